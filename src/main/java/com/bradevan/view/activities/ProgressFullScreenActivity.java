@@ -1,0 +1,335 @@
+package com.bradevan.view.activities;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.bradevan.data.entities.MeasurementType;
+import com.bradevan.data.entities.Period;
+import com.bradevan.view.custom.CircleButton;
+import com.bradevan.view.custom.RectangleButton;
+import com.bradevan.view.custom.SelectorView;
+
+import unnamed.AllMeasurementsCallback;
+import unnamed.AllMeasurementsRequest;
+import unnamed.BackgroundDispatcher;
+import unnamed.ChallengePresenter;
+import unnamed.ChartOptionProvider;
+import unnamed.ChartViewBinding;
+import unnamed.ComponentHost;
+import unnamed.DispatcherProvider;
+import unnamed.DispatcherProviderImpl;
+import unnamed.EventBus;
+import unnamed.EventBusClient;
+import unnamed.EventBusImpl;
+import unnamed.ExecutorScheduler;
+import unnamed.InsetsController;
+import unnamed.InsetsControllerApi30;
+import unnamed.InsetsControllerApi35;
+import unnamed.InsetsControllerLegacy;
+import unnamed.ItemSelectionListener;
+import unnamed.KeyboardController;
+import unnamed.LayoutBinding;
+import unnamed.MeasurementLoader;
+import unnamed.MeasurementLoaderService;
+import unnamed.Modules;
+import unnamed.MultiActionHandler;
+import unnamed.MultiRoleSingleton;
+import unnamed.ParcelUtils;
+import unnamed.PeriodRequest;
+import unnamed.PickerItemBinding;
+import unnamed.PreferencesBase;
+import unnamed.PreferencesService;
+import unnamed.PreferencesServiceImpl;
+import unnamed.ProgressCallback;
+import unnamed.ProgressClickListener;
+import unnamed.ProgressRepository;
+import unnamed.QueuedTask;
+import unnamed.Scheduler;
+import unnamed.SchedulerExecutor;
+import unnamed.Schedulers;
+import unnamed.ScreenController;
+import unnamed.ScreenInsets;
+import unnamed.ScreenLayoutBinding;
+import unnamed.SelectionCallback;
+import unnamed.Settings;
+import unnamed.TaskRunner;
+import unnamed.ThemeUtils;
+import unnamed.TypedMeasurementsCallback;
+import unnamed.TypedMeasurementsRequest;
+import unnamed.ViewFinder;
+import unnamed.WeightChartPresenter;
+import unnamed.WindowInsets2;
+
+/**
+ * Full-screen progress chart for one measurement type, or for all types. It observes the event bus
+ * only while resumed, and it keeps the selected type and period across state saves.
+ */
+public class ProgressFullScreenActivity extends ComponentHost implements EventBusClient, ScreenController, ItemSelectionListener {
+    public static final int INITIAL_STATE;
+    public EventBus eventBus;
+    public WeightChartPresenter chartPresenter;
+    public ChallengePresenter filterPresenter;
+    public MeasurementType measurementType;
+    public boolean insetsApplied;
+    public Period period;
+
+    static {
+        INITIAL_STATE = 0;
+    }
+
+    @Override
+    public final String getScreenName() {
+        return "ProgressFullScreenActivity";
+    }
+
+    // Loads all measurements, or only those of the selected type, for the current period.
+    public final void loadMeasurements() {
+        EventBus eventBus = this.eventBus;
+        MeasurementType measurementType = this.measurementType;
+        Period period = this.period;
+        ProgressCallback callback = new ProgressCallback(18, this);
+        // The event bus instance is also passed as the repository that the load callbacks receive.
+        // The cast fails if the registered EventBus does not also implement ProgressRepository.
+        ProgressRepository repository = (ProgressRepository) eventBus;
+        // A null type means no filter. Both branches build the same chain: the request is wrapped
+        // in a PeriodRequest for the current period, queued as a task and handed to the scheduler
+        // from Schedulers.io(). They differ only in the request and callback classes.
+        if (measurementType == null) {
+            MeasurementLoaderService service = (MeasurementLoaderService) Modules.getInstance(MeasurementLoaderService.class);
+            AllMeasurementsCallback allCallback = new AllMeasurementsCallback(repository, callback);
+            MeasurementLoader loader = (MeasurementLoader) service;
+            AllMeasurementsRequest request = new AllMeasurementsRequest(loader, this, allCallback);
+            DispatcherProvider dispatchers = (DispatcherProvider) Modules.getInstance(DispatcherProvider.class);
+            PeriodRequest periodRequest = new PeriodRequest(loader, true, period, request);
+            BackgroundDispatcher dispatcher = (BackgroundDispatcher) ((DispatcherProviderImpl) dispatchers).getDispatcher();
+            Scheduler scheduler = Schedulers.io();
+            QueuedTask task = new QueuedTask(1, periodRequest);
+            ExecutorScheduler executorScheduler = (ExecutorScheduler) scheduler;
+            TaskRunner.execute(new SchedulerExecutor(executorScheduler, 1), task);
+            return;
+        }
+        MeasurementLoaderService service = (MeasurementLoaderService) Modules.getInstance(MeasurementLoaderService.class);
+        TypedMeasurementsCallback typedCallback = new TypedMeasurementsCallback(repository, callback);
+        MeasurementLoader loader = (MeasurementLoader) service;
+        TypedMeasurementsRequest request = new TypedMeasurementsRequest(loader, this, measurementType, typedCallback);
+        DispatcherProvider dispatchers = (DispatcherProvider) Modules.getInstance(DispatcherProvider.class);
+        PeriodRequest periodRequest = new PeriodRequest(loader, true, period, request);
+        BackgroundDispatcher dispatcher = (BackgroundDispatcher) ((DispatcherProviderImpl) dispatchers).getDispatcher();
+        Scheduler scheduler = Schedulers.io();
+        QueuedTask task = new QueuedTask(1, periodRequest);
+        ExecutorScheduler executorScheduler = (ExecutorScheduler) scheduler;
+        TaskRunner.execute(new SchedulerExecutor(executorScheduler, 1), task);
+    }
+
+    @Override
+    public final void onDataChanged() {
+        loadMeasurements();
+    }
+
+    @Override
+    public final void applyWindowInsets(WindowInsets2 insets) {
+        // The flag is set in onCreate just before the insets listener is added, and the binding
+        // check keeps layout params untouched until the views exist. The top row's top margin
+        // equals the top inset, so it clears the status bar. The side margins stay at the fixed
+        // small_margin whatever the insets are.
+        if (insetsApplied && isBindingReady()) {
+            int dimensionPixelSize = getResources().getDimensionPixelSize(com.bradevan.R.dimen.small_margin);
+            ViewGroup.MarginLayoutParams topParams = (ViewGroup.MarginLayoutParams) ((ScreenLayoutBinding) binding).layoutTop.getLayoutParams();
+            topParams.topMargin = insets.getTop();
+            ((ScreenLayoutBinding) binding).layoutTop.setLayoutParams(topParams);
+            ViewGroup.MarginLayoutParams closeParams = (ViewGroup.MarginLayoutParams) ((ScreenLayoutBinding) binding).iconClose.getLayoutParams();
+            closeParams.leftMargin = dimensionPixelSize;
+            ((ScreenLayoutBinding) binding).iconClose.setLayoutParams(closeParams);
+            ViewGroup.MarginLayoutParams leftParams = (ViewGroup.MarginLayoutParams) ((ScreenLayoutBinding) binding).dummyViewLeft.getLayoutParams();
+            leftParams.leftMargin = dimensionPixelSize;
+            ((ScreenLayoutBinding) binding).dummyViewLeft.setLayoutParams(leftParams);
+            ViewGroup.MarginLayoutParams rightParams = (ViewGroup.MarginLayoutParams) ((ScreenLayoutBinding) binding).dummyViewRight.getLayoutParams();
+            rightParams.rightMargin = dimensionPixelSize;
+            ((ScreenLayoutBinding) binding).dummyViewRight.setLayoutParams(rightParams);
+        }
+    }
+
+    @Override
+    public final LayoutBinding createBinding() {
+        // Required views are checked in layout order. viewId always holds the id being looked up,
+        // so the exception names the first missing view.
+        View rootView = getLayoutInflater().inflate(com.bradevan.R.layout.activity_progress_full_screen, null, false);
+        int viewId = com.bradevan.R.id.button_premium;
+        RectangleButton buttonPremium = (RectangleButton) ViewFinder.findChildView(rootView, com.bradevan.R.id.button_premium);
+        if (buttonPremium != null) {
+            viewId = com.bradevan.R.id.dummy_view_left;
+            View dummyViewLeft = ViewFinder.findChildView(rootView, com.bradevan.R.id.dummy_view_left);
+            if (dummyViewLeft != null) {
+                viewId = com.bradevan.R.id.dummy_view_right;
+                View dummyViewRight = ViewFinder.findChildView(rootView, com.bradevan.R.id.dummy_view_right);
+                if (dummyViewRight != null) {
+                    viewId = com.bradevan.R.id.icon_close;
+                    CircleButton iconClose = (CircleButton) ViewFinder.findChildView(rootView, com.bradevan.R.id.icon_close);
+                    if (iconClose != null) {
+                        viewId = com.bradevan.R.id.layout_chart;
+                        View chartView = ViewFinder.findChildView(rootView, com.bradevan.R.id.layout_chart);
+                        if (chartView != null) {
+                            ChartViewBinding layoutChart = ChartViewBinding.bind(chartView);
+                            viewId = com.bradevan.R.id.layout_picker;
+                            // This view must be present, but it is not kept in the binding.
+                            if ((LinearLayout) ViewFinder.findChildView(rootView, com.bradevan.R.id.layout_picker) != null) {
+                                viewId = com.bradevan.R.id.layout_premium;
+                                LinearLayout layoutPremium = (LinearLayout) ViewFinder.findChildView(rootView,
+                                        com.bradevan.R.id.layout_premium);
+                                if (layoutPremium != null) {
+                                    viewId = com.bradevan.R.id.layout_top;
+                                    RelativeLayout layoutTop = (RelativeLayout) ViewFinder.findChildView(rootView,
+                                            com.bradevan.R.id.layout_top);
+                                    if (layoutTop != null) {
+                                        viewId = com.bradevan.R.id.layout_value_picker;
+                                        View pickerView = ViewFinder.findChildView(rootView, com.bradevan.R.id.layout_value_picker);
+                                        if (pickerView != null) {
+                                            PickerItemBinding layoutValuePicker = PickerItemBinding.bind(pickerView);
+                                            viewId = com.bradevan.R.id.layout_value_picker_wrapper;
+                                            LinearLayout layoutValuePickerWrapper = (LinearLayout) ViewFinder.findChildView(rootView,
+                                                    com.bradevan.R.id.layout_value_picker_wrapper);
+                                            if (layoutValuePickerWrapper != null) {
+                                                viewId = com.bradevan.R.id.selector;
+                                                SelectorView selector = (SelectorView) ViewFinder.findChildView(rootView,
+                                                        com.bradevan.R.id.selector);
+                                                if (selector != null) {
+                                                    viewId = com.bradevan.R.id.text_premium;
+                                                    TextView textPremium = (TextView) ViewFinder.findChildView(rootView,
+                                                            com.bradevan.R.id.text_premium);
+                                                    if (textPremium != null) {
+                                                        return new ScreenLayoutBinding((RelativeLayout) rootView, buttonPremium,
+                                                                dummyViewLeft, dummyViewRight, iconClose, layoutChart, layoutPremium,
+                                                                layoutTop, layoutValuePicker, layoutValuePickerWrapper, selector,
+                                                                textPremium);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        MultiRoleSingleton.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
+        return null;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // The binding is read right after this call, so it must already exist when super.onCreate
+        // returns.
+        super.onCreate(bundle);
+        eventBus = (EventBus) Modules.getInstance(EventBus.class);
+        (chartPresenter = new WeightChartPresenter(new ChartOptionProvider(17))).bind(((ScreenLayoutBinding) binding).layoutChart);
+        (filterPresenter = new ChallengePresenter(this, new MultiActionHandler(21, this))).bind(((ScreenLayoutBinding) binding).layoutValuePicker);
+        // The presenter is started only after it is bound to the picker views.
+        filterPresenter.start();
+        ((ScreenLayoutBinding) binding).selector.setVisibility(View.INVISIBLE);
+        ((ScreenLayoutBinding) binding).selector.setSelectionListener(new SelectionCallback(22, this));
+        // This is set before addInsetsListener so that the first insets dispatch already adjusts
+        // the margins.
+        insetsApplied = true;
+        Window window = getWindow();
+        View decorView = window.getDecorView();
+        KeyboardController keyboardController = new KeyboardController(decorView);
+        int sdkInt = Build.VERSION.SDK_INT;
+        InsetsController controller;
+        // The controller is chosen by platform level: 35 and above, 30 to 34, and below 30.
+        if (sdkInt >= 35) {
+            controller = new InsetsControllerApi35(window, keyboardController);
+        } else if (sdkInt >= 30) {
+            controller = new InsetsControllerApi30(window, keyboardController);
+        } else {
+            controller = new InsetsControllerLegacy(window, keyboardController);
+        }
+        int currentTheme = ThemeUtils.currentTheme;
+        // Light system bars unless the night theme is active.
+        boolean lightBars = !ThemeUtils.isNightMode(getResources());
+        controller.setLightStatusBars(lightBars);
+        controller.setLightNavigationBars(lightBars);
+        controller.applyBehavior();
+        addInsetsListener(this);
+
+        ((ScreenLayoutBinding) binding).iconClose.setOnClickListener(new ProgressClickListener(this, 0));
+
+        ((ScreenLayoutBinding) binding).textPremium.setText(getString(com.bradevan.R.string.report_card_plus_overlay_description,
+                getString(com.bradevan.R.string.premium)));
+
+        // One listener instance is shared, so the button and the text trigger the same action.
+        ProgressClickListener listener = new ProgressClickListener(this, 1);
+
+        ((ScreenLayoutBinding) binding).buttonPremium.setOnClickListener(listener);
+        ((ScreenLayoutBinding) binding).textPremium.setOnClickListener(listener);
+        ((ScreenLayoutBinding) binding).textPremium.setVisibility(View.GONE);
+        ((ScreenLayoutBinding) binding).buttonPremium.setVisibility(View.GONE);
+        ((ScreenLayoutBinding) binding).layoutPremium.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public final void onPause() {
+        ((EventBusImpl) this.eventBus).removeObserver(this);
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        ((EventBusImpl) this.eventBus).addObserver(this);
+        // The list is reloaded on every resume because changes made while paused were not
+        // observed.
+        this.loadMeasurements();
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // These keys must match the ones read in onRestoreState. A null measurement type stands
+        // for all types.
+        outState.putParcelable("MEASUREMENT_TYPE", ParcelUtils.toParcelable(this.measurementType));
+        outState.putSerializable("PERIOD", this.period);
+    }
+
+    @Override
+    public final ScreenInsets computeInsets(WindowInsets2 insets) {
+        // Only the left and right insets are returned; top and bottom are 0. The top inset is
+        // handled through the top row's margin in applyWindowInsets.
+        return ScreenInsets.of(insets.getLeft(), 0, insets.getRight(), 0);
+    }
+
+    @Override
+    public final void onSelected(Object item) {
+        // Selections that are not a MeasurementType are ignored. The chosen type's id is written
+        // to settings and saved before the reload, so the choice persists beyond this screen.
+        if (item instanceof MeasurementType) {
+            MeasurementType type = this.measurementType = (MeasurementType) item;
+            PreferencesBase preferences = (PreferencesServiceImpl) (PreferencesService) Modules.getInstance(PreferencesService.class);
+            Settings.put(Settings.PROGRESS_MEASUREMENT_TYPE, type.getId());
+            preferences.save();
+            this.loadMeasurements();
+        }
+    }
+
+    @Override
+    public final void onRestoreState(Bundle savedInstanceState) {
+        // Keys match onSaveInstanceState.
+        this.measurementType = (MeasurementType) ParcelUtils.fromParcelable(savedInstanceState.getParcelable("MEASUREMENT_TYPE"));
+        this.period = (Period) savedInstanceState.getSerializable("PERIOD");
+    }
+
+    @Override
+    public final void initDefaults() {
+        // DAYS is used only when no period was restored.
+        if (this.period == null) {
+            this.period = Period.DAYS;
+        }
+    }
+}

@@ -1,0 +1,224 @@
+package com.bradevan.view.activities.purchase;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.Toast;
+
+import com.bradevan.R;
+import com.bradevan.view.activities.MainActivity;
+import com.bradevan.view.custom.CircleButton;
+
+import unnamed.ActivityInsetsHandler;
+import unnamed.ActivityPurchaseOfferBinding;
+import unnamed.BindingErrors;
+import unnamed.BuyButtonBinding;
+import unnamed.ClickDispatcher;
+import unnamed.CloseButtonData;
+import unnamed.ComponentHost;
+import unnamed.ItemPresenter;
+import unnamed.Modules;
+import unnamed.MultiActionHandler;
+import unnamed.ObservableModel;
+import unnamed.OfferBadge;
+import unnamed.OfferContentBinding;
+import unnamed.OfferHeader;
+import unnamed.OfferScreenCallbacks;
+import unnamed.OfferScreenState;
+import unnamed.OverlayBinding;
+import unnamed.PremiumRestoreListener;
+import unnamed.PurchaseCardsData;
+import unnamed.PurchaseModelBase;
+import unnamed.PurchaseOfferModel;
+import unnamed.PurchaseOfferModelImpl;
+import unnamed.PurchasesObserver;
+import unnamed.ScreenBinding;
+import unnamed.TaggedDelegate;
+import unnamed.TickListener;
+import unnamed.TickSource;
+import unnamed.TickSourceImpl;
+import unnamed.ViewFinder;
+import unnamed.ViewModelHolder;
+
+/**
+ * Page that is displayed when special offer is given.
+ */
+public class PurchaseOfferActivity extends ComponentHost implements PurchasesObserver, TickListener {
+
+    public static final int NO_FLAGS = 0;
+
+    public PurchaseOfferModel presenter;
+    public TickSource trackingSource;
+    public ViewModelHolder offersAdapter;
+    public PremiumRestoreListener lifecycleHelper;
+    public ItemPresenter termsAdapter;
+    public ItemPresenter buyButtonAdapter;
+
+    @Override
+    public final String getScreenName() {
+        // A single fixed screen name, unlike the expired screen, which varies it by state.
+        return "PurchaseOfferActivity";
+    }
+
+    /**
+     * Rebuilds the offer content and buy button from the model, then toasts any pending error once
+     * by clearing errorMessageRes.
+     */
+    public final void updateOffers() {
+        offersAdapter.bind(((PurchaseOfferModelImpl) presenter).buildOfferState(this));
+        termsAdapter.bindButton(((PurchaseOfferModelImpl) presenter).buildButtonState(this));
+        String errorMessage = ((PurchaseModelBase) presenter).getErrorMessage(this);
+        if (errorMessage != null) {
+            Toast.makeText(this, errorMessage, Toast.LENGTH_SHORT).show();
+            ((PurchaseModelBase) presenter).errorMessageRes = 0;
+        }
+    }
+
+    @Override
+    public final void performRefresh() {
+        updateOffers();
+    }
+
+    @Override
+    public final ScreenBinding createBinding() {
+        // Only the top-level views are checked here. layout_content is bound as a whole by
+        // OfferContentBinding.bind.
+        View view = getLayoutInflater().inflate(R.layout.activity_purchase_offer, null, false);
+        int missingId = R.id.icon_close;
+        CircleButton closeButton = (CircleButton) ViewFinder.findById(view, R.id.icon_close);
+        if (closeButton != null) {
+            missingId = R.id.layout_buy_button;
+            View buyButtonView = ViewFinder.findById(view, R.id.layout_buy_button);
+            if (buyButtonView != null) {
+                BuyButtonBinding buyButtonBinding = BuyButtonBinding.bind(buyButtonView);
+                missingId = R.id.layout_content;
+                View contentView = ViewFinder.findById(view, R.id.layout_content);
+                if (contentView != null) {
+                    OfferContentBinding contentBinding = OfferContentBinding.bind(contentView);
+                    missingId = R.id.layout_overlay;
+                    View overlayView = ViewFinder.findById(view, R.id.layout_overlay);
+                    if (overlayView != null) {
+                        OverlayBinding overlayBinding = OverlayBinding.bind(overlayView);
+                        missingId = R.id.scroll_view;
+                        ScrollView scrollView = (ScrollView) ViewFinder.findById(view, R.id.scroll_view);
+                        if (scrollView != null) {
+                            return new ActivityPurchaseOfferBinding((RelativeLayout) view, closeButton,
+                                    buyButtonBinding, contentBinding, overlayBinding, scrollView);
+                        }
+                    }
+                }
+            }
+        }
+        BindingErrors.missingView("Missing required view with ID: "
+                .concat(view.getResources().getResourceName(missingId)));
+        return null;
+    }
+
+    /**
+     * Method that will redraw countdown.
+     */
+    @Override
+    public final void onEvent() {
+        // Does nothing before the first state is bound. Only the header's time-left text is
+        // replaced. Title, description, badge, cards and close button are copied unchanged from
+        // the current state.
+        OfferScreenState prevOffer = (OfferScreenState) this.offersAdapter.currentItem;
+        if (prevOffer != null) {
+            String formattedTimeLeft = ((PurchaseOfferModelImpl) presenter).formatTimeLeft(this);
+            ViewModelHolder holder = this.offersAdapter;
+            OfferHeader prevHeader = prevOffer.header;
+            String title = prevHeader.title;
+            String description = prevHeader.description;
+            OfferBadge badge = prevHeader.badge;
+            OfferHeader header = new OfferHeader(title, description, formattedTimeLeft, badge);
+            PurchaseCardsData cards = prevOffer.cards;
+            CloseButtonData closeButton = prevOffer.closeButton;
+            holder.bind(new OfferScreenState(header, cards, closeButton));
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // presenter and trackingSource are assigned before super.onCreate, because readExtras
+        // calls into the presenter and must not find it null.
+        this.presenter = (PurchaseOfferModel) Modules.get(PurchaseOfferModel.class);
+        trackingSource = (TickSource) Modules.get(TickSource.class);
+
+        super.onCreate(savedInstanceState);
+
+        ((ActivityPurchaseOfferBinding) binding).root
+                .setBackgroundColor(((PurchaseOfferModelImpl) this.presenter).getBannerColor(this));
+
+        (offersAdapter = new ViewModelHolder(new MultiActionHandler(24, this), true))
+                .attach(((ActivityPurchaseOfferBinding) binding).layoutContent);
+
+        lifecycleHelper = new PremiumRestoreListener(this, new OfferScreenCallbacks(this));
+
+        (termsAdapter = new ItemPresenter(new OfferScreenCallbacks(this)))
+                .bindInputRow(((ActivityPurchaseOfferBinding) binding).layoutBuyButton);
+
+        (buyButtonAdapter = new ItemPresenter(25)).bindProgress(((ActivityPurchaseOfferBinding) binding).layoutOverlay);
+        buyButtonAdapter.hideProgressLater();
+        TaggedDelegate delegate = new TaggedDelegate(25, this);
+        ((PurchaseOfferModelImpl) presenter).attach(this, delegate);
+
+        ((ActivityPurchaseOfferBinding) binding).iconClose.setOnClickListener(new ClickDispatcher(21, this));
+
+        setupCloseButton(((ActivityPurchaseOfferBinding) binding).iconClose);
+        setupScrollView(((ActivityPurchaseOfferBinding) binding).scrollView);
+        addInsetsListener(new ActivityInsetsHandler(this, 5));
+    }
+
+    @Override
+    public final void onDestroy() {
+        buyButtonAdapter.cancelPending();
+        ((PurchaseModelBase) presenter).refreshPurchases();
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onPause() {
+        ((ObservableModel) presenter).removeObserver(this);
+        ((TickSourceImpl) trackingSource).removeListener(this);
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        updateOffers();
+        ((ObservableModel) presenter).addObserver(this);
+        ((TickSourceImpl) trackingSource).addListener(this);
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        lifecycleHelper.register();
+    }
+
+    @Override
+    public final void onStop() {
+        lifecycleHelper.unregister();
+        super.onStop();
+    }
+
+    @Override
+    public final void onCloseRequested() {
+        // When this screen is the only one in its task, closing replaces it with MainActivity
+        // instead of leaving the task empty.
+        if (isTaskRoot()) {
+            finish();
+            startActivity(new Intent(this, MainActivity.class));
+            return;
+        }
+        super.onCloseRequested();
+    }
+
+    @Override
+    public final void readExtras(Bundle bundle) {
+        ((PurchaseOfferModelImpl) presenter).readArguments(bundle);
+    }
+}

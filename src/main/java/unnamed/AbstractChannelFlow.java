@@ -1,0 +1,24 @@
+package unnamed;
+
+public abstract class AbstractChannelFlow implements dz0 {
+    public final rz0 source;
+
+    public abstract int getCapacity();
+
+    public abstract boolean accepts(Object obj);
+
+    public AbstractChannelFlow(rz0 source) {
+        this.source = source;
+    }
+
+    @Override
+    public final zc0 b(wz0 input) {
+        // Throws NullPointerException right away when input is null, before any flow object is
+        // built.
+        input.getClass();
+        v block = new v(this, null, 3);
+        i90 overflow = i90.SUSPEND;
+        ru1 context = ru1.q;
+        return new zc0(block, context, -2, overflow);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AppConstants {
+    AppConstantsCompanion Companion = AppConstantsCompanion.INSTANCE;
+}

@@ -1,0 +1,164 @@
+package unnamed;
+
+import com.bradevan.data.entities.assets.Asset;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+public class AssetDataRepository extends MainThreadDispatcher implements PurchasesServiceHolder {
+
+    public static final int DEFAULT_OFFSET = 0;
+    public final HandlerHolder cache = new HandlerHolder(9, false);
+
+    public AssetDataRepository() {
+        final VersionedCache stats = new VersionedCache(1);
+        stats.entries = new HashMap();
+        stats.version = 0L;
+        cache.first = stats;
+        cache.second = new HashMap();
+    }
+
+    @Override
+    public final List getInitialItems() {
+        return Collections.EMPTY_LIST;
+    }
+
+    public final ArrayList getAssetIds(int status) {
+        Collection snapshots =
+                (List) fi2.p(
+                        (nm5) ((DatabaseManager) PurchasesServiceHolder.instance()).database.assetDao().db,
+                        true,
+                        false,
+                        new bu2(status, 2));
+
+        ArrayList assets = new ArrayList<>();
+        if (snapshots != null) {
+            for (AssetSnapshot snapshot : (Collection<AssetSnapshot>) snapshots) {
+                assets.add(snapshot.toAsset());
+            }
+        }
+        return assets;
+    }
+
+    public final void queryByClassSince(Class clz, long timestamp, ResultCallback2 callback) {
+        final DatabaseManager db = (DatabaseManager) PurchasesServiceHolder.instance();
+        AppUtils2.runOnSerialExecutorWithCallback(new h41(db, clz, timestamp, 1), callback);
+    }
+
+    public final void runFilteredAsync(
+            DbEntity object,
+            ActionRunnable... afterTransactionActions) {
+        final DataSource manager =
+                PurchasesServiceHolder.instance();
+        ActionRunnable[] actions = {new CallbackDispatcher(this, afterTransactionActions, 3)};
+        AppUtils2.runOnSerialExecutorWithActions(new sb1((DatabaseManager) manager, object, 1), actions);
+    }
+
+    public final void loadAll(final ResultCallback2 callback) {
+        AppUtils2.runOnSerialExecutorWithCallback(
+                new lb1(((DatabaseManager) PurchasesServiceHolder.instance()), 11), callback);
+    }
+
+    public final void removeById(final int id, final ResultCallback2 callback) {
+        final DatabaseManager db = (DatabaseManager) PurchasesServiceHolder.instance();
+        AppUtils2.runOnSerialExecutorWithCallback(new rb1(db, id, 2), callback);
+    }
+
+    public final void fetchInitialState(final ResultCallback2 callback) {
+        DataSource manager =
+                PurchasesServiceHolder.instance();
+        AppUtils2.runOnSerialExecutorWithCallback(new rb1((DatabaseManager) manager, 1, 0), new oj0(2, callback));
+    }
+
+    public final void fetchById(final int id, final ResultCallback2 callback) {
+        final DatabaseManager db = (DatabaseManager) PurchasesServiceHolder.instance();
+        AppUtils2.runOnSerialExecutorWithCallback(new rb1(db, id, 1), callback);
+    }
+
+    public final void listenForClass(Class clz, ActionRunnable... listeners) {
+        final DataSource manager =
+                PurchasesServiceHolder.instance();
+        ActionRunnable[] actions = {new CallbackDispatcher(this, listeners, 5)};
+        ((DatabaseManager) manager).applyToClass(clz, actions);
+    }
+
+    public final void loadBetweenDates(
+            final LocalDate from, final LocalDate to, final ResultCallback2 callback) {
+        final DatabaseManager db = (DatabaseManager) PurchasesServiceHolder.instance();
+        if (!from.isAfter(to)) {
+            AppUtils2.runOnSerialExecutorWithCallback(
+                    new EventStoreTask(db, from, to, 1), callback);
+        } else {
+            Logger3.reportError("From is after to. Should not happen!");
+            callback.onResult(Collections.EMPTY_LIST);
+        }
+    }
+
+    public final void loadForDate(LocalDate date, ResultCallback2 callback) {
+        final DatabaseManager db = (DatabaseManager) PurchasesServiceHolder.instance();
+        AppUtils2.runOnSerialExecutorWithCallback(new qb1(db, date, 2), callback);
+    }
+
+    public final void runFilteredAndNotify(
+            DbEntity object,
+            ActionRunnable... afterTransactionActions) {
+        final DataSource manager =
+                PurchasesServiceHolder.instance();
+        ActionRunnable[] actions = {new CallbackDispatcher(this, afterTransactionActions, 1)};
+        AppUtils2.runOnSerialExecutorWithActions(new sb1((DatabaseManager) manager, object, 0), actions);
+    }
+
+    public final void updateListAndNotify(
+            ArrayList entities,
+            ActionRunnable... afterTransactionActions) {
+        final DataSource manager =
+                PurchasesServiceHolder.instance();
+        ActionRunnable[] actions = {new CallbackDispatcher(this, afterTransactionActions, 2)};
+        AppUtils2.runOnSerialExecutorWithActions(new tb1((DatabaseManager) manager, entities, 1), actions);
+    }
+
+    public final void saveCollectionThenNotify(
+            Collection collection,
+            ActionRunnable... afterTransactionActions) {
+        final DataSource manager =
+                PurchasesServiceHolder.instance();
+        ActionRunnable[] actions = {new CallbackDispatcher(this, afterTransactionActions, 4)};
+        AppUtils2.runOnSerialExecutorWithActions(new DatePhotoLoader((DatabaseManager) manager, collection, 2), actions);
+    }
+
+    public final void loadAllIn(Collection ids, ResultCallback2 callback) {
+        final DatabaseManager db =
+                ((DatabaseManager) PurchasesServiceHolder.instance());
+        AppUtils2.runOnSerialExecutorWithCallback(new DatePhotoLoader(db, ids, 0), callback);
+    }
+
+    public final void loadByClass(Class clz, ResultCallback2 callback) {
+        DatabaseManager db =
+                ((DatabaseManager) PurchasesServiceHolder.instance());
+        AppUtils2.runOnSerialExecutorWithCallback(new mb1(db, clz), callback);
+    }
+
+    public final void updateSavedAssets(List assets) {
+        if (assets.isEmpty()) {
+            return;
+        }
+        for (Object asset : assets) {
+            if (!((Asset) asset).isSavedInDb()) {
+                Logger3.reportError("Cannot update asset that is not in DB yet!");
+                return;
+            }
+        }
+        ((DatabaseManager) PurchasesServiceHolder.instance()).updateAll(assets);
+    }
+
+    public final void invalidateCache(final ActionRunnable... listeners) {
+        VersionedCache stats = (VersionedCache) cache.first;
+        ((HashMap) stats.entries).clear();
+        stats.version += 1L;
+        newTokenWithFlags(listeners);
+    }
+}

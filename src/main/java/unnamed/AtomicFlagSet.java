@@ -1,0 +1,21 @@
+package unnamed;
+
+public abstract class AtomicFlagSet implements OfferCallback {
+    public final AtomicIntHolder flags = new AtomicIntHolder(0);
+
+    public final boolean hasFlag(int i) {
+        return (this.flags.get() & i) != 0;
+    }
+
+    public final void addFlag(int i) {
+        AtomicIntHolder atomicIntHolder;
+        int current;
+        do {
+            atomicIntHolder = this.flags;
+            current = atomicIntHolder.get();
+            if ((current & i) != 0) {
+                return;
+            }
+        } while (!atomicIntHolder.compareAndSet(current, current | i));
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.bradevan.view.entities.AppBannerType;
+
+import java.util.Collections;
+import java.util.List;
+
+public class BannerPolicy extends MainThreadDispatcher implements ItemListProvider {
+
+    @Override
+    public final List getItems() {
+
+        // Always returns the shared immutable empty list, so callers cannot add to it.
+        return Collections.EMPTY_LIST;
+    }
+
+    public static boolean isBannerHidden(AppBannerType type){
+        // A banner is hidden when either preference flag is true. A null stored value throws on
+        // unboxing.
+        if (!(Boolean) AppPreferences.get2( type.hideFlag) && !(Boolean) AppPreferences.get2( type.secondHideFlag)){ return false; } else { return true; }
+    }
+
+}

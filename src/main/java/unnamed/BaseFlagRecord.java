@@ -1,0 +1,11 @@
+package unnamed;
+
+public abstract class BaseFlagRecord extends RecordBase implements FlagSource {
+
+    public static final int NONE = 0;
+
+    protected BaseFlagRecord() {
+        // Every subclass starts with 0, the same value as NONE.
+        super(0);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing of its own; all behaviour comes from BaseWidgetProviderBase.
+ */
+public abstract class BaseWidgetHolder extends BaseWidgetProviderBase {
+}

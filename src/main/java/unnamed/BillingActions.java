@@ -1,0 +1,29 @@
+package unnamed;
+
+public interface BillingActions {
+
+    int zero = computeZero();
+
+    static int computeZero() {
+        return 0;
+    }
+
+    /**
+     * The interface fields are initialized once, on first access, so registration runs a single
+     * time.
+     */
+    boolean registered = registerPurchaseActions();
+
+    static boolean registerPurchaseActions() {
+        // The array alternates an action string with its BillingBroadcastAction constant.
+        ActionRegistry.register(3, new Object[] {
+                "com.android.vending.billing.PURCHASES_UPDATED",
+                BillingBroadcastAction.PURCHASES_UPDATED_ACTION,
+                "com.android.vending.billing.LOCAL_BROADCAST_PURCHASES_UPDATED",
+                BillingBroadcastAction.LOCAL_PURCHASES_UPDATED_ACTION,
+                "com.android.vending.billing.ALTERNATIVE_BILLING",
+                BillingBroadcastAction.ALTERNATIVE_BILLING_ACTION
+        }, null);
+        return true;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+public abstract class BitmapTransformation implements Transformation {
+    public abstract Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight);
+    @Override
+    public final ResourceRef transform(Context context, ResourceRef resource, int outWidth, int outHeight) {
+        if (!MemoryTracker.areValidDimensions(outWidth, outHeight)) {
+            Logger.reportError("Cannot apply transformation on width: ", outWidth, " or height: ", outHeight, " less than or equal to zero and not Target.SIZE_ORIGINAL");
+            return null;
+        }
+        BitmapPool pool = com.bumptech.glide.a.a(context).q;
+        Bitmap toTransform = (Bitmap) resource.get();
+        if (outWidth == Integer.MIN_VALUE) {
+            outWidth = toTransform.getWidth();
+        }
+        if (outHeight == Integer.MIN_VALUE) {
+            outHeight = toTransform.getHeight();
+        }
+        Bitmap transformedBitmap = transform(pool, toTransform, outWidth, outHeight);
+        if (toTransform.equals(transformedBitmap)) {
+            return resource;
+        }
+        return BitmapResources.obtain(pool, transformedBitmap);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.bradevan.data.entities.BmiMode;
+
+/**
+ * Receives a BmiMode through onBmiModeChanged.
+ */
+public interface BmiModeListener {
+    void onBmiModeChanged(BmiMode mode);
+}

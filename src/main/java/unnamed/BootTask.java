@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.os.Build;
+
+import com.bradevan.common.BetterWeightApplication;
+import com.bradevan.view.activities.DebugActivity;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
+
+import java.util.ArrayList;
+
+public final class BootTask implements Runnable {
+    public final int taskId;
+
+    public BootTask(final int taskId) {
+        this.taskId = taskId;
+    }
+
+    private final void skip() { }
+
+    @Override
+    public final void run() {
+        final int id = taskId;
+        switch (id) {
+            case (0): {
+                final int ignored = AlarmManagerSchedulerBroadcastReceiver.a;
+                return;
+            }
+            case (1): {
+                final ViewList views = Calculator.allViews;
+                synchronized (views) {
+                    int sdkInt = Build.VERSION.SDK_INT;
+                    if (sdkInt < 30) {
+                        final Object[] items = views.items;
+                        int size = views.size;
+                        for (int i = 0; i < size; ++i) {
+                            final Calculator view = (Calculator) items[i];
+                            final boolean showLayoutBounds = view.getShowLayoutBounds();
+                            final Class ignoredClass = Calculator.reflectedClass;
+                            final boolean enabled = LayoutBoundsSetting.isEnabled();
+                            view.setShowLayoutBounds(enabled);
+                            if (showLayoutBounds != view.getShowLayoutBounds()) {
+                                view.post(new OwnerRunnable(view, 2));
+                            }
+                        }
+                        return;
+                    }
+                    final Object[] items = views.items;
+                    int size = views.size;
+                    for (int i = 0; i < size; ++i) {
+                        final Calculator view = (Calculator) items[i];
+                        view.post(new OwnerRunnable(view, 3));
+                    }
+                    return;
+                }
+            }
+            case (2): {
+                final boolean initialized = BetterWeightApplication.initialized;
+                final AppStartupRunner el = (AppStartupRunner) Modules.getInstance(StartupService.class);
+                final AppStartupRunner earlyStartupInitializer = el;
+                earlyStartupInitializer.getClass();
+                EventLog.logTimedEvent("app startup delayed");
+                final ArrayList instances = Modules.getInstances(LifecycleObserver.class);
+                final int size2 = instances.size();
+                int index = 0;
+                while (index < size2) {
+                    final Object lifecycleObserver = instances.get(index);
+                    ++index;
+                    ((LifecycleObserver) lifecycleObserver).onStop();
+                }
+                if (((FeatureFlags) Modules.getInstance(FeatureService.class)).isEnabled()) {
+                    final AppStartupRunner s = earlyStartupInitializer;
+                    s.runAfterOnboardingDelayed();
+                }
+                final String s2 = "startup_delayed_invoked";
+                EventLog.logSimpleEvent(s2);
+                return;
+            }
+            case (3): {
+                final int ignored = DebugActivity.defaultValue;
+                return;
+            }
+            default: {
+                return;
+            }
+        }
+    } // run
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class ByteArrayParcelable extends x1 {
+    public final byte[] data;
+    public static final Parcelable.Creator<ByteArrayParcelable> CREATOR = new c08(4);
+
+    public ByteArrayParcelable(byte[] data) {
+        this.data = data;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        // The position returned by S marks the header and must be passed to U after the fields are
+        // written; data is written as field 2.
+        final int headerPosition = of1.S(dest, 20293);
+        of1.H(dest, 2, this.data);
+        of1.U(dest, headerPosition);
+    }
+}

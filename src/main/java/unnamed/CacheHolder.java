@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.logging.Logger;
+
+public abstract class CacheHolder {
+    public static final PolymorphicAdapter cache;
+
+    static {
+        // Reading the logger makes sure its holder is initialized first.
+        Logger logger = LogSetup.logger;
+        cache = new PolymorphicAdapter(16);
+    }
+}

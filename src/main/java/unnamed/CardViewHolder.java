@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * The constructor leaves every field unset, so callers assign them after creation.
+ */
+public final class CardViewHolder extends RecyclerItemHolder {
+    public Context context;
+    public ListItemBinder colors;
+    public CardPresenter presenter;
+    public MultiComponent helper;
+
+    public CardViewHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public class ChallengeCreationStep implements ActionRunnable {
+    public final DeleteChallengesTask owner;
+
+    public ChallengeCreationStep(DeleteChallengesTask deleteChallengesTask) {
+        this.owner = deleteChallengesTask;
+    }
+
+    @Override
+    public final void run() {
+        DeleteChallengesTask deleteChallengesTask = this.owner;
+        // Progress is reported before creation starts. The callback wraps this step and receives
+        // the owner's first and second values.
+        deleteChallengesTask.owner.listener.onResult("Creating challenges");
+        DeleteAssetsTask2 deleteAssetsTask2 = deleteChallengesTask.owner;
+        deleteAssetsTask2.owner.createChallenges(deleteAssetsTask2.first, deleteAssetsTask2.second, new ChallengeCreationCallback(this));
+    }
+}

@@ -1,0 +1,119 @@
+package unnamed;
+
+import com.bradevan.data.entities.challenges.ChallengeDay;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+
+// kind selects which check runs and which service it depends on.
+public final class ChallengeTaskHandler extends FieldOps {
+    public final int kind;
+
+    @Override
+    public final AppService getRequiredService() {
+        switch (this.kind) {
+            case 0:
+                return (TextSettingService) Modules.getInstance(TextSettingService.class);
+            case 1:
+                return (AccountService) Modules.getInstance(AccountService.class);
+            case 2:
+                return (CallbackMarker) Modules.getInstance(CallbackMarker.class);
+            case 3:
+                return (FeatureService) Modules.getInstance(FeatureService.class);
+            case 4:
+                return (WeightRepository) Modules.getInstance(WeightRepository.class);
+            case 5:
+                return (EntryService) Modules.getInstance(EntryService.class);
+            case 6:
+                return (ColorService) Modules.getInstance(ColorService.class);
+            case 7:
+                return (EntryService) Modules.getInstance(EntryService.class);
+            case 8:
+                return (WeightRepository) Modules.getInstance(WeightRepository.class);
+            case 9:
+                return (WeightRepository) Modules.getInstance(WeightRepository.class);
+            default:
+                return (EntryService) Modules.getInstance(EntryService.class);
+        }
+    }
+
+    @Override
+    public final void runCheck(QueueCallback callback) {
+        boolean done = false;
+        switch (this.kind) {
+            case 0:
+                ((TextSettingServiceImpl) (TextSettingService) Modules.getInstance(TextSettingService.class)).getClass();
+                callback.onResult((String) AppPreferences.get(AppPreferences.stringSetting) != null ? true : done);
+                return;
+            case 1:
+                callback.onResult(((AccountServiceImpl) (AccountService) Modules.getInstance(AccountService.class)).isAccountReady());
+                return;
+            case 2:
+                callback.onResult(((HeightStore) (CallbackMarker) Modules.getInstance(CallbackMarker.class)).getHeight() != null ? true : done);
+                return;
+            case 3:
+                callback.onResult(((FeatureServiceImpl) (FeatureService) Modules.getInstance(FeatureService.class)).isFeatureActive());
+                return;
+            case 4: {
+                Float height = ((HeightStore) (CallbackMarker) Modules.getInstance(CallbackMarker.class)).getHeight();
+                if (height != null) {
+                    MeasurementService measurementService = (MeasurementService) Modules.getInstance(MeasurementService.class);
+                    HeightCheckCallback heightCallback = new HeightCheckCallback(this, height, callback);
+                    ((MeasurementServiceImpl) measurementService).loadLatestMeasurement(heightCallback);
+                } else {
+                    callback.onResult(Boolean.FALSE);
+                }
+                return;
+            }
+            case 5:
+                callback.onResult(Boolean.FALSE);
+                return;
+            case 6: {
+                ((ColorServiceImpl) (ColorService) Modules.getInstance(ColorService.class)).getClass();
+                long longValue = (Long) AppPreferences.get(AppPreferences.lastTimePrimaryColorHasBeenChanged);
+                callback.onResult((longValue > 0L ? DateTimeFormatUtils.toLocalDateTime2(longValue).toLocalDate() : null) != null ? true : done);
+                return;
+            }
+            case 7: {
+                EntryService entryService = (EntryService) Modules.getInstance(EntryService.class);
+                ChallengeResultCallback resultCallback = new ChallengeResultCallback(callback, 0);
+                PurchasesServiceHolder holder = (PurchasesServiceHolder) entryService;
+                DataSource dataSource = holder.getDataSource();
+                ChallengeDaysCallback daysCallback = new ChallengeDaysCallback(holder, resultCallback);
+                ((AssetDataRepository) dataSource).loadByClass(ChallengeDay.class, daysCallback);
+                return;
+            }
+            case 8: {
+                ((StartDateServiceImpl) (StartDateService) Modules.getInstance(StartDateService.class)).getClass();
+                long longValue = (Long) AppPreferences.get(AppPreferences.startTime);
+                LocalDate startDate;
+                // -1 marks an unset start time.
+                if (-1L != longValue) {
+                    startDate = DateTimeFormatUtils.toLocalDateTime2(longValue).toLocalDate();
+                } else {
+                    startDate = LocalDate.MIN;
+                }
+                LocalDate[] dates = {startDate, LocalDate.now()};
+                WeightRepository weightRepository = (WeightRepository) Modules.getInstance(WeightRepository.class);
+                LocalDate latest = DateTimeFormatUtils.latestDate(dates);
+                ChallengeResultCallback resultCallback = new ChallengeResultCallback(callback, 1);
+                ((AssetDataRepository) ((WeightStore) weightRepository).getWeightSource()).loadBetweenDates(startDate, latest, resultCallback);
+                return;
+            }
+            case 9: {
+                LocalDateTime installTime = DateTimeFormatUtils.getAppInstallTime();
+                LocalDate yearAgo = LocalDate.now().minusDays(365L);
+                callback.onResult(!installTime.toLocalDate().isAfter(yearAgo));
+                return;
+            }
+            default:
+                callback.onResult(Boolean.FALSE);
+                return;
+        }
+    }
+
+    public ChallengeTaskHandler(int i) {
+        super();
+        this.kind = i;
+    }
+}

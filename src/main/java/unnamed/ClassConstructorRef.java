@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ClassConstructorRef extends ConstructorRef {
+
+    public ClassConstructorRef(Class type) throws NoSuchMethodException {
+        super(type);
+    }
+
+}

@@ -1,0 +1,328 @@
+package unnamed;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.emoji2.emojipicker.EmojiView;
+
+import com.bradevan.R;
+import com.bradevan.data.achievements.AchievementType;
+import com.bradevan.data.entities.WeightEntry;
+import com.bradevan.data.purchases.PURCHASE;
+import com.bradevan.view.activities.AchievementsListActivity;
+import com.bradevan.view.activities.DisplayedWeightActivity;
+import com.bradevan.view.activities.EntryActivity;
+import com.bradevan.view.activities.SelectColorActivity;
+import com.bradevan.view.activities.backup.RestoreBackupActivity;
+import com.bradevan.view.activities.purchase.PurchaseOnboardingWizardActivity;
+import com.bradevan.view.common.Color;
+import com.bradevan.view.custom.SelectorView;
+import com.bradevan.view.entities.MainTab;
+
+import java.time.LocalDate;
+import java.util.Locale;
+import java.util.Map;
+
+public final class ClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public ClickHandler(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    // The kind selects which click action runs on the two bound objects.
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        Object second = this.second;
+        Object first = this.first;
+        switch (kind) {
+            case 0: {
+                AchievementBinder binder = (AchievementBinder) first;
+                AchievementItem item = (AchievementItem) second;
+                MultiActionHandler2 handler = (MultiActionHandler2) binder.handler;
+                AchievementType type = item.type;
+                AchievementsListActivity activity = ((WeightEntryFilter) handler.target).activity;
+                int defaultFlags = AchievementsListActivity.DEFAULT_FLAGS;
+                AchievementRepository repository = activity.achievementsRepository;
+                QueueCallback queueCallback = new QueueCallback(0, activity);
+                ((AchievementRepositoryImpl) repository).getClass();
+                AchievementDatabase database = (AchievementDatabase) (AchievementStore) Modules.getInstance(AchievementStore.class);
+                database.getClass();
+                DatabaseProvider provider = (DatabaseProvider) Modules.getInstance(DatabaseProvider.class);
+                AchievementCallback callback = new AchievementCallback(database, type, queueCallback);
+                ((DatabaseProviderImpl) provider).getClass();
+                AchievementDao dao = (AchievementDao) DatabaseProvider.getDao();
+                dao.getClass();
+                BackgroundTasks.run(new TaggedTask(5, dao, type), callback);
+                break;
+            }
+            case 1: {
+                ResultFragment fragment = (BottomSheetListFragment) first;
+                ResultPayload payload = (ResultPayload) second;
+                fragment.dispatchResult(payload.code, payload.value);
+                break;
+            }
+            case 2: {
+                ItemPresenter presenter = (ItemPresenter) first;
+                PhotoItem2 item = (PhotoItem2) second;
+                PhotoItem2 delegate = (PhotoItem2) presenter.delegate;
+                Photo photo = (Photo) item.payload;
+                EntryActivity activity = (EntryActivity) ((ActivityHolder) delegate.payload).owner;
+                Navigation.openPhotoFullScreen(activity, photo, activity.entryData.getNewDate(), "photo_full_screen_clicked");
+                break;
+            }
+            case 3: {
+                BackupViewHolder holder = (BackupViewHolder) first;
+                BackupEntry entry = (BackupEntry) second;
+                RestoreBackupActivity activity = holder.activity;
+                activity.getClass();
+                activity.progressDialog = AppUtils.showRestoreBackupDialog(
+                    activity,
+                    DateTimeFormatUtils.toLocalDateTime2(entry.createdAt),
+                    entry.source.label,
+                    entry.size,
+                    new TaggedHolder(28, activity, entry, false)
+                );
+                activity.progressDialog.show();
+                break;
+            }
+            case 4: {
+                TabSelector tabSelector = (TabSelector) first;
+                MainTab tab = (MainTab) second;
+                tabSelector.selectTab(tab, new RunnableDispatcher(8, tab));
+                UiUtils.hideKeyboard(view);
+                break;
+            }
+            case 5: {
+                MapperHolder holder = (MapperHolder) first;
+                MapperPayload payload = (MapperPayload) second;
+                MultiActionHandler2 handler = holder.handler;
+                int index = payload.index;
+                ((Mapper) ((ReminderSettingsView) ((ReminderSettingsPresenter) ((ReminderSettingsScreen) handler.target).parent.presenter).view).adapter.mapper).select(index);
+                break;
+            }
+            case 6: {
+                OptionViewHolder optionHolder = (OptionViewHolder) first;
+                OptionItem option = (OptionItem) second;
+                optionHolder.binder.owner.viewModel.onOptionSelected(option);
+                UiUtils.hideKeyboard(view);
+                break;
+            }
+            case 7: {
+                ListRowHolder rowHolder = (ListRowHolder) first;
+                ListRow row = (ListRow) second;
+                rowHolder.clickListener.onRowClicked(row.entity.getId(), ViewUtils.getLocationInGroup((View) rowHolder.binding.root, rowHolder.recyclerView));
+                break;
+            }
+            case 8: {
+                EmojiPickerPopup popup = (EmojiPickerPopup) first;
+                AppCompatImageView imageView = (AppCompatImageView) second;
+                popup.pagesBuilt ^= true;
+                popup.buildPages();
+                popup.container.removeViews(1, popup.getRowCount() - 1);
+                popup.refreshLayout();
+                imageView.announceForAccessibility(popup.context.getString(R.string.emoji_bidirectional_switcher_clicked_desc));
+                break;
+            }
+            case 9: {
+                EmojiCellHolder cellHolder = (EmojiCellHolder) first;
+                View anchor = (View) second;
+                view.getClass();
+                String s = String.valueOf(((EmojiView) view).getEmoji());
+                cellHolder.onEmojiPicked.invoke(cellHolder, s);
+                cellHolder.onRecentAdded.invoke(cellHolder, EmojiCellHolder.toBaseEmoji(s));
+                StickyVariantStore store = cellHolder.stickyVariantStore;
+                EmojiViewItem viewItem = cellHolder.emojiViewItem;
+                if (viewItem == null) {
+                    Objects2.throwUninitialized("emojiViewItem");
+                    throw null;
+                }
+                String baseEmoji = (String) viewItem.variants.get(0);
+                store.getClass();
+                baseEmoji.getClass();
+                Map map = (Map) ((LazyValue) store.variants).getValue();
+                if (baseEmoji.equals(s)) {
+                    map.remove(baseEmoji);
+                } else {
+                    map.put(baseEmoji, s);
+                }
+                String joined = CollectionUtils.joinToString(
+                    (Iterable) map.entrySet(),
+                    "|",
+                    null,
+                    null,
+                    null,
+                    62
+                );
+                ((SharedPreferences) store.preferences).edit().putString("pref_key_sticky_variant", joined).commit();
+                RequestContext rv = cellHolder.emojiPickerPopupViewController;
+                if (rv == null) {
+                    Objects2.throwUninitialized("emojiPickerPopupViewController");
+                    throw null;
+                }
+                PopupWindow popupWindow = (PopupWindow) rv.popupWindow;
+                if (popupWindow.isShowing()) {
+                    popupWindow.dismiss();
+                }
+                anchor.sendAccessibilityEvent(128);
+                break;
+            }
+            case 10: {
+                WeightHistoryHolder historyHolder = (WeightHistoryHolder) first;
+                WeightListItem listItem = (WeightListItem) second;
+                WeightHistoryPresenter presenter = historyHolder.presenter;
+                WeightEntry entry = listItem.entry;
+                EventBus eventBus = presenter.eventBus;
+                LocalDate date = entry.getDate();
+                ResultCallback4 callback = new ResultCallback4(12, presenter, entry);
+                EventBusImpl bus = (EventBusImpl) eventBus;
+                bus.getClass();
+                bus.dispatch(date, new DispatchCallback(bus, callback));
+                UiUtils.hideKeyboard(view);
+                break;
+            }
+            case 11:
+                ((BottomSheetListFragment2) first).dispatchResult(-1, ((ResultPayload) second).value);
+                break;
+            case 12: {
+                FilteredReceiver receiver = (FilteredReceiver) first;
+                TaggedDelegate delegate = (TaggedDelegate) second;
+                ChallengePresenter presenter = receiver.callback;
+                Color color = (Color) delegate.target;
+                OnboardingColorFragment fragment = (OnboardingColorFragment) presenter.secondHolder;
+                ((ColorSelectionState) fragment.colorState).selectedColor = color;
+                MainThreadDispatcher dispatcher = (ThemeManager) (ThemeProvider) Modules.getInstance(ThemeProvider.class);
+                dispatcher.getClass();
+                AppPreferences.put(AppPreferences.defaultPrimaryColor, color.value);
+                dispatcher.newToken();
+                boolean force = false;
+                ((ThemeManager) (ThemeProvider) Modules.getInstance(ThemeProvider.class)).applyColor(color, force);
+                fragment.bindColorItems();
+                Bundle bundle = new Bundle();
+                String target = color.name().toLowerCase(Locale.ROOT);
+                bundle.putString("value", target);
+                AppUtils3.logBundleEvent(bundle, "onboarding_color_changed");
+                UiUtils.hideKeyboard(view);
+                break;
+            }
+            case 13: {
+                ItemPresenter presenter = (ItemPresenter) first;
+                DetailItem item = (DetailItem) second;
+                ((PurchaseListener) presenter.delegate).onPurchase(item.purchase);
+                UiUtils.hideKeyboard(view);
+                break;
+            }
+            case 14: {
+                ItemPresenter presenter = (ItemPresenter) first;
+                PurchaseOption option = (PurchaseOption) second;
+                PurchaseResultForwarder forwarder = (PurchaseResultForwarder) presenter.delegate;
+                PURCHASE purchase = (PURCHASE) option.purchase;
+                ((PurchaseListener3) ((ViewModelHolder) forwarder.host.owner).purchaseListener).onPurchased(purchase);
+                break;
+            }
+            case 15: {
+                ItemPresenter presenter = (ItemPresenter) first;
+                DetailItem item = (DetailItem) second;
+                PurchaseForwarder forwarder = (PurchaseForwarder) presenter.delegate;
+                PURCHASE purchase = item.purchase;
+                forwarder.delegate.onPurchased(purchase);
+                break;
+            }
+            case 16: {
+                ItemPresenter presenter = (ItemPresenter) first;
+                RemoteConfigStore store = (RemoteConfigStore) second;
+                TrialOnboardingStep step = (TrialOnboardingStep) presenter.delegate;
+                PURCHASE purchase = (PURCHASE) store.owner;
+                PurchaseOnboardingWizardActivity activity = step.activity;
+                int defaultStep = PurchaseOnboardingWizardActivity.DEFAULT_STEP;
+                FocusPurchaseBillingClient billing = (FocusPurchaseBillingClient) activity.billingClient;
+                billing.selectedPurchase = purchase;
+                billing.startPurchase();
+                break;
+            }
+            case 17: {
+                SelectColorActivity activity = (SelectColorActivity) first;
+                Color color = (Color) second;
+                int defaultIndex = SelectColorActivity.DEFAULT_INDEX;
+                activity.selectColor(color);
+                UiUtils.hideKeyboard(view);
+                break;
+            }
+            case 18: {
+                SelectorView selectorView = (SelectorView) first;
+                Selectable selectable = (Selectable) second;
+                int[] selectedState = SelectorView.SELECTED_STATE;
+                Selectable current = selectable;
+
+                if (!current.equals(selectorView.selectedObject)) {
+                    selectorView.selectedObject = current;
+                    selectorView.updateSelectionViews();
+                    SelectionListener listener = selectorView.selectionListener;
+
+                    if (listener != null) {
+                        listener.onSelected(current);
+                    }
+                }
+                UiUtils.hideKeyboard(view);
+                break;
+            }
+            case 19: {
+                SuggestionHolder suggestionHolder = (SuggestionHolder) first;
+                ItemDescriptor descriptor = (ItemDescriptor) second;
+                Tokenizer tokenizer = suggestionHolder.callback;
+                if (tokenizer != null) {
+                    ((SuggestionListener) tokenizer.target).onSuggestionClicked(descriptor);
+                }
+                break;
+            }
+            case 20: {
+                BannerViewHolder bannerHolder = (BannerViewHolder) first;
+                PremiumCard card = (PremiumCard) second;
+                HomeCardActions actions = (HomeCardActions) bannerHolder.payload;
+                PremiumOffer offer = card.offer;
+                WeightFragment fragment = (WeightFragment) actions.owner;
+                ((TrendsDataProvider) fragment.weightComponent).getClass();
+                ((PurchaseTracker) (PurchaseSource) Modules.getInstance(PurchaseSource.class)).source = "try_premium_card";
+                fragment.screenTracker.launch(CommonUtils.buildBillingFlowParams(offer, null));
+                AppUtils3.logEvent("try_premium_card_button_clicked");
+                break;
+            }
+            case 21: {
+                BannerViewHolder bannerHolder = (BannerViewHolder) first;
+                HomeCircleItem circleItem = (HomeCircleItem) second;
+                UiUtils.hideKeyboard(((HomeCircleBinding) (ViewBindingRoot) bannerHolder.binding).root);
+                HomeCardActions actions = (HomeCardActions) bannerHolder.payload;
+                boolean enabled = circleItem.enabled;
+                BaseFragment fragment = (WeightFragment) ((ChallengePresenter) actions.owner).secondHolder;
+                fragment.getClass();
+                Intent intent = new Intent(fragment.requireHostContext(), DisplayedWeightActivity.class);
+                intent.putExtra("SOURCE", "home_circle");
+                fragment.launchIntent(intent);
+                break;
+            }
+            default: {
+                BannerViewHolder bannerHolder = (BannerViewHolder) first;
+                GoalItem goalItem = (GoalItem) second;
+                GoalCardPayload goalPayload = (GoalCardPayload) bannerHolder.payload;
+                String goalId = goalItem.goalId;
+                GoalFlowProvider flowProvider = goalPayload.fragment.goalFlowProvider;
+                GoalSaverService saverService = (GoalSaverService) flowProvider.saver;
+                GoalUpdate update = new GoalUpdate(flowProvider, goalId);
+                GoalSaver saver = (GoalSaver) saverService;
+                TaskQueue queue = saver.getTaskQueue();
+                SaveGoalTask task = new SaveGoalTask(saver, update);
+                ((SerialTaskQueue) queue).enqueue(task);
+                break;
+            }
+        }
+    }
+}

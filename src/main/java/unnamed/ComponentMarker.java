@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Subtype of Component that adds no members of its own.
+ */
+public interface ComponentMarker extends Component {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no methods; it only marks an ActionHandler type.
+ */
+public interface ComposableMarker extends ActionHandler {}

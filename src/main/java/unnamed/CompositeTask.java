@@ -1,0 +1,729 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.os.Trace;
+
+import com.bradevan.data.achievements.AchievementType;
+import com.bradevan.data.database.Database_Impl;
+import com.bradevan.data.entities.Achievement;
+import com.bradevan.data.entities.Goal;
+import com.bradevan.data.entities.MeasurementEntry;
+import com.bradevan.data.entities.MeasurementType;
+import com.bradevan.data.entities.PhotoEntry;
+import com.bradevan.data.entities.WeightEntry;
+import com.bradevan.data.entities.assets.Asset;
+import com.bradevan.data.entities.challenges.Challenge;
+import com.bradevan.data.entities.challenges.ChallengeDay;
+import com.bradevan.data.entities.challenges.ChallengeKind;
+import com.bradevan.view.activities.AchievementsListActivity;
+import com.bradevan.view.activities.CompletedChallengesActivity;
+import com.bradevan.view.activities.DebugActivity;
+import com.bradevan.view.activities.DebugFlagsActivity;
+import com.bradevan.view.activities.backup.BackupActivity;
+import com.bradevan.view.activities.backup.RestoreBackupActivity;
+import com.bradevan.view.common.Color;
+import com.bradevan.view.entities.AppBannerType;
+import com.google.firebase.FirebaseCommonRegistrar;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Shared implementation of several small callbacks; {@code tag} selects which behaviour
+ * a method runs for a given instance.
+ */
+public final class CompositeTask implements
+        MenuAction,
+        InstanceFactory,
+        ValueProvider6,
+        DateAction,
+        BannerEventListener,
+        PickerListener,
+        ClickAction,
+        EventListener3,
+        Readiness,
+        DatabaseFunction,
+        BillingErrorListener,
+        AsyncResolver {
+
+    /**
+     * Each method casts first and second to the types its branch expects, so a mismatched pair
+     * fails with ClassCastException when that method runs, not at construction.
+     */
+    public final Object first;
+    public final Object second;
+    /**
+     * Selects the branch in methods that switch on it. Methods without a switch ignore it, and an
+     * unmatched value falls to the default branch.
+     */
+    public final int tag;
+
+    public CompositeTask(int tag, Object a, Object b) {
+        this.tag = tag;
+        first = a;
+        second = b;
+    }
+
+    /**
+     * Forwards the same state to both listeners, first then second. If the first throws, the
+     * second is not called.
+     */
+    @Override
+    public void onEvent(ValueSupplier newState) {
+        EventListener3 firstWatcher = (EventListener3) first;
+        EventListener3 secondWatcher = (EventListener3) second;
+        firstWatcher.onEvent(newState);
+        secondWatcher.onEvent(newState);
+    }
+
+    /**
+     * Loads up to loadBatchSize events for the context's own priority first. It tops the batch up
+     * from the other priorities in enum order, then attaches each event's stored metadata.
+     */
+    @Override
+    public Object apply(Object db) {
+        EventStore eventStore = (EventStore) first;
+        TransportContext transportContext = (TransportContext) second;
+        SQLiteDatabase db2 = (SQLiteDatabase) db;
+
+        final EventStoreConfig eventStoreConfig = eventStore.config;
+        final int queryLimit = eventStoreConfig.loadBatchSize;
+        ArrayList events = eventStore.loadEvents(db2, transportContext, queryLimit);
+        final Priority2[] allPriority = Priority2.values();
+
+        // Fill the remaining batch with events of the other priorities.
+        for (Priority2 p : allPriority) {
+            if (p != transportContext.priority) {
+                // For example, with a limit of 200 and 150 loaded so far, this asks the next
+                // priority for 50.
+                int fetchNumber = queryLimit - events.size();
+                if (fetchNumber > 0) {
+                    TransportContext newQuery = transportContext.withPriority(p);
+                    List moreEvents = eventStore.loadEvents(db2, newQuery, fetchNumber);
+                    events.addAll(moreEvents);
+                } else {
+                    // Once the batch is full, the remaining priorities are not queried.
+                    break;
+                }
+            }
+        }
+
+        HashMap hashMap = new HashMap();
+        // Ids are numeric, so they are joined without quoting. For example, ids 3, 7 and 9 give
+        // "event_id IN (3,7,9)".
+        StringBuilder sb = new StringBuilder("event_id IN (");
+        for (int i = 0; i < events.size(); i++) {
+            sb.append(((PersistedEvent) events.get(i)).id);
+            if (i < events.size() - 1) {
+                sb.append(',');
+            }
+        }
+        sb.append(')');
+        Cursor query = db2.query(
+                "event_metadata",
+                new String[]{"event_id", "name", "value"},
+                sb.toString(), null, null, null, null
+        );
+        // The finally block closes the cursor even if reading a row throws.
+        try {
+            while (query.moveToNext()) {
+                long eventId = query.getLong(0);
+                // Collects every metadata row into one set per event id.
+                Set set = (Set) hashMap.get(Long.valueOf(eventId));
+                if (set == null) {
+                    set = new HashSet();
+                    hashMap.put(Long.valueOf(eventId), set);
+                }
+                String name = query.getString(1);
+                String value = query.getString(2);
+                set.add(new MetadataPair(name, value));
+            }
+        } finally {
+            query.close();
+        }
+
+        // Replaces entries in place through the iterator, so the batch keeps its order. Events
+        // with no metadata rows stay as loaded.
+        ListIterator listIterator = events.listIterator();
+        while (listIterator.hasNext()) {
+            PersistedEvent persistedEvent = (PersistedEvent) listIterator.next();
+            long key = persistedEvent.id;
+            // The long id is boxed to Long, matching the Long.valueOf keys used when filling the
+            // map. A key of another boxed type would never match.
+            if (!hashMap.containsKey(key)) {
+                continue;
+            }
+            // Rebuilds the event with its metadata added, keeping the same id and transport
+            // context.
+            LogEventBuilder builder = persistedEvent.event.toBuilder();
+            for (MetadataPair keyValuePair : (Set<MetadataPair>) hashMap.get(key)) {
+                builder.addMetadata(keyValuePair.name, keyValuePair.value);
+            }
+            TransportContext transportContext2 = persistedEvent.context;
+            LogEvent build = builder.build();
+            PersistedEvent event = new PersistedEvent(key, transportContext2, build);
+            listIterator.set(event);
+        }
+        return (List) events;
+    }
+
+    /**
+     * Tag 4 loads measurement entries, 5 one achievement, 6 weight entries by date, 7 restores a
+     * backup, and 27 deletes events by id. Any other tag records dropped-event counts.
+     */
+    @Override
+    public Object loadRelated() {
+        switch (tag) {
+            case 4: {
+                DatabaseManager databaseManager = (DatabaseManager) first;
+                MeasurementType measurementType = (MeasurementType) second;
+                ItemBinding2 ee2 = databaseManager.database.measurementEntryDao();
+
+                long id = measurementType.getId();
+                // Blocking query for every entry of this measurement type. A null result yields an
+                // empty list rather than null.
+                Collection allForMeasurementTypeBlocking = (List) RoomCoroutineHelper.performBlocking(
+                        (FlowRef) ee2.primary, true, true,
+                        new DatabaseQueryTask2(ee2, id, 1)
+                );
+
+                ArrayList arrayList = new ArrayList();
+                if (allForMeasurementTypeBlocking != null) {
+                    Iterator it = allForMeasurementTypeBlocking.iterator();
+                    while (it.hasNext()) {
+                        MeasurementEntryRecord dd = (MeasurementEntryRecord) it.next();
+                        MeasurementEntry entry = dd.toMeasurementEntry();
+                        arrayList.add(entry);
+                    }
+                }
+                return arrayList;
+            }
+
+            case 5: {
+                DatabaseManager databaseManager2 = (DatabaseManager) first;
+                AchievementType type = (AchievementType) second;
+                AchievementDao achievementDao = databaseManager2.database.achievementDao();
+                String key = type.key;
+                // Looks the achievement up by its type key. Returns null when no row exists.
+                AchievementRecord c = (AchievementRecord) RoomCoroutineHelper.performBlocking(
+                        (FlowRef) achievementDao.database, true, false,
+                        new StringQueryBlock(key, 3)
+                );
+                if (c != null) {
+                    Achievement achievement = c.toAchievement();
+                    return achievement;
+                }
+
+                return null;
+            }
+
+            case 6: {
+                DatabaseManager databaseManager3 = (DatabaseManager) first;
+                HashSet weightEntries = (HashSet) second;
+                HashSet result_for_b = new HashSet();
+
+                // Runs one blocking query per date, so cost grows with the set size. Dates with no
+                // stored entry are skipped, so the result is never larger than the input.
+                Iterator it = weightEntries.iterator();
+                while (it.hasNext()) {
+                    LocalDate localDate = (LocalDate) it.next();
+                    BackupItemBinding binding = databaseManager3.database.weightEntryDao();
+                    // This holds the day of the month, not a full date.
+                    int date = localDate.getDayOfMonth();
+                    int month = localDate.getMonthValue();
+                    int year = localDate.getYear();
+                    WeightEntryRecord record = (WeightEntryRecord) RoomCoroutineHelper.performBlocking(
+                            (Database_Impl) binding.database, true, false,
+                            new WeightEntryQuery(year, month, date, 1)
+                    );
+                    if (record != null) {
+                        result_for_b.add(record.toWeightEntry());
+                    }
+                }
+
+                return result_for_b;
+            }
+
+            case 7: {
+                final DatabaseManager databaseManager4 = (DatabaseManager) first;
+                final BackupContents newData = (BackupData) second;
+                final FlowRef db = databaseManager4.database;
+                // All clears and inserts share one transaction. If any step throws, endTransaction
+                // rolls back and the previous data remains intact.
+                db.beginTransaction();
+                Exception result = null;
+
+                try {
+                    databaseManager4.clear(WeightEntry.class);
+                    databaseManager4.insertAll(newData.weightEntries);
+                    databaseManager4.clear(Goal.class);
+                    databaseManager4.insertAll(newData.goals);
+                    databaseManager4.clear(MeasurementType.class);
+                    databaseManager4.insertAll(newData.measurementTypes);
+                    databaseManager4.clear(MeasurementEntry.class);
+                    databaseManager4.insertAll(newData.measurementEntries);
+                    databaseManager4.clear(Asset.class);
+                    databaseManager4.insertAll(newData.assets);
+                    databaseManager4.clear(PhotoEntry.class);
+                    databaseManager4.insertAll(newData.photoEntries);
+                    // All three challenge tables are cleared before any of them is refilled. They
+                    // are then inserted in kind, challenge, day order.
+                    databaseManager4.clear(ChallengeKind.class);
+                    databaseManager4.clear(Challenge.class);
+                    databaseManager4.clear(ChallengeDay.class);
+                    databaseManager4.insertAll(newData.challengeKinds);
+                    databaseManager4.insertAll(newData.challenges);
+                    databaseManager4.insertAll(newData.challengeDays);
+                    databaseManager4.clear(Achievement.class);
+                    databaseManager4.insertAll(newData.achievements);
+                    // Reached only if every clear and insert succeeded. Otherwise the transaction
+                    // ends without being marked successful.
+                    db.setTransactionSuccessful();
+                } catch (Exception e) {
+                    result = e;
+                } finally {
+                    db.endTransaction();
+                }
+                // SQLite cannot run VACUUM inside a transaction, so it runs only after a
+                // successful commit and only when no transaction is open.
+                if (result == null) {
+                    try {
+                        WritableDatabase R = db.getOpenHelper().getWritableDatabase();
+                        if (!R.inTransaction()) {
+                            R.execSQL("VACUUM");
+                        }
+                    } catch (Exception e) {
+                        result = e;
+                    }
+                }
+                // Errors are returned, not thrown. Null means the restore and the VACUUM both
+                // succeeded; otherwise the first exception is returned.
+                return result;
+            }
+            case 27: {
+                PurchaseAndPhotoController purchaseAndPhotoController = (PurchaseAndPhotoController) first;
+                Iterable bb = (Iterable) second;
+                EventStore eventStore = (EventStore) purchaseAndPhotoController.tertiary;
+                // Throws NullPointerException if the store is null.
+                eventStore.getClass();
+                // An empty id collection skips the DELETE entirely.
+                if (bb.iterator().hasNext()) {
+                    String query = "DELETE FROM events WHERE _id in ".concat(EventStore.joinIds(bb));
+                    eventStore.getDatabase().compileStatement(query).execute();
+                }
+                return null;
+            }
+            default: {
+                PurchaseAndPhotoController controller = (PurchaseAndPhotoController) first;
+                HashMap hashMap = (HashMap) second;
+                // Each entry maps a String key to an Integer count, which is recorded as a
+                // dropped-event count for that key.
+                for (Map.Entry it : (Set<Map.Entry>) hashMap.entrySet()) {
+                    EventStore store = (EventStore) controller.store;
+                    long intValue = ((Integer) it.getValue()).intValue();
+                    String str = (String) it.getKey();
+                    store.recordDroppedEvent(intValue, LogEventDropReason.INVALID_PAYLOD, str);
+                }
+                return null;
+            }
+        }
+    }
+
+    /**
+     * Returns true while the tracker is blocked. No path in this method clears a block once it is
+     * set.
+     */
+    @Override
+    public boolean isReady() {
+        BatchTracker tracker = (BatchTracker) first;
+        RetryInterval retryInterval = (RetryInterval) this.second;
+        boolean isBlocked = tracker.blocked;
+        if (!isBlocked) {
+            tracker.update();
+            // Advances the window start from the tracker's clock. The window then runs from start
+            // to start + length, and the tracker becomes blocked when its batch falls outside that
+            // limit.
+            long l5 = RetryInterval.next(tracker.clock, retryInterval.start);
+            retryInterval.start = l5;
+            boolean contains = tracker.isWithinLimit(tracker.batch, l5 + retryInterval.length);
+            tracker.blocked = !contains;
+            return tracker.blocked;
+        } else {
+            return isBlocked;
+        }
+    }
+
+    /**
+     * Returns UNIT at once, and the request runs later on the executor. The same cancellation flag
+     * goes both to the task and to the listener on the request's future. With no future, no
+     * listener is added.
+     */
+    @Override
+    public Object runAsync(Request request) {
+        Executor executor = (Executor) this.first;
+        Callback6 bridgeListener = (Callback6) this.second;
+        AtomicBoolean isCanceled = new AtomicBoolean(false);
+        Callback3 c = new Callback3(isCanceled, 1);
+        ResultFuture future = request.future;
+        if (future != null) {
+            future.addListener(c, NoopContext.INSTANCE);
+        }
+        executor.execute(new Callback4(isCanceled, request, bridgeListener, 1));
+        return UnitValue.UNIT;
+    }
+
+    /**
+     * Both branches fetch the entry stored for the date and hand it to a new callback. Tag 16
+     * carries a result callback, while the default carries comment text. A store that is not a
+     * WeightStore throws ClassCastException.
+     */
+    @Override
+    public void scheduleDate(LocalDate localDate) {
+        switch (tag) {
+            case 16:
+                EntryResultCallback feTODO = (EntryResultCallback) first;
+                ResultCallback4 resultCallback = (ResultCallback4) second;
+                EntryCardHolder a = (EntryCardHolder) feTODO.holder;
+                EntryStore y = (EntryStore) a.store;
+                EntryResultCallback value = new EntryResultCallback(a, localDate, resultCallback, 0);
+                ((WeightStore) y).fetchForDate(localDate, value);
+                break;
+            default:
+                EntryCommentCallback feTODO2 = (EntryCommentCallback) first;
+                String comment = (String) second;
+                EntryCardHolder a2 = feTODO2.holder;
+                EntryStore y2 = (EntryStore) a2.store;
+                EntryCommentCallback value2 = new EntryCommentCallback(a2, localDate, comment, 2);
+                ((WeightStore) y2).fetchForDate(localDate, value2);
+                break;
+        }
+    }
+
+    /**
+     * The event itself is ignored. The callback receives the state source's current value instead.
+     */
+    @Override
+    public void onEvent(BannerData event) {
+        ((ResultCallback2) first).onResult(((StateSource) second).current());
+    }
+
+    @Override
+    public void openChallengeMenu() {
+        ChallengeMenu feTODO = (ChallengeMenu) first;
+        Challenge challenge = (Challenge) second;
+        Activity activity = feTODO.activity;
+        int defaultValue = CompletedChallengesActivity.DEFAULT_VALUE;
+        AppUtils3.logEvent("challenge_context_menu_open_clicked");
+        Intent intent = new Intent();
+        intent.putExtra("CHALLENGE_ID", challenge.getId());
+        // The caller must check result code 123 to read CHALLENGE_ID. Setting the result before
+        // finish is what delivers it.
+        activity.setResult(123, intent);
+        activity.finish();
+    }
+
+    /**
+     * Tag 0 shares an achievement, 1 opens backup, and 22 emits the selected item. Any other tag
+     * starts a backup restore.
+     */
+    @Override
+    public void runMenuAction() {
+        switch (tag) {
+            case 0:
+                QueueCallback feTODO = (QueueCallback) first;
+                AchievementItem feTODO2 = (AchievementItem) second;
+                AchievementsListActivity activity = (AchievementsListActivity) feTODO.target;
+                int i = AchievementsListActivity.DEFAULT_FLAGS;
+                ((ShareCardHelper) ServiceLocator.get(AchievementSharing.class)).shareAchievement(activity, feTODO2);
+                break;
+            case 1:
+                BackupReminderDialog feTODO4 = (BackupReminderDialog) first;
+                Context context = (Context) second;
+                // Throws NullPointerException if the dialog is null.
+                feTODO4.getClass();
+                Intent intent = new Intent(context, BackupActivity.class);
+                context.startActivity(intent);
+                Bundle bundle = new Bundle();
+                bundle.putString("source", "BACKUP");
+                // Logged after the backup screen is started, tagged with source "BACKUP".
+                AppUtils3.logBundleEvent(bundle, "backup_reminder_dialog_shown");
+                break;
+            case 22:
+                ResultCallback4 feTODO3 = (ResultCallback4) first;
+                AchievementItem feTODO5 = (AchievementItem) second;
+                ((WhatsNewPresenter) ((ActivityRef) feTODO3.secondArg).value).selectedItem.emit(feTODO5);
+                break;
+            default:
+                RestoreBackupActivity feTODO6 = (RestoreBackupActivity) first;
+                BackupEntry feTODO7 = (BackupEntry) second;
+                int i4 = RestoreBackupActivity.DEFAULT_VALUE;
+                Color e = Color.defaultColor();
+                EntryResultCallback value = new EntryResultCallback(feTODO6, feTODO7, e, 2);
+                feTODO6.observeAuth(value);
+                break;
+        }
+    }
+
+    /**
+     * Index selects from the list held in second. An index outside it throws
+     * IndexOutOfBoundsException.
+     */
+    @Override
+    public void onItemSelected(int index) {
+        switch (tag) {
+            case 8:
+                ResultCallback4 feTODO = (ResultCallback4) first;
+                List feTODO2 = (List) second;
+                int i = DebugActivity.defaultValue;
+                // The Integer-to-long-to-int round trip leaves the value unchanged.
+                int intValue = (int) ((Integer) feTODO2.get(index)).longValue();
+                feTODO.onResult(Integer.valueOf(intValue));
+                break;
+            case 9:
+                ResultCallback4 feTODO4 = (ResultCallback4) first;
+                List feTODO5 = (List) second;
+                int i3 = DebugActivity.defaultValue;
+                feTODO4.onResult((Integer) feTODO5.get(index));
+                break;
+            case 10:
+                ResultCallback4 feTODO9 = (ResultCallback4) first;
+                List feTODO10 = (List) second;
+                int i7 = DebugActivity.defaultValue;
+                feTODO9.onResult((String) feTODO10.get(index));
+                break;
+            case 11:
+                ResultCallback4 feTODO8 = (ResultCallback4) first;
+                List feTODO14 = (List) second;
+                int i11 = DebugActivity.defaultValue;
+                int intValue13 = (int) ((Integer) feTODO14.get(index)).longValue();
+                feTODO8.onResult(Integer.valueOf(intValue13));
+                break;
+            case 12:
+                ResultCallback4 feTODO3 = (ResultCallback4) first;
+                List feTODO6 = (List) second;
+                int i2 = DebugActivity.defaultValue;
+                int i8 = (int) ((Integer) feTODO6.get(index)).longValue();
+                feTODO3.onResult(Integer.valueOf(i8));
+                break;
+            case 13:
+                DebugFlagsActivity feTODO7 = (DebugFlagsActivity) first;
+                List items = (List) second;
+                int i9 = DebugFlagsActivity.defaultValue;
+                BannerManager bannerManager = (BannerManager) ServiceLocator.get(BannerSource.class);
+                // Clears the current banner and debug flags before marking banners as seen below.
+                bannerManager.bannerType = null;
+                bannerManager.getItems();
+                feTODO7.resetDebugFlags();
+                // Mark every banner except the selected one as already seen.
+                for (AppBannerType banner : (List<AppBannerType>) items) {
+                    // Compared with equals, so any entry equal to the selected banner also stays
+                    // unseen.
+                    if (!((AppBannerType) items.get(index)).equals(banner)) {
+                        PrefEntry subheadline = banner.subheadline;
+                        AppPreferences.put(subheadline, Boolean.TRUE);
+                        AppPreferences.put(banner.description, Boolean.TRUE);
+                    }
+                }
+                break;
+            default:
+                ResultDispatcher feTODO11 = (ResultDispatcher) first;
+                List options = (List) second;
+                Object obj = options.get(index);
+                feTODO11.onResult(obj);
+                break;
+        }
+    }
+
+    public void logError(BillingResponse resor, BillingDetails billingResponse) {
+        AtomicBoolean box = (AtomicBoolean) first;
+        PendingResult logger = (PendingResult) second;
+        resor.getClass();
+        // Only the first response is delivered; later ones are just logged.
+        if (box.getAndSet(true)) {
+
+            LogCode logCode3 = LogCode.GOOGLE_ERROR;
+            GoogleWarningLogAction logAction = new GoogleWarningLogAction(logCode3, resor, 2);
+            // Every branch ends in log(). Level-gated branches log only when the configured level
+            // compares at or before their level.
+            switch (LogLevelMap.$SwitchMap$unnamed$LogCode[logCode3.ordinal()]) {
+                case 1:
+                    LogLevel2 logLevel2 = LogLevel2.DEBUG;
+                    if (LogConfig.LOG_LEVEL.compareTo(logLevel2) <= 0) {
+                        String s = logLevel2.name();
+                        logAction.log();
+                    }
+                    break;
+                case 2:
+                    logAction.log();
+                    break;
+
+                case 3:
+                    LogLevel2 logLevel3 = LogLevel2.WARN;
+                    if (LogConfig.LOG_LEVEL.compareTo(logLevel3) <= 0) {
+                        String s2 = logLevel3.name();
+                        logAction.log();
+                    }
+                    break;
+
+                case 4:
+                    LogLevel2 logLevel4 = LogLevel2.INFO;
+                    if (LogConfig.LOG_LEVEL.compareTo(logLevel4) <= 0) {
+                        String s3 = logLevel4.name();
+                        logAction.log();
+                    }
+                    break;
+
+                case 5:
+                    LogLevel2 logLevel5 = LogLevel2.DEBUG;
+                    if (LogConfig.LOG_LEVEL.compareTo(logLevel5) <= 0) {
+                        String s4 = logLevel5.name();
+                        logAction.log();
+                    }
+                    break;
+                case 6:
+                    logAction.log();
+                    break;
+                case 7:
+                    LogLevel2 logLevel6 = LogLevel2.INFO;
+                    if (LogConfig.LOG_LEVEL.compareTo(logLevel6) <= 0) {
+                        String s5 = logLevel6.name();
+                        logAction.log();
+                    }
+                    break;
+                case 8:
+                    LogLevel2 logLevel7 = LogLevel2.DEBUG;
+                    if (LogConfig.LOG_LEVEL.compareTo(logLevel7) <= 0) {
+                        String s6 = logLevel7.name();
+                        logAction.log();
+                    }
+                    break;
+
+                case 9:
+                    LogLevel2 logLevel8 = LogLevel2.DEBUG;
+                    if (LogConfig.LOG_LEVEL.compareTo(logLevel8) <= 0) {
+                        String s7 = logLevel8.name();
+                        logAction.log();
+                    }
+                    break;
+
+                case 10:
+                    LogLevel2 logLevel9 = LogLevel2.WARN;
+                    if (LogConfig.LOG_LEVEL.compareTo(logLevel9) <= 0) {
+                        String s8 = logLevel9.name();
+                        logAction.log();
+                    }
+                    break;
+
+                case 11:
+                    LogLevel2 logLevel10 = LogLevel2.WARN;
+                    if (LogConfig.LOG_LEVEL.compareTo(logLevel10) <= 0) {
+                        String s9 = logLevel10.name();
+                        logAction.log();
+                    }
+                    break;
+
+                case 12:
+                    logAction.log();
+                    break;
+                case 13:
+                    LogLevel2 logLevel11 = LogLevel2.WARN;
+                    if (LogConfig.LOG_LEVEL.compareTo(logLevel11) <= 0) {
+                        String s10 = logLevel11.name();
+                        logAction.log();
+                    }
+                    break;
+                case 14:
+                    logAction.log();
+                    break;
+            }
+            return;
+        }
+        // Reached only on the first call, which reports the response with code 12.
+        PurchaseReporter.report(logger, resor, billingResponse, null, 12);
+    }
+
+    /**
+     * Tag 3 wraps another factory in a trace section, and 18 builds executors from the container.
+     * Any other tag builds a library name and value pair.
+     */
+    @Override
+    public Object createInstance(DependencyContainer component) {
+        switch (tag) {
+            case 3:
+                String name = (String) first;
+                ComponentDefinition firebaseTraceComponent = (ComponentDefinition) second;
+                try {
+                    Trace.beginSection(name);
+                    return firebaseTraceComponent.factory.createInstance(component);
+                } finally {
+                    // The finally block ends the trace section even when the factory throws,
+                    // keeping begin and end calls paired on this thread.
+                    Trace.endSection();
+                }
+            case 18:
+                ClassPair publisherPair = (ClassPair) first;
+                ClassPair listenerPair = (ClassPair) second;
+
+                return new ContextExecutors((CollectionContext) component.getDependency(CollectionContext.class),
+                        (Executor) component.getOptionalDependency(publisherPair),
+                        (Executor) component.getOptionalDependency(listenerPair));
+            default:
+                String name2 = (String) first;
+                DispatchHelper feTODO = (DispatchHelper) second;
+                Context context = (Context) component.getDependency(Context.class);
+                // Stays empty when the value cannot be determined.
+                String str = "";
+                switch (feTODO.kind) {
+                    case 5:
+                        ApplicationInfo info = context.getApplicationInfo();
+                        if (info != null) {
+                            str = String.valueOf(info.targetSdkVersion);
+                        }
+                        break;
+                    case 6:
+                        ApplicationInfo info2 = context.getApplicationInfo();
+                        if (info2 != null) {
+                            str = String.valueOf(info2.minSdkVersion);
+                        }
+                        break;
+                    case 7:
+                        // Checked in a fixed order and the first match wins. A device with none of
+                        // these features keeps the empty string.
+                        if (context.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
+                            str = "tv";
+                        } else if (context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
+                            str = "watch";
+                        } else if (context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
+                            str = "auto";
+                        } else if (context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
+                            str = "embedded";
+                        }
+                        break;
+                    default:
+                        // Null when no installer is recorded for the package, which leaves the
+                        // value empty.
+                        String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
+                        if (installerPackageName != null) {
+                            str = FirebaseCommonRegistrar.a(installerPackageName);
+                        }
+                }
+                return new LibraryInfo(name2, str);
+        }
+    }
+}

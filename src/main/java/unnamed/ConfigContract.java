@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Adds no members to BaseTarget.
+ */
+public interface ConfigContract
+        extends
+            BaseTarget {
+}

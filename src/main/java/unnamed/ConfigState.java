@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class ConfigState {
+
+    public final static ConfigState INSTANCE;
+    public ConfigStatus state;
+    public int major;
+    public int minor;
+
+    static {
+        INSTANCE = new ConfigState();
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Exposes the shared companion instance as a constant of the interface.
+ */
+public interface Constants {
+
+    public final ConstantsCompanion Companion = ConstantsCompanion.INSTANCE;
+}

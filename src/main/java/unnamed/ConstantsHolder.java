@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Holds the companion and a serialization strategy shared by all stored events.
+ */
+public abstract class ConstantsHolder implements StoredEvent {
+    public static final ConstantsHolderCompanion Companion = new ConstantsHolderCompanion();
+
+    public static final ValueProvider9 provider = DateTimeFormatUtils.createStrategy(wk3.PUBLICATION, LocalDescriptors.BackendStoredEventSerializer);
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ContinuationImpl2 extends ContinuationBase {
+    public final FlowSource outer;
+    public Object lastValue;
+    public FlowCollector collector;
+    public int stateBits;
+    public boolean started;
+
+    public ContinuationImpl2(FlowSource flowSource, ContinuationBase completion) {
+        super(completion);
+        this.outer = flowSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.lastValue = object;
+        // Sets the top bit of stateBits and keeps the lower bits. emit is then called again with
+        // this continuation and a null collector.
+        this.stateBits |= Integer.MIN_VALUE;
+        return this.outer.emit(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ContinuationWrapper extends ContinuationBase {
+
+    public OwnerScope owner;
+    public SessionState sessionState;
+    public Object result;
+    public int labelBits;
+
+    @Override
+    public final Object invokeSuspend(Object outcome) {
+        this.result = outcome;
+        // Sets the top label bit so the resumed load call knows it is continuing after a
+        // suspension, not starting fresh.
+        this.labelBits |= 0x80000000;
+        return FontWeightRegistry.load(null, null, this);
+    }
+
+    public ContinuationWrapper(CoroutineParent completion) {
+        super(completion);
+    }
+}

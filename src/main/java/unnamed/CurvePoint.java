@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class CurvePoint extends FieldElement {
+    public final long[] scratch;
+
+    /**
+     * Four ten-limb arrays. The third becomes the scratch field, is not passed to the superclass,
+     * and multiply adds it in.
+     */
+    public CurvePoint(PointHolder holder) {
+        long[] first = new long[10];
+        long[] second = new long[10];
+        long[] third = new long[10];
+        long[] fourth = new long[10];
+        super(first, second, fourth);
+        this.scratch = third;
+        PaceStartBinding binding = holder.a;
+        FieldOps.mul(first, (long[]) binding.xBase, (long[]) binding.yBase);
+        FieldOps.square(second, (long[]) binding.xBase, (long[]) binding.yBase);
+        // A copy, so later writes to zBase don't change scratch.
+        System.arraycopy((long[]) binding.zBase, 0, this.scratch, 0, 10);
+        FieldOps.add(fourth, holder.offset, Ed25519Constants.value);
+    }
+
+    @Override
+    public final void multiply(long[] out, long[] in) {
+        FieldOps.add(out, in, this.scratch);
+    }
+}

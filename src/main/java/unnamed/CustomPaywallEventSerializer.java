@@ -1,0 +1,69 @@
+package unnamed;
+
+/**
+ * Serial name "custom_paywall_event" with one element, "event", at index 0.
+ */
+public final class CustomPaywallEventSerializer implements zg2 {
+    public static final CustomPaywallEventSerializer INSTANCE;
+    private static final PluginDescriptor descriptor;
+
+    static {
+        CustomPaywallEventSerializer customPaywallEventSerializer = new CustomPaywallEventSerializer();
+        INSTANCE = customPaywallEventSerializer;
+        PluginDescriptor pluginDescriptor = new PluginDescriptor("custom_paywall_event", customPaywallEventSerializer, 1);
+        pluginDescriptor.addElement("event", false);
+        descriptor = pluginDescriptor;
+    }
+
+    @Override
+    public final Object a(xf1 decoder) {
+        PluginDescriptor pluginDescriptor = descriptor;
+        sw0 composite = decoder.c(pluginDescriptor);
+        PaywallEventData paywallEventData = null;
+        boolean reading = true;
+        int i = 0;
+        while (reading) {
+            int index = composite.m(pluginDescriptor);
+            if (index == -1) {
+                reading = false;
+            } else {
+                if (index != 0) {
+                    SerializationErrors.reportUnknownField(index);
+                    return null;
+                }
+                paywallEventData = (PaywallEventData) composite.y(pluginDescriptor, 0, AssetSerializer.INSTANCE, paywallEventData);
+                // i becomes the seen mask passed to CustomPaywall: 1 when event was read, 0 when
+                // it was absent.
+                i = 1;
+            }
+        }
+        composite.a(pluginDescriptor);
+        return new CustomPaywall(i, paywallEventData);
+    }
+
+    @Override
+    public final hc3[] b() {
+        return new hc3[]{AssetSerializer.INSTANCE};
+    }
+
+    @Override
+    public final void c(iv1 encoder, Object obj) {
+        CustomPaywall customPaywall = (CustomPaywall) obj;
+        customPaywall.getClass();
+        PluginDescriptor pluginDescriptor = descriptor;
+        tw0 composite = encoder.c(pluginDescriptor);
+        // Encoding always writes element 0, whatever the value of event.
+        composite.s(pluginDescriptor, 0, AssetSerializer.INSTANCE, customPaywall.event);
+        composite.a(pluginDescriptor);
+    }
+
+    @Override
+    public final hc3[] d() {
+        return AchievementClientBase.EMPTY_ITEM_DESCRIPTORS;
+    }
+
+    @Override
+    public final eu5 e() {
+        return descriptor;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.time.LocalDate;
+
+public interface DatedEntry {
+    /**
+     * Date this entry belongs to.
+     */
+    LocalDate getDate();
+}

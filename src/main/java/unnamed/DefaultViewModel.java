@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to BaseViewModel. Usable wherever a concrete subclass is required.
+ */
+public class DefaultViewModel extends BaseViewModel {
+}

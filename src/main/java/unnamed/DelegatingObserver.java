@@ -1,0 +1,25 @@
+package unnamed;
+
+public class DelegatingObserver implements OutcomeCallback {
+    public final OutcomeCallback delegate;
+
+
+    public DelegatingObserver(
+            ExportSource dataSource,
+            OutcomeCallback delegate
+    ) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final void onSuccess(Object value) {
+        final ExportResult result = (ExportResult) value;
+        this.delegate.onSuccess(result);
+    }
+
+    @Override
+    public final void onError(Object exportError) {
+        final Exception content = (Exception) exportError;
+        this.delegate.onError(content);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.view.RenderNode;
+
+public abstract class DisplayListHelper {
+    /**
+     * Frees the node's display list; the node must be recorded again before it is drawn.
+     */
+    public static void discardDisplayList(RenderNode displayList) {
+        displayList.discardDisplayList();
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public enum DurationUnit {
+    DAYS,
+    HOURS,
+    MINUTES;
+
+    public static final LazySerializerHolder Companion = new LazySerializerHolder();
+    private static final ValueProvider9 $cachedSerializer$delegate = DateTimeFormatUtils.createStrategy(LazyThreadSafetyMode.PUBLICATION, SerializerFactories.DURATION_UNIT_SERIALIZER);
+
+    public static final ValueProvider9 serializer() {
+        return $cachedSerializer$delegate;
+    }
+
+    DurationUnit() {}
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum EditState {
+    NONE,
+    ADDING,
+    REMOVING;
+
+
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.emoji2.emojipicker.EmojiPickerView;
+
+public final class EmojiPickerContinuation extends ContinuationBase {
+    public int resumeIndex;
+    public Object result;
+    public final EmojiPickerView view;
+    public int flags;
+
+    public EmojiPickerContinuation(EmojiPickerView emojiPickerView, ContinuationBase completion) {
+        super(completion);
+        this.view = emojiPickerView;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.flags |= Integer.MIN_VALUE;
+        return this.view.b(this);
+    }
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.bradevan.R;
+import com.bradevan.view.activities.EntryActivity;
+import com.bradevan.view.data.EntryUiData;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+
+public final class EntryActivityClickListener implements View.OnClickListener {
+
+    public final int index;
+    public final EntryActivity activity;
+
+    public EntryActivityClickListener(EntryActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int index = this.index;
+        EntryActivity activity = this.activity;
+        switch (index) {
+            case 0: {
+                int noFlags = EntryActivity.NO_FLAGS;
+                ((WeightDetailBinding) activity.binding).dividerView.setVisibility(View.VISIBLE);
+                activity.mainHandler.postDelayed(new Callback(20, activity), 1000L);
+                String eventName = activity.isEditMode ? "w_edit_confirmed" : "w_add_confirmed";
+                EntryUiData entryData = activity.entryData;
+                Bundle bundle = new Bundle();
+                bundle.putString("measurements", String.valueOf(entryData.getMeasurementUiEntriesUnsorted().size()));
+                bundle.putString("photos", String.valueOf(entryData.getPhotosMap().size()));
+                String note = entryData.getNote();
+                // Bucket the note length for analytics.
+                String noteLength = "0";
+                if (note != null) {
+                    int length = note.length();
+                    if (length != 0) {
+                        noteLength = length <= 10 ? "1-10"
+                                : length <= 20 ? "11-20"
+                                : length <= 50 ? "21-50"
+                                : length <= 100 ? "51-100" : length <= 200 ? "101-200" : "200+";
+                    }
+                }
+                bundle.putString("value", "note_length_".concat(noteLength));
+                AppUtils3.logBundleEvent(bundle, eventName);
+
+                EntryEditor presenter = activity.entryPresenter;
+                EntryUiData data = activity.entryData;
+                ActivityAction onDone = new ActivityAction(3, activity);
+                EntryEditorImpl editor = (EntryEditorImpl) presenter;
+                editor.getClass();
+                LocalDate newDate = data.getNewDate();
+                LocalDate oldDate = data.getOldDate();
+                UpdateEntryAction updateAction = new UpdateEntryAction(editor, data, onDone);
+                if (oldDate != null && !newDate.equals(oldDate)) {
+                    EntryModule module = (EntryModule) Modules.getInstance(EntryModule.class);
+                    OverwriteCallback callback = new OverwriteCallback(editor, updateAction);
+                    ((EntryModuleImpl) module).loadEntryForDate(newDate, callback);
+                } else {
+                    updateAction.execute();
+                }
+                return;
+            }
+
+            case 1: {
+                int noFlags = EntryActivity.NO_FLAGS;
+                EntryActivity current = this.activity;
+                LocalDate newDate = current.entryData.getNewDate();
+                DayOfWeek firstDay = ((DayList) current.eventTracker).firstDayOfWeek();
+                String title = current.getString(R.string.move_entry_to);
+                EntryActionHandler handler = new EntryActionHandler(current, 6);
+                Dialog2 dialog = DateDialogs.createDateRangePicker(current, newDate, firstDay, newDate.minusYears(12L), LocalDate.now(), title, handler);
+                dialog.showDialog(current.fragmentManager(), dialog.toString());
+                ViewUtils.hideKeyboard(view);
+                return;
+            }
+
+            default: {
+                int noFlags = EntryActivity.NO_FLAGS;
+                activity.performAction();
+                ViewUtils.hideKeyboard(view);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.os.AsyncTask;
+
+import com.bradevan.R;
+import com.bradevan.data.entities.WeightEntry;
+import com.bradevan.view.activities.backup.RestoreBackupActivity;
+
+import java.time.LocalDate;
+import java.util.concurrent.Executor;
+
+/**
+ * variant picks the behavior. 0 asks before reusing a date that already has an entry. 1 selects or
+ * deselects the date in the picker. Any other value starts a Drive restore.
+ */
+public final class EntryResultCallback implements ResultCallback {
+    public final int variant;
+    public final Object owner;
+    public final Object argument;
+    public final Object callback;
+
+    public EntryResultCallback(Object contextRef, Object dateRef,
+            Object callbackRef, int variant) {
+        this.variant = variant;
+        this.owner = contextRef;
+        this.argument = dateRef;
+        this.callback = callbackRef;
+    }
+
+    @Override
+    public final void onResult(Object result) {
+        switch (this.variant) {
+            case 0: {
+                WeightEntry entry = (WeightEntry) result;
+                FileTask callback = (FileTask) this.callback;
+                EntryCardHolder context = (EntryCardHolder) this.owner;
+                // An existing entry opens a dialog wired with listeners of variants 0 and 1. With
+                // no entry, the callback gets null at once.
+                if (entry != null) {
+                    FragmentManager fm = (FragmentManager) context.fragmentManager;
+                    LocalDate date = (LocalDate) this.argument;
+                    BannerData dialog = DateDialogs.showEntryExistsDialog(fm,
+                            new EntryDialogListener(this, date, callback, 0),
+                            new EntryDialogListener(this, date, callback, 1));
+                    // The holder keeps a reference to the dialog, stored before show().
+                    context.edgeSegment = dialog;
+                    dialog.show();
+                } else {
+                    callback.onResult(null);
+                }
+                return;
+            }
+            case 1: {
+                WeightEntry entry = (WeightEntry) result;
+                CallbackHost callback = (CallbackHost) this.callback;
+                LocalDate date = (LocalDate) this.argument;
+                EntryCardHolder context = (EntryCardHolder) this.owner;
+                // A non-null entry selects the date and null deselects it. Each path passes its
+                // own listener variant.
+                if (entry != null) {
+                    DatePicker picker = (DatePicker) context.datePicker;
+                    SelectionListener listener = new SelectionListener(callback, 0);
+                    ((DateSelector) picker).select(date, listener);
+                } else {
+                    DatePicker picker = (DatePicker) context.datePicker;
+                    SelectionListener listener = new SelectionListener(callback,
+                            1);
+                    ((DateSelector) picker).deselect(date, listener);
+                }
+                return;
+            }
+            default: {
+                DriveClient driveClient = (DriveClient) result;
+                ((RestoreBackupActivity) this.owner).showLoading(
+                        R.string.restore_in_progress, R.string.keep_the_app_running_description);
+                DriveService service = (DriveService) ServiceLocator
+                        .getInstance(DriveService.class);
+                String[] params = new String[1];
+                BackupEntry entry = (BackupEntry) this.argument;
+                BackupCallback cb = new BackupCallback(4, this);
+                DriveServiceImpl impl = (DriveServiceImpl) service;
+                impl.getClass();
+                DriveListener driveListener = new DriveListener(impl, cb);
+                BackupDriveTask task = new BackupDriveTask(2);
+                task.error = null;
+                task.target = driveListener;
+                task.extra = driveClient;
+                // AsyncTask's shared pool runs tasks in parallel, not one after another as the
+                // serial executor would.
+                Executor exec = AsyncTask.THREAD_POOL_EXECUTOR;
+                // The only task parameter is the backup entry's path.
+                params[0] = entry.path;
+                task.executeOnExecutor(exec, params);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public class EnumTypeAdapterFactory implements TypeAdapterFactory {
+    @Override
+    public final Adapter create(Context2 ctx, TypeToken type) {
+        Class<Enum> enumClass = Enum.class;
+        Class clazz = type.rawType;
+        // Enum itself is excluded because it has no constants to map.
+        if (enumClass.isAssignableFrom(clazz) && clazz != Enum.class) {
+            // Enum constants with bodies are subclasses of the enum type
+            if (!clazz.isEnum()) {
+                clazz = clazz.getSuperclass();
+            }
+            return new EnumTypeAdapter(clazz);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class ErrorAwareSubscriber extends kv {
+    public Transformer4 subscription;
+    public pd0 observer;
+
+    /**
+     * Clears both references, so any later b() call delivers nothing.
+     */
+    @Override
+    public final void a() {
+        this.subscription = null;
+        this.observer = null;
+    }
+
+    /**
+     * Wraps the throwable with FieldOps.createFailure and forwards it only while an observer is
+     * still set.
+     */
+    @Override
+    public final void b(Throwable throwable) {
+        pd0 deferredObserver = this.observer;
+        if (deferredObserver != null) {
+            deferredObserver.i(FieldOps.createFailure(throwable));
+        }
+    }
+}

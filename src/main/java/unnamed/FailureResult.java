@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class FailureResult extends oo3 {
+    public final g91 outputData;
+
+    public FailureResult(g91 outputData) {
+        this.outputData = outputData;
+    }
+
+    /**
+     * Equal only to another FailureResult with equal output data. A null outputData makes equals
+     * and hashCode throw.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (other != null) {
+            Class otherClass = other.getClass();
+            if (FailureResult.class == otherClass) {
+                FailureResult result = (FailureResult) other;
+                return outputData.equals(result.outputData);
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // hash = 31 × class-name hash + output-data hash.
+        int classHash = FailureResult.class.getName().hashCode() * 31;
+        return outputData.hashCode() + classHash;
+    }
+
+    @Override
+    public final String toString() {
+        return "Failure {mOutputData=" + outputData + "}";
+    }
+}

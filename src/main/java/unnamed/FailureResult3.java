@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class FailureResult3 {
+   public abstract Throwable getFailure();
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.google.gson.JsonIOException;
+
+import java.lang.reflect.Field;
+
+public final class FieldAccessor extends eg5 {
+  public final mb4 instanceCreator;
+
+  public FieldAccessor(mb4 instanceCreator, Context2 context2) {
+    super(context2);
+    this.instanceCreator = instanceCreator;
+  }
+
+  @Override
+  public final Object d() {
+    return instanceCreator.i();
+  }
+
+  @Override
+  public final Object e(Object accumulator) {
+    // No separate build step: the accumulator is already the finished object.
+    return accumulator;
+  }
+
+  @Override
+  public final void f(Object target, JsonReader2 reader, FieldBinding binding) throws IllegalAccessException {
+    Field field = binding.field;
+
+    Object fieldValue = binding.adapter.read(reader);
+
+    // A null read is skipped only for optional fields; a non-optional field gets null assigned.
+    if (fieldValue != null || !binding.optional) {
+      // Fields flagged final are rejected before the reflective write, with a JsonIOException
+      // naming the field.
+      if (binding.isFinal) {
+        throw new JsonIOException("Cannot set value of 'static final' " + Reflection.describe(field, false));
+      }
+
+      field.set(target, fieldValue);
+    }
+  }
+}

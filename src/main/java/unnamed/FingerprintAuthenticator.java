@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.Context;
+import android.hardware.fingerprint.FingerprintManager;
+import android.os.CancellationSignal;
+
+public final class FingerprintAuthenticator {
+    public final Context context;
+
+    public FingerprintAuthenticator(Context context) {
+        this.context = context;
+    }
+
+    public final void authenticate(final PaceStartBinding cryptoObject, final zp4 signalCompat) {
+        final CancellationSignal cancellationSignal;
+        if (signalCompat != null) {
+            synchronized (signalCompat) {
+                if ((CancellationSignal) signalCompat.z == null) {
+                    CancellationSignal signal = new CancellationSignal();
+                    signalCompat.z = signal;
+                    if (signalCompat.y) {
+                        signal.cancel();
+                    }
+                }
+                cancellationSignal = (CancellationSignal) signalCompat.z;
+            }
+        } else {
+            cancellationSignal = null;
+        }
+        final FingerprintManager manager = i52.b(this.context);
+        if (manager != null) {
+            i52.a(manager, i52.e(cryptoObject), cancellationSignal, new h52());
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * createAnimation wraps this interpolator in a new AssetRelationLoader on every call.
+ */
+public interface FloatInterpolator extends Interpolator2 {
+    @Override
+    default Animation3 createAnimation(AnimationContext animationContext) {
+        return new AssetRelationLoader(this);
+    }
+
+    float valueAt(long time, float startValue, float endValue, float startVelocity);
+
+    float valueAtTime(long time, float startValue, float endValue, float startVelocity);
+
+    long timeAt(float startValue, float endValue, float velocity);
+
+    /**
+     * Evaluates valueAtTime at the time timeAt returns for the same start, end and velocity.
+     */
+    default float interpolate(float startValue, float endValue, float velocity) {
+        long timeAt = this.timeAt(startValue, endValue, velocity);
+        return this.valueAtTime(timeAt, startValue, endValue, velocity);
+    }
+}

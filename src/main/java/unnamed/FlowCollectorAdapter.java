@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class FlowCollectorAdapter implements SuspendAction {
+    public final SuspendAction upstream;
+    public final FlowRef scope;
+    public final FlowTransformer transformerFunction;
+
+    public FlowCollectorAdapter(SuspendAction suspendAction, FlowRef flowRef, FlowTransformer transformerFunction) {
+        this.upstream = suspendAction;
+        this.scope = flowRef;
+        this.transformerFunction = transformerFunction;
+    }
+
+    @Override
+    public final Object invoke(SuspendAction2 suspendAction2, CoroutineParent coroutineParent) {
+        FlowTransformer transformerFunction = this.transformerFunction;
+        FlowRef flowRef = this.scope;
+        FlowCollectorWrapper flowCollectorWrapper = new FlowCollectorWrapper(suspendAction2, flowRef, transformerFunction, 2);
+        Object invoke = this.upstream.invoke(flowCollectorWrapper, coroutineParent);
+        CoroutineSuspendMarker coroutineSuspendMarker = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+        UnitValue unitValue = UnitValue.UNIT;
+        if (invoke == coroutineSuspendMarker) {
+            return invoke;
+        }
+        return unitValue;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class FlowContinuation extends ContinuationBase {
+    public StateHolder L$0;
+    public StateSpec L$1;
+    public Transformer4 L$2;
+    public ResultRef L$3;
+    public Object result;
+    public int label;
+
+    public FlowContinuation(CoroutineParent coroutineParent) {
+        super(coroutineParent);
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption. The saved L$ fields supply the state, which is why null
+        // arguments are passed.
+        this.label |= Integer.MIN_VALUE;
+        return BufferBase.resume(null, null, 0L, null, this);
+    }
+}

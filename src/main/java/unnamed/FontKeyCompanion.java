@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class FontKeyCompanion {
+    public final KSerializer serializer() {
+        return FontKeySerializer.INSTANCE;
+    }
+}

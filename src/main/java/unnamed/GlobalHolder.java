@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class GlobalHolder {
+    public static final GlobalHolder INSTANCE = new GlobalHolder();
+    public static final MemoryCache cache;
+    public static final CoroutineDispatcher dispatcher;
+
+    static {
+        ReflectionHolder.getOrCreateKotlinClass(ViewModelFactory.class).resolve();
+        CacheBuilder builder = new CacheBuilder(28);
+        cache = new MemoryCache(builder);
+        dispatcher = CoroutineDispatcher.DEFAULT;
+    }
+}

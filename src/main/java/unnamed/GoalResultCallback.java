@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.bradevan.data.entities.Goal;
+
+public class GoalResultCallback implements ResultCallback {
+    public final GoalViewModel viewModel;
+    public final Context context;
+    public final ResultCallback delegate;
+
+    public GoalResultCallback(GoalViewModel viewModel, Context context, ResultCallback delegate) {
+        this.viewModel = viewModel;
+        this.context = context;
+        this.delegate = delegate;
+    }
+
+    /**
+     * The result must be a Goal or the cast throws. It is wrapped in a GoalAction and dispatched
+     * through the view model.
+     */
+    @Override
+    public final void onResult(Object goalObj) {
+        Goal goal = (Goal) goalObj;
+        GoalAction action = new GoalAction(this, goal);
+        int dispatchMode = GoalViewModel.DISPATCH_MODE;
+        this.viewModel.dispatch(action);
+    }
+}

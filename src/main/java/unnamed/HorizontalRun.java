@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Adds nothing beyond passing source to ViewModelBase.
+ */
+public final class HorizontalRun extends ViewModelBase {
+
+    public HorizontalRun(qp7 source) {
+        super(source);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.security.MessageDigest;
+
+public final class IdentityTransformation implements Transformation {
+    public static final IdentityTransformation instance = new IdentityTransformation();
+
+    /**
+     * Returns the input unchanged, whatever size is requested.
+     */
+    @Override
+    public final ResourceRef transform(Context context, ResourceRef resource, int width, int height) {
+        return resource;
+    }
+
+    /**
+     * Writes nothing to the digest, so this adds nothing to the cache key.
+     */
+    @Override
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
+    }
+}

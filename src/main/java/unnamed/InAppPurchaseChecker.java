@@ -1,0 +1,78 @@
+package unnamed;
+
+import com.android.billingclient.api.Purchase;
+import com.bradevan.data.exceptions.PurchaseException;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Handles the result of an in-app purchase query. The first purchase in state
+ * PURCHASED gets processed; if there is none, an error is reported. If no in-app
+ * purchases exist at all, the subscriptions are queried instead.
+ */
+public class InAppPurchaseChecker implements OutcomeCallback
+{
+
+    public final BillingSource billingSource;
+    public final OutcomeCallback callback;
+
+    public InAppPurchaseChecker(final BillingSource billingSource, final OutcomeCallback callback)
+    {
+        this.billingSource = billingSource;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onSuccess(@NotNull final Object result)
+    {
+        final List purchases = (List) result;
+        // An empty list means there are no in-app purchases at all, so the subscriptions ("subs")
+        // are queried instead.
+        if (!purchases.isEmpty())
+        {
+            final PurchaseManager manager = this.billingSource.manager;
+            final ArrayList purchased = PurchaseUtils.filterPurchased(purchases);
+            if (!purchased.isEmpty())
+            {
+                // Several purchased items are only logged; processing still goes on with the first
+                // one.
+                if (purchased.size() > 1)
+                {
+                    AppLog.log("number of all in-app purchases - " + purchases.size());
+                    AppLog.log("number of all purchased in-app purchases - " + purchased.size());
+                    AppLog.logEvent("p_err_user_with_more_in_app_purchases");
+                }
+                // The order returned by the query decides which purchase is processed.
+                final Purchase purchase = (Purchase) purchased.get(0);
+                final IndexedAction action = new IndexedAction(27, purchase);
+                final PurchaseProcessor processor = (PurchaseProcessor) Modules.getInstance(PurchaseProcessor.class);
+                final ProcessedPurchaseCallback processedCallback = new ProcessedPurchaseCallback(manager, this.callback);
+                ( (PurchaseProcessorImpl) processor ).process(action, processedCallback);
+                return;
+            }
+            // Purchases exist but none is PURCHASED, so code 6 is both logged and passed to the
+            // callback.
+            final BillingResponseBuilder builder = BillingResponse.builder();
+            builder.code = 6;
+            builder.message = "No in-app purchase with state PURCHASED found!";
+            final BillingResponse error = builder.build();
+            AppLog.logException(new PurchaseException(error));
+            this.callback.onError(error);
+        } else
+        {
+            ( (PurchaseQueryClient) Modules.getInstance(PurchaseQueryService.class) )
+                    .queryPurchasesAsync("subs", new PurchaseQueryListener(this));
+        }
+    }
+
+    @Override
+    public final void onError(@NotNull final Object error)
+    {
+        // Query errors pass straight through, and the cast expects a BillingResponse.
+        this.callback.onError((BillingResponse) error);
+    }
+
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Immutable pairing of an item with its position; both fields are final.
+ */
+public final class IndexedValue2 {
+    public final int index;
+    public final Item value;
+
+    public IndexedValue2(Item value, int index) {
+        this.index = index;
+        this.value = value;
+    }
+
+}

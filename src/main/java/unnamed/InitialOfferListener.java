@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.bradevan.data.purchases.PURCHASE;
+
+public class InitialOfferListener implements Navigator {
+
+    public final Navigator delegate;
+
+    public final PurchaseOfferPresenter host;
+
+    public InitialOfferListener(PurchaseOfferPresenter host, Navigator delegate) {
+        this.host = host;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final void onCancel() {
+        this.delegate.onCancel();
+    }
+
+    @Override
+    public final void onError(String message) {
+        this.delegate.onError(message);
+    }
+
+    @Override
+    public final void onInitialOffer() {
+        int defaultValue = PurchaseOfferPresenter.defaultValue;
+        this.host.currentPurchase = PURCHASE.INAPP_PREMIUM_INITIAL_OFFER;
+        this.delegate.onInitialOffer();
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+
+public final class IntKeyedDigest implements ResourceKey {
+
+    public final int version;
+
+    public final ResourceKey key;
+
+    public IntKeyedDigest(int version, ResourceKey key) {
+        this.version = version;
+        this.key = key;
+    }
+
+    @Override
+    public final void updateDigest(MessageDigest messageDigest) {
+        this.key.updateDigest(messageDigest);
+        messageDigest.update(ByteBuffer.allocate(4).putInt(this.version).array());
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+
+        // Equal instances need both a matching version and a matching key, so that they produce
+        // the same digest.
+        if (o instanceof IntKeyedDigest) {
+            IntKeyedDigest that = (IntKeyedDigest)o;
+            return this.version == that.version && this.key.equals(that.key);
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        return MemoryTracker.hashOf(this.version, this.key);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+public interface Job extends KeyedItem {
+    Object await(CoroutineCallback continuation);
+    CancellationException getCancellationException();
+    Disposable invokeOnCompletion(Transformer4 transformer4);
+    Disposable invokeOnCompletionWithOptions(boolean onCancelling, boolean invokeImmediately, CompletionHandler completionHandler);
+    boolean isActive();
+    boolean isCancelled();
+    void cancel(CancellationException cancellationException);
+    JobChildren getChildren();
+    boolean start();
+    ChildHandle attachChild(ChildJob childJob);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.concurrent.ExecutionException;
+
+import org.json.JSONException;
+
+public interface JsonRequest {
+
+    PendingTask sendRequest(Object request) throws InterruptedException, ExecutionException, JSONException;
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Set view in which membership comes from map lookups, while iteration order and copying come from
+ * the list.
+ */
+public final class KeySetView extends FrozenSet {
+    public final transient FrozenMap map;
+    public final transient FrozenList list;
+
+    public KeySetView(FrozenMap map, FrozenList list) {
+        this.map = map;
+        this.list = list;
+    }
+
+    @Override
+    public final FrozenCollection asList() {
+        return this.list;
+    }
+
+    @Override
+    public final boolean contains(Object obj) {
+        // A key whose map value is null counts as absent.
+        return this.map.get(obj) != null;
+    }
+
+    @Override
+    public final int copyIntoArray(Object[] objArr) {
+        return this.list.copyIntoArray(objArr);
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return this.list.listIterator(0);
+    }
+
+    @Override
+    public final int size() {
+        // The size comes from the map, so the list must hold exactly the map's keys.
+        return this.map.entryCount;
+    }
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import com.google.android.gms.internal.measurement.zzaeh;
+import com.google.android.gms.internal.measurement.zzafy;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public final class LabelEntry extends GeneratedMessageLite {
+
+    private static final LabelEntry DEFAULT_INSTANCE;
+    private static volatile MessageParser PARSER;
+    private int bitField0;
+    private boolean enabled;
+    private int count;
+    private boolean checked;
+    private boolean selected;
+    private boolean visible;
+    private String label = "";
+    private ProtoList items = ProtoArrayList.EMPTY;
+
+    static {
+        LabelEntry defaultInstance = new LabelEntry();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(LabelEntry.class, defaultInstance);
+    }
+
+    public static LabelEntry parseFrom(InputStream input, ProtoExtensions registry) throws zzaeh {
+        LabelEntry defaultInstance = LabelEntry.DEFAULT_INSTANCE;
+        ProtoInputStream codedInput = ProtoInputStream.newInstance(input, 4096);
+        GeneratedMessageLite generatedMessageLite = defaultInstance.newMutableInstance();
+        try {
+            ProtoSchema schema = SchemaRegistry.INSTANCE.schemaFor(generatedMessageLite.getClass());
+            ArgumentReader reader = codedInput.reader;
+            if (reader == null) {
+                reader = new ArgumentReader(codedInput);
+            }
+            schema.mergeFrom(generatedMessageLite, reader, registry);
+            schema.makeImmutable(generatedMessageLite);
+        } catch (zzaeh e) {
+            if (e.q) {
+                throw new zzaeh(e.getMessage(), e);
+            }
+            throw e;
+        } catch (zzafy e2) {
+            throw e2.a();
+        } catch (IOException e3) {
+            if (e3.getCause() instanceof zzaeh) {
+                throw ((zzaeh) e3.getCause());
+            }
+            throw new zzaeh(e3.getMessage(), e3);
+        } catch (RuntimeException e4) {
+            if (e4.getCause() instanceof zzaeh) {
+                throw ((zzaeh) e4.getCause());
+            }
+            throw e4;
+        }
+        GeneratedMessageLite.makeImmutable(generatedMessageLite);
+        return (LabelEntry) generatedMessageLite;
+    }
+
+    @Override
+    public final Object dynamicMethod(int type) {
+        int n = type - 1;
+        if (n == 0) {
+            return (byte) 1;
+        }
+        if (n == 2) {
+            Object[] objects = {"", "", "", "", "", ValueVerifier.DEFAULT, "", "", ""};
+            LabelEntry defaultInstance = LabelEntry.DEFAULT_INSTANCE;
+            return new MessageInfo(defaultInstance, "", objects);
+        } else if (n != 3) {
+            if (n != 4) {
+                if (n != 5) {
+                    if (n != 6) {throw null;}
+                    MessageParser parser = LabelEntry.PARSER;
+                    if (parser == null) {
+                        synchronized (LabelEntry.class) {
+                            parser = LabelEntry.PARSER;
+                            if (parser == null) {
+                                parser = new DefaultInstanceParser(LabelEntry.DEFAULT_INSTANCE);
+                                LabelEntry.PARSER = parser;
+                            }
+                        }
+                    }
+                    return parser;
+                }
+                return LabelEntry.DEFAULT_INSTANCE;
+            }
+            return new LabelEntryBuilder(LabelEntry.DEFAULT_INSTANCE);
+        } else {
+            return new LabelEntry();
+        }
+    }
+
+    public final String getLabel() {
+        return this.label;
+    }
+
+    public final boolean isEnabled() {
+        return this.enabled;
+    }
+}

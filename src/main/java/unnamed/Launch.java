@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.net.ConnectivityManager;
+
+public final class Launch implements Checker {
+
+    public final ConnectivityManager connectivityManager;
+    
+    public Launch(ConnectivityManager connectivityManager) {
+        this.connectivityManager = connectivityManager;
+    }
+
+    @Override
+    public final boolean isConstrained(WorkSpec workSpec) {
+        return workSpec.constraints.networkRequest() != null
+
+                || workSpec.constraints.networkType != NetworkType.NOT_REQUIRED;
+    }
+    
+    @Override
+    public final ChannelFlow track(Constraints constraints) {
+        return new ChannelFlow(new Launcher(constraints, this, null, 17), EmptyContext.INSTANCE, -2, BufferOverflow.SUSPEND);
+    }
+}

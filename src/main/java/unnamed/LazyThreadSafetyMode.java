@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The declaration order fixes the ordinal() of each constant.
+ */
+public enum LazyThreadSafetyMode {
+    SYNCHRONIZED,
+    PUBLICATION,
+    NONE
+}

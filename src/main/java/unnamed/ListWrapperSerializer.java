@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Encodes a ListWrapper as a list of JSON elements and decodes it back the same way.
+ */
+public final class ListWrapperSerializer implements ValueSerializer {
+  public static final ListWrapperSerializer INSTANCE;
+  public static final JsonArraySerializerDescriptor descriptor;
+
+  static {
+    ListWrapperSerializer listWrapperSerializer = new ListWrapperSerializer();
+    INSTANCE = listWrapperSerializer;
+    descriptor = JsonArraySerializerDescriptor.INSTANCE;
+  }
+
+  @Override
+  public final Object deserialize(ValueDecoder decoder) {
+    FieldOps.checkDecoder(decoder);
+    return
+        new ListWrapper((List) new ListDecoder(JsonElementSerializer.INSTANCE).decode(decoder));
+  }
+
+  @Override
+  public final void serialize(ValueEncoder encoder, Object value) {
+    // The value must be a ListWrapper, which is used as a Collection.
+    Collection collection = (ListWrapper) value;
+    FieldOps.checkEncoder(encoder);
+    ValueSerializer elementSerializer = JsonElementSerializer.INSTANCE;
+    ListEncodingDescriptor descriptor =
+        new ListEncodingDescriptor(
+            Objects.requireNonNull(elementSerializer.getDescriptor()));
+    int size = collection.size();
+    // The element count is passed up front. An empty list writes no elements and only ends the
+    // structure.
+    CollectionEncoder compositeEncoder = encoder.getInlineEncoder(descriptor, size);
+    Iterator iterator = collection.iterator();
+    // This runs size times on one iterator, so the collection must not change while it is encoded.
+    for (int i = 0; i < size; i++) {
+      Object element = iterator.next();
+      compositeEncoder.encodeSerializableElement(descriptor, i, elementSerializer, element);
+    }
+    compositeEncoder.endStructure(descriptor);
+  }
+
+  @Override
+  public final TypeDescriptor getDescriptor() {
+    return descriptor;
+  }
+}

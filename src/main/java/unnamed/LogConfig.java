@@ -1,0 +1,12 @@
+package unnamed;
+
+public abstract class LogConfig {
+
+    public static final LogLevel2 LOG_LEVEL;
+
+    static {
+        // Null-checks the companion before the level is fixed at INFO.
+        LogLevel2.Companion.getClass();
+        LOG_LEVEL = LogLevel2.INFO;
+    }
+}

@@ -1,0 +1,150 @@
+package unnamed;
+
+/**
+ * index 0 treats the outcome as a success and any other index as a failure. Both paths hand the
+ * outcome to the handler, then post the callback to the main thread with CallbackInvoker mode 1 or
+ * 2.
+ */
+public final class LoggingEventHandler extends CompositionLocalBase implements Transformer4 {
+    public final CustomerInfoManager context;
+    public final int index;
+    public final String tag;
+    public final Transformer4 callback;
+
+    public LoggingEventHandler(CustomerInfoManager context, String tag, Transformer4 callback, int index) {
+        super(1);
+        this.index = index;
+        this.context = context;
+        this.tag = tag;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.index;
+        UnitValue unitValue = UnitValue.UNIT;
+        Transformer4 callback = this.callback;
+        String tag = this.tag;
+        CustomerInfoManager context = this.context;
+        switch (i) {
+            case 0:
+                CustomerResult outcome = (CustomerResult) obj;
+                // getClass() serves as a null check: a null outcome throws before any logging or
+                // state change.
+                outcome.getClass();
+                LogLevel logLevel = LogLevel.RC_SUCCESS;
+                LazyLogMessage lazyLogUtils = new LazyLogMessage(logLevel, 12);
+                // Each level maps to a platform level, and the message is built only when
+                // LogConfig.LOG_LEVEL is at or below that level. Cases 2, 6, 12 and 14 build it
+                // every time, and unmapped ordinals do nothing.
+                switch (LogLevelMap.$SwitchMap$unnamed$LogLevel[logLevel.ordinal()]) {
+                    case 1: {
+                        LogLevel2 level = LogLevel2.DEBUG;
+                        if (LogConfig.LOG_LEVEL.compareTo(level) <= 0) {
+                            level.name();
+                            lazyLogUtils.getLogMessage();
+                        }
+                        break;
+                    }
+                    case 2:
+                        lazyLogUtils.getLogMessage();
+                        break;
+                    case 3: {
+                        LogLevel2 level = LogLevel2.WARN;
+                        if (LogConfig.LOG_LEVEL.compareTo(level) <= 0) {
+                            level.name();
+                            lazyLogUtils.getLogMessage();
+                        }
+                        break;
+                    }
+                    case 4: {
+                        LogLevel2 level = LogLevel2.INFO;
+                        if (LogConfig.LOG_LEVEL.compareTo(level) <= 0) {
+                            level.name();
+                            lazyLogUtils.getLogMessage();
+                        }
+                        break;
+                    }
+                    case 5: {
+                        LogLevel2 level = LogLevel2.DEBUG;
+                        if (LogConfig.LOG_LEVEL.compareTo(level) <= 0) {
+                            level.name();
+                            lazyLogUtils.getLogMessage();
+                        }
+                        break;
+                    }
+                    case 6:
+                        lazyLogUtils.getLogMessage();
+                        break;
+                    case 7: {
+                        LogLevel2 level = LogLevel2.INFO;
+                        if (LogConfig.LOG_LEVEL.compareTo(level) <= 0) {
+                            level.name();
+                            lazyLogUtils.getLogMessage();
+                        }
+                        break;
+                    }
+                    case 8: {
+                        LogLevel2 level = LogLevel2.DEBUG;
+                        if (LogConfig.LOG_LEVEL.compareTo(level) <= 0) {
+                            level.name();
+                            lazyLogUtils.getLogMessage();
+                        }
+                        break;
+                    }
+                    case 9: {
+                        LogLevel2 level = LogLevel2.DEBUG;
+                        if (LogConfig.LOG_LEVEL.compareTo(level) <= 0) {
+                            level.name();
+                            lazyLogUtils.getLogMessage();
+                        }
+                        break;
+                    }
+                    case 10: {
+                        LogLevel2 level = LogLevel2.WARN;
+                        if (LogConfig.LOG_LEVEL.compareTo(level) <= 0) {
+                            level.name();
+                            lazyLogUtils.getLogMessage();
+                        }
+                        break;
+                    }
+                    case 11: {
+                        LogLevel2 level = LogLevel2.WARN;
+                        if (LogConfig.LOG_LEVEL.compareTo(level) <= 0) {
+                            level.name();
+                            lazyLogUtils.getLogMessage();
+                        }
+                        break;
+                    }
+                    case 12:
+                        lazyLogUtils.getLogMessage();
+                        break;
+                    case 13: {
+                        LogLevel2 level = LogLevel2.WARN;
+                        if (LogConfig.LOG_LEVEL.compareTo(level) <= 0) {
+                            level.name();
+                            lazyLogUtils.getLogMessage();
+                        }
+                        break;
+                    }
+                    case 14:
+                        lazyLogUtils.getLogMessage();
+                        break;
+                    default:
+                        break;
+                }
+                ((MultiComponent) context.lock).clearCache();
+                ((HandlerHolder) context.deferredTask).handleSuccess(outcome, tag);
+                // The callback runs later on the main thread, not inside this call.
+                context.runOnMainThread(new CallbackInvoker(callback, outcome, 1));
+                return unitValue;
+            // The failure path calls handleFailure and leaves the cache alone.
+            default:
+                CustomerResult outcome2 = (CustomerResult) obj;
+                outcome2.getClass();
+                ((HandlerHolder) context.deferredTask).handleFailure(outcome2, tag);
+                context.runOnMainThread(new CallbackInvoker(callback, outcome2, 2));
+                return unitValue;
+        }
+    }
+}

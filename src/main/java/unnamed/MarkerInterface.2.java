@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares no members of its own; implementing it only makes a type a PrefKey.
+ */
+public interface MarkerInterface
+        extends PrefKey {
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import com.bradevan.data.entities.MeasurementType;
+import com.bradevan.view.entities.WeightNumberType;
+
+import java.util.Collections;
+import java.util.List;
+
+public class MeasurementLoader3 extends SubscriptionActions implements ItemSource {
+
+  @Override
+  public final List getItems() {
+    // Always empty.
+    return Collections.EMPTY_LIST;
+  }
+
+  /**
+   * Queries MeasurementType records from the id stored in measurementsProgressTypeLong. Results go
+   * to MeasurementTypeListener on the worker and then to consumer.
+   */
+  public final void loadMeasurements(Consumer2 consumer) {
+    long lastId = (long) PreferenceKeys.get(PreferenceKeys.measurementsProgressTypeLong);
+    DatabaseService dbHelper = (DatabaseService) ServiceLocator.getInstance(DatabaseService.class);
+    MeasurementTypeListener listener = new MeasurementTypeListener(this, consumer);
+    WorkerProvider workerProvider = (WorkerProvider) dbHelper;
+    BatchProcessor qv = (BatchProcessor) workerProvider.getDatabase();
+    WorkerCallback batchRunnable = new WorkerCallback(workerProvider, listener);
+    qv.queryByClassSince(MeasurementType.class, lastId, batchRunnable);
+  }
+
+  /**
+   * Returns the first enum value whose sampleSize equals the stored int. Any unmatched value falls
+   * back to SEVEN_DAY.
+   */
+  public final WeightNumberType getWeightNumberType() {
+    int sampleSize = (int) PreferenceKeys.get(PreferenceKeys.weightNumberType);
+    WeightNumberType type = null;
+    for (WeightNumberType weightNumberType : WeightNumberType.values()) {
+      if (weightNumberType.sampleSize == sampleSize) {
+        type = weightNumberType;
+        break;
+      }
+    }
+    if (type == null) {
+      type = WeightNumberType.SEVEN_DAY;
+    }
+    return type;
+  }
+}

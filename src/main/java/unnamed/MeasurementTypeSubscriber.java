@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.bradevan.data.entities.MeasurementType;
+
+/**
+ * Registers a {@link DemoDataLoader} for {@link MeasurementType} data.
+ */
+public class MeasurementTypeSubscriber implements ActionRunnable {
+    public final SubscriberOwner owner;
+
+    public MeasurementTypeSubscriber(SubscriberOwner owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void subscribe() {
+        // Dereferences the owner chain only for its side effect, so a null link throws here before
+        // the data store is touched.
+        owner.component.module.graph.parent.scope.getClass();
+        DataSourceHandle db = AppDataInitializer.getDataStore();
+
+        DemoDataLoader listener = new DemoDataLoader(this);
+        ((BatchProcessor) db).loadByClass(MeasurementType.class, listener);
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed
+
+class MergeFlowCollector(
+    val scope: ContinuationOwner,
+    val sources: Fields
+) : suspend () -> ResultPair {
+
+    override suspend fun invoke(): ResultPair {
+        val arrayRef: Mutex = FoldOperation()
+        val stateRef = FlagState()
+        val valueRef = ValueHolder()
+        valueRef.value = scope.fetch(true).value
+
+        val slotBinder = MinIntFunction(arrayRef, stateRef, valueRef, scope)
+        val srcObj = sources
+        val targetList = srcObj.queuedActions
+
+        if (targetList != null) {
+            for (currentFunc in targetList) {
+                currentFunc.invoke(slotBinder)
+            }
+        }
+
+        // Cleared after running so the queued actions are not invoked again.
+        srcObj.queuedActions = null
+        // The flag is set while holding the lock, so code using the same lock sees it
+        // consistently.
+        arrayRef.lock()
+        try {
+            stateRef.value = true
+        } finally {
+            arrayRef.unlock(null)
+        }
+
+        val resultVal = valueRef.value
+        // Stays 0 when the result is null.
+        var keyHash = 0
+        resultVal?.let {
+            keyHash = it.hashCode()
+        }
+
+        val count = scope.counter().count()
+        return ResultPair(keyHash, count, resultVal)
+    }
+}

@@ -1,0 +1,695 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.system.Os;
+import android.view.View;
+import android.view.autofill.AutofillManager;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bradevan.R;
+import com.bradevan.data.common.LINK;
+import com.bradevan.data.entities.assets.PhotoType;
+import com.bradevan.data.purchases.PURCHASE;
+import com.bradevan.view.activities.NewCustomChallengePhotoActivity;
+import com.bradevan.view.activities.PhotoCropActivity;
+import com.bradevan.view.activities.ProgressFullScreenActivity;
+import com.bradevan.view.activities.RemindersActivity;
+import com.bradevan.view.activities.SplitGoalToCheckpointsActivity;
+import com.bradevan.view.activities.purchase.PurchaseDefaultActivity;
+import com.bradevan.view.activities.purchase.PurchaseExpiredActivity;
+import com.bradevan.view.activities.purchase.PurchaseOfferActivity;
+import com.bradevan.view.activities.purchase.PurchaseOnboardingWizardActivity;
+import com.bradevan.view.entities.AppBannerType;
+import com.google.android.material.card.MaterialCardView;
+
+import java.io.IOException;
+import java.io.StringWriter;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ForkJoinPool;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Each callback casts target to the one type it expects, so a handler must only serve the
+ * callbacks that match the target it was built with; any other use throws ClassCastException.
+ * Where one callback serves several targets, code picks the branch.
+ */
+public final class MultiActionHandler implements Observer, ValueCallback, ActionListener, LayoutBinding, Reader, StateListener, Tracker, Updater, Dispatcher, ResultListener, PurchaseListener5, Navigator, ToggleListener {
+    public final int code;
+    public final Object target;
+
+    public MultiActionHandler(Context context) {
+        code = 4;
+        target = new ContextHolder(2, context);
+    }
+
+    public MultiActionHandler(int code, Object target) {
+        this.code = code;
+        this.target = target;
+    }
+
+    /**
+     * Code 29 gets an IntObjectMap; every other code gets a FixedStack with 16 PendingItem slots.
+     */
+    public MultiActionHandler(int i) {
+        this.code = i;
+        switch (i) {
+            case 29:
+                this.target = new IntObjectMap();
+                return;
+            default:
+                this.target = new FixedStack(new PendingItem[16]);
+                return;
+        }
+    }
+
+    /**
+     * The flow starts only while the activity is not closing, but pricing is refreshed whenever
+     * canProceed() holds.
+     */
+    @Override
+    public void onBillingReady() {
+        PurchaseOnboardingWizardActivity purchaseOnboardingWizardActivity = (PurchaseOnboardingWizardActivity) this.target;
+        if (purchaseOnboardingWizardActivity.canProceed()) {
+            if (!purchaseOnboardingWizardActivity.isClosing) {
+                purchaseOnboardingWizardActivity.flowController.begin();
+            }
+            purchaseOnboardingWizardActivity.updatePricingUi();
+        }
+    }
+
+    /**
+     * Shifts holders at or after position i by i2 after an insertion; holders before i keep their
+     * position. Example: inserting 3 items at 5 moves a holder at 5 to 8 and leaves one at 4
+     * alone.
+     */
+    public void offsetPositionsForAdd(int i, int i2) {
+        RecyclerView recyclerView = (RecyclerView) this.target;
+        int childCount = recyclerView.mChildHelper.getChildCount();
+        for (int i3 = 0; i3 < childCount; i3++) {
+            RecyclerItemHolder items = RecyclerView.getChildViewHolderInt(recyclerView.mChildHelper.getChildAt(i3));
+            // Ignored holders are skipped here, but the cached views below are shifted without
+            // that check.
+            if (!(items == null || items.shouldIgnore() || items.position < i)) {
+                items.offsetPosition(i2, false);
+                // Set only when an attached child actually moved.
+                recyclerView.mState.hasChanged = true;
+            }
+        }
+        ArrayList<RecyclerItemHolder> arrayList = recyclerView.mRecycler.cachedViews;
+        int size = arrayList.size();
+        for (int i4 = 0; i4 < size; i4++) {
+            RecyclerItemHolder viewHolder = arrayList.get(i4);
+            if (viewHolder != null && viewHolder.position >= i) {
+                viewHolder.offsetPosition(i2, false);
+            }
+        }
+        recyclerView.requestLayout();
+        recyclerView.mItemsAddedOrRemoved = true;
+    }
+
+    /**
+     * Moves the holder at i to i2 and slides the ones in between one step toward the gap. Example:
+     * moving 2 to 5 turns 2 into 5 and 3, 4, 5 into 2, 3, 4; moving 5 to 2 turns 5 into 2 and 2,
+     * 3, 4 into 3, 4, 5.
+     */
+    public void offsetPositionsForMove(int i, int i2) {
+        int i3;
+        int i4;
+        int i5;
+        int i6;
+        RecyclerView recyclerView = (RecyclerView) this.target;
+        int childCount = recyclerView.mChildHelper.getChildCount();
+        // i6..i5 is the inclusive range touched by the move; i4 is the step for every holder in it
+        // except the moved one.
+        if (i < i2) {
+            i6 = i;
+            i5 = i2;
+            i4 = -1;
+        } else {
+            i6 = i2;
+            i5 = i;
+            i4 = 1;
+        }
+        for (int i7 = 0; i7 < childCount; i7++) {
+            RecyclerItemHolder items = RecyclerView.getChildViewHolderInt(recyclerView.mChildHelper.getChildAt(i7));
+            if (items != null && (i3 = items.position) >= i6 && i3 <= i5) {
+                if (i3 == i) {
+                    // The moved holder jumps the full distance, which is negative when moving
+                    // backward.
+                    items.offsetPosition(i2 - i, false);
+                } else {
+                    items.offsetPosition(i4, false);
+                }
+                recyclerView.mState.hasChanged = true;
+            }
+        }
+        // i3 was overwritten with holder positions in the loop above, so the lower bound is
+        // recomputed; i4 keeps -1 from before when moving forward.
+        ArrayList<RecyclerItemHolder> arrayList = recyclerView.mRecycler.cachedViews;
+        if (i < i2) {
+            i5 = i2;
+            i3 = i;
+        } else {
+            i3 = i2;
+            i5 = i;
+            i4 = 1;
+        }
+        int size = arrayList.size();
+        for (int i8 = 0; i8 < size; i8++) {
+            RecyclerItemHolder viewHolder = arrayList.get(i8);
+            if (viewHolder != null) {
+                int i9 = viewHolder.position;
+                if (i9 >= i3 && i9 <= i5) {
+                    if (i9 == i) {
+                        viewHolder.offsetPosition(i2 - i, false);
+                    } else {
+                        viewHolder.offsetPosition(i4, false);
+                    }
+                }
+            }
+        }
+        recyclerView.requestLayout();
+        recyclerView.mItemsAddedOrRemoved = true;
+    }
+
+    // Runs the task, reports a failure and then shuts down the scope's executor.
+    public void runTask(Runnable runnable, String name) {
+        NoOpCloseable noOpCloseable = NoOpCloseable.INSTANCE;
+        // Termination is awaited in one-day slices, repeated until the executor ends, so there is
+        // no overall timeout.
+        TimeUnit timeUnit = TimeUnit.DAYS;
+        Environment environment = Environment.INSTANCE;
+        Checks checks = environment.checks;
+        if (Boolean.FALSE) {
+            Registry registry = environment.registry;
+            Thread currentThread = Thread.currentThread();
+            long id = currentThread.getId();
+            SequencedTask current = registry.current;
+            SequencedTask previous = registry.previous;
+            if (current == null || current.threadId != id) {
+                if (previous != null && previous.threadId == id) {
+                    current = previous;
+                } else {
+                    current = registry.createEntry(id, Os.gettid(), currentThread.getName());
+                    registry.previous = registry.current;
+                    registry.current = current;
+                }
+            }
+            current.info.getClass();
+            current.info.getClass();
+            Job job = (Job) this.target;
+            job.owner.getClass();
+            job.ensureReady();
+            int counter = job.counter;
+            if (counter != 0) {
+                Integer.toHexString(counter);
+            }
+        }
+        // Records whether an interrupt arrived while waiting, so shutdownNow() runs once and the
+        // interrupt is re-asserted at the end.
+        int interrupted = 0;
+        try {
+            runnable.run();
+        } catch (Throwable e) {
+            try {
+                name.concat(".exception");
+                ErrorReporter.report(environment, e);
+                throw null;
+            } finally {
+                if (!(noOpCloseable instanceof AutoCloseable)) {
+                    if (!((Object) noOpCloseable instanceof ExecutorService)) {
+                        ScopeUtils.close();
+                        return;
+                    }
+                    ExecutorService service = (ExecutorService) (Object) noOpCloseable;
+                    // The shared common pool is never shut down here.
+                    if (service != ForkJoinPool.commonPool()) {
+                        boolean terminated = service.isTerminated();
+                        if (!terminated) {
+                            // shutdown() lets queued tasks finish; the loop then blocks until they
+                            // do.
+                            service.shutdown();
+                            while (!terminated) {
+                                try {
+                                    terminated = service.awaitTermination(1L, timeUnit);
+                                } catch (InterruptedException e1) {
+                                    // The first interrupt escalates to shutdownNow(); waiting
+                                    // still continues until termination.
+                                    if (interrupted == 0) {
+                                        service.shutdownNow();
+                                        interrupted = 1;
+                                    }
+                                }
+                            }
+                            // Catching InterruptedException clears the thread's interrupt status,
+                            // so it is set again for the caller.
+                            if (interrupted != 0) {
+                                Thread.currentThread().interrupt();
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Same shutdown sequence as the failure path, for a run that returned normally.
+        if (!(noOpCloseable instanceof AutoCloseable)) {
+            if (!((Object) noOpCloseable instanceof ExecutorService)) {
+                ScopeUtils.close();
+                return;
+            }
+            ExecutorService service = (ExecutorService) (Object) noOpCloseable;
+            if (service != ForkJoinPool.commonPool()) {
+                boolean terminated = service.isTerminated();
+                if (!terminated) {
+                    service.shutdown();
+                    while (!terminated) {
+                        try {
+                            terminated = service.awaitTermination(1L, timeUnit);
+                        } catch (InterruptedException e) {
+                            if (interrupted == 0) {
+                                service.shutdownNow();
+                                interrupted = 1;
+                            }
+                        }
+                    }
+                    if (interrupted != 0) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onPhotoRequested(PhotoType photoType) {
+        // Only logs; this listener is not expected to receive photo requests.
+        Logger3.log("Should not be invoked!");
+    }
+
+    @Override
+    public void onPhotoTaken(PhotoType photoType, Photo photo) {
+        NewCustomChallengePhotoActivity newCustomChallengePhotoActivity = (NewCustomChallengePhotoActivity) this.target;
+        // No crop screen is launched once the activity is finishing.
+        if (!newCustomChallengePhotoActivity.isFinishing()) {
+            Intent intent = new Intent(newCustomChallengePhotoActivity, PhotoCropActivity.class);
+            intent.putExtra("ORIGINAL_PHOTO", ParcelUtils.wrap(photo));
+            newCustomChallengePhotoActivity.photoLauncher.launch(intent);
+        }
+    }
+
+    @Override
+    public void onCloseClicked() {
+        ((PurchaseOfferActivity) this.target).closeScreen();
+    }
+
+    /**
+     * 0 and 8 are View.VISIBLE and View.GONE; the header is shown exactly when the reminders are
+     * hidden.
+     */
+    @Override
+    public void setRemindersVisible(boolean z) {
+        BindingActivity remindersActivity = (RemindersActivity) this.target;
+        // Assumes reminderViewIds holds at least 7 ids, one per reminder row.
+        for (int i = 0; i < 7; i++) {
+            ((RemindersBinding) remindersActivity.binding).root.findViewById(RemindersActivity.reminderViewIds[i]).setVisibility(z ? 0 : 8);
+        }
+        ((RemindersBinding) remindersActivity.binding).menuItemFirst.setVisibility(z ? 0 : 8);
+        ((RemindersBinding) remindersActivity.binding).header.setVisibility(z ? 8 : 0);
+        ((RemindersBinding) remindersActivity.binding).titleText.setVisibility(z ? 0 : 8);
+    }
+
+    @Override
+    public void onPurchaseSelected(PURCHASE purchase) {
+        PurchaseOfferActivity purchaseOfferActivity = (PurchaseOfferActivity) this.target;
+        SpecialOfferFragment specialOfferFragment = (SpecialOfferFragment) purchaseOfferActivity.presenter;
+        // The selection is stored and refreshed before offerPurchase reads it back from the same
+        // field.
+        specialOfferFragment.selectedPurchase3 = purchase;
+        specialOfferFragment.refreshSelection();
+        AppUtils3.logAction("p_ui_buy_card_clicked");
+        OfferPresenter offerPresenter = purchaseOfferActivity.presenter;
+        ActivityRef activityRef = new ActivityRef(25, purchaseOfferActivity);
+        SpecialOfferFragment specialOfferFragment2 = (SpecialOfferFragment) offerPresenter;
+        specialOfferFragment2.offerPurchase(specialOfferFragment2.selectedPurchase3, activityRef);
+    }
+
+    @Override
+    public void onTermsClicked() {
+        Navigation.openLink((PurchaseOfferActivity) this.target, LINK.TERMS_OF_USE);
+    }
+
+    @Override
+    public void onError(String str) {
+        // Code 3 forwards to the store's error handler; code 22 shows the toast on
+        // PurchaseDefaultActivity and every other code on PurchaseExpiredActivity.
+        switch (this.code) {
+            case 3:
+                ((ErrorHandler) ((ReportFileStore) ((StoreHolder) this.target).store).errorHandler).handleError(str);
+                return;
+            case 22:
+                {
+                    Logger3.log(str);
+                    Context context = (PurchaseDefaultActivity) this.target;
+                    // 1 is Toast.LENGTH_LONG.
+                    Toast.makeText(context, context.getString(R.string.unexpected_error_occurred), 1).show();
+                    return;
+                }
+            default:
+                {
+                    Logger3.log(str);
+                    Context context = (PurchaseExpiredActivity) this.target;
+                    Toast.makeText(context, context.getString(R.string.unexpected_error_occurred), 1).show();
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public void onSplitRequested(ScreenData screenData) {
+        StoreHolder storeHolder = (StoreHolder) this.target;
+        Intent intent = new Intent((Context) ((ReportFileStore) storeHolder.store).context, SplitGoalToCheckpointsActivity.class);
+        intent.putExtra("SPLIT_TO_CHECKPOINTS_DATA", screenData);
+        ((ActivityLauncher) ((ReportFileStore) storeHolder.store).launcher).launch(intent);
+    }
+
+    @Override
+    public void onRestoreClicked() {
+        ((RestorePurchasesViewModel) ((PurchaseOfferActivity) this.target).presenter).restorePurchases();
+    }
+
+    @Override
+    public View getRoot() {
+        // Every code returns the target as the root card view.
+        switch (this.code) {
+            default:
+                return (MaterialCardView) this.target;
+        }
+    }
+
+    /**
+     * Kinds are single-bit values: 1 add, 2 remove, 4 update, 8 move; any other kind is ignored.
+     */
+    public void dispatchUpdate(RequestContext requestContext) {
+        RequestContext requestContext2 = requestContext;
+        RecyclerView recyclerView = (RecyclerView) this.target;
+        int i = requestContext2.kind;
+        if (i != 1) {
+            if (i != 2) {
+                if (i == 4) {
+                    recyclerView.mLayout.onItemsUpdated(requestContext2.target, requestContext2.argument);
+                } else if (i == 8) {
+                    recyclerView.mLayout.onItemsMoved(requestContext2.target, requestContext2.argument);
+                }
+            } else {
+                recyclerView.mLayout.onItemsRemoved(requestContext2.target, requestContext2.argument);
+            }
+        } else {
+            recyclerView.mLayout.onItemsAdded(requestContext2.target, requestContext2.argument);
+        }
+    }
+
+    @Override
+    public void onRemindersToggled(boolean z) {
+        String str;
+        Bundle bundle = new Bundle();
+        if (z) {
+            str = "enabled";
+        } else {
+            str = "disabled";
+        }
+        bundle.putString("state", str);
+        // The event is logged before the presenter applies the new state.
+        AppUtils3.logEvent(bundle, "reminders_state_changed");
+        ((RemindersPresenter) ((RemindersActivity) this.target).presenter).setRemindersEnabled(z);
+    }
+
+    @Override
+    public void onInsetsApplied() {
+        ((ProgressFullScreenActivity) this.target).insetsApplied = true;
+    }
+
+    @Override
+    public void onInsetsCleared() {
+        ((ProgressFullScreenActivity) this.target).insetsApplied = false;
+    }
+
+    @Override
+    public void onBillingEvent(BillingEvent billingEvent) {
+        // Code 22 routes to PurchaseDefaultActivity; every other code to PurchaseExpiredActivity.
+        switch (this.code) {
+            case 22:
+                ((PurchaseDefaultActivity) this.target).billingHelper.handle(billingEvent);
+                return;
+            default:
+                ((PurchaseExpiredActivity) this.target).billingHelper.handle(billingEvent);
+                return;
+        }
+    }
+
+    @Override
+    public void checkAvailability(BooleanCallback booleanCallback) {
+        ProviderSetup providerSetup = (ProviderSetup) this.target;
+        Provider provider = providerSetup.provider;
+        SourceNode sourceNode = providerSetup.source;
+        ProviderImpl providerImpl = (ProviderImpl) provider;
+        // Source and listener are wired before load(), and the answer reflects the items present
+        // when load() returns; an empty list reports false.
+        providerImpl.source = sourceNode;
+        sourceNode.listener = new ActionWrapper(19, providerImpl);
+        providerImpl.load();
+        booleanCallback.onResult(!((ProviderImpl) providerSetup.provider).items.isEmpty());
+    }
+
+    @Override
+    public void onBannerClicked(AppBannerType appBannerType) {
+        MoreFragment moreFragment = (MoreFragment) this.target;
+        BaseController controller = (BannerController) moreFragment.bannerController;
+        controller.getClass();
+        AppPreferences.put(appBannerType.clickedKey, Boolean.TRUE);
+        Bundle bundle = new Bundle();
+        // Locale.ROOT keeps the lowercase event type independent of the device language. Example:
+        // a banner FOO clicked by a free user logs "foo_free".
+        bundle.putString("type", appBannerType.name().toLowerCase(Locale.ROOT) + "_" + (((Account2) ((AccountService) Modules.get(AccountService.class))).isPremium() ? "premium" : "free"));
+        bundle.putString("value", "n/a");
+        AppUtils3.logEvent(bundle, "app_banner_more_screen_clicked");
+        // The clicked flag is saved before refresh(), so the controller sees it before navigation
+        // starts.
+        controller.refresh();
+        Navigation.openDestination(moreFragment.getHostContext(), appBannerType.destination, "banner_more_screen");
+    }
+
+    @Override
+    public void onBillingError(String str) {
+        PurchaseOnboardingWizardActivity purchaseOnboardingWizardActivity = (PurchaseOnboardingWizardActivity) this.target;
+        // Same start rule as onBillingReady, then the wizard closes; a null message is not logged.
+        if (purchaseOnboardingWizardActivity.canProceed()) {
+            if (!purchaseOnboardingWizardActivity.isClosing) {
+                purchaseOnboardingWizardActivity.flowController.begin();
+            }
+            purchaseOnboardingWizardActivity.closeWizard("onboarding_premium_screen_skip_billing", false);
+            if (str != null) {
+                Logger3.log(str);
+            }
+        }
+    }
+
+    @Override
+    public void onPermissionsResult(Object obj) {
+        Map map = (Map) obj;
+        PermissionHolder permissionHolder = (PermissionHolder) this.target;
+        String[] strArr = (String[]) map.keySet().toArray(new String[0]);
+        ArrayList arrayList = new ArrayList(map.values());
+        int[] iArr = new int[arrayList.size()];
+        for (int i = 0; i < arrayList.size(); i++) {
+            // Grant results follow the permission convention: 0 for granted, -1 for denied. Keys
+            // and values come from the same unmodified map, so both arrays share one order.
+            iArr[i] = ((Boolean) arrayList.get(i)).booleanValue() ? 0 : -1;
+        }
+        // An empty queue yields null and the result is dropped.
+        PermissionRequest permissionRequest = (PermissionRequest) permissionHolder.pendingRequests.pollFirst();
+        if (permissionRequest == null) {
+            return;
+        }
+        String who = permissionRequest.who;
+        permissionHolder.store.findByWho(who);
+    }
+
+    @Override
+    public void onNoInternet() {
+        // Same start rule as onBillingReady before closing the wizard with the no-internet event.
+        PurchaseOnboardingWizardActivity purchaseOnboardingWizardActivity = (PurchaseOnboardingWizardActivity) this.target;
+        if (purchaseOnboardingWizardActivity.canProceed()) {
+            if (!purchaseOnboardingWizardActivity.isClosing) {
+                purchaseOnboardingWizardActivity.flowController.begin();
+            }
+            purchaseOnboardingWizardActivity.closeWizard("onboarding_premium_screen_skip_internet", false);
+        }
+    }
+
+    /**
+     * Builds a fresh serializer from the target's settings on every call.
+     */
+    public String toJson(Object obj) {
+        StringWriter stringWriter = new StringWriter();
+        try {
+            SerializerSettings settings = (SerializerSettings) this.target;
+            JsonSerializer serializer = new JsonSerializer(stringWriter, settings.indent, settings.serializeNulls, settings.lenient, settings.htmlSafe);
+            serializer.write(obj);
+            serializer.finish();
+            serializer.out.flush();
+        } catch (IOException e) {
+            // Whatever was written before the failure is returned.
+        }
+        return stringWriter.toString();
+    }
+
+    /**
+     * Returns the first non-removed attached holder at position i whose view is not in
+     * mChildHelper.items; if every match is in that list, or none exists, returns null.
+     */
+    public RecyclerItemHolder findViewHolder(int i) {
+        RecyclerView recyclerView = (RecyclerView) this.target;
+        int childCount = recyclerView.mChildHelper.getChildCount();
+        RecyclerItemHolder recyclerItemHolder = null;
+        for (int i2 = 0; i2 < childCount; i2++) {
+            RecyclerItemHolder items = RecyclerView.getChildViewHolderInt(recyclerView.mChildHelper.getChildAt(i2));
+            if (items != null && !items.isRemoved() && items.position == i) {
+                ChildList list = recyclerView.mChildHelper;
+                View view = items.itemView;
+                if (!((ArrayList) list.items).contains(view)) {
+                    recyclerItemHolder = items;
+                    break;
+                }
+                recyclerItemHolder = items;
+            }
+        }
+        if (recyclerItemHolder == null) {
+            return null;
+        }
+        ChildList list2 = recyclerView.mChildHelper;
+        if (!((ArrayList) list2.items).contains(recyclerItemHolder.itemView)) {
+            return recyclerItemHolder;
+        }
+        return null;
+    }
+
+    @Override
+    public void onGranted() {
+        // Code 14 runs the deferred action; any other code opens the picker for images of any
+        // subtype.
+        switch (this.code) {
+            case 14:
+                ((DeferredAction2) this.target).execute();
+                return;
+            default:
+                ((ContentLauncher) ((ActivityState) this.target).pickerLauncher).launch("image/*");
+                return;
+        }
+    }
+
+    @Override
+    public void onBannerClosed(AppBannerType appBannerType) {
+        BannerController bannerController = (BannerController) ((MoreFragment) this.target).bannerController;
+        // The banner type is cleared before refresh(), and the close time is stored in epoch
+        // milliseconds.
+        bannerController.bannerType = null;
+        Bundle bundle = new Bundle();
+        bundle.putString("type", appBannerType.name().toLowerCase(Locale.ROOT) + "_" + (((Account2) ((AccountService) Modules.get(AccountService.class))).isPremium() ? "premium" : "free"));
+        bundle.putString("value", "n/a");
+        AppUtils3.logEvent(bundle, "app_banner_more_screen_cross_clicked");
+        AppPreferences.put(appBannerType.closedKey, Boolean.TRUE);
+        AppPreferences.put(AppPreferences.bannerClosedAt, System.currentTimeMillis());
+        bannerController.refresh();
+    }
+
+    @Override
+    public void onDismissed() {
+        ((ReportFileStore) ((StoreHolder) this.target).store).dismiss();
+    }
+
+    @Override
+    public void onDenied() {
+        // Code 14 runs the same deferred action as on grant; otherwise a pending pick is completed
+        // with an empty list, and without one nothing happens.
+        switch (this.code) {
+            case 14:
+                ((DeferredAction2) this.target).execute();
+                return;
+            default:
+                RequestRecord requestRecord = (RequestRecord) ((ActivityState) this.target).pendingRequest;
+                if (requestRecord != null) {
+                    ((PickSession) ((ImagePickRequest) requestRecord.requester).session).callback.onResult(Collections.EMPTY_LIST);
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        CharSequence charSequence = (CharSequence) obj;
+        FingerprintDialog fingerprintDialog = (FingerprintDialog) this.target;
+        Handler handler = fingerprintDialog.handler;
+        ResetRunnable resetRunnable = fingerprintDialog.resetRunnable;
+        // The previous reset is removed first so only one is queued; the text stays for 2000 ms
+        // after the latest change. With no error view only the reset is rescheduled.
+        handler.removeCallbacks(resetRunnable);
+        TextView textView = fingerprintDialog.errorView;
+        if (textView != null) {
+            textView.setText(charSequence);
+        }
+        handler.postDelayed(resetRunnable, 2000L);
+    }
+
+    /**
+     * Marks holders in the half-open range [i, i + i2). Example: i = 3, i2 = 2 marks positions 3
+     * and 4.
+     */
+    public void markViewHoldersUpdated(int i, int i2) {
+        int i3;
+        RecyclerView recyclerView = (RecyclerView) this.target;
+        int childCount = recyclerView.mChildHelper.getChildCount();
+        int i4 = i + i2;
+        for (int i5 = 0; i5 < childCount; i5++) {
+            View childAt = recyclerView.mChildHelper.getChildAt(i5);
+            RecyclerItemHolder items = RecyclerView.getChildViewHolderInt(childAt);
+            if (items != null && !items.shouldIgnore() && (i3 = items.position) >= i && i3 < i4) {
+                items.addFlags(2);
+                items.addFlags(1024);
+                ((RecyclerLayoutParams) childAt.getLayoutParams()).needsUpdate = true;
+            }
+        }
+        ScrapContainer container = recyclerView.mRecycler;
+        ArrayList<RecyclerItemHolder> arrayList = container.cachedViews;
+        // Walks the cache backward because matching entries are removed by index.
+        for (int size = arrayList.size() - 1; size >= 0; size--) {
+            RecyclerItemHolder viewHolder = arrayList.get(size);
+            if (viewHolder != null) {
+                int i6 = viewHolder.position;
+                if (i6 >= i && i6 < i4) {
+                    viewHolder.addFlags(2);
+                    container.removeScrapAt(size);
+                }
+            }
+        }
+        recyclerView.mItemsChanged = true;
+    }
+
+    public void notifyViewVisibilityChanged(View view, int i, boolean z) {
+        // AutofillManager.notifyViewVisibilityChanged with these arguments exists only from API
+        // 27; older devices skip the call.
+        if (Build.VERSION.SDK_INT >= 27) {
+            ((AutofillManager) this.target).notifyViewVisibilityChanged(view, i, z);
+        }
+    }
+}

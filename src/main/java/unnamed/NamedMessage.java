@@ -1,0 +1,60 @@
+package unnamed;
+
+public final class NamedMessage extends qp7 {
+    private static volatile sq7 PARSER;
+    private static final NamedMessage DEFAULT_INSTANCE = new NamedMessage();
+    private int bitField0;
+    private boolean flag;
+    private String name;
+    private bq7 values;
+
+    static {
+        qp7.m(NamedMessage.class, DEFAULT_INSTANCE);
+    }
+
+    public NamedMessage() {
+        this.name = "";
+        this.values = vq7.B;
+    }
+
+    @Override
+    public final Object q(final int n) {
+        switch (n - 1) {
+            case 0: {
+                return (byte) 1;
+            }
+            default: {
+                throw null;
+            }
+            case 2: {
+                return new wq7(NamedMessage.DEFAULT_INSTANCE, "", new Object[] { "", "", "", NamedMessageValue.class, "" });
+            }
+            case 3: {
+                return new NamedMessage();
+            }
+            case 4: {
+                return new NamedMessageBuilder(NamedMessage.DEFAULT_INSTANCE);
+            }
+            case 5: {
+                return NamedMessage.DEFAULT_INSTANCE;
+            }
+            case 6: {
+                sq7 instance = NamedMessage.PARSER;
+                if (instance == null) {
+                    synchronized (NamedMessage.class) {
+                        instance = NamedMessage.PARSER;
+                        if (instance == null) {
+                            instance = new pp7(NamedMessage.DEFAULT_INSTANCE);
+                            NamedMessage.PARSER = instance;
+                        }
+                    }
+                }
+                return instance;
+            }
+        }
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public enum NavCheckpointResult {
+    PRESENT_UI,
+
+    RETURN_DATA,
+
+    NO_MATCH,
+
+    CONFIGURATION_UNAVAILABLE,
+
+    UNKNOWN_CHECKPOINT;
+
+    public static final NavCheckpointResultCompanion Companion = new NavCheckpointResultCompanion();
+
+    /**
+     * Built lazily in publication mode. Several threads may compute it, but only one value is
+     * kept.
+     */
+    private static final LazyValue cachedSerializer = DateTimeFormatUtils.createStrategy(LazyThreadSafetyMode.PUBLICATION, LocalDescriptors.DEFAULT_PROVIDER);
+
+    public static final LazyValue getSerializer() {
+        return cachedSerializer;
+    }
+}

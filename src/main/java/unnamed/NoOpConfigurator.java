@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; it only provides a ProductEntitlementMapping type.
+ */
+public class NoOpConfigurator implements ProductEntitlementMapping {
+}

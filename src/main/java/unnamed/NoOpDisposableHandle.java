@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class NoOpDisposableHandle implements Disposable, ChildLink {
+    public static final NoOpDisposableHandle instance = new NoOpDisposableHandle();
+
+    @Override
+    public final void dispose() {
+    }
+
+    @Override
+    public final ParentJob getParent() {
+        return null;
+    }
+
+    @Override
+    public final boolean childCancelled(Throwable cause) {
+        return false;
+    }
+
+    @Override
+    public final String toString() {
+        return "NonDisposableHandle";
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * ChangeListener that adds nothing to the interface's default methods.
+ */
+public final class NoOpListener2 implements ChangeListener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface NumberConsumer {
+    void accept(Number number);
+}

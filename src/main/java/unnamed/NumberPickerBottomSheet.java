@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.bradevan.R;
+
+public class NumberPickerBottomSheet extends BaseBottomSheetDialogFragment {
+	public WheelAdapter wheelAdapter;
+	public NumberPickerAdapter valueAdapter;
+	public StateHolder2 viewModel;
+
+	@Override
+	public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+		final Fields views = Fields.bind(layoutInflater.inflate(R.layout.layout_bottom_sheet_number_picker, null, false));
+		wheelAdapter = new WheelAdapter(new NumberPickerCallback(this));
+		valueAdapter = new NumberPickerAdapter(new NumberPickerCallback(this), null);
+		final View pickerRoot = ((NumberPickerBinding) views.picker).root;
+		final ViewGroup.LayoutParams layoutParams = pickerRoot.getLayoutParams();
+		layoutParams.height = DimensionUtils.pixelSize(R.dimen.number_picker_default_height, layoutInflater.getContext());
+		pickerRoot.setLayoutParams(layoutParams);
+		return (LinearLayout) views.root;
+	}
+
+	@Override
+	public final void onViewCreated(final View view) {
+		final ViewModelStoreOwner owner = viewModelStoreOwner;
+		owner.getClass();
+		final ViewModelStore store = owner.getViewModelStore();
+		final ViewModelFactory factory = BlobParser.defaultFactory(owner);
+		final SavedStateOwner extras = BlobParser.defaultExtras(owner);
+		store.getClass();
+		factory.getClass();
+		extras.getClass();
+		final ViewModelProviderFactory provider = new ViewModelProviderFactory(store, factory, extras);
+		final ModelClassKey modelClass = ViewModelKeys.kotlinClass(StateHolder2.class);
+		final String className = modelClass.getQualifiedName();
+		if (className != null) {
+			viewModel = (StateHolder2) provider.getOrCreateInstance(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+			final Fields views = Fields.bind(view);
+			wheelAdapter.bind((IncludedViewBinding) views.header);
+			valueAdapter.bind((NumberPickerBinding) views.picker);
+			final StateHolder2 viewModel = this.viewModel;
+			if (viewModel.listener == null || viewModel.settings == null) {
+				dismiss();
+				return;
+			}
+			wheelAdapter.setValue(viewModel.listener);
+			valueAdapter.setValue(this.viewModel.settings);
+		} else {
+			Logger2.fail("Local and anonymous classes can not be ViewModels");
+		}
+	}
+}

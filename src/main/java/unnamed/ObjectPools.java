@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class ObjectPools {
+
+    public static final SwitchableFactory POOL = new SwitchableFactory(1, new Holder2(20));
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ParcelableList extends AbstractSafeParcelable {
+    public final List items;
+
+    public ParcelableList(ArrayList items) {
+        this.items = items;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // finishObjectHeader must get this start position so the header's length is written
+        // correctly.
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        // Items go in as field 1; the reader must expect the same field number.
+        SafeParcelWriter.writeList(parcel, 1, this.items);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
+    }
+
+    public static final Parcelable.Creator<ParcelableList> CREATOR = new ParcelCreator(17);
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class PassthroughRenderer extends BaseRenderer {
+
+    public static final PassthroughRenderer DEFAULT;
+
+    static {
+        DEFAULT = new PassthroughRenderer(0, 0, 3);
+    }
+
+    public PassthroughRenderer(int primary, int secondary, int flags) {
+        super(primary, secondary, flags);
+    }
+
+    /**
+     * This renderer does no work of its own beyond flushing the painter.
+     */
+    @Override
+    public final void rendererSpecificWork(RenderContext context, LayoutPass partialTicks, Painter drawContext, EntryCardHolder markSkipCache, RenderOptions skipEntries) {
+        drawContext.flush();
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class PlaceholderHolder extends BaseLambda {
+
+   /**
+    * The argument is not kept. Only the value 2 reaches the base.
+    */
+   public PlaceholderHolder(Object o) {
+      super(2);
+   }
+}

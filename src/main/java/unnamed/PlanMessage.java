@@ -1,0 +1,62 @@
+package unnamed;
+
+import java.util.List;
+
+public final class PlanMessage extends qp7 {
+    private static final PlanMessage DEFAULT_INSTANCE;
+    private static volatile sq7 PARSER;
+    private int bitField0_;
+    private PlanDetail detail_;
+    private bq7 items_ = vq7.B;
+
+    static {
+        PlanMessage planMessage = new PlanMessage();
+        DEFAULT_INSTANCE = planMessage;
+        qp7.m(PlanMessage.class, planMessage);
+    }
+
+    @Override
+    public final Object q(int i) {
+        int i2 = i - 1;
+        if (i2 == 0) {
+            return (byte) 1;
+        }
+        if (i2 == 2) {
+            Object[] objArr = {"", "", ProfileMessage.class, ""};
+            PlanMessage planMessage = DEFAULT_INSTANCE;
+            return new wq7(planMessage, "", objArr);
+        } else if (i2 == 3) {
+            return new PlanMessage();
+        } else {
+            if (i2 == 4) {
+                return new PlanMessageBuilder(DEFAULT_INSTANCE);
+            }
+            if (i2 != 5) {
+                if (i2 != 6) {
+                    throw null;
+                }
+                sq7 parser = PARSER;
+                if (parser == null) {
+                    synchronized (PlanMessage.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new pp7(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            return DEFAULT_INSTANCE;
+        }
+    }
+
+    public final List getItems() {
+        return this.items_;
+    }
+
+    public final PlanDetail getDetail() {
+        PlanDetail detail = this.detail_;
+        return detail == null ? PlanDetail.getDefaultInstance() : detail;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that adds no members to Product2.
+ */
+public interface ProductContract extends Product2 {
+}

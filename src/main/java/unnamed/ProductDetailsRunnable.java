@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import java.util.List;
+
+public class ProductDetailsRunnable implements Runnable {
+    public final HandlerDispatcher owner;
+    public final BillingResponse result;
+    public final ProductDetailsQueryResult queryResult;
+
+    public ProductDetailsRunnable(HandlerDispatcher dispatcher, BillingResponse queryProductListener, ProductDetailsQueryResult productDetailsResult) {
+        this.owner = dispatcher;
+        this.result = queryProductListener;
+        this.queryResult = productDetailsResult;
+    }
+
+    @Override
+    public final void run() {
+        // Code 0 is success: each entry is cached by productId, replacing any earlier entry with
+        // the same id, and then onSuccess gets null.
+        if (this.result.code == 0) {
+            List<ProductDetailsEntry> productDetailsList = this.queryResult.details;
+            int detailsCount = productDetailsList.size();
+            for (ProductDetailsEntry details : productDetailsList) {
+                this.owner.owner.repository.cache.productDetails.put(details.productId, details);
+            }
+            AppUtils3.logInfo("Query non-cached product details FINISHED with " + detailsCount + " found details.");
+            this.owner.owner.callback.onSuccess(null);
+            return;
+        }
+        // Any other code logs the message, sends it as a p_err_query_sku_details event and passes
+        // the response to onFailure.
+        AppUtils3.logInfo("Query non-cached product details ERROR - " + this.result.message);
+        Bundle bundle = new Bundle();
+        bundle.putString("message", this.result.message);
+        AppUtils3.logEvent(bundle, "p_err_query_sku_details");
+        this.owner.owner.callback.onFailure(this.result);
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+public class ProductQueryListener implements ResultCallback {
+    public final ProductQueryManager manager;
+    public final ResultCallback listener;
+
+    public ProductQueryListener(ProductQueryManager l, ResultCallback productDetailsListener) {
+        this.manager = l;
+        this.listener = productDetailsListener;
+    }
+
+    /**
+     * Builds the query from the manager's items. A null product list fails instead of querying,
+     * and results come back through a HandlerDispatcher.
+     */
+    @Override
+    public final void onSuccess(Object obj) {
+        QueryResult client = (QueryResult) obj;
+        AppUtils3.logTimedEvent("Query non-cached product details in-billing STARTED)");
+        ActivityRef builder = new ActivityRef(27, false);
+        builder.setItems(this.manager.items);
+        ProductList productList = (ProductList) builder.products;
+        if (productList != null) {
+            client.queryAsync(new ProductQueryParams(builder), new HandlerDispatcher(this));
+            return;
+        }
+        ModeSwitcher.failIllegalArgument("Product list must be set to a non empty list.");
+    }
+
+    /**
+     * Failures are forwarded to the listener unchanged.
+     */
+    @Override
+    public final void onFailure(Object billingError) {
+        BillingResponse error = (BillingResponse) billingError;
+        this.listener.onFailure(error);
+    }
+}

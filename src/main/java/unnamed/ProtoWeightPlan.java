@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class ProtoWeightPlan extends m28 {
+
+    private static final ProtoWeightPlan defaultInstance;
+
+    static {
+        defaultInstance = new ProtoWeightPlan();
+        m28.f(ProtoWeightPlan.class, defaultInstance);
+    }
+
+    private int bitField;
+    private int count;
+    private s28 items;
+    private q88 metadata;
+    private t28 entries;
+    private String label;
+    private boolean hasFirstFlag;
+    private boolean hasSecondFlag;
+
+    public ProtoWeightPlan() {
+        items = n28.B;
+        entries = w58.B;
+        label = "";
+    }
+
+    @Override
+    public final Object j(int method) {
+        Object[] objects;
+        ProtoWeightPlan defaultInstance;
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                objects = new Object[]{"", "", "", k08.f, "", k08.e, "", ha8.class, "", "", ""};
+                defaultInstance = ProtoWeightPlan.defaultInstance;
+                return new a68(defaultInstance, "", objects);
+            case 3:
+                return new ProtoWeightPlan();
+            case 4:
+                return new qz7(ProtoWeightPlan.defaultInstance);
+            case 5:
+                return ProtoWeightPlan.defaultInstance;
+        }
+        throw null;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ProviderArray implements FontFamilyResult {
+  public final FontEntry[] providers;
+
+  public ProviderArray(FontEntry[] fontEntryArr) {
+    this.providers = fontEntryArr;
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface PurchaseConstants {
+
+    /**
+     * Gives implementers one shared ConstantsCompanion instance.
+     */
+    ConstantsCompanion Companion = ConstantsCompanion.INSTANCE;
+
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.android.billingclient.api.Purchase;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.List;
+import java.util.Locale;
+import java.util.Queue;
+
+public class PurchaseConsumer extends CallbackRegistry implements ZipTags {
+
+	public final Context context;
+
+	/**
+	 * The fixed US locale keeps the formatted digits independent of the device locale.
+	 */
+	public static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyy_MM_dd", Locale.US);
+
+	public PurchaseConsumer(Context context) {
+		this.context = context;
+	}
+
+	/**
+	 * Handles one purchase per call; the aggregator gets the list, queue and callback so the
+	 * remaining purchases can follow.
+	 */
+	public final void consumePurchases(Queue queue, List list, ResultCallback2 callback) {
+		Purchase purchase = (Purchase) queue.poll();
+		// An empty queue ends the chain and hands over the list, also when nothing was queued.
+		if (purchase == null) {
+			callback.onResult(list);
+			return;
+		}
+
+		PurchaseQueryService queryService = (PurchaseQueryService) Modules.getInstance(PurchaseQueryService.class);
+		String purchaseKey = purchase.b();
+		ResultAggregator aggregator = new ResultAggregator(this, list, queue, callback);
+		((PurchaseQueryClient) queryService).querySubscriptionOnServer(purchaseKey, aggregator);
+	}
+
+	public final File getSupportDirectory() {
+		// The app's internal files directory plus /support.
+		return new File(context.getFilesDir() + "/support");
+	}
+}

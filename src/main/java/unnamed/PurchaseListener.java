@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.bradevan.data.purchases.PURCHASE;
+
+public interface PurchaseListener {
+    void onPurchase(PURCHASE purchase);
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.bradevan.data.purchases.PURCHASE;
+
+import java.util.Arrays;
+import java.util.List;
+
+public class PurchaseOfferPresenter extends RestorePurchasesViewModel implements PurchaseOfferModel {
+
+    public static final int DEFAULT_MODE;
+    public PURCHASE currentPurchase = null;
+
+    static {
+        DEFAULT_MODE = 0;
+    }
+
+    @Override
+    public final void loadPurchases(Context context, Navigator navigator) {
+        super.loadPurchases(context, new InitialOfferListener(this, navigator));
+    }
+
+    public final PURCHASE getCurrentPurchase() {
+        final var currentOfferings = (PurchaseSettings) (PurchaseSettingsSource) Modules.getInstance(PurchaseSettingsSource.class);
+        currentOfferings.getClass();
+        return PurchaseSettings.current().offerPurchase;
+    }
+
+    @Override
+    public final List dependencies() {
+        return Arrays.asList(new Service[0]);
+    }
+
+    @Override
+    public final List getProducts() {
+        return Arrays.asList(PURCHASE.SUBSCRIPTION_YEARLY,
+                PURCHASE.SUBSCRIPTION_YEARLY_TO_MONTHLY,
+                getCurrentPurchase(),
+                PURCHASE.INAPP_PREMIUM_INITIAL_OFFER,
+                PURCHASE.INAPP_PREMIUM);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Pair;
+
+public final class PurchaseQueryClient2 extends PlayServicesApi {
+
+  public static final int DEFAULT_FLAGS = 0;
+
+  static {
+    Pair.create(new ClientKey(), FieldOps.of(null));
+  }
+
+  public final ApiTask queryProduct(String productId) {
+    GestureSheetHelper builder = ApiCall.create();
+    builder.callback = new PrivacyLevel(productId, 6);
+    return enqueue(0, builder.build());
+  }
+
+  public PurchaseQueryClient2(Context context, PhotoItem2 photoItem, ConnectionListener connectionListener, ApiListener listener) {
+    super(context, photoItem, connectionListener, listener);
+  }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.bradevan.data.purchases.PURCHASE;
+
+public final class PurchaseResultForwarder implements PurchaseObserver {
+
+    public final ActionListener listener;
+
+    public PurchaseResultForwarder(ActionListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onPurchase(PURCHASE purchase) {
+        ((ViewModelHolder) ((PurchaseListener3) listener.target).delegate)
+                .onPurchased(purchase);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface PurchasesServiceHolder extends ServiceContract {
+    static WeightRepository getInstance() {
+        // Returns what Modules holds for WeightRepository, cast to that type.
+        return (WeightRepository) Modules.getInstance(WeightRepository.class);
+    }
+}

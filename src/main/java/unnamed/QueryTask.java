@@ -1,0 +1,61 @@
+package unnamed;
+
+import com.bradevan.data.database.Database_Impl;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public final class QueryTask implements QuerySupplier, QueryAction {
+    public final int type;
+    public final DatabaseManager database;
+    public final long key;
+
+
+    public QueryTask(final DatabaseManager database, final long key, final int type) {
+        this.type = type;
+        this.database = database;
+        this.key = key;
+    }
+
+    @Override
+    public void perform() {
+        RoomCoroutineHelper.performBlocking(((FlowRef) this.database.db.getAssetDao().roomDatabase), false, true, new DatabaseCallFunction(3, this.key));
+    }
+
+    @Override
+    public Object query() {
+        int type = this.type;
+        long key = this.key;
+        DatabaseManager database = this.database;
+        switch (type) {
+            case 0: {
+                MultiSourceLoader loader = database.db.getChallengeKindDao();
+                Collection collection = (List) RoomCoroutineHelper.performBlocking(((Database_Impl) loader.database), true, true, new ChallengeLoader(loader, key, 1));
+                ArrayList list = new ArrayList();
+                if (collection != null) {
+                    for (ChallengeWithDetail detail : (Collection<ChallengeWithDetail>) collection) {
+                        list.add(detail.toModel());
+                    }
+                }
+                return list;
+            }
+            case 1: {
+                MultiSourceLoader loader = database.db.getChallengeKindDao();
+                ChallengeWithDetail detail = (ChallengeWithDetail) RoomCoroutineHelper.performBlocking(((Database_Impl) loader.database), true, true, new ChallengeLoader(loader, key, 2));
+                return detail == null ? null : detail.toModel();
+            }
+            default: {
+                MultiSourceLoader loader = database.db.getChallengeKindDao();
+                Collection collection = (List) RoomCoroutineHelper.performBlocking(((Database_Impl) loader.database), true, true, new ChallengeLoader(loader, key, 3));
+                ArrayList list = new ArrayList();
+                if (collection != null) {
+                    for (ChallengeAggregate aggregate : (Collection<ChallengeAggregate>) collection) {
+                        list.add(aggregate.toModel());
+                    }
+                }
+                return list;
+            }
+        }
+    }
+}

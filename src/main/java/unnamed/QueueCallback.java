@@ -1,0 +1,1145 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.text.style.StyleSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.bradevan.R;
+import com.bradevan.data.entities.Gender;
+import com.bradevan.data.entities.Goal;
+import com.bradevan.data.entities.MeasurementEntry;
+import com.bradevan.data.entities.MeasurementType;
+import com.bradevan.data.entities.PredefinedChallenge;
+import com.bradevan.data.entities.WeightEntry;
+import com.bradevan.data.entities.challenges.Challenge;
+import com.bradevan.data.entities.challenges.ChallengeKind;
+import com.bradevan.data.stats.StatsType;
+import com.bradevan.view.activities.AchievementsListActivity;
+import com.bradevan.view.activities.BmiCalculatorActivity;
+import com.bradevan.view.activities.ChallengeDetailActivity;
+import com.bradevan.view.activities.ChallengeSettingsActivity;
+import com.bradevan.view.activities.CustomMeasurementActivity;
+import com.bradevan.view.activities.DebugActivity;
+import com.bradevan.view.activities.DisplayedWeightActivity;
+import com.bradevan.view.activities.EntryActivity;
+import com.bradevan.view.activities.MeasurementsActivity;
+import com.bradevan.view.activities.PhotoComparisonDetailActivity;
+import com.bradevan.view.activities.PhotoFullScreenActivity;
+import com.bradevan.view.activities.ProfileActivity;
+import com.bradevan.view.activities.ProgressFullScreenActivity;
+import com.bradevan.view.activities.StartNewChallengeActivity;
+import com.bradevan.view.activities.WeightGoalSetupActivity;
+import com.bradevan.view.activities.backup.RestoreBackupActivity;
+import com.bradevan.view.common.Color;
+import com.bradevan.view.common.Emoji;
+import com.bradevan.view.common.MeasureUnit;
+import com.bradevan.view.data.CustomMeasurementData;
+import com.bradevan.view.data.MeasurementUiEntry;
+import com.bradevan.view.entities.WeightNumberType;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+/**
+ * One callback type serves many screens: `kind` picks the branch, and each branch casts `v` and
+ * `target` to its own types. A `kind` paired with the wrong target or result type fails with a
+ * ClassCastException. Any `kind` without its own case, including negatives and values above 26,
+ * falls to the default branch.
+ */
+public final class QueueCallback implements ResultCallback {
+    public final int kind;
+    public final Object target;
+
+    public QueueCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /* The second argument is not stored; the third one becomes the target. */
+    public QueueCallback(int kind, Object target, Object target2) {
+        this.kind = kind;
+        this.target = target2;
+    }
+
+    @Override
+    public final void onResult(Object v) {
+        switch (kind) {
+            case 0: {
+                AchievementEntry achievementEntry = (AchievementEntry) v;
+                AchievementsListActivity activity = (AchievementsListActivity) target;
+                // A null entry shows a generic error toast instead of a dialog.
+                if (achievementEntry != null) {
+                    // Only unlocked achievements get a dialog action; locked ones open the same
+                    // dialog without it.
+                    ServiceLocator3.createAchievementDialog(activity, achievementEntry, "achievement_list", null,
+                            achievementEntry.achievement.isUnlocked() ? new DialogAction(0, this, achievementEntry) : null)
+                            .show();
+                } else {
+                    Toast.makeText(activity, R.string.unexpected_error_occurred, Toast.LENGTH_SHORT)
+                            .show();
+                }
+                return;
+            }
+            case 1: {
+                WeightEntry latestWeightEntry = (WeightEntry) v;
+                Context activity = (Context) target;
+                Intent intent = new Intent(activity, BmiCalculatorActivity.class);
+                ProfileRepository weightEntryDao = (ProfileRepository) Modules.getInstance(ProfileRepository.class);
+                // The registered ProfileRepository must be the ProfileRepositoryImpl, or this cast
+                // throws.
+                ProfileRepositoryImpl heightEntryDao = (ProfileRepositoryImpl) weightEntryDao;
+                Float latestHeight = heightEntryDao.getHeight();
+
+                // Falls back to 70 and 170 so the calculator still opens when data is missing, and
+                // reports the gap. The weight check uses value equality with EMPTY, not identity.
+                if (WeightEntry.EMPTY.equals(latestWeightEntry) || latestHeight == null) {
+                    intent.putExtra("WEIGHT", 70f);
+                    intent.putExtra("HEIGHT", 170f);
+                    AppUtils.reportError("Weight or height is not defined. Should not happen!");
+                } else {
+                    intent.putExtra("WEIGHT", latestWeightEntry.getWeight());
+                    intent.putExtra("HEIGHT", latestHeight);
+                }
+
+                activity.startActivity(intent);
+                AppUtils3.logEvent("bmi_calculator_clicked");
+                return;
+            }
+            case 2: {
+                Goal entry = (Goal) v;
+                GoalPresenter presenter = (GoalPresenter) target;
+                // The flag is set before refresh so the refresh reads the new goal direction.
+                presenter.losingWeight = entry.isLosingWeight();
+                presenter.refresh();
+                return;
+            }
+            case 3: {
+                Challenge challenge = (Challenge) v;
+                // `target` wraps the activity and is not the activity itself.
+                ChallengeDetailActivity activity = (ChallengeDetailActivity) ((ActivityRef) target).activity;
+
+                if (challenge != null) {
+                    Intent intent = new Intent(activity, ChallengeSettingsActivity.class);
+                    intent.putExtra("CHALLENGE", ParcelUtils.toParcelable(challenge));
+                    // Launched through the activity's registered launcher so the settings result
+                    // returns to it.
+                    activity.challengeSettingsLauncher.launch(intent);
+                } else {
+                    AppUtils.reportError("Challenge is null. Should not happen!");
+                }
+                return;
+            }
+            case 4: {
+                ChallengeState data = (ChallengeState) v;
+                ChallengeDetailActivity activity = (ChallengeDetailActivity) target;
+
+                // The result can arrive after the activity is gone, so nothing is bound then.
+                if (!activity.isAlive()) {
+                    return;
+                }
+
+                // EMPTY is compared by reference, so only that exact sentinel counts as "no data".
+                // Any other instance is rendered, and the sentinel closes the screen in the else
+                // branch.
+                if (ChallengeState.EMPTY != data) {
+                    ChallengeStatus status = data.status;
+                    activity.headerPresenter.bind(data.header);
+
+                    ChallengeControlPresenter presenter = activity.controlPresenter;
+                    ChallengeContentState contentState = data.content;
+                    // The highlight flag is copied into a rebuilt row and cleared further down,
+                    // after the content is bound. Only the first delivery after it is set shows
+                    // the highlight; later re-deliveries do not.
+                    boolean highlightTitle = activity.highlightRow;
+                    ChallengeRow row = contentState.row;
+                    ChallengeRow forActiveChallenge =
+                            new ChallengeRow(row.challenge, row.title, row.subtitle, row.emoji, row.progress,
+                                    row.maxProgress, row.finished, highlightTitle);
+                    // The presenter receives this copy carrying the highlighted row; the remaining
+                    // fields come unchanged from `contentState`.
+                    ChallengeContentState contentState1 = new ChallengeContentState(contentState.showCelebration,
+                            forActiveChallenge, contentState.missedCompletions, contentState.excelled,
+                            contentState.levelState, contentState.streakState);
+                    presenter.setData(contentState1);
+                    if (ChallengeContentState.EMPTY != contentState1) {
+                        presenter.show();
+
+                        /* Challenge row */
+                        if (!ChallengeRow.EMPTY.equals(forActiveChallenge)) {
+                            ((ChallengeRowPresenter) presenter.rowPresenter).bind(forActiveChallenge);
+
+                            ((OnboardingBinding) presenter.binding).challengeRowContainer.setVisibility(View.VISIBLE);
+                        } else {
+                            ((OnboardingBinding) presenter.binding).challengeRowContainer.setVisibility(View.GONE);
+                        }
+
+                        /* Celebration */
+                        ((OnboardingBinding) presenter.binding).celebrationView.setVisibility(contentState.showCelebration
+                                ? View.VISIBLE : View.GONE);
+
+                        /* Content missed days */
+                        BaseBinding binding = (BaseBinding) presenter.binding;
+                        // The same emoji leads the "try another challenge" tip in both feedback
+                        // variants.
+                        Emoji emoji = Emoji.HUSHED_FACE;
+
+                        // Missed completions win over "excelled". When both are true only the
+                        // missed-days tips and buttons are shown. Click codes 0–2 and 3–5 pick
+                        // different actions in ChallengeControlClick, so they must stay paired
+                        // with their button labels.
+                        if (contentState.missedCompletions) {
+                            ((OnboardingBinding) binding).feedbackContainer.setVisibility(View.VISIBLE);
+                            ((OnboardingBinding) presenter.binding).firstTipText.setText(TextFormatter.formatEmoji(
+                                    Emoji.WRITING_HAND + " " + presenter.getString(R.string.have_you_forget_to_mark_completions)
+                                            + " " + presenter.getString(R.string.tap_on_the_calendar_to_add_them)));
+                            ((OnboardingBinding) presenter.binding).secondTipText.setText(TextFormatter.formatEmoji(
+                                    Emoji.ROCKET + " " + presenter.getString(R.string.start_again_and_pick_lower_difficulty)));
+                            ((OnboardingBinding) presenter.binding).thirdTipText.setText(TextFormatter.formatEmoji(
+                                    emoji + " " + presenter.getString(R.string.curious_you_can_try_another_challenge_instead)));
+
+                            ((OnboardingBinding) presenter.binding).firstTipText.setVisibility(View.VISIBLE);
+                            ((OnboardingBinding) presenter.binding).secondTipText.setVisibility(View.VISIBLE);
+                            ((OnboardingBinding) presenter.binding).thirdTipText.setVisibility(View.VISIBLE);
+
+                            /* Setup buttons */
+                            ((OnboardingBinding) presenter.binding).primaryButton.setText(R.string.start_over);
+                            ((OnboardingBinding) presenter.binding).primaryButton.setOnClickListener(
+                                    new ChallengeControlClick(presenter, 0)
+                            );
+                            ((OnboardingBinding) presenter.binding).secondaryButton.setText(R.string.pick_new_challenge);
+                            ((OnboardingBinding) presenter.binding).secondaryButton.setOnClickListener(
+                                    new ChallengeControlClick(presenter, 1)
+                            );
+                            ((OnboardingBinding) presenter.binding).tertiaryButton.setText(R.string.dismiss);
+                            ((OnboardingBinding) presenter.binding).tertiaryButton.setOnClickListener(
+                                    new ChallengeControlClick(presenter, 2)
+                            );
+                        } else if (contentState.excelled) {
+                            ((OnboardingBinding) binding).feedbackContainer.setVisibility(View.VISIBLE);
+                            ((OnboardingBinding) presenter.binding).firstTipText.setText(TextFormatter.formatEmoji(
+                                    Emoji.CONFETTI + " "
+                                            + presenter.getString(R.string.you_have_excelled_at_this_challenge_continue_and_reach_next_level)
+                                            + " " + presenter.getString(R.string.continue_and_reach_next_level)));
+                            ((OnboardingBinding) presenter.binding).secondTipText.setText(TextFormatter.formatEmoji(
+                                    emoji + " " + presenter.getString(R.string.curious_you_can_try_another_challenge_instead)));
+
+                            ((OnboardingBinding) presenter.binding).firstTipText.setVisibility(View.VISIBLE);
+                            ((OnboardingBinding) presenter.binding).secondTipText.setVisibility(View.VISIBLE);
+                            ((OnboardingBinding) presenter.binding).thirdTipText.setVisibility(View.GONE);
+
+                            /* Setup buttons */
+                            ((OnboardingBinding) presenter.binding).primaryButton.setText(R.string.continue_challenge);
+                            ((OnboardingBinding) presenter.binding).primaryButton.setOnClickListener(
+                                    new ChallengeControlClick(presenter, 3)
+                            );
+                            ((OnboardingBinding) presenter.binding).secondaryButton.setText(R.string.pick_new_challenge);
+                            ((OnboardingBinding) presenter.binding).secondaryButton.setOnClickListener(
+                                    new ChallengeControlClick(presenter, 4)
+                            );
+                            ((OnboardingBinding) presenter.binding).tertiaryButton.setText(R.string.archive);
+                            ((OnboardingBinding) presenter.binding).tertiaryButton.setOnClickListener(
+                                    new ChallengeControlClick(presenter, 5)
+                            );
+                        } else {
+                            ((OnboardingBinding) binding).feedbackContainer.setVisibility(View.GONE);
+                        }
+
+                        /* Level */
+                        ItemPresenter levelItemPresenter = (ItemPresenter) presenter.levelPresenter;
+                        LevelState level = contentState1.levelState;
+                        levelItemPresenter.setData(level);
+                        if (LevelState.EMPTY != level) {
+                            levelItemPresenter.show();
+
+                            ((LevelBinding) levelItemPresenter.binding).levelReachedText.setText(levelItemPresenter.getContext()
+                                    .getString(R.string.level_placeholder_reached,
+                                            Integer.valueOf(((LevelState) levelItemPresenter.data).level)));
+                            ((LevelBinding) levelItemPresenter.binding).levelReachedText.setVisibility(View.VISIBLE);
+
+                            /* Stars */
+                            StarsPresenter starsPresenter = (StarsPresenter) levelItemPresenter.starsPresenter;
+                            ChallengeLevel challengeLevel = level.stars;
+                            starsPresenter.setData(challengeLevel);
+
+                            ((LayoutBinding3) starsPresenter.binding).firstStarLeft.setVisibility(View.VISIBLE);
+                            ((LayoutBinding3) starsPresenter.binding).secondStarLeft.setVisibility(View.VISIBLE);
+                            ((LayoutBinding3) starsPresenter.binding).thirdStarLeft.setVisibility(View.VISIBLE);
+                            ((LayoutBinding3) starsPresenter.binding).firstStarRight.setVisibility(View.VISIBLE);
+                            ((LayoutBinding3) starsPresenter.binding).secondStarRight.setVisibility(View.VISIBLE);
+                            ((LayoutBinding3) starsPresenter.binding).thirdStarRight.setVisibility(View.VISIBLE);
+
+                            // A star count of 0–3 lights that many stars from the left. A lit star
+                            // pairs a solid left half with a gradient right half; an unlit one
+                            // uses the two inactive colours. The first and third stars share
+                            // drawables, and the second has its own pair. Any other count only
+                            // reports an error, leaving whatever images the views already held but
+                            // all six visible.
+                            int numberOfStars = challengeLevel.starCount;
+
+                            if (numberOfStars == 0) {
+                                ((LayoutBinding3) starsPresenter.binding).firstStarLeft.setImageDrawable(
+                                        DimensionUtils.getColoredDrawable(2131231545,
+                                                starsPresenter.inactiveColor, starsPresenter.getContext()));
+                                ((LayoutBinding3) starsPresenter.binding).firstStarRight.setImageDrawable(
+                                        DimensionUtils.getColoredDrawable(2131231544,
+                                                starsPresenter.inactiveSecondaryColor, starsPresenter.getContext()));
+                                ((LayoutBinding3) starsPresenter.binding).secondStarLeft.setImageDrawable(
+                                        DimensionUtils.getColoredDrawable(2131231543,
+                                                starsPresenter.inactiveColor, starsPresenter.getContext()));
+                                ((LayoutBinding3) starsPresenter.binding).secondStarRight.setImageDrawable(
+                                        DimensionUtils.getColoredDrawable(2131231542,
+                                                starsPresenter.inactiveSecondaryColor, starsPresenter.getContext()));
+                                ((LayoutBinding3) starsPresenter.binding).thirdStarLeft.setImageDrawable(
+                                        DimensionUtils.getColoredDrawable(2131231545,
+                                                starsPresenter.inactiveColor, starsPresenter.getContext()));
+                                ((LayoutBinding3) starsPresenter.binding).thirdStarRight.setImageDrawable(
+                                        DimensionUtils.getColoredDrawable(2131231544,
+                                                starsPresenter.inactiveSecondaryColor, starsPresenter.getContext()));
+                            } else if (numberOfStars == 1) {
+                                ((LayoutBinding3) starsPresenter.binding).firstStarLeft.setImageDrawable(
+                                        DimensionUtils.getColoredDrawable(2131231545,
+                                                starsPresenter.activeColor, starsPresenter.getContext()));
+                                ((LayoutBinding3) starsPresenter.binding).firstStarRight.setImageDrawable(
+                                        DimensionUtils.getGradientDrawable(starsPresenter.getContext(), 2131231544,
+                                                starsPresenter.activeGradientStart, starsPresenter.activeGradientEnd));
+                                ((LayoutBinding3) starsPresenter.binding).secondStarLeft.setImageDrawable(
+                                        DimensionUtils.getColoredDrawable(2131231543,
+                                                starsPresenter.inactiveColor, starsPresenter.getContext()));
+                                ((LayoutBinding3) starsPresenter.binding).secondStarRight.setImageDrawable(
+                                        DimensionUtils.getColoredDrawable(2131231542,
+                                                starsPresenter.inactiveSecondaryColor, starsPresenter.getContext()));
+                                ((LayoutBinding3) starsPresenter.binding).thirdStarLeft.setImageDrawable(
+                                        DimensionUtils.getColoredDrawable(2131231545,
+                                                starsPresenter.inactiveColor, starsPresenter.getContext()));
+                                ((LayoutBinding3) starsPresenter.binding).thirdStarRight.setImageDrawable(
+                                        DimensionUtils.getColoredDrawable(2131231544,
+                                                starsPresenter.inactiveSecondaryColor, starsPresenter.getContext()));
+                            } else if (numberOfStars == 2) {
+                                ((LayoutBinding3) starsPresenter.binding).firstStarLeft.setImageDrawable(
+                                        DimensionUtils.getColoredDrawable(2131231545,
+                                                starsPresenter.activeColor, starsPresenter.getContext()));
+                                ((LayoutBinding3) starsPresenter.binding).firstStarRight.setImageDrawable(
+                                        DimensionUtils.getGradientDrawable(starsPresenter.getContext(), 2131231544,
+                                                starsPresenter.activeGradientStart, starsPresenter.activeGradientEnd));
+                                ((LayoutBinding3) starsPresenter.binding).secondStarLeft.setImageDrawable(
+                                        DimensionUtils.getColoredDrawable(2131231543,
+                                                starsPresenter.activeColor, starsPresenter.getContext()));
+                                ((LayoutBinding3) starsPresenter.binding).secondStarRight.setImageDrawable(
+                                        DimensionUtils.getGradientDrawable(starsPresenter.getContext(), 2131231542,
+                                                starsPresenter.activeGradientStart, starsPresenter.activeGradientEnd));
+                                ((LayoutBinding3) starsPresenter.binding).thirdStarLeft.setImageDrawable(
+                                        DimensionUtils.getColoredDrawable(2131231545,
+                                                starsPresenter.inactiveColor, starsPresenter.getContext()));
+                                ((LayoutBinding3) starsPresenter.binding).thirdStarRight.setImageDrawable(
+                                        DimensionUtils.getColoredDrawable(2131231544,
+                                                starsPresenter.inactiveSecondaryColor, starsPresenter.getContext()));
+                            } else if (numberOfStars == 3) {
+                                ((LayoutBinding3) starsPresenter.binding).firstStarLeft.setImageDrawable(
+                                        DimensionUtils.getColoredDrawable(2131231545,
+                                                starsPresenter.activeColor, starsPresenter.getContext()));
+                                ((LayoutBinding3) starsPresenter.binding).firstStarRight.setImageDrawable(
+                                        DimensionUtils.getGradientDrawable(starsPresenter.getContext(), 2131231544,
+                                                starsPresenter.activeGradientStart, starsPresenter.activeGradientEnd));
+                                ((LayoutBinding3) starsPresenter.binding).secondStarLeft.setImageDrawable(
+                                        DimensionUtils.getColoredDrawable(2131231543,
+                                                starsPresenter.activeColor, starsPresenter.getContext()));
+                                ((LayoutBinding3) starsPresenter.binding).secondStarRight.setImageDrawable(
+                                        DimensionUtils.getGradientDrawable(starsPresenter.getContext(), 2131231542,
+                                                starsPresenter.activeGradientStart, starsPresenter.activeGradientEnd));
+                                ((LayoutBinding3) starsPresenter.binding).thirdStarLeft.setImageDrawable(
+                                        DimensionUtils.getColoredDrawable(2131231545,
+                                                starsPresenter.activeColor, starsPresenter.getContext()));
+                                ((LayoutBinding3) starsPresenter.binding).thirdStarRight.setImageDrawable(
+                                        DimensionUtils.getGradientDrawable(starsPresenter.getContext(), 2131231544,
+                                                starsPresenter.activeGradientStart, starsPresenter.activeGradientEnd));
+                            } else {
+                                AppUtils.reportError("Wrong number of stars. Should not happen!");
+                            }
+                        } else {
+                            levelItemPresenter.hide();
+                        }
+
+                        /* Streak */
+                        ListItemBinder listItemBinder = (ListItemBinder) presenter.streakPresenter;
+                        // The progress bar's total is maxValue + 2. With maxValue 5 the bar has 7
+                        // slots, and currentValue is placed against that total.
+                        SizeConstraints streakState = contentState1.streakState;
+                        listItemBinder.setData(streakState);
+                        if (SizeConstraints.EMPTY != streakState) {
+                            listItemBinder.show();
+
+                            ((ChallengeLevelBinding) listItemBinder.binding).levelNumberView.setNumber(streakState.level);
+                            ((ChallengeLevelBinding) listItemBinder.binding).progressView.setProgress(streakState.progress, false);
+                            ((ChallengeLevelBinding) listItemBinder.binding).levelText.setText(listItemBinder.getContext().getString(R.string.level)
+                                    + " " + streakState.level);
+                            ((ChallengeLevelBinding) listItemBinder.binding).progressBar.setTotalSize(streakState.maxValue + 2);
+                            ((ChallengeLevelBinding) listItemBinder.binding).progressBar.setCurrentValue(streakState.currentValue);
+                            ((ChallengeLevelBinding) listItemBinder.binding).nextLevelText.setText(TextUtils.concat(
+                                    listItemBinder.getContext().getString(R.string.string_with_colon, listItemBinder.getString(R.string.next_level)),
+                                    " ",
+                                    listItemBinder.getContext().getResources().getQuantityString(R.plurals.days,
+                                            streakState.daysToNextLevel, streakState.daysToNextLevel)
+                            ));
+                        } else {
+                            listItemBinder.hide();
+                        }
+
+                    } else {
+                        presenter.hide();
+                    }
+
+                    /* Calendar */
+                    activity.highlightRow = false;
+                    activity.monthPresenter.setMonth(data.month);
+
+                    AchievementBinder weeksPresenter = activity.weeksPresenter;
+                    PhotoItem2 calendar = data.calendar;
+                    weeksPresenter.setData(calendar);
+                    if (PhotoItem2.EMPTY != calendar) {
+                        ArrayList weekStateArrayList = (ArrayList) calendar.weeks;
+                        int weeksCount = weekStateArrayList.size();
+
+                        // Six week rows exist, and the loop below reads indices 0–5 of
+                        // `weekPresenters`, so that list must hold at least six. More than six
+                        // weeks hides the calendar and logs instead of binding.
+                        if (weeksCount <= 6) {
+                            ((CalendarBinding) weeksPresenter.binding).root.setVisibility(View.VISIBLE);
+
+                            ListItemBinder itemPresenter = (ListItemBinder) weeksPresenter.weekDaysPresenter;
+                            WeekData daysState = (WeekData) calendar.weekDays;
+                            itemPresenter.setData(daysState);
+                            int daysOfWeekCount = daysState.daysOfWeek.size();
+                            // Exactly seven labels are needed because DAY_VIEW_IDS is indexed 0–6.
+                            // Any other size hides the header row without clearing space for it.
+                            if (daysOfWeekCount == 7) {
+                                ((WeekBinding) itemPresenter.binding).root.setVisibility(View.VISIBLE);
+                                for (int i = 0; i < 7; i++) {
+                                    ((TextView) ((WeekBinding) itemPresenter.binding).root.findViewById(ListItemBinder.DAY_VIEW_IDS[i]))
+                                            .setText(DateTimeFormatUtils.formatDayOfWeek((DayOfWeek) daysState.daysOfWeek.get(i)));
+                                }
+                            } else {
+                                ((WeekBinding) itemPresenter.binding).root.setVisibility(View.INVISIBLE);
+                                AppUtils3.logException(new RuntimeException("Number of week days is not 7. Should not happen!"));
+                            }
+
+                            // Rows past the month's weeks are bound to ListHolder.EMPTY so a
+                            // shorter month clears rows left from a longer one. With 5 weeks, row
+                            // index 5 gets EMPTY.
+                            for (int i = 0; i < 6; i++) {
+                                WeekViewPresenter weekViewPresenter = (WeekViewPresenter) ((ArrayList) weeksPresenter.weekPresenters).get(i);
+                                if (i < weekStateArrayList.size()) {
+                                    weekViewPresenter.bind((ListHolder) weekStateArrayList.get(i));
+                                } else {
+                                    weekViewPresenter.bind(ListHolder.EMPTY);
+                                }
+                            }
+                        } else {
+                            ((CalendarBinding) weeksPresenter.binding).root.setVisibility(View.INVISIBLE);
+                            AppUtils3.logException(new RuntimeException("Number of weeks data is too high. Should not happen!"));
+                        }
+                    } else {
+                        ((CalendarBinding) weeksPresenter.binding).root.setVisibility(View.INVISIBLE);
+                    }
+
+                    /* Load data for calendar holder */
+                    CalendarHolder recyclerView = activity.calendarHolder;
+                    LocalDate date = activity.selectedMonth;
+                    long value = activity.challengeId;
+                    ResultDispatcher resultDispatcher = new ResultDispatcher(0, this);
+
+                    ChallengeCalendarPresenter calendarPresenter = (ChallengeCalendarPresenter) recyclerView;
+                    ChallengeStoreService timeSeriesCalculator = (ChallengeStoreService) Modules.getInstance(ChallengeStoreService.class);
+                    // The challenge id is passed both as the query argument and as `entityId`. The
+                    // monthly counts come back through YearMonthResultCallback, which also
+                    // receives the selected month and a dispatcher wrapping this callback.
+                    StatsRecord statsRecord = new StatsRecord(StatsType.STATS_CHALLENGE_COUNTS_PER_MONTH, new Object[]{value});
+                    statsRecord.entityId = value;
+                    YearMonthResultCallback monthCallback = new YearMonthResultCallback(calendarPresenter, date, resultDispatcher);
+                    ((LocalStore) timeSeriesCalculator).query(statsRecord, monthCallback);
+
+                    // The extra load by id happens only for a completed challenge that is not
+                    // archived.
+                    if (status.isCompleted() && !data.archived) {
+                        CalendarHolder recyclerView1 = activity.calendarHolder;
+                        long value1 = activity.challengeId;
+                        ChallengeCalendarPresenter calendarPresenter1 = (ChallengeCalendarPresenter) recyclerView1;
+                        ChallengeCountCallback countCallback
+                                = new ChallengeCountCallback(calendarPresenter1);
+                        ((AssetDataRepository) ((ChallengeDetailHost) calendarPresenter1.getHost()).getDataSource())
+                                .loadById(Challenge.class, value1, countCallback);
+                    }
+
+                    // The "opened" analytics event fires once per activity instance; the flag
+                    // stops it repeating when this state is delivered again.
+                    if (!activity.openedEventLogged) {
+                        Bundle data1 = new Bundle();
+                        data1.putString("source", activity.source);
+                        data1.putString("param_1", status.isCompleted() ? "completed" : status.isFailed()
+                                ? "failed" : "active");
+                        AppUtils3.logEventWithParams(data1, "challenge_detail_opened");
+                        activity.openedEventLogged = true;
+                    }
+
+                    /* Setup layout */
+                    ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) ((ScreenBinding4) activity.binding).statsLayout.root.getLayoutParams();
+                    // Overlap uses the dimension resource, otherwise no margin. The params are set
+                    // back on the view so the new margin is applied.
+                    marginLayoutParams.topMargin = data.overlapStats ?
+                            activity.getResources().getDimensionPixelSize(R.dimen.challenge_detail_stats_layout_overlapping) : 0;
+                    ((ScreenBinding4) activity.binding).statsLayout.root.setLayoutParams(marginLayoutParams);
+                } else {
+                    // Without data the screen cannot be shown, so it is logged and closed.
+                    AppUtils3.logException(new RuntimeException("Data is empty. Should not happen!"));
+                    activity.finish();
+                }
+                return;
+            }
+            case 5: {
+                Challenge entry = (Challenge) v;
+                AchievementUpdateRunnable item = (AchievementUpdateRunnable) target;
+                PredefinedChallenge predefinedChallenge;
+                // A challenge of a kind with a predefined challenge passes on only its frequency,
+                // reminder flags, reminder time and kind. A null or other challenge falls back to
+                // the item's predefined defaults, with both reminder flags on.
+                entry = entry != null && entry.getKind().getPredefinedChallenge() != null ? new Challenge(entry.getFrequency(),
+                        entry.isReminderEnabled(), entry.isShouldStopRemindersWhenAccomplished(),
+                        entry.getReminderTime(), entry.getKind())
+                        : new Challenge((predefinedChallenge = (PredefinedChallenge) item.predefinedChallenge).defaultFrequency, true,
+                        true, predefinedChallenge.defaultReminderTime, (ChallengeKind) item.kind);
+                MultiComponent component = (MultiComponent) item.launcherHost;
+                Context context = (Context) component.context;
+                Intent intent1 = new Intent(context, StartNewChallengeActivity.class);
+                intent1.putExtra("CHALLENGE", ParcelUtils.toParcelable(entry));
+                ((ActivityLauncher) component.launcher).launch(intent1);
+                return;
+            }
+            case 6: {
+                MeasurementType type = (MeasurementType) v;
+                CustomMeasurementActivity activity = (CustomMeasurementActivity) target;
+
+                // This only records the result returned when the activity finishes; the activity
+                // is not finished here.
+                Intent intent = new Intent();
+                intent.putExtra("TYPE_UPDATED", ParcelUtils.toParcelable(type));
+                activity.setResult(Activity.RESULT_OK, intent);
+                return;
+            }
+            case 7: {
+                List<Challenge> challenges = (List<Challenge>) v;
+                DebugActivity activity = (DebugActivity) target;
+                // The chosen count comes back through kind 11 of ResultCallback4 together with the
+                // current challenges.
+                ResultCallback4 updateDataCallback = new ResultCallback4(11, this, challenges);
+
+                // These are the only counts offered by the debug picker.
+                List<Integer> numbers = Arrays.asList(0, 1, 2, 3, 5, 10, 20);
+                InputFieldConfig config = DialogUtils.createListPicker(activity);
+                config.title = "How many active challenges?";
+                config.setItems(numbers);
+                config.selectListener = new DialogAction(8, updateDataCallback, numbers);
+                config.dismissListener = null;
+                config.show();
+                return;
+            }
+            case 8: {
+                List<Challenge> challenges = (List<Challenge>) v;
+                // An empty list gets one placeholder: the first ACTIVITY predefined challenge,
+                // frequency 1, reminders on at 09:00. The list is modified in place, so it must be
+                // mutable; a fixed-size or read-only list throws on add.
+                if (challenges.isEmpty()) {
+                    PredefinedChallenge predefinedChallenge = (PredefinedChallenge) PredefinedChallenge
+                            .getByCategory(PredefinedChallenge.Category.ACTIVITY, 1).get(0);
+                    challenges.add(new Challenge(1, true,
+                            true, LocalTime.of(9, 0), new ChallengeKind(predefinedChallenge)));
+                }
+
+                ((ResultCallback) target).onResult(challenges);
+                return;
+            }
+            case 9: {
+                Boolean showLowest = (Boolean) v;
+                DisplayedWeightActivity activity = (DisplayedWeightActivity) target;
+                ((ItemViewHolder) activity.binding).infoText.setVisibility(View.VISIBLE);
+
+                // Null counts as false, so a missing value shows the highest-weight label.
+                if (Boolean.TRUE.equals(showLowest)) {
+                    String label = activity.getString(R.string.lowest_weight_in_last_7_days);
+                    SpannableString displayText = new SpannableString(label);
+                    // The bold span covers only the label; the parenthesised short form after it
+                    // stays regular.
+                    displayText.setSpan(new StyleSpan(Typeface.BOLD), 0, displayText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    ((ItemViewHolder) activity.binding).infoText.setText(TextUtils.concat(displayText, " (",
+                            activity.getString(R.string.seven_day_low), ")"));
+                } else {
+                    String label = activity.getString(R.string.highest_weight_in_the_last_7_days);
+                    SpannableString displayText = new SpannableString(label);
+                    displayText.setSpan(new StyleSpan(Typeface.BOLD), 0, displayText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    ((ItemViewHolder) activity.binding).infoText.setText(TextUtils.concat(displayText, " (",
+                            activity.getString(R.string.seven_day_high), ")"));
+                }
+                return;
+            }
+            case 10: {
+                List<MeasurementType> ids = (List<MeasurementType>) v;
+                // Non-breaking spaces keep the ruler, each label and its value from being split
+                // across lines.
+                char nonBreakingSpace = '\u00a0';
+                EntryActivity activity = (EntryActivity) target;
+
+                String outputText;
+                // The ruler prefix is added only when the entry has measurements; otherwise the
+                // text starts empty.
+                if (activity.entryState.getMeasurementUiEntriesUnsorted().isEmpty()) {
+                    outputText = "";
+                } else {
+                    outputText = (String) TextFormatter.formatEmoji(Emoji.STRAIGHT_RULER.toString())
+                            + nonBreakingSpace + nonBreakingSpace;
+                }
+
+                Locale locale = LocaleUtils.getLocale();
+
+                /* Format all available measurements with values */
+                for (MeasurementType type : ids) {
+                    Collection<MeasurementUiEntry> entries = activity.entryState.getMeasurementUiEntriesUnsorted();
+                    MeasurementUiEntry entry = null;
+                    if (entries != null) {
+                        for (MeasurementUiEntry candidate : entries) {
+                            if (candidate.getType().getId() == type.getId()) {
+                                entry = candidate;
+                                break;
+                            }
+                        }
+                    }
+
+                    if (entry != null) {
+                        Float value = entry.getValue();
+
+                        // A matched entry with no value is reported and left out of the text.
+                        if (value != null) {
+                            StringBuilder sb = new StringBuilder(outputText)
+                                    .append(activity.getString(R.string.string_with_colon,
+                                            entry.getType().getName(activity)))
+                                    .append(nonBreakingSpace);
+                            outputText = AppUtils.appendAndBuild(sb, type.toDisplayString(activity, locale, value, true), ", ");
+                        } else {
+                            AppUtils.reportError("Value is null. Should not happen!");
+                        }
+                    }
+                }
+
+                /* Drop the trailing separator */
+                if (!TextUtils.isEmpty(outputText)) {
+                    // Removes the last two characters, which must be the ", " left after the final
+                    // value. "Waist: 80 cm, " becomes "Waist: 80 cm".
+                    outputText = outputText.substring(0, outputText.length() - 2);
+                }
+
+                String title = (String) TextFormatter.formatEmoji(Emoji.STRAIGHT_RULER.toString())
+                        + nonBreakingSpace + nonBreakingSpace + activity.getString(R.string.add_measurements);
+
+                TitleItem titleItem = new TitleItem(outputText, title);
+                activity.adapter.setMeasurementsItem(titleItem);
+                return;
+            }
+            case 11: {
+                openMeasurements(v);
+                return;
+            }
+            case 12: {
+                String name = (String) v;
+                MeasurementsActivity activity = (MeasurementsActivity) target;
+
+                // A null or empty name opens nothing.
+                if (!TextUtils.isEmpty(name)) {
+                    Intent intent = new Intent(activity, CustomMeasurementActivity.class);
+                    intent.putExtra("DATA", ParcelUtils.toParcelable(new CustomMeasurementData(name)));
+                    activity.startActivity(intent);
+                }
+                return;
+            }
+            case 13: {
+                showDescription(v);
+                return;
+            }
+            case 14: {
+                PhotoComparisonState state = (PhotoComparisonState) v;
+                PhotoComparisonDetailActivity activity = (PhotoComparisonDetailActivity) target;
+                activity.comparisonAdapter.setState(state);
+                activity.updateViews();
+                return;
+            }
+            case 15: {
+                onPhotoSaved(v);
+                return;
+            }
+            case 16: {
+                onAccessChecked(v);
+                return;
+            }
+            case 17: {
+                onProfileDataChanged(v);
+                return;
+            }
+            case 18: {
+                onProgressDataChanged(v);
+                return;
+            }
+            case 19: {
+                onRestoreCountLoaded(v);
+                return;
+            }
+            case 20: {
+                runInBackground(v);
+                return;
+            }
+            case 21: {
+                onPaceChanged(v);
+                return;
+            }
+            case 22: {
+                onConfirmed(v);
+                return;
+            }
+            case 23: {
+                updatePremiumTag(v);
+                return;
+            }
+            case 24: {
+                updateList(v);
+                return;
+            }
+            case 25: {
+                onChallengeSelected(v);
+                return;
+            }
+            case 26: {
+                onDataLoaded(v);
+                return;
+            }
+
+            // Reached by every `kind` not listed above, so `v` must be a DisplayState and `target`
+            // a WeightGoalSetupActivity.
+            default: {
+                DisplayState state = (DisplayState) v;
+                WeightGoalSetupActivity activity = (WeightGoalSetupActivity) target;
+
+                // Stored before the EMPTY check, so even the empty state replaces the previous
+                // one.
+                activity.displayState = state;
+                if (DisplayState.EMPTY != state) {
+                    activity.setContentVisible(true);
+
+                    /* Goal type */
+                    DisplayState data = activity.displayState;
+                    ((WeightPlanBinding) activity.binding).objectiveItem.setDescription(activity.getString(
+                            data.progress.goal.getObjective().titleRes));
+
+                    /* Start date */
+                    data = activity.displayState;
+                    ((WeightPlanBinding) activity.binding).startDateItem.setDescription(DateTimeFormatUtils.formatDate(data.progress.goal.getStartDate()));
+
+                    /* Weight from */
+                    data = activity.displayState;
+                    float weight = data.progress.startEntry.getWeight();
+                    // A weight of zero or less shows no description rather than a formatted 0.
+                    if (weight > 0) {
+                        ((WeightPlanBinding) activity.binding).startWeightItem.setDescription(data.unit.format(
+                                activity, LocaleUtils.getLocale(), weight));
+                    } else {
+                        ((WeightPlanBinding) activity.binding).startWeightItem.setDescription(null);
+                    }
+                    // Invalid progress marks both weight rows with the warning colour and emoji.
+                    // The target row also says which way the goal weight must differ, based on
+                    // whether weight is being lost.
+                    if (data.progress.isValid()) {
+                        ((WeightPlanBinding) activity.binding).startWeightItem.setDescriptionColor(activity.getColor(R.color.text_gray));
+                        ((WeightPlanBinding) activity.binding).startWeightItem.setEmoji(null);
+                    } else {
+                        ((WeightPlanBinding) activity.binding).startWeightItem.setDescriptionColor(activity.getColor(R.color.racetrack));
+                        ((WeightPlanBinding) activity.binding).startWeightItem.setEmoji(Emoji.INDEX_POINTING_UP);
+                    }
+
+                    /* Target weight */
+                    data = activity.displayState;
+                    float targetWeight = data.progress.goal.getTargetWeight();
+                    if (targetWeight > 0) {
+                        ((WeightPlanBinding) activity.binding).targetWeightItem.setDescription(data.unit.format(activity,
+                                LocaleUtils.getLocale(), targetWeight));
+                    } else {
+                        ((WeightPlanBinding) activity.binding).targetWeightItem.setDescription(null);
+                    }
+                    if (data.progress.isValid()) {
+                        ((WeightPlanBinding) activity.binding).targetWeightItem.setDescriptionColor(activity.getColor(R.color.text_gray));
+                        ((WeightPlanBinding) activity.binding).targetWeightItem.setEmoji(null);
+                        ((WeightPlanBinding) activity.binding).targetWeightItem.setDescription2(null);
+                    } else {
+                        ((WeightPlanBinding) activity.binding).targetWeightItem.setDescriptionColor(activity.getColor(R.color.racetrack));
+                        ((WeightPlanBinding) activity.binding).targetWeightItem.setEmoji(Emoji.INDEX_POINTING_UP);
+                        ((WeightPlanBinding) activity.binding).targetWeightItem.setDescription2(activity.getString(
+                                data.progress.goal.isLosingWeight() ?
+                                        R.string.goal_weight_needs_to_be_lower_than_start_weight :
+                                        R.string.goal_weight_needs_to_be_higher_than_start_weight));
+                    }
+
+                    /* Goal summary */
+                    data = activity.displayState;
+
+                    // The checkpoint controls and summary appear only when at least one checkpoint
+                    // fits between the start and target weights.
+                    int weightNum = CursorUtil.getMaxCheckpoints(data.unit,
+                            data.progress.startEntry.getWeight(), data.progress.goal.getTargetWeight());
+                    if (weightNum > 0) {
+                        ((WeightPlanBinding) activity.binding).checkpointsItem.setVisibility(View.VISIBLE);
+                        ((WeightPlanBinding) activity.binding).summaryView.setVisibility(View.VISIBLE);
+                        ((WeightPlanBinding) activity.binding).checkpointsCountItem.setVisibility(View.VISIBLE);
+
+                        /* Show/hide weight checkpoints */
+                        activity.summaryPresenter.show();
+                        ((WeightPlanBinding) activity.binding).checkpointsItem.setCheckable(true);
+                        ((WeightPlanBinding) activity.binding).checkpointsItem.a(
+                                data.progress.goal.areCheckpointsEnabled(),
+                                new BooleanChangeListener(activity, 1));
+                        ((WeightPlanBinding) activity.binding).checkpointsCountItem.setVisibility(data.progress.goal.areCheckpointsEnabled()
+                                ? View.VISIBLE : View.GONE);
+                        int numberOfCheckpoints = data.progress.goal.getNumberOfCheckpoints();
+                        ((WeightPlanBinding) activity.binding).checkpointsCountItem.setDescription(activity.getResources()
+                                .getQuantityString(R.plurals.number_checkpoints, numberOfCheckpoints, numberOfCheckpoints));
+
+                        Locale locale = LocaleUtils.getLocale();
+                        String startWeight = data.unit.formatValue(activity, locale,
+                                data.progress.startEntry.getWeight(), true);
+                        String endWeight = data.unit.formatValue(activity, locale,
+                                data.progress.goal.getTargetWeight(), true);
+
+                        if (data.progress.goal.areCheckpointsEnabled()) {
+                            float checkpointWeight = data.progress.checkpointWeight();
+                            String checkpointWeightDisplayed = null;
+                            // A checkpoint weight of exactly 0 is shown as no value.
+                            if (checkpointWeight != 0) {
+                                checkpointWeightDisplayed = data.unit.format(activity, locale, checkpointWeight);
+                            }
+                            activity.summaryPresenter.setSummary(new WeightSummary(
+                                    numberOfCheckpoints, data.progress.completedCheckpoints(),
+                                    checkpointWeightDisplayed, startWeight, endWeight
+                            ));
+                        } else {
+                            activity.summaryPresenter.setSummary(new WeightSummary(startWeight, endWeight));
+                        }
+                    } else {
+                        ((WeightPlanBinding) activity.binding).checkpointsItem.setVisibility(View.GONE);
+                        ((WeightPlanBinding) activity.binding).summaryView.setVisibility(View.GONE);
+                        ((WeightPlanBinding) activity.binding).checkpointsCountItem.setVisibility(View.GONE);
+
+                        activity.summaryPresenter.hide();
+                    }
+
+                    // Seven-day mode shows the low for a losing goal and the high for a gaining
+                    // one; any other type shows the last weigh-in.
+                    if (WeightNumberType.SEVEN_DAY.equals(data.weightNumberType)) {
+                        if (data.progress.goal.isLosingWeight()) {
+                            ((WeightPlanBinding) activity.binding).weightTypeItem.setDescription(R.string.seven_day_low);
+                        } else {
+                            ((WeightPlanBinding) activity.binding).weightTypeItem.setDescription(R.string.seven_day_high);
+                        }
+                    } else {
+                        ((WeightPlanBinding) activity.binding).weightTypeItem.setDescription(R.string.last_weigh_in);
+                    }
+
+                    /* Completion date */
+                    data = activity.displayState;
+                    GoalProgress progress = data.progress;
+                    LocalDate completionDate = data.completionDate;
+                    Goal goal = progress.goal;
+                    // The pace row starts with listener 3. It is switched to listener 4 only when
+                    // a pace and a completion date both exist, so the order of the two
+                    // setOnClickListener calls matters.
+                    PaceClickListener goalUpdateListener = new PaceClickListener(activity, 3);
+                    PaceClickListener dialogListener = new PaceClickListener(activity, 4);
+
+                    ((WeightPlanBinding) activity.binding).paceItem.setOnClickListener(goalUpdateListener);
+                    ((WeightPlanBinding) activity.binding).paceItem.setVisibility(View.VISIBLE);
+
+                    // With pace disabled the row shows the plus tag and "not set", whatever pace
+                    // the goal holds.
+                    if (activity.displayState.paceEnabled) {
+                        Float pace = goal.getPace();
+
+                        if (pace != null) {
+                            String paceDisplayed = AchievementClientBase.formatWeightPerWeek(activity, activity.displayState.unit,
+                                    pace, goal.isLosingWeight());
+                            if (completionDate != null) {
+                                // The pace text, then " → ", then the formatted completion date.
+                                paceDisplayed = MiscUtils2.newBuilder(paceDisplayed, " \u2192 ")
+                                        .append(DateTimeFormatUtils.formatDate(completionDate)).toString();
+                                ((WeightPlanBinding) activity.binding).paceItem.setOnClickListener(dialogListener);
+                            }
+                            ((WeightPlanBinding) activity.binding).paceItem.setDescription(paceDisplayed);
+                        } else {
+                            ((WeightPlanBinding) activity.binding).paceItem.setDescription(R.string.not_set);
+                        }
+                    } else {
+                        ((WeightPlanBinding) activity.binding).paceItem.setPlusTagVisible(true);
+                        ((WeightPlanBinding) activity.binding).paceItem.setDescription(R.string.not_set);
+                    }
+                } else {
+                    // No data hides the content and logs.
+                    activity.setContentVisible(false);
+                    AppUtils3.logException(new RuntimeException("Data is empty. Should not happen!"));
+                }
+            }
+        }
+    }
+
+    /**
+     * Text that arrives before the fragment's view is ready is dropped, not queued.
+     */
+    private void showDescription(Object description) {
+        String text = (String) description;
+        MoreFragment fragment = (MoreFragment) this.target;
+        if (fragment.isViewReady()) {
+            ((MoreBinding) fragment.binding).infoItem.setDescription(text);
+            ((MoreBinding) fragment.binding).infoItem.setDescriptionVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * The save button is disabled whether or not saving worked, so only one attempt is possible.
+     * `success` must be non-null; unboxing a null Boolean throws.
+     */
+    private void onPhotoSaved(Object v) {
+        Boolean success = (Boolean) v;
+
+        PhotoFullScreenActivity activity = (PhotoFullScreenActivity) ((CallbackHost) this.target).activity;
+        ((PhotoFullScreenBinding) activity.binding).saveButton.setOnClickListener(null);
+        ((PhotoFullScreenBinding) activity.binding).saveButton.setClickable(false);
+        ((PhotoFullScreenBinding) activity.binding).saveButton.setBackground(null);
+        ((PhotoFullScreenBinding) activity.binding).saveText.setTextColor(activity.getColor(R.color.gray));
+        ((PhotoFullScreenBinding) activity.binding).saveIcon.setImageDrawable(DimensionUtils.getTintedDrawable(R.drawable.ic_icon_tick_large,
+                R.color.gray, activity));
+        Toast.makeText(activity, success ? R.string.photo_saved_to_phone :
+                R.string.unexpected_error_occurred, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * A null set opens the screen with no entries. Entries go into a HashSet, so equal entries
+     * collapse into one and order is not kept.
+     */
+    private void openMeasurements(Object v) {
+        Set<MeasurementEntry> measurements = (Set<MeasurementEntry>) v;
+        EntryCardHolder presenter = (EntryCardHolder) target;
+
+        List<MeasurementUiEntry> uiEntries = new ArrayList<>();
+        if (measurements != null) {
+            for (MeasurementEntry entry : measurements) {
+                uiEntries.add(new MeasurementUiEntry(entry.getType(), entry.getValue()));
+            }
+        }
+
+        Set<MeasurementUiEntry> uiEntriesUnsorted = new HashSet<>(uiEntries);
+        HostActivity host = (HostActivity) presenter.host;
+
+        Intent intent = new Intent(host, MeasurementsActivity.class);
+        intent.putExtra("ENTRIES", ParcelUtils.toParcelable(uiEntriesUnsorted));
+        ((ActivityLauncher) presenter.measurementsLauncher).launch(intent);
+    }
+
+    private void onAccessChecked(Object v) {
+        Boolean access = (Boolean) v;
+        WhatsNewPresenter presenter = (WhatsNewPresenter) target;
+        // The observer is registered only while the host is alive; the access value does not
+        // affect this.
+        if (presenter.host.isAlive()) {
+            ((ScreenController) presenter.controller).register(presenter.observer);
+        }
+    }
+
+    private void onProfileDataChanged(Object v) {
+        ProfileUiState data = (ProfileUiState) v;
+        ProfileActivity activity = (ProfileActivity) this.target;
+
+        // Stored before the EMPTY check, so the empty state also replaces the previous one.
+        activity.uiState = data;
+        if (ProfileUiState.EMPTY != data) {
+            /* Date of birth */
+            LocalDate dob = data.birthDate;
+            ((ProfileBinding) activity.binding).birthDateItem.setDescription(dob == null ? activity.getString(R.string.not_set)
+                    : DateTimeFormatUtils.formatDate(dob));
+            /* Gender */
+            Gender gender = data.gender;
+            ((ProfileBinding) activity.binding).genderItem.setDescription(gender == null
+                    ? activity.getString(R.string.not_set) : activity.getString(gender.labelRes));
+
+            /* Height */
+            Float height = data.height;
+            MeasureUnit measureUnit = data.heightUnit;
+            ((ProfileBinding) activity.binding).heightItem.setDescription(height == null
+                    ? activity.getString(R.string.not_set) : measureUnit.format(activity, LocaleUtils.getLocale(), height));
+
+            HeightPickerArgs args = new HeightPickerArgs(activity.getString(R.string.select_height),
+                    activity.getString(R.string.save), true);
+            // Every non-empty delivery launches the height picker, with the current height
+            // converted for the unit as its starting value.
+            activity.heightPicker.launch(new TaggedHolder(3, args, AppHelpers.toHeightValue(measureUnit, height)));
+        } else {
+            AppUtils.reportError("Data is empty. Should not happen!");
+        }
+    }
+
+    private void onProgressDataChanged(Object v) {
+        ProgressState data = (ProgressState) v;
+        ProgressFullScreenActivity activity = (ProgressFullScreenActivity) this.target;
+
+        // The empty state hides the chart. The period selector becomes INVISIBLE, keeping its
+        // space, while the mode selector is still shown.
+        if (ProgressState.EMPTY != data) {
+            activity.chartPresenter.show();
+
+            PeriodEntries periodEntries = data.periods;
+            ChartDataSet dataSet = data.chartData;
+            SelectorMode selectorMode = data.selectorMode;
+
+            activity.chartPresenter.setChartData(dataSet);
+            ((ScreenLayoutBinding) activity.binding).periodSelector.setVisibility(View.VISIBLE);
+            ((ScreenLayoutBinding) activity.binding).periodSelector.setObjects(periodEntries.options);
+            ((ScreenLayoutBinding) activity.binding).periodSelector.setSelectedObject(periodEntries.selected);
+            activity.modeAdapter.setSelectedMode(selectorMode);
+            if (SelectorMode.NONE != selectorMode) {
+                ((ScreenLayoutBinding) activity.binding).modeSelector.setVisibility(View.VISIBLE);
+            } else {
+                ((ScreenLayoutBinding) activity.binding).modeSelector.setVisibility(View.GONE);
+            }
+        } else {
+            activity.chartPresenter.hide();
+            ((ScreenLayoutBinding) activity.binding).periodSelector.setVisibility(View.INVISIBLE);
+            ((ScreenLayoutBinding) activity.binding).modeSelector.setVisibility(View.VISIBLE);
+        }
+
+        ((ScreenLayoutBinding) activity.binding).chartView.setVisibility(View.VISIBLE);
+        ((ScreenLayoutBinding) activity.binding).closeButton.setVisibility(View.VISIBLE);
+        ((ScreenLayoutBinding) activity.binding).legendView.setVisibility(data.showLegend ? View.VISIBLE : View.GONE);
+    }
+
+    private void onRestoreCountLoaded(Object v) {
+        Integer localEntryCount = (Integer) v;
+        TaggedHolder params = (TaggedHolder) target;
+        BackupEntry backupEntry = (BackupEntry) params.first;
+        int backupEntryCount = backupEntry.info.entryCount;
+        RestoreBackupActivity activity = (RestoreBackupActivity) params.second;
+
+        // Confirmation is asked only when the device holds more entries than the backup; equal or
+        // fewer restores at once. A finishing activity gets no dialog and no restore. A null count
+        // throws on unboxing.
+        if (localEntryCount > backupEntryCount) {
+            if (!activity.isFinishing()) {
+                (activity.warningDialog = DialogUtils.createRestoreConfirmDialog(activity, localEntryCount,
+                        backupEntry.info.entryCount, new DialogAction(24, activity, backupEntry))).show();
+            }
+        } else {
+            Color color = Color.defaultColor();
+            activity.startRestore(new EntryResultCallback(activity, backupEntry, color, 2));
+        }
+    }
+
+    /**
+     * The loading indicator is shown before the job is queued. The thread-pool executor lets this
+     * job run alongside other AsyncTasks instead of waiting behind them on the serial default.
+     */
+    private void runInBackground(Object v) {
+        DriveClient client = (DriveClient) v;
+        ((RestoreBackupActivity) target).showLoading(R.string.loading);
+
+        BackupService backupService = (BackupService) Modules.getInstance(BackupService.class);
+        RestoreResultCallback resultCallback = new RestoreResultCallback(2, this);
+        BackupServiceImpl serviceImpl = (BackupServiceImpl) backupService;
+        RestoreTaskCallback taskCallback = new RestoreTaskCallback(serviceImpl, resultCallback);
+        AsyncJob job = new AsyncJob(5);
+        job.input = null;
+        job.client = client;
+        job.callback = taskCallback;
+        job.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+    }
+
+    private void onPaceChanged(Object v) {
+        String paceSystem = (String) v;
+
+        Bundle data = new Bundle();
+        data.putString("value", paceSystem);
+        AppUtils3.logEventWithParams(data, "wp_pace_changed");
+
+        ((ActivityHolder) ((PaceSelectionHandler) target).host).activity.finish();
+    }
+
+    /**
+     * Only an explicit true maps to 0; false and null both give -1.
+     */
+    private void onConfirmed(Object v) {
+        Boolean confirmed = (Boolean) v;
+        ((AchievementEvent) target).onResult(Boolean.TRUE.equals(confirmed) ? 0 : -1);
+    }
+
+    private void updatePremiumTag(Object v) {
+        Boolean licensed = (Boolean) v;
+        // A null licence result counts as unlicensed and shows the premium tag. The start button
+        // is enabled only once this result arrives.
+        boolean license = Boolean.TRUE.equals(licensed);
+        StartNewChallengeActivity activity = (StartNewChallengeActivity) target;
+
+        ((StartNewChallengeBinding) activity.binding).startButton.setEnabled(true);
+        ((StartNewChallengeBinding) activity.binding).startButton.setPremiumTagVisible(!license);
+    }
+
+    private void updateList(Object v) {
+        List<Challenge> entries = (List<Challenge>) v;
+        TaskDispatcher task = new TaskDispatcher(6, entries);
+        // The target here is another QueueCallback, whose own target is the list callback. This
+        // matches the chain built in onChallengeSelected.
+        ChallengeListCallback listCallback = (ChallengeListCallback) ((QueueCallback) target).target;
+
+        AppUtils2.executeOn(task, AsyncTask.THREAD_POOL_EXECUTOR,
+                new ResultDispatcher2(listCallback, 0));
+    }
+
+    private void onChallengeSelected(Object v) {
+        Challenge entry = (Challenge) v;
+        // A null challenge delivers an empty map at once instead of querying.
+        if (entry != null) {
+            Modules.getInstance(DataSourceHandle.class);
+            long id = entry.getKind().getId();
+            // Chains into kind 24 with this callback as the target. That is why updateList unwraps
+            // `target` twice: this callback's target must be the ChallengeListCallback.
+            QueueCallback callback = new QueueCallback(24, this);
+            ChallengeDao challengeDao = (ChallengeDao) DataSourceHandle.getChallengeDao();
+            AppUtils2.execute(new ChallengeQuery(challengeDao, id, 2), callback);
+        } else {
+            ((ChallengeListCallback) target).deliver(new SortedEntryMap());
+        }
+    }
+
+    /**
+     * The action runs once the fragment's view is bound, not necessarily now.
+     */
+    private void onDataLoaded(Object v) {
+        ScreenState data = (ScreenState) v;
+        ((WeightFragment) target).runWhenBound(new ScreenActionHelper(16, this,
+                data, false));
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.Random;
+
+/**
+ * Holds no state of its own, so all instances behave alike.
+ */
+public class RandomSource implements Seedable {
+    public RandomSource() {
+        new Random();
+    }
+}

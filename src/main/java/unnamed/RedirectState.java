@@ -1,0 +1,11 @@
+package unnamed;
+
+public enum RedirectState {
+    None,
+    Cancelled,
+    Redirected,
+    RedirectCancelled;
+
+    RedirectState() {
+    }
+}

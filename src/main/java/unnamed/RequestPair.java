@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class RequestPair {
+    public RequestData request;
+    public SortedListCallback response;
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Mutable state holder. Flags start false and references start null.
+ */
+public final class RequestState {
+    public String message;
+    public i7 request;
+    public boolean failed;
+    public boolean loading;
+}

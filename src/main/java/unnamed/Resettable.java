@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method contract for objects that can be reset.
+ */
+public interface Resettable {
+   void reset();
+}

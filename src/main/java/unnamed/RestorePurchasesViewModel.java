@@ -1,0 +1,115 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.android.billingclient.api.Purchase;
+import com.bradevan.R;
+import com.bradevan.data.purchases.PURCHASE;
+
+import java.util.HashMap;
+import java.util.List;
+
+public abstract class RestorePurchasesViewModel extends MainThreadDispatcher {
+
+    /**
+     * Флаг инициализации
+     */
+    public boolean initialized = false;
+
+    public static final int NO_ERROR_RES = 0;
+
+    public final HashMap<PURCHASE, ProductOffer> productDetailsMap = new HashMap<>();
+
+    public Purchase selectedPurchase = null;
+
+    public Boolean restoreResult = null;
+
+    public int errorMessageRes = NO_ERROR_RES;
+
+    public String getErrorMessage(Context context) {
+        if (errorMessageRes != NO_ERROR_RES) {
+            return context.getString(errorMessageRes);
+        }
+        return null;
+    }
+
+    /**Возвращает список покупок объекта*/
+    public abstract List getProducts();
+
+    /**Проверяет доступность биллинга и сети, затем загружает покупки*/
+    public void loadPurchases(Context context, Navigator purchaseListener) {
+        initialized = false;
+        
+        if (!CommonUtils.isBillingServiceAvailable(context)) {
+            purchaseListener.onBillingUnavailable(null);
+            return;
+        }
+        if (!DataStore.isNetworkAvailable(context)) {
+            purchaseListener.onOffline();
+            return;
+        }
+        ((PurchasesLoader) Modules.getInstance(PurchasesLoader.class)).onCancel(new SubscriptionsCallback(this,purchaseListener));
+       
+    }
+
+    /**Метод для восстановления покупок*/
+    public final void restorePurchases() {
+        EventLogger.logSimpleEvent("p_ui_restore_purchases_clicked");
+       ((SubscriptionSyncManager) (SubscriptionSync) Modules.getInstance(SubscriptionSync.class)).startRestore(true,restoreCallback);
+        notifyChanged();
+    }
+
+    /**Сбрасывает флаг и отписывает обратный вызов восстановления*/
+    public final void refreshRestorePurchases() {
+        initialized = false;
+       ((CallbackRegistry) (SubscriptionSync) Modules.getInstance(SubscriptionSync.class)).unregister(restoreCallback);
+    }
+
+    /**Возвращает детали продукта*/
+    public final ProductOffer getProductDetails(PURCHASE product) {
+        return productDetailsMap.get(product);
+    }
+
+    /**Строит параметры покупки для выбранного продукта*/
+    public final void buildPurchaseParams(PURCHASE product, final ResultListener listener) {
+        if (initialized) {
+            if (product != null) {
+                final ProductOffer productDetails = productDetailsMap.get(product);
+                if (productDetails != null) {
+                    EventLogger.logError("Purchases flow params built for product " + productDetails);
+                    listener.onLoaded(CommonUtils.buildBillingFlowParams(productDetails, selectedPurchase));
+                } else {
+                    listener.onError("Product details is null. Should not happen!");
+                }
+            } else {
+                listener.onError("Purchase not selected. Should not happen!");
+            }
+        } else {
+            listener.onError("Billing module is not initialized yet. Should not happen!");
+        }
+    }
+
+    /**Обрабатывает результат восстановления покупок*/
+    public final ResultCallback restoreCallback = new ResultCallback() {
+        @Override
+        public void onResult(Object result) {
+            Boolean billingResult = (Boolean) result;
+            if (initialized) {
+                if (Boolean.FALSE.equals(billingResult)) {
+                    errorMessageRes = R.string.purchase_nothing_to_restore_title;
+                }
+                notifyChanged();
+            }
+        }
+
+        @Override
+        public void onError(Object result) {
+            BillingResponse error = (BillingResponse) result;
+            if (initialized) {
+                errorMessageRes = R.string.error_occurred_check_connectivity_and_try_again_later;
+                notifyChanged();
+            }
+        }
+    };
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ResultCallback6 {
+     void onSuccess(Object payload);
+     void onError(Exception error);
+}

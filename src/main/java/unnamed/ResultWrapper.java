@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ResultWrapper extends BaseResult {
+    public ResultWrapper(ObjectPairFunction internalCallback) {
+        super(internalCallback);
+    }
+}

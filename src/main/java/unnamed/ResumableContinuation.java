@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResumableContinuation extends ContinuationBase {
+    public int[] stateIndices;
+    public Object result;
+    public int label;
+    public final SuspendBody owner;
+
+    public ResumableContinuation(SuspendBody owner, CoroutineParent parent) {
+        super(parent);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label before re-entering the owner and leaves the lower bits as
+        // they were.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.invoke(null, this);
+    }
+}

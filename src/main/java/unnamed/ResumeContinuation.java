@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ResumeContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final SuspendingFunction owner;
+
+    public ResumeContinuation(SuspendingFunction suspendingFunction, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.owner = suspendingFunction;
+    }
+
+    @Override // unnamed.ContinuationBase
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label lets owner.invoke recognise this call as a resumption of
+        // this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.invoke(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResumeContinuation3 extends ContinuationBase {
+    public final ContinuationOwner owner;
+    public Object result;
+    public int flags;
+
+    public ResumeContinuation3(ContinuationOwner owner, ContinuationBase completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+   // Stores the result, marks the continuation as resumed and re-enters the owner's call.
+   @Override
+	public final Object o(Object value) {
+        this.result = value;
+        // Sets only the top bit of flags and leaves the lower bits as they were.
+        this.flags |= Integer.MIN_VALUE;
+        // The call returns the owner's result, not the stored value.
+        return this.owner.e(this);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ResumeContinuation6 extends ContinuationBase {
+    public final ContinuationOwner continuation;
+    public Object result;
+    public Object pendingValue;
+    public int label;
+    public ContinuationOwner pendingFlow;
+    public Binding pendingCollector;
+
+    public ResumeContinuation6(ContinuationOwner continuationOwner, ContinuationBase completion) {
+        super(completion);
+        this.continuation = continuationOwner;
+    }
+
+    @Override
+    public final Object resume(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resumed call, so collect continues this frame from its saved label
+        // instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.continuation.collect(null, this);
+    }
+}

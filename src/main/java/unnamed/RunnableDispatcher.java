@@ -1,0 +1,476 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.os.Trace;
+import android.view.Choreographer;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.emoji2.emojipicker.EmojiView;
+
+import com.bradevan.view.activities.ContactSupportActivity;
+import com.bradevan.view.activities.EntryActivity;
+import com.bradevan.view.activities.NewCustomChallengeEmojiActivity;
+import com.bradevan.view.activities.OnboardingActivity;
+import com.bradevan.view.common.ColorMode;
+import com.bradevan.view.entities.MainTab;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.carousel.CarouselLayoutManager;
+
+import java.lang.reflect.Method;
+import java.nio.MappedByteBuffer;
+import java.util.ArrayList;
+
+public final class RunnableDispatcher implements Runnable {
+    public final int dispatchId;
+    public final Object target;
+
+    public RunnableDispatcher(int i, Object obj) {
+        this.dispatchId = i;
+        this.target = obj;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.dispatchId;
+        Object obj2 = this.target;
+        switch (i) {
+            case 0:
+                ((DeferredAction) obj2).perform();
+                return;
+            case 1: {
+                Activity activity = (Activity) obj2;
+                if (!activity.isFinishing()) {
+                    Handler handler = ActivityRecreator.mainHandler;
+                    Method method = ActivityRecreator.relaunchMethod;
+                    int i2 = Build.VERSION.SDK_INT;
+                    if (i2 >= 28) {
+                        activity.recreate();
+                    } else {
+                        recreate:
+                        {
+                            if (((i2 != 26 && i2 != 27) || method != null)
+                                    && (ActivityRecreator.stopMethod != null || ActivityRecreator.legacyStopMethod != null)) {
+                                try {
+                                    Object obj3 = ActivityRecreator.tokenField.get(activity);
+                                    if (obj3 == null) {
+                                        break recreate;
+                                    }
+                                    Object obj = ActivityRecreator.mainThreadField.get(activity);
+                                    if (obj == null) {
+                                        break recreate;
+                                    }
+                                    Application application = activity.getApplication();
+                                    RecreateWatcher watcher = new RecreateWatcher(activity);
+                                    application.registerActivityLifecycleCallbacks(watcher);
+                                    handler.post(new TokenTask(1, watcher, obj3));
+                                    try {
+                                        // API 26 and 27 relaunch through the reflected method instead of recreate()
+                                        if (i2 == 26 || i2 == 27) {
+                                            Integer num = 0;
+                                            Boolean bool = Boolean.FALSE;
+                                            method.invoke(obj, obj3, null, null, num, bool, null, null, bool, bool);
+                                        } else {
+                                            activity.recreate();
+                                        }
+                                    } finally {
+                                        handler.post(new UnregisterTask(2, application, watcher));
+                                    }
+                                    return;
+                                } catch (Throwable th) {
+                                    // fall back to a plain recreate below
+                                }
+                            }
+                        }
+                        activity.recreate();
+                    }
+                }
+                return;
+            }
+            case 2:
+                ((ReceiptContext) obj2).update();
+                return;
+            case 3: {
+                SemanticsHost semanticsHost = (SemanticsHost) obj2;
+                Trace.beginSection("measureAndLayout");
+                try {
+                    semanticsHost.layoutDelegate.measureAndLayout(true);
+                } finally {
+                    Trace.endSection();
+                }
+                Trace.beginSection("checkForSemanticsChanges");
+                try {
+                    semanticsHost.checkForSemanticsChanges();
+                } finally {
+                    Trace.endSection();
+                }
+                semanticsHost.semanticsCheckScheduled = false;
+                return;
+            }
+            case 4: {
+                LongSparseSource longSparseSource = (LongSparseSource) obj2;
+                if (longSparseSource.isEnabled()) {
+                    Calculator calculator = longSparseSource.hostView;
+                    Trace.beginSection("ContentCapture:changeChecker");
+                    try {
+                        calculator.measureAndLayout(true);
+                        IntHashSet previousIds = longSparseSource.previousIds;
+                        int[] iArr = previousIds.elements;
+                        long[] jArr = previousIds.metadata;
+                        int length = jArr.length - 2;
+                        if (length >= 0) {
+                            int i3 = 0;
+                            while (true) {
+                                long j = jArr[i3];
+                                if ((((~j) << 7) & j & (-9187201950435737472L)) != -9187201950435737472L) {
+                                    int i4 = 8 - ((~(i3 - length)) >>> 31);
+                                    for (int i5 = 0; i5 < i4; i5++) {
+                                        if ((255 & j) < 128) {
+                                            int i6 = iArr[(i3 << 3) + i5];
+                                            if (!longSparseSource.getCurrentNodes().containsKey(i6)) {
+                                                longSparseSource.pendingEvents.add(new CaptureEvent(i6, longSparseSource.currentTimestamp, CaptureEventType.VIEW_DISAPPEAR, null));
+                                                longSparseSource.eventChannel.post(UnitValue.UNIT);
+                                            }
+                                        }
+                                        j >>= 8;
+                                    }
+                                    if (i4 != 8) {
+                                        break;
+                                    }
+                                }
+                                if (i3 == length) {
+                                    break;
+                                } else {
+                                    i3++;
+                                }
+                            }
+                        }
+                        Trace.beginSection("ContentCapture:sendAppearEvents");
+                        try {
+                            longSparseSource.sendAppearEvents(calculator.getSemanticsOwner().a(), longSparseSource.rootSnapshot);
+                        } finally {
+                            Trace.endSection();
+                        }
+                        longSparseSource.updateSnapshots(longSparseSource.getCurrentNodes());
+                        longSparseSource.refreshSnapshot();
+                        longSparseSource.changeCheckPending = false;
+                    } finally {
+                        Trace.endSection();
+                    }
+                }
+                return;
+            }
+            case 5: {
+                // advances every running spring animation by one frame
+                AnimationScheduler scheduler = (AnimationScheduler) ((AnimationScheduler) obj2).handlerHolder.value;
+                long uptimeMillis2 = SystemClock.uptimeMillis();
+                ArrayList arrayList = scheduler.animations;
+                long uptimeMillis = SystemClock.uptimeMillis();
+                for (int i7 = 0; i7 < arrayList.size(); i7++) {
+                    SpringMotion motion = (SpringMotion) arrayList.get(i7);
+                    if (motion != null) {
+                        StartDelayMap delayMap = scheduler.delayedStartTimes;
+                        Long l = (Long) delayMap.get(motion);
+                        if (l != null) {
+                            if (l.longValue() >= uptimeMillis) {
+                                continue;
+                            }
+                            delayMap.remove(motion);
+                        }
+                        long j2 = motion.lastFrameTime;
+                        if (j2 == 0) {
+                            motion.lastFrameTime = uptimeMillis2;
+                            motion.setPropertyValue(motion.value);
+                        } else {
+                            long j3 = uptimeMillis2 - j2;
+                            motion.lastFrameTime = uptimeMillis2;
+                            AnimationScheduler b = SpringMotion.getScheduler();
+                            float f = b.durationScale;
+                            long j4 = f == 0.0f ? 2147483647L : (long) (j3 / f);
+                            boolean z2 = motion.endRequested;
+                            float f2 = motion.pendingFinalPosition;
+                            boolean finished;
+                            if (z2) {
+                                if (f2 != Float.MAX_VALUE) {
+                                    motion.spring.finalPosition = f2;
+                                    motion.pendingFinalPosition = Float.MAX_VALUE;
+                                }
+                                motion.value = (float) motion.spring.finalPosition;
+                                motion.velocity = 0.0f;
+                                motion.endRequested = false;
+                                finished = true;
+                            } else {
+                                if (f2 != Float.MAX_VALUE) {
+                                    long j5 = j4 / 2;
+                                    MotionState c = motion.spring.updateValues(motion.value, motion.velocity, j5);
+                                    SpringModel spring = motion.spring;
+                                    spring.finalPosition = motion.pendingFinalPosition;
+                                    motion.pendingFinalPosition = Float.MAX_VALUE;
+                                    MotionState c2 = spring.updateValues(c.value, c.velocity, j5);
+                                    motion.value = c2.value;
+                                    motion.velocity = c2.velocity;
+                                } else {
+                                    MotionState c3 = motion.spring.updateValues(motion.value, motion.velocity, j4);
+                                    motion.value = c3.value;
+                                    motion.velocity = c3.velocity;
+                                }
+                                float max = Math.max(motion.value, motion.minValue);
+                                motion.value = max;
+                                float min = Math.min(max, motion.maxValue);
+                                motion.value = min;
+                                float f3 = motion.velocity;
+                                SpringModel spring2 = motion.spring;
+                                spring2.getClass();
+                                if (Math.abs(f3) < spring2.velocityThreshold && Math.abs(min - ((float) spring2.finalPosition)) < spring2.valueThreshold) {
+                                    motion.value = (float) motion.spring.finalPosition;
+                                    motion.velocity = 0.0f;
+                                    finished = true;
+                                } else {
+                                    finished = false;
+                                }
+                            }
+                            float min2 = Math.min(motion.value, motion.maxValue);
+                            motion.value = min2;
+                            float max2 = Math.max(min2, motion.minValue);
+                            motion.value = max2;
+                            motion.setPropertyValue(max2);
+                            if (finished) {
+                                ArrayList arrayList2 = motion.endListeners;
+                                motion.running = false;
+                                AnimationScheduler b2 = SpringMotion.getScheduler();
+                                b2.delayedStartTimes.remove(motion);
+                                ArrayList arrayList3 = b2.animations;
+                                int indexOf = arrayList3.indexOf(motion);
+                                if (indexOf >= 0) {
+                                    arrayList3.set(indexOf, null);
+                                    b2.listDirty = true;
+                                }
+                                motion.lastFrameTime = 0L;
+                                motion.startRequested = false;
+                                for (int i8 = 0; i8 < arrayList2.size(); i8++) {
+                                    if (arrayList2.get(i8) != null) {
+                                        EndListener endListener = (EndListener) arrayList2.get(i8);
+                                        float f4 = motion.value;
+                                        endListener.getClass();
+                                        if (f4 >= 1.0f) {
+                                            throw null;
+                                        }
+                                        throw null;
+                                    }
+                                }
+                                for (int size = arrayList2.size() - 1; size >= 0; size--) {
+                                    if (arrayList2.get(size) == null) {
+                                        arrayList2.remove(size);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                if (scheduler.listDirty) {
+                    for (int size2 = arrayList.size() - 1; size2 >= 0; size2--) {
+                        if (arrayList.get(size2) == null) {
+                            arrayList.remove(size2);
+                        }
+                    }
+                    if (arrayList.size() == 0 && Build.VERSION.SDK_INT >= 33) {
+                        PhotoItem2 photoItem2 = scheduler.scaleListenerHolder;
+                        ValueAnimator.unregisterDurationScaleChangeListener((ScaleChangeListener) photoItem2.value);
+                        photoItem2.value = null;
+                    }
+                    scheduler.listDirty = false;
+                }
+                if (arrayList.size() > 0) {
+                    PhotoItem2 photoItem22 = scheduler.choreographerHolder;
+                    RunnableDispatcher runnableDispatcher = scheduler.frameRunnable;
+                    ((Choreographer) photoItem22.value).postFrameCallback(new FrameCallbackAdapter(runnableDispatcher));
+                    return;
+                }
+                return;
+            }
+            case 6:
+                ((PendingUpdateView) obj2).applyPendingUpdate();
+                return;
+            case 7:
+                ((MainThreadDispatcher) obj2).onReady();
+                return;
+            case 8: {
+                MainTab mainTab = (MainTab) obj2;
+                Bundle bundle = new Bundle();
+                bundle.putString("name", mainTab.name());
+                AppUtils3.logBundleEvent(bundle, "main_tab_clicked");
+                return;
+            }
+            case 9:
+                ((CarouselLayoutManager) obj2).o0();
+                return;
+            case 10:
+                iu6.j(((ChallengeCardBinding) (e27) ((ChallengeCardHolder) obj2).binding).highlightView);
+                return;
+            case 11:
+                ((ChallengesFragment) obj2).layoutManager.scrollToIndex(0);
+                return;
+            case 12:
+                ((StateToggle) obj2).setActive(true);
+                return;
+            case 13: {
+                FrameDrawExecutor frameDrawExecutor = (FrameDrawExecutor) obj2;
+                Runnable runnable = frameDrawExecutor.pendingCommand;
+                if (runnable != null) {
+                    runnable.run();
+                    frameDrawExecutor.pendingCommand = null;
+                    return;
+                }
+                return;
+            }
+            case 14:
+                SyncTask.runPending((SyncTask) obj2);
+                return;
+            case 15:
+                ((ContactSupportBinding) ((ContactSupportActivity) ((BaseInsetsActivity) obj2)).binding).statusView.setVisibility(0);
+                return;
+            case 16: {
+                DropdownIconHelper dropdownIconHelper = (DropdownIconHelper) obj2;
+                boolean isPopupShowing = dropdownIconHelper.autoCompleteView.isPopupShowing();
+                dropdownIconHelper.updatePopupState(isPopupShowing);
+                dropdownIconHelper.popupShowing = isPopupShowing;
+                return;
+            }
+            case 17:
+                ((ImageView) obj2).sendAccessibilityEvent(128);
+                return;
+            case 18:
+                ((EmojiView) obj2).sendAccessibilityEvent(128);
+                return;
+            case 19:
+                ((View) ((OverlayHost) obj2).overlayHolder.overlayView).setVisibility(8);
+                return;
+            case 20:
+                ((WeightDetailBinding) ((EntryActivity) ((BaseInsetsActivity) obj2)).binding).contentPanel.setVisibility(0);
+                return;
+            case 21: {
+                FontMetadataLoader loader = (FontMetadataLoader) obj2;
+                synchronized (loader.lock) {
+                    if (loader.callback == null) {
+                        return;
+                    }
+                }
+                Throwable error;
+                try {
+                    FontInfoResult b3 = loader.fetchFontInfo();
+                    int i9 = b3.resultCode;
+                    if (i9 == 2) {
+                        synchronized (loader.lock) {
+                        }
+                    }
+                    if (i9 != 0) {
+                        throw new RuntimeException("fetchFonts result is not OK. (" + i9 + ")");
+                    }
+                    av2 metadata;
+                    try {
+                        int i10 = TraceSupport.TOKEN;
+                        Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                        Context context = loader.context;
+                        FontInfoResult[] fontInfos = {b3};
+                        qf4 typefaceImpl = TypefaceBuilder.IMPL;
+                        Trace.beginSection("TypefaceCompat.createFromFontInfo");
+                        Typeface o;
+                        try {
+                            o = TypefaceBuilder.IMPL.o(context, fontInfos, 0);
+                        } finally {
+                            Trace.endSection();
+                        }
+                        MappedByteBuffer mapFontFile = AchievementClientBase.mapFontFile(loader.context, b3.fileRef);
+                        if (mapFontFile == null || o == null) {
+                            throw new RuntimeException("Unable to open file.");
+                        }
+                        try {
+                            Trace.beginSection("EmojiCompat.MetadataRepo.create");
+                            metadata = new av2(o, FontWeightRegistry.parseMetadata(mapFontFile));
+                        } catch (Throwable th2) {
+                            int i12 = TraceSupport.TOKEN;
+                            Trace.endSection();
+                            throw th2;
+                        }
+                        Trace.endSection();
+                    } catch (Throwable th3) {
+                        int i11 = TraceSupport.TOKEN;
+                        Trace.endSection();
+                        throw th3;
+                    }
+                    Trace.endSection();
+                    synchronized (loader.lock) {
+                        MiscUtils miscUtils = loader.callback;
+                        if (miscUtils != null) {
+                            miscUtils.onResult(metadata);
+                        }
+                    }
+                    loader.release();
+                    return;
+                } catch (Throwable th4) {
+                    error = th4;
+                }
+                synchronized (loader.lock) {
+                    MiscUtils miscUtils2 = loader.callback;
+                    if (miscUtils2 != null) {
+                        miscUtils2.onError(error);
+                    }
+                }
+                loader.release();
+                return;
+            }
+            case 22: {
+                ArrayList listeners = ((ListenerGroup) obj2).listeners;
+                int size = listeners.size();
+                int index = 0;
+                while (index < size) {
+                    Object item = listeners.get(index);
+                    index++;
+                    ((GroupListener) item).getClass();
+                }
+                return;
+            }
+            case 23:
+                ((PrefsClearer) obj2).call();
+                return;
+            case 24: {
+                f93 job = (f93) obj2;
+                if (job != null) {
+                    job.a(null);
+                    return;
+                }
+                return;
+            }
+            case 25:
+                int[] iArr2 = MaterialButton.o0;
+                ((MaterialButton) obj2).r();
+                return;
+            case 26:
+                ThemeModeApplier.apply(((ColorMode) obj2).iconConfig.resolve());
+                return;
+            case 27: {
+                ItemPresenter itemPresenter = (ItemPresenter) obj2;
+                ((InputCardBinding) ((e27) itemPresenter.binding)).editText.requestFocus();
+                EditText editText = ((InputCardBinding) ((e27) itemPresenter.binding)).editText;
+                editText.setSelection(editText.getText().length());
+                iu6.r(((InputCardBinding) ((e27) itemPresenter.binding)).editText);
+                return;
+            }
+            case 28:
+                ((NewCustomChallengeEmojiActivity) ((ActivityRef) ((ItemPresenter) obj2).delegate).target).emojiPickerController.show();
+                return;
+            default:
+                ((ContentBinding) ((OnboardingActivity) ((BaseInsetsActivity) obj2)).binding).container.setVisibility(0);
+                return;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds nothing to ViewModelBase and passes the source straight through.
+ */
+public final class ScopedViewModel extends ViewModelBase {
+   public ScopedViewModel(qp7 source) {
+      super(source);
+   }
+}

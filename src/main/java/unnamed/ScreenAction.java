@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.bradevan.view.activities.MainActivity;
+import com.bradevan.view.activities.OnboardingActivity;
+
+/**
+ * Runs on start and reapplies the stored window insets to the host's activity state; the screen
+ * code picks which activity class the host is cast to.
+ */
+public final class ScreenAction extends MiscUtils {
+    // 0: main screen, otherwise onboarding
+    public final int screen;
+
+    public final ComponentHost activity;
+
+    public ScreenAction(ComponentHost activityComponentHost, int action) {
+        super();
+        this.screen = action;
+        this.activity = activityComponentHost;
+    }
+
+    @Override
+    public final void onStart() {
+        // The host must be a MainActivity for screen 0 and an OnboardingActivity for any other
+        // value, or the cast throws.
+        switch (this.screen) {
+            case 0: {
+                ActivityState activityState = ((MainActivity) this.activity).activityState;
+                // A null activity state means nothing is applied.
+                if (activityState != null) {
+                    activityState.applyInsets(((WindowInsets2) activityState.windowInsets).insets);
+                }
+                return;
+            }
+            default: {
+                ActivityState activityState = ((OnboardingActivity) this.activity).activityState;
+                if (activityState != null) {
+                    activityState.applyInsets(((WindowInsets2) activityState.windowInsets).insets);
+                }
+                return;
+            }
+        }
+    }
+}

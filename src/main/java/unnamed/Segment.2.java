@@ -1,0 +1,84 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+
+import sun.misc.Unsafe;
+
+public abstract class Segment extends ox0 implements ba4
+{
+    public static final AtomicIntegerFieldUpdater<Segment> cleanedAndPointersUpdater;
+    public static final long cleanedAndPointersOffset;
+    public final long id;
+    // Low 16 bits count cleaned slots, the bits above count pointers (one pointer is 65536).
+    private volatile int cleanedAndPointers$volatile;
+    
+    static {
+        // The updater and the Unsafe offset both name the field by string, so renaming that field
+        // breaks class initialization.
+        cleanedAndPointersUpdater = AtomicIntegerFieldUpdater.newUpdater(Segment.class, "cleanedAndPointers$volatile");
+        try {
+            cleanedAndPointersOffset = UnsafeAccess.UNSAFE.objectFieldOffset(Segment.class.getDeclaredField("cleanedAndPointers$volatile"));
+        }
+        catch (final Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+    
+    public Segment(final long id, final Segment segment, int cleanedAndPointers) {
+        super(segment);
+        this.id = id;
+        // The count given moves into the upper bits: 2 becomes 131072.
+        cleanedAndPointers <<= 16;
+        this.cleanedAndPointers$volatile = cleanedAndPointers;
+    }
+    
+    @Override
+    public final boolean d() {
+        // True when the packed value equals the segment size, meaning no pointers and every slot
+        // cleaned, and c() is non-null.
+        return UnsafeAccess.UNSAFE.getIntVolatile(this, Segment.cleanedAndPointersOffset) == this.getSegmentSize() && this.c() != null;
+    }
+    
+    public final boolean releasePointer() {
+        // Removes one pointer (65536). Returns true only if this leaves the segment in the state
+        // tested by d().
+        return Segment.cleanedAndPointersUpdater.addAndGet(this, -65536) == this.getSegmentSize() && this.c() != null;
+    }
+    
+    public abstract int getSegmentSize();
+    
+    public abstract void onCancellation(final int index, final u21 context);
+    
+    public final void acquirePointer() {
+        // Despite its name, this adds 1 to the low cleaned count. It calls e() when the packed
+        // value reaches the segment size.
+        if (Segment.cleanedAndPointersUpdater.incrementAndGet(this) == this.getSegmentSize()) {
+            this.e();
+        }
+    }
+    
+    /**
+     * Adds a pointer with a CAS retry loop. Fails without changing anything once the segment
+     * matches the state tested by d().
+     */
+    public final boolean tryAcquirePointer() {
+        Unsafe unsafe;
+        long cleanedAndPointersOffset;
+        int intVolatile;
+        do {
+            unsafe = UnsafeAccess.UNSAFE;
+            cleanedAndPointersOffset = Segment.cleanedAndPointersOffset;
+            intVolatile = unsafe.getIntVolatile(this, cleanedAndPointersOffset);
+            if (intVolatile == this.getSegmentSize() && this.c() != null) {
+                return false;
+            }
+        } while (!unsafe.compareAndSwapInt(this, cleanedAndPointersOffset, intVolatile, intVolatile + 65536));
+        return true;
+    }
+    
+    // Rethrows any exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerAccessor {
+    /**
+     * Always returns the same shared SerializerObject instance.
+     */
+    public final ValueSerializer serializer() {
+        return SerializerObject.INSTANCE;
+    }
+}

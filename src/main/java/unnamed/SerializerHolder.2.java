@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class SerializerHolder {
+
+    /**
+     * Returns the lazily created serializer, cast to TypeSerializer.
+     */
+    public final TypeSerializer serializer() {
+        return (TypeSerializer) SerializerCache.lazySerializer().getValue();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerHolder10 implements AppConstants {
+    public static final SerializerHolder10 INSTANCE = new SerializerHolder10();
+    public static final ValueProvider9 serializerLazy = DateTimeFormatUtils.createStrategy(LazyThreadSafetyMode.PUBLICATION, LocalDescriptors.NavigateBackAction);
+
+    public final KSerializer serializer() {
+        return (KSerializer) serializerLazy.getValue();
+    }
+}

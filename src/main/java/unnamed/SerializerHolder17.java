@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerHolder17 {
+    /**
+     * Always returns the single AssetSerializer instance.
+     */
+    public final TypeSerializer serializer() {
+        return AssetSerializer.INSTANCE;
+    }
+}

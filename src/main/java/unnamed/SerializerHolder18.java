@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerHolder18 {
+    /**
+     * Returns the same shared SerializerObject instance on every call.
+     */
+    public final hc3 serializer() {
+        return SerializerObject.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerHolder22 {
+    /**
+     * Returns the shared PayloadSerializer.INSTANCE rather than building a serializer.
+     */
+    public final hc3 serializer() {
+        return PayloadSerializer.INSTANCE;
+    }
+}

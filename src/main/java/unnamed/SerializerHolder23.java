@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerHolder23 {
+    /**
+     * Always returns the shared ComponentSerializer instance.
+     */
+    public final ValueSerializer serializer() {
+        return ComponentSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class SerializerHolder25 {
+    public static final SerializerHolder25 instance;
+
+    static {
+        instance = new SerializerHolder25();
+    }
+
+    public final hc3 serializer() {
+        return SerializerRegistry.userSettingsSerializer;
+    }
+}

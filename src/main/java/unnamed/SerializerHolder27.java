@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerHolder27 {
+    /**
+     * Always returns the shared TermsSerializer instance.
+     */
+    public final TypeSerializer serializer() {
+        return TermsSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SerializerHolderB {
+    public final hc3 serializer() {
+        return OverflowStackComponent.OVERFLOW;
+    }
+}

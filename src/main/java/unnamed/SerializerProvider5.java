@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerProvider5 {
+    /**
+     * Always returns the shared ModelSerializer.INSTANCE, not a new serializer.
+     */
+    public final hc3 serializer() {
+        return ModelSerializer.INSTANCE;
+    }
+}

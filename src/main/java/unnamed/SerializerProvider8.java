@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerProvider8 {
+    /**
+     * Every call returns the same SessionInfoSerializer.INSTANCE object.
+     */
+    public final KSerializer serializer() {
+        return SessionInfoSerializer.INSTANCE;
+    }
+}

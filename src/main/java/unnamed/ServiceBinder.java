@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.os.IBinder;
+
+/**
+ * Passes the target binder, descriptor and code unchanged to the base.
+ */
+public final class ServiceBinder extends BinderProxy2 {
+    public ServiceBinder(IBinder target, String descriptor, int code) {
+        super(target, descriptor, code);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.IInterface;
+
+/**
+ * Extends IInterface, so implementations can be exposed through a Binder.
+ */
+public interface ServiceCallback extends IInterface {
+    void logEvent(long timestamp, Bundle bundle, String name, String origin);
+
+    int getVersion();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.List;
+
+public class ServiceModuleProvider extends MainThreadDispatcher implements BackendApi {
+
+    @Override
+    public final List getModules() {
+        return Arrays.asList(new BaseModule[]{(CoreModule) Modules.getInstance(CoreModule.class), (EntryModule) Modules.getInstance(EntryModule.class)});
+    }
+}

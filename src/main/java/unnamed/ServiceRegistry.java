@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.List;
+
+public class ServiceRegistry extends MainThreadDispatcher implements ServiceProvider {
+    @Override public final List getServices()
+
+    {
+        // Builds a new fixed-size list on every call, in the order core, callback, unit, extra.
+        return Arrays.asList(new ServiceModule[]{(CoreModule) Modules.getInstance(CoreModule.class),(CallbackMarker) Modules.getInstance(CallbackMarker.class),(UnitProvider2) Modules.getInstance(UnitProvider2.class),
+                (ExtraModule) Modules.getInstance(ExtraModule.class)});
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class SetValueOp extends Operation {
+   public static final SetValueOp DEFAULT = new SetValueOp(0, 2, 1);
+
+   public SetValueOp(int first, int second, int third) {
+      super(first, second, third);
+   }
+
+   /**
+    * Applies the transformer in stack slot 0 to the value in slot 1. The result is discarded and
+    * the other arguments are not read.
+    */
+   @Override
+   public final void execute(ValueStack stack, Frame frame, RegisterFile registers, EntryCardHolder holder, ExecutionOptions options) {
+      ((Transformer4) stack.get(0)).transform(stack.get(1));
+   }
+}

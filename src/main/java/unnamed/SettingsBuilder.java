@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class SettingsBuilder extends MessageBuilder {
+    public final void setEnabled(boolean value) {
+        copyOnWrite();
+        SettingsMessage.setEnabled((SettingsMessage) this.instance, value);
+    }
+
+    public final void setCount(int value) {
+        copyOnWrite();
+        SettingsMessage.setCount((SettingsMessage) this.instance, value);
+    }
+
+    public SettingsBuilder(GeneratedMessage parent) {
+        super(parent);
+    }
+}

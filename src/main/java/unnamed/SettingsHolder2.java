@@ -1,0 +1,6 @@
+package unnamed;
+
+public class SettingsHolder2 {
+    public SettingsHolder2(SettingsOwner settings) {
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public abstract class SharedInstances {
+    /**
+     * Built once, in the static initializer, when the class first loads.
+     */
+    public static final SwitchableFactory instance;
+
+    static {
+        Holder2 holder = new Holder2(19);
+        instance = new SwitchableFactory(0, holder);
+    }
+}

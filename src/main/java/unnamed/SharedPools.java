@@ -1,0 +1,11 @@
+package unnamed;
+
+public abstract class SharedPools {
+    public static final SwitchableFactory pool;
+
+    static {
+        // A single process-wide factory, built once when the class loads.
+        PoolFactory poolFactory = new PoolFactory(20);
+        pool = new SwitchableFactory(0, poolFactory);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class SharedStateProvider implements InstanceProvider {
+    /**
+     * Shared singleton. get() always returns the RemoteFlags held by this instance.
+     */
+    public static final SharedStateProvider INSTANCE = new SharedStateProvider();
+    public final ConstantSupplier provider = new ConstantSupplier(new RemoteFlags());
+
+    public SharedStateProvider() {
+    }
+
+    @Override
+    public final Object get() {
+        return (RemoteFlags) this.provider.value;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+
+import com.bradevan.view.activities.StartNewChallengeActivity;
+
+public final class StartChallengeClickListener implements View.OnClickListener {
+    public final int action;
+    public final StartNewChallengeActivity activity;
+
+    public StartChallengeClickListener(StartNewChallengeActivity activity, int i) {
+        this.action = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        StartNewChallengeActivity activity = this.activity;
+        switch (action) {
+            case 0:
+                ViewUtils.toggle(((ActivityStartNewChallengeBinding) activity.binding).reminderToggle);
+                return;
+            case 1:
+                if (activity.challengeSettings.isReminderEnabled()) {
+                    activity.permissionHelper.request(new ActivityAction(8, activity));
+                } else {
+                    activity.startChallenge();
+                }
+                return;
+            default:
+                NavigationUtils.open(activity, "start_challenge");
+                return;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class StateFlowDelegate implements ValueHolder2, SuspendAction, ComponentFactory {
+
+    public final MutableStateFlowImpl delegate;
+
+    public StateFlowDelegate(MutableStateFlowImpl delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public SuspendAction create(ContextElement context, int capacity, OverflowStrategy onBufferOverflow) {
+        // Small or conflated buffers that drop the oldest value need no extra wrapping
+        if (!(capacity >= 0 && capacity < 2) && capacity != -2 || onBufferOverflow != OverflowStrategy.DROP_OLDEST) {
+            return SlotUtils.fuseFlow(this, context, capacity, onBufferOverflow);
+        }
+        return this;
+    }
+
+    @Override
+    public Object invoke(SuspendAction2 collector, CoroutineParent continuation) {
+        delegate.invoke(collector, continuation);
+        return CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+    }
+
+    @Override
+    public Object getValue() {
+        return delegate.getValue();
+    }
+}

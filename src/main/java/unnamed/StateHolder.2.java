@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Argument whose state comes from the subclass through getState.
+ */
+public abstract class StateHolder
+        implements Argument {
+
+    public abstract ActionWrapper getState();
+}

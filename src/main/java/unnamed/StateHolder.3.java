@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Mutable holder; all references start null and all three flags start false.
+ */
+public final class StateHolder {
+  public lf2 state;
+
+  public Object value;
+
+  public ValueBox box;
+
+  public Dispatcher dispatcher;
+
+  public ObjectPairFunction combiner;
+
+  public boolean flagA;
+  public boolean flagC;
+  public boolean flagB;
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.bradevan.view.activities.StatusFreeDefaultActivity;
+import com.bradevan.view.activities.plus.PremiumThankYouActivity;
+
+public final class StatusFreeActionHandler implements BuyButtonListener, PurchaseSuccessListener, PurchaseStateListener {
+    public final StatusFreeDefaultActivity activity;
+
+    public StatusFreeActionHandler(StatusFreeDefaultActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onBuyClicked() {
+        AppLogger.logSimpleEvent("p_ui_buy_button_clicked");
+        TaggedDispatcher dispatcher = new TaggedDispatcher(5, activity);
+        PremiumPresenterImpl presenter = (PremiumPresenterImpl) activity.presenter;
+        presenter.startPurchase(presenter.selectedPurchase, dispatcher);
+    }
+
+    @Override
+    public void onPurchaseCompleted() {
+        activity.finish();
+        activity.startActivity(new Intent(activity, PremiumThankYouActivity.class));
+    }
+
+    @Override
+    public void onPurchaseStateChanged() {
+        activity.updatePurchaseState();
+    }
+}

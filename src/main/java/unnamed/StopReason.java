@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum StopReason {
+
+    BoundReached,
+    Finished;
+
+    StopReason() {
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class StreakMessage extends m28 {
+    private static final StreakMessage DEFAULT_INSTANCE = new StreakMessage();
+    private int count;
+    private int status;
+
+    static {
+        m28.f(StreakMessage.class, DEFAULT_INSTANCE);
+    }
+
+    public static StreakMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    // Lite runtime dispatch: the argument selects which message operation to perform
+    @Override
+    public final Object j(int i) {
+        int method = i - 1;
+        if (method == 0) {
+            return (byte) 1;
+        }
+        if (method == 2) {
+            Object[] objects = {"", "", k08.i};
+            return new a68(DEFAULT_INSTANCE, "", objects);
+        }
+        if (method == 3) {
+            return new StreakMessage();
+        }
+        if (method == 4) {
+            return new qz7(DEFAULT_INSTANCE);
+        }
+        if (method == 5) {
+            return DEFAULT_INSTANCE;
+        }
+        throw null;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Takes a result and the CoroutineParent completion to continue with.
+ */
+public interface SuspendAction2 {
+    Object invoke(Object result, CoroutineParent completion);
+}

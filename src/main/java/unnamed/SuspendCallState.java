@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Continuation state of a suspending call on {@link SuspendOwner}.
+ */
+public final class SuspendCallState extends CoroutineImpl {
+    public final SuspendOwner owner;
+
+    public SuspendCallState(SuspendOwner markerSuspendOwner, CoroutineImpl completion) {
+        super(completion);
+        owner = markerSuspendOwner;
+    }
+
+    public Object savedState;
+    public Object lastValue;
+    public int label;
+
+    @Override
+    public final Object resumeWith(Object result) {
+        lastValue = result;
+        // Sets the sign bit on label before re-entering owner.execute. The lower bits still hold
+        // the resume point.
+        label |= Integer.MIN_VALUE;
+        return owner.execute(this);
+    }
+}

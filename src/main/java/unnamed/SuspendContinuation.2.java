@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Holds the label, result and locals of a suspended call while it waits to resume.
+ */
+public final class SuspendContinuation extends ContinuationBase {
+    public int label;
+    public final SuspendOwner owner;
+    public Object result;
+    public SuspendAction2 action;
+    public DeferredValue deferred;
+    public SuspendOwner secondOwner;
+
+    public SuspendContinuation(SuspendOwner owner, CoroutineParent parent) {
+        super(parent);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the top bit of label before re-entering owner.resume with this continuation.
+        label |= Integer.MIN_VALUE;
+        return owner.resume(null, this);
+    }
+}

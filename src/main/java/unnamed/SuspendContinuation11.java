@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class SuspendContinuation11 extends SuspendContinuationBase {
+  public SequenceSource firstParam;
+
+  public StoredValue secondParam;
+
+  public Object result;
+
+  public int label;
+
+  @Override
+  public final Object onResume(Object result) {
+    this.result = result;
+    // The sign bit marks a resumption, so todayHabitSequence continues at label instead of
+    // starting over.
+    this.label |= Integer.MIN_VALUE;
+    return TodayHabits.todayHabitSequence(null, null, this);
+  }
+
+  public SuspendContinuation11(CoroutineParent completion) {
+    super(completion);
+  }
+}

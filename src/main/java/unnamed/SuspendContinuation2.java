@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendContinuation2 extends ContinuationBase {
+    public ValueCollector collector;
+    public ValueSource source;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumed call, so collect continues from label instead of
+        // starting over.
+        this.label |= Integer.MIN_VALUE;
+        return FlowOperations.collect(null, null, this);
+    }
+
+    public SuspendContinuation2(CoroutineParent owner) {
+        super(owner);
+    }
+}

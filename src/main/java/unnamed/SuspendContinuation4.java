@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SuspendContinuation4 extends ContinuationBase {
+    public final SuspendOperation owner;
+    public Object savedState;
+    public SuspendAction2 function;
+    public Object result;
+    public int label;
+
+    public SuspendContinuation4(SuspendOperation owner, CoroutineParent completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override // unnamed.ContinuationBase
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of label on each resume. owner.invoke then receives null and this
+        // continuation, and reads result and label from it.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.invoke(null, this);
+    }
+}

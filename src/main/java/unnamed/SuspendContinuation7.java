@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SuspendContinuation7 extends ContinuationBase {
+
+    public final SuspendOwner owner;
+    public Object result;
+    public int label;
+
+    public SuspendContinuation7(SuspendOwner suspendOwner, ContinuationCompletion continuation) {
+        super(continuation);
+        this.owner = suspendOwner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.execute(0L, null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendContinuation9 extends ContinuationBase {
+    public Object result;
+    public int bitField;
+    public final Coroutine owner;
+
+    public SuspendContinuation9(Coroutine coroutine, CoroutineParent completion) {
+        super(completion);
+        this.owner = coroutine;
+    }
+
+    @Override // unnamed.ContinuationBase
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit in bitField tells owner.invokeSuspend that it is being resumed with result,
+        // not called afresh.
+        this.bitField |= Integer.MIN_VALUE;
+        Object invokeSuspend = this.owner.invokeSuspend(null, this);
+        return invokeSuspend;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class SuspendResultContinuation extends x11 {
+    public SuspendingSource currentStep;
+
+    public Object result;
+
+    public int labelState;
+
+    public Object extra;
+
+    public final SuspendingSource owner;
+
+    public SuspendResultContinuation(SuspendingSource owner, v11 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object o(Object result) {
+        this.result = result;
+        // Sets the sign bit of labelState and keeps its lower bits.
+        labelState |= Integer.MIN_VALUE;
+        // Resumes by calling run with null and this continuation.
+        return owner.run(null,this);
+    }
+}

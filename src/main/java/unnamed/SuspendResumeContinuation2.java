@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class SuspendResumeContinuation2 extends CoroutineSuspendImpl {
+    public int label;
+    public final ObjectPairFunction provider;
+    public final CoroutineParent continuation;
+
+    public SuspendResumeContinuation2(CoroutineParent completion, CoroutineParent continuation, ObjectPairFunction provider) {
+        super(completion);
+        this.provider = provider;
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        switch(this.label) {
+        case 0:
+            this.label = 1;
+            FieldOps.throwOnFailure(result);
+            ObjectPairFunction function = this.provider;
+            EnumSerializerFactory.markArity(2, function);
+            return function.combine(this.continuation, this);
+        case 1:
+            this.label = 2;
+            FieldOps.throwOnFailure(result);
+            return result;
+        default:
+            ModeSwitcher.failIllegalState("This coroutine had already completed");
+            return null;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.res.TypedArray;
+
+public final class SuspendingDelegateContinuation extends ContinuationBase {
+  public Object result;
+  public int label;
+  public final BundledEmojiList emojiList;
+  public TypedArray styledAttributes;
+
+  public SuspendingDelegateContinuation(BundledEmojiList emojiList, ContinuationBase continuation) {
+    super(continuation);
+    this.emojiList = emojiList;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    // The top bit of label flags a resumed call; process reads the stored result back.
+    this.label |= Integer.MIN_VALUE;
+    return this.emojiList.process(null, this);
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class SwitchableFactory extends StateResolver {
+   public final int kind;
+
+   public SwitchableFactory(int kind, Callback6 factory) {
+      super(factory);
+      this.kind = kind;
+   }
+
+   /**
+    * Kind 0 entries get the default policy and a true flag; any other kind gets neither. The third
+    * argument is true only for a null value.
+    */
+   @Override
+   public final StateEntry createEntry(Object value) {
+      switch(this.kind) {
+         case 0:
+            return new StateEntry(this, value, value == null, DefaultPolicies.DEFAULT, true);
+         default:
+            return new StateEntry(this, value, value == null, null, false);
+      }
+   }
+}

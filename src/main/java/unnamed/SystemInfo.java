@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SystemInfo {
+
+    public final static SystemInfo INSTANCE = new SystemInfo();
+
+    public final int getApiLevel() {
+        return SdkExtensionsCompat.getSdkExtensionDevVersion();
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class TaskFuture extends BaseDrawableState.f implements Runnable {
+    public final Runnable task;
+
+    public TaskFuture(Runnable task) {
+        // Fails immediately on a null task.
+        task.getClass();
+        this.task = task;
+    }
+
+	@Override
+	public final void run() {
+        try {
+            this.task.run();
+        } catch (Throwable failure) {
+            // The failure is recorded through w before it is rethrown, so the caller still sees
+            // it.
+            this.w(failure);
+            throw failure;
+        }
+
+    }
+
+    @Override
+    public final String u() {
+        return "task=[" + this.task + "]";
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.sql.Timestamp;
+import java.util.Date;
+
+public final class TimestampTypeAdapter extends Adapter {
+   public static final TimestampFactory FACTORY = new TimestampFactory();
+   public final Adapter delegate;
+
+   public TimestampTypeAdapter(Adapter delegate) {
+      this.delegate = delegate;
+   }
+
+   @Override
+   public final Object read(JsonReader2 reader) {
+      // A null date from the delegate stays null. Otherwise only the millisecond value is copied
+      // into the Timestamp.
+      Date date = (Date) this.delegate.read(reader);
+      if (date != null) {
+         return new Timestamp(date.getTime());
+      }
+      return null;
+   }
+
+   @Override
+   public final void write(JsonWriter writer, Object value) {
+      Timestamp timestamp = (Timestamp) value;
+      // A Timestamp is a Date, so the delegate writes it with its Date handling.
+      this.delegate.write(writer, timestamp);
+   }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ToggleListener {
+  void onEnabledChanged(boolean enabled);
+  void onVisibilityChanged(boolean visible);
+}

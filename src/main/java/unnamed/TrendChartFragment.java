@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.bradevan.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class TrendChartFragment extends WeightPlanGraphicBaseFragment {
+
+    @Override
+    public final void populateChart() {
+        this.initialized = true;
+
+        ArrayList scalePoints = new ArrayList();
+        // The scale runs from 0 at x=0 to 1 at x=2.
+        scalePoints.add(new FloatIntPair(0, 0.0F));
+        scalePoints.add(new FloatIntPair(2, 1.0F));
+
+        ArrayList weightPoints = new ArrayList();
+        weightPoints.add(new IntFloatPair(0, 0.0F));
+
+        int i = 0;
+        // Adds eight points at x=1 with y from 1/9 to 8/9 (0.111, 0.222 … 0.889), because i is
+        // incremented before use. With the endpoints at 0 and 1, that gives ten weight points.
+        while (i < 8) {
+            i++;
+            weightPoints.add(
+                    new IntFloatPair(1, (float) i * (1.0F / 9.0F)));
+        }
+
+        weightPoints.add(new IntFloatPair(2, 1.0F));
+
+        ArrayList annotations = new ArrayList();
+        boolean isPremium = ((WeightPlanPresenter) this.viewModel).isPremium();
+
+        GraphData graphData = new GraphData(1.0F, scalePoints, weightPoints, false, annotations, isPremium, false);
+        Refreshable model = this.viewModel;
+        Context context = this.r();
+
+        String legendValue = ((WeightPlanPresenter) model).getLegendValue(context);
+        String current = this.z0().getString(R.string.current);
+        List<WeightPlanLegendStrategy> legends = Arrays.asList(new WeightPlanLegendStrategy[]{
+                new CurrentLegendRenderer(legendValue, current),
+                new TargetLegendRenderer(((WeightPlanPresenter) this.viewModel).getTargetLegendValue(this.r()), null)});
+        GraphData legendLabels = graphData;
+
+        ChallengePresenter controller = this.graphicController;
+        ResultHolder holder = new ResultHolder(legendLabels, legends, false);
+
+        // Premium state is read a second time here for the chart state. It is not taken from the
+        // graph data.
+        boolean premium = ((WeightPlanPresenter) this.viewModel).isPremium();
+        controller.bindToggles(new ChartState(holder, false, false, false, premium));
+    }
+}

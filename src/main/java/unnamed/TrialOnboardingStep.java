@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.bradevan.data.purchases.PURCHASE;
+import com.bradevan.view.activities.purchase.PurchaseOnboardingWizardActivity;
+
+import java.time.LocalDateTime;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Runs when the trial onboarding step completes. A trial reminder is scheduled only after a
+ * completed purchase that has a trial.
+ */
+public final class TrialOnboardingStep implements WizardStepListener {
+
+    public final PurchaseOnboardingWizardActivity activity;
+
+    public TrialOnboardingStep(PurchaseOnboardingWizardActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void complete() {
+        PurchaseViewModel viewModel = (PurchaseViewModel) this.activity.billingClient;
+        PURCHASE purchase = viewModel.purchase;
+        // A null or false completion flag, a null purchase, or a purchase without a trial closes
+        // the wizard as subscribed and schedules nothing.
+        if (!Boolean.TRUE.equals(viewModel.purchaseCompleted) || purchase == null || !purchase.hasTrial) {
+            this.activity.closeWizard("onboarding_wizard_subscribed", true);
+            return;
+        }
+        // The time source is resolved here; the current time itself comes from LocalDateTime.now().
+        Modules.getInstance(TimeSource.class);
+        // Five days from now in local time. The stored preference and the scheduled reminder use
+        // this same instant.
+        LocalDateTime reminderTs = LocalDateTime.now().plusDays(5L);
+        AppPreferences.put(AppPreferences.trialReminderTime, DateTimeFormatUtils.toEpochMillis(reminderTs));
+        ReminderScheduler scheduler = (ReminderScheduler) Modules.getInstance(ReminderScheduler.class);
+        List reminders = Collections.singletonList(
+            new Reminder(reminderTs, "TRIAL_REMINDER", new MultiRoleSingleton(24), false));
+        ((ReminderManager) scheduler).scheduleReminders(reminders);
+        this.activity.hasBeenSubscribed = true;
+        PurchaseWizardCallback callback = new PurchaseWizardCallback(this.activity, 1);
+        this.activity.backPressHandler.k(new TaggedDelegate(26, callback));
+    }
+}

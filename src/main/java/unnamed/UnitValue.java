@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class UnitValue {
+
+    public static final UnitValue INSTANCE = new UnitValue();
+
+    @Override
+    public final String toString() {
+        // Single shared instance whose text matches Kotlin's Unit.
+        return "kotlin.Unit";
+    }
+}

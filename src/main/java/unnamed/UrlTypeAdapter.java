@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.net.URL;
+
+/**
+ * Type adapter that reads and writes URL instances.
+ */
+public class UrlTypeAdapter extends Adapter {
+    @Override
+    public final URL read(JsonReader2 in) {
+        try {
+            // 9 is the null token
+            if (in.peek() == 9) {
+                in.nextNull();
+                return null;
+            }
+            String nextString = in.nextString();
+            // Both a JSON null and the literal string "null" read as null. A malformed URL's
+            // exception propagates unchecked through sneakyThrow.
+            return nextString.equals("null") ? null : new URL(nextString);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final void write(JsonStreamWriter out, Object value) {
+        URL url = (URL) value;
+        // A null URL is written as a JSON null.
+        out.value(url == null ? null : url.toExternalForm());
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

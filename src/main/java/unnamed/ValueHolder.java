@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Exposes a value as a plain Object, so callers must cast it.
+ */
+public interface ValueHolder
+{
+    Object getValue();
+}

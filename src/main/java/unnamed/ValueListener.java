@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Callback that receives a MenuItemData value.
+ */
+public interface ValueListener {
+
+    void onValue(MenuItemData value);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ValueProvider {
+	void reset();
+
+	Object getValue();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class ValueProvider3 {
+    public abstract ns provideValue();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ValueSerializerAccessor {
+   /**
+    * Always returns the shared DISPLACEMENT_STRATEGY instance as this serializer.
+    */
+   public final TypeSerializer serializer() {
+      return DisplacementStrategy.DISPLACEMENT_STRATEGY;
+   }
+}

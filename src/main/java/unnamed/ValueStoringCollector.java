@@ -1,0 +1,32 @@
+package unnamed;
+
+import kotlinx.coroutines.flow.internal.AbortFlowException;
+
+/**
+ * Stores the received value in holder and then throws AbortFlowException to end collection after
+ * one value; both modes act alike.
+ */
+public final class ValueStoringCollector implements SuspendAction2 {
+    public final int mode;
+    public final ValueRef holder;
+
+    public ValueStoringCollector(ValueRef valueRef, int i) {
+        this.mode = i;
+        this.holder = valueRef;
+    }
+
+    @Override
+    public final Object invoke(Object obj, CoroutineParent coroutineParent) {
+        int i = this.mode;
+        ValueRef valueRef = this.holder;
+        switch (i) {
+            case 0:
+                valueRef.value = obj;
+                // Passing this lets the abort be matched to this collector.
+                throw new AbortFlowException(this);
+            default:
+                valueRef.value = obj;
+                throw new AbortFlowException(this);
+        }
+    }
+}

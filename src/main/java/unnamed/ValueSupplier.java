@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Supplier functional interface.
+ */
+public interface ValueSupplier {
+    /**
+     * Gets the current value.
+     *
+     * @return the value.
+     */
+    Object get();
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public interface ValueTransformer {
+    float scale(float a);
+
+    boolean isReady();
+
+    Object transform(RenderContext context, ObjectPairFunction function, ContinuationBase continuation);
+
+    /**
+     * Defaults to true; implementations override only when they can be invalid.
+     */
+    default boolean isValid() {
+        return true;
+    }
+
+    default boolean isCacheable() {
+        return true;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ViewFactory {
+    /**
+     * Factory that turns an ActiveResourceMap into an ImageModelLoader.
+     */
+    ImageModelLoader create(ActiveResourceMap activeResourceMap);
+}

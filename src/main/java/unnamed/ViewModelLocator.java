@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ViewModelLocator {
+
+    boolean hasViewModel(Class modelClass);
+
+    ScreenModel getViewModel(Class modelClass);
+
+}

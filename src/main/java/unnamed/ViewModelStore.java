@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+public final class ViewModelStore {
+    public final LinkedHashMap<String, h37> store;
+
+    public ViewModelStore() {
+        this.store = new LinkedHashMap<String, h37>();
+    }
+
+    public final void clear() {
+        final Map<String, h37> map2 = (Map<String, h37>) lt3.Y(this.store);
+        this.store.clear();
+        final Iterator<h37> iterator = map2.values().iterator();
+        while (iterator.hasNext()) {
+            iterator.next().b();
+        }
+    }
+
+    @Override
+    public final String toString() {
+          String string = yf5.a(ViewModelStore.class).c();
+          if (string == null) {
+             String simpleName = "ViewModelStore";
+             string = simpleName;
+          }
+
+          int hashCode = hashCode();
+          v90.f(16);
+          String hexHashCode = Integer.toString(hashCode, 16);
+
+          Set keys = vp0.n0((Iterable)this.store.keySet());
+          return string + "@" + hexHashCode + "(keys=" + keys + ")";
+    }
+}

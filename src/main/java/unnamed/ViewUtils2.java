@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.os.Build;
+import android.view.View;
+
+public abstract class ViewUtils2 {
+    public static final nl0 TRANSLATION_ALPHA;
+    public static l47 IMPL;
+
+    static {
+        if (Build.VERSION.SDK_INT >= 29) {
+            IMPL = new m47();
+        } else {
+            IMPL = new l47();
+        }
+        TRANSLATION_ALPHA = new nl0(6, Float.class, "translationAlpha");
+        new nl0(7, Rect.class, "clipBounds");
+    }
+
+    public static void setLeftTopRightBottom(View view, int left, int top, int right, int bottom) {
+        IMPL.P(view, left, top, right, bottom);
+    }
+
+    public static void setTransitionVisibility(View view, int visibility) {
+        IMPL.Q(view, visibility);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * View binding for one week-day cell. getRoot returns the LinearLayout.
+ */
+public final class WeekDayHolder implements LayoutBinding {
+    public final LinearLayout rootView;
+
+    public final ImageView badge;
+
+    public final TextView emoji;
+
+    public final ImageView progress;
+
+    /**
+     * Arguments come as emoji, progress, badge, which is not the field order. Callers must pass
+     * views in this order.
+     */
+    public WeekDayHolder(LinearLayout rootView, TextView emoji,
+        ImageView progress, ImageView badge) {
+        this.rootView = rootView;
+        this.emoji = emoji;
+        this.progress = progress;
+        this.badge = badge;
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import java.time.LocalDate;
+
+/**
+ * Listener, photo source and date start null until assigned.
+ */
+public final class WeightEntryViewHolder extends RecyclerItemHolder {
+
+    public ActionListener listener;
+    public ItemPresenter photoSource;
+    public LocalDate date;
+
+    public WeightEntryViewHolder(View view) {
+        super(view);
+    }
+}

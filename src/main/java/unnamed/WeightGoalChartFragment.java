@@ -1,0 +1,123 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.bradevan.data.entities.GoalObjective;
+import com.bradevan.data.entities.WeightEntry;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class WeightGoalChartFragment extends WeightPlanGraphicBaseFragment implements AnalyticsScreen {
+
+    /**
+     * Builds the goal chart, its start and target legends, and the goal toggle from the
+     * presenter's goal, then hands them to graphicController.
+     */
+    public final void updateChart() {
+        ChallengePresenter controller = graphicController;
+        WeightPlanPresenter presenter = (WeightPlanPresenter) this.viewModel;
+        WeightEntry startEntry = presenter.goal.startEntry;
+        Float startWeight;
+        if (startEntry == null) {
+            startWeight = null;
+        } else {
+            startWeight = startEntry.getWeight();
+        }
+        WeightGoalState goal = presenter.goal;
+        float goalWeight = goal.goalWeight;
+        float currentWeight = goal.currentEntry.getWeight();
+        float fromWeight;
+        float progress;
+        // Without a start entry the chart starts at the current weight and shows zero progress.
+        if (startWeight == null) {
+            fromWeight = presenter.goal.currentEntry.getWeight();
+            progress = 0.0F;
+        } else {
+            fromWeight = startWeight;
+            // Share of the distance from start to goal already covered, clamped to 0 to 1. For
+            // example, start 90, goal 80 and current 85 give (90-85)/(90-80) = 0.5.
+            progress = Math.min(1.0F, Math.max(0.0F, (fromWeight - currentWeight) / (fromWeight - goalWeight)));
+        }
+        float step = CursorUtil.lerp(fromWeight, goalWeight, presenter.goal.getWeightIndex());
+        ArrayList markers = new ArrayList<>();
+        ArrayList points = new ArrayList<>();
+        points.add(new FloatIntPair(0, 0.0F));
+        int index = 0;
+        // One point per weight index, spaced evenly. With getWeightIndex() 3 the points sit at
+        // 0.25, 0.5 and 0.75, between the start point at 0 and the end point at 1.
+        while (index < presenter.goal.getWeightIndex()) {
+            index++;
+            float position = index;
+            boolean reached = CursorUtil.crossesTarget(position * step + fromWeight, currentWeight);
+            boolean pending = !reached;
+            // Point type 1 marks a reached step and 3 a pending one. The marker stores the pending
+            // flag at the same fraction.
+            int pointType = !reached ? 3 : 1;
+            float fraction = 1.0F / (presenter.goal.getWeightIndex() + 1) * position;
+            points.add(new FloatIntPair(pointType, fraction));
+            markers.add(new FloatBooleanPair(fraction, pending));
+        }
+        points.add(new FloatIntPair(2, 1.0F));
+        ArrayList gridLines = new ArrayList<>();
+        gridLines.add(new IntFloatPair(0, 0.0F));
+        int line = 0;
+        // Eight lines at multiples of 1/9 sit between the lines at 0 and 1, giving ten evenly
+        // spaced lines.
+        while (line < 8) {
+            line++;
+            gridLines.add(new IntFloatPair(1, line * 0.11111111F));
+        }
+        gridLines.add(new IntFloatPair(2, 1.0F));
+        GoalObjective objective = presenter.goal.objective;
+        boolean losingWeight = GoalObjective.LOSE_WEIGHT.equals(objective);
+        WeightChartData chartData = new WeightChartData(progress, points, gridLines, true, markers, losingWeight, false);
+        Refreshable model = this.viewModel;
+        Context context = r();
+        WeightPlanPresenter planPresenter = (WeightPlanPresenter) model;
+        WeightEntry firstEntry = planPresenter.goal.startEntry;
+        Float firstWeight;
+        if (firstEntry == null) {
+            firstWeight = null;
+        } else {
+            firstWeight = firstEntry.getWeight();
+        }
+        // The start label falls back to the current weight, matching fromWeight above.
+        Float labelWeight = firstWeight == null ? Float.valueOf(planPresenter.goal.currentEntry.getWeight()) : firstWeight;
+        String startWeightText = planPresenter.goal.weightUnit.format(context, LocaleUtils.currentLocale(), labelWeight);
+        String startLabel = requireAppContext().getString(com.bradevan.R.string.start);
+        ChartLabel startChartLabel = new ChartLabel(startWeightText, startLabel);
+        Refreshable targetModel = this.viewModel;
+        Context targetContext = r();
+        String targetLabel = ((WeightPlanPresenter) targetModel).goalWeightLabel(targetContext);
+        LocalDate targetDate = ((WeightPlanPresenter) this.viewModel).targetDate();
+        List legends = Arrays.asList(new WeightPlanLegendStrategy[]{startChartLabel, new TargetLegendRenderer(targetLabel, targetDate)});
+        ResultHolder result = new ResultHolder(chartData, legends, false);
+        boolean shouldShowGoal = ((WeightPlanPresenter) this.viewModel).shouldShowGoal();
+        controller.bindToggles(new ToggleState(result, false, false, false, shouldShowGoal));
+    }
+
+    @Override
+    public final void refreshChart() {
+        updateChart();
+    }
+
+    /**
+     * Stops observing the view model. q0 subscribes again and redraws at once, so changes made
+     * while unsubscribed still show.
+     */
+    @Override
+    public final void p0() {
+        ((ObservableModel) viewModel).removeObserver(this);
+        b0 = true;
+    }
+
+    @Override
+    public final void q0() {
+        b0 = true;
+        ((ObservableModel) viewModel).addObserver(this);
+        updateChart();
+    }
+}

@@ -1,0 +1,165 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bradevan.R;
+import com.bradevan.data.entities.WeightEntry;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+public final class WeightHistoryPresenter extends BaseChartPresenter {
+    public WeightHistoryAdapter adapter;
+    public LinearLayoutManager layoutManager;
+    public final WeightEntryListener presenter;
+    public final HostFragment fragment;
+    public final String unitKey;
+    public final WeightHistoryViewModel viewModel;
+    public final WeightHistoryListener listener;
+    public final EventBus eventBus;
+
+    public WeightHistoryPresenter(WeightEntryListener weightEntryListener, HostFragment hostFragment, String unitKey, WeightHistoryListener weightHistoryListener) {
+        super(4, false);
+        this.presenter = weightEntryListener;
+        this.fragment = hostFragment;
+        this.unitKey = unitKey;
+        this.listener = weightHistoryListener;
+        ModelStore store = hostFragment.getModelStore();
+        ModelFactory factory = FontWeightRegistry.defaultFactory(hostFragment);
+        ModelExtras extras = FontWeightRegistry.defaultExtras(hostFragment);
+        factory.getClass();
+        extras.getClass();
+        ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
+        KClassHandle modelClass = ReflectionHolder.kotlinClass(WeightHistoryViewModel.class);
+        // Local and anonymous classes have no qualified name, so they cannot form the key and fail
+        // here.
+        String qualifiedName = modelClass.getQualifiedName();
+        if (qualifiedName == null) {
+            ErrorUtils.fail("Local and anonymous classes can not be ViewModels");
+            throw null;
+        }
+        // Built with the same default-key format as ViewModelProvider, so this resolves to the
+        // same instance as a default lookup on this store.
+        this.viewModel = (WeightHistoryViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        ContentResolverHolder resultHandler = new ContentResolverHolder(28, this);
+        Defaults unusedDefaults = DefaultsHolder.INSTANCE;
+        // Registers for results posted under "weight_entry", scoped to this fragment.
+        hostFragment.getResultHost().setResultListener("weight_entry", hostFragment, new MultiHolder(12, resultHandler));
+        this.eventBus = (EventBus) Modules.getInstance(EventBus.class);
+    }
+
+    public final void setRecyclerView(RecyclerView recyclerView) {
+        // Must run before render() scrolls; render checks layoutManager and view and reports an
+        // error if either is still null.
+        this.view = recyclerView;
+        Context context = recyclerView.getContext();
+        Locale locale = LocaleUtils.currentLocale();
+        WeightHistoryAdapter historyAdapter = new WeightHistoryAdapter();
+        historyAdapter.presenter = this;
+        historyAdapter.listener = this.listener;
+        historyAdapter.items = new ArrayList<>();
+        LayoutInflater inflater = historyAdapter.inflater = LayoutInflater.from(context);
+        historyAdapter.locale = locale;
+        // -1 means no row is highlighted.
+        historyAdapter.highlightedPosition = -1;
+        historyAdapter.viewFactory = new ItemViewFactory(inflater);
+        this.adapter = historyAdapter;
+        recyclerView.setAdapter(historyAdapter);
+        ((View) this.view).getContext();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        this.layoutManager = linearLayoutManager;
+        recyclerView.setLayoutManager(linearLayoutManager);
+    }
+
+    public final void render(WeightHistoryState weightHistoryState) {
+        update(weightHistoryState);
+        List trendWeights = weightHistoryState.trendWeights;
+        List markerGroups = weightHistoryState.markerGroups;
+        List labelGroups = weightHistoryState.labelGroups;
+        int size = trendWeights.size();
+        List entries = weightHistoryState.entries;
+        // All three per-entry lists must match entries in size. On any mismatch the adapter's
+        // items are cleared and nothing else renders.
+        if (size != entries.size() || labelGroups.size() != entries.size() || markerGroups.size() != entries.size()) {
+            Logger3.report("Data is invalid. Should not happen!");
+            WeightHistoryAdapter invalidAdapter = this.adapter;
+            invalidAdapter.items.clear();
+            invalidAdapter.d();
+            return;
+        }
+        ArrayList items = new ArrayList();
+        for (int i = 0; i < entries.size(); i++) {
+            WeightEntry weightEntry = (WeightEntry) entries.get(i);
+            float difference = 0.0f;
+            // Each entry's difference is taken against the next entry in the list; the last entry
+            // gets 0. For example, 80.5 followed by 81.0 gives -0.5.
+            if (i < entries.size() - 1) {
+                difference = weightEntry.getWeight() - ((WeightEntry) entries.get(i + 1)).getWeight();
+            }
+            WeightListItem item = new WeightListItem();
+            item.entry = weightEntry;
+            item.difference = difference;
+            // Only entries whose date equals selectedDate are marked selected; a null selectedDate
+            // marks none.
+            item.selected = weightEntry.getDate().equals(weightHistoryState.selectedDate);
+            item.trendWeight = (Float) weightHistoryState.trendWeights.get(i);
+            item.unit = weightHistoryState.unit;
+            item.showTrend = weightHistoryState.showTrend;
+            item.labels = (List) labelGroups.get(i);
+            item.markers = (List) markerGroups.get(i);
+            items.add(item);
+        }
+        // Appended after every entry, so the show-all row never shifts the entries' positions.
+        if (weightHistoryState.showAllVisible) {
+            String title = ((View) this.view).getContext().getString(R.string.show_all);
+            ShowAllItem showAllItem = new ShowAllItem();
+            showAllItem.title = title;
+            items.add(showAllItem);
+        }
+        WeightHistoryAdapter weightHistoryAdapter = this.adapter;
+        weightHistoryAdapter.getClass();
+        // The old items are copied before being replaced, so the diff compares the previous list
+        // with the new one.
+        ArrayList previousItems = new ArrayList(weightHistoryAdapter.items);
+        weightHistoryAdapter.items = items;
+        DiffRequest diffRequest = new DiffRequest(3);
+        diffRequest.newItems = items;
+        diffRequest.oldItems = previousItems;
+        AchievementClientBase.computeDiff(diffRequest).dispatchUpdatesTo(weightHistoryAdapter);
+        WeightEntry scrollTarget = weightHistoryState.scrollTarget;
+        if (scrollTarget != null) {
+            if (this.layoutManager == null || this.view == null) {
+                Logger3.report("Scroll to weight entry called too soon. Should not happen!");
+                return;
+            }
+            WeightHistoryAdapter searchedAdapter = this.adapter;
+            int position = 0;
+            // Linear search for the WeightListItem holding the target entry; other row types are
+            // skipped. If no row matches, position ends as -1.
+            while (true) {
+                if (position >= searchedAdapter.items.size()) {
+                    position = -1;
+                    break;
+                }
+                Object candidate = searchedAdapter.items.get(position);
+                if (candidate instanceof WeightListItem && ((WeightListItem) candidate).entry.equals(scrollTarget)) {
+                    break;
+                }
+                position++;
+            }
+            // A target that is not in the list leaves both the scroll and the highlight unchanged.
+            if (-1 != position) {
+                this.layoutManager.q0(position);
+                WeightHistoryAdapter highlightedAdapter = this.adapter;
+                highlightedAdapter.highlightedPosition = position;
+                highlightedAdapter.e(position);
+            }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.bradevan.view.common.MeasureUnit;
+import com.bradevan.view.custom.SelectorView;
+
+public class WeightPlanScreen4Fragment extends InjectedFragment<SelectorLayoutBinding> implements AnalyticsScreen {
+   public PickerController numberPicker;
+
+   @Override
+   public final e27 createBinding(LayoutInflater inflater, ViewGroup container) {
+      View view = inflater.inflate(com.bradevan.R.layout.fragment_weight_plan_onboarding_screen_4_content, container, false);
+      int missingId = com.bradevan.R.id.layout_number_picker;
+      View pickerView = ViewFinder.findChildViewById(view, com.bradevan.R.id.layout_number_picker);
+      if (pickerView != null) {
+         NumberPickerBinding pickerBinding = NumberPickerBinding.bind(pickerView);
+         missingId = com.bradevan.R.id.selector;
+         SelectorView selector = (SelectorView)ViewFinder.findChildViewById(view, com.bradevan.R.id.selector);
+         if (selector != null) {
+            return new SelectorLayoutBinding((LinearLayout)view, pickerBinding, selector);
+         }
+      }
+
+      ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+      return null;
+   }
+
+   @Override
+   public final String getScreenName() {
+      return "WeightPlanContentFragmentScreen4";
+   }
+
+   /**
+    * Needs numberPicker and the binding, which are both set in u0. The picker value comes from the
+    * goal's height unit and target weight, and the selector shows that unit.
+    */
+   public final void refreshSelection() {
+      PickerController picker = this.numberPicker;
+      WeightGoalState goalState = ((WeightPlanPresenter)this.navigator).goalState;
+      picker.setValue(AppHelpers.pickerValue(goalState.heightUnit, goalState.targetWeight));
+      ((SelectorLayoutBinding)this.binding).selectorView.setSelectedObject(((WeightPlanPresenter)this.navigator).goalState.heightUnit);
+   }
+
+   @Override
+   public final void onVisible() {
+      this.refreshSelection();
+   }
+
+   /**
+    * Registers as an observer and refreshes at once, so changes made while not observing are
+    * shown. p0 removes the same registration.
+    */
+   @Override
+   public final void q0() {
+      this.b0 = true;
+      ((MainThreadObservable)this.navigator).addObserver(this);
+      this.refreshSelection();
+   }
+
+   @Override
+   public final void p0() {
+      ((MainThreadObservable)this.navigator).removeObserver(this);
+      this.b0 = true;
+   }
+
+   @Override
+   public final void u0(View view) {
+      // The number of visible picker items comes from an integer resource, so it can differ by
+      // configuration.
+      this.numberPicker = new PickerController(new HeightSelectionListener(this), Integer.valueOf(this.z0().getResources().getInteger(com.bradevan.R.integer.weight_plan_number_picker_items_count)));
+      PickerController picker = this.numberPicker;
+      NumberPickerBinding pickerBinding = ((SelectorLayoutBinding)this.binding).presenter;
+      picker.attach(pickerBinding);
+      ((SelectorLayoutBinding)this.binding).selectorView.setObjects(new MeasureUnit[]{MeasureUnit.FEET_AND_INCH, MeasureUnit.CENTIMETER});
+      ((SelectorLayoutBinding)this.binding).selectorView.setSelectionListener(new HeightSelectionListener(this));
+   }
+}

@@ -1,0 +1,152 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bradevan.R;
+import com.bradevan.data.entities.WeightEntry;
+import com.bradevan.view.common.Color;
+
+public class WeightPlanScreen8Fragment extends InjectedFragment<FragmentWeightPlanOnboardingScreen8ContentBinding> implements AnalyticsScreen {
+
+    public ItemPresenter checkpointSlider;
+
+    @Override
+    public final e27 createBinding(
+            LayoutInflater inflater, ViewGroup container) {
+        View root =
+                inflater.inflate(
+                        R.layout.fragment_weight_plan_onboarding_screen_8_content, container, false);
+        int id;
+        id = R.id.layout_slider;
+        View layoutSlider = m91.C(root, id);
+        if (layoutSlider != null) {
+            final SliderBinding binding = SliderBinding.bind(layoutSlider);
+            id = R.id.text_checkpoint_size;
+            final TextView textCheckpointSize = (TextView) m91.C(root, id);
+            if (textCheckpointSize != null) {
+                id = R.id.text_checkpoints;
+                final TextView textCheckpoints = (TextView) m91.C(root, id);
+                if (textCheckpoints != null) {
+                    id = R.id.text_checkpoints_from;
+                    final TextView textCheckpointsFrom = (TextView) m91.C(root, id);
+                    if (textCheckpointsFrom != null) {
+                        id = R.id.text_checkpoints_to;
+                        final TextView textCheckpointsTo = (TextView) m91.C(root, id);
+                        if (textCheckpointsTo != null) {
+                            id = R.id.text_recommended;
+                            final TextView textRecommended = (TextView) m91.C(root, id);
+                            if (textRecommended != null) {
+                                return new FragmentWeightPlanOnboardingScreen8ContentBinding((LinearLayout) root, binding, textCheckpointSize, textCheckpoints, textCheckpointsFrom, textCheckpointsTo, textRecommended);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        ThrowHelper.throwNullPointer("Missing required view with ID: " + root.getResources().getResourceName(id));
+        return null;
+    }
+
+    @Override
+    public final String getScreenName() {
+        return "WeightPlanContentFragmentScreen8";
+    }
+
+    public final void updateCheckpointLabels() {
+        Context context = r();
+        WeightPlanPresenter presenter = (WeightPlanPresenter) navigator;
+        binding.textCheckpoints.setText(context.getResources().getQuantityString(R.plurals.number_checkpoints, presenter.goalState.getWeightIndex(), presenter.goalState.getWeightIndex()));
+
+        Context sliderContext = r();
+        WeightPlanPresenter sliderPresenter = (WeightPlanPresenter) navigator;
+        pj4 targetRange = sliderPresenter.goalState.getTargetRange();
+        pj4 stepRange = sliderPresenter.goalState.getStepRange();
+        Integer maxValue = (Integer) targetRange.b;
+        int max = maxValue;
+        Integer stepStart = (Integer) stepRange.a;
+        float start = stepStart / (float) max;
+        float end = ((Integer) stepRange.b) / (float) max;
+        // An empty range is widened to one step centred on its position
+        if (start == end) {
+            float halfStep = 1.0F / maxValue / 2.0F;
+            float center = stepStart / (float) max;
+            start = Math.max(0.0F, center - halfStep);
+            end = Math.min(1.0F, center + halfStep);
+        }
+        ChartStyle style = new ChartStyle(start, end,
+                mr0.b(sliderContext.getColor(Color.current().colorRes), 0.7F, sliderContext.getColor(R.color.white)),
+                sliderContext.getColor(Color.current().colorRes), sliderContext.getColor(Color.current().colorRes));
+        checkpointSlider.bindSeekBar(new ChartData(sliderPresenter.goalState.getWeightIndex(), max + 1, style));
+
+        binding.textCheckpointsFrom.setVisibility(View.VISIBLE);
+        binding.textCheckpointsTo.setVisibility(View.VISIBLE);
+        pj4 range = ((WeightPlanPresenter) navigator).goalState.getTargetRange();
+        binding.textCheckpointsFrom.setText(String.valueOf(0));
+        binding.textCheckpointsTo.setText(String.valueOf(range.b));
+
+        binding.textRecommended.setVisibility(((WeightPlanPresenter) navigator).isRecommended() ? View.VISIBLE : View.INVISIBLE);
+
+        String checkpointLabelText = null;
+
+        Context labelContext = r();
+        final WeightPlanPresenter labelPresenter = (WeightPlanPresenter) navigator;
+        if (labelPresenter.goalState.getWeightIndex() > 0) {
+            final WeightGoalState goalState = labelPresenter.goalState;
+            WeightEntry startEntry = goalState.startEntry;
+            float fromWeight =
+                    startEntry != null
+                            ? startEntry.getWeight()
+                            : goalState.currentEntry.getWeight();
+            final WeightGoalState stepState = labelPresenter.goalState;
+            float stepWeightInWeightUnit = WeightMath.calculateStepWeight(fromWeight, stepState.startWeight, stepState.getWeightIndex());
+
+            checkpointLabelText = labelContext.getString(R.string.checkpoint_every_with_placeholder, labelPresenter.goalState.weightUnit.format(labelContext, LocaleUtils.getLocale(), stepWeightInWeightUnit));
+        }
+
+        if (!TextUtils.isEmpty(checkpointLabelText)) {
+            binding.textCheckpointSize.setVisibility(View.VISIBLE);
+            binding.textCheckpointSize.setText(checkpointLabelText);
+        } else {
+            binding.textCheckpointSize.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    @Override
+    public final void Z() {
+        updateCheckpointLabels();
+    }
+
+    @Override
+    public final void p0() {
+        ((ObservablePresenter) navigator).removeObserver(this);
+        b0 = true;
+    }
+
+    @Override
+    public final void q0() {
+        b0 = true;
+        ((ObservablePresenter) navigator).addObserver(this);
+        updateCheckpointLabels();
+    }
+
+    @Override
+    public final void u0(final View view) {
+        checkpointSlider = new ItemPresenter(new DelegateHolder2(18, this));
+        checkpointSlider.bindSlider(binding.layoutSlider);
+        Color color = Color.current();
+        binding.textRecommended.setTextColor(r().getColor(color.colorRes));
+        binding.textRecommended.setVisibility(View.INVISIBLE);
+
+        binding.textCheckpointsFrom.setVisibility(View.INVISIBLE);
+        binding.textCheckpointsTo.setVisibility(View.INVISIBLE);
+
+        binding.textCheckpointSize.setVisibility(View.INVISIBLE);
+    }
+
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+import android.view.WindowInsets;
+
+public class WindowInsetsApi30 extends WindowInsetsApiBase {
+    public static final ViewInsets CONSUMED = ViewInsets.wrap(null, WindowInsets.CONSUMED);
+
+    public WindowInsetsApi30(ViewInsets viewInsets, WindowInsets windowInsets) {
+        super(viewInsets, windowInsets);
+    }
+
+    @Override
+    public final void attachView(View view) {
+    }
+
+    @Override
+    public ScreenInsets getInsets(int i) {
+        return ScreenInsets.fromInsets(this.platformInsets.getInsets(InsetsTypes.toPlatformTypes(i)));
+    }
+
+    @Override
+    public ScreenInsets getInsetsIgnoringVisibility(int i) {
+        return ScreenInsets.fromInsets(this.platformInsets.getInsetsIgnoringVisibility(InsetsTypes.toPlatformTypes(i)));
+    }
+
+    @Override
+    public boolean isVisible(int i) {
+        return this.platformInsets.isVisible(InsetsTypes.toPlatformTypes(i));
+    }
+}

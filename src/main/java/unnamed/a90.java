@@ -1,0 +1,11 @@
+package unnamed;
+
+public abstract class a90 {
+    public static final int a;
+
+    static {
+        a = 0;
+        // Runs once, when this class is first initialized, after a is set.
+        gq2.n("BrdcstRcvrCnstrntTrckr");
+    }
+}

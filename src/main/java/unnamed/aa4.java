@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class aa4 implements n72 {
+    /**
+     * Single shared instance. j ignores both arguments and always returns sw6.a.
+     */
+    public static final aa4 q = new aa4();
+
+    @Override
+    public final Object j(Object value, v11 continuation) {
+        return sw6.a;
+    }
+}
