@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import android.content.ComponentName;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -665,7 +667,7 @@ public abstract class AchievementClientBase implements AchievementController {
         }
     }
 
-    public static final Object runInTransaction(FlowRef flowRef, Transformer transformer, CoroutineParent coroutineParent) {
+    public static final Object runInTransaction(FlowRef flowRef, Transformer transformer, Continuation coroutineParent) {
         Object result;
         TransactionRunnable transactionRunnable;
         // The block runs directly when the flow is open, writable and ready, or when the coroutine

@@ -19,7 +19,7 @@ public final class AnimationSerializer implements GeneratedTypeSerializer {
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         GeneratedDescriptor descriptor = AnimationSerializer.descriptor;
         StructureDecoder structure = decoder.beginStructure(descriptor);
         boolean reading = true;
@@ -63,7 +63,7 @@ public final class AnimationSerializer implements GeneratedTypeSerializer {
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         AnimationEntry entry = (AnimationEntry) value;
         GeneratedDescriptor descriptor = AnimationSerializer.descriptor;
         StructureEncoder structure = encoder.beginStructure(descriptor);
@@ -79,7 +79,7 @@ public final class AnimationSerializer implements GeneratedTypeSerializer {
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

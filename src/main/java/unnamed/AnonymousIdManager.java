@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import android.content.SharedPreferences;
 
 import java.util.Iterator;
@@ -186,7 +188,7 @@ public final class AnonymousIdManager {
         Object result = continuation.awaitResult();
         // Hands back the suspend marker while the call is still pending. Otherwise the callbacks
         // have already resumed it, and Unit is returned.
-        return result == CoroutineSuspendMarker.COROUTINE_SUSPENDED ? result : UnitValue.UNIT;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.UNIT;
     }
 
     public final void resetSession(String str) {

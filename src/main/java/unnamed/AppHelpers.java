@@ -561,7 +561,7 @@ public abstract class AppHelpers {
       if (displayRestoreConfirmation) {
          SubscriptionSync subscriptionSync = (SubscriptionSync) Modules.getInstance(SubscriptionSync.class);
          ResultCallback12 callback = new ResultCallback12();
-         ((SubscriptionManager) subscriptionSync).startRestore(true, callback);
+         ((PremiumRestoreHandler) subscriptionSync).startRestore(true, callback);
       }
 
       TrialManager trialManager;

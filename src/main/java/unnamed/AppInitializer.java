@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import android.app.Application;
 import android.content.Context;
 
@@ -7,7 +9,7 @@ public final class AppInitializer {
     public final CollectionContext collection;
     public final ConfigHolder config;
 
-    public AppInitializer(CollectionContext collectionContext, ConfigHolder configHolder, ContextElement coroutineContext, LifecycleCallbacks callbacks) {
+    public AppInitializer(CollectionContext collectionContext, ConfigHolder configHolder, CoroutineContext coroutineContext, LifecycleCallbacks callbacks) {
         // The getClass() calls fail fast with NullPointerException before any field is stored or
         // work starts.
         collectionContext.getClass();

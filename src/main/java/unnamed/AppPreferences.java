@@ -401,6 +401,48 @@ public abstract class AppPreferences {
 
     public final static PrefEntry<String> experimentMonthlyTrialVariant = new PrefEntry<>("EXPERIMENT_MONTHLY_TRIAL_VARIANT", String.class, "X");
 
+    /////////////////////////////
+    //   OTHER NAMES USED BY CALLERS (the same settings as above)
+    /////////////////////////////
+
+    public final static PrefEntry<String> LOCK_CODE = pin;
+    public final static PrefEntry<String> pinCode = pin;
+    public final static PrefEntry<String> stringSetting = pin;
+    public final static PrefEntry<Boolean> SOUNDS_ENABLED = areSoundsEnabled;
+    public final static PrefEntry<Boolean> areSounds2 = areSoundsEnabled;
+    public final static PrefEntry<Boolean> HAPTIC_FEEDBACK_ENABLED = isHapticFeedbackEnabled;
+    public final static PrefEntry<Boolean> isSoundLoaded = isHapticFeedbackEnabled;
+    public final static PrefEntry<Boolean> SHOW_STREAK = isStreakEnabled;
+    public final static PrefEntry<Boolean> SAVE_PHOTOS_TO_PHONE = isPhotoSaveToGalleryEnabled;
+    public final static PrefEntry<Boolean> SHOW_BEFORE_AFTER = isPhotoComparisonFeatureVisible;
+    public final static PrefEntry<Integer> GENDER = profileGender;
+    public final static PrefEntry<Integer> gender = profileGender;
+    public final static PrefEntry<Integer> DISPLAYED_WEIGHT_TYPE = weightNumberType;
+    public final static PrefEntry<Integer> themeScheduleStart = colorModeScheduledLightModeStart;
+    public final static PrefEntry<Integer> themeScheduleEnd = colorModeScheduledDarkModeStart;
+    public final static PrefEntry<Float> MEASUREMENT = onboardingCurrentWeight;
+    public final static PrefEntry<String> PRIMARY_LABEL = experimentThreeStepOnboardingVariant;
+    public final static PrefEntry<String> SECONDARY_LABEL = experimentMonthlyTrialVariant;
+    /** "Expiring soon" screen (MainActivity state 1, TrialManager.shouldShowPrompt). */
+    public final static PrefEntry<Long> PROMPT_SHOWN_TIME = lastTimeExpiringSoonSubscriptionScreenHasBeenVisited;
+    public final static PrefEntry<Long> EXPIRING_SOON_SHOWN_AT = lastTimeExpiringSoonSubscriptionScreenHasBeenVisited;
+    /** "Canceled" screen (MainActivity state 2). */
+    public final static PrefEntry<Long> TRIAL_PROMPT_SHOWN_TIME = lastTimeCancelledSubscriptionScreenHasBeenVisited;
+    public final static PrefEntry<Long> CANCELED_SHOWN_AT = lastTimeCancelledSubscriptionScreenHasBeenVisited;
+    public final static PrefEntry<Long> purchaseTokensLastUnresolvedAt = purchaseTokensLastUnansweredAt;
+    public final static PrefEntry<Long> trialReminderState = trialReminderTime;
+    public final static PrefEntry<Long> APP_BANNER_SHOWN_TIME = anyBannerWeightShowTimestamp;
+    public final static PrefEntry<Long> APP_BANNER_CLOSED_TIME = anyBannerWeightDismissedTimestamp;
+    public final static PrefEntry<Long> bannerClosedAt = lastTimeMoreBannerCrossHasBeenClicked;
+    public final static PrefEntry<Boolean> autoBackupSuggestionDone = autoBackupSuggestionNeverShowAgain;
+    /** NO_BACKUP achievement: time of the last uploaded backup, -1 when none. */
+    public final static PrefEntry<Long> startTime = lastUploadedBackupTime;
+    /** Entries are loaded for the rating-dialog decision until it has been possibly shown once. */
+    public final static PrefEntry<Long> loadTimestamp = lastTimeRatingDialogHasBeenPossiblyShown;
+
+    /** Debug flag: show app banners before the first day since install has passed. */
+    public final static PrefEntry<Boolean> FORCE_APP_BANNERS = new PrefEntry<>("FORCE_APP_BANNERS", Boolean.class, false);
+
     /*******************************************************************************************/
 
     public static Context appContext;
@@ -691,5 +733,21 @@ public abstract class AppPreferences {
         // apply updates the in-memory map at once and writes to disk in the background, so a get
         // right after this call already sees the new value.
         editor.apply();
+    }
+
+    public static <T> T get2(PrefEntry<T> key) {
+        return get(key);
+    }
+
+    public static <T> T getPreference(PrefEntry<T> key) {
+        return get(key);
+    }
+
+    public static <T> void set(PrefEntry<T> key, T value) {
+        put(key, value);
+    }
+
+    public static void putLong(PrefEntry<Long> key, long value) {
+        put(key, value);
     }
 }

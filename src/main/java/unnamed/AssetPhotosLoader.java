@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.bradevan.data.database.Database_Impl;
 import com.bradevan.data.entities.PhotoEntry;
 import com.bradevan.data.entities.assets.Asset;
 
@@ -31,9 +30,9 @@ public final class AssetPhotosLoader implements ResultLoader {
         DatabaseManager daoHolder = this.daoHolder;
         switch (kind) {
             case 0: {
-                AssetRelationLoader challengeDao = daoHolder.database.getChallengeDao();
+                PhotoEntriesDao challengeDao = daoHolder.database.getChallengeDao();
                 long id = asset.getId();
-                Collection<PhotoEntryRecord> records = (List) RoomCoroutineHelper.performBlocking((Database_Impl) challengeDao.db, true, true, new DatabaseQueryTask2(challengeDao, id, 2));
+                Collection<PhotoEntryRecord> records = (List) challengeDao.__db.performBlocking(true, true, new DatabaseQueryTask2(challengeDao, id, 2));
                 ArrayList<PhotoEntry> list = new ArrayList();
                 // A null result is treated as no rows.
                 if (records != null) {
@@ -50,9 +49,9 @@ public final class AssetPhotosLoader implements ResultLoader {
                 return new HashSet(list);
             }
             default: {
-                FragmentStore76 achievementDao = daoHolder.database.getAchievementDao();
+                ChallengeKindsDao achievementDao = daoHolder.database.getAchievementDao();
                 long id = asset.getId();
-                Collection<ChallengeKindRecord> records = (List) RoomCoroutineHelper.performBlocking((FlowRef) achievementDao.added, true, true, new DatabaseQueryTask2(achievementDao, id, 0));
+                Collection<ChallengeKindRecord> records = (List) achievementDao.__db.performBlocking(true, true, new DatabaseQueryTask2(achievementDao, id, 0));
                 ArrayList list = new ArrayList();
                 if (records != null) {
                     for (ChallengeKindRecord record : records) {

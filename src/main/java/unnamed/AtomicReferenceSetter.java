@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class AtomicReferenceSetter implements SuspendAction2, FunctionReferenceProvider {
@@ -30,7 +32,7 @@ public final class AtomicReferenceSetter implements SuspendAction2, FunctionRefe
     }
 
     @Override
-    public final Object invoke(Object obj, CoroutineParent continuation) {
+    public final Object invoke(Object obj, Continuation continuation) {
         ReferenceValue value = (ReferenceValue) obj;
         // obj must be a ReferenceValue. The call completes at once and always returns
         // UnitValue.INSTANCE.

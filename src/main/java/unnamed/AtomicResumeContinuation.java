@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 import sun.misc.Unsafe;
 
 /**
@@ -45,7 +48,7 @@ public final class AtomicResumeContinuation extends Resumable {
         } while (!unsafe.compareAndSwapInt(this, offset, 0, 2));
     }
 
-    public AtomicResumeContinuation(CoroutineParent parent, ContextElement element) {
+    public AtomicResumeContinuation(Continuation parent, CoroutineContext element) {
         super(parent, element);
     }
 

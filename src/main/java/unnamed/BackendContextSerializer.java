@@ -82,7 +82,7 @@ public final class BackendContextSerializer implements GeneratedSerializer {
         compositeEncoder.encodeStringElement(pluginDescriptor, 1, context.sdkVersion);
         // Locale is written when it is non-null or when the encoder's e check returns true.
         // Otherwise the element is left out entirely.
-        if (compositeEncoder.e(pluginDescriptor) || locale != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(pluginDescriptor) || locale != null) {
             compositeEncoder.encodeNullableSerializableElement(pluginDescriptor, 2, StringSerializer.INSTANCE, locale);
         }
         compositeEncoder.endStructure(pluginDescriptor);

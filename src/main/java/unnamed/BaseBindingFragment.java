@@ -9,15 +9,15 @@ import android.view.ViewGroup;
  * Base fragment class that eliminates view binding boilerplate.
  * Automatically manages binding lifecycle and provides helper methods.
  */
-public abstract class BaseBindingFragment<T extends ScreenBinding> extends BaseFragment {
+public abstract class BaseBindingFragment<T extends ViewBinding> extends BaseFragment {
     
-    public ScreenBinding binding;
+    public ViewBinding binding;
     
     /**
      * Override to create and return the view binding instance.
      * This method is called in onCreateView.
      */
-    public abstract ScreenBinding createBinding(LayoutInflater inflater, ViewGroup container);
+    public abstract ViewBinding createBinding(LayoutInflater inflater, ViewGroup container);
     
     /**
      * Override to restore any saved state.

@@ -18,14 +18,20 @@ import java.util.LinkedHashSet;
  * Base activity that re-wires insets handling every time a content view is set.
  */
 public abstract class BaseInsetsActivity extends ActivityBase {
-	public e27 binding;
-	public final UpdateGuard guard;
+	public ViewBinding binding;
+	public final androidx.activity.OnBackPressedCallback guard;
 	public ActivityState insetsController;
 	public ContentInsetsListener contentInsetsListener;
 	public StatusBarColorController statusBarScrim;
 
 	public BaseInsetsActivity() {
-		this.guard = new UpdateGuard(0, this);
+		// Back presses go through performUpdate, which lets the dispatcher handle them normally.
+		this.guard = new androidx.activity.OnBackPressedCallback(true) {
+			@Override
+			public void handleOnBackPressed() {
+				performUpdate();
+			}
+		};
 	}
 
 	@Override
@@ -33,13 +39,13 @@ public abstract class BaseInsetsActivity extends ActivityBase {
 		super.onCreate(bundle);
 		// Registers the guard before the binding exists. performUpdate switches this guard off and
 		// on.
-		this.f0().a(this.guard, this);
-		InsetsPolicy policy = new InsetsPolicy(12);
-		InsetsConfig config = new InsetsConfig(0, 0, policy);
-		InsetsCompat.a(this, config, config);
-		// ic.q is applied to the window only on API 29 and newer.
+		this.getOnBackPressedDispatcher().addCallback(this, this.guard);
+		// Edge to edge with transparent system bars whose icons follow the day/night mode.
+		androidx.activity.SystemBarStyle config = androidx.activity.SystemBarStyle.auto(0, 0);
+		androidx.activity.EdgeToEdge.enable(this, config, config);
+		// The navigation bar gets no system scrim on API 29 and newer; the app draws its own.
 		if (Build.VERSION.SDK_INT >= 29) {
-			ic.q(this.getWindow());
+			this.getWindow().setNavigationBarContrastEnforced(false);
 		}
 		// The binding is created after the insets setup. setContentView then installs the insets
 		// handler through the override below.
@@ -67,7 +73,7 @@ public abstract class BaseInsetsActivity extends ActivityBase {
 		}
 	}
 
-	public abstract e27 createBinding();
+	public abstract ViewBinding createBinding();
 
 	@Override
 	public final void setContentView(int resourceId) {
@@ -104,11 +110,11 @@ public abstract class BaseInsetsActivity extends ActivityBase {
 	// Runs the dispatcher while the guard callback is switched off.
 	public void performUpdate() {
 		// The finally block turns the guard back on even when the dispatcher throws.
-		this.guard.d(false);
+		this.guard.setEnabled(false);
 		try {
-			this.f0().b().a();
+			this.getOnBackPressedDispatcher().onBackPressed();
 		} finally {
-			this.guard.d(true);
+			this.guard.setEnabled(true);
 		}
 	}
 
@@ -178,7 +184,7 @@ public abstract class BaseInsetsActivity extends ActivityBase {
 	}
 
 	public ScreenInsets getSystemInsets(WindowInsets2 insetsCompat) {
-		ScreenInsets systemBars = insetsCompat.a.b;
+		ScreenInsets systemBars = insetsCompat.insets.sides;
 		int left = systemBars.left;
 		int right = systemBars.right;
 		// Top and bottom are zeroed; only the left and right system bar insets are passed on.

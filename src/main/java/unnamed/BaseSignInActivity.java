@@ -20,7 +20,7 @@ import com.google.api.client.googleapis.extensions.android.gms.auth.UserRecovera
  * Services error dialog, 1003 sign-in intent, 1004 logout confirmation. Subclasses react through
  * the abstract callbacks.
  */
-public abstract class BaseSignInActivity extends BaseActivity {
+public abstract class BaseSignInActivity extends ComponentHost {
     public InputFieldHolder loadingDialog;
     public InputFieldHolder errorDialog;
     public InputFieldHolder storageQuotaDialog;

@@ -17,11 +17,11 @@ public class BillingDisconnectRunnable implements Runnable {
             billingOwner.disconnect();
             holder.owner.controller.billingOwner = null;
         }
-        BillingResultBuilder builder = BillingResult.newBuilder();
+        BillingResultBuilder builder = BillingResponse.newBuilder();
         // The callback always receives this -1 result, even when no owner was set.
         builder.responseCode = -1;
         builder.debugMessage = "Billing client has been disconnected!";
-        BillingResult result = builder.build();
+        BillingResponse result = builder.build();
         AppUtils3.logSimpleEvent("p_err_billing_client_service_disconnect");
         holder.callback.onResult(result);
     }

@@ -15,13 +15,13 @@ public class BillingPurchaseManager extends BillingClientWrapper implements Purc
         Purchase purchase = (Purchase) purchaseCallbackWrapper.target;
         // A purchase without an "acknowledged" key counts as acknowledged, because the default
         // passed to optBoolean is true.
-        if (!purchase.c.optBoolean("acknowledged", true)) {
-            // When purchase.b() is empty, no request is sent; the listener gets code 6 and the
+        if (!purchase.isAcknowledged()) {
+            // When the purchase token is empty, no request is sent; the listener gets code 6 and the
             // exception is recorded.
-            if (TextUtils.isEmpty(purchase.b())) {
-                BillingResponseBuilder builder = BillingResponse.newBuilder();
-                builder.code = 6;
-                builder.message = "Acknowledgement not possible for missing purchase token.";
+            if (TextUtils.isEmpty(purchase.getPurchaseToken())) {
+                BillingResultBuilder builder = BillingResponse.newBuilder();
+                builder.responseCode = 6;
+                builder.debugMessage = "Acknowledgement not possible for missing purchase token.";
                 BillingResponse result = builder.build();
                 AppUtils3.logWarning("Acknowledgement not possible for missing purchase token.");
                 AppUtils3.recordException(new RuntimeException(result.message));
@@ -29,7 +29,7 @@ public class BillingPurchaseManager extends BillingClientWrapper implements Purc
                 return;
             }
             AcknowledgeAction listener = new AcknowledgeAction(this, purchaseCallbackWrapper);
-            BillingRequest params = new BillingRequest("acknowledgePurchaseIfNeededAsync", purchase.b());
+            BillingRequest params = new BillingRequest("acknowledgePurchaseIfNeededAsync", purchase.getPurchaseToken());
             register(params, acknowledgePurchaseListener, listener);
             return;
         }

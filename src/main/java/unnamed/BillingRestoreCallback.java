@@ -6,12 +6,12 @@ import com.android.billingclient.api.Purchase;
  * Handles the result of a subscription restore check. Failures go straight to the callback.
  */
 public class BillingRestoreCallback implements ResultCallback {
-    public final BillingManager billing;
+    public final PremiumRestoreHandler billing;
     public final PurchaseSource purchaseHolder;
     public final boolean restoring;
     public final ResultCallback callback;
 
-    public BillingRestoreCallback(BillingManager billingManager, boolean restoring, PurchaseSource purchaseSource, ResultCallback resultCallback) {
+    public BillingRestoreCallback(PremiumRestoreHandler billingManager, boolean restoring, PurchaseSource purchaseSource, ResultCallback resultCallback) {
         this.billing = billingManager;
         this.restoring = restoring;
         this.purchaseHolder = purchaseSource;
@@ -19,36 +19,36 @@ public class BillingRestoreCallback implements ResultCallback {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onResult(Object obj) {
         SubscriptionState subscriptionState = (SubscriptionState) obj;
-        BillingManager billingManager = this.billing;
+        PremiumRestoreHandler billingManager = this.billing;
         billingManager.getClass();
         // The refresh time is recorded before branching, so every result counts as a refresh.
         AppPreferences.put(AppPreferences.subscriptionLastRefreshTime, System.currentTimeMillis());
         int i = subscriptionState.state;
         ResultCallback resultCallback = this.callback;
         // State 1 with premium active seeds the token store from the held purchase.
-        if (1 == i && BillingManager.isPremium()) {
-            billingManager.seedTokenStore(this.restoring, ((Purchase) ((ActivityRef) this.purchaseHolder).value).b(), resultCallback);
+        if (1 == i && PremiumRestoreHandler.isPremium()) {
+            billingManager.seedTokenStore(this.restoring, ((Purchase) ((ActivityRef) this.purchaseHolder).value).getPurchaseToken(), resultCallback);
         } else if (subscriptionState.state == 0) {
             ((TrialManager) billingManager.getTrialManager()).startTrial(subscriptionState.expiryProductId, subscriptionState.expiration);
-            if (BillingManager.isPremium()) {
+            if (PremiumRestoreHandler.isPremium()) {
                 billingManager.checkExpirationRevoked(resultCallback);
                 return;
             }
             // Not premium after state 0 counts as restored and reports true.
             AppUtils3.logErrorAndTrack("Premium restore FINISHED with RESTORED");
             ((Account2) ((AccountService) Modules.getInstance(AccountService.class))).onPremiumRestored();
-            resultCallback.a(Boolean.TRUE);
+            resultCallback.onResult(Boolean.TRUE);
         } else {
             // Any other state finishes as a restore with nothing found.
-            BillingManager.finishEmptyRestore(resultCallback);
+            PremiumRestoreHandler.finishEmptyRestore(resultCallback);
         }
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onError(Object obj) {
         BillingResponse billingResponse = (BillingResponse) obj;
-        this.callback.b(billingResponse);
+        this.callback.onError(billingResponse);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -68,7 +70,7 @@ public final class BitmapSaveTask implements TaskScope {
    }
 
    @Override
-   public final ContextElement getCoroutineContext() {
+   public final CoroutineContext getCoroutineContext() {
       TaskDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
       MainTaskDispatcher main = DispatcherHolder.main;
       TaskJob job = this.job;

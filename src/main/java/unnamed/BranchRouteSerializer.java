@@ -28,7 +28,7 @@ public final class BranchRouteSerializer implements zg2 {
   @Override
   public final Object a(xf1 decoder) {
     PluginDescriptor descriptor2 = descriptor;
-    StructureDecoder beginStructure = decoder.c(descriptor2);
+    StructureDecoder beginStructure = decoder.beginStructure(descriptor2);
     // index is a bitmask of the fields seen: 1 for audience_id and 2 for step_id, so both present
     // gives 3.
     int index = 0;
@@ -58,7 +58,7 @@ public final class BranchRouteSerializer implements zg2 {
   }
 
   @Override
-  public final TypeDescriptor e() {
+  public final SerialDescriptor e() {
     return descriptor;
   }
 
@@ -67,7 +67,7 @@ public final class BranchRouteSerializer implements zg2 {
     BranchRoute route = (BranchRoute) obj;
     route.getClass();
     PluginDescriptor descriptor2 = descriptor;
-    tw0 beginStructure = encoder.c(descriptor2);
+    CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
     // Both fields are always written, in index order.
     beginStructure.o(descriptor2, 0, route.audienceId);
     beginStructure.o(descriptor2, 1, route.stepId);

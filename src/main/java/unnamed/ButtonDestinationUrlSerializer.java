@@ -57,8 +57,8 @@ public final class ButtonDestinationUrlSerializer implements GeneratedSerializer
 
         String lid = value.lid;
 
-        compositeEncoder.s(descriptor, 0, fq3.a, new StringUtils(lid));
-        compositeEncoder.s(descriptor, 1, UrlMethodComponent.URL, value.method);
+        compositeEncoder.encodeSerializableElement(descriptor, 0, fq3.a, new StringUtils(lid));
+        compositeEncoder.encodeSerializableElement(descriptor, 1, UrlMethodComponent.URL, value.method);
         compositeEncoder.endStructure(descriptor);
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ByteTypeAdapter implements KSerializer {
     public static final ByteTypeAdapter INSTANCE = new ByteTypeAdapter();
-    public static final PrimitiveSerialDescriptor descriptor = new PrimitiveSerialDescriptor("kotlin.Byte", PrimitiveKind.BYTE);
+    public static final PrimitiveDescriptor descriptor = new PrimitiveDescriptor("kotlin.Byte", PrimitiveKind.BYTE);
 
     @Override
     public final Object deserialize(Decoder decoder) {

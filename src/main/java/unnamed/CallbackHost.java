@@ -995,7 +995,7 @@ public final class CallbackHost
                 PurchaseDefaultActivity activity =
                         (PurchaseDefaultActivity) this.target;
                 activity.scrollController.dismiss();
-                activity.openPurchaseFailed();
+                activity.openPremiumNotAvailable();
                 // The failure message is optional; a null message is simply not logged.
                 if (message != null) {
                     Logger3.logError(message);
@@ -1034,7 +1034,7 @@ public final class CallbackHost
                 PurchaseDefaultActivity activity =
                         (PurchaseDefaultActivity) this.target;
                 activity.scrollController.dismiss();
-                activity.openNoConnection();
+                activity.openConnectionError();
                 return;
             }
             default: {

@@ -24,7 +24,7 @@ public final class ChallengeDayQuery implements Transformer {
         try {
             switch (this.kind) {
                 case 0:
-                    DbConnection db = (DbConnection) obj;
+                    SqliteDatabase db = (SqliteDatabase) obj;
                     DbStatement prepare = db.prepare("DELETE FROM challenge_days WHERE id_challenge=? AND year=? AND month=? AND day=?");
                     try {
                         // Placeholders are 1-based and follow the SQL text: id, year, month, day.
@@ -40,7 +40,7 @@ public final class ChallengeDayQuery implements Transformer {
                         prepare.close();
                     }
                 default:
-                    DbConnection db2 = (DbConnection) obj;
+                    SqliteDatabase db2 = (SqliteDatabase) obj;
                     DbStatement prepare2 = db2.prepare("SELECT * FROM challenge_days WHERE id_challenge=? AND year=? AND month=? AND day=?");
                     try {
                         prepare2.bindLong(1, this.challengeId);
@@ -49,13 +49,13 @@ public final class ChallengeDayQuery implements Transformer {
                         prepare2.bindLong(4, this.day);
                         // Columns are looked up by name, so the table's column order does not
                         // matter.
-                        int columnIndex = SqliteColumns.getColumnIndex(prepare2, "id_challenge");
-                        int columnIndex2 = SqliteColumns.getColumnIndex(prepare2, "created_at");
-                        int columnIndex3 = SqliteColumns.getColumnIndex(prepare2, "created_at_with_offset");
-                        int columnIndex4 = SqliteColumns.getColumnIndex(prepare2, "created_at_offset");
-                        int columnIndex5 = SqliteColumns.getColumnIndex(prepare2, "year");
-                        int columnIndex6 = SqliteColumns.getColumnIndex(prepare2, "month");
-                        int columnIndex7 = SqliteColumns.getColumnIndex(prepare2, "day");
+                        int columnIndex = StatementUtil.getColumnIndex(prepare2, "id_challenge");
+                        int columnIndex2 = StatementUtil.getColumnIndex(prepare2, "created_at");
+                        int columnIndex3 = StatementUtil.getColumnIndex(prepare2, "created_at_with_offset");
+                        int columnIndex4 = StatementUtil.getColumnIndex(prepare2, "created_at_offset");
+                        int columnIndex5 = StatementUtil.getColumnIndex(prepare2, "year");
+                        int columnIndex6 = StatementUtil.getColumnIndex(prepare2, "month");
+                        int columnIndex7 = StatementUtil.getColumnIndex(prepare2, "day");
                         ChallengeDaySnapshot challengeDaySnapshot = null;
                         // Only the first matching row is read. With no row the result is null.
                         if (prepare2.step()) {

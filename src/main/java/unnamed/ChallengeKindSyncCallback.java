@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.bradevan.data.database.Database;
-import com.bradevan.data.database.Database_Impl;
 import com.bradevan.data.entities.challenges.Challenge;
 import com.bradevan.data.entities.challenges.ChallengeKind;
 
@@ -16,23 +15,23 @@ import java.util.List;
  * and kinds left without a challenge are removed after a delete.
  */
 public final class ChallengeKindSyncCallback extends CrudDao {
-    public ChallengeKindCrudDao kindDeleter;
+    public EntityBatchWriter kindAdapter;
 
     @Override // unnamed.CrudDao
     public final void clear(Database db) {
-        DbCalls.perform((Database_Impl) db.getChallengeKindDao().db, false, true, new DbAction(25));
+        db.getChallengeKindDao().__db.performBlocking(false, true, new DatabaseTask(25));
     }
 
     @Override // unnamed.CrudDao
     public final List getAll(Database database) {
-        ChallengeCrudDao dao = database.getChallengeKindDao();
+        ChallengesDao dao = database.getChallengeKindDao();
         // A null query result yields an empty list, never null.
-        Collection allEntities = (List) DbCalls.perform((Database_Impl) dao.db, true, true, new ChallengeQueryBlock(dao, 0));
+        Collection allEntities = (List) dao.__db.performBlocking(true, true, new ChallengeQueryHandler(dao, 0));
         ArrayList arrayList = new ArrayList();
         if (allEntities != null) {
             Iterator<ChallengeWithDetail> it = ((Collection<ChallengeWithDetail>) allEntities).iterator();
             while (it.hasNext()) {
-                arrayList.add(it.next().toDbEntity());
+                arrayList.add(it.next().toModel());
             }
         }
         return arrayList;
@@ -40,13 +39,13 @@ public final class ChallengeKindSyncCallback extends CrudDao {
 
     @Override // unnamed.CrudDao
     public final DbEntity getById(Database db, long id) {
-        ChallengeCrudDao dao = db.getChallengeKindDao();
-        ChallengeWithDetail chalWithDetail = (ChallengeWithDetail) DbCalls.perform((Database_Impl) dao.db, true, true, new ChallengeIdBlock(dao, id, 4));
+        ChallengesDao dao = db.getChallengeKindDao();
+        ChallengeWithDetail chalWithDetail = (ChallengeWithDetail) dao.__db.performBlocking(true, true, new ChallengeLoader(dao, id, 4));
         // Null when no challenge has this id.
         if (chalWithDetail == null) {
             return null;
         }
-        return chalWithDetail.toDbEntity();
+        return chalWithDetail.toModel();
     }
 
     /**
@@ -73,14 +72,16 @@ public final class ChallengeKindSyncCallback extends CrudDao {
         // Only kinds marked as saved are checked. When there are none, the lookup query is
         // skipped.
         if (!ids2.isEmpty()) {
-            KindLookupDao kindLookup = database.getAchievementDao();
+            ChallengeKindsDao kindLookup = database.getAchievementDao();
             kindLookup.getClass();
             StringBuilder builder = new StringBuilder();
             builder.append("SELECT id FROM challenge_kinds WHERE id IN (");
             // Appends ids2.size() placeholders, which are bound to ids2 in order.
-            SqlPlaceholders.append(ids2.size(), builder);
+            for (int i = 0; i < ids2.size(); i++) {
+                builder.append(i == 0 ? "?" : ",?");
+            }
             String query = builder.append(")").toString();
-            List localIds = (List) DbCalls.perform((DatabaseBase) kindLookup.db, true, false, new SqlBlock(8, query, ids2));
+            List localIds = (List) kindLookup.__db.performBlocking(true, false, new IdListQuery(query, ids2));
             HashSet existingIds = new HashSet(localIds);
             for (ChallengeKind kind2 : ids) {
                 // A kind that claims a saved id but has no local row is reset to id 0 before
@@ -90,7 +91,7 @@ public final class ChallengeKindSyncCallback extends CrudDao {
                 }
             }
         }
-        this.kindDeleter.save(database, ids);
+        this.kindAdapter.save(database, ids);
         for (int i = 0; i < serverItems.size(); i++) {
             ((Challenge) serverItems.get(i)).getKind().setId(ids.get(i).getId());
         }
@@ -101,30 +102,30 @@ public final class ChallengeKindSyncCallback extends CrudDao {
         // Must run first, because each ChallengeEntity is built from a challenge after its kind id
         // has been replaced by the stored one.
         saveChallengeKinds(database, serverItems);
-        ChallengeCrudDao dao = database.getChallengeKindDao();
+        ChallengesDao dao = database.getChallengeKindDao();
         List<ChallengeEntity> chalEntities = new ArrayList<>();
         Iterator it = serverItems.iterator();
         while (it.hasNext()) {
             chalEntities.add(new ChallengeEntity((Challenge) it.next()));
         }
-        return (List) DbCalls.perform((Database_Impl) dao.db, false, true, new ChallengeWriteBlock(dao, chalEntities, 1));
+        return (List) dao.__db.performBlocking(false, true, new EntityWriteTask(dao, chalEntities, EntityWriteTask.INSERT));
     }
 
     @Override // unnamed.CrudDao
     public final void updateAll(Database database, ArrayList serverItems) {
         saveChallengeKinds(database, serverItems);
-        ChallengeCrudDao dao = database.getChallengeKindDao();
+        ChallengesDao dao = database.getChallengeKindDao();
         List<ChallengeEntity> chalEntities = new ArrayList<>();
         Iterator it = serverItems.iterator();
         while (it.hasNext()) {
             chalEntities.add(new ChallengeEntity((Challenge) it.next()));
         }
-        DbCalls.perform((Database_Impl) dao.db, false, true, new ChallengeWriteBlock(dao, chalEntities, 0));
+        dao.__db.performBlocking(false, true, new EntityWriteTask(dao, chalEntities, EntityWriteTask.UPDATE));
     }
 
     @Override // unnamed.CrudDao
     public final void deleteAll(Database database, List deletedItems) {
-        ChallengeCrudDao dao = database.getChallengeKindDao();
+        ChallengesDao dao = database.getChallengeKindDao();
         List<ChallengeEntity> chalEntities = new ArrayList<>();
         if (deletedItems != null) {
             Iterator it = deletedItems.iterator();
@@ -134,24 +135,24 @@ public final class ChallengeKindSyncCallback extends CrudDao {
         }
         // Challenge rows are deleted before the per-kind check below, so that check sees the table
         // without them.
-        DbCalls.perform((Database_Impl) dao.db, false, true, new ChallengeWriteBlock(dao, chalEntities, 2));
+        dao.__db.performBlocking(false, true, new EntityWriteTask(dao, chalEntities, EntityWriteTask.DELETE));
         List<ChallengeKind> unusedKinds = new ArrayList<>();
         Iterator it2 = deletedItems.iterator();
         while (it2.hasNext()) {
             ChallengeKind kind = ((Challenge) it2.next()).getKind();
             // Kinds tied to a predefined challenge are never deleted here.
             if (kind.getPredefinedChallenge() == null) {
-                ChallengeCrudDao kindDao = database.getChallengeKindDao();
+                ChallengesDao kindDao = database.getChallengeKindDao();
                 long id = kind.getId();
                 // A false result marks the kind as unused. Only those kinds are passed to
-                // kindDeleter.
-                if (!(Boolean) DbCalls.perform((Database_Impl) kindDao.db, true, false, new IdQueryBlock(2, id))) {
+                // kindAdapter.
+                if (!(Boolean) kindDao.__db.performBlocking(true, false, new DatabaseCallFunction(2, id))) {
                     unusedKinds.add(kind);
                 }
             }
         }
         if (!unusedKinds.isEmpty()) {
-            this.kindDeleter.deleteAll(database, unusedKinds);
+            this.kindAdapter.deleteAll(database, unusedKinds);
         }
     }
 }

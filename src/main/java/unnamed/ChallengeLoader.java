@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 /**
  * Runs one of several read queries on the challenges table and maps the rows into challenge
- * objects. The transform input must be a DbConnection. queryType picks the query, and argId is
+ * objects. The transform input must be a SqliteDatabase. queryType picks the query, and argId is
  * bound as its only parameter.
  */
 public final class ChallengeLoader
@@ -18,7 +18,7 @@ public final class ChallengeLoader
   */
  public final int queryType;
 
- public final MultiSourceLoader queries;
+ public final ChallengesDao queries;
 
  /**
   * Bound to the single "?" of the selected query. It is a challenge id for type 0 and the default,
@@ -26,7 +26,7 @@ public final class ChallengeLoader
   */
  public final long argId;
  
- public ChallengeLoader(MultiSourceLoader queries, long argId, int queryType)  {
+ public ChallengeLoader(ChallengesDao queries, long argId, int queryType)  {
     this.queryType = queryType;
 
   this.queries = queries;
@@ -38,10 +38,10 @@ public final class ChallengeLoader
   * row has kind argId.
   */
  private final Object loadFirstByKind(Object input) throws Exception {
-  MultiSourceLoader queries = this.queries;
+  ChallengesDao queries = this.queries;
   long argId = this.argId;
 
-  DbConnection ___db = (DbConnection)input;
+  SqliteDatabase ___db = (SqliteDatabase)input;
   // The start date is kept in three columns, so the rows are sorted by year, then month, then day,
   // all descending. The first row is therefore the latest start. Rows sharing one start date come
   // back in whatever order the database picks.
@@ -51,21 +51,21 @@ public final class ChallengeLoader
       _stmt.bindLong(_argIndex, argId);
       // Column positions are looked up by name once, before any row is read, so the column order
       // of SELECT * does not matter.
-      final int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_stmt, "id");
-      final int _columnIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_stmt, "created_at");
-      final int _columnIndexOfCreatedAtWithOffset = CursorUtil.getColumnIndexOrThrow(_stmt, "created_at_with_offset");
-      final int _columnIndexOfCreatedAtOffset = CursorUtil.getColumnIndexOrThrow(_stmt, "created_at_offset");
-      final int _columnIndexOfStartYear = CursorUtil.getColumnIndexOrThrow(_stmt, "start_year");
-      final int _columnIndexOfStartMonth = CursorUtil.getColumnIndexOrThrow(_stmt, "start_month");
-      final int _columnIndexOfStartDay = CursorUtil.getColumnIndexOrThrow(_stmt, "start_day");
-      final int _columnIndexOfIdPredefined = CursorUtil.getColumnIndexOrThrow(_stmt, "id_predefined");
-      final int _columnIndexOfFrequency = CursorUtil.getColumnIndexOrThrow(_stmt, "frequency");
-      final int _columnIndexOfState = CursorUtil.getColumnIndexOrThrow(_stmt, "state");
-      final int _columnIndexOfIsReminderEnabled = CursorUtil.getColumnIndexOrThrow(_stmt, "is_reminder_enabled");
-      final int _columnIndexOfStopReminderWhenAccomplished = CursorUtil.getColumnIndexOrThrow(_stmt, "stop_reminder_when_accomplished");
-      final int _columnIndexOfReminderTime = CursorUtil.getColumnIndexOrThrow(_stmt, "reminder_time");
-      final int _columnIndexOfHasCompletedDetailScreenBeenSeen = CursorUtil.getColumnIndexOrThrow(_stmt, "has_completed_detail_screen_been_seen");
-      final int _columnIndexOfIdChallengeKind = CursorUtil.getColumnIndexOrThrow(_stmt, "id_challenge_kind");
+      final int _columnIndexOfId = StatementUtil.getColumnIndexOrThrow(_stmt, "id");
+      final int _columnIndexOfCreatedAt = StatementUtil.getColumnIndexOrThrow(_stmt, "created_at");
+      final int _columnIndexOfCreatedAtWithOffset = StatementUtil.getColumnIndexOrThrow(_stmt, "created_at_with_offset");
+      final int _columnIndexOfCreatedAtOffset = StatementUtil.getColumnIndexOrThrow(_stmt, "created_at_offset");
+      final int _columnIndexOfStartYear = StatementUtil.getColumnIndexOrThrow(_stmt, "start_year");
+      final int _columnIndexOfStartMonth = StatementUtil.getColumnIndexOrThrow(_stmt, "start_month");
+      final int _columnIndexOfStartDay = StatementUtil.getColumnIndexOrThrow(_stmt, "start_day");
+      final int _columnIndexOfIdPredefined = StatementUtil.getColumnIndexOrThrow(_stmt, "id_predefined");
+      final int _columnIndexOfFrequency = StatementUtil.getColumnIndexOrThrow(_stmt, "frequency");
+      final int _columnIndexOfState = StatementUtil.getColumnIndexOrThrow(_stmt, "state");
+      final int _columnIndexOfIsReminderEnabled = StatementUtil.getColumnIndexOrThrow(_stmt, "is_reminder_enabled");
+      final int _columnIndexOfStopReminderWhenAccomplished = StatementUtil.getColumnIndexOrThrow(_stmt, "stop_reminder_when_accomplished");
+      final int _columnIndexOfReminderTime = StatementUtil.getColumnIndexOrThrow(_stmt, "reminder_time");
+      final int _columnIndexOfHasCompletedDetailScreenBeenSeen = StatementUtil.getColumnIndexOrThrow(_stmt, "has_completed_detail_screen_been_seen");
+      final int _columnIndexOfIdChallengeKind = StatementUtil.getColumnIndexOrThrow(_stmt, "id_challenge_kind");
       // First stage of a two-pass load. Each distinct kind id gets a null placeholder, and
       // fetchChallengeKinds later fills all of them in one batch. This avoids one lookup per row.
       final AssetEntryMap _collectionKind = new AssetEntryMap(null);
@@ -162,29 +162,29 @@ public final class ChallengeLoader
   * order is whatever the database returns.
   */
  private final Object loadGroupedByKind(Object input) throws Exception {
-  MultiSourceLoader queries = this.queries;
+  ChallengesDao queries = this.queries;
   long argId = this.argId;
 
-  DbConnection ___db = (DbConnection)input;
+  SqliteDatabase ___db = (SqliteDatabase)input;
   final DbStatement _stmt = ___db.prepare("SELECT * FROM challenges WHERE id_challenge_kind = ?");
   try {
       int _argIndex = 1;
       _stmt.bindLong(_argIndex, argId);
-      final int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_stmt, "id");
-      final int _columnIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_stmt, "created_at");
-      final int _columnIndexOfCreatedAtWithOffset = CursorUtil.getColumnIndexOrThrow(_stmt, "created_at_with_offset");
-      final int _columnIndexOfCreatedAtOffset = CursorUtil.getColumnIndexOrThrow(_stmt, "created_at_offset");
-      final int _columnIndexOfStartYear = CursorUtil.getColumnIndexOrThrow(_stmt, "start_year");
-      final int _columnIndexOfStartMonth = CursorUtil.getColumnIndexOrThrow(_stmt, "start_month");
-      final int _columnIndexOfStartDay = CursorUtil.getColumnIndexOrThrow(_stmt, "start_day");
-      final int _columnIndexOfIdPredefined = CursorUtil.getColumnIndexOrThrow(_stmt, "id_predefined");
-      final int _columnIndexOfFrequency = CursorUtil.getColumnIndexOrThrow(_stmt, "frequency");
-      final int _columnIndexOfState = CursorUtil.getColumnIndexOrThrow(_stmt, "state");
-      final int _columnIndexOfIsReminderEnabled = CursorUtil.getColumnIndexOrThrow(_stmt, "is_reminder_enabled");
-      final int _columnIndexOfStopReminderWhenAccomplished = CursorUtil.getColumnIndexOrThrow(_stmt, "stop_reminder_when_accomplished");
-      final int _columnIndexOfReminderTime = CursorUtil.getColumnIndexOrThrow(_stmt, "reminder_time");
-      final int _columnIndexOfHasCompletedDetailScreenBeenSeen = CursorUtil.getColumnIndexOrThrow(_stmt, "has_completed_detail_screen_been_seen");
-      final int _columnIndexOfIdChallengeKind = CursorUtil.getColumnIndexOrThrow(_stmt, "id_challenge_kind");
+      final int _columnIndexOfId = StatementUtil.getColumnIndexOrThrow(_stmt, "id");
+      final int _columnIndexOfCreatedAt = StatementUtil.getColumnIndexOrThrow(_stmt, "created_at");
+      final int _columnIndexOfCreatedAtWithOffset = StatementUtil.getColumnIndexOrThrow(_stmt, "created_at_with_offset");
+      final int _columnIndexOfCreatedAtOffset = StatementUtil.getColumnIndexOrThrow(_stmt, "created_at_offset");
+      final int _columnIndexOfStartYear = StatementUtil.getColumnIndexOrThrow(_stmt, "start_year");
+      final int _columnIndexOfStartMonth = StatementUtil.getColumnIndexOrThrow(_stmt, "start_month");
+      final int _columnIndexOfStartDay = StatementUtil.getColumnIndexOrThrow(_stmt, "start_day");
+      final int _columnIndexOfIdPredefined = StatementUtil.getColumnIndexOrThrow(_stmt, "id_predefined");
+      final int _columnIndexOfFrequency = StatementUtil.getColumnIndexOrThrow(_stmt, "frequency");
+      final int _columnIndexOfState = StatementUtil.getColumnIndexOrThrow(_stmt, "state");
+      final int _columnIndexOfIsReminderEnabled = StatementUtil.getColumnIndexOrThrow(_stmt, "is_reminder_enabled");
+      final int _columnIndexOfStopReminderWhenAccomplished = StatementUtil.getColumnIndexOrThrow(_stmt, "stop_reminder_when_accomplished");
+      final int _columnIndexOfReminderTime = StatementUtil.getColumnIndexOrThrow(_stmt, "reminder_time");
+      final int _columnIndexOfHasCompletedDetailScreenBeenSeen = StatementUtil.getColumnIndexOrThrow(_stmt, "has_completed_detail_screen_been_seen");
+      final int _columnIndexOfIdChallengeKind = StatementUtil.getColumnIndexOrThrow(_stmt, "id_challenge_kind");
       // Maps each challenge id to the list that fetchChildren fills. The containsKey check keeps
       // only the first list for an id, so rows that repeat an id share one list.
       final AssetEntryMap _collectionChallenge = new AssetEntryMap(null);
@@ -301,7 +301,7 @@ public final class ChallengeLoader
   try {
   int queryType = this.queryType;
   long argId = this.argId;
-  MultiSourceLoader queries = this.queries;
+  ChallengesDao queries = this.queries;
 
  
   switch(queryType) {
@@ -309,26 +309,26 @@ public final class ChallengeLoader
    // loadGroupedByKind. Returns null when no row has that id.
    case 0: {
 
-  DbConnection ___db = (DbConnection)__dependency;
+  SqliteDatabase ___db = (SqliteDatabase)__dependency;
   final DbStatement _stmt = ___db.prepare("SELECT * FROM challenges WHERE id = ?");
   try {
       int _argIndex = 1;
       _stmt.bindLong(_argIndex, argId);
-      final int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_stmt, "id");
-      final int _columnIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_stmt, "created_at");
-      final int _columnIndexOfCreatedAtWithOffset = CursorUtil.getColumnIndexOrThrow(_stmt, "created_at_with_offset");
-      final int _columnIndexOfCreatedAtOffset = CursorUtil.getColumnIndexOrThrow(_stmt, "created_at_offset");
-      final int _columnIndexOfStartYear = CursorUtil.getColumnIndexOrThrow(_stmt, "start_year");
-      final int _columnIndexOfStartMonth = CursorUtil.getColumnIndexOrThrow(_stmt, "start_month");
-      final int _columnIndexOfStartDay = CursorUtil.getColumnIndexOrThrow(_stmt, "start_day");
-      final int _columnIndexOfIdPredefined = CursorUtil.getColumnIndexOrThrow(_stmt, "id_predefined");
-      final int _columnIndexOfFrequency = CursorUtil.getColumnIndexOrThrow(_stmt, "frequency");
-      final int _columnIndexOfState = CursorUtil.getColumnIndexOrThrow(_stmt, "state");
-      final int _columnIndexOfIsReminderEnabled = CursorUtil.getColumnIndexOrThrow(_stmt, "is_reminder_enabled");
-      final int _columnIndexOfStopReminderWhenAccomplished = CursorUtil.getColumnIndexOrThrow(_stmt, "stop_reminder_when_accomplished");
-      final int _columnIndexOfReminderTime = CursorUtil.getColumnIndexOrThrow(_stmt, "reminder_time");
-      final int _columnIndexOfHasCompletedDetailScreenBeenSeen = CursorUtil.getColumnIndexOrThrow(_stmt, "has_completed_detail_screen_been_seen");
-      final int _columnIndexOfIdChallengeKind = CursorUtil.getColumnIndexOrThrow(_stmt, "id_challenge_kind");
+      final int _columnIndexOfId = StatementUtil.getColumnIndexOrThrow(_stmt, "id");
+      final int _columnIndexOfCreatedAt = StatementUtil.getColumnIndexOrThrow(_stmt, "created_at");
+      final int _columnIndexOfCreatedAtWithOffset = StatementUtil.getColumnIndexOrThrow(_stmt, "created_at_with_offset");
+      final int _columnIndexOfCreatedAtOffset = StatementUtil.getColumnIndexOrThrow(_stmt, "created_at_offset");
+      final int _columnIndexOfStartYear = StatementUtil.getColumnIndexOrThrow(_stmt, "start_year");
+      final int _columnIndexOfStartMonth = StatementUtil.getColumnIndexOrThrow(_stmt, "start_month");
+      final int _columnIndexOfStartDay = StatementUtil.getColumnIndexOrThrow(_stmt, "start_day");
+      final int _columnIndexOfIdPredefined = StatementUtil.getColumnIndexOrThrow(_stmt, "id_predefined");
+      final int _columnIndexOfFrequency = StatementUtil.getColumnIndexOrThrow(_stmt, "frequency");
+      final int _columnIndexOfState = StatementUtil.getColumnIndexOrThrow(_stmt, "state");
+      final int _columnIndexOfIsReminderEnabled = StatementUtil.getColumnIndexOrThrow(_stmt, "is_reminder_enabled");
+      final int _columnIndexOfStopReminderWhenAccomplished = StatementUtil.getColumnIndexOrThrow(_stmt, "stop_reminder_when_accomplished");
+      final int _columnIndexOfReminderTime = StatementUtil.getColumnIndexOrThrow(_stmt, "reminder_time");
+      final int _columnIndexOfHasCompletedDetailScreenBeenSeen = StatementUtil.getColumnIndexOrThrow(_stmt, "has_completed_detail_screen_been_seen");
+      final int _columnIndexOfIdChallengeKind = StatementUtil.getColumnIndexOrThrow(_stmt, "id_challenge_kind");
       final AssetEntryMap _collectionChallenge_2 = new AssetEntryMap(null);
       final AssetEntryMap _collectionKind_2 = new AssetEntryMap(null);
       while (_stmt.step()) {
@@ -438,26 +438,26 @@ public final class ChallengeLoader
    // query has no ORDER BY, so the order is not defined.
    case 1: {
 
-  DbConnection ___db = (DbConnection)__dependency;
+  SqliteDatabase ___db = (SqliteDatabase)__dependency;
   final DbStatement _stmt = ___db.prepare("SELECT * FROM challenges WHERE id_challenge_kind = ?");
   try {
       int _argIndex = 1;
       _stmt.bindLong(_argIndex, argId);
-      final int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_stmt, "id");
-      final int _columnIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_stmt, "created_at");
-      final int _columnIndexOfCreatedAtWithOffset = CursorUtil.getColumnIndexOrThrow(_stmt, "created_at_with_offset");
-      final int _columnIndexOfCreatedAtOffset = CursorUtil.getColumnIndexOrThrow(_stmt, "created_at_offset");
-      final int _columnIndexOfStartYear = CursorUtil.getColumnIndexOrThrow(_stmt, "start_year");
-      final int _columnIndexOfStartMonth = CursorUtil.getColumnIndexOrThrow(_stmt, "start_month");
-      final int _columnIndexOfStartDay = CursorUtil.getColumnIndexOrThrow(_stmt, "start_day");
-      final int _columnIndexOfIdPredefined = CursorUtil.getColumnIndexOrThrow(_stmt, "id_predefined");
-      final int _columnIndexOfFrequency = CursorUtil.getColumnIndexOrThrow(_stmt, "frequency");
-      final int _columnIndexOfState = CursorUtil.getColumnIndexOrThrow(_stmt, "state");
-      final int _columnIndexOfIsReminderEnabled = CursorUtil.getColumnIndexOrThrow(_stmt, "is_reminder_enabled");
-      final int _columnIndexOfStopReminderWhenAccomplished = CursorUtil.getColumnIndexOrThrow(_stmt, "stop_reminder_when_accomplished");
-      final int _columnIndexOfReminderTime = CursorUtil.getColumnIndexOrThrow(_stmt, "reminder_time");
-      final int _columnIndexOfHasCompletedDetailScreenBeenSeen = CursorUtil.getColumnIndexOrThrow(_stmt, "has_completed_detail_screen_been_seen");
-      final int _columnIndexOfIdChallengeKind = CursorUtil.getColumnIndexOrThrow(_stmt, "id_challenge_kind");
+      final int _columnIndexOfId = StatementUtil.getColumnIndexOrThrow(_stmt, "id");
+      final int _columnIndexOfCreatedAt = StatementUtil.getColumnIndexOrThrow(_stmt, "created_at");
+      final int _columnIndexOfCreatedAtWithOffset = StatementUtil.getColumnIndexOrThrow(_stmt, "created_at_with_offset");
+      final int _columnIndexOfCreatedAtOffset = StatementUtil.getColumnIndexOrThrow(_stmt, "created_at_offset");
+      final int _columnIndexOfStartYear = StatementUtil.getColumnIndexOrThrow(_stmt, "start_year");
+      final int _columnIndexOfStartMonth = StatementUtil.getColumnIndexOrThrow(_stmt, "start_month");
+      final int _columnIndexOfStartDay = StatementUtil.getColumnIndexOrThrow(_stmt, "start_day");
+      final int _columnIndexOfIdPredefined = StatementUtil.getColumnIndexOrThrow(_stmt, "id_predefined");
+      final int _columnIndexOfFrequency = StatementUtil.getColumnIndexOrThrow(_stmt, "frequency");
+      final int _columnIndexOfState = StatementUtil.getColumnIndexOrThrow(_stmt, "state");
+      final int _columnIndexOfIsReminderEnabled = StatementUtil.getColumnIndexOrThrow(_stmt, "is_reminder_enabled");
+      final int _columnIndexOfStopReminderWhenAccomplished = StatementUtil.getColumnIndexOrThrow(_stmt, "stop_reminder_when_accomplished");
+      final int _columnIndexOfReminderTime = StatementUtil.getColumnIndexOrThrow(_stmt, "reminder_time");
+      final int _columnIndexOfHasCompletedDetailScreenBeenSeen = StatementUtil.getColumnIndexOrThrow(_stmt, "has_completed_detail_screen_been_seen");
+      final int _columnIndexOfIdChallengeKind = StatementUtil.getColumnIndexOrThrow(_stmt, "id_challenge_kind");
       final AssetEntryMap _collectionKind = new AssetEntryMap(null);
       while (_stmt.step()) {
         final Long _key;
@@ -538,26 +538,26 @@ public final class ChallengeLoader
     // ChallengeWithDetail rather than an aggregate, or null when no row matches.
     default: {
 
-  DbConnection ___db = (DbConnection)__dependency;
+  SqliteDatabase ___db = (SqliteDatabase)__dependency;
   final DbStatement _stmt = ___db.prepare("SELECT * FROM challenges WHERE id = ?");
   try {
       int _argIndex = 1;
       _stmt.bindLong(_argIndex, argId);
-      final int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_stmt, "id");
-      final int _columnIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_stmt, "created_at");
-      final int _columnIndexOfCreatedAtWithOffset = CursorUtil.getColumnIndexOrThrow(_stmt, "created_at_with_offset");
-      final int _columnIndexOfCreatedAtOffset = CursorUtil.getColumnIndexOrThrow(_stmt, "created_at_offset");
-      final int _columnIndexOfStartYear = CursorUtil.getColumnIndexOrThrow(_stmt, "start_year");
-      final int _columnIndexOfStartMonth = CursorUtil.getColumnIndexOrThrow(_stmt, "start_month");
-      final int _columnIndexOfStartDay = CursorUtil.getColumnIndexOrThrow(_stmt, "start_day");
-      final int _columnIndexOfIdPredefined = CursorUtil.getColumnIndexOrThrow(_stmt, "id_predefined");
-      final int _columnIndexOfFrequency = CursorUtil.getColumnIndexOrThrow(_stmt, "frequency");
-      final int _columnIndexOfState = CursorUtil.getColumnIndexOrThrow(_stmt, "state");
-      final int _columnIndexOfIsReminderEnabled = CursorUtil.getColumnIndexOrThrow(_stmt, "is_reminder_enabled");
-      final int _columnIndexOfStopReminderWhenAccomplished = CursorUtil.getColumnIndexOrThrow(_stmt, "stop_reminder_when_accomplished");
-      final int _columnIndexOfReminderTime = CursorUtil.getColumnIndexOrThrow(_stmt, "reminder_time");
-      final int _columnIndexOfHasCompletedDetailScreenBeenSeen = CursorUtil.getColumnIndexOrThrow(_stmt, "has_completed_detail_screen_been_seen");
-      final int _columnIndexOfIdChallengeKind = CursorUtil.getColumnIndexOrThrow(_stmt, "id_challenge_kind");
+      final int _columnIndexOfId = StatementUtil.getColumnIndexOrThrow(_stmt, "id");
+      final int _columnIndexOfCreatedAt = StatementUtil.getColumnIndexOrThrow(_stmt, "created_at");
+      final int _columnIndexOfCreatedAtWithOffset = StatementUtil.getColumnIndexOrThrow(_stmt, "created_at_with_offset");
+      final int _columnIndexOfCreatedAtOffset = StatementUtil.getColumnIndexOrThrow(_stmt, "created_at_offset");
+      final int _columnIndexOfStartYear = StatementUtil.getColumnIndexOrThrow(_stmt, "start_year");
+      final int _columnIndexOfStartMonth = StatementUtil.getColumnIndexOrThrow(_stmt, "start_month");
+      final int _columnIndexOfStartDay = StatementUtil.getColumnIndexOrThrow(_stmt, "start_day");
+      final int _columnIndexOfIdPredefined = StatementUtil.getColumnIndexOrThrow(_stmt, "id_predefined");
+      final int _columnIndexOfFrequency = StatementUtil.getColumnIndexOrThrow(_stmt, "frequency");
+      final int _columnIndexOfState = StatementUtil.getColumnIndexOrThrow(_stmt, "state");
+      final int _columnIndexOfIsReminderEnabled = StatementUtil.getColumnIndexOrThrow(_stmt, "is_reminder_enabled");
+      final int _columnIndexOfStopReminderWhenAccomplished = StatementUtil.getColumnIndexOrThrow(_stmt, "stop_reminder_when_accomplished");
+      final int _columnIndexOfReminderTime = StatementUtil.getColumnIndexOrThrow(_stmt, "reminder_time");
+      final int _columnIndexOfHasCompletedDetailScreenBeenSeen = StatementUtil.getColumnIndexOrThrow(_stmt, "has_completed_detail_screen_been_seen");
+      final int _columnIndexOfIdChallengeKind = StatementUtil.getColumnIndexOrThrow(_stmt, "id_challenge_kind");
       final AssetEntryMap _collectionKind_3 = new AssetEntryMap(null);
       while (_stmt.step()) {
         final Long _key;

@@ -26,7 +26,7 @@ public final class ChallengeLoader2 implements Transformer4 {
                 // Builds one ChallengeWithDetail per row, with the kinds for all rows loaded in a
                 // single call.
                 case 0: {
-                    DbConnection conn = (DbConnection) object;
+                    SqliteDatabase conn = (SqliteDatabase) object;
                     final String _sql2 = "SELECT * FROM challenges WHERE state=?";
                     // The finally block closes the statement on every path, including exceptions.
                     final DbStatement _stmt2 = conn.prepare(_sql2);
@@ -36,21 +36,21 @@ public final class ChallengeLoader2 implements Transformer4 {
                         _stmt2.bindLong(1, _bindIndex);
                         // Columns are resolved by name, so their order in the table does not
                         // matter.
-                        int _columnIndexOfId = StatementUtils.columnIndex(_stmt2, "id");
-                        int _columnIndexOfCreatedAt = StatementUtils.columnIndex(_stmt2, "created_at");
-                        int _columnIndexOfCreatedAtWithOffset = StatementUtils.columnIndex(_stmt2, "created_at_with_offset");
-                        int _columnIndexOfCreatedAtOffset = StatementUtils.columnIndex(_stmt2, "created_at_offset");
-                        int _columnIndexOfStartYear = StatementUtils.columnIndex(_stmt2, "start_year");
-                        int _columnIndexOfStartMonth = StatementUtils.columnIndex(_stmt2, "start_month");
-                        int _columnIndexOfStartDay = StatementUtils.columnIndex(_stmt2, "start_day");
-                        int _columnIndexOfIdPredefined = StatementUtils.columnIndex(_stmt2, "id_predefined");
-                        int _columnIndexOfFrequency = StatementUtils.columnIndex(_stmt2, "frequency");
-                        int _columnIndexOfState = StatementUtils.columnIndex(_stmt2, "state");
-                        int _columnIndexOfIsReminderEnabled = StatementUtils.columnIndex(_stmt2, "is_reminder_enabled");
-                        int _columnIndexOfStopReminderWhenAccomplished = StatementUtils.columnIndex(_stmt2, "stop_reminder_when_accomplished");
-                        int _columnIndexOfReminderTime = StatementUtils.columnIndex(_stmt2, "reminder_time");
-                        int _columnIndexOfHasCompletedDetailScreenBeenSeen = StatementUtils.columnIndex(_stmt2, "has_completed_detail_screen_been_seen");
-                        int _columnIndexOfIdChallengeKind = StatementUtils.columnIndex(_stmt2, "id_challenge_kind");
+                        int _columnIndexOfId = StatementUtil.getColumnIndex(_stmt2, "id");
+                        int _columnIndexOfCreatedAt = StatementUtil.getColumnIndex(_stmt2, "created_at");
+                        int _columnIndexOfCreatedAtWithOffset = StatementUtil.getColumnIndex(_stmt2, "created_at_with_offset");
+                        int _columnIndexOfCreatedAtOffset = StatementUtil.getColumnIndex(_stmt2, "created_at_offset");
+                        int _columnIndexOfStartYear = StatementUtil.getColumnIndex(_stmt2, "start_year");
+                        int _columnIndexOfStartMonth = StatementUtil.getColumnIndex(_stmt2, "start_month");
+                        int _columnIndexOfStartDay = StatementUtil.getColumnIndex(_stmt2, "start_day");
+                        int _columnIndexOfIdPredefined = StatementUtil.getColumnIndex(_stmt2, "id_predefined");
+                        int _columnIndexOfFrequency = StatementUtil.getColumnIndex(_stmt2, "frequency");
+                        int _columnIndexOfState = StatementUtil.getColumnIndex(_stmt2, "state");
+                        int _columnIndexOfIsReminderEnabled = StatementUtil.getColumnIndex(_stmt2, "is_reminder_enabled");
+                        int _columnIndexOfStopReminderWhenAccomplished = StatementUtil.getColumnIndex(_stmt2, "stop_reminder_when_accomplished");
+                        int _columnIndexOfReminderTime = StatementUtil.getColumnIndex(_stmt2, "reminder_time");
+                        int _columnIndexOfHasCompletedDetailScreenBeenSeen = StatementUtil.getColumnIndex(_stmt2, "has_completed_detail_screen_been_seen");
+                        int _columnIndexOfIdChallengeKind = StatementUtil.getColumnIndex(_stmt2, "id_challenge_kind");
                         // First pass: each distinct non-null id_challenge_kind becomes a key with
                         // a null value.
                         final AssetEntryMap<ChallengeKindRecord> _collectionChallengeKind = new AssetEntryMap<>(null);
@@ -63,7 +63,7 @@ public final class ChallengeLoader2 implements Transformer4 {
                         // Rewinds so the second pass steps over the same rows again after
                         // loadChallengeKinds has received the map.
                         _stmt2.reset();
-                        ((MultiSourceLoader) payload).loadChallengeKinds(conn, _collectionChallengeKind);
+                        ((ChallengesDao) payload).loadChallengeKinds(conn, _collectionChallengeKind);
                         final ArrayList<ChallengeWithDetail> _result3 = new ArrayList<>();
                         while (_stmt2.step()) {
                             final ChallengeEntity _tmpChallenge2;
@@ -108,27 +108,27 @@ public final class ChallengeLoader2 implements Transformer4 {
                 // Builds one ChallengeAggregate per row: the challenge with its kind, plus its
                 // list of days.
                 case 1: {
-                    DbConnection conn = (DbConnection) object;
+                    SqliteDatabase conn = (SqliteDatabase) object;
                     final String _sql = "SELECT * FROM challenges WHERE state=?";
                     final DbStatement _stmt = conn.prepare(_sql);
                     try {
                         long _bindIndex = index;
                         _stmt.bindLong(1, _bindIndex);
-                        int _columnIndexOfId = StatementUtils.columnIndex(_stmt, "id");
-                        int _columnIndexOfCreatedAt = StatementUtils.columnIndex(_stmt, "created_at");
-                        int _columnIndexOfCreatedAtWithOffset = StatementUtils.columnIndex(_stmt, "created_at_with_offset");
-                        int _columnIndexOfCreatedAtOffset = StatementUtils.columnIndex(_stmt, "created_at_offset");
-                        int _columnIndexOfStartYear = StatementUtils.columnIndex(_stmt, "start_year");
-                        int _columnIndexOfStartMonth = StatementUtils.columnIndex(_stmt, "start_month");
-                        int _columnIndexOfStartDay = StatementUtils.columnIndex(_stmt, "start_day");
-                        int _columnIndexOfIdPredefined = StatementUtils.columnIndex(_stmt, "id_predefined");
-                        int _columnIndexOfFrequency = StatementUtils.columnIndex(_stmt, "frequency");
-                        int _columnIndexOfState = StatementUtils.columnIndex(_stmt, "state");
-                        int _columnIndexOfIsReminderEnabled = StatementUtils.columnIndex(_stmt, "is_reminder_enabled");
-                        int _columnIndexOfStopReminderWhenAccomplished = StatementUtils.columnIndex(_stmt, "stop_reminder_when_accomplished");
-                        int _columnIndexOfReminderTime = StatementUtils.columnIndex(_stmt, "reminder_time");
-                        int _columnIndexOfHasCompletedDetailScreenBeenSeen = StatementUtils.columnIndex(_stmt, "has_completed_detail_screen_been_seen");
-                        int _columnIndexOfIdChallengeKind = StatementUtils.columnIndex(_stmt, "id_challenge_kind");
+                        int _columnIndexOfId = StatementUtil.getColumnIndex(_stmt, "id");
+                        int _columnIndexOfCreatedAt = StatementUtil.getColumnIndex(_stmt, "created_at");
+                        int _columnIndexOfCreatedAtWithOffset = StatementUtil.getColumnIndex(_stmt, "created_at_with_offset");
+                        int _columnIndexOfCreatedAtOffset = StatementUtil.getColumnIndex(_stmt, "created_at_offset");
+                        int _columnIndexOfStartYear = StatementUtil.getColumnIndex(_stmt, "start_year");
+                        int _columnIndexOfStartMonth = StatementUtil.getColumnIndex(_stmt, "start_month");
+                        int _columnIndexOfStartDay = StatementUtil.getColumnIndex(_stmt, "start_day");
+                        int _columnIndexOfIdPredefined = StatementUtil.getColumnIndex(_stmt, "id_predefined");
+                        int _columnIndexOfFrequency = StatementUtil.getColumnIndex(_stmt, "frequency");
+                        int _columnIndexOfState = StatementUtil.getColumnIndex(_stmt, "state");
+                        int _columnIndexOfIsReminderEnabled = StatementUtil.getColumnIndex(_stmt, "is_reminder_enabled");
+                        int _columnIndexOfStopReminderWhenAccomplished = StatementUtil.getColumnIndex(_stmt, "stop_reminder_when_accomplished");
+                        int _columnIndexOfReminderTime = StatementUtil.getColumnIndex(_stmt, "reminder_time");
+                        int _columnIndexOfHasCompletedDetailScreenBeenSeen = StatementUtil.getColumnIndex(_stmt, "has_completed_detail_screen_been_seen");
+                        int _columnIndexOfIdChallengeKind = StatementUtil.getColumnIndex(_stmt, "id_challenge_kind");
                         // Both maps are filled with keys in the first pass, so each loader runs
                         // once for all rows rather than once per row.
                         final AssetEntryMap<ArrayList<ChallengeDayEntity>> _collectionChallengeDay = new AssetEntryMap<>(null);
@@ -147,8 +147,8 @@ public final class ChallengeLoader2 implements Transformer4 {
                         }
                         // Rewinds for the second pass after both loaders have received their maps.
                         _stmt.reset();
-                        ((MultiSourceLoader) payload).loadChallengeDays(conn, _collectionChallengeDay);
-                        ((MultiSourceLoader) payload).loadChallengeKinds(conn, _collectionChallengeKind);
+                        ((ChallengesDao) payload).loadChallengeDays(conn, _collectionChallengeDay);
+                        ((ChallengesDao) payload).loadChallengeKinds(conn, _collectionChallengeKind);
                         final ArrayList<ChallengeAggregate> _result = new ArrayList<>();
                         while (_stmt.step()) {
                             final ChallengeWithDetail _tmpChallengeWithDetail_1;
@@ -207,7 +207,7 @@ public final class ChallengeLoader2 implements Transformer4 {
     /**
      * Loader form for kinds 0 and 1; index is the state value bound into the query.
      */
-    public ChallengeLoader2(MultiSourceLoader loader, int index, int kind) {
+    public ChallengeLoader2(ChallengesDao loader, int index, int kind) {
         this.kind = kind;
         this.payload = loader;
         this.index = index;

@@ -5,9 +5,9 @@ import java.util.List;
 
 public final class ChallengeQueryHandler implements Transformer4 {
     public final int kind;
-    public final MultiSourceLoader repository;
+    public final ChallengesDao repository;
 
-    public ChallengeQueryHandler(MultiSourceLoader repository, int kind) {
+    public ChallengeQueryHandler(ChallengesDao repository, int kind) {
         this.kind = kind;
         this.repository = repository;
     }
@@ -16,8 +16,8 @@ public final class ChallengeQueryHandler implements Transformer4 {
     public final Object transform(Object input) {
         // Kind 0 loads challenges with their kind. Any other value also loads comments.
         switch (this.kind) {
-            case 0: return handle((SQLiteConnection) input);
-            default: return handleWithComments((SQLiteConnection) input);
+            case 0: return handle((SqliteDatabase) input);
+            default: return handleWithComments((SqliteDatabase) input);
         }
     }
 
@@ -27,26 +27,26 @@ public final class ChallengeQueryHandler implements Transformer4 {
      * rather than one query per row. The second pass builds the results. An empty table yields an
      * empty list.
      */
-    private List<ChallengeWithDetail> handle(SQLiteConnection db) {
+    private List<ChallengeWithDetail> handle(SqliteDatabase db) {
         String _sql = "SELECT * FROM challenges ORDER BY start_year DESC, start_month DESC, start_day DESC";
         var cursor = db.prepare(_sql);
         try {
             // Columns are looked up by name, so a missing column throws before any row is read.
-            final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "id");
-            final int _cursorIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "created_at");
-            final int _cursorIndexOfCreatedAtWithOffset = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "created_at_with_offset");
-            final int _cursorIndexOfCreatedAtOffset = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "created_at_offset");
-            final int _cursorIndexOfStartYear = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "start_year");
-            final int _cursorIndexOfStartMonth = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "start_month");
-            final int _cursorIndexOfStartDay = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "start_day");
-            final int _cursorIndexOfIdPredefined = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "id_predefined");
-            final int _cursorIndexOfFrequency = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "frequency");
-            final int _cursorIndexOfState = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "state");
-            final int _cursorIndexOfIsReminderEnabled = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "is_reminder_enabled");
-            final int _cursorIndexOfStopReminderWhenAccomplished = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "stop_reminder_when_accomplished");
-            final int _cursorIndexOfReminderTime = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "reminder_time");
-            final int _cursorIndexOfHasCompletedDetailScreenBeenSeen = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "has_completed_detail_screen_been_seen");
-            final int _cursorIndexOfIdChallengeKind = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "id_challenge_kind");
+            final int _cursorIndexOfId = StatementUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfCreatedAt = StatementUtil.getColumnIndexOrThrow(cursor, "created_at");
+            final int _cursorIndexOfCreatedAtWithOffset = StatementUtil.getColumnIndexOrThrow(cursor, "created_at_with_offset");
+            final int _cursorIndexOfCreatedAtOffset = StatementUtil.getColumnIndexOrThrow(cursor, "created_at_offset");
+            final int _cursorIndexOfStartYear = StatementUtil.getColumnIndexOrThrow(cursor, "start_year");
+            final int _cursorIndexOfStartMonth = StatementUtil.getColumnIndexOrThrow(cursor, "start_month");
+            final int _cursorIndexOfStartDay = StatementUtil.getColumnIndexOrThrow(cursor, "start_day");
+            final int _cursorIndexOfIdPredefined = StatementUtil.getColumnIndexOrThrow(cursor, "id_predefined");
+            final int _cursorIndexOfFrequency = StatementUtil.getColumnIndexOrThrow(cursor, "frequency");
+            final int _cursorIndexOfState = StatementUtil.getColumnIndexOrThrow(cursor, "state");
+            final int _cursorIndexOfIsReminderEnabled = StatementUtil.getColumnIndexOrThrow(cursor, "is_reminder_enabled");
+            final int _cursorIndexOfStopReminderWhenAccomplished = StatementUtil.getColumnIndexOrThrow(cursor, "stop_reminder_when_accomplished");
+            final int _cursorIndexOfReminderTime = StatementUtil.getColumnIndexOrThrow(cursor, "reminder_time");
+            final int _cursorIndexOfHasCompletedDetailScreenBeenSeen = StatementUtil.getColumnIndexOrThrow(cursor, "has_completed_detail_screen_been_seen");
+            final int _cursorIndexOfIdChallengeKind = StatementUtil.getColumnIndexOrThrow(cursor, "id_challenge_kind");
             // Rows with a NULL id_challenge_kind add no key here.
             var _collectionChallengeKindId = new qr3(null);
             while (cursor.step()) {
@@ -102,13 +102,13 @@ public final class ChallengeQueryHandler implements Transformer4 {
                 final ChallengeKindRecord _tmpRelation;
                 // Rows without a kind id get a null challengeKind, not a lookup.
                 if (_tmpKey != null) {
-                    _tmpRelation = (ChallengeKindRecord) _collectionChallengeKindId.c( _tmpKey);
+                    _tmpRelation = (ChallengeKindRecord) _collectionChallengeKindId.get(_tmpKey);
                 } else {
                     _tmpRelation = null;
                 }
                 final ChallengeWithDetail _item = new ChallengeWithDetail();
                 _item.challenge = _tmpChallenge;
-                _item.challengeKind = _tmpRelation;
+                _item.kind = _tmpRelation;
                 _result.add(_item);
             }
             return _result;
@@ -121,25 +121,25 @@ public final class ChallengeQueryHandler implements Transformer4 {
      * Same two-pass scheme as handle, also keyed by challenge id to attach comments. Both fetches
      * run between the passes, after the reset.
      */
-    private List<ChallengeAggregate> handleWithComments(SQLiteConnection _connection) {
+    private List<ChallengeAggregate> handleWithComments(SqliteDatabase _connection) {
         final String _sql = "SELECT * FROM challenges ORDER BY start_year DESC, start_month DESC, start_day DESC";
         final var cursor = _connection.prepare( _sql);
         try {
-            final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, ("id"));
-            final int _cursorIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, ("created_at"));
-            final int _cursorIndexOfCreatedAtWithOffset = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, ("created_at_with_offset"));
-            final int _cursorIndexOfCreatedAtOffset = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, ("created_at_offset"));
-            final int _cursorIndexOfStartYear = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, ("start_year"));
-            final int _cursorIndexOfStartMonth = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, ("start_month"));
-            final int _cursorIndexOfStartDay = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, ("start_day"));
-            final int _cursorIndexOfIdPredefined = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, ("id_predefined"));
-            final int _cursorIndexOfFrequency = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, ("frequency"));
-            final int _cursorIndexOfState = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, ("state"));
-            final int _cursorIndexOfIsReminderEnabled = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, ("is_reminder_enabled"));
-            final int _cursorIndexOfStopReminderWhenAccomplished = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, ("stop_reminder_when_accomplished"));
-            final int _cursorIndexOfReminderTime = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, ("reminder_time"));
-            final int _cursorIndexOfHasCompletedDetailScreenBeenSeen = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, ("has_completed_detail_screen_been_seen"));
-            final int _cursorIndexOfIdChallengeKind = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, ("id_challenge_kind"));
+            final int _cursorIndexOfId = StatementUtil.getColumnIndexOrThrow(cursor, ("id"));
+            final int _cursorIndexOfCreatedAt = StatementUtil.getColumnIndexOrThrow(cursor, ("created_at"));
+            final int _cursorIndexOfCreatedAtWithOffset = StatementUtil.getColumnIndexOrThrow(cursor, ("created_at_with_offset"));
+            final int _cursorIndexOfCreatedAtOffset = StatementUtil.getColumnIndexOrThrow(cursor, ("created_at_offset"));
+            final int _cursorIndexOfStartYear = StatementUtil.getColumnIndexOrThrow(cursor, ("start_year"));
+            final int _cursorIndexOfStartMonth = StatementUtil.getColumnIndexOrThrow(cursor, ("start_month"));
+            final int _cursorIndexOfStartDay = StatementUtil.getColumnIndexOrThrow(cursor, ("start_day"));
+            final int _cursorIndexOfIdPredefined = StatementUtil.getColumnIndexOrThrow(cursor, ("id_predefined"));
+            final int _cursorIndexOfFrequency = StatementUtil.getColumnIndexOrThrow(cursor, ("frequency"));
+            final int _cursorIndexOfState = StatementUtil.getColumnIndexOrThrow(cursor, ("state"));
+            final int _cursorIndexOfIsReminderEnabled = StatementUtil.getColumnIndexOrThrow(cursor, ("is_reminder_enabled"));
+            final int _cursorIndexOfStopReminderWhenAccomplished = StatementUtil.getColumnIndexOrThrow(cursor, ("stop_reminder_when_accomplished"));
+            final int _cursorIndexOfReminderTime = StatementUtil.getColumnIndexOrThrow(cursor, ("reminder_time"));
+            final int _cursorIndexOfHasCompletedDetailScreenBeenSeen = StatementUtil.getColumnIndexOrThrow(cursor, ("has_completed_detail_screen_been_seen"));
+            final int _cursorIndexOfIdChallengeKind = StatementUtil.getColumnIndexOrThrow(cursor, ("id_challenge_kind"));
             final var _collectionComment = new qr3(null);
             final var _collectionChallengeKindId = new qr3(null);
             while (cursor.step()) {
@@ -170,7 +170,7 @@ public final class ChallengeQueryHandler implements Transformer4 {
             // Rewinds the cursor. Both fetches must finish before the second pass reads the
             // collections by key.
             cursor.reset();
-            this.repository.fetchComments(_connection, _collectionComment);
+            this.repository.fetchChildren(_connection, _collectionComment);
             this.repository.fetchChallengeKinds(_connection, _collectionChallengeKindId);
             final List<ChallengeAggregate> _result = new ArrayList<ChallengeAggregate>();
             while (cursor.step()) {
@@ -209,13 +209,13 @@ public final class ChallengeQueryHandler implements Transformer4 {
                     }
                     final ChallengeKindRecord _tmpRelation;
                     if (_tmpKey_1 != null) {
-                        _tmpRelation = (ChallengeKindRecord) _collectionChallengeKindId.c( _tmpKey_1);
+                        _tmpRelation = (ChallengeKindRecord) _collectionChallengeKindId.get(_tmpKey_1);
                     } else {
                         _tmpRelation = null;
                     }
                     final ChallengeWithDetail _item = new ChallengeWithDetail();
                     _item.challenge = _tmpChallenge_1;
-                    _item.challengeKind = _tmpRelation;
+                    _item.kind = _tmpRelation;
                     _tmpChallenge  = _item;
                 }
                 final Long _tmpKey_2;
@@ -228,7 +228,7 @@ public final class ChallengeQueryHandler implements Transformer4 {
                 // A row with a NULL id gets its own new empty list, which is shared with no other
                 // row.
                 if (_tmpKey_2 != null) {
-                    _tmpCollection = (ArrayList) _collectionComment.c( _tmpKey_2);
+                    _tmpCollection = (ArrayList) _collectionComment.get(_tmpKey_2);
                 } else {
                    _tmpCollection = new ArrayList();
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
@@ -63,7 +65,7 @@ public final class ChannelIteratorImpl
         }
     }
 
-    public final Object hasNext(final ContinuationBase c) {
+    public final Object hasNext(final ContinuationImpl c) {
 
         try {
 

@@ -50,7 +50,7 @@ public final class ChecksumSerializer implements GeneratedSerializer {
                     MultiRoleSingleton.throwUnknownField(decodeElementIndex);
                     return null;
                 }
-                algorithm = (ChecksumAlgorithm) structure.y(pluginDescriptor, 0, kSerializerArr[0], algorithm);
+                algorithm = (ChecksumAlgorithm) structure.decodeSerializableElement(pluginDescriptor, 0, kSerializerArr[0], algorithm);
                 i |= 1;
                 continue;
             }
@@ -66,7 +66,7 @@ public final class ChecksumSerializer implements GeneratedSerializer {
         checksumData.getClass();
         PluginDescriptor pluginDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(pluginDescriptor);
-        composite.s(pluginDescriptor, 0, ChecksumData.CHILD_SERIALIZERS[0], checksumData.algorithm);
+        composite.encodeSerializableElement(pluginDescriptor, 0, ChecksumData.CHILD_SERIALIZERS[0], checksumData.algorithm);
         composite.encodeStringElement(pluginDescriptor, 1, checksumData.value);
         composite.endStructure(pluginDescriptor);
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CollectContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CollectContinuation extends ContinuationImpl {
     public SuspendCollector L$0;
     public String L$1;
     public Object L$2;
@@ -8,13 +11,13 @@ public final class CollectContinuation extends ContinuationBase {
     public int label;
     public final SuspendCollector this$0;
 
-    public CollectContinuation(SuspendCollector suspendCollector, CoroutineParent coroutineParent) {
+    public CollectContinuation(SuspendCollector suspendCollector, Continuation coroutineParent) {
         super(coroutineParent);
         this.this$0 = suspendCollector;
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Re-enters collect on the owning collector. The saved L$ fields, and label with its sign

@@ -22,6 +22,8 @@ import android.util.Xml;
 import android.view.View;
 import android.widget.EdgeEffect;
 
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.bradevan.R;
 import com.bradevan.data.purchases.PURCHASE;
@@ -479,33 +481,27 @@ public abstract class CommonUtils implements ParcelSerializer {
         ArrayList result = new ArrayList();
         for (Object purchase : purchases) {
             Purchase myPurchase = (Purchase) purchase;
-            if (1 == myPurchase.a()) {
+            if (1 == myPurchase.getPurchaseState()) {
                 result.add(purchase);
             }
         }
         return result;
     }
 
-    public static PricingPhase getSelectedPricingPhase(ProductInfo productDetails) {
-        SubscriptionOffer offerDetails = getSelectedOffer(productDetails);
+    public static ProductDetails.PricingPhase getSelectedPricingPhase(ProductDetails productDetails) {
+        ProductDetails.SubscriptionOfferDetails offerDetails = getSelectedOffer(productDetails);
         if (offerDetails != null) {
-            ArrayList phases = offerDetails.pricingPhases.phaseList;
+            List<ProductDetails.PricingPhase> phases = offerDetails.getPricingPhases().getPricingPhaseList();
             if (!phases.isEmpty()) {
-                PricingPhase phaseDetails = null;
-                for (PricingPhase pricingPhaseDetails : (List<PricingPhase>) phases) {
-                    // The first phase with a non-zero price is chosen, so free leading phases are
-                    // skipped. If every phase is free, the result is null after a report.
-                    if (pricingPhaseDetails.priceAmountMicros > 0) {
-                        phaseDetails = pricingPhaseDetails;
-                        break;
+                // The first phase with a non-zero price is chosen, so free leading phases are
+                // skipped. If every phase is free, the result is null after a report.
+                for (ProductDetails.PricingPhase phase : phases) {
+                    if (phase.getPriceAmountMicros() > 0) {
+                        return phase;
                     }
                 }
-                if (phaseDetails != null) {
-                    return phaseDetails;
-                } else {
-                    SharedUtils.reportUnexpected("Non-zero phase is not defined. Should not happen!");
-                    return null;
-                }
+                SharedUtils.reportUnexpected("Non-zero phase is not defined. Should not happen!");
+                return null;
             } else {
                 SharedUtils.reportUnexpected("Phase is not defined. Should not happen!");
                 return null;
@@ -516,18 +512,17 @@ public abstract class CommonUtils implements ParcelSerializer {
         }
     }
 
-    public static SubscriptionOffer getSelectedOffer(ProductInfo productDetails) {
-        ArrayList offers = productDetails.subscriptionOffers;
+    public static ProductDetails.SubscriptionOfferDetails getSelectedOffer(ProductDetails productDetails) {
+        List<ProductDetails.SubscriptionOfferDetails> offers = productDetails.getSubscriptionOfferDetails();
         if (offers != null && !offers.isEmpty()) {
-            SubscriptionOffer baseOffer = (SubscriptionOffer) offers.get(0);
-            for (SubscriptionOffer offerDetails : (List<SubscriptionOffer>) offers) {
-                // Offers with more than one pricing phase are preferred. Otherwise the first offer
-                // is used. Null or empty offer lists return null.
-                if (offerDetails.pricingPhases.phaseList.size() > 1) {
+            // Offers with more than one pricing phase (a trial or intro price) are preferred.
+            // Otherwise the first offer is used. Null or empty offer lists return null.
+            for (ProductDetails.SubscriptionOfferDetails offerDetails : offers) {
+                if (offerDetails.getPricingPhases().getPricingPhaseList().size() > 1) {
                     return offerDetails;
                 }
             }
-            return baseOffer;
+            return offers.get(0);
         } else {
             return null;
         }
@@ -634,47 +629,37 @@ public abstract class CommonUtils implements ParcelSerializer {
         return 0.0F;
     }
 
-    public static String getFormattedPrice(Context context, ProductInfo productDetails) {
-        String subPrice;
+    public static String getFormattedPrice(Context context, ProductDetails productDetails) {
         // Null details fall back to the placeholder string without a report. A missing offer or
         // phase also falls back to it.
-        if (productDetails != null) {
-            if ("subs".equals(productDetails.productType)) {
-                PricingPhase selectedPricingPhase = getSelectedPricingPhase(productDetails);
-                subPrice = selectedPricingPhase != null ? selectedPricingPhase.formattedPrice : context.getString(R.string.dummy_subscription_price);
-            } else {
-                OneTimeOffer selectedOldTitleDetails = productDetails.oneTimeOffer();
-                if (selectedOldTitleDetails != null) {
-                    subPrice = selectedOldTitleDetails.formattedPrice;
-                } else {
-                    subPrice = context.getString(R.string.dummy_subscription_price);
-                    SharedUtils.reportUnexpected("One-time is not defined. Should not happen!");
-                }
-            }
-        } else {
-            subPrice = context.getString(R.string.dummy_subscription_price);
+        if (productDetails == null) {
+            return context.getString(R.string.dummy_subscription_price);
         }
-        return subPrice;
+        if ("subs".equals(productDetails.getProductType())) {
+            ProductDetails.PricingPhase phase = getSelectedPricingPhase(productDetails);
+            return phase != null ? phase.getFormattedPrice() : context.getString(R.string.dummy_subscription_price);
+        }
+        ProductDetails.OneTimePurchaseOfferDetails oneTime = productDetails.getOneTimePurchaseOfferDetails();
+        if (oneTime != null) {
+            return oneTime.getFormattedPrice();
+        }
+        SharedUtils.reportUnexpected("One-time is not defined. Should not happen!");
+        return context.getString(R.string.dummy_subscription_price);
     }
 
-    public static long getPriceAmountMicros(ProductInfo productDetails) {
-        long oneTimePriceAmountMicros;
-        if ("subs".equals(productDetails.productType)) {
-            PricingPhase selectedPricingPhase = getSelectedPricingPhase(productDetails);
-            // The result is 0 whenever no phase or one-time offer can be chosen. productDetails
-            // itself must not be null.
-            oneTimePriceAmountMicros = selectedPricingPhase != null ? selectedPricingPhase.priceAmountMicros : 0L;
-            return oneTimePriceAmountMicros;
-        } else {
-            OneTimeOffer selectedOldTitleDetails = productDetails.oneTimeOffer();
-            if (selectedOldTitleDetails != null) {
-                oneTimePriceAmountMicros = selectedOldTitleDetails.priceAmountMicros;
-            } else {
-                oneTimePriceAmountMicros = 0L;
-                SharedUtils.reportUnexpected("One-time is not defined. Should not happen!");
-            }
-            return oneTimePriceAmountMicros;
+    public static long getPriceAmountMicros(ProductDetails productDetails) {
+        // The result is 0 whenever no phase or one-time offer can be chosen. productDetails
+        // itself must not be null.
+        if ("subs".equals(productDetails.getProductType())) {
+            ProductDetails.PricingPhase phase = getSelectedPricingPhase(productDetails);
+            return phase != null ? phase.getPriceAmountMicros() : 0L;
         }
+        ProductDetails.OneTimePurchaseOfferDetails oneTime = productDetails.getOneTimePurchaseOfferDetails();
+        if (oneTime != null) {
+            return oneTime.getPriceAmountMicros();
+        }
+        SharedUtils.reportUnexpected("One-time is not defined. Should not happen!");
+        return 0L;
     }
 
 
@@ -715,7 +700,7 @@ public abstract class CommonUtils implements ParcelSerializer {
 
 
     public static String getFirstProductId(Purchase purchase) {
-        ArrayList skuList = purchase.d();
+        List skuList = purchase.getProducts();
         String activeSkuId;
         if (!skuList.isEmpty()) {
             // More than one product is reported but tolerated, and only the first is used. An
@@ -760,7 +745,7 @@ public abstract class CommonUtils implements ParcelSerializer {
         }
     }
 
-    public static int getDiscountPercent(ProductInfo productDetails, ProductInfo productDetails2) {
+    public static int getDiscountPercent(ProductDetails productDetails, ProductDetails productDetails2) {
         long oldPriceMicros = getPriceAmountMicros(productDetails);
         // Prices are in micros. For example, an old price of 10,000,000 and a new one of 7,500,000
         // give 25. A higher new price gives a negative percent, and an old price of 0 returns 0 to
@@ -772,154 +757,49 @@ public abstract class CommonUtils implements ParcelSerializer {
         }
     }
 
-    public static BillingParams buildBillingFlowParams(ProductInfo productDetails, Purchase oldPurchase) {
-        // Initializing the construct parameters for Purchases flow
-        ContextualActionMode purchasesParams = new ContextualActionMode();
-        purchasesParams.replacementMode = 0;
-        purchasesParams.allowMissing = true;
-
-        // Formation of the base parameters for making a purchase
-        PhotoItem2 productDetailsParamsBuilder = new PhotoItem2(19, false);
-        productDetailsParamsBuilder.first = productDetails;
-        OneTimeOffer firstOneTimeOffer = productDetails.oneTimeOffer();
-        String offerToken = null;
-        String productType = productDetails.productType;
-        if (firstOneTimeOffer != null) {
-            firstOneTimeOffer = productDetails.oneTimeOffer();
-            offerToken = firstOneTimeOffer.offerToken;
-            if (offerToken != null) {
-                productDetailsParamsBuilder.second = offerToken;
+    /**
+     * Billing flow parameters for buying the product: the selected subscription offer (or the
+     * one-time offer), and for a subscription bought over an older one, the old purchase token
+     * with replacement mode 3 (charge prorated price).
+     */
+    public static BillingFlowParams buildBillingFlowParams(ProductDetails productDetails, Purchase oldPurchase) {
+        BillingFlowParams.ProductDetailsParams.Builder productParams =
+                BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails);
+        String productType = productDetails.getProductType();
+        if ("subs".equals(productType)) {
+            ProductDetails.SubscriptionOfferDetails selectedOffer = getSelectedOffer(productDetails);
+            if (selectedOffer != null) {
+                productParams.setOfferToken(selectedOffer.getOfferToken());
             }
-        }
-
-        boolean isSubs = "subs".equals(productType);
-        String selectedOfferToken;
-        if (isSubs) {
-            SubscriptionOffer selectedOffer = getSelectedOffer(productDetails);
-            selectedOfferToken = selectedOffer != null ? selectedOffer.offerToken : null;
-        } else if ("inapp".equals(productType)) {
-            ArrayList oneTimeOffersList = productDetails.oneTimeOffers;
-            if (oneTimeOffersList != null && !oneTimeOffersList.isEmpty()) {
-                OneTimeOffer oneTimeOfferDetails2 = (OneTimeOffer) oneTimeOffersList.get(0);
-                selectedOfferToken = oneTimeOfferDetails2.offerToken;
-            } else {
-                selectedOfferToken = null;
-            }
-        } else {
+        } else if (!"inapp".equals(productType)) {
             SharedUtils.reportUnexpected("Unknown product type. Should not happen!");
-            selectedOfferToken = null;
         }
-
-        // A non-null offer token overrides the one-time token set above. An empty but non-null
-        // token is rejected rather than passed on.
-        if (selectedOfferToken != null) {
-            if (TextUtils.isEmpty(selectedOfferToken)) {
-                ArgumentErrors.failIllegalArgument("offerToken can not be empty");
-                return null;
-            }
-            productDetailsParamsBuilder.second = selectedOfferToken;
-        }
+        BillingFlowParams.Builder flowParams = BillingFlowParams.newBuilder()
+                .setProductDetailsParamsList(Collections.singletonList(productParams.build()));
 
         if ("subs".equals(productType) && oldPurchase != null) {
-            // newSkuId holds the first product id of the purchase being replaced. The upgrade path
-            // only runs if that id matches a PURCHASE entry flagged as a subscription.
-            String newSkuId = getFirstProductId(oldPurchase);
+            // The upgrade path only runs if the old purchase's first product id matches a PURCHASE
+            // entry flagged as a subscription.
+            String oldProductId = getFirstProductId(oldPurchase);
             PURCHASE matchedPurchase = null;
-            PURCHASE[] purchaseEnumValues = PURCHASE.values();
-            for (PURCHASE purchase : purchaseEnumValues) {
-                if ((purchase.productId).equals(newSkuId)) {
+            for (PURCHASE purchase : PURCHASE.values()) {
+                if (purchase.productId.equals(oldProductId)) {
                     matchedPurchase = purchase;
                     break;
                 }
             }
             if (matchedPurchase != null && matchedPurchase.isSubscription()) {
-                AppUtils3.logDebug("Purchases flow params old token "
-                        + (TextUtils.isEmpty(oldPurchase.b()) ? "missing" : "present")
-                );
-
-                String purchaseToken = oldPurchase.b();
-
-                // Verification of the presence of the purchase token
-                boolean isTokenPresent = !(TextUtils.isEmpty(purchaseToken) && TextUtils.isEmpty((CharSequence) null));
-                boolean isTransactionIdMissing = TextUtils.isEmpty((CharSequence) null);
-                if (isTokenPresent && !isTransactionIdMissing) {
-                    ArgumentErrors.failIllegalArgument("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
-                    return null;
-                }
-                if (!isTokenPresent && isTransactionIdMissing) {
-                    ArgumentErrors.failIllegalArgument("Old SKU purchase information(token/id) or original external transaction id must be provided.");
-                    return null;
-                }
-                // The old purchase token and replacement mode 3 go into a fresh
-                // ContextualActionMode. This replaces the defaults from the start of the method,
-                // so allowMissing is no longer the value set there.
-                LabeledCount subscriptionUpdateParams = new LabeledCount();
-                subscriptionUpdateParams.label = purchaseToken;
-                subscriptionUpdateParams.count = 3;
-                ContextualActionMode oldPurchasesParams = new ContextualActionMode();
-                oldPurchasesParams.contextView = subscriptionUpdateParams.label;
-                oldPurchasesParams.replacementMode = subscriptionUpdateParams.count;
-                purchasesParams = oldPurchasesParams;
+                String purchaseToken = oldPurchase.getPurchaseToken();
+                AppUtils3.logDebug("Purchases flow params old token " + (TextUtils.isEmpty(purchaseToken) ? "missing" : "present"));
+                flowParams.setSubscriptionUpdateParams(BillingFlowParams.SubscriptionUpdateParams.newBuilder()
+                        .setOldPurchaseToken(purchaseToken)
+                        .setSubscriptionReplacementMode(3)
+                        .build());
             } else {
                 SharedUtils.reportUnexpected("Purchase is not subscription. Suspicious!");
             }
         }
-
-        ProductInfo details = (ProductInfo) productDetailsParamsBuilder.first;
-        if (details != null) {
-            List productDetailsParamsList = Collections.singletonList(new ProductParams(productDetailsParamsBuilder));
-            ArrayList productDetailsParamsMutable = new ArrayList(productDetailsParamsList);
-            boolean isEmpty2 = productDetailsParamsMutable.isEmpty();
-            if (!isEmpty2) {
-                // Check that every ProductDetailsParams was created
-                for (ProductParams productDetailsParams : (Iterable<ProductParams>) productDetailsParamsMutable) {
-                    if (productDetailsParams == null) {
-                        ArgumentErrors.failIllegalArgument("ProductDetailsParams cannot be null.");
-                        return null;
-                    }
-                }
-
-                // If all is correct, the product params are built and provided
-                // to the billing flow params
-                BillingParams billingFlowParams = new BillingParams();
-                // This is true only when the first product's JSON carries a non-empty
-                // "packageName".
-                billingFlowParams.packageNameSet = !isEmpty2
-                        && !((ProductParams) productDetailsParamsMutable.get(0)).details.json.optString("packageName").isEmpty();
-
-                boolean hasOldToken = !TextUtils.isEmpty((String) purchasesParams.contextView) || !TextUtils.isEmpty((CharSequence) null);
-                boolean isTransactionIdMissing = TextUtils.isEmpty((CharSequence) null);
-
-                LabeledCount subscriptionUpdateParams = null;
-                String conflictErrorMessage = "Please provide Old SKU purchase information(token/id) or original external transaction id, not both.";
-                String missingErrorMessage = "Old SKU purchase information(token/id) or original external transaction id must be provided.";
-
-                if (hasOldToken && !isTransactionIdMissing) {
-                    ArgumentErrors.failIllegalArgument(conflictErrorMessage);
-                } else if (!purchasesParams.allowMissing && !hasOldToken && isTransactionIdMissing) {
-                    ArgumentErrors.failIllegalArgument(missingErrorMessage);
-                } else {
-                    LabeledCount subscriptionParams = new LabeledCount();
-                    subscriptionParams.label = (String) purchasesParams.contextView;
-                    subscriptionParams.count = purchasesParams.replacementMode;
-                    subscriptionUpdateParams = subscriptionParams;
-                }
-                billingFlowParams.updateParams = subscriptionUpdateParams;
-
-                // The old SKU list is always empty here. Replacement information travels only in
-                // updateParams.
-                billingFlowParams.oldSkus = new ArrayList<>();
-
-                billingFlowParams.productParamsList = ImmutableLists.copyOf(productDetailsParamsMutable);
-                return billingFlowParams;
-            } else {
-                ArgumentErrors.failIllegalArgument("Details of the products must be provided.");
-                return null;
-            }
-        } else {
-            ErrorReporter.report("ProductDetails is required for constructing ProductDetailsParams.");
-            return null;
-        }
+        return flowParams.build();
     }
 
     public static final Bundle getSavedStateBundle(Bundle bundle, String key) {

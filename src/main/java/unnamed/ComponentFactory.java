@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public interface ComponentFactory extends SuspendAction {
     /**
      * Builds a SuspendAction from a context element, an int and an overflow strategy.
      */
-    SuspendAction create(ContextElement contextElement, int i, OverflowStrategy overflow);
+    SuspendAction create(CoroutineContext contextElement, int i, OverflowStrategy overflow);
 }

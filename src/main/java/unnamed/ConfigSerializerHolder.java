@@ -4,7 +4,7 @@ public final class ConfigSerializerHolder {
     /**
      * Always returns the single StickyFooterSerializer.INSTANCE.
      */
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         return StickyFooterSerializer.INSTANCE;
     }
 }

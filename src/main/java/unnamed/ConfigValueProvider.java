@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaExtractor;
 import android.media.MediaMetadataRetriever;
@@ -11,7 +13,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ConfigValueProvider implements MediaSourceSetter, ViewFactory, ContextKey, ClassSupportChecker, ActionCallback, ValueProvider2, PropertyReader, FlagValueSupplier, ObjectSupplier, FailureListener {
+public class ConfigValueProvider implements MediaSourceSetter, ViewFactory, CoroutineContext.Key, ClassSupportChecker, ActionCallback, ValueProvider2, PropertyReader, FlagValueSupplier, ObjectSupplier, FailureListener {
 	public static final ConfigValueProvider startupDelayFlag = new ConfigValueProvider(19);
 	public static final ConfigValueProvider booleanFlagTwenty = new ConfigValueProvider(20);
 	public static final ConfigValueProvider booleanFlagTwentyOne = new ConfigValueProvider(21);

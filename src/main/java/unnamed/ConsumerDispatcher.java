@@ -8,30 +8,29 @@ import java.util.ArrayList;
  */
 public final class ConsumerDispatcher implements Callback7 {
     public final int mode;
-    public final AchievementDao owner;
+    public final AchievementsDao owner;
     public final ArrayList list;
 
-    public ConsumerDispatcher(AchievementDao achievementDao, ArrayList list, int iLOAD_ALL_ACHIEVEMENTS) {
+    public ConsumerDispatcher(AchievementsDao achievementDao, ArrayList list, int iLOAD_ALL_ACHIEVEMENTS) {
         this.mode = iLOAD_ALL_ACHIEVEMENTS;
         owner = achievementDao;
         this.list = list;
     }
 
     @Override
-    public final Object apply(Object arg) {
-        // The argument must be a DbConnection, or the cast throws.
-        DbConnection connection = (DbConnection) arg;
+    public final Object transform(Object arg) {
+        // The argument must be a SqliteDatabase, or the cast throws.
+        SqliteDatabase connection = (SqliteDatabase) arg;
         switch (mode) {
             case 0:
-                ResultHandler resultHandler = (ResultHandler) owner.queryHandler;
-                return resultHandler.query(connection, list);
+                return owner.insertAdapter.insertAndReturnIds(connection, list);
             case 1: {
-                EntityBinder entityBinder = (EntityBinder) owner.secondaryBinder;
+                EntityBinder entityBinder = owner.updateAdapter;
                 entityBinder.bindAll(connection, list);
                 break;
             }
             default: {
-                EntityBinder entityBinder = (EntityBinder) owner.primaryBinder;
+                EntityBinder entityBinder = owner.deleteAdapter;
                 entityBinder.bindAll(connection, list);
                 break;
             }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 import java.util.List;
 
 public final class ContextElement2 implements ItemProvider, KeyedItem {
     /**
-     * Every instance shares this one key, and the AttrUtils lookups, removal and plus all compare
+     * Every instance shares this one key, and the single-element lookups, removal and plus all compare
      * against it.
      */
     public static final PluginFactory key = new PluginFactory(14);
@@ -15,19 +18,19 @@ public final class ContextElement2 implements ItemProvider, KeyedItem {
     }
 
     @Override
-    public final KeyedItem minusKey(ContextKey key) {
-        return AttrUtils.minusContextKey(this, key);
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
         @Override
-        public final Object fold(ObjectPairFunction operation, Object initial) {
+        public final Object fold(Object initial, Function2 operation) {
             // The operation is applied once, with this element as the only item.
-            return operation.combine(initial, this);
+            return operation.invoke(initial, this);
         }
 
     @Override
-    public final ContextElement get(ContextKey key) {
-        return AttrUtils.getContextElement(this, key);
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
         @Override
@@ -41,13 +44,13 @@ public final class ContextElement2 implements ItemProvider, KeyedItem {
     }
 
     @Override
-    public final ContextKey getKey() {
+    public final CoroutineContext.Key getKey() {
         return key;
     }
 
     @Override
-    public final ContextElement plus(ContextElement other) {
-        return AttrUtils.plusContext(this, other);
+    public final CoroutineContext plus(CoroutineContext other) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, other);
     }
 
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ContinuationImpl extends ContinuationBase {
+public final class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ConfigSyncRepository spilledRepository;
     public Object result;
     public int label;
     public final ConfigSyncRepository repository;
 
-    public ContinuationImpl(ConfigSyncRepository configSyncRepository, ContinuationBase continuation) {
+    public ContinuationImpl(ConfigSyncRepository configSyncRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = configSyncRepository;
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class ContinuationImpl2 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationImpl2 extends ContinuationImpl {
     public final FlowSource outer;
     public Object lastValue;
     public FlowCollector collector;
     public int stateBits;
     public boolean started;
 
-    public ContinuationImpl2(FlowSource flowSource, ContinuationBase completion) {
+    public ContinuationImpl2(FlowSource flowSource, ContinuationImpl completion) {
         super(completion);
         this.outer = flowSource;
     }

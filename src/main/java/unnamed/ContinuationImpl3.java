@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ContinuationImpl3 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationImpl3 extends ContinuationImpl {
     public SyncManager innerMachine;
 
     public Object result;
@@ -8,7 +10,7 @@ public final class ContinuationImpl3 extends ContinuationBase {
 
     public final SyncManager machine;
 
-    public ContinuationImpl3(SyncManager machine, ContinuationBase completion) {
+    public ContinuationImpl3(SyncManager machine, ContinuationImpl completion) {
         super(completion);
         this.machine = machine;
     }

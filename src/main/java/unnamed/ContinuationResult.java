@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ContinuationResult extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationResult extends ContinuationImpl {
    public final ContinuationFunction function;
    public Object result;
    public int state;
 
-   public ContinuationResult(ContinuationFunction function, CoroutineParent parent) {
+   public ContinuationResult(ContinuationFunction function, Continuation parent) {
       super(parent);
       this.function = function;
    }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.Iterator;
 import java.util.Map;
 
-public final class ContinuationState extends ContinuationBase {
+public final class ContinuationState extends ContinuationImpl {
 
     public Map map;
     public Iterator iterator;
@@ -14,7 +16,7 @@ public final class ContinuationState extends ContinuationBase {
     public int label;
     public final ContinuationOwner owner;
 
-    public ContinuationState(ContinuationOwner owner, ContinuationBase continuation) {
+    public ContinuationState(ContinuationOwner owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Two shared instances. ALREADY_COMPLETE (kind 0) throws on any context read or resume.
  * EMPTY_CONTEXT returns an empty context and ignores results.
  */
-public final class ContinuationStub implements CoroutineParent {
+public final class ContinuationStub implements Continuation {
    public static final ContinuationStub ALREADY_COMPLETE = new ContinuationStub(0);
    public static final ContinuationStub EMPTY_CONTEXT = new ContinuationStub(1);
    public final int kind;
@@ -17,7 +20,7 @@ public final class ContinuationStub implements CoroutineParent {
    }
 
    @Override
-   public final ContextElement getContext() {
+   public final CoroutineContext getContext() {
       int kind = this.kind;
       if (kind != 0) {
          return EmptyContextElement.INSTANCE;

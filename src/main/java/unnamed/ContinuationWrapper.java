@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ContinuationWrapper extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationWrapper extends ContinuationImpl {
 
     public OwnerScope owner;
     public SessionState sessionState;
@@ -16,7 +19,7 @@ public final class ContinuationWrapper extends ContinuationBase {
         return FontWeightRegistry.load(null, null, this);
     }
 
-    public ContinuationWrapper(CoroutineParent completion) {
+    public ContinuationWrapper(Continuation completion) {
         super(completion);
     }
 }

@@ -1,24 +1,28 @@
 package unnamed;
 
-public final class ContinuationWrapper2 implements CoroutineParent, CallerFrame {
-    public final CoroutineParent delegate;
-    public final ContextElement context;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
-    public ContinuationWrapper2(CoroutineParent coroutineParent, ContextElement context) {
+public final class ContinuationWrapper2 implements Continuation, CoroutineStackFrame {
+    public final Continuation delegate;
+    public final CoroutineContext context;
+
+    public ContinuationWrapper2(Continuation coroutineParent, CoroutineContext context) {
         this.delegate = coroutineParent;
         this.context = context;
     }
 
     @Override
-    public final CallerFrame getCallerFrame() {
-        CoroutineParent delegate = this.delegate;
-        if (delegate instanceof CallerFrame)
-            return (CallerFrame) delegate;
+    public final CoroutineStackFrame getCallerFrame() {
+        Continuation delegate = this.delegate;
+        if (delegate instanceof CoroutineStackFrame)
+            return (CoroutineStackFrame) delegate;
         return null;
     }
 
     @Override
-    public final ContextElement getContext() {
+    public final CoroutineContext getContext() {
         return this.context;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Adapts a ResumableContinuation for owner. Most methods forward directly to delegate.
  */
@@ -23,7 +25,7 @@ public final class ContinuationWrapper3 implements ContinuationInterface, Contin
     }
 
     @Override
-    public final ContextElement getContext() {
+    public final CoroutineContext getContext() {
         return delegate.context;
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class CoroutineCallAdapter extends BaseCallAdapter {
    public final int kind;
    public final CallFactory callFactory;
@@ -19,7 +22,7 @@ public final class CoroutineCallAdapter extends BaseCallAdapter {
             return this.callFactory.newCall(invocation);
          default:
             PendingCall call = (PendingCall) this.callFactory.newCall(invocation);
-            CoroutineParent parent = (CoroutineParent) args[args.length - 1];
+            Continuation parent = (Continuation) args[args.length - 1];
 
             Object result;
             try {
@@ -32,7 +35,7 @@ public final class CoroutineCallAdapter extends BaseCallAdapter {
                ViewFinder.handleException(e, parent);
                // A failure while setting up suspension goes to handleException, and the caller
                // sees a suspended marker instead of an exception.
-               result = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+               result = CoroutineSingletons.COROUTINE_SUSPENDED;
             }
 
             return result;

@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.io.Serializable;
 import java.util.Iterator;
 
-public final class CoroutineContinuation extends x11 {
+public final class CoroutineContinuation extends ContinuationImpl {
     public int label;
     public final PluginFactory owner;
     public Object result;
     public Iterator iterator;
     public Serializable savedValue;
 
-    public CoroutineContinuation(PluginFactory vaultCache, x11 completion) {
+    public CoroutineContinuation(PluginFactory vaultCache, ContinuationImpl completion) {
         super(completion);
         this.owner = vaultCache;
     }
@@ -20,7 +22,7 @@ public final class CoroutineContinuation extends x11 {
      * and then re-enters owner.create with this continuation.
      */
     @Override
-    public final Object o(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.owner.create(null, null, this);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import android.os.Build;
 
 import java.lang.reflect.InvocationTargetException;
@@ -18,7 +20,7 @@ public final class CoroutineExceptionHandlerImpl extends AbstractContextElement 
     }
 
     @Override
-    public final void handleException(ContextElement context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    public final void handleException(CoroutineContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
         // From API 28 on this handler does nothing. The platform pre-handler is consulted only on
         // older releases.
         if (Build.VERSION.SDK_INT >= 28) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CounterCoroutine extends TypedElement implements ObjectPairFunction {
     public int count;
 
@@ -10,11 +12,11 @@ public final class CounterCoroutine extends TypedElement implements ObjectPairFu
     @Override
     public final Object combine(Object value, Object completion) {
         int intValue = ((Number) value).intValue();
-        return ((CounterCoroutine) create((CoroutineContext) completion, intValue)).invokeSuspend(UnitValue.UNIT);
+        return ((CounterCoroutine) create(intValue, (Continuation) completion)).invokeSuspend(UnitValue.UNIT);
     }
 
     @Override
-    public final CoroutineContext create(CoroutineContext completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         CounterCoroutine counterCoroutine = new CounterCoroutine(2, completion);
         int covariantCast = ((Number) obj).intValue();
         counterCoroutine.count = covariantCast;
@@ -33,7 +35,7 @@ public final class CounterCoroutine extends TypedElement implements ObjectPairFu
         return Boolean.valueOf(z);
     }
 
-    public CounterCoroutine(int arity, CoroutineContext coroutineContext) {
+    public CounterCoroutine(int arity, Continuation coroutineContext) {
         super(arity, coroutineContext);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import android.content.Context;
 import android.net.Uri;
 import android.util.DisplayMetrics;
@@ -36,7 +38,7 @@ public final class CropBitmapLoader implements Loadable {
   }
 
   @Override
-  public final ContextElement startLoading() {
+  public final CoroutineContext startLoading() {
     DefaultScheduler defaultScheduler = DispatcherHolder.defaultDispatcher;
     MainCoroutineDispatcher mainCoroutineDispatcher = MainDispatcherLoader.mainDispatcher;
     CoroutineDispatcher coroutineDispatcher = this.dispatcher;

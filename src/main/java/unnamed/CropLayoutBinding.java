@@ -11,13 +11,16 @@ public final class CropLayoutBinding implements ViewBinding {
     public final RelativeLayout rootView;
     public final RectangleButton cropButton;
     public final CropImageView cropImageView;
-    public final HeaderView headerView;
+    /** The crop view again, under the name the crop button's handler uses. */
+    public final CropImageView cropView;
+    public final HeaderView header;
 
     public CropLayoutBinding(RelativeLayout rootView, RectangleButton cropButton, CropImageView cropImageView, HeaderView headerView) {
         this.rootView = rootView;
         this.cropButton = cropButton;
         this.cropImageView = cropImageView;
-        this.headerView = headerView;
+        this.cropView = cropImageView;
+        this.header = headerView;
     }
 
     @Override

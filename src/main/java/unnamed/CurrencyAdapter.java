@@ -21,7 +21,7 @@ public class CurrencyAdapter extends Adapter {
             return Currency.getInstance(code);
         } catch (IllegalArgumentException e) {
             throw new JsonSyntaxException(
-                    Logger3.format("Failed parsing '", code, "' as Currency; at path ")
+                    Logger3.newBuilder("Failed parsing '", code, "' as Currency; at path ")
                             .append(jsonReader2.getPath(true))
                             .toString(), e);
         }

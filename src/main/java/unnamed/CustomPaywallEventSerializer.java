@@ -18,7 +18,7 @@ public final class CustomPaywallEventSerializer implements zg2 {
     @Override
     public final Object a(xf1 decoder) {
         PluginDescriptor pluginDescriptor = descriptor;
-        sw0 composite = decoder.c(pluginDescriptor);
+        StructureDecoder composite = decoder.beginStructure(pluginDescriptor);
         PaywallEventData paywallEventData = null;
         boolean reading = true;
         int i = 0;
@@ -31,13 +31,13 @@ public final class CustomPaywallEventSerializer implements zg2 {
                     SerializationErrors.reportUnknownField(index);
                     return null;
                 }
-                paywallEventData = (PaywallEventData) composite.y(pluginDescriptor, 0, AssetSerializer.INSTANCE, paywallEventData);
+                paywallEventData = (PaywallEventData) composite.decodeSerializableElement(pluginDescriptor, 0, AssetSerializer.INSTANCE, paywallEventData);
                 // i becomes the seen mask passed to CustomPaywall: 1 when event was read, 0 when
                 // it was absent.
                 i = 1;
             }
         }
-        composite.a(pluginDescriptor);
+        composite.endStructure(pluginDescriptor);
         return new CustomPaywall(i, paywallEventData);
     }
 
@@ -51,10 +51,10 @@ public final class CustomPaywallEventSerializer implements zg2 {
         CustomPaywall customPaywall = (CustomPaywall) obj;
         customPaywall.getClass();
         PluginDescriptor pluginDescriptor = descriptor;
-        tw0 composite = encoder.c(pluginDescriptor);
+        CompositeEncoder composite = encoder.beginStructure(pluginDescriptor);
         // Encoding always writes element 0, whatever the value of event.
-        composite.s(pluginDescriptor, 0, AssetSerializer.INSTANCE, customPaywall.event);
-        composite.a(pluginDescriptor);
+        composite.encodeSerializableElement(pluginDescriptor, 0, AssetSerializer.INSTANCE, customPaywall.event);
+        composite.endStructure(pluginDescriptor);
     }
 
     @Override

@@ -86,15 +86,15 @@ public final class CustomPaywallOfferingSerializer implements GeneratedSerialize
     PluginDescriptor serialDesc = descriptor;
     CompositeEncoder output = encoder.getEncodedValue(serialDesc);
     // Null fields are left out of the output unless the format encodes defaults.
-    if (output.encodesDefaults(serialDesc) || placementIdentifier != null) {
+    if (output.shouldEncodeElementDefault(serialDesc) || placementIdentifier != null) {
       output.encodeNullableElement(serialDesc, 0, StringSerializer.INSTANCE, placementIdentifier);
     }
 
-    if (output.encodesDefaults(serialDesc) || targetingRevision != null) {
+    if (output.shouldEncodeElementDefault(serialDesc) || targetingRevision != null) {
       output.encodeNullableElement(serialDesc, 1, IntSerializer.INSTANCE, targetingRevision);
     }
 
-    if (output.encodesDefaults(serialDesc) || targetingRuleId != null) {
+    if (output.shouldEncodeElementDefault(serialDesc) || targetingRuleId != null) {
       output.encodeNullableElement(serialDesc, 2, StringSerializer.INSTANCE, targetingRuleId);
     }
 

@@ -36,7 +36,7 @@ public class DataAccessor implements WeightRepository {
     public DataAccessor(Context context) {
         // The file name picks the on-disk database, so changing it opens a new, empty file rather
         // than migrating the existing one.
-        DatabaseBuilder builder = AndroidUtils.newDatabaseBuilder(context, Database.class, "better_weight_db");
+        DatabaseBuilder builder = new DatabaseBuilder(context, Database.class, "better_weight_db");
         builder.addMigration(new DbMigration(1, 2) {
             @Override
             public void migrate(SqlDatabase database) {
@@ -184,7 +184,7 @@ public class DataAccessor implements WeightRepository {
                 // challenges share it.
                 HashSet<Integer> predefinedIdsToIds = new HashSet<>();
 
-                Cursor cur = db.query(new SqlQuery(28));
+                Cursor cur = db.query("SELECT DISTINCT id_predefined FROM challenges");
                 while (cur.moveToNext()) {
                     // Only the first column of each result row is read.
                     int predefinedTypeId = cur.getInt(0);
@@ -208,7 +208,7 @@ public class DataAccessor implements WeightRepository {
                     kindValues.put("id_predefined", predefinedTypeId);
                     // Conflict algorithm 4 ignores conflicts, and -1 means no row was inserted, so
                     // no challenge is repointed at a missing kind.
-                    long kindId = db.delegate.insertWithOnConflict("`challenge_kinds`", null, kindValues, 4);
+                    long kindId = db.insert("`challenge_kinds`", 4, kindValues);
                     if (kindId != -1) {
                         ContentValues challengeValues = new ContentValues();
                         challengeValues.put("id_challenge_kind", kindId);
@@ -282,7 +282,7 @@ public class DataAccessor implements WeightRepository {
                             createdAtWithOffset + ", " +
                             createdAtOffsetMillis + ", " +
                             (measureType.getPredefinedType() == null ? "NULL" : measureType.getPredefinedType().id) + ", " +
-                            (measureType.getPredefinedUnit() == null ? "NULL" : measureType.getPredefinedUnit().id) + ", " +
+                            (measureType.getPredefinedUnit() == null ? "NULL" : measureType.getPredefinedUnit().code) + ", " +
                             (measureType.getCustomUnit() == null ? "NULL" : "'" + measureType.getCustomUnit() + "'") + ")";
                     db.execSql(sql);
                 }
@@ -387,7 +387,7 @@ public class DataAccessor implements WeightRepository {
             String message = type.getSimpleName().concat(" - Db CRUD adapter is not registered!");
             RuntimeException e = new RuntimeException(message);
             AppUtils3.recordException(e);
-            adapter = CrudDao.DEFAULT;
+            adapter = CrudDao.DEFAULT_INSTANCE;
         }
         return adapter;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One element per updateData call. parent points to the element of the enclosing call, forming a
  * chain up to the outermost call.
@@ -18,22 +21,19 @@ public final class DataStoreContextElement implements KeyedItem {
     }
 
     @Override
-    public final KeyedItem minusKey(final ContextKey contextKey) {
-        return AttrUtils.minusKey(this, contextKey);
+    public final CoroutineContext minusKey(final CoroutineContext.Key contextKey) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, contextKey);
     }
 
     @Override
-    public final Object fold(
-            final ObjectPairFunction operation,
-            final Object initial
-    ) {
+    public final Object fold(final Object initial, final Function2 operation) {
         // The fold covers this single element only. parent is not visited.
-        return operation.combine(initial, this);
+        return operation.invoke(initial, this);
     }
 
     @Override
-    public final ContextElement get(final ContextKey contextKey) {
-        return AttrUtils.get(this, contextKey);
+    public final CoroutineContext.Element get(final CoroutineContext.Key contextKey) {
+        return CoroutineContext.Element.DefaultImpls.get(this, contextKey);
     }
 
     /**
@@ -57,14 +57,14 @@ public final class DataStoreContextElement implements KeyedItem {
     }
 
     @Override
-    public final ContextKey getKey() {
+    public final CoroutineContext.Key getKey() {
         // Every instance shares KeyHolder.KEY, so a lookup by that key finds whichever of these
         // elements the context holds.
         return KeyHolder.KEY;
     }
 
     @Override
-    public final ContextElement plus(final ContextElement other) {
-        return AttrUtils.plus(this, other);
+    public final CoroutineContext plus(final CoroutineContext other) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, other);
     }
 }

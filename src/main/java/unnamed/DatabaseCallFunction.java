@@ -20,7 +20,7 @@ public final class DatabaseCallFunction implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.caseId) {
             case 3: {
-                DbConnection connection = (DbConnection) input;
+                SqliteDatabase connection = (SqliteDatabase) input;
                 String sql = "DELETE FROM measurement_entries WHERE type=?";
                 DbStatement statement = connection.prepare(sql);
                 try {
@@ -55,7 +55,7 @@ public final class DatabaseCallFunction implements Function1 {
                 return unit;
 
             case 2: {
-                DbConnection connection = (DbConnection) input;
+                SqliteDatabase connection = (SqliteDatabase) input;
                 String sql = "SELECT EXISTS(SELECT * FROM challenges WHERE id_challenge_kind=?)";
                 DbStatement statement = connection.prepare(sql);
                 try {
@@ -76,7 +76,7 @@ public final class DatabaseCallFunction implements Function1 {
             }
 
             case 4: {
-                DbConnection connection = (DbConnection) input;
+                SqliteDatabase connection = (SqliteDatabase) input;
                 String sql = "SELECT * FROM measurement_types WHERE id = ?";
                 DbStatement statement = connection.prepare(sql);
                 try {
@@ -126,7 +126,7 @@ public final class DatabaseCallFunction implements Function1 {
             }
 
             default: {
-                DbConnection connection = (DbConnection) input;
+                SqliteDatabase connection = (SqliteDatabase) input;
                 String sql = "SELECT * FROM workspec WHERE last_enqueue_time >= ? AND state IN (2, 3, 5) ORDER BY last_enqueue_time DESC";
                 DbStatement statement = connection.prepare(sql);
                 try {

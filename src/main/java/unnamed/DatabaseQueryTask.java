@@ -50,24 +50,24 @@ public final class DatabaseQueryTask implements Transformer4 {
                     // Only goals with a pace are read, so a goal without one is never in this
                     // list. Column indexes are looked up by name once before the loop, so the
                     // column order of SELECT * does not matter.
-                    DbStatement statement = ((DbConnection) obj).prepare("SELECT * FROM goals WHERE pace IS NOT NULL");
+                    DbStatement statement = ((SqliteDatabase) obj).prepare("SELECT * FROM goals WHERE pace IS NOT NULL");
                     try {
-                        int idIndex = StatementColumns.columnIndex(statement, "id");
-                        int targetValueIndex = StatementColumns.columnIndex(statement, "target_value");
-                        int stateIndex = StatementColumns.columnIndex(statement, "state");
-                        int createdAtIndex = StatementColumns.columnIndex(statement, "created_at");
-                        int createdAtWithOffsetIndex = StatementColumns.columnIndex(statement, "created_at_with_offset");
-                        int createdAtOffsetIndex = StatementColumns.columnIndex(statement, "created_at_offset");
-                        int startYearIndex = StatementColumns.columnIndex(statement, "start_year");
-                        int startMonthIndex = StatementColumns.columnIndex(statement, "start_month");
-                        int startDayIndex = StatementColumns.columnIndex(statement, "start_day");
-                        int endYearIndex = StatementColumns.columnIndex(statement, "end_year");
-                        int endMonthIndex = StatementColumns.columnIndex(statement, "end_month");
-                        int endDayIndex = StatementColumns.columnIndex(statement, "end_day");
-                        int objectiveIndex = StatementColumns.columnIndex(statement, "objective");
-                        int checkpointsEnabledIndex = StatementColumns.columnIndex(statement, "are_checkpoints_enabled");
-                        int checkpointCountIndex = StatementColumns.columnIndex(statement, "number_of_checkpoints");
-                        int paceIndex = StatementColumns.columnIndex(statement, "pace");
+                        int idIndex = StatementUtil.getColumnIndex(statement, "id");
+                        int targetValueIndex = StatementUtil.getColumnIndex(statement, "target_value");
+                        int stateIndex = StatementUtil.getColumnIndex(statement, "state");
+                        int createdAtIndex = StatementUtil.getColumnIndex(statement, "created_at");
+                        int createdAtWithOffsetIndex = StatementUtil.getColumnIndex(statement, "created_at_with_offset");
+                        int createdAtOffsetIndex = StatementUtil.getColumnIndex(statement, "created_at_offset");
+                        int startYearIndex = StatementUtil.getColumnIndex(statement, "start_year");
+                        int startMonthIndex = StatementUtil.getColumnIndex(statement, "start_month");
+                        int startDayIndex = StatementUtil.getColumnIndex(statement, "start_day");
+                        int endYearIndex = StatementUtil.getColumnIndex(statement, "end_year");
+                        int endMonthIndex = StatementUtil.getColumnIndex(statement, "end_month");
+                        int endDayIndex = StatementUtil.getColumnIndex(statement, "end_day");
+                        int objectiveIndex = StatementUtil.getColumnIndex(statement, "objective");
+                        int checkpointsEnabledIndex = StatementUtil.getColumnIndex(statement, "are_checkpoints_enabled");
+                        int checkpointCountIndex = StatementUtil.getColumnIndex(statement, "number_of_checkpoints");
+                        int paceIndex = StatementUtil.getColumnIndex(statement, "pace");
                         ArrayList arrayList = new ArrayList();
                         while (statement.step()) {
                             GoalData goal = new GoalData();
@@ -112,7 +112,7 @@ public final class DatabaseQueryTask implements Transformer4 {
                 }
                 case 1: {
                     // One step runs the delete. Nothing is read back and the branch returns null.
-                    DbStatement statement = ((DbConnection) obj).prepare("DELETE FROM measurement_entries");
+                    DbStatement statement = ((SqliteDatabase) obj).prepare("DELETE FROM measurement_entries");
                     try {
                         statement.step();
                         return null;
@@ -122,7 +122,7 @@ public final class DatabaseQueryTask implements Transformer4 {
                 }
                 case 2: {
                     // One step runs the delete; the branch returns null.
-                    DbStatement statement = ((DbConnection) obj).prepare("DELETE FROM measurement_types");
+                    DbStatement statement = ((SqliteDatabase) obj).prepare("DELETE FROM measurement_types");
                     try {
                         statement.step();
                         return null;
@@ -134,16 +134,16 @@ public final class DatabaseQueryTask implements Transformer4 {
                     // Only types that at least one measurement entry points at. DISTINCT keeps one
                     // row per type even when many entries share it, and types with no entries are
                     // left out.
-                    DbStatement statement = ((DbConnection) obj).prepare("SELECT DISTINCT t.* FROM measurement_entries e JOIN measurement_types t ON t.id = e.type");
+                    DbStatement statement = ((SqliteDatabase) obj).prepare("SELECT DISTINCT t.* FROM measurement_entries e JOIN measurement_types t ON t.id = e.type");
                     try {
-                        int idIndex = StatementColumns.columnIndex(statement, "id");
-                        int customNameIndex = StatementColumns.columnIndex(statement, "custom_name");
-                        int createdAtIndex = StatementColumns.columnIndex(statement, "created_at");
-                        int createdAtWithOffsetIndex = StatementColumns.columnIndex(statement, "created_at_with_offset");
-                        int createdAtOffsetIndex = StatementColumns.columnIndex(statement, "created_at_offset");
-                        int predefinedTypeIndex = StatementColumns.columnIndex(statement, "predefined_type_id");
-                        int predefinedUnitIndex = StatementColumns.columnIndex(statement, "predefined_unit_id");
-                        int customUnitIndex = StatementColumns.columnIndex(statement, "custom_unit");
+                        int idIndex = StatementUtil.getColumnIndex(statement, "id");
+                        int customNameIndex = StatementUtil.getColumnIndex(statement, "custom_name");
+                        int createdAtIndex = StatementUtil.getColumnIndex(statement, "created_at");
+                        int createdAtWithOffsetIndex = StatementUtil.getColumnIndex(statement, "created_at_with_offset");
+                        int createdAtOffsetIndex = StatementUtil.getColumnIndex(statement, "created_at_offset");
+                        int predefinedTypeIndex = StatementUtil.getColumnIndex(statement, "predefined_type_id");
+                        int predefinedUnitIndex = StatementUtil.getColumnIndex(statement, "predefined_unit_id");
+                        int customUnitIndex = StatementUtil.getColumnIndex(statement, "custom_unit");
                         ArrayList arrayList = new ArrayList();
                         while (statement.step()) {
                             MeasurementTypeData measurementTypeData = new MeasurementTypeData();
@@ -184,16 +184,16 @@ public final class DatabaseQueryTask implements Transformer4 {
                 }
                 case 4: {
                     // Every measurement type, used or not. The row mapping matches kind 3.
-                    DbStatement statement = ((DbConnection) obj).prepare("SELECT * FROM measurement_types");
+                    DbStatement statement = ((SqliteDatabase) obj).prepare("SELECT * FROM measurement_types");
                     try {
-                        int idIndex = StatementColumns.columnIndex(statement, "id");
-                        int customNameIndex = StatementColumns.columnIndex(statement, "custom_name");
-                        int createdAtIndex = StatementColumns.columnIndex(statement, "created_at");
-                        int createdAtWithOffsetIndex = StatementColumns.columnIndex(statement, "created_at_with_offset");
-                        int createdAtOffsetIndex = StatementColumns.columnIndex(statement, "created_at_offset");
-                        int predefinedTypeIndex = StatementColumns.columnIndex(statement, "predefined_type_id");
-                        int predefinedUnitIndex = StatementColumns.columnIndex(statement, "predefined_unit_id");
-                        int customUnitIndex = StatementColumns.columnIndex(statement, "custom_unit");
+                        int idIndex = StatementUtil.getColumnIndex(statement, "id");
+                        int customNameIndex = StatementUtil.getColumnIndex(statement, "custom_name");
+                        int createdAtIndex = StatementUtil.getColumnIndex(statement, "created_at");
+                        int createdAtWithOffsetIndex = StatementUtil.getColumnIndex(statement, "created_at_with_offset");
+                        int createdAtOffsetIndex = StatementUtil.getColumnIndex(statement, "created_at_offset");
+                        int predefinedTypeIndex = StatementUtil.getColumnIndex(statement, "predefined_type_id");
+                        int predefinedUnitIndex = StatementUtil.getColumnIndex(statement, "predefined_unit_id");
+                        int customUnitIndex = StatementUtil.getColumnIndex(statement, "custom_unit");
                         ArrayList arrayList = new ArrayList();
                         while (statement.step()) {
                             MeasurementTypeData measurementTypeData = new MeasurementTypeData();
@@ -230,7 +230,7 @@ public final class DatabaseQueryTask implements Transformer4 {
                 }
                 case 5: {
                     // Returns one element per distinct photo type, in no order the query fixes.
-                    DbStatement statement = ((DbConnection) obj).prepare("SELECT DISTINCT type FROM photo_entries");
+                    DbStatement statement = ((SqliteDatabase) obj).prepare("SELECT DISTINCT type FROM photo_entries");
                     try {
                         ArrayList arrayList = new ArrayList();
                         while (statement.step()) {
@@ -249,7 +249,7 @@ public final class DatabaseQueryTask implements Transformer4 {
                 }
                 case 6: {
                     // One step runs the delete; the branch returns null.
-                    DbStatement statement = ((DbConnection) obj).prepare("DELETE FROM photo_entries");
+                    DbStatement statement = ((SqliteDatabase) obj).prepare("DELETE FROM photo_entries");
                     try {
                         statement.step();
                         return null;
@@ -260,7 +260,7 @@ public final class DatabaseQueryTask implements Transformer4 {
                 case 7: {
                     // COUNT(*) yields exactly one row. The 0 fallback covers a step that returns
                     // no row.
-                    DbStatement statement = ((DbConnection) obj).prepare("SELECT COUNT(*) FROM weight_entries");
+                    DbStatement statement = ((SqliteDatabase) obj).prepare("SELECT COUNT(*) FROM weight_entries");
                     try {
                         return Integer.valueOf(statement.step() ? (int) statement.getLong(0) : 0);
                     } finally {
@@ -269,7 +269,7 @@ public final class DatabaseQueryTask implements Transformer4 {
                 }
                 case 8: {
                     // One step runs the delete; the branch returns null.
-                    DbStatement statement = ((DbConnection) obj).prepare("DELETE FROM weight_entries");
+                    DbStatement statement = ((SqliteDatabase) obj).prepare("DELETE FROM weight_entries");
                     try {
                         statement.step();
                         return null;
@@ -280,17 +280,17 @@ public final class DatabaseQueryTask implements Transformer4 {
                 case 9: {
                     // Newest calendar day comes first. Entries on the same day come in no order
                     // the query fixes.
-                    DbStatement statement = ((DbConnection) obj).prepare("SELECT * FROM weight_entries ORDER BY year DESC, month DESC, day DESC");
+                    DbStatement statement = ((SqliteDatabase) obj).prepare("SELECT * FROM weight_entries ORDER BY year DESC, month DESC, day DESC");
                     try {
-                        int idIndex = StatementColumns.columnIndex(statement, "id");
-                        int createdAtIndex = StatementColumns.columnIndex(statement, "created_at");
-                        int createdAtWithOffsetIndex = StatementColumns.columnIndex(statement, "created_at_with_offset");
-                        int createdAtOffsetIndex = StatementColumns.columnIndex(statement, "created_at_offset");
-                        int yearIndex = StatementColumns.columnIndex(statement, "year");
-                        int monthIndex = StatementColumns.columnIndex(statement, "month");
-                        int dayIndex = StatementColumns.columnIndex(statement, "day");
-                        int weightIndex = StatementColumns.columnIndex(statement, "weight");
-                        int noteIndex = StatementColumns.columnIndex(statement, "note");
+                        int idIndex = StatementUtil.getColumnIndex(statement, "id");
+                        int createdAtIndex = StatementUtil.getColumnIndex(statement, "created_at");
+                        int createdAtWithOffsetIndex = StatementUtil.getColumnIndex(statement, "created_at_with_offset");
+                        int createdAtOffsetIndex = StatementUtil.getColumnIndex(statement, "created_at_offset");
+                        int yearIndex = StatementUtil.getColumnIndex(statement, "year");
+                        int monthIndex = StatementUtil.getColumnIndex(statement, "month");
+                        int dayIndex = StatementUtil.getColumnIndex(statement, "day");
+                        int weightIndex = StatementUtil.getColumnIndex(statement, "weight");
+                        int noteIndex = StatementUtil.getColumnIndex(statement, "note");
                         ArrayList arrayList = new ArrayList();
                         while (statement.step()) {
                             WeightEntryAdapter weightEntryAdapter = new WeightEntryAdapter();
@@ -317,17 +317,17 @@ public final class DatabaseQueryTask implements Transformer4 {
                 case 10: {
                     // Picks the latest entry by created_at_with_offset, not by the year, month and
                     // day fields.
-                    DbStatement statement = ((DbConnection) obj).prepare("SELECT * FROM weight_entries ORDER BY created_at_with_offset DESC LIMIT 1");
+                    DbStatement statement = ((SqliteDatabase) obj).prepare("SELECT * FROM weight_entries ORDER BY created_at_with_offset DESC LIMIT 1");
                     try {
-                        int idIndex = StatementColumns.columnIndex(statement, "id");
-                        int createdAtIndex = StatementColumns.columnIndex(statement, "created_at");
-                        int createdAtWithOffsetIndex = StatementColumns.columnIndex(statement, "created_at_with_offset");
-                        int createdAtOffsetIndex = StatementColumns.columnIndex(statement, "created_at_offset");
-                        int yearIndex = StatementColumns.columnIndex(statement, "year");
-                        int monthIndex = StatementColumns.columnIndex(statement, "month");
-                        int dayIndex = StatementColumns.columnIndex(statement, "day");
-                        int weightIndex = StatementColumns.columnIndex(statement, "weight");
-                        int noteIndex = StatementColumns.columnIndex(statement, "note");
+                        int idIndex = StatementUtil.getColumnIndex(statement, "id");
+                        int createdAtIndex = StatementUtil.getColumnIndex(statement, "created_at");
+                        int createdAtWithOffsetIndex = StatementUtil.getColumnIndex(statement, "created_at_with_offset");
+                        int createdAtOffsetIndex = StatementUtil.getColumnIndex(statement, "created_at_offset");
+                        int yearIndex = StatementUtil.getColumnIndex(statement, "year");
+                        int monthIndex = StatementUtil.getColumnIndex(statement, "month");
+                        int dayIndex = StatementUtil.getColumnIndex(statement, "day");
+                        int weightIndex = StatementUtil.getColumnIndex(statement, "weight");
+                        int noteIndex = StatementUtil.getColumnIndex(statement, "note");
                         WeightEntryAdapter weightEntryAdapter;
                         if (statement.step()) {
                             weightEntryAdapter = new WeightEntryAdapter();
@@ -356,20 +356,20 @@ public final class DatabaseQueryTask implements Transformer4 {
                 case 11: {
                     // Earliest entry by date, returned as a list of at most one element rather
                     // than a single object.
-                    DbStatement statement = ((DbConnection) obj).prepare("SELECT * FROM weight_entries ORDER BY year ASC, month ASC, day ASC LIMIT ?");
+                    DbStatement statement = ((SqliteDatabase) obj).prepare("SELECT * FROM weight_entries ORDER BY year ASC, month ASC, day ASC LIMIT ?");
                     try {
                         // Parameter indexes start at 1, and the limit must be bound before the
                         // first step. Binding 1 caps the list at one entry.
                         statement.bindLong(1, 1L);
-                        int idIndex = StatementColumns.columnIndex(statement, "id");
-                        int createdAtIndex = StatementColumns.columnIndex(statement, "created_at");
-                        int createdAtWithOffsetIndex = StatementColumns.columnIndex(statement, "created_at_with_offset");
-                        int createdAtOffsetIndex = StatementColumns.columnIndex(statement, "created_at_offset");
-                        int yearIndex = StatementColumns.columnIndex(statement, "year");
-                        int monthIndex = StatementColumns.columnIndex(statement, "month");
-                        int dayIndex = StatementColumns.columnIndex(statement, "day");
-                        int weightIndex = StatementColumns.columnIndex(statement, "weight");
-                        int noteIndex = StatementColumns.columnIndex(statement, "note");
+                        int idIndex = StatementUtil.getColumnIndex(statement, "id");
+                        int createdAtIndex = StatementUtil.getColumnIndex(statement, "created_at");
+                        int createdAtWithOffsetIndex = StatementUtil.getColumnIndex(statement, "created_at_with_offset");
+                        int createdAtOffsetIndex = StatementUtil.getColumnIndex(statement, "created_at_offset");
+                        int yearIndex = StatementUtil.getColumnIndex(statement, "year");
+                        int monthIndex = StatementUtil.getColumnIndex(statement, "month");
+                        int dayIndex = StatementUtil.getColumnIndex(statement, "day");
+                        int weightIndex = StatementUtil.getColumnIndex(statement, "weight");
+                        int noteIndex = StatementUtil.getColumnIndex(statement, "note");
                         ArrayList arrayList = new ArrayList();
                         while (statement.step()) {
                             WeightEntryAdapter weightEntryAdapter = new WeightEntryAdapter();

@@ -24,27 +24,27 @@ public final class DatabaseQueryTask2 implements Callback7 {
         // mapping throws.
         switch (this.kind) {
             case 0:
-                FragmentStore store = (FragmentStore) this.handler;
-                DatabaseConnection db = (DatabaseConnection) receiver;
+                ChallengeKindsDao store = (ChallengeKindsDao) this.handler;
+                SqliteDatabase db = (SqliteDatabase) receiver;
                 long assetId = this.assetId;
-                Cursor2 _stmt = db.compileStatement("SELECT * FROM challenge_kinds WHERE id_asset=?");
+                DbStatement _stmt = db.prepare("SELECT * FROM challenge_kinds WHERE id_asset=?");
                 try {
                     int _argIndex = 1;
                     _stmt.bindLong(_argIndex, assetId);
-                    int _cursorIndexOfId = CursorUtils.getColumnIndex(_stmt, "id");
-                    int _cursorIndexOfCreatedAt = CursorUtils.getColumnIndex(_stmt, "created_at");
-                    int _cursorIndexOfCreatedAtWithOffset = CursorUtils.getColumnIndex(_stmt, "created_at_with_offset");
-                    int _cursorIndexOfCreatedAtOffset = CursorUtils.getColumnIndex(_stmt, "created_at_offset");
-                    int _cursorIndexOfPredefinedChallengeId = CursorUtils.getColumnIndex(_stmt, "id_predefined");
-                    int _cursorIndexOfName = CursorUtils.getColumnIndex(_stmt, "name");
-                    int _cursorIndexOfEmoji = CursorUtils.getColumnIndex(_stmt, "emoji");
-                    int _cursorIndexOfAssetId = CursorUtils.getColumnIndex(_stmt, "id_asset");
-                    int _cursorIndexOfImageName = CursorUtils.getColumnIndex(_stmt, "image_name");
+                    int _cursorIndexOfId = StatementUtil.getColumnIndex(_stmt, "id");
+                    int _cursorIndexOfCreatedAt = StatementUtil.getColumnIndex(_stmt, "created_at");
+                    int _cursorIndexOfCreatedAtWithOffset = StatementUtil.getColumnIndex(_stmt, "created_at_with_offset");
+                    int _cursorIndexOfCreatedAtOffset = StatementUtil.getColumnIndex(_stmt, "created_at_offset");
+                    int _cursorIndexOfPredefinedChallengeId = StatementUtil.getColumnIndex(_stmt, "id_predefined");
+                    int _cursorIndexOfName = StatementUtil.getColumnIndex(_stmt, "name");
+                    int _cursorIndexOfEmoji = StatementUtil.getColumnIndex(_stmt, "emoji");
+                    int _cursorIndexOfAssetId = StatementUtil.getColumnIndex(_stmt, "id_asset");
+                    int _cursorIndexOfImageName = StatementUtil.getColumnIndex(_stmt, "image_name");
                     // The first pass only collects distinct non-null asset ids as keys with null
                     // values. The related rows are then fetched in one batch load instead of one
                     // query per row.
-                    LongKeyMap _collectionAsset = new LongKeyMap(null);
-                    while (_stmt.next()) {
+                    AssetEntryMap _collectionAsset = new AssetEntryMap(null);
+                    while (_stmt.step()) {
                         Long _key;
                         if (_stmt.isNull(_cursorIndexOfAssetId)) {
                             _key = null;
@@ -63,7 +63,7 @@ public final class DatabaseQueryTask2 implements Callback7 {
                     // rows below.
                     store.loadAssetsById(db, _collectionAsset);
                     ArrayList _result = new ArrayList();
-                    while (_stmt.next()) {
+                    while (_stmt.step()) {
                         ChallengeKindData _tmpChallengeKind;
                         // The entity is left null only when every column in the row is NULL. A row
                         // with any non-null column is mapped.
@@ -83,12 +83,12 @@ public final class DatabaseQueryTask2 implements Callback7 {
                             if (_stmt.isNull(_cursorIndexOfName)) {
                                 _tmpChallengeKind.name = null;
                             } else {
-                                _tmpChallengeKind.name = _stmt.getString(_cursorIndexOfName);
+                                _tmpChallengeKind.name = _stmt.getText(_cursorIndexOfName);
                             }
                             if (_stmt.isNull(_cursorIndexOfEmoji)) {
                                 _tmpChallengeKind.emoji = null;
                             } else {
-                                _tmpChallengeKind.emoji = _stmt.getString(_cursorIndexOfEmoji);
+                                _tmpChallengeKind.emoji = _stmt.getText(_cursorIndexOfEmoji);
                             }
                             if (_stmt.isNull(_cursorIndexOfAssetId)) {
                                 _tmpChallengeKind.assetId = null;
@@ -98,7 +98,7 @@ public final class DatabaseQueryTask2 implements Callback7 {
                             if (_stmt.isNull(_cursorIndexOfImageName)) {
                                 _tmpChallengeKind.imageName = null;
                             } else {
-                                _tmpChallengeKind.imageName = _stmt.getString(_cursorIndexOfImageName);
+                                _tmpChallengeKind.imageName = _stmt.getText(_cursorIndexOfImageName);
                             }
                         } else {
                             _tmpChallengeKind = null;
@@ -112,7 +112,7 @@ public final class DatabaseQueryTask2 implements Callback7 {
                         // A row whose id_asset is NULL gets a null asset.
                         AssetRow _tmpAssetRow = _key_2 != null ? (AssetRow) _collectionAsset.get(_key_2.longValue()) : null;
                         ChallengeKindRow _item = new ChallengeKindRow();
-                        _item.challengeKind = _tmpChallengeKind;
+                        _item.kind = _tmpChallengeKind;
                         _item.asset = _tmpAssetRow;
                         // Every row adds an item, even when its entity is null, so the result size
                         // equals the row count.
@@ -125,26 +125,26 @@ public final class DatabaseQueryTask2 implements Callback7 {
                 }
             case 1:
                 MeasurementEntryAdapter adapter = (MeasurementEntryAdapter) this.handler;
-                DatabaseConnection db2 = (DatabaseConnection) receiver;
+                SqliteDatabase db2 = (SqliteDatabase) receiver;
                 long type = this.assetId;
                 // The newest date comes first. Rows on the same day have no defined order.
-                Cursor2 _stmt2 = db2.compileStatement("SELECT * FROM measurement_entries WHERE type=? ORDER BY year DESC, month DESC, day DESC");
+                DbStatement _stmt2 = db2.prepare("SELECT * FROM measurement_entries WHERE type=? ORDER BY year DESC, month DESC, day DESC");
                 try {
                     int _argIndex2 = 1;
                     _stmt2.bindLong(_argIndex2, type);
-                    int _cursorIndexOfId2 = CursorUtils.getColumnIndex(_stmt2, "id");
-                    int _cursorIndexOfCreatedAt2 = CursorUtils.getColumnIndex(_stmt2, "created_at");
-                    int _cursorIndexOfCreatedAtWithOffset2 = CursorUtils.getColumnIndex(_stmt2, "created_at_with_offset");
-                    int _cursorIndexOfCreatedAtOffset2 = CursorUtils.getColumnIndex(_stmt2, "created_at_offset");
-                    int _cursorIndexOfYear = CursorUtils.getColumnIndex(_stmt2, "year");
-                    int _cursorIndexOfMonth = CursorUtils.getColumnIndex(_stmt2, "month");
-                    int _cursorIndexOfDay = CursorUtils.getColumnIndex(_stmt2, "day");
-                    int _cursorIndexOfType = CursorUtils.getColumnIndex(_stmt2, "type");
-                    int _cursorIndexOfValue = CursorUtils.getColumnIndex(_stmt2, "value");
+                    int _cursorIndexOfId2 = StatementUtil.getColumnIndex(_stmt2, "id");
+                    int _cursorIndexOfCreatedAt2 = StatementUtil.getColumnIndex(_stmt2, "created_at");
+                    int _cursorIndexOfCreatedAtWithOffset2 = StatementUtil.getColumnIndex(_stmt2, "created_at_with_offset");
+                    int _cursorIndexOfCreatedAtOffset2 = StatementUtil.getColumnIndex(_stmt2, "created_at_offset");
+                    int _cursorIndexOfYear = StatementUtil.getColumnIndex(_stmt2, "year");
+                    int _cursorIndexOfMonth = StatementUtil.getColumnIndex(_stmt2, "month");
+                    int _cursorIndexOfDay = StatementUtil.getColumnIndex(_stmt2, "day");
+                    int _cursorIndexOfType = StatementUtil.getColumnIndex(_stmt2, "type");
+                    int _cursorIndexOfValue = StatementUtil.getColumnIndex(_stmt2, "value");
                     // Here the keys are type values, and loadMeasurementTypes fills in their
                     // values.
-                    LongKeyMap _collectionAsset_1 = new LongKeyMap(null);
-                    while (_stmt2.next()) {
+                    AssetEntryMap _collectionAsset_1 = new AssetEntryMap(null);
+                    while (_stmt2.step()) {
                         Long _key_3;
                         if (_stmt2.isNull(_cursorIndexOfType)) {
                             _key_3 = null;
@@ -160,7 +160,7 @@ public final class DatabaseQueryTask2 implements Callback7 {
                     _stmt2.reset();
                     adapter.loadMeasurementTypes(db2, _collectionAsset_1);
                     ArrayList _result_1 = new ArrayList();
-                    while (_stmt2.next()) {
+                    while (_stmt2.step()) {
                         MeasurementEntryData _tmpMeasurementEntry;
                         if (!(_stmt2.isNull(_cursorIndexOfId2) && _stmt2.isNull(_cursorIndexOfCreatedAt2) && _stmt2.isNull(_cursorIndexOfCreatedAtWithOffset2) && _stmt2.isNull(_cursorIndexOfCreatedAtOffset2) && _stmt2.isNull(_cursorIndexOfYear) && _stmt2.isNull(_cursorIndexOfMonth) && _stmt2.isNull(_cursorIndexOfDay) && _stmt2.isNull(_cursorIndexOfType) && _stmt2.isNull(_cursorIndexOfValue))) {
                             _tmpMeasurementEntry = new MeasurementEntryData();
@@ -188,7 +188,7 @@ public final class DatabaseQueryTask2 implements Callback7 {
                         // An entry whose type is NULL gets a null measurement type.
                         MeasurementTypeData _tmpMeasurementType = _key_5 != null ? (MeasurementTypeData) _collectionAsset_1.get(_key_5.longValue()) : null;
                         MeasurementEntryRecord _item_1 = new MeasurementEntryRecord();
-                        _item_1.measurementEntry = _tmpMeasurementEntry;
+                        _item_1.entry = _tmpMeasurementEntry;
                         _item_1.measurementType = _tmpMeasurementType;
                         _result_1.add(_item_1);
                     }
@@ -199,25 +199,25 @@ public final class DatabaseQueryTask2 implements Callback7 {
                 }
             default:
                 // Handles every kind other than 0 and 1.
-                AssetRelationLoader relationLoader = (AssetRelationLoader) this.handler;
-                DatabaseConnection db3 = (DatabaseConnection) receiver;
+                PhotoEntriesDao relationLoader = (PhotoEntriesDao) this.handler;
+                SqliteDatabase db3 = (SqliteDatabase) receiver;
                 long assetId2 = this.assetId;
-                Cursor2 _stmt3 = db3.compileStatement("SELECT * FROM photo_entries WHERE id_asset=?");
+                DbStatement _stmt3 = db3.prepare("SELECT * FROM photo_entries WHERE id_asset=?");
                 try {
                     int _argIndex3 = 1;
                     _stmt3.bindLong(_argIndex3, assetId2);
-                    int _cursorIndexOfId3 = CursorUtils.getColumnIndex(_stmt3, "id");
-                    int _cursorIndexOfCreatedAt3 = CursorUtils.getColumnIndex(_stmt3, "created_at");
-                    int _cursorIndexOfCreatedAtWithOffset3 = CursorUtils.getColumnIndex(_stmt3, "created_at_with_offset");
-                    int _cursorIndexOfCreatedAtOffset3 = CursorUtils.getColumnIndex(_stmt3, "created_at_offset");
-                    int _cursorIndexOfYear2 = CursorUtils.getColumnIndex(_stmt3, "year");
-                    int _cursorIndexOfMonth2 = CursorUtils.getColumnIndex(_stmt3, "month");
-                    int _cursorIndexOfDay2 = CursorUtils.getColumnIndex(_stmt3, "day");
-                    int _cursorIndexOfType2 = CursorUtils.getColumnIndex(_stmt3, "type");
-                    int _cursorIndexOfAssetId2 = CursorUtils.getColumnIndex(_stmt3, "id_asset");
+                    int _cursorIndexOfId3 = StatementUtil.getColumnIndex(_stmt3, "id");
+                    int _cursorIndexOfCreatedAt3 = StatementUtil.getColumnIndex(_stmt3, "created_at");
+                    int _cursorIndexOfCreatedAtWithOffset3 = StatementUtil.getColumnIndex(_stmt3, "created_at_with_offset");
+                    int _cursorIndexOfCreatedAtOffset3 = StatementUtil.getColumnIndex(_stmt3, "created_at_offset");
+                    int _cursorIndexOfYear2 = StatementUtil.getColumnIndex(_stmt3, "year");
+                    int _cursorIndexOfMonth2 = StatementUtil.getColumnIndex(_stmt3, "month");
+                    int _cursorIndexOfDay2 = StatementUtil.getColumnIndex(_stmt3, "day");
+                    int _cursorIndexOfType2 = StatementUtil.getColumnIndex(_stmt3, "type");
+                    int _cursorIndexOfAssetId2 = StatementUtil.getColumnIndex(_stmt3, "id_asset");
                     // Collects distinct non-null asset ids for one batch load of related rows.
-                    LongKeyMap _collectionAsset_2 = new LongKeyMap(null);
-                    while (_stmt3.next()) {
+                    AssetEntryMap _collectionAsset_2 = new AssetEntryMap(null);
+                    while (_stmt3.step()) {
                         Long _key_6;
                         if (_stmt3.isNull(_cursorIndexOfAssetId2)) {
                             _key_6 = null;
@@ -231,9 +231,9 @@ public final class DatabaseQueryTask2 implements Callback7 {
                     }
                     // Rewinds the statement so the second pass reads the same rows again.
                     _stmt3.reset();
-                    relationLoader.loadAssetRelations(db3, _collectionAsset_2);
+                    relationLoader.loadAssets(db3, _collectionAsset_2);
                     ArrayList _result_2 = new ArrayList();
-                    while (_stmt3.next()) {
+                    while (_stmt3.step()) {
                         PhotoEntryAdapter _tmpPhotoEntry;
                         if (!(_stmt3.isNull(_cursorIndexOfId3) && _stmt3.isNull(_cursorIndexOfCreatedAt3) && _stmt3.isNull(_cursorIndexOfCreatedAtWithOffset3) && _stmt3.isNull(_cursorIndexOfCreatedAtOffset3) && _stmt3.isNull(_cursorIndexOfYear2) && _stmt3.isNull(_cursorIndexOfMonth2) && _stmt3.isNull(_cursorIndexOfDay2) && _stmt3.isNull(_cursorIndexOfType2) && _stmt3.isNull(_cursorIndexOfAssetId2))) {
                             _tmpPhotoEntry = new PhotoEntryAdapter();

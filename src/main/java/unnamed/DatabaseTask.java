@@ -224,7 +224,7 @@ public final class DatabaseTask implements Transformer4 {
                             if (sqliteStatement2.isNull(columnIndex11)) {
                                 achievementRecord.typeKey = null;
                             } else {
-                                achievementRecord.typeKey = sqliteStatement2.getString(columnIndex11);
+                                achievementRecord.typeKey = sqliteStatement2.getText(columnIndex11);
                             }
                             achievementRecord.level = (int) sqliteStatement2.getLong(columnIndex12);
                             arrayList.add(achievementRecord);
@@ -262,14 +262,14 @@ public final class DatabaseTask implements Transformer4 {
                             if (sqliteStatement3.isNull(columnIndex18)) {
                                 assetSnapshot.checksum = null;
                             } else {
-                                assetSnapshot.checksum = sqliteStatement3.getString(columnIndex18);
+                                assetSnapshot.checksum = sqliteStatement3.getText(columnIndex18);
                             }
                             assetSnapshot.cloudState = (int) sqliteStatement3.getLong(columnIndex19);
                             assetSnapshot.deviceState = (int) sqliteStatement3.getLong(columnIndex20);
                             if (sqliteStatement3.isNull(columnIndex21)) {
                                 assetSnapshot.metadata = null;
                             } else {
-                                assetSnapshot.metadata = sqliteStatement3.getString(columnIndex21);
+                                assetSnapshot.metadata = sqliteStatement3.getText(columnIndex21);
                             }
                             arrayList2.add(assetSnapshot);
                         }
@@ -319,14 +319,14 @@ public final class DatabaseTask implements Transformer4 {
                             if (sqliteStatement5.isNull(columnIndex27)) {
                                 assetSnapshot2.checksum = null;
                             } else {
-                                assetSnapshot2.checksum = sqliteStatement5.getString(columnIndex27);
+                                assetSnapshot2.checksum = sqliteStatement5.getText(columnIndex27);
                             }
                             assetSnapshot2.cloudState = (int) sqliteStatement5.getLong(columnIndex28);
                             assetSnapshot2.deviceState = (int) sqliteStatement5.getLong(columnIndex29);
                             if (sqliteStatement5.isNull(columnIndex30)) {
                                 assetSnapshot2.metadata = null;
                             } else {
-                                assetSnapshot2.metadata = sqliteStatement5.getString(columnIndex30);
+                                assetSnapshot2.metadata = sqliteStatement5.getText(columnIndex30);
                             }
                             arrayList3.add(assetSnapshot2);
                         }
@@ -455,7 +455,7 @@ public final class DatabaseTask implements Transformer4 {
                             if (sqliteStatement11.isNull(columnIndex50)) {
                                 goalDraft.objectiveName = null;
                             } else {
-                                goalDraft.objectiveName = sqliteStatement11.getString(columnIndex50);
+                                goalDraft.objectiveName = sqliteStatement11.getText(columnIndex50);
                             }
                             // Any nonzero value counts as enabled.
                             goalDraft.checkpointsEnabled = ((int) sqliteStatement11.getLong(columnIndex51)) != 0;
@@ -515,7 +515,7 @@ public final class DatabaseTask implements Transformer4 {
                             if (sqliteStatement12.isNull(columnIndex66)) {
                                 goalDraft2.objectiveName = null;
                             } else {
-                                goalDraft2.objectiveName = sqliteStatement12.getString(columnIndex66);
+                                goalDraft2.objectiveName = sqliteStatement12.getText(columnIndex66);
                             }
                             goalDraft2.checkpointsEnabled = ((int) sqliteStatement12.getLong(columnIndex67)) != 0;
                             goalDraft2.checkpointCount = (int) sqliteStatement12.getLong(columnIndex68);

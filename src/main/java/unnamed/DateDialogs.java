@@ -907,7 +907,7 @@ public abstract class DateDialogs implements Encoder, CompositeEncoder {
                     Object value = json.get(key);
                     pair = new SerializerEntry(key, value);
                 }
-                map.put(pair.key, pair.value);
+                map.put(pair.first, pair.second);
             }
             return MapUtil.unmodifiableMap(map);
         } catch (Throwable thrown) {
@@ -1041,13 +1041,13 @@ public abstract class DateDialogs implements Encoder, CompositeEncoder {
     }
 
     @Override
-    public void encodeByteElement(StructureDescriptor descriptor, int index, byte value) {
+    public void encodeByteElement(SerialDescriptor descriptor, int index, byte value) {
         encodeElementPrefix(descriptor, index);
         encodeByte(value);
     }
 
     @Override
-    public void encodeCharElement(StructureDescriptor descriptor, int index, char value) {
+    public void encodeCharElement(SerialDescriptor descriptor, int index, char value) {
         encodeElementPrefix(descriptor, index);
         encodeChar(value);
     }
@@ -1104,7 +1104,7 @@ public abstract class DateDialogs implements Encoder, CompositeEncoder {
     }
 
     @Override
-    public void encodeShortElement(StructureDescriptor descriptor, int index, short value) {
+    public void encodeShortElement(SerialDescriptor descriptor, int index, short value) {
         encodeElementPrefix(descriptor, index);
         encodeShort(value);
     }
@@ -1132,7 +1132,7 @@ public abstract class DateDialogs implements Encoder, CompositeEncoder {
     }
 
     @Override
-    public Encoder encodeInlineElement(StructureDescriptor descriptor, int index) {
+    public Encoder encodeInlineElement(SerialDescriptor descriptor, int index) {
         encodeElementPrefix(descriptor, index);
         return encodeInline(descriptor.getElementDescriptor(index));
     }

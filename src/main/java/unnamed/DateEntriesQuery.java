@@ -27,8 +27,8 @@ public final class DateEntriesQuery implements Callback7 {
     public final Object transform(Object obj) {
                 switch (this.kind) {
             case 0:
-                            ItemBinding2 itemBinding2 = (ItemBinding2) this.owner;
-                            DbConnection dbConnection = (DbConnection) obj;
+                            MeasurementEntriesDao itemBinding2 = (MeasurementEntriesDao) this.owner;
+                            SqliteDatabase dbConnection = (SqliteDatabase) obj;
                 final String str = "SELECT * FROM measurement_entries WHERE year=? AND month=? AND day=?";
                             DbStatement contextMenuHelper = dbConnection.prepare(str);
                             try {
@@ -39,15 +39,15 @@ public final class DateEntriesQuery implements Callback7 {
                                 contextMenuHelper.bindLong(3, (long) this.day);
                                 // Throws if a column is missing from the SELECT * result, before
                                 // any row is read.
-                                int idColumn = ColumnIndexUtil.getColumnIndexOrThrow(contextMenuHelper, "id");
-                    int createdAtColumn = ColumnIndexUtil.getColumnIndexOrThrow(contextMenuHelper, "created_at");
-                    int createdAtWithOffsetColumn = ColumnIndexUtil.getColumnIndexOrThrow(contextMenuHelper, "created_at_with_offset");
-                    int createdAtOffsetColumn = ColumnIndexUtil.getColumnIndexOrThrow(contextMenuHelper, "created_at_offset");
-                    int yearColumn = ColumnIndexUtil.getColumnIndexOrThrow(contextMenuHelper, "year");
-                                int monthColumn = ColumnIndexUtil.getColumnIndexOrThrow(contextMenuHelper, "month");
-                                int dayColumn = ColumnIndexUtil.getColumnIndexOrThrow(contextMenuHelper, "day");
-                                int typeColumn = ColumnIndexUtil.getColumnIndexOrThrow(contextMenuHelper, "type");
-                                int valueColumn = ColumnIndexUtil.getColumnIndexOrThrow(contextMenuHelper, "value");
+                                int idColumn = StatementUtil.getColumnIndexOrThrow(contextMenuHelper, "id");
+                    int createdAtColumn = StatementUtil.getColumnIndexOrThrow(contextMenuHelper, "created_at");
+                    int createdAtWithOffsetColumn = StatementUtil.getColumnIndexOrThrow(contextMenuHelper, "created_at_with_offset");
+                    int createdAtOffsetColumn = StatementUtil.getColumnIndexOrThrow(contextMenuHelper, "created_at_offset");
+                    int yearColumn = StatementUtil.getColumnIndexOrThrow(contextMenuHelper, "year");
+                                int monthColumn = StatementUtil.getColumnIndexOrThrow(contextMenuHelper, "month");
+                                int dayColumn = StatementUtil.getColumnIndexOrThrow(contextMenuHelper, "day");
+                                int typeColumn = StatementUtil.getColumnIndexOrThrow(contextMenuHelper, "type");
+                                int valueColumn = StatementUtil.getColumnIndexOrThrow(contextMenuHelper, "value");
                                 // The first pass only collects distinct type ids as keys with null
                                 // values. loadMeasurementTypes then fills those values in.
                                 AssetEntryMap assetEntryMap = new AssetEntryMap(null);
@@ -92,23 +92,23 @@ public final class DateEntriesQuery implements Callback7 {
                     }
             // Handles every kind other than 0.
             default:
-                            AssetRelationLoader assetRelationLoader = (AssetRelationLoader) this.owner;
-                            DbConnection dbConnection2 = (DbConnection) obj;
+                            PhotoEntriesDao assetRelationLoader = (PhotoEntriesDao) this.owner;
+                            SqliteDatabase dbConnection2 = (SqliteDatabase) obj;
                 final String str2 = "SELECT * FROM photo_entries WHERE year=? AND month=? AND day=?";
                             DbStatement contextMenuHelper2 = dbConnection2.prepare(str2);
                             try {
                                 contextMenuHelper2.bindLong(1, (long) this.year);
                                 contextMenuHelper2.bindLong(2, (long) this.month);
                                 contextMenuHelper2.bindLong(3, (long) this.day);
-                                int idColumn2 = ColumnIndexUtil.getColumnIndexOrThrow(contextMenuHelper2, "id");
-                    int createdAtColumn2 = ColumnIndexUtil.getColumnIndexOrThrow(contextMenuHelper2, "created_at");
-                    int createdAtWithOffsetColumn2 = ColumnIndexUtil.getColumnIndexOrThrow(contextMenuHelper2, "created_at_with_offset");
-                    int createdAtOffsetColumn2 = ColumnIndexUtil.getColumnIndexOrThrow(contextMenuHelper2, "created_at_offset");
-                    int yearColumn2 = ColumnIndexUtil.getColumnIndexOrThrow(contextMenuHelper2, "year");
-                                int monthColumn2 = ColumnIndexUtil.getColumnIndexOrThrow(contextMenuHelper2, "month");
-                                int dayColumn2 = ColumnIndexUtil.getColumnIndexOrThrow(contextMenuHelper2, "day");
-                                int typeColumn2 = ColumnIndexUtil.getColumnIndexOrThrow(contextMenuHelper2, "type");
-                                int assetColumn = ColumnIndexUtil.getColumnIndexOrThrow(contextMenuHelper2, "id_asset");
+                                int idColumn2 = StatementUtil.getColumnIndexOrThrow(contextMenuHelper2, "id");
+                    int createdAtColumn2 = StatementUtil.getColumnIndexOrThrow(contextMenuHelper2, "created_at");
+                    int createdAtWithOffsetColumn2 = StatementUtil.getColumnIndexOrThrow(contextMenuHelper2, "created_at_with_offset");
+                    int createdAtOffsetColumn2 = StatementUtil.getColumnIndexOrThrow(contextMenuHelper2, "created_at_offset");
+                    int yearColumn2 = StatementUtil.getColumnIndexOrThrow(contextMenuHelper2, "year");
+                                int monthColumn2 = StatementUtil.getColumnIndexOrThrow(contextMenuHelper2, "month");
+                                int dayColumn2 = StatementUtil.getColumnIndexOrThrow(contextMenuHelper2, "day");
+                                int typeColumn2 = StatementUtil.getColumnIndexOrThrow(contextMenuHelper2, "type");
+                                int assetColumn = StatementUtil.getColumnIndexOrThrow(contextMenuHelper2, "id_asset");
                                 AssetEntryMap assetEntryMap2 = new AssetEntryMap(null);
                     // id_asset is the key here, so loadAssets receives only asset ids that appear
                     // on this day.

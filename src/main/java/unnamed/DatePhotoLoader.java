@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.bradevan.data.database.Database;
-import com.bradevan.data.database.Database_Impl;
 import com.bradevan.data.entities.PhotoEntry;
 
 import java.time.LocalDate;
@@ -34,9 +33,9 @@ public final class DatePhotoLoader
             i++;
             List entities = (List) group;
             if (!entities.isEmpty()) {
-                Class entityClass = ((StoredEntity) entities.get(0)).getClass();
+                Class entityClass = ((DbEntity) entities.get(0)).getClass();
                 DatabaseManager repository = this.repository;
-                repository.handlerFor(entityClass).process(repository.database, entities);
+                repository.handlerFor(entityClass).save(repository.database, entities);
             }
         }
     }
@@ -58,11 +57,11 @@ public final class DatePhotoLoader
             case 0 -> {
                 Set allEntries = new HashSet<>();
                 for (LocalDate date : (Collection<LocalDate>) dates) {
-                    ItemBinding2 assetDao = repository.database.getAssetDao();
+                    MeasurementEntriesDao assetDao = repository.database.getAssetDao();
                     int day1 = date.getDayOfMonth();
                     int month1 = date.getMonthValue();
                     int year1 = date.getYear();
-                    Collection entities1 = (List) RoomCoroutineHelper.execute((FlowRef) assetDao.primary, true, true,
+                    Collection entities1 = (List) assetDao.__db.performBlocking(true, true,
                             new DateEntriesQuery(assetDao, year1, month1, day1, 0));
                     ArrayList entries1 = new ArrayList<>();
 
@@ -87,12 +86,12 @@ public final class DatePhotoLoader
 
                 try {
                     for (LocalDate date : (Collection<LocalDate>) dates) {
-                        ChallengeDao photoDao = db.getChallengeDao();
+                        PhotoEntriesDao photoDao = db.getChallengeDao();
                         int year = date.getYear();
                         int month = date.getMonthValue();
                         int day = date.getDayOfMonth();
 
-                        Collection entities = (List) RoomCoroutineHelper.execute((Database_Impl) photoDao.database, true, true,
+                        Collection entities = (List) photoDao.__db.performBlocking(true, true,
                                 new DateEntriesQuery(photoDao, year, month, day, 1));
                         ArrayList entries = new ArrayList<>();
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import android.content.Context;
 import android.text.format.DateFormat;
 import android.view.View;
@@ -740,15 +743,15 @@ public abstract class DateTimeFormatUtils {
                     if (freeEntry == null) {
                         freeEntry = entry;
                     } else {
-                        int currentWeight = ((Number) freeEntry.weight).intValue();
-                        int otherWeight = ((Number) entry.weight).intValue();
+                        int currentWeight = ((Number) freeEntry.second).intValue();
+                        int otherWeight = ((Number) entry.second).intValue();
                         if (currentWeight < otherWeight) {
                             freeEntry = entry;
                         }
                     }
                 }
                 if (freeEntry != null) {
-                    selectedCollection = (EntryCollection) freeEntry.collection;
+                    selectedCollection = (EntryCollection) freeEntry.first;
                 } else {
                     selectedCollection = null;
                 }
@@ -782,8 +785,8 @@ public abstract class DateTimeFormatUtils {
                         if (freeEntry == null) {
                             freeEntry = entry;
                         } else {
-                            long currentWeight = ((Number) freeEntry.weight).longValue();
-                            long otherWeight = ((Number) entry.weight).longValue();
+                            long currentWeight = ((Number) freeEntry.second).longValue();
+                            long otherWeight = ((Number) entry.second).longValue();
                             // The strictly smallest amount wins. On a tie the earlier group is
                             // kept.
                             if (currentWeight > otherWeight) {
@@ -792,7 +795,7 @@ public abstract class DateTimeFormatUtils {
                         }
                     }
                     if (freeEntry != null) {
-                        selectedCollection = (EntryCollection) freeEntry.collection;
+                        selectedCollection = (EntryCollection) freeEntry.first;
                     } else {
                         selectedCollection = null;
                     }
@@ -866,9 +869,9 @@ public abstract class DateTimeFormatUtils {
      * The suspension marker is passed through unchanged so the caller suspends. Any other result
      * is dropped in favour of UnitValue.UNIT.
      */
-    public static final Object invokeAndReturnUnit(SuspendInvoker invoker, String query, ContinuationBase continuation) {
+    public static final Object invokeAndReturnUnit(SuspendInvoker invoker, String query, ContinuationImpl continuation) {
         Object suspendResult = invoker.invoke(query, new InsetsPolicy(17), continuation);
-        if (suspendResult != CoroutineSuspendMarker.COROUTINE_SUSPENDED) {
+        if (suspendResult != CoroutineSingletons.COROUTINE_SUSPENDED) {
             return UnitValue.UNIT;
         }
         return suspendResult;

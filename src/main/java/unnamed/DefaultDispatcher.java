@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * A single static instance owns the one CoroutineScheduler, which is sized from SchedulerConfig.
  */
@@ -18,14 +20,14 @@ public final class DefaultDispatcher extends CoroutineDispatcher {
     }
 
     @Override // unnamed.CoroutineDispatcher
-    public final void dispatch(ContextElement contextElement, Runnable runnable) {
+    public final void dispatch(CoroutineContext contextElement, Runnable runnable) {
         // dispatch passes 6 and dispatchYield passes 2 to dispatchWork. This is the only
         // difference between the two methods.
         CoroutineScheduler.dispatchWork(pool, runnable, 6);
     }
 
     @Override // unnamed.CoroutineDispatcher
-    public final void dispatchYield(ContextElement contextElement, Runnable runnable) {
+    public final void dispatchYield(CoroutineContext contextElement, Runnable runnable) {
         CoroutineScheduler.dispatchWork(pool, runnable, 2);
     }
 

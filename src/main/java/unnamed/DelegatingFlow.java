@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class DelegatingFlow implements FlowProvider {
     public final FlowProvider delegate;
 
@@ -17,7 +19,7 @@ public final class DelegatingFlow implements FlowProvider {
      * passes straight through.
      */
     @Override
-    public final Object fetchValue(ObjectPairFunction objectPairFunction, ContinuationBase continuationBase) {
+    public final Object fetchValue(ObjectPairFunction objectPairFunction, ContinuationImpl continuationBase) {
         return this.delegate.fetchValue(new FlowContinuation(objectPairFunction, null, 29), continuationBase);
     }
 }

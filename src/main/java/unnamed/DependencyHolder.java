@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import android.net.Uri;
 import android.view.View;
 import android.view.autofill.AutofillId;
@@ -113,7 +115,7 @@ public final class DependencyHolder implements Lifecycle2, Provider2, ViewBindin
 		// Every call asks the three providers again and builds a new AppInitializer.
 		CollectionContext collectionContext = (CollectionContext) ((InstanceHolder) this.first).instance;
 		SessionStore session = (SessionStore) ((Provider2) this.second).get();
-		ContextElement context = (ContextElement) ((Provider2) this.third).get();
+		CoroutineContext context = (CoroutineContext) ((Provider2) this.third).get();
 		AppLogger logger = (AppLogger) ((Provider2) this.fourth).get();
 		return new AppInitializer(collectionContext, session, context, logger);
 	}

@@ -9,7 +9,7 @@ public final class DoubleSerializer implements hc3 {
 
     @Override
     public final Object a(xf1 decoder) {
-        return decoder.F();
+        return decoder.decodeDouble();
     }
 
     @Override

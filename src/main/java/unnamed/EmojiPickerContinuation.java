@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import androidx.emoji2.emojipicker.EmojiPickerView;
 
-public final class EmojiPickerContinuation extends ContinuationBase {
+public final class EmojiPickerContinuation extends ContinuationImpl {
     public int resumeIndex;
     public Object result;
     public final EmojiPickerView view;
     public int flags;
 
-    public EmojiPickerContinuation(EmojiPickerView emojiPickerView, ContinuationBase completion) {
+    public EmojiPickerContinuation(EmojiPickerView emojiPickerView, ContinuationImpl completion) {
         super(completion);
         this.view = emojiPickerView;
     }

@@ -38,23 +38,23 @@ public final class EntityBatchWriter extends CrudDao {
 
     @Override
     public void deleteAll(Database database, List<? extends DbEntity> entities) {
-        AchievementDao achievementDao;
+        AchievementsDao achievementDao;
         ArrayList<AchievementRecord> arrayList;
-        AssetDao assetDao;
+        AssetsDao assetDao;
         ArrayList<AssetSnapshot> arrayList2;
-        DependencyHolder dependencyHolder;
+        ChallengeDaysDao dependencyHolder;
         ArrayList<ChallengeDaySnapshot> arrayList3;
-        FragmentStore fragmentStore;
+        ChallengeKindsDao fragmentStore;
         ArrayList<ChallengeKindData> arrayList4;
-        GoalDao goalDao;
+        GoalsDao goalDao;
         ArrayList<GoalDraft> arrayList5;
-        ItemBinding2 itemBinding2;
+        MeasurementEntriesDao itemBinding2;
         ArrayList<MeasurementEntryAdapter> arrayList6;
-        FontLoader fontLoader;
+        MeasurementTypesDao fontLoader;
         ArrayList<MeasurementTypeData> arrayList7;
-        AssetRelationLoader assetRelationLoader;
+        PhotoEntriesDao assetRelationLoader;
         ArrayList<PhotoEntryAdapter> arrayList8;
-        BackupItemBinding backupItemBinding;
+        WeightEntriesDao backupItemBinding;
         ArrayList<WeightEntryAdapter> arrayList9;
         // The last task argument picks the operation, and the numbers differ per task class. Most
         // tasks use insert 0, update 1 and delete 2. CallbackInvoker (Goal) uses insert 1, update
@@ -72,7 +72,7 @@ public final class EntityBatchWriter extends CrudDao {
                 }
                 // Every write passes false then true. Every read below passes true as the first
                 // flag.
-                RoomCoroutineHelper.execute(achievementDao.__db, false, true, new ConsumerDispatcher(achievementDao, arrayList, 2));
+                achievementDao.__db.performBlocking(false, true, new ConsumerDispatcher(achievementDao, arrayList, 2));
                 return;
             case 1:
                 assetDao = database.getMeasurementTypeDao();
@@ -82,7 +82,7 @@ public final class EntityBatchWriter extends CrudDao {
                         arrayList2.add(new AssetSnapshot((Asset) entity));
                     }
                 }
-                RoomCoroutineHelper.execute(assetDao.__db, false, true, new AssetInsertTask(assetDao, arrayList2, 2));
+                assetDao.__db.performBlocking(false, true, new AssetInsertTask(assetDao, arrayList2, 2));
                 return;
             case 3:
                 dependencyHolder = database.getMeasurementEntryDao();
@@ -92,7 +92,7 @@ public final class EntityBatchWriter extends CrudDao {
                         arrayList3.add(new ChallengeDaySnapshot((ChallengeDay) entity));
                     }
                 }
-                RoomCoroutineHelper.execute(dependencyHolder.__db, false, true, new ChallengeDayInsertTask(dependencyHolder, arrayList3, 2));
+                dependencyHolder.__db.performBlocking(false, true, new ChallengeDayInsertTask(dependencyHolder, arrayList3, 2));
                 return;
             case 4:
                 fragmentStore = database.getAchievementDao();
@@ -102,7 +102,7 @@ public final class EntityBatchWriter extends CrudDao {
                         arrayList4.add(new ChallengeKindData((ChallengeKind) entity));
                     }
                 }
-                RoomCoroutineHelper.execute(fragmentStore.__db, false, true, new ActionDispatcher2(fragmentStore, arrayList4, 2));
+                fragmentStore.__db.performBlocking(false, true, new EntityWriteTask(fragmentStore, arrayList4, 2));
                 return;
             case 5:
                 goalDao = database.getGoalDao();
@@ -112,7 +112,7 @@ public final class EntityBatchWriter extends CrudDao {
                         arrayList5.add(new GoalDraft((Goal) entity));
                     }
                 }
-                RoomCoroutineHelper.execute(goalDao.__db, false, true, new CallbackInvoker(goalDao, arrayList5, 2));
+                goalDao.__db.performBlocking(false, true, new CallbackInvoker(goalDao, arrayList5, 2));
                 return;
             case 6:
                 itemBinding2 = database.getAssetDao();
@@ -122,7 +122,7 @@ public final class EntityBatchWriter extends CrudDao {
                         arrayList6.add(new MeasurementEntryAdapter((MeasurementEntry) entity));
                     }
                 }
-                RoomCoroutineHelper.execute(itemBinding2.__db, false, true, new MeasurementEntryInsertTask(itemBinding2, arrayList6, 2));
+                itemBinding2.__db.performBlocking(false, true, new MeasurementEntryInsertTask(itemBinding2, arrayList6, 2));
                 return;
             case 7:
                 fontLoader = database.getPhotoEntryDao();
@@ -132,7 +132,7 @@ public final class EntityBatchWriter extends CrudDao {
                         arrayList7.add(new MeasurementTypeData((MeasurementType) entity));
                     }
                 }
-                RoomCoroutineHelper.execute(fontLoader.__db, false, true, new ActionConsumer(fontLoader, arrayList7, 2));
+                fontLoader.__db.performBlocking(false, true, new EntityWriteTask(fontLoader, arrayList7, 2));
                 return;
             case 8:
                 assetRelationLoader = database.getChallengeDao();
@@ -142,7 +142,7 @@ public final class EntityBatchWriter extends CrudDao {
                         arrayList8.add(new PhotoEntryAdapter((PhotoEntry) entity));
                     }
                 }
-                RoomCoroutineHelper.execute(assetRelationLoader.__db, false, true, new DispatchCallback(assetRelationLoader, arrayList8, 0));
+                assetRelationLoader.__db.performBlocking(false, true, new DispatchCallback(assetRelationLoader, arrayList8, 0));
                 return;
             case 9:
                 backupItemBinding = database.getWeightEntryDao();
@@ -152,7 +152,7 @@ public final class EntityBatchWriter extends CrudDao {
                         arrayList9.add(new WeightEntryAdapter((WeightEntry) entity));
                     }
                 }
-                RoomCoroutineHelper.execute(backupItemBinding.__db, false, true, new WeightEntryInsertTask(backupItemBinding, arrayList9, 1));
+                backupItemBinding.__db.performBlocking(false, true, new WeightEntryInsertTask(backupItemBinding, arrayList9, 1));
                 return;
             default:
                 // Kind 2 has no delete here and uses the CrudDao behaviour, as do unknown kinds.
@@ -165,31 +165,31 @@ public final class EntityBatchWriter extends CrudDao {
     public void clear(Database database) {
         switch (this.kind) {
             case 0:
-                RoomCoroutineHelper.execute(database.getChallengeDayDao().__db, false, true, new DatabaseTask(17));
+                database.getChallengeDayDao().__db.performBlocking(false, true, new DatabaseTask(17));
                 return;
             case 1:
-                RoomCoroutineHelper.execute(database.getMeasurementTypeDao().__db, false, true, new DatabaseTask(20));
+                database.getMeasurementTypeDao().__db.performBlocking(false, true, new DatabaseTask(20));
                 return;
             case 3:
-                RoomCoroutineHelper.execute(database.getMeasurementEntryDao().__db, false, true, new DatabaseTask(23));
+                database.getMeasurementEntryDao().__db.performBlocking(false, true, new DatabaseTask(23));
                 return;
             case 4:
-                RoomCoroutineHelper.execute(database.getAchievementDao().__db, false, true, new DatabaseTask(24));
+                database.getAchievementDao().__db.performBlocking(false, true, new DatabaseTask(24));
                 return;
             case 5:
-                RoomCoroutineHelper.execute(database.getGoalDao().__db, false, true, new DatabaseTask(29));
+                database.getGoalDao().__db.performBlocking(false, true, new DatabaseTask(29));
                 return;
             case 6:
-                RoomCoroutineHelper.execute(database.getAssetDao().__db, false, true, new DatabaseQueryTask(1));
+                database.getAssetDao().__db.performBlocking(false, true, new DatabaseQueryTask(1));
                 return;
             case 7:
-                RoomCoroutineHelper.execute(database.getPhotoEntryDao().__db, false, true, new DatabaseQueryTask(2));
+                database.getPhotoEntryDao().__db.performBlocking(false, true, new DatabaseQueryTask(2));
                 return;
             case 8:
-                RoomCoroutineHelper.execute(database.getChallengeDao().__db, false, true, new DatabaseQueryTask(6));
+                database.getChallengeDao().__db.performBlocking(false, true, new DatabaseQueryTask(6));
                 return;
             case 9:
-                RoomCoroutineHelper.execute(database.getWeightEntryDao().__db, false, true, new DatabaseQueryTask(8));
+                database.getWeightEntryDao().__db.performBlocking(false, true, new DatabaseQueryTask(8));
                 return;
             default:
                 // Kind 2 and unknown kinds clear through CrudDao.
@@ -203,7 +203,7 @@ public final class EntityBatchWriter extends CrudDao {
     public final List getAll(Database database) {
         switch (this.kind) {
             case 0: {
-                List<AchievementRecord> records = (List<AchievementRecord>) RoomCoroutineHelper.execute(database.getChallengeDayDao().__db, true, false, new DatabaseTask(18));
+                List<AchievementRecord> records = (List<AchievementRecord>) database.getChallengeDayDao().__db.performBlocking(true, false, new DatabaseTask(18));
                 ArrayList<Object> arrayList = new ArrayList<>();
                 if (records != null) {
                     for (AchievementRecord record : records) {
@@ -219,7 +219,7 @@ public final class EntityBatchWriter extends CrudDao {
                 return arrayList;
             }
             case 1: {
-                List<AssetSnapshot> records = (List<AssetSnapshot>) RoomCoroutineHelper.execute(database.getMeasurementTypeDao().__db, true, false, new DatabaseTask(19));
+                List<AssetSnapshot> records = (List<AssetSnapshot>) database.getMeasurementTypeDao().__db.performBlocking(true, false, new DatabaseTask(19));
                 ArrayList<Object> arrayList = new ArrayList<>();
                 if (records != null) {
                     for (AssetSnapshot record : records) {
@@ -229,10 +229,10 @@ public final class EntityBatchWriter extends CrudDao {
                 return arrayList;
             }
             case 2: {
-                ChallengeLoader challengeLoader = database.getChallengeKindDao();
+                ChallengesDao challengeLoader = database.getChallengeKindDao();
                 // Reads whose task is built from the DAO instance (kinds 2, 4, 6 and 8) pass true
                 // as the third argument. The plain numbered query tasks pass false.
-                List<ChallengeAggregate> records = (List<ChallengeAggregate>) RoomCoroutineHelper.execute(challengeLoader.__db, true, true, new ChallengeQueryHandler(challengeLoader, 1));
+                List<ChallengeAggregate> records = (List<ChallengeAggregate>) challengeLoader.__db.performBlocking(true, true, new ChallengeQueryHandler(challengeLoader, 1));
                 ArrayList<Object> arrayList = new ArrayList<>();
                 if (records != null) {
                     for (ChallengeAggregate record : records) {
@@ -242,7 +242,7 @@ public final class EntityBatchWriter extends CrudDao {
                 return arrayList;
             }
             case 3: {
-                List<ChallengeDaySnapshot> records = (List<ChallengeDaySnapshot>) RoomCoroutineHelper.execute(database.getMeasurementEntryDao().__db, true, false, new DatabaseTask(22));
+                List<ChallengeDaySnapshot> records = (List<ChallengeDaySnapshot>) database.getMeasurementEntryDao().__db.performBlocking(true, false, new DatabaseTask(22));
                 ArrayList<Object> arrayList = new ArrayList<>();
                 if (records != null) {
                     for (ChallengeDaySnapshot record : records) {
@@ -252,8 +252,8 @@ public final class EntityBatchWriter extends CrudDao {
                 return arrayList;
             }
             case 4: {
-                FragmentStore fragmentStore = database.getAchievementDao();
-                List<ChallengeKindRecord> records = (List<ChallengeKindRecord>) RoomCoroutineHelper.execute(fragmentStore.__db, true, true, new ResultMapperTask(12, fragmentStore));
+                ChallengeKindsDao fragmentStore = database.getAchievementDao();
+                List<ChallengeKindRecord> records = (List<ChallengeKindRecord>) fragmentStore.__db.performBlocking(true, true, new TableReadTask(0, fragmentStore));
                 ArrayList<Object> arrayList = new ArrayList<>();
                 if (records != null) {
                     for (ChallengeKindRecord record : records) {
@@ -263,7 +263,7 @@ public final class EntityBatchWriter extends CrudDao {
                 return arrayList;
             }
             case 5: {
-                List<GoalDraft> records = (List<GoalDraft>) RoomCoroutineHelper.execute(database.getGoalDao().__db, true, false, new DatabaseTask(28));
+                List<GoalDraft> records = (List<GoalDraft>) database.getGoalDao().__db.performBlocking(true, false, new DatabaseTask(28));
                 ArrayList<Object> arrayList = new ArrayList<>();
                 if (records != null) {
                     for (GoalDraft record : records) {
@@ -273,8 +273,8 @@ public final class EntityBatchWriter extends CrudDao {
                 return arrayList;
             }
             case 6: {
-                ItemBinding2 itemBinding2 = database.getAssetDao();
-                List<MeasurementEntryRecord> records = (List<MeasurementEntryRecord>) RoomCoroutineHelper.execute(itemBinding2.__db, true, true, new ResultMapperTask(13, itemBinding2));
+                MeasurementEntriesDao itemBinding2 = database.getAssetDao();
+                List<MeasurementEntryRecord> records = (List<MeasurementEntryRecord>) itemBinding2.__db.performBlocking(true, true, new TableReadTask(1, itemBinding2));
                 ArrayList<Object> arrayList = new ArrayList<>();
                 if (records != null) {
                     for (MeasurementEntryRecord record : records) {
@@ -284,7 +284,7 @@ public final class EntityBatchWriter extends CrudDao {
                 return arrayList;
             }
             case 7: {
-                List<MeasurementTypeData> records = (List<MeasurementTypeData>) RoomCoroutineHelper.execute(database.getPhotoEntryDao().__db, true, false, new DatabaseQueryTask(4));
+                List<MeasurementTypeData> records = (List<MeasurementTypeData>) database.getPhotoEntryDao().__db.performBlocking(true, false, new DatabaseQueryTask(4));
                 ArrayList<Object> arrayList = new ArrayList<>();
                 if (records != null) {
                     for (MeasurementTypeData record : records) {
@@ -294,8 +294,8 @@ public final class EntityBatchWriter extends CrudDao {
                 return arrayList;
             }
             case 8: {
-                AssetRelationLoader assetRelationLoader = database.getChallengeDao();
-                List<PhotoEntryRecord> records = (List<PhotoEntryRecord>) RoomCoroutineHelper.execute(assetRelationLoader.__db, true, true, new PhotoEntryQuery(assetRelationLoader, 2));
+                PhotoEntriesDao assetRelationLoader = database.getChallengeDao();
+                List<PhotoEntryRecord> records = (List<PhotoEntryRecord>) assetRelationLoader.__db.performBlocking(true, true, new PhotoEntryQuery(assetRelationLoader, 2));
                 ArrayList<Object> arrayList = new ArrayList<>();
                 if (records != null) {
                     for (PhotoEntryRecord record : records) {
@@ -309,7 +309,7 @@ public final class EntityBatchWriter extends CrudDao {
             }
             // Also reached by any kind not listed above, not only kind 9.
             default: {
-                List<WeightEntryAdapter> records = (List<WeightEntryAdapter>) RoomCoroutineHelper.execute(database.getWeightEntryDao().__db, true, false, new DatabaseQueryTask(9));
+                List<WeightEntryAdapter> records = (List<WeightEntryAdapter>) database.getWeightEntryDao().__db.performBlocking(true, false, new DatabaseQueryTask(9));
                 ArrayList<Object> arrayList = new ArrayList<>();
                 if (records != null) {
                     for (WeightEntryAdapter record : records) {
@@ -325,12 +325,12 @@ public final class EntityBatchWriter extends CrudDao {
     public DbEntity getById(Database database, long j) {
         switch (this.kind) {
             case 2: {
-                ChallengeLoader challengeLoader = database.getChallengeKindDao();
-                ChallengeAggregate aggregate = (ChallengeAggregate) RoomCoroutineHelper.execute(challengeLoader.__db, true, true, new ChallengeByIdQuery(challengeLoader, j, 0));
+                ChallengesDao challengeLoader = database.getChallengeKindDao();
+                ChallengeAggregate aggregate = (ChallengeAggregate) challengeLoader.__db.performBlocking(true, true, new ChallengeByIdQuery(challengeLoader, j, 0));
                 return aggregate != null ? aggregate.toChallengeGroup() : null;
             }
             case 7: {
-                MeasurementTypeData data = (MeasurementTypeData) RoomCoroutineHelper.execute(database.getPhotoEntryDao().__db, true, false, new DatabaseCallFunction(4, j));
+                MeasurementTypeData data = (MeasurementTypeData) database.getPhotoEntryDao().__db.performBlocking(true, false, new DatabaseCallFunction(4, j));
                 return data != null ? data.toMeasurementType() : null;
             }
             default:
@@ -344,7 +344,7 @@ public final class EntityBatchWriter extends CrudDao {
             case 9:
                 // The Integer result is unboxed, so the task must return a non-null value or this
                 // throws NullPointerException. Only kind 9 counts here.
-                return (Integer) RoomCoroutineHelper.execute(database.getWeightEntryDao().__db, true, false, new DatabaseQueryTask(7));
+                return (Integer) database.getWeightEntryDao().__db.performBlocking(true, false, new DatabaseQueryTask(7));
             default:
                 return super.count(database);
         }
@@ -352,23 +352,23 @@ public final class EntityBatchWriter extends CrudDao {
 
     @Override
     public List insertAll(Database database, List<? extends DbEntity> entities) {
-        AchievementDao achievementDao;
+        AchievementsDao achievementDao;
         ArrayList<AchievementRecord> arrayList;
-        AssetDao assetDao;
+        AssetsDao assetDao;
         ArrayList<AssetSnapshot> arrayList2;
-        DependencyHolder dependencyHolder;
+        ChallengeDaysDao dependencyHolder;
         ArrayList<ChallengeDaySnapshot> arrayList3;
-        FragmentStore fragmentStore;
+        ChallengeKindsDao fragmentStore;
         ArrayList<ChallengeKindData> arrayList4;
-        GoalDao goalDao;
+        GoalsDao goalDao;
         ArrayList<GoalDraft> arrayList5;
-        ItemBinding2 itemBinding2;
+        MeasurementEntriesDao itemBinding2;
         ArrayList<MeasurementEntryAdapter> arrayList6;
-        FontLoader fontLoader;
+        MeasurementTypesDao fontLoader;
         ArrayList<MeasurementTypeData> arrayList7;
-        AssetRelationLoader assetRelationLoader;
+        PhotoEntriesDao assetRelationLoader;
         ArrayList<PhotoEntryAdapter> arrayList8;
-        BackupItemBinding backupItemBinding;
+        WeightEntriesDao backupItemBinding;
         ArrayList<WeightEntryAdapter> arrayList9;
         // Insert selectors are 0 for most tasks, 1 for Goal and 2 for PhotoEntry. Copying a number
         // from a neighbouring case can therefore run a different operation.
@@ -381,7 +381,7 @@ public final class EntityBatchWriter extends CrudDao {
                         arrayList.add(new AchievementRecord((Achievement) entity));
                     }
                 }
-                return (List) RoomCoroutineHelper.execute(achievementDao.__db, false, true, new ConsumerDispatcher(achievementDao, arrayList, 0));
+                return (List) achievementDao.__db.performBlocking(false, true, new ConsumerDispatcher(achievementDao, arrayList, 0));
             case 1:
                 assetDao = database.getMeasurementTypeDao();
                 arrayList2 = new ArrayList<>();
@@ -390,7 +390,7 @@ public final class EntityBatchWriter extends CrudDao {
                         arrayList2.add(new AssetSnapshot((Asset) entity));
                     }
                 }
-                return (List) RoomCoroutineHelper.execute(assetDao.__db, false, true, new AssetInsertTask(assetDao, arrayList2, 0));
+                return (List) assetDao.__db.performBlocking(false, true, new AssetInsertTask(assetDao, arrayList2, 0));
             case 3:
                 dependencyHolder = database.getMeasurementEntryDao();
                 arrayList3 = new ArrayList<>();
@@ -399,7 +399,7 @@ public final class EntityBatchWriter extends CrudDao {
                         arrayList3.add(new ChallengeDaySnapshot((ChallengeDay) entity));
                     }
                 }
-                return (List) RoomCoroutineHelper.execute(dependencyHolder.__db, false, true, new ChallengeDayInsertTask(dependencyHolder, arrayList3, 0));
+                return (List) dependencyHolder.__db.performBlocking(false, true, new ChallengeDayInsertTask(dependencyHolder, arrayList3, 0));
             case 4:
                 fragmentStore = database.getAchievementDao();
                 arrayList4 = new ArrayList<>();
@@ -408,7 +408,7 @@ public final class EntityBatchWriter extends CrudDao {
                         arrayList4.add(new ChallengeKindData((ChallengeKind) entity));
                     }
                 }
-                return (List) RoomCoroutineHelper.execute(fragmentStore.__db, false, true, new ActionDispatcher2(fragmentStore, arrayList4, 0));
+                return (List) fragmentStore.__db.performBlocking(false, true, new EntityWriteTask(fragmentStore, arrayList4, 0));
             case 5:
                 goalDao = database.getGoalDao();
                 arrayList5 = new ArrayList<>();
@@ -417,7 +417,7 @@ public final class EntityBatchWriter extends CrudDao {
                         arrayList5.add(new GoalDraft((Goal) entity));
                     }
                 }
-                return (List) RoomCoroutineHelper.execute(goalDao.__db, false, true, new CallbackInvoker(goalDao, arrayList5, 1));
+                return (List) goalDao.__db.performBlocking(false, true, new CallbackInvoker(goalDao, arrayList5, 1));
             case 6:
                 itemBinding2 = database.getAssetDao();
                 arrayList6 = new ArrayList<>();
@@ -426,7 +426,7 @@ public final class EntityBatchWriter extends CrudDao {
                         arrayList6.add(new MeasurementEntryAdapter((MeasurementEntry) entity));
                     }
                 }
-                return (List) RoomCoroutineHelper.execute(itemBinding2.__db, false, true, new MeasurementEntryInsertTask(itemBinding2, arrayList6, 0));
+                return (List) itemBinding2.__db.performBlocking(false, true, new MeasurementEntryInsertTask(itemBinding2, arrayList6, 0));
             case 7:
                 fontLoader = database.getPhotoEntryDao();
                 arrayList7 = new ArrayList<>();
@@ -435,7 +435,7 @@ public final class EntityBatchWriter extends CrudDao {
                         arrayList7.add(new MeasurementTypeData((MeasurementType) entity));
                     }
                 }
-                return (List) RoomCoroutineHelper.execute(fontLoader.__db, false, true, new ActionConsumer(fontLoader, arrayList7, 0));
+                return (List) fontLoader.__db.performBlocking(false, true, new EntityWriteTask(fontLoader, arrayList7, 0));
             case 8:
                 assetRelationLoader = database.getChallengeDao();
                 arrayList8 = new ArrayList<>();
@@ -444,7 +444,7 @@ public final class EntityBatchWriter extends CrudDao {
                         arrayList8.add(new PhotoEntryAdapter((PhotoEntry) entity));
                     }
                 }
-                return (List) RoomCoroutineHelper.execute(assetRelationLoader.__db, false, true, new DispatchCallback(assetRelationLoader, arrayList8, 2));
+                return (List) assetRelationLoader.__db.performBlocking(false, true, new DispatchCallback(assetRelationLoader, arrayList8, 2));
             case 9:
                 backupItemBinding = database.getWeightEntryDao();
                 arrayList9 = new ArrayList<>();
@@ -453,7 +453,7 @@ public final class EntityBatchWriter extends CrudDao {
                         arrayList9.add(new WeightEntryAdapter((WeightEntry) entity));
                     }
                 }
-                return (List) RoomCoroutineHelper.execute(backupItemBinding.__db, false, true, new WeightEntryInsertTask(backupItemBinding, arrayList9, 0));
+                return (List) backupItemBinding.__db.performBlocking(false, true, new WeightEntryInsertTask(backupItemBinding, arrayList9, 0));
             default:
                 return super.insertAll(database, entities);
         }
@@ -461,23 +461,23 @@ public final class EntityBatchWriter extends CrudDao {
 
     @Override
     public void updateAll(Database database, ArrayList<DbEntity> arrayList) {
-        AchievementDao achievementDao;
+        AchievementsDao achievementDao;
         ArrayList<AchievementRecord> arrayList2;
-        AssetDao assetDao;
+        AssetsDao assetDao;
         ArrayList<AssetSnapshot> arrayList3;
-        DependencyHolder dependencyHolder;
+        ChallengeDaysDao dependencyHolder;
         ArrayList<ChallengeDaySnapshot> arrayList4;
-        FragmentStore fragmentStore;
+        ChallengeKindsDao fragmentStore;
         ArrayList<ChallengeKindData> arrayList5;
-        GoalDao goalDao;
+        GoalsDao goalDao;
         ArrayList<GoalDraft> arrayList6;
-        ItemBinding2 itemBinding2;
+        MeasurementEntriesDao itemBinding2;
         ArrayList<MeasurementEntryAdapter> arrayList7;
-        FontLoader fontLoader;
+        MeasurementTypesDao fontLoader;
         ArrayList<MeasurementTypeData> arrayList8;
-        AssetRelationLoader assetRelationLoader;
+        PhotoEntriesDao assetRelationLoader;
         ArrayList<PhotoEntryAdapter> arrayList9;
-        BackupItemBinding backupItemBinding;
+        WeightEntriesDao backupItemBinding;
         ArrayList<WeightEntryAdapter> arrayList10;
         // Update selectors are 1 for most tasks, 0 for Goal and 2 for WeightEntry.
         switch (this.kind) {
@@ -487,7 +487,7 @@ public final class EntityBatchWriter extends CrudDao {
                 for (Object element : arrayList) {
                     arrayList2.add(new AchievementRecord((Achievement) element));
                 }
-                RoomCoroutineHelper.execute(achievementDao.__db, false, true, new ConsumerDispatcher(achievementDao, arrayList2, 1));
+                achievementDao.__db.performBlocking(false, true, new ConsumerDispatcher(achievementDao, arrayList2, 1));
                 return;
             case 1:
                 assetDao = database.getMeasurementTypeDao();
@@ -495,7 +495,7 @@ public final class EntityBatchWriter extends CrudDao {
                 for (Object element : arrayList) {
                     arrayList3.add(new AssetSnapshot((Asset) element));
                 }
-                RoomCoroutineHelper.execute(assetDao.__db, false, true, new AssetInsertTask(assetDao, arrayList3, 1));
+                assetDao.__db.performBlocking(false, true, new AssetInsertTask(assetDao, arrayList3, 1));
                 return;
             case 3:
                 dependencyHolder = database.getMeasurementEntryDao();
@@ -503,7 +503,7 @@ public final class EntityBatchWriter extends CrudDao {
                 for (Object element : arrayList) {
                     arrayList4.add(new ChallengeDaySnapshot((ChallengeDay) element));
                 }
-                RoomCoroutineHelper.execute(dependencyHolder.__db, false, true, new ChallengeDayInsertTask(dependencyHolder, arrayList4, 1));
+                dependencyHolder.__db.performBlocking(false, true, new ChallengeDayInsertTask(dependencyHolder, arrayList4, 1));
                 return;
             case 4:
                 fragmentStore = database.getAchievementDao();
@@ -511,7 +511,7 @@ public final class EntityBatchWriter extends CrudDao {
                 for (Object element : arrayList) {
                     arrayList5.add(new ChallengeKindData((ChallengeKind) element));
                 }
-                RoomCoroutineHelper.execute(fragmentStore.__db, false, true, new ActionDispatcher2(fragmentStore, arrayList5, 1));
+                fragmentStore.__db.performBlocking(false, true, new EntityWriteTask(fragmentStore, arrayList5, 1));
                 return;
             case 5:
                 goalDao = database.getGoalDao();
@@ -519,7 +519,7 @@ public final class EntityBatchWriter extends CrudDao {
                 for (Object element : arrayList) {
                     arrayList6.add(new GoalDraft((Goal) element));
                 }
-                RoomCoroutineHelper.execute(goalDao.__db, false, true, new CallbackInvoker(goalDao, arrayList6, 0));
+                goalDao.__db.performBlocking(false, true, new CallbackInvoker(goalDao, arrayList6, 0));
                 return;
             case 6:
                 itemBinding2 = database.getAssetDao();
@@ -527,7 +527,7 @@ public final class EntityBatchWriter extends CrudDao {
                 for (Object element : arrayList) {
                     arrayList7.add(new MeasurementEntryAdapter((MeasurementEntry) element));
                 }
-                RoomCoroutineHelper.execute(itemBinding2.__db, false, true, new MeasurementEntryInsertTask(itemBinding2, arrayList7, 1));
+                itemBinding2.__db.performBlocking(false, true, new MeasurementEntryInsertTask(itemBinding2, arrayList7, 1));
                 return;
             case 7:
                 fontLoader = database.getPhotoEntryDao();
@@ -535,7 +535,7 @@ public final class EntityBatchWriter extends CrudDao {
                 for (Object element : arrayList) {
                     arrayList8.add(new MeasurementTypeData((MeasurementType) element));
                 }
-                RoomCoroutineHelper.execute(fontLoader.__db, false, true, new ActionConsumer(fontLoader, arrayList8, 1));
+                fontLoader.__db.performBlocking(false, true, new EntityWriteTask(fontLoader, arrayList8, 1));
                 return;
             case 8:
                 assetRelationLoader = database.getChallengeDao();
@@ -543,7 +543,7 @@ public final class EntityBatchWriter extends CrudDao {
                 for (Object element : arrayList) {
                     arrayList9.add(new PhotoEntryAdapter((PhotoEntry) element));
                 }
-                RoomCoroutineHelper.execute(assetRelationLoader.__db, false, true, new DispatchCallback(assetRelationLoader, arrayList9, 1));
+                assetRelationLoader.__db.performBlocking(false, true, new DispatchCallback(assetRelationLoader, arrayList9, 1));
                 return;
             case 9:
                 backupItemBinding = database.getWeightEntryDao();
@@ -551,7 +551,7 @@ public final class EntityBatchWriter extends CrudDao {
                 for (Object element : arrayList) {
                     arrayList10.add(new WeightEntryAdapter((WeightEntry) element));
                 }
-                RoomCoroutineHelper.execute(backupItemBinding.__db, false, true, new WeightEntryInsertTask(backupItemBinding, arrayList10, 2));
+                backupItemBinding.__db.performBlocking(false, true, new WeightEntryInsertTask(backupItemBinding, arrayList10, 2));
                 return;
             default:
                 // Kind 2 and unknown kinds update through CrudDao.

@@ -5,15 +5,37 @@ package unnamed;
  * the two switches must stay in step. Kinds 0 to 18 that are even delete by key. Odd kinds and the
  * default update every column.
  */
-public final class EntityBinder extends AchievementClientBase {
+public final class EntityBinder {
     public final int kind;
 
     public EntityBinder(int i) {
-        super();
         this.kind = i;
     }
 
-    @Override // unnamed.AchievementClientBase
+    /**
+     * Runs the statement of getTableName once per non-null item, bound by bindStatement, and
+     * answers the number of rows changed.
+     */
+    public final int bindAll(SqliteDatabase connection, Iterable items) {
+        int changed = 0;
+        if (items == null) {
+            return changed;
+        }
+        final var statement = new SupportStatement(connection.delegate, getTableName());
+        try {
+            for (final Object item : items) {
+                if (item != null) {
+                    bindStatement(statement, item);
+                    changed += statement.executeUpdate();
+                    statement.clearBindings();
+                }
+            }
+        } finally {
+            statement.close();
+        }
+        return changed;
+    }
+
     public final void bindStatement(DbStatement supportSQLiteStatement, Object obj) {
         switch (this.kind) {
             case 0:
@@ -148,13 +170,13 @@ public final class EntityBinder extends AchievementClientBase {
                 ChallengeEntity challengeEntity = (ChallengeEntity) obj;
                 // Sixteen placeholders: fifteen SET columns plus id for the WHERE clause.
                 supportSQLiteStatement.bindLong(1, challengeEntity.id);
-                supportSQLiteStatement.bindLong(2, challengeEntity.createdAtMillis);
-                supportSQLiteStatement.bindLong(3, challengeEntity.localCreatedAtMillis);
-                supportSQLiteStatement.bindLong(4, challengeEntity.offsetMillis);
+                supportSQLiteStatement.bindLong(2, challengeEntity.createdAt);
+                supportSQLiteStatement.bindLong(3, challengeEntity.createdAtWithOffset);
+                supportSQLiteStatement.bindLong(4, challengeEntity.createdAtOffset);
                 supportSQLiteStatement.bindLong(5, challengeEntity.startYear);
                 supportSQLiteStatement.bindLong(6, challengeEntity.startMonth);
                 supportSQLiteStatement.bindLong(7, challengeEntity.startDay);
-                supportSQLiteStatement.bindLong(8, challengeEntity.predefinedChallengeId);
+                supportSQLiteStatement.bindLong(8, challengeEntity.idPredefined);
                 supportSQLiteStatement.bindLong(9, challengeEntity.frequency);
                 supportSQLiteStatement.bindLong(10, challengeEntity.state);
                 // Booleans are stored as 1 or 0 in columns 11, 12 and 14.
@@ -162,7 +184,7 @@ public final class EntityBinder extends AchievementClientBase {
                 supportSQLiteStatement.bindLong(12, challengeEntity.stopReminderWhenAccomplished ? 1 : 0);
                 supportSQLiteStatement.bindLong(13, challengeEntity.reminderTime);
                 supportSQLiteStatement.bindLong(14, challengeEntity.hasCompletedDetailScreenBeenSeen ? 1 : 0);
-                supportSQLiteStatement.bindLong(15, challengeEntity.challengeKindId);
+                supportSQLiteStatement.bindLong(15, challengeEntity.idChallengeKind);
                 supportSQLiteStatement.bindLong(16, challengeEntity.id);
                 return;
             case 10:
@@ -171,9 +193,8 @@ public final class EntityBinder extends AchievementClientBase {
             case 11:
                 GoalDraft goalDraft = (GoalDraft) obj;
                 supportSQLiteStatement.bindLong(1, goalDraft.id);
-                // bindFloat takes the value first and the index second, the reverse of bindLong.
                 // targetWeight fills `target_value`.
-                supportSQLiteStatement.bindFloat(goalDraft.targetWeight, 2);
+                supportSQLiteStatement.bindDouble(2, goalDraft.targetWeight);
                 supportSQLiteStatement.bindLong(3, goalDraft.state);
                 supportSQLiteStatement.bindLong(4, goalDraft.createdAtMillis);
                 supportSQLiteStatement.bindLong(5, goalDraft.localCreatedAtMillis);
@@ -198,7 +219,7 @@ public final class EntityBinder extends AchievementClientBase {
                 if (pace == null) {
                     supportSQLiteStatement.bindNull(16);
                 } else {
-                    supportSQLiteStatement.bindFloat(pace.floatValue(), 16);
+                    supportSQLiteStatement.bindDouble(16, pace.floatValue());
                 }
                 supportSQLiteStatement.bindLong(17, goalDraft.id);
                 return;
@@ -209,15 +230,15 @@ public final class EntityBinder extends AchievementClientBase {
                 MeasurementEntryAdapter measurementEntryAdapter = (MeasurementEntryAdapter) obj;
                 // Ten placeholders: nine SET columns plus id for the WHERE clause.
                 supportSQLiteStatement.bindLong(1, measurementEntryAdapter.id);
-                supportSQLiteStatement.bindLong(2, measurementEntryAdapter.createdAtMillis);
-                supportSQLiteStatement.bindLong(3, measurementEntryAdapter.localCreatedAtMillis);
-                supportSQLiteStatement.bindLong(4, measurementEntryAdapter.offsetMillis);
+                supportSQLiteStatement.bindLong(2, measurementEntryAdapter.createdAt);
+                supportSQLiteStatement.bindLong(3, measurementEntryAdapter.createdAtWithOffset);
+                supportSQLiteStatement.bindLong(4, measurementEntryAdapter.createdAtOffset);
                 supportSQLiteStatement.bindLong(5, measurementEntryAdapter.year);
                 supportSQLiteStatement.bindLong(6, measurementEntryAdapter.month);
                 supportSQLiteStatement.bindLong(7, measurementEntryAdapter.day);
-                supportSQLiteStatement.bindLong(8, measurementEntryAdapter.typeId);
-                // value is a float at index 9, again with the value argument first.
-                supportSQLiteStatement.bindFloat(measurementEntryAdapter.value, 9);
+                supportSQLiteStatement.bindLong(8, measurementEntryAdapter.type);
+                // value is a float at index 9.
+                supportSQLiteStatement.bindDouble(9, measurementEntryAdapter.value);
                 supportSQLiteStatement.bindLong(10, measurementEntryAdapter.id);
                 return;
             case 14:
@@ -264,9 +285,9 @@ public final class EntityBinder extends AchievementClientBase {
             case 17:
                 PhotoEntryAdapter photoEntryAdapter = (PhotoEntryAdapter) obj;
                 supportSQLiteStatement.bindLong(1, photoEntryAdapter.id);
-                supportSQLiteStatement.bindLong(2, photoEntryAdapter.createdAtMillis);
-                supportSQLiteStatement.bindLong(3, photoEntryAdapter.localCreatedAtMillis);
-                supportSQLiteStatement.bindLong(4, photoEntryAdapter.offsetMillis);
+                supportSQLiteStatement.bindLong(2, photoEntryAdapter.createdAt);
+                supportSQLiteStatement.bindLong(3, photoEntryAdapter.createdAtWithOffset);
+                supportSQLiteStatement.bindLong(4, photoEntryAdapter.createdAtOffset);
                 supportSQLiteStatement.bindLong(5, photoEntryAdapter.year);
                 supportSQLiteStatement.bindLong(6, photoEntryAdapter.month);
                 supportSQLiteStatement.bindLong(7, photoEntryAdapter.day);
@@ -283,14 +304,14 @@ public final class EntityBinder extends AchievementClientBase {
                 // The default handles kind 19 and any other value not listed above.
                 WeightEntryAdapter weightEntryAdapter = (WeightEntryAdapter) obj;
                 supportSQLiteStatement.bindLong(1, weightEntryAdapter.id);
-                supportSQLiteStatement.bindLong(2, weightEntryAdapter.createdAtMillis);
-                supportSQLiteStatement.bindLong(3, weightEntryAdapter.localCreatedAtMillis);
-                supportSQLiteStatement.bindLong(4, weightEntryAdapter.offsetMillis);
+                supportSQLiteStatement.bindLong(2, weightEntryAdapter.createdAt);
+                supportSQLiteStatement.bindLong(3, weightEntryAdapter.createdAtWithOffset);
+                supportSQLiteStatement.bindLong(4, weightEntryAdapter.createdAtOffset);
                 supportSQLiteStatement.bindLong(5, weightEntryAdapter.year);
                 supportSQLiteStatement.bindLong(6, weightEntryAdapter.month);
                 supportSQLiteStatement.bindLong(7, weightEntryAdapter.day);
                 // weight is a float at index 8. note is nullable at index 9.
-                supportSQLiteStatement.bindFloat(weightEntryAdapter.weight, 8);
+                supportSQLiteStatement.bindDouble(8, weightEntryAdapter.weight);
                 String note = weightEntryAdapter.note;
                 if (note == null) {
                     supportSQLiteStatement.bindNull(9);
@@ -302,7 +323,6 @@ public final class EntityBinder extends AchievementClientBase {
         }
     }
 
-    @Override // unnamed.AchievementClientBase
     public final String getTableName() {
         switch (this.kind) {
             case 0:

@@ -13,7 +13,7 @@ import java.util.HashSet;
 /**
  * One handler class serves several callbacks; actionId only matters to onActionSelected.
  */
-public final class EntryActionHandler implements DatePickedListener, NumberConsumer, ValueCallback, ActionListener {
+public final class EntryActionHandler implements DatePickedListener, NumberConsumer, ValueCallback, ActionListener, NotesController.Listener {
     public final int actionId;
     public final EntryActivity activity;
 
@@ -26,12 +26,12 @@ public final class EntryActionHandler implements DatePickedListener, NumberConsu
     public void onDatePicked(LocalDate localDate) {
         int i = EntryActivity.NO_FLAGS;
         EntryActivity entryActivity = this.activity;
-        ScreenTracker tracker = entryActivity.screenTracker;
-        // Loads the entry stored for the picked date; the result reaches the activity through
-        // ResultCallback4.
-        ResultCallback4 resultCallback4 = new ResultCallback4(13, entryActivity, localDate);
-        LoadEntryTask task = new LoadEntryTask(tracker, localDate, resultCallback4, 0);
-        ((EntrySourceImpl) tracker.edgeMatrices).loadForDate(localDate, task);
+        // Moves the entry to the picked day; saving it later replaces an entry stored there.
+        if (!localDate.equals(entryActivity.entryData.getNewDate())) {
+            entryActivity.entryData = entryActivity.entryData.withNewDate(localDate);
+            entryActivity.hasUnsavedChanges = true;
+            entryActivity.refreshUi();
+        }
     }
 
 
@@ -84,5 +84,14 @@ public final class EntryActionHandler implements DatePickedListener, NumberConsu
         int i = EntryActivity.NO_FLAGS;
         this.activity.hasUnsavedChanges = true;
         this.activity.entryData = this.activity.entryData.withWeight(floatValue);
+    }
+
+    @Override // unnamed.NotesController.Listener
+    public void onNoteChanged(String note) {
+        EntryActivity entryActivity = this.activity;
+        if (!note.equals(entryActivity.entryData.getNote() == null ? "" : entryActivity.entryData.getNote())) {
+            entryActivity.hasUnsavedChanges = true;
+            entryActivity.entryData = entryActivity.entryData.withNote(note);
+        }
     }
 }

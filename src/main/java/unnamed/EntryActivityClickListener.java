@@ -27,7 +27,7 @@ public final class EntryActivityClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 int noFlags = EntryActivity.NO_FLAGS;
-                ((WeightDetailBinding) activity.binding).dividerView.setVisibility(View.VISIBLE);
+                ((WeightDetailBinding) activity.binding).overlayTransparent.setVisibility(View.VISIBLE);
                 activity.mainHandler.postDelayed(new Callback(20, activity), 1000L);
                 String eventName = activity.isEditMode ? "w_edit_confirmed" : "w_add_confirmed";
                 EntryUiData entryData = activity.entryData;
@@ -49,18 +49,17 @@ public final class EntryActivityClickListener implements View.OnClickListener {
                 bundle.putString("value", "note_length_".concat(noteLength));
                 AppUtils3.logBundleEvent(bundle, eventName);
 
-                EntryEditor presenter = activity.entryPresenter;
+                EntryPresenter presenter = activity.entryPresenter;
                 EntryUiData data = activity.entryData;
                 ActivityAction onDone = new ActivityAction(3, activity);
-                EntryEditorImpl editor = (EntryEditorImpl) presenter;
-                editor.getClass();
                 LocalDate newDate = data.getNewDate();
                 LocalDate oldDate = data.getOldDate();
-                UpdateEntryAction updateAction = new UpdateEntryAction(editor, data, onDone);
+                UpdateEntryAction updateAction = new UpdateEntryAction(presenter, data, onDone);
+                // Moving an entry onto a day that has one replaces that entry; the load tells
+                // whether it does.
                 if (oldDate != null && !newDate.equals(oldDate)) {
-                    EntryModule module = (EntryModule) Modules.getInstance(EntryModule.class);
-                    OverwriteCallback callback = new OverwriteCallback(editor, updateAction);
-                    ((EntryModuleImpl) module).loadEntryForDate(newDate, callback);
+                    OverwriteCallback callback = new OverwriteCallback(null, updateAction);
+                    ((EntryRepositoryImpl) activity.entryLoader.repository).loadEntry(newDate, callback::onResult);
                 } else {
                     updateAction.execute();
                 }
@@ -71,7 +70,7 @@ public final class EntryActivityClickListener implements View.OnClickListener {
                 int noFlags = EntryActivity.NO_FLAGS;
                 EntryActivity current = this.activity;
                 LocalDate newDate = current.entryData.getNewDate();
-                DayOfWeek firstDay = ((DayList) current.eventTracker).firstDayOfWeek();
+                DayOfWeek firstDay = ((DayList) Modules.getInstance(ReminderDaysModule.class)).firstDayOfWeek();
                 String title = current.getString(R.string.move_entry_to);
                 EntryActionHandler handler = new EntryActionHandler(current, 6);
                 Dialog2 dialog = DateDialogs.createDateRangePicker(current, newDate, firstDay, newDate.minusYears(12L), LocalDate.now(), title, handler);
@@ -82,7 +81,7 @@ public final class EntryActivityClickListener implements View.OnClickListener {
 
             default: {
                 int noFlags = EntryActivity.NO_FLAGS;
-                activity.performAction();
+                activity.navigateBack();
                 ViewUtils.hideKeyboard(view);
                 return;
             }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ErrorCoroutine extends TypedElement implements Combiner3 {
     public final RoomFlowDelegate observer;
 
-    public ErrorCoroutine(RoomFlowDelegate roomFlowObserver, CoroutineContext coroutineContext) {
+    public ErrorCoroutine(RoomFlowDelegate roomFlowObserver, Continuation coroutineContext) {
         super(3, coroutineContext);
         this.observer = roomFlowObserver;
     }
@@ -16,7 +18,7 @@ public final class ErrorCoroutine extends TypedElement implements Combiner3 {
     public final Object combine(Object coroutineScope, Object throwable, Object coroutineContext) {
         SuspendAction2 scope = (SuspendAction2) coroutineScope;
         Throwable th = (Throwable) throwable;
-        CoroutineContext coroutineContext2 = (CoroutineContext) coroutineContext;
+        Continuation coroutineContext2 = (Continuation) coroutineContext;
         ErrorCoroutine errorCoroutine = new ErrorCoroutine(this.observer, coroutineContext2);
         UnitValue unitValue = UnitValue.UNIT;
         errorCoroutine.invokeSuspend(unitValue);

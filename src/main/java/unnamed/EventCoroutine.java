@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class EventCoroutine extends TypedElement implements ObjectPairFunction {
    public Object data;
    public final long timestamp;
 
-   public EventCoroutine(long timestamp, CoroutineParent completion) {
+   public EventCoroutine(long timestamp, Continuation completion) {
       super(2, completion);
       this.timestamp = timestamp;
    }
@@ -16,14 +18,14 @@ public final class EventCoroutine extends TypedElement implements ObjectPairFunc
    @Override
    public final Object combine(Object scope, Object completion) {
       EventScope eventScope = (EventScope)scope;
-      EventCoroutine coroutine = (EventCoroutine)this.create((CoroutineParent)completion, eventScope);
+      EventCoroutine coroutine = (EventCoroutine)this.create(eventScope, (Continuation) completion);
       UnitValue unit = UnitValue.UNIT;
       coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final CoroutineParent create(CoroutineParent completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       // The copy keeps the timestamp and stores the scope in data, which must be an EventScope.
       EventCoroutine coroutine = new EventCoroutine(this.timestamp, completion);
       coroutine.data = value;

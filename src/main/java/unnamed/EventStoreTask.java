@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -388,7 +390,7 @@ public final class EventStoreTask implements Function, Supplier, RequestHandler,
             // DirectExecutor.INSTANCE. The block is then launched in the scope of context on the
             // given dispatcher.
             case 4: {
-                ContextElement context = (ContextElement) this.owner;
+                CoroutineContext context = (CoroutineContext) this.owner;
                 Dispatcher dispatcher = (Dispatcher) this.payload;
                 Signal signal = (Signal) extra;
                 Job job = (Job) context.get(JobKey.KEY);

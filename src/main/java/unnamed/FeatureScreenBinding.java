@@ -14,12 +14,12 @@ import com.bradevan.R;
  */
 public final class FeatureScreenBinding implements e27 {
     public final CardsBinding cardsBinding;
-    public final FeaturesBinding featuresBinding;
+    public final ContainerTitleBinding featuresBinding;
     public final HeaderBinding headerBinding;
     public final LinearLayout rootView;
     public final ActionRowBinding termsBinding;
 
-    public FeatureScreenBinding(LinearLayout linearLayout, CardsBinding cardsBinding, FeaturesBinding featuresBinding, HeaderBinding headerBinding, ActionRowBinding actionRowBinding) {
+    public FeatureScreenBinding(LinearLayout linearLayout, CardsBinding cardsBinding, ContainerTitleBinding featuresBinding, HeaderBinding headerBinding, ActionRowBinding actionRowBinding) {
         this.rootView = linearLayout;
         this.cardsBinding = cardsBinding;
         this.featuresBinding = featuresBinding;
@@ -41,7 +41,7 @@ public final class FeatureScreenBinding implements e27 {
             missingId = R.id.layout_features;
             View featuresView = ViewFinder.findRequiredView(view, R.id.layout_features);
             if (featuresView != null) {
-                FeaturesBinding features = FeaturesBinding.bind(featuresView);
+                ContainerTitleBinding features = ContainerTitleBinding.bind(featuresView);
                 missingId = R.id.layout_header;
                 View headerView = ViewFinder.findRequiredView(view, R.id.layout_header);
                 if (headerView != null) {

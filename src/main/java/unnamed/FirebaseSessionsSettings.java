@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.BaseBundle;
@@ -58,7 +60,7 @@ public final class FirebaseSessionsSettings implements SessionSettingsProvider {
     }
 
     @Override
-    public final Object updateSettings(CoroutineParent coroutineParent) {
+    public final Object updateSettings(Continuation coroutineParent) {
         // Nothing to refresh; completes immediately with UNIT.
         return UnitValue.UNIT;
     }

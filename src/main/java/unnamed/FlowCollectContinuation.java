@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FlowCollectContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowCollectContinuation extends ContinuationImpl {
     public w72 collector;
     public Object result;
     public final w72 upstream;
@@ -9,13 +12,13 @@ public final class FlowCollectContinuation extends ContinuationBase {
     public SuspendAction2 slot;
     public int label;
 
-    public FlowCollectContinuation(w72 owner, v11 completion) {
+    public FlowCollectContinuation(w72 owner, Continuation completion) {
         super(completion);
         this.upstream = owner;
     }
 
     @Override
-    public final Object resumeWith(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         this.label |= Integer.MIN_VALUE;
         return this.upstream.b(null, this);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class FlowCollectorAdapter implements SuspendAction {
     public final SuspendAction upstream;
     public final FlowRef scope;
@@ -12,12 +15,12 @@ public final class FlowCollectorAdapter implements SuspendAction {
     }
 
     @Override
-    public final Object invoke(SuspendAction2 suspendAction2, CoroutineParent coroutineParent) {
+    public final Object invoke(SuspendAction2 suspendAction2, Continuation coroutineParent) {
         FlowTransformer transformerFunction = this.transformerFunction;
         FlowRef flowRef = this.scope;
         FlowCollectorWrapper flowCollectorWrapper = new FlowCollectorWrapper(suspendAction2, flowRef, transformerFunction, 2);
         Object invoke = this.upstream.invoke(flowCollectorWrapper, coroutineParent);
-        CoroutineSuspendMarker coroutineSuspendMarker = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         UnitValue unitValue = UnitValue.UNIT;
         if (invoke == coroutineSuspendMarker) {
             return invoke;

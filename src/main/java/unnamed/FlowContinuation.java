@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FlowContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowContinuation extends ContinuationImpl {
     public StateHolder L$0;
     public StateSpec L$1;
     public Transformer4 L$2;
@@ -8,12 +11,12 @@ public final class FlowContinuation extends ContinuationBase {
     public Object result;
     public int label;
 
-    public FlowContinuation(CoroutineParent coroutineParent) {
+    public FlowContinuation(Continuation coroutineParent) {
         super(coroutineParent);
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resumption. The saved L$ fields supply the state, which is why null
         // arguments are passed.

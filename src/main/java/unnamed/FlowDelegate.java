@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class FlowDelegate implements FlowSource, SuspendAction, ComponentFactory {
 
     public final RingBuffer delegate;
@@ -9,13 +13,13 @@ public final class FlowDelegate implements FlowSource, SuspendAction, ComponentF
     }
 
     @Override
-    public final Object invoke(ValueCollector collector, CoroutineParent $completion) {
+    public final Object invoke(ValueCollector collector, Continuation $completion) {
         delegate.collect(collector, $completion);
-        return SuspendMarker.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
     @Override
-    public final SuspendAction create(ContextElement combiner, int size, OverflowPolicy keepOldIndexes) {
+    public final SuspendAction create(CoroutineContext combiner, int size, OverflowPolicy keepOldIndexes) {
         return SlotUtils.fuse(this, combiner, size, keepOldIndexes);
     }
 }

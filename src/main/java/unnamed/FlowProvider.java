@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Each fetchValue call takes a continuation from the caller.
  */
@@ -8,7 +10,7 @@ public abstract interface FlowProvider {
     public abstract Object fetchValue(
 
             final FoldOperation item,
-            final ContinuationBase c);
+            final ContinuationImpl c);
 
     public abstract SuspendAction createFlow();
 }

@@ -25,7 +25,7 @@ public final class FontsConfigSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
        SerialDescriptor descriptor = FontsConfigSerializer.descriptor;
-       StructureDecoder compositeDecoder = decoder.c(descriptor);
+       StructureDecoder compositeDecoder = decoder.beginStructure(descriptor);
        KSerializer[] serializers = AppConfigFonts.childSerializers;
        int elementBit = 1;
        boolean reading = true;
@@ -71,11 +71,11 @@ public final class FontsConfigSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object value) {
        AppConfigFonts fonts = (AppConfigFonts)value;
        SerialDescriptor descriptor = FontsConfigSerializer.descriptor;
-       CompositeEncoder compositeEncoder = encoder.c(descriptor);
+       CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
        KSerializer serializer = AppConfigFonts.childSerializers[0];
        FontsConfig android = fonts.android;
        // Element 0 is written on every call, including when android is null.
-       compositeEncoder.s(descriptor, 0, serializer, android);
+       compositeEncoder.encodeSerializableElement(descriptor, 0, serializer, android);
        compositeEncoder.endStructure(descriptor);
     }
 }

@@ -1,18 +1,20 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import android.view.Choreographer;
 
 public final class FrameWaitLambda extends TypedElement implements ObjectPairFunction {
 
     public final int kind;
 
-    public FrameWaitLambda(int arity, CoroutineParent pc, int kind) {
+    public FrameWaitLambda(int arity, Continuation pc, int kind) {
         super(arity, pc);
         this.kind = kind;
     }
 
     @Override
-    public final CoroutineParent create(CoroutineParent pc, Object spec) {
+    public final Continuation create(Object spec, Continuation pc) {
         switch (this.kind) {
             case 0:
                 return new FrameWaitLambda(2, pc, 0);
@@ -28,11 +30,11 @@ public final class FrameWaitLambda extends TypedElement implements ObjectPairFun
         switch (kind) {
             case 0: {
                 ScopeReceiver scope = (ScopeReceiver) ch;
-                return ((FrameWaitLambda) create((CoroutineParent) cont, scope)).invokeSuspend(unit);
+                return ((FrameWaitLambda) create(scope, (Continuation) cont)).invokeSuspend(unit);
             }
             default: {
                 CollectorReceiver collector = (CollectorReceiver) ch;
-                ((FrameWaitLambda) create((CoroutineParent) cont, collector)).invokeSuspend(unit);
+                ((FrameWaitLambda) create(collector, (Continuation) cont)).invokeSuspend(unit);
                 return unit;
             }
         }

@@ -41,7 +41,7 @@ public class HttpResponseHandler implements Subscriber {
         }
         boolean isSuccess = code >= 200 && code < 300;
         if (isSuccess && obj != null) {
-            QueryResult purchaseResponse = new QueryResult(0, obj, "");
+            ServerResult purchaseResponse = new ServerResult(0, obj, "");
             this.sink.getClass();
             PurchaseQueryClient.logServerResponse(purchaseResponse);
             this.callback.onResult(purchaseResponse);
@@ -49,18 +49,18 @@ public class HttpResponseHandler implements Subscriber {
         }
 
         if (isSuccess) {
-            QueryResult purchaseResponse2 = new QueryResult(2, null, MiscUtils2.concatWithInt(code, "Server answered ", " without a body!"));
+            ServerResult purchaseResponse2 = new ServerResult(2, null, MiscUtils2.concatWithInt(code, "Server answered ", " without a body!"));
             this.sink.getClass();
             PurchaseQueryClient.logServerResponse(purchaseResponse2);
             this.callback.onResult(purchaseResponse2);
             return;
         }
 
-        QueryResult purchaseResponse3;
+        ServerResult purchaseResponse3;
         if (404 == code && rawErrorBody != null && rawErrorBody.contains("/errors/purchase-not-found")) {
-            purchaseResponse3 = new QueryResult(1, null, "Purchase not found - " + rawErrorBody);
+            purchaseResponse3 = new ServerResult(1, null, "Purchase not found - " + rawErrorBody);
         } else {
-            purchaseResponse3 = new QueryResult(2, null, MiscUtils2.newBuilderWithInt(code, "Server error! - responseCode: ", "; responseMessage: ").append(rawErrorBody == null ? "Unknown error" : rawErrorBody).toString());
+            purchaseResponse3 = new ServerResult(2, null, MiscUtils2.newBuilderWithInt(code, "Server error! - responseCode: ", "; responseMessage: ").append(rawErrorBody == null ? "Unknown error" : rawErrorBody).toString());
         }
         this.sink.getClass();
         PurchaseQueryClient.logServerResponse(purchaseResponse3);
@@ -69,11 +69,11 @@ public class HttpResponseHandler implements Subscriber {
 
     @Override
     public final void onFailure(CancellableContinuation2 call, Throwable throwable) {
-        QueryResult purchaseResponse;
+        ServerResult purchaseResponse;
         if (throwable instanceof IOException) {
-            purchaseResponse = new QueryResult(3, null, "Connectivity or connection issue! - " + throwable.getMessage());
+            purchaseResponse = new ServerResult(3, null, "Connectivity or connection issue! - " + throwable.getMessage());
         } else {
-            purchaseResponse = new QueryResult(2, null, "Unreadable server answer! - " + throwable);
+            purchaseResponse = new ServerResult(2, null, "Unreadable server answer! - " + throwable);
         }
         this.sink.getClass();
         PurchaseQueryClient.logServerResponse(purchaseResponse);

@@ -37,7 +37,7 @@ public final class ImagesSerializer implements GeneratedSerializer {
 
         PluginDescriptor descriptor = ImagesSerializer.descriptor;
 
-        StructureDecoder composite = decoder.c(descriptor);
+        StructureDecoder composite = decoder.beginStructure(descriptor);
 
         // One bit per decoded field: header 1, background 2, icon 4; only header and icon present
         // gives 5. The bits are passed to Images with the values.
@@ -83,21 +83,21 @@ public final class ImagesSerializer implements GeneratedSerializer {
         Images images = (Images) value;
         PluginDescriptor descriptor = ImagesSerializer.descriptor;
 
-        CompositeEncoder composite = encoder.c(descriptor);
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
 
         {
-            // A null field is skipped unless composite.e(descriptor) returns true.
-            if (composite.e(descriptor) || images.header != null) {
+            // A null field is skipped unless composite.shouldEncodeElementDefault(descriptor) returns true.
+            if (composite.shouldEncodeElementDefault(descriptor) || images.header != null) {
 
                 composite.v(descriptor, 0, StringSerializer.INSTANCE, images.header);
             }
 
-            if (composite.e(descriptor) || images.background != null) {
+            if (composite.shouldEncodeElementDefault(descriptor) || images.background != null) {
 
                 composite.v(descriptor, 1, StringSerializer.INSTANCE, images.background);
             }
 
-            if (composite.e(descriptor) || images.icon != null) {
+            if (composite.shouldEncodeElementDefault(descriptor) || images.icon != null) {
 
                 composite.v(descriptor, 2, StringSerializer.INSTANCE, images.icon);
             }

@@ -55,9 +55,9 @@ public class InAppPurchaseChecker implements OutcomeCallback
             }
             // Purchases exist but none is PURCHASED, so code 6 is both logged and passed to the
             // callback.
-            final BillingResponseBuilder builder = BillingResponse.builder();
-            builder.code = 6;
-            builder.message = "No in-app purchase with state PURCHASED found!";
+            final BillingResultBuilder builder = BillingResponse.newBuilder();
+            builder.responseCode = 6;
+            builder.debugMessage = "No in-app purchase with state PURCHASED found!";
             final BillingResponse error = builder.build();
             AppLog.logException(new PurchaseException(error));
             this.callback.onError(error);

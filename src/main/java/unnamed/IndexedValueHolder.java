@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class IndexedValueHolder extends ValueHolderBase implements IndexProvider {
     public final int index;
 
-    public IndexedValueHolder(int i, CoroutineParent coroutineParent) {
+    public IndexedValueHolder(int i, Continuation coroutineParent) {
         super(coroutineParent);
         this.index = i;
     }

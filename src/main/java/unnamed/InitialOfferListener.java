@@ -14,8 +14,8 @@ public class InitialOfferListener implements Navigator {
     }
 
     @Override
-    public final void onCancel() {
-        this.delegate.onCancel();
+    public final void onNoInternet() {
+        this.delegate.onNoInternet();
     }
 
     @Override
@@ -24,9 +24,9 @@ public class InitialOfferListener implements Navigator {
     }
 
     @Override
-    public final void onInitialOffer() {
+    public final void onLoaded() {
         int defaultValue = PurchaseOfferPresenter.defaultValue;
         this.host.currentPurchase = PURCHASE.INAPP_PREMIUM_INITIAL_OFFER;
-        this.delegate.onInitialOffer();
+        this.delegate.onLoaded();
     }
 }

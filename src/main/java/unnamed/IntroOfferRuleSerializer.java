@@ -74,7 +74,7 @@ public final class IntroOfferRuleSerializer implements GeneratedSerializer {
         PluginDescriptor pluginDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(pluginDescriptor);
         // Both elements are always written, even when operator is null.
-        compositeEncoder.s(pluginDescriptor, 0, PackageConfigSerializer.serializers[0], rule.operator);
+        compositeEncoder.encodeSerializableElement(pluginDescriptor, 0, PackageConfigSerializer.serializers[0], rule.operator);
         compositeEncoder.encodeBooleanElement(pluginDescriptor, 1, rule.value);
         compositeEncoder.endStructure(pluginDescriptor);
     }

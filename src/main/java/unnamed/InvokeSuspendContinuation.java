@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class InvokeSuspendContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class InvokeSuspendContinuation extends ContinuationImpl {
     public Object result;
     public int labelBits;
     public final SuspendHost host;
 
-    public InvokeSuspendContinuation(SuspendHost host, ContinuationBase completion) {
+    public InvokeSuspendContinuation(SuspendHost host, ContinuationImpl completion) {
         super(completion);
         this.host = host;
     }

@@ -6,7 +6,7 @@ import java.util.List;
  * Descriptor for JSON objects. It reports a map kind with the kotlinx JsonObject serial name and
  * hands element lookups to a string-to-JSON-value map descriptor.
  */
-public final class JsonObjectTypeDescriptor implements TypeDescriptor {
+public final class JsonObjectTypeDescriptor implements SerialDescriptor {
 
     public static final JsonObjectTypeDescriptor INSTANCE = new JsonObjectTypeDescriptor();
     public static final String SERIAL_NAME;
@@ -69,7 +69,7 @@ public final class JsonObjectTypeDescriptor implements TypeDescriptor {
     }
 
     @Override
-    public TypeDescriptor getElementDescriptor(int index) {
+    public SerialDescriptor getElementDescriptor(int index) {
         return this.delegate.getElementDescriptor(index);
     }
 

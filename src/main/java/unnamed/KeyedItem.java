@@ -1,8 +1,10 @@
 package unnamed;
 
-public interface KeyedItem extends ContextElement {
+import kotlin.coroutines.CoroutineContext;
+
+public interface KeyedItem extends CoroutineContext.Element {
     /**
      * Adds a key accessor on top of ContextElement.
      */
-    ContextKey getKey();
+    CoroutineContext.Key getKey();
 }

@@ -24,7 +24,7 @@ public final class LazyDelegate implements SerialDescriptor {
     }
 
     @Override
-    public final BufferBase getKind() {
+    public final SerialKind getKind() {
         return delegate().getKind();
     }
 

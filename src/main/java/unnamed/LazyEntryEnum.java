@@ -16,7 +16,7 @@ public final class LazyEntryEnum extends PluginDescriptor {
    }
 
    @Override
-   public final BufferBase getDefaultEntry() {
+   public final SerialKind getKind() {
       return this.defaultEntry;
    }
 
@@ -28,7 +28,7 @@ public final class LazyEntryEnum extends PluginDescriptor {
          
          // Equal only to a descriptor that reports EnumKind.INSTANCE and has the same serial name;
          // the serial-name lists are then compared, while entry descriptors are not.
-         if (otherDescriptor.getDefaultEntry() == EnumKind.INSTANCE && this.name.equals(otherDescriptor.getSerialName())) {
+         if (otherDescriptor.getKind() == EnumKind.INSTANCE && this.name.equals(otherDescriptor.getSerialName())) {
             return Objects2.areEqual(Navigation.cachedSerialNames(this), Navigation.cachedSerialNames(otherDescriptor));
          }
 

@@ -8,7 +8,7 @@ public final class LazySerializerHolder implements Constants {
   public static final LazyValue serializerLazy = DateTimeFormatUtils.lazy(
       LazyMode.PUBLICATION, LocalDescriptors.SERIALIZER_FACTORY);
 
-  public final ValueSerializer serializer() {
-    return (ValueSerializer) serializerLazy.getValue();
+  public final KSerializer serializer() {
+    return (KSerializer) serializerLazy.getValue();
   }
 }

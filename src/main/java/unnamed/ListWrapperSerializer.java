@@ -8,7 +8,7 @@ import java.util.Objects;
 /**
  * Encodes a ListWrapper as a list of JSON elements and decodes it back the same way.
  */
-public final class ListWrapperSerializer implements ValueSerializer {
+public final class ListWrapperSerializer implements KSerializer {
   public static final ListWrapperSerializer INSTANCE;
   public static final JsonArraySerializerDescriptor descriptor;
 
@@ -19,18 +19,18 @@ public final class ListWrapperSerializer implements ValueSerializer {
   }
 
   @Override
-  public final Object deserialize(ValueDecoder decoder) {
+  public final Object deserialize(Decoder decoder) {
     FieldOps.checkDecoder(decoder);
     return
         new ListWrapper((List) new ListDecoder(JsonElementSerializer.INSTANCE).decode(decoder));
   }
 
   @Override
-  public final void serialize(ValueEncoder encoder, Object value) {
+  public final void serialize(Encoder encoder, Object value) {
     // The value must be a ListWrapper, which is used as a Collection.
     Collection collection = (ListWrapper) value;
     FieldOps.checkEncoder(encoder);
-    ValueSerializer elementSerializer = JsonElementSerializer.INSTANCE;
+    KSerializer elementSerializer = JsonElementSerializer.INSTANCE;
     ListEncodingDescriptor descriptor =
         new ListEncodingDescriptor(
             Objects.requireNonNull(elementSerializer.getDescriptor()));
@@ -48,7 +48,7 @@ public final class ListWrapperSerializer implements ValueSerializer {
   }
 
   @Override
-  public final TypeDescriptor getDescriptor() {
+  public final SerialDescriptor getDescriptor() {
     return descriptor;
   }
 }

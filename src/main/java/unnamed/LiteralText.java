@@ -7,7 +7,7 @@ public final class LiteralText extends TextBase {
 
     /**
      * body must be non-null and is stored as its toString. A non-null descriptor must return true
-     * from f(), or construction fails.
+     * from isInline(), or construction fails.
      */
     public LiteralText(Object body, boolean html, SerialDescriptor serialDescriptor) {
         super();
@@ -15,7 +15,7 @@ public final class LiteralText extends TextBase {
         this.html = html;
         this.descriptor = serialDescriptor;
         this.text = body.toString();
-        if (serialDescriptor != null && !serialDescriptor.f()) {
+        if (serialDescriptor != null && !serialDescriptor.isInline()) {
             Logger2.failIllegalArgument("Failed requirement.");
             throw null;
         }

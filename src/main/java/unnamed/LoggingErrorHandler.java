@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public class LoggingErrorHandler extends ErrorHandlerBase {
-    public LoggingErrorHandler(ContextElement contextElement, boolean z) {
+    public LoggingErrorHandler(CoroutineContext contextElement, boolean z) {
         super(contextElement, z);
     }
 

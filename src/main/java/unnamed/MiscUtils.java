@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import android.content.Context;
 import android.text.TextPaint;
 import android.text.TextUtils;
@@ -171,7 +173,7 @@ public abstract class MiscUtils {
             }
             LayoutCoordinates2 coordinates = Navigation.requireCoordinates(start);
             Object result = modifier.modifyNode(coordinates, new DelegatingLambda(5, predicate, coordinates), arg);
-            if (result == CoroutineSuspendMarker.COROUTINE_SUSPENDED) {
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                return result;
             }
             break;

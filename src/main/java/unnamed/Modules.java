@@ -24,12 +24,13 @@ public final class Modules {
      * Constructor parameters are resolved recursively through the same bindings, so modules must
      * not depend on each other in a cycle.
      */
-    public static Object getInstance(Class key) {
+    @SuppressWarnings("unchecked")
+    public static <T> T getInstance(Class<T> key) {
         Modules manager = instance;
         if (manager != null) {
             Object instance = manager.instances.get(key);
             if (instance != null) {
-                return instance;
+                return (T) instance;
             }
             Class moduleClass = (Class) manager.bindings.get(key);
             if (moduleClass == null) {
@@ -57,7 +58,7 @@ public final class Modules {
                 if (module instanceof Initializable) {
                     ((Initializable) module).initialize();
                 }
-                return module;
+                return (T) module;
             } catch (IllegalAccessException | InstantiationException | InvocationTargetException e) {
                 throw new RuntimeException("Module " + key.getSimpleName() + " cannot be instantiated!");
             }
@@ -65,6 +66,18 @@ public final class Modules {
             ChallengeFormatter.throwRuntime("Modules manager must be installed before this method can be called.");
             return null;
         }
+    }
+
+    public static <T> T get(Class<T> key) {
+        return getInstance(key);
+    }
+
+    public static <T> T getService(Class<T> key) {
+        return getInstance(key);
+    }
+
+    public static ArrayList getAllInstances(Class clazz) {
+        return getInstances(clazz);
     }
 
     public static ArrayList getInstances(Class clazz) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import android.accounts.Account;
 import android.content.Context;
 import android.content.Intent;
@@ -474,7 +476,7 @@ public final class MultiComponent implements tr5, e27, it0 {
     }
 
     @Override
-    public Object f(y34 priority, lf2 block, x11 continuation) {
+    public Object f(y34 priority, lf2 block, ContinuationImpl continuation) {
         // The suspended marker must be returned unchanged so the coroutine can be resumed later. A
         // completed run returns sw6.a.
         Object result = t81.g(new z(this, priority, block, null, 9), continuation);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
@@ -24,7 +26,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * Some methods depend on mode. The constructors that take dependencies ignore them and only choose
  * a mode.
  */
-public class MultiModeHelper implements ArrayPool, FileEncoder, BitmapPool, ViewFactory, ResourceDecoder, ActivityCallbacks, ParcelSerializer, ContextKey, MemoryTrimmable, ImageHeaderParser, CipherFactory {
+public class MultiModeHelper implements ArrayPool, FileEncoder, BitmapPool, ViewFactory, ResourceDecoder, ActivityCallbacks, ParcelSerializer, CoroutineContext.Key, MemoryTrimmable, ImageHeaderParser, CipherFactory {
     public final int mode;
 
     public MultiModeHelper(int mode) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class NonNullFunction extends ContinuationStep {
     /**
      * Throws the failure if obj holds one; otherwise returns obj unchanged.
@@ -10,7 +12,7 @@ public final class NonNullFunction extends ContinuationStep {
         return obj;
     }
 
-    public NonNullFunction(CoroutineParent parent) {
+    public NonNullFunction(Continuation parent) {
         super(parent);
     }
 }

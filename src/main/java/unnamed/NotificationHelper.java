@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -141,7 +144,7 @@ public abstract class NotificationHelper implements ResultListener {
                 // A block that is not a ContinuationBase goes through invokeWithoutContinuation.
                 // Others must take two arguments (receiver and completion) and are invoked
                 // directly.
-                if (!(block instanceof ContinuationBase)) {
+                if (!(block instanceof ContinuationImpl)) {
                     result = SharedUtils.invokeWithoutContinuation(block, receiver, coroutine);
                 } else {
                     FunctionArity.checkArity(2, block);
@@ -154,7 +157,7 @@ public abstract class NotificationHelper implements ResultListener {
             } catch (Throwable e) {
                 result = new FailedResult(e, false);
             }
-            SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             // A suspended block completes later through the coroutine itself, so the marker goes
             // back to the caller unchanged.
             if (result != suspended) {

@@ -12,13 +12,13 @@ public class OfferLaunchCallback implements Navigator {
     }
 
     @Override
-    public final void onLaunch() {
-        SpecialOfferModule specialOfferModule = (SpecialOfferModule) owner.getOfferModule();
+    public final void onLoaded() {
+        SpecialOfferModule specialOfferModule = (SpecialOfferModule) owner.getModule();
         TimeWindow runningOffer = specialOfferModule.runningOffer;
         if (runningOffer != null) {
             AppPreferences.put(runningOffer.getTimeline(), Boolean.TRUE);
             owner.selectedPurchase3 = PURCHASE.INAPP_PREMIUM_INITIAL_OFFER;
-            callback.onLaunch();
+            callback.onLoaded();
         } else {
             String errorText = "Offer is not launched. Should not happen1";
             callback.onError(errorText);
@@ -26,8 +26,8 @@ public class OfferLaunchCallback implements Navigator {
     }
 
     @Override
-    public final void onComplete() {
-        callback.onComplete();
+    public final void onNoInternet() {
+        callback.onNoInternet();
     }
 
     @Override

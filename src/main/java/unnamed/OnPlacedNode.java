@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * attached becomes true on the first onEvent. Until then calculatePositionInRoot returns null.
  */
@@ -13,7 +15,7 @@ public final class OnPlacedNode extends vz3 implements NodeModifier, TimedEventL
       // The suspend marker is returned unchanged so the caller suspends. Any completed result is
       // reported as Unit.
       Object result = CursorUtil.runInScope(new PointerAwaitCoroutine(this, childCoordinates, boundsProvider, parentRect, null), continuation);
-      if (result == CoroutineSuspendMarker.COROUTINE_SUSPENDED) {
+      if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       } else {
          return UnitValue.INSTANCE;

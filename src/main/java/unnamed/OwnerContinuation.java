@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class OwnerContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerContinuation extends ContinuationImpl {
     public CoroutineOwner currentOwner;
     public Object lastResult;
     public int stateLabel;
     public Object savedValue;
     public final CoroutineOwner owner;
 
-    public OwnerContinuation(CoroutineOwner owner, CoroutineParent completion) {
+    public OwnerContinuation(CoroutineOwner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

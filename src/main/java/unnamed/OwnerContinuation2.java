@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class OwnerContinuation2 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerContinuation2 extends ContinuationImpl {
   public Object result;
   public int label;
   public final SuspendTask owner;
   public ValueMapper collector;
 
-  public OwnerContinuation2(SuspendTask owner, ContinuationBase completion) {
+  public OwnerContinuation2(SuspendTask owner, ContinuationImpl completion) {
     super(completion);
     this.owner = owner;
   }

@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class PaywallColorAdapter implements KSerializer {
     public static final PaywallColorAdapter INSTANCE = new PaywallColorAdapter();
-    public static final PrimitiveDescriptor PAYWALL_COLOR_DESCRIPTOR = DrawableLoader.createPrimitiveDescriptor("PaywallColor", PrimitiveKinds.STRING);
+    public static final PrimitiveDescriptor PAYWALL_COLOR_DESCRIPTOR = DrawableLoader.createPrimitiveDescriptor("PaywallColor", PrimitiveKind.STRING);
 
     @Override
     public final Object deserialize(Decoder decoder) {

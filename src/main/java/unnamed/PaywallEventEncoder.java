@@ -34,7 +34,7 @@ public final class PaywallEventEncoder extends CompositionLocalBase implements Q
     host.getClass();
     JsonFormat jsonFormat = JsonDefaults.ALL_TYPES;
     jsonFormat.getClass();
-    ValueSerializer eventSerializer = PaywallEvent.Companion.serializer();
+    KSerializer eventSerializer = PaywallEvent.Companion.serializer();
     LinkedHashMap json = JsonMaps.jsonObjectToMap(jsonFormat.encodeToElement(eventSerializer, event));
     // A failed encoding reports the error, passes it to combinator with TRUE and enqueues nothing.
     if (json == null) {

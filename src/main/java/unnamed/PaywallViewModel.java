@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.billingclient.api.ProductDetails;
 import android.content.Context;
 
 import com.bradevan.R;
@@ -20,8 +21,8 @@ public class PaywallViewModel extends RestorePurchasesViewModel implements Typed
     }
 
     @Override
-    public final void restorePurchases(Context context, Navigator navigator) {
-        super.restorePurchases(context, new RestoreCallback(this, navigator));
+    public final void loadPurchases(Context context, Navigator navigator) {
+        super.loadPurchases(context, new RestoreCallback(this, navigator));
     }
 
     public final ButtonItem getActionButton(Context context) {
@@ -47,14 +48,14 @@ public class PaywallViewModel extends RestorePurchasesViewModel implements Typed
         }
         StringPair stringPair = new StringPair(str, subtitle);
         PURCHASE purchase = PURCHASE.SUBSCRIPTION_YEARLY;
-        ProductInfo yearlyProduct = getProduct(purchase);
-        ProductInfo monthlyProduct = getProduct(getMonthlyPurchase());
-        ProductInfo yearlyToMonthlyProduct = getProduct(PURCHASE.SUBSCRIPTION_YEARLY_TO_MONTHLY);
+        ProductDetails yearlyProduct = getProductDetails(purchase);
+        ProductDetails monthlyProduct = getProductDetails(getMonthlyPurchase());
+        ProductDetails yearlyToMonthlyProduct = getProductDetails(PURCHASE.SUBSCRIPTION_YEARLY_TO_MONTHLY);
         Objects.requireNonNull((OfferingsFetcherImpl) ServiceLocator.get(OfferingsFetcher.class));
         PURCHASE replacement = OfferingsFetcherImpl.currentOffering().selected.replacement;
-        ProductInfo upgradeProduct = getProduct(replacement == null ? PURCHASE.SUBSCRIPTION_MONTHLY_TO_YEARLY : replacement);
+        ProductDetails upgradeProduct = getProductDetails(replacement == null ? PURCHASE.SUBSCRIPTION_MONTHLY_TO_YEARLY : replacement);
         PURCHASE purchase2 = PURCHASE.INAPP_PREMIUM;
-        ProductInfo lifetimeProduct = getProduct(purchase2);
+        ProductDetails lifetimeProduct = getProductDetails(purchase2);
         PurchaseOptions purchaseOptions;
         if (this.productsLoaded) {
             FeaturedPurchaseItem featuredItem = new FeaturedPurchaseItem();
@@ -102,12 +103,12 @@ public class PaywallViewModel extends RestorePurchasesViewModel implements Typed
     }
 
     @Override
-    public final List getExtraPurchases() {
+    public final List getSources() {
         return Collections.emptyList();
     }
 
     @Override
-    public final List getPurchases() {
+    public final List getProducts() {
         PURCHASE monthly = getMonthlyPurchase();
         Objects.requireNonNull((OfferingsFetcherImpl) ServiceLocator.get(OfferingsFetcher.class));
         PURCHASE replacement = OfferingsFetcherImpl.currentOffering().selected.replacement;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  */
 public final class PhotoEntryQuery implements Transformer4 {
     public final int variant;
-    public final AssetRelationLoader relationLoader;
+    public final PhotoEntriesDao relationLoader;
 
     /**
      * Returns a single PhotoEntryRecord or null for variants 0 and 1, and an ArrayList of records
@@ -18,15 +18,15 @@ public final class PhotoEntryQuery implements Transformer4 {
     public final Object transform(Object obj) {
         try {
             int i = this.variant;
-            AssetRelationLoader relationLoader = this.relationLoader;
-            DbConnection connection = (DbConnection) obj;
+            PhotoEntriesDao relationLoader = this.relationLoader;
+            SqliteDatabase connection = (SqliteDatabase) obj;
             // Variant 0 gives the newest entry, variant 1 the oldest, and every other value gives
             // all entries.
             switch (i) {
                 case 0:
                     // Sorting on year, month and day together puts the latest calendar date first.
                     // LIMIT 1 means at most one row comes back.
-                    DbStatement statement = connection.query("SELECT * FROM photo_entries ORDER BY year DESC, month DESC, day DESC LIMIT 1");
+                    DbStatement statement = connection.prepare("SELECT * FROM photo_entries ORDER BY year DESC, month DESC, day DESC LIMIT 1");
                     try {
                         int _columnIndexOfId = CursorUtil.getColumnIndex(statement, "id");
                         int _columnIndexOfCreatedAt = CursorUtil.getColumnIndex(statement, "created_at");
@@ -41,7 +41,7 @@ public final class PhotoEntryQuery implements Transformer4 {
                         // collapse into one key, so rows with assets 7, 7 and 9 give the keys {7,
                         // 9}.
                         AssetEntryMap assetEntryMap = new AssetEntryMap(null);
-                        while (statement.moveNext()) {
+                        while (statement.step()) {
                             Long l = null;
                             if (!statement.isNull(_columnIndexOfAssetId)) {
                                 l = statement.getLong(_columnIndexOfAssetId);
@@ -55,10 +55,10 @@ public final class PhotoEntryQuery implements Transformer4 {
                         statement.reset();
                         // Assets for every collected id are loaded in one batch before any record
                         // is built. The lookups below depend on it.
-                        relationLoader.load(connection, assetEntryMap);
+                        relationLoader.loadAssets(connection, assetEntryMap);
                         Object entryAdapter = null;
                         // With no rows the result stays null and no record is created.
-                        if (statement.moveNext()) {
+                        if (statement.step()) {
                             PhotoEntryAdapter photoEntryAdapter;
                             // The entry is null only when all nine columns are null. If any column
                             // has a value, a full entry is built.
@@ -99,7 +99,7 @@ public final class PhotoEntryQuery implements Transformer4 {
                     }
                 case 1:
                     // This matches variant 0 but sorts ascending, giving the earliest date.
-                    DbStatement statement2 = connection.query("SELECT * FROM photo_entries ORDER BY year ASC, month ASC, day ASC LIMIT 1");
+                    DbStatement statement2 = connection.prepare("SELECT * FROM photo_entries ORDER BY year ASC, month ASC, day ASC LIMIT 1");
                     try {
                         int _columnIndexOfId2 = CursorUtil.getColumnIndex(statement2, "id");
                         int _columnIndexOfCreatedAt2 = CursorUtil.getColumnIndex(statement2, "created_at");
@@ -111,7 +111,7 @@ public final class PhotoEntryQuery implements Transformer4 {
                         int _columnIndexOfType2 = CursorUtil.getColumnIndex(statement2, "type");
                         int _columnIndexOfAssetId2 = CursorUtil.getColumnIndex(statement2, "id_asset");
                         AssetEntryMap assetEntryMap2 = new AssetEntryMap(null);
-                        while (statement2.moveNext()) {
+                        while (statement2.step()) {
                             Long l3 = null;
                             if (!statement2.isNull(_columnIndexOfAssetId2)) {
                                 l3 = statement2.getLong(_columnIndexOfAssetId2);
@@ -121,9 +121,9 @@ public final class PhotoEntryQuery implements Transformer4 {
                             }
                         }
                         statement2.reset();
-                        relationLoader.load(connection, assetEntryMap2);
+                        relationLoader.loadAssets(connection, assetEntryMap2);
                         Object entryAdapter2 = null;
-                        if (statement2.moveNext()) {
+                        if (statement2.step()) {
                             PhotoEntryAdapter photoEntryAdapter2;
                             if (!statement2.isNull(_columnIndexOfId2) || !statement2.isNull(_columnIndexOfCreatedAt2) || !statement2.isNull(_columnIndexOfCreatedAtWithOffset2) || !statement2.isNull(_columnIndexOfCreatedAtOffset2) || !statement2.isNull(_columnIndexOfYear2) || !statement2.isNull(_columnIndexOfMonth2) || !statement2.isNull(_columnIndexOfDay2) || !statement2.isNull(_columnIndexOfType2) || !statement2.isNull(_columnIndexOfAssetId2)) {
                                 photoEntryAdapter2 = new PhotoEntryAdapter();
@@ -155,7 +155,7 @@ public final class PhotoEntryQuery implements Transformer4 {
                     }
                 default:
                     // There is no ORDER BY, so the list follows the order the database returns.
-                    DbStatement statement3 = connection.query("SELECT * FROM photo_entries");
+                    DbStatement statement3 = connection.prepare("SELECT * FROM photo_entries");
                     try {
                         int _columnIndexOfId3 = CursorUtil.getColumnIndex(statement3, "id");
                         int _columnIndexOfCreatedAt3 = CursorUtil.getColumnIndex(statement3, "created_at");
@@ -167,7 +167,7 @@ public final class PhotoEntryQuery implements Transformer4 {
                         int _columnIndexOfType3 = CursorUtil.getColumnIndex(statement3, "type");
                         int _columnIndexOfAssetId3 = CursorUtil.getColumnIndex(statement3, "id_asset");
                         AssetEntryMap assetEntryMap3 = new AssetEntryMap(null);
-                        while (statement3.moveNext()) {
+                        while (statement3.step()) {
                             Long l5 = null;
                             if (!statement3.isNull(_columnIndexOfAssetId3)) {
                                 l5 = statement3.getLong(_columnIndexOfAssetId3);
@@ -177,10 +177,10 @@ public final class PhotoEntryQuery implements Transformer4 {
                             }
                         }
                         statement3.reset();
-                        relationLoader.load(connection, assetEntryMap3);
+                        relationLoader.loadAssets(connection, assetEntryMap3);
                         // An empty table gives an empty list, never null.
                         ArrayList arrayList = new ArrayList();
-                        while (statement3.moveNext()) {
+                        while (statement3.step()) {
                             PhotoEntryAdapter photoEntryAdapter3;
                             if (!statement3.isNull(_columnIndexOfId3) || !statement3.isNull(_columnIndexOfCreatedAt3) || !statement3.isNull(_columnIndexOfCreatedAtWithOffset3) || !statement3.isNull(_columnIndexOfCreatedAtOffset3) || !statement3.isNull(_columnIndexOfYear3) || !statement3.isNull(_columnIndexOfMonth3) || !statement3.isNull(_columnIndexOfDay3) || !statement3.isNull(_columnIndexOfType3) || !statement3.isNull(_columnIndexOfAssetId3)) {
                                 photoEntryAdapter3 = new PhotoEntryAdapter();
@@ -226,7 +226,7 @@ public final class PhotoEntryQuery implements Transformer4 {
     /**
      * The argument order is loader first, variant second. This is the reverse of the field order.
      */
-    public PhotoEntryQuery(AssetRelationLoader relationLoader, int i) {
+    public PhotoEntryQuery(PhotoEntriesDao relationLoader, int i) {
         this.variant = i;
         this.relationLoader = relationLoader;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+
 import android.content.res.Configuration;
 import android.graphics.Matrix;
 import android.graphics.RectF;
@@ -33,24 +36,24 @@ public final class PhotoTapListener implements GestureDetector.OnDoubleTapListen
                 // Index errors from the zoom call are dropped silently. Any other exception is
                 // reported, but the tap still counts as consumed.
                 try {
-                    float scale = ((ActivityPhotoFullScreenBinding) activity.binding).photoView.getScale();
+                    float scale = ((FullScreenBinding) activity.binding).photo.getScale();
                     float x = e.getX();
                     float y = e.getY();
                     // Two-step toggle. Any scale from the minimum up to just below the maximum
                     // jumps to the maximum, and anything else returns to the minimum. Both zooms
                     // are animated and centered on the tap.
-                    if (scale >= ((ActivityPhotoFullScreenBinding) activity.binding).photoView.getMinimumScale()
-                            && scale < ((ActivityPhotoFullScreenBinding) activity.binding).photoView.getMaximumScale()) {
-                        PhotoView photoView = ((ActivityPhotoFullScreenBinding) activity.binding).photoView;
-                        photoView.attacher.setScale(
-                                ((ActivityPhotoFullScreenBinding) activity.binding).photoView.getMaximumScale(),
+                    if (scale >= ((FullScreenBinding) activity.binding).photo.getMinimumScale()
+                            && scale < ((FullScreenBinding) activity.binding).photo.getMaximumScale()) {
+                        PhotoView photoView = ((FullScreenBinding) activity.binding).photo;
+                        photoView.setScale(
+                                ((FullScreenBinding) activity.binding).photo.getMaximumScale(),
                                 x, y,
                                 true
                         );
                     } else {
-                        PhotoView photoView = ((ActivityPhotoFullScreenBinding) activity.binding).photoView;
-                        photoView.attacher.setScale(
-                                ((ActivityPhotoFullScreenBinding) activity.binding).photoView.getMinimumScale(),
+                        PhotoView photoView = ((FullScreenBinding) activity.binding).photo;
+                        photoView.setScale(
+                                ((FullScreenBinding) activity.binding).photo.getMinimumScale(),
                                 x, y,
                                 true
                         );
@@ -100,21 +103,20 @@ public final class PhotoTapListener implements GestureDetector.OnDoubleTapListen
                 PhotoFullScreenActivity activity = (PhotoFullScreenActivity) target;
                 // Visibility is read before the fade toggle, so the system bar calls below branch
                 // on the state the controls had before this tap.
-                boolean visible = ((ActivityPhotoFullScreenBinding) activity.binding).controls.getVisibility() == View.VISIBLE;
-                int screenMode = PhotoFullScreenActivity.screenMode;
-                int uiLevel = SystemUiState.level;
+                boolean visible = ((FullScreenBinding) activity.binding).header.getVisibility() == View.VISIBLE;
 
                 // In landscape the bottom bar is left as it is and only the controls toggle.
                 if (activity.getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE) {
-                    PhotoFullScreenActivity.toggleVisibilityWithFade(((ActivityPhotoFullScreenBinding) activity.binding).bottomBar);
+                    PhotoFullScreenActivity.toggleVisibilityWithFade(((FullScreenBinding) activity.binding).layoutBottom);
                 }
-                PhotoFullScreenActivity.toggleVisibilityWithFade(((ActivityPhotoFullScreenBinding) activity.binding).controls);
+                PhotoFullScreenActivity.toggleVisibilityWithFade(((FullScreenBinding) activity.binding).header);
 
-                InsetsController insetsController = activity.insetsController;
+                // Hidden controls come back with the system bars; shown ones leave with them.
+                WindowInsetsControllerCompat insetsController = activity.windowInsetsController;
                 if (visible) {
-                    ((InsetsControllerImpl) insetsController.impl).showBars();
+                    insetsController.hide(WindowInsetsCompat.Type.systemBars());
                 } else {
-                    ((InsetsControllerImpl) insetsController.impl).hideBars(519);
+                    insetsController.show(WindowInsetsCompat.Type.systemBars());
                 }
                 return true;
             }

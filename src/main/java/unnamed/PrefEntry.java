@@ -6,13 +6,13 @@ import org.json.JSONObject;
 /**
  * A preference entry is identified by its key alone.
  */
-public final class PrefEntry implements JsonSerializable {
+public final class PrefEntry<T> implements JsonSerializable {
     public final String key;
-    public final Class type;
+    public final Class<T> type;
 
-    public final Object value;
+    public final T value;
 
-    public PrefEntry(String str, Class cls, Object obj) {
+    public PrefEntry(String str, Class<T> cls, T obj) {
         key = str;
         type = cls;
         value = obj;

@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
@@ -25,7 +26,7 @@ public class PremiumRestoreHandler extends CallbackRegistry implements Subscript
    }
 
    public final void checkExpirationRevoked(ResultCallback callback) {
-      MainThreadDispatcher subscriptionManager = (MainThreadDispatcher)getSubscriptionManager();
+      TrialManager subscriptionManager = getTrialManager();
       
       // Subscribed means the expiration is undone: the expired flag is cleared and the callback
       // gets true. Otherwise it ends as an empty restore.
@@ -33,7 +34,7 @@ public class PremiumRestoreHandler extends CallbackRegistry implements Subscript
          AppUtils3.logErrorAndTrack("Premium restore FINISHED with EXPIRATION REVOKED");
          AppUtils3.logSimpleEvent("p_be_premium_expiration_revoked");
          AppPreferences.put(AppPreferences.isPremiumExpired, Boolean.FALSE);
-         subscriptionManager.notifyChanged();
+         subscriptionManager.newToken();
          callback.onResult(Boolean.TRUE);
       } else {
          finishEmptyRestore(callback);
@@ -41,7 +42,7 @@ public class PremiumRestoreHandler extends CallbackRegistry implements Subscript
    }
 
    public final void finishExpired(String productId, ResultCallback callback) {
-      MainThreadDispatcher subscriptionManager = (MainThreadDispatcher)getSubscriptionManager();
+      TrialManager subscriptionManager = getTrialManager();
       
       // When subscribed, this reports false and leaves all state untouched.
       if (subscriptionManager.isSubscribed()) {
@@ -57,11 +58,11 @@ public class PremiumRestoreHandler extends CallbackRegistry implements Subscript
          AppPreferences.put(AppPreferences.subscriptionLastRefreshTime, Long.valueOf(-1L));
          
          AppUtils3.logSimpleEvent("p_be_premium_expired");
-         MainThreadDispatcher.onExpired();
+         TrialManager.clearTrialState();
          // Both preferences are written before notifyChanged and the callback, so anything
          // reacting to them reads the new values.
          AppPreferences.put(AppPreferences.isPremiumExpired, Boolean.TRUE);
-         subscriptionManager.notifyChanged();
+         subscriptionManager.newToken();
          callback.onResult(Boolean.TRUE);
       }
    }
@@ -98,6 +99,43 @@ public class PremiumRestoreHandler extends CallbackRegistry implements Subscript
    @Override
    public final void onRefreshed(boolean forced) {
       AppPreferences.put(AppPreferences.subscriptionLastRefreshTime, Long.valueOf(System.currentTimeMillis()));
+   }
+
+   public final TrialManager getTrialManager() {
+      return (TrialManager) Modules.getInstance(TypeSink.class);
+   }
+
+   public final PurchaseHandler getTokenStore() {
+      return (PurchaseHandler) Modules.getInstance(PurchaseHandler.class);
+   }
+
+   /**
+    * Callers that ask while a restore is running wait for its result; only the first one starts
+    * the action. RestoreAction hands the result to everyone waiting through finishRestore.
+    */
+   private void execute(String key, ResultCallback callback, Runnable action) {
+      List waiting = (List) listenersByKey.get(key);
+      if (waiting != null) {
+         waiting.add(callback);
+         return;
+      }
+      waiting = new ArrayList();
+      waiting.add(callback);
+      listenersByKey.put(key, waiting);
+      action.run();
+   }
+
+   public final void finishRestore(Object result, boolean failed) {
+      List waiting = (List) listenersByKey.remove(SubscriptionSync.RESTORE_TASK);
+      if (waiting != null) {
+         for (Object callback : waiting) {
+            if (failed) {
+               ((ResultCallback) callback).onFailure(result);
+            } else {
+               ((ResultCallback) callback).onResult(result);
+            }
+         }
+      }
    }
 
    public final void startRestore(boolean forced, ResultCallback callback) {

@@ -101,22 +101,22 @@ public final class PresentedOfferingContextDataSerializer implements GeneratedSe
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         // Each field is written when it is non-null or when e(descriptor) returns true; otherwise
         // it is left out of the output.
-        if (compositeEncoder.e(descriptor) || presentedOfferingContextData.placementIdentifier != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || presentedOfferingContextData.placementIdentifier != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, presentedOfferingContextData.placementIdentifier);
         }
-        if (compositeEncoder.e(descriptor) || presentedOfferingContextData.targetingRevision != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || presentedOfferingContextData.targetingRevision != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, presentedOfferingContextData.targetingRevision);
         }
-        if (compositeEncoder.e(descriptor) || presentedOfferingContextData.targetingRuleId != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || presentedOfferingContextData.targetingRuleId != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, presentedOfferingContextData.targetingRuleId);
         }
-        if (compositeEncoder.e(descriptor) || presentedOfferingContextData.paywallId != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || presentedOfferingContextData.paywallId != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, presentedOfferingContextData.paywallId);
         }
-        if (compositeEncoder.e(descriptor) || presentedOfferingContextData.workflowId != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || presentedOfferingContextData.workflowId != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, presentedOfferingContextData.workflowId);
         }
-        if (compositeEncoder.e(descriptor) || presentedOfferingContextData.traceId != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || presentedOfferingContextData.traceId != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, presentedOfferingContextData.traceId);
         }
         compositeEncoder.endStructure(descriptor);

@@ -14,13 +14,13 @@ public final class PricingPhaseSerializer implements KSerializer {
     public void serialize(Encoder encoder, Object object) {
         PricingPhase value = (PricingPhase)object;
 
-        CompositeEncoder output = encoder.c(this.getDescriptor());
-        output.s(PricingPhaseSerializer.descriptor, 0, BillingPeriodSerializer.INSTANCE, value.billingPeriod);
-        output.s(PricingPhaseSerializer.descriptor, 1, RecurrenceModeSerializer.INSTANCE, value.recurrenceMode);
+        CompositeEncoder output = encoder.beginStructure(this.getDescriptor());
+        output.encodeSerializableElement(PricingPhaseSerializer.descriptor, 0, BillingPeriodSerializer.INSTANCE, value.billingPeriod);
+        output.encodeSerializableElement(PricingPhaseSerializer.descriptor, 1, RecurrenceModeSerializer.INSTANCE, value.recurrenceMode);
         // The nullable wrapper lets a null cycle count be written.
-        output.s(PricingPhaseSerializer.descriptor, 2, PricingPhaseSerializer.integerSerializer, value.billingCycleCount);
-        output.s(PricingPhaseSerializer.descriptor, 3, PriceSerializer.INSTANCE, value.price);
-        output.a(this.getDescriptor());
+        output.encodeSerializableElement(PricingPhaseSerializer.descriptor, 2, PricingPhaseSerializer.integerSerializer, value.billingCycleCount);
+        output.encodeSerializableElement(PricingPhaseSerializer.descriptor, 3, PriceSerializer.INSTANCE, value.price);
+        output.endStructure(this.getDescriptor());
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class PricingPhaseSerializer implements KSerializer {
         RecurrenceType recurrenceType = null;
         Integer billingCycleCount = null;
         Price price = null;
-        CompositeDecoder input = decoder.c(this.getDescriptor());
+        StructureDecoder input = decoder.beginStructure(this.getDescriptor());
 
         boolean complete = false;
         while (!complete) {
@@ -47,22 +47,22 @@ public final class PricingPhaseSerializer implements KSerializer {
                         }
 
                         case 0: {
-                            billingPeriod = (BillingPeriod)input.y(PricingPhaseSerializer.descriptor, 0, BillingPeriodSerializer.INSTANCE, null);
+                            billingPeriod = (BillingPeriod)input.decodeSerializableElement(PricingPhaseSerializer.descriptor, 0, BillingPeriodSerializer.INSTANCE, null);
                             break;
                         }
 
                         case 1: {
-                            recurrenceType = (RecurrenceType)input.y(PricingPhaseSerializer.descriptor, 1, RecurrenceModeSerializer.INSTANCE, null);
+                            recurrenceType = (RecurrenceType)input.decodeSerializableElement(PricingPhaseSerializer.descriptor, 1, RecurrenceModeSerializer.INSTANCE, null);
                             break;
                         }
 
                         case 2: {
-                            billingCycleCount = (Integer)input.y(PricingPhaseSerializer.descriptor, 2, PricingPhaseSerializer.integerSerializer, null);
+                            billingCycleCount = (Integer)input.decodeSerializableElement(PricingPhaseSerializer.descriptor, 2, PricingPhaseSerializer.integerSerializer, null);
                             break;
                         }
 
                         case 3: {
-                            price = (Price)input.y(PricingPhaseSerializer.descriptor, 3, PriceSerializer.INSTANCE, null);
+                            price = (Price)input.decodeSerializableElement(PricingPhaseSerializer.descriptor, 3, PriceSerializer.INSTANCE, null);
                             break;
                         }
 

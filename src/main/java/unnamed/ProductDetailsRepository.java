@@ -39,7 +39,7 @@ public class ProductDetailsRepository extends CallbackRegistry implements Billin
     }
 
     public final void queryUncachedDetails(List purchases, String str, ResultCallback callback) {
-        AppUtils3.logTimedEvent(Logger3.concat("Query non-cached product details STARTED for product type ", str, " and ").append(purchases.size()).append(" purchases.").toString());
+        AppUtils3.logTimedEvent(Logger3.newBuilder("Query non-cached product details STARTED for product type ", str, " and ").append(purchases.size()).append(" purchases.").toString());
         // Keeps only purchases of product type str.
         ArrayList productsById = CommonUtils.filterProductsById(str, purchases);
         ArrayList arrayList = new ArrayList();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import android.content.Context;
 
 public final class ProviderFactory implements Provider2 {
@@ -27,14 +29,14 @@ public final class ProviderFactory implements Provider2 {
         switch (i) {
             case 0:
                 Context context = (Context) holder.instance;
-                ContextElement coroutineContext = (ContextElement) provider.get();
+                CoroutineContext coroutineContext = (CoroutineContext) provider.get();
                 context.getClass();
                 coroutineContext.getClass();
                 return StoreFactory.create(StoreFactory.INSTANCE, new DelegateHolder2(0, new DatabaseTask(13)), CursorUtil.scopeOf(coroutineContext), new ContextFunction(0, context));
             case 1:
                 return new ProcessMetadata((Context) holder.instance, (DefaultHolder) provider.get());
             default:
-                return new RequestRunner((RequestMeta) provider.get(), (ContextElement) holder.instance);
+                return new RequestRunner((RequestMeta) provider.get(), (CoroutineContext) holder.instance);
         }
     }
 }

@@ -3,38 +3,38 @@ package unnamed;
 import com.bradevan.data.purchases.PURCHASE;
 
 public class PurchaseCallbackWrapper
-        implements PurchaseFlowListener {
+        implements Navigator {
 
     public final PurchaseProvider presenter;
-    public final PurchaseFlowListener delegate;
+    public final Navigator delegate;
 
     public PurchaseCallbackWrapper(
             final PurchaseProvider presenter,
-            final PurchaseFlowListener delegate) {
+            final Navigator delegate) {
 
         this.presenter = presenter;
         this.delegate = delegate;
     }
 
     @Override
-    public final void onPremiumOfferAccepted() {
+    public final void onLoaded() {
 
         final int stable = PurchaseProvider.STABLE;
         // Records the initial offer on the presenter before forwarding, so the delegate already
         // sees it set.
         presenter.purchase = PURCHASE.INAPP_PREMIUM_INITIAL_OFFER;
-        delegate.onPremiumOfferAccepted();
+        delegate.onLoaded();
     }
 
     @Override
-    public final void onMessage(String message) {
+    public final void onError(String message) {
 
-        delegate.onMessage(message);
+        delegate.onError(message);
     }
 
     @Override
-    public final void onComplete() {
+    public final void onNoInternet() {
 
-        delegate.onComplete();
+        delegate.onNoInternet();
     }
 }

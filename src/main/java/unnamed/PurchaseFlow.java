@@ -14,7 +14,7 @@ public class PurchaseFlow extends MainThreadDispatcher implements BillingListene
     public static final int FLAGS = 0;
 
     @Override
-    public final List getRequiredProducts() {
+    public final List getSources() {
         return Arrays.asList(new Product2[]{
                 (AccountService) Modules.getInstance(AccountService.class),
                 (TypeAdapterContract) Modules.getInstance(TypeAdapterContract.class)});

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.bradevan.data.purchases.PURCHASE;
 
+import com.bradevan.data.purchases.PURCHASE;
+
 public interface PurchaseListener {
     void onPurchase(PURCHASE purchase);
 }

@@ -28,7 +28,7 @@ public class PurchaseOfferPresenter extends RestorePurchasesViewModel implements
     }
 
     @Override
-    public final List dependencies() {
+    public final List getSources() {
         return Arrays.asList(new Service[0]);
     }
 

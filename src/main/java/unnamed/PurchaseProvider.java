@@ -26,7 +26,7 @@ public class PurchaseProvider extends RestorePurchasesViewModel implements Reada
     }
 
     @Override
-    public List getDependencies() {
+    public List getSources() {
         // The only dependency is SettingsService.
         return Arrays.asList(new ServiceModule[]{(SettingsService) Modules.getInstance(SettingsService.class)});
     }

@@ -55,11 +55,11 @@ public class PurchaseQueryListener implements ResponseCallback {
 
         ((BillingPurchaseManager) purchaseManager).acknowledgePurchase(acknowledgeCallback, stateCallback);
       } else {
-        PurchaseResultBuilder builder = PurchaseResult.newBuilder();
+        BillingResultBuilder builder = BillingResponse.newBuilder();
         builder.responseCode = 6;
         builder.debugMessage = "No subscription purchase with state PURCHASED found";
         // The failure is recorded to analytics and then passed to the caller's callback.
-        PurchaseResult purchaseResult = builder.build();
+        BillingResponse purchaseResult = builder.build();
         Analytics2.recordException(new PurchaseException(purchaseResult));
         callback.onFailure(purchaseResult);
       }
@@ -83,7 +83,7 @@ public class PurchaseQueryListener implements ResponseCallback {
 
   @Override
   public final void onFailure(Object p) {
-    PurchaseResult purchaseResult = (PurchaseResult) p;
+    BillingResponse purchaseResult = (BillingResponse) p;
     context.callback.onFailure(purchaseResult);
   }
 }

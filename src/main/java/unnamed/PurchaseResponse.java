@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-public final class PurchaseResponse implements Parcelable, Serializable {
+public class PurchaseResponse implements Parcelable, Serializable {
 
     public final BillingErrorCode code;
 
@@ -30,7 +30,7 @@ public final class PurchaseResponse implements Parcelable, Serializable {
         Class class0 = obj != null ? obj.getClass() : null;
         boolean ret = true;
         // Requires the exact same class, then matching code and matching message.
-        if (PurchaseResponse.class.equals(class0)) {
+        if (getClass().equals(class0)) {
             if (obj == null) {
                 throw new NullPointerException();
             }

@@ -55,7 +55,7 @@ public class PurchaseResultTask implements Runnable {
             AppUtils3.logError("Purchase success - ".concat(purchase.toString()));
             // Only state 1 goes on. Any other state is reported as a code 6 error without checking
             // the signature.
-            if(purchase.a() != 1) {
+            if(purchase.getPurchaseState() != 1) {
                 AppUtils3.logSimpleEvent("p_err_purchase_waiting_for_payment");
                 BillingResultBuilder pendingBuilder = BillingResponse.newBuilder();
                 pendingBuilder.responseCode = 6;
@@ -109,7 +109,7 @@ public class PurchaseResultTask implements Runnable {
 
                 // A type from a matching PURCHASE entry wins. Otherwise c() picks "subs" or
                 // "inapp".
-                String type = match != null ? match.type : purchase.c() ? "subs" : "inapp";
+                String type = match != null ? match.type : purchase.isAutoRenewing() ? "subs" : "inapp";
 
                 ((PurchaseTokenStore) handler).remember(purchase, type);
 

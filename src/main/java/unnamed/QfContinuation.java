@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class QfContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class QfContinuation extends ContinuationImpl {
 
     public final SyncManager owner;
     public Object result;
     public int resultState;
     public SyncManager nextCompletion;
 
-    public QfContinuation(final SyncManager owner, final ContinuationBase contBase) {
+    public QfContinuation(final SyncManager owner, final ContinuationImpl contBase) {
         super(contBase);
         this.owner = owner;
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.bradevan.data.database.Database_Impl;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -20,7 +19,7 @@ public final class QueryTask implements QuerySupplier, QueryAction {
 
     @Override
     public void perform() {
-        RoomCoroutineHelper.performBlocking(((FlowRef) this.database.db.getAssetDao().roomDatabase), false, true, new DatabaseCallFunction(3, this.key));
+        this.database.database.getAssetDao().__db.performBlocking(false, true, new DatabaseCallFunction(3, this.key));
     }
 
     @Override
@@ -30,8 +29,8 @@ public final class QueryTask implements QuerySupplier, QueryAction {
         DatabaseManager database = this.database;
         switch (type) {
             case 0: {
-                MultiSourceLoader loader = database.db.getChallengeKindDao();
-                Collection collection = (List) RoomCoroutineHelper.performBlocking(((Database_Impl) loader.database), true, true, new ChallengeLoader(loader, key, 1));
+                ChallengesDao loader = database.database.getChallengeKindDao();
+                Collection collection = (List) loader.__db.performBlocking(true, true, new ChallengeLoader(loader, key, 1));
                 ArrayList list = new ArrayList();
                 if (collection != null) {
                     for (ChallengeWithDetail detail : (Collection<ChallengeWithDetail>) collection) {
@@ -41,13 +40,13 @@ public final class QueryTask implements QuerySupplier, QueryAction {
                 return list;
             }
             case 1: {
-                MultiSourceLoader loader = database.db.getChallengeKindDao();
-                ChallengeWithDetail detail = (ChallengeWithDetail) RoomCoroutineHelper.performBlocking(((Database_Impl) loader.database), true, true, new ChallengeLoader(loader, key, 2));
+                ChallengesDao loader = database.database.getChallengeKindDao();
+                ChallengeWithDetail detail = (ChallengeWithDetail) loader.__db.performBlocking(true, true, new ChallengeLoader(loader, key, 2));
                 return detail == null ? null : detail.toModel();
             }
             default: {
-                MultiSourceLoader loader = database.db.getChallengeKindDao();
-                Collection collection = (List) RoomCoroutineHelper.performBlocking(((Database_Impl) loader.database), true, true, new ChallengeLoader(loader, key, 3));
+                ChallengesDao loader = database.database.getChallengeKindDao();
+                Collection collection = (List) loader.__db.performBlocking(true, true, new ChallengeLoader(loader, key, 3));
                 ArrayList list = new ArrayList();
                 if (collection != null) {
                     for (ChallengeAggregate aggregate : (Collection<ChallengeAggregate>) collection) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.concurrent.CancellationException;
 
 /**
@@ -15,7 +17,7 @@ public interface ReceivingChannel extends Subscription {
 
     ChannelIteratorImpl iterator();
 
-    Object receive(CoroutineParent parent);
+    Object receive(Continuation parent);
 
     Object select(SelectBuilder builder);
 }

@@ -22,7 +22,7 @@ public final class RecurrenceModeSerializer implements KSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         String name = "";
-        StructureDecoder dec = decoder.c(descriptor);
+        StructureDecoder dec = decoder.beginStructure(descriptor);
         do {
             int index = dec.decodeElementIndex(descriptor);
             // -1 marks the end of the structure.
@@ -46,9 +46,9 @@ public final class RecurrenceModeSerializer implements KSerializer {
         RecurrenceType mode = (RecurrenceType) value;
         // Throws NullPointerException for a null value before anything is written.
         mode.getClass();
-        CompositeEncoder enc = encoder.c(descriptor);
-        enc.o(descriptor, 0, mode.name());
-        enc.a(descriptor);
+        CompositeEncoder enc = encoder.beginStructure(descriptor);
+        enc.encodeStringElement(descriptor, 0, mode.name());
+        enc.endStructure(descriptor);
     }
 
     @Override

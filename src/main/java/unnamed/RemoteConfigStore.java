@@ -454,7 +454,7 @@ public final class RemoteConfigStore {
                     ActiveResourceMap atomicFile = new ActiveResourceMap(file);
                     try {
                         TextFormat format = (JsonCodec) this.helper;
-                        ValueSerializer serializer = RemoteConfigSnapshot.Companion.serializer();
+                        KSerializer serializer = RemoteConfigSnapshot.Companion.serializer();
                         byte[] bytes = atomicFile.readFully();
                         Charset charset = TextCharsets.DEFAULT;
                         loaded = (RemoteConfigSnapshot) format.decodeFromString(serializer, new String(bytes, charset));

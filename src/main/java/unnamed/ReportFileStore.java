@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -322,7 +324,7 @@ public final class ReportFileStore implements Provider2 {
         StatsProvider statsProvider = (StatsProvider) ((Provider2) openSessionsDir).get();
         FlowProvider flowProvider = (FlowProvider) ((Provider2) reportsDir).get();
         ProcessMetadata processMetadata = (ProcessMetadata) ((Provider2) priorityReportsDir).get();
-        ContextElement contextElement = (ContextElement) ((Provider2) nativeReportsDir).get();
+        CoroutineContext contextElement = (CoroutineContext) ((Provider2) nativeReportsDir).get();
 
         return new ProfileBundle(purchaseSource, profileProvider, suspendBlock, statsProvider, flowProvider, processMetadata, contextElement);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.billingclient.api.ProductDetails;
 import android.content.Context;
 
 import com.android.billingclient.api.Purchase;
@@ -18,7 +19,7 @@ public abstract class RestorePurchasesViewModel extends MainThreadDispatcher {
 
     public static final int NO_ERROR_RES = 0;
 
-    public final HashMap<PURCHASE, ProductOffer> productDetailsMap = new HashMap<>();
+    public final HashMap<PURCHASE, ProductDetails> productDetailsMap = new HashMap<>();
 
     public Purchase selectedPurchase = null;
 
@@ -41,11 +42,11 @@ public abstract class RestorePurchasesViewModel extends MainThreadDispatcher {
         initialized = false;
         
         if (!CommonUtils.isBillingServiceAvailable(context)) {
-            purchaseListener.onBillingUnavailable(null);
+            purchaseListener.onError(null);
             return;
         }
         if (!DataStore.isNetworkAvailable(context)) {
-            purchaseListener.onOffline();
+            purchaseListener.onNoInternet();
             return;
         }
         ((PurchasesLoader) Modules.getInstance(PurchasesLoader.class)).onCancel(new SubscriptionsCallback(this,purchaseListener));
@@ -55,7 +56,7 @@ public abstract class RestorePurchasesViewModel extends MainThreadDispatcher {
     /**Метод для восстановления покупок*/
     public final void restorePurchases() {
         EventLogger.logSimpleEvent("p_ui_restore_purchases_clicked");
-       ((SubscriptionSyncManager) (SubscriptionSync) Modules.getInstance(SubscriptionSync.class)).startRestore(true,restoreCallback);
+       ((PremiumRestoreHandler) Modules.getInstance(SubscriptionSync.class)).startRestore(true,restoreCallback);
         notifyChanged();
     }
 
@@ -66,7 +67,7 @@ public abstract class RestorePurchasesViewModel extends MainThreadDispatcher {
     }
 
     /**Возвращает детали продукта*/
-    public final ProductOffer getProductDetails(PURCHASE product) {
+    public final ProductDetails getProductDetails(PURCHASE product) {
         return productDetailsMap.get(product);
     }
 
@@ -74,7 +75,7 @@ public abstract class RestorePurchasesViewModel extends MainThreadDispatcher {
     public final void buildPurchaseParams(PURCHASE product, final ResultListener listener) {
         if (initialized) {
             if (product != null) {
-                final ProductOffer productDetails = productDetailsMap.get(product);
+                final ProductDetails productDetails = productDetailsMap.get(product);
                 if (productDetails != null) {
                     EventLogger.logError("Purchases flow params built for product " + productDetails);
                     listener.onLoaded(CommonUtils.buildBillingFlowParams(productDetails, selectedPurchase));

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResultContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation extends ContinuationImpl {
     public final ResultOwner owner;
 
     public long savedLong;
@@ -8,7 +10,7 @@ public final class ResultContinuation extends ContinuationBase {
 
     public int resultState;
 
-    public ResultContinuation(ResultOwner owner, ContinuationBase completion) {
+    public ResultContinuation(ResultOwner owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

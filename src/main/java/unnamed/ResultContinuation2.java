@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ResultContinuation2 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendBlock owner;
 
-    public ResultContinuation2(SuspendBlock owner, ContinuationBase completion) {
+    public ResultContinuation2(SuspendBlock owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class ResultContinuation3 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation3 extends ContinuationImpl {
     public Object result;
     public int label;
     public AccountState parent;
     public String name;
     public final AccountProvider owner;
 
-    public ResultContinuation3(final AccountProvider accountProvider, final CoroutineParent completion) {
+    public ResultContinuation3(final AccountProvider accountProvider, final Continuation completion) {
         super(completion);
         owner = accountProvider;
     }

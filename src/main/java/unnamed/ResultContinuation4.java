@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class ResultContinuation4 extends ContinuationBase {
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation4 extends ContinuationImpl {
     public final SuspendResolver owner;
 
     public Object result;
 
     public int labelState;
 
-    public ResultContinuation4(SuspendResolver resolver, ContinuationBase parent) {
+    public ResultContinuation4(SuspendResolver resolver, ContinuationImpl parent) {
         super(parent);
         this.owner = resolver;
     }
@@ -19,7 +22,7 @@ public final class ResultContinuation4 extends ContinuationBase {
         Object resolved = SuspendResolver.resolve(this.owner, this);
         // The suspension marker is passed through unwrapped so the caller still sees suspension.
         // Any other value is wrapped in SuccessWrapper.
-        if (resolved == CoroutineSuspendMarker.COROUTINE_SUSPENDED) {
+        if (resolved == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return resolved;
         }
         return new SuccessWrapper(resolved);

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ResultContinuation5 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation5 extends ContinuationImpl {
     public Object result;
     public int resumeLabel;
     public final SuspendFunction owner;
 
-    public ResultContinuation5(SuspendFunction owner, CoroutineParent completion) {
+    public ResultContinuation5(SuspendFunction owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

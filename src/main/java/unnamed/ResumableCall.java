@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.List;
 
-public final class ResumableCall extends ContinuationBase {
+public final class ResumableCall extends ContinuationImpl {
 
     public int flags;
     public SyncSection frame;
@@ -11,7 +13,7 @@ public final class ResumableCall extends ContinuationBase {
     public final SyncProcessor owner;
 
 
-    public ResumableCall(SyncProcessor owner, ContinuationBase completion){
+    public ResumableCall(SyncProcessor owner, ContinuationImpl completion){
         super(completion);
         this.owner = owner;
     }

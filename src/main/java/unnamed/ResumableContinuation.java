@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class ResumableContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableContinuation extends ContinuationImpl {
     public int[] stateIndices;
     public Object result;
     public int label;
     public final SuspendBody owner;
 
-    public ResumableContinuation(SuspendBody owner, CoroutineParent parent) {
+    public ResumableContinuation(SuspendBody owner, Continuation parent) {
         super(parent);
         this.owner = owner;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResumableState extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableState extends ContinuationImpl {
     public boolean flag;
     public Object item;
     public Object target;
@@ -13,7 +15,7 @@ public final class ResumableState extends ContinuationBase {
     public int label;
     public final SuspendWorker owner;
 
-    public ResumableState(SuspendWorker owner, ContinuationBase continuation) {
+    public ResumableState(SuspendWorker owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

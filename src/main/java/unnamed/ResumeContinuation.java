@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ResumeContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendingFunction owner;
 
-    public ResumeContinuation(SuspendingFunction suspendingFunction, ContinuationBase continuationBase) {
+    public ResumeContinuation(SuspendingFunction suspendingFunction, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = suspendingFunction;
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the locals of one suspended continueWith call so the call can resume where it left off.
  */
-public final class ResumeContinuation2 extends ContinuationBase {
+public final class ResumeContinuation2 extends ContinuationImpl {
    public final SuspendingOwner owner;
    public Object result;
    public int suspendState;
@@ -11,7 +13,7 @@ public final class ResumeContinuation2 extends ContinuationBase {
    public StaticProvidable savedLocal;
    public long savedLong;
 
-   public ResumeContinuation2(SuspendingOwner owner, ContinuationBase completion) {
+   public ResumeContinuation2(SuspendingOwner owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

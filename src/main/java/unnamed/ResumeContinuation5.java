@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ResumeContinuation5 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation5 extends ContinuationImpl {
     public boolean started;
     public SuspendAction2 dataSource;
     public ChannelIteratorImpl response;
@@ -8,7 +11,7 @@ public final class ResumeContinuation5 extends ContinuationBase {
     public int label;
     public Object result;
 
-    public ResumeContinuation5(CoroutineParent coroutineParent) {
+    public ResumeContinuation5(Continuation coroutineParent) {
         super(coroutineParent);
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResumeContinuation6 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation6 extends ContinuationImpl {
     public final ContinuationOwner continuation;
     public Object result;
     public Object pendingValue;
@@ -8,13 +10,13 @@ public final class ResumeContinuation6 extends ContinuationBase {
     public ContinuationOwner pendingFlow;
     public Binding pendingCollector;
 
-    public ResumeContinuation6(ContinuationOwner continuationOwner, ContinuationBase completion) {
+    public ResumeContinuation6(ContinuationOwner continuationOwner, ContinuationImpl completion) {
         super(completion);
         this.continuation = continuationOwner;
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit flags a resumed call, so collect continues this frame from its saved label
         // instead of starting over.

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ResumeContinuation7 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation7 extends ContinuationImpl {
    public int label;
    public final ItemBinding2 owner;
    public Object result;
 
-   public ResumeContinuation7(ItemBinding2 owner, ContinuationBase completion) {
+   public ResumeContinuation7(ItemBinding2 owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

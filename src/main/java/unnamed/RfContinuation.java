@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class RfContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RfContinuation extends ContinuationImpl {
 
     public final ChallengeFlow owner;
     public Object result;
     public int resultState;
     public LoggingErrorHandler nextCompletion;
 
-    public RfContinuation(final ChallengeFlow owner, final ContinuationBase contBase) {
+    public RfContinuation(final ChallengeFlow owner, final ContinuationImpl contBase) {
         super(contBase);
         this.owner = owner;
     }

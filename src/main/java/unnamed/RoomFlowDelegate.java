@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -56,7 +58,7 @@ public final class RoomFlowDelegate {
     public final Object collectInvalidations(TypedElement flowCollector) {
         ResourceUtils.ensureOpen(this.database);
         Object result = this.invalidationTracker.collect(flowCollector);
-        if (result == CoroutineSuspendMarker.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class RunGuard {
@@ -14,7 +16,7 @@ public final class RunGuard {
     /**
      * Runs block in a scope tied to coroutineParent. Throws NullPointerException if guard is null.
      */
-    public static Object execute(RunGuard guard, Transformer4 block, CoroutineParent coroutineParent) {
+    public static Object execute(RunGuard guard, Transformer4 block, Continuation coroutineParent) {
         guard.getClass();
         return CursorUtil.runScoped(new SuspendBlock(guard, block, null, 3), coroutineParent);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.billingclient.api.ProductDetails;
 import android.content.Context;
 import android.text.SpannableString;
 
@@ -27,8 +28,8 @@ public class SalePriceResultHandler implements ResultCallback2 {
     SaleOffer emptyOffer = SaleOffer.EMPTY;
     ResultCallback2 callback = this.callback;
     if (products != null) {
-      StoreProduct baseProduct = (StoreProduct)products.first;
-      StoreProduct saleProduct = (StoreProduct)products.second;
+      ProductDetails baseProduct = (ProductDetails)products.first;
+      ProductDetails saleProduct = (ProductDetails)products.second;
       if (baseProduct != null && saleProduct != null) {
         int discount = CommonUtils.getDiscountPercent(baseProduct, saleProduct);
         Context context = this.context;

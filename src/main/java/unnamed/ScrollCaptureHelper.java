@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.view.ScrollCaptureTarget;
@@ -18,7 +20,7 @@ public final class ScrollCaptureHelper {
      * Collects scroll candidates under the node, sorts them, and offers only the last one after
      * sorting. With no candidates, the consumer is never called.
      */
-    public final void searchScrollTargets(final Calculator contextProvider, final AutofillNodeSync autofillNode, final ContextElement contextElement, final Consumer consumer) {
+    public final void searchScrollTargets(final Calculator contextProvider, final AutofillNodeSync autofillNode, final CoroutineContext contextElement, final Consumer consumer) {
         // Starts with room for 16 candidates.
         final FixedStack fixedStack = new FixedStack(new ScrollCandidate[16]);
         StateBaseParent.visitDescendants(autofillNode.createSession(), 0, new CandidateCollector(1, 8, FixedStack.class, fixedStack, "add", "add(Ljava/lang/Object;)Z"));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 public final class SemaphoreSegment extends Segment {
@@ -18,7 +20,7 @@ public final class SemaphoreSegment extends Segment {
 	}
 
 	@Override
-	public final void onCancellation(int i, ContextElement coroutineContex) {
+	public final void onCancellation(int i, CoroutineContext coroutineContex) {
 		PrivacyLevel privacyLevel = SemaphoreConstants.CANCELLED;
 		// The slot is marked cancelled before acquirePointer runs, so that call already sees it as
 		// cancelled.

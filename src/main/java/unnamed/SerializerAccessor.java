@@ -4,7 +4,7 @@ public final class SerializerAccessor {
     /**
      * Always returns the same shared SerializerObject instance.
      */
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         return SerializerObject.INSTANCE;
     }
 }

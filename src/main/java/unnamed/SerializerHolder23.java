@@ -4,7 +4,7 @@ public final class SerializerHolder23 {
     /**
      * Always returns the shared ComponentSerializer instance.
      */
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         return ComponentSerializer.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ public class SessionRefresher implements SessionRefreshable {
             SubscriptionSync subscriptionSync = (SubscriptionSync) ServiceLocator.getInstance(SubscriptionSync.class);
 
             final AutoRestoreCallback callback = new AutoRestoreCallback(this);
-            final SubscriptionSyncImpl syncImpl = (SubscriptionSyncImpl) subscriptionSync;
+            final PremiumRestoreHandler syncImpl = (PremiumRestoreHandler) subscriptionSync;
             syncImpl.startRestore(false, callback);
         }
     }

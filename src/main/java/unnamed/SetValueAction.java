@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SetValueAction implements n72 {
     public final int kind;
     public final w05 target;
@@ -10,7 +12,7 @@ public final class SetValueAction implements n72 {
     }
 
     @Override
-    public final Object j(final Object o, final v11 coroutineParent) {
+    public final Object j(final Object o, final Continuation coroutineParent) {
         switch (this.kind) {
             default: {
                 this.target.setValue(o);

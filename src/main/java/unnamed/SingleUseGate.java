@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class SingleUseGate extends GateBase {
@@ -16,7 +18,7 @@ public final class SingleUseGate extends GateBase {
     }
 
     @Override
-    public final CoroutineParent[] reset(Token token) {
+    public final Continuation[] reset(Token token) {
         this.pending.set(null);
         return MemoryTracker.EMPTY_CONTINUATIONS;
     }

@@ -71,10 +71,10 @@ public final class SizeConstraintFillSerializer implements GeneratedSerializer {
         CompositeEncoder output = encoder.beginStructure(serialDesc);
         // A non-null min is always written; a null one only when output.e returns true. The same
         // rule applies to max.
-        if (output.e(serialDesc) || sizeConstraintFill.min != null) {
+        if (output.shouldEncodeElementDefault(serialDesc) || sizeConstraintFill.min != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, SizeBoundSerializer.INSTANCE, sizeConstraintFill.min);
         }
-        if (output.e(serialDesc) || sizeConstraintFill.max != null) {
+        if (output.shouldEncodeElementDefault(serialDesc) || sizeConstraintFill.max != null) {
             output.encodeNullableSerializableElement(serialDesc, 1, SizeBoundSerializer.INSTANCE, sizeConstraintFill.max);
         }
         output.endStructure(serialDesc);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.billingclient.api.ProductDetails;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -125,13 +126,13 @@ public class SpecialOfferFragment extends RestorePurchasesViewModel implements S
         DetailItem originalState;
         // Any of these details may be null before loading. A null detail marks its row unavailable
         // and is still passed to the price formatter.
-        ProductDetail yearlyInfo = getProductDetails(PURCHASE.SUBSCRIPTION_YEARLY);
-        ProductDetail defaultInfo = getProductDetails(getDefaultPurchase());
-        ProductDetail yearlyToMonthlyInfo = getProductDetails(PURCHASE.SUBSCRIPTION_YEARLY_TO_MONTHLY);
-        ProductDetail saleInfo = getProductDetails(PURCHASE.INAPP_PREMIUM_INITIAL_OFFER);
-        ProductDetail baseInfo = getProductDetails(PURCHASE.INAPP_PREMIUM);
+        ProductDetails yearlyInfo = getProductDetails(PURCHASE.SUBSCRIPTION_YEARLY);
+        ProductDetails defaultInfo = getProductDetails(getDefaultPurchase());
+        ProductDetails yearlyToMonthlyInfo = getProductDetails(PURCHASE.SUBSCRIPTION_YEARLY_TO_MONTHLY);
+        ProductDetails saleInfo = getProductDetails(PURCHASE.INAPP_PREMIUM_INITIAL_OFFER);
+        ProductDetails baseInfo = getProductDetails(PURCHASE.INAPP_PREMIUM);
 
-        OfferProducts stateUnits;
+        PurchaseCardsData stateUnits;
         // Until initialized, fixed empty rows are shown with no cancellation note.
         if (this.initialized) {
             String lifetimeTitle = context.getString(R.string.lifetime_purchase);
@@ -166,16 +167,16 @@ public class SpecialOfferFragment extends RestorePurchasesViewModel implements S
                     ? context.getString(R.string.recurring_billing_cancel_anytime)
                     : null;
 
-            stateUnits = new OfferProducts(originalState, yearlySubscriptionState, monthlySubscriptionState, cancellationNote, 4);
+            stateUnits = new PurchaseCardsData(originalState, yearlySubscriptionState, monthlySubscriptionState, cancellationNote, 4);
         } else {
             DetailItem emptyState = DetailItem.EMPTY_SUBSCRIPTION;
-            stateUnits = new OfferProducts(DetailItem.EMPTY_LIFETIME, emptyState, emptyState, null, 4);
+            stateUnits = new PurchaseCardsData(DetailItem.EMPTY_LIFETIME, emptyState, emptyState, null, 4);
         }
 
         // The first footer flag is true when a value is stored under STATUS_KEY. The second is
         // false for SpecialOfferVariant instances.
-        ConfigStore subscriptionSync = (SubscriptionSyncImpl) Modules.getInstance(SubscriptionSync.class);
-        ConfigKey statusKey = SubscriptionSync.STATUS_KEY;
+        ConfigStore subscriptionSync = (RemoteConfigImpl) Modules.getInstance(RemoteConfig.class);
+        ConfigKey statusKey = RemoteConfig.STATUS_KEY;
         boolean hasStoredStatus = subscriptionSync.values.get(statusKey) != null;
         return new OfferState(productInfo, stateUnits, new ConnectionSpecSelector(hasStoredStatus, !(this instanceof SpecialOfferVariant),
                 context.getString(R.string.continue_with_free_version), getAccentColor(context)));
@@ -227,8 +228,8 @@ public class SpecialOfferFragment extends RestorePurchasesViewModel implements S
      */
     public final int getSalePercent(ComponentHost context) {
         if (this.initialized) {
-            ProductDetail saleInfo = this.getProductDetails(PURCHASE.INAPP_PREMIUM_INITIAL_OFFER);
-            ProductDetail baseInfo = this.getProductDetails(PURCHASE.INAPP_PREMIUM);
+            ProductDetails saleInfo = this.getProductDetails(PURCHASE.INAPP_PREMIUM_INITIAL_OFFER);
+            ProductDetails baseInfo = this.getProductDetails(PURCHASE.INAPP_PREMIUM);
             if (saleInfo != null && baseInfo != null) {
                 int salePercent = CommonUtils.getDiscountPercent(baseInfo, saleInfo);
                 if (salePercent != 50) {
@@ -283,8 +284,13 @@ public class SpecialOfferFragment extends RestorePurchasesViewModel implements S
     }
 
 
+    /** The special offers engine whose running offer this screen sells. */
+    public final TypeAdapterContract getModule() {
+        return (TypeAdapterContract) Modules.getInstance(TypeAdapterContract.class);
+    }
+
     @Override
-    public final List getModules() {
+    public final List getSources() {
         // This screen requests no additional modules.
         return Arrays.asList(new Product2[0]);
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class StateFlowDelegate implements ValueHolder2, SuspendAction, ComponentFactory {
 
     public final MutableStateFlowImpl delegate;
@@ -9,7 +13,7 @@ public final class StateFlowDelegate implements ValueHolder2, SuspendAction, Com
     }
 
     @Override
-    public SuspendAction create(ContextElement context, int capacity, OverflowStrategy onBufferOverflow) {
+    public SuspendAction create(CoroutineContext context, int capacity, OverflowStrategy onBufferOverflow) {
         // Small or conflated buffers that drop the oldest value need no extra wrapping
         if (!(capacity >= 0 && capacity < 2) && capacity != -2 || onBufferOverflow != OverflowStrategy.DROP_OLDEST) {
             return SlotUtils.fuseFlow(this, context, capacity, onBufferOverflow);
@@ -18,9 +22,9 @@ public final class StateFlowDelegate implements ValueHolder2, SuspendAction, Com
     }
 
     @Override
-    public Object invoke(SuspendAction2 collector, CoroutineParent continuation) {
+    public Object invoke(SuspendAction2 collector, Continuation continuation) {
         delegate.invoke(collector, continuation);
-        return CoroutineSuspendMarker.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
     @Override

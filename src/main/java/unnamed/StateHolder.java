@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -566,7 +568,7 @@ public final class StateHolder implements ValueProvider4, Provider2, ViewBinding
                 Context context = (Context) ((ValueProvider4) this.primary).get();
                 return new PaceStartBinding(context, (EventStore) ((ValueProvider4) this.secondary).get(), (Config) ((ConfigProvider) this.tertiary).get(), 16);
             case 12:
-                return new SessionStore((ContextElement) ((Provider2) this.primary).get(), (ValueStore) ((Provider2) this.secondary).get(), (FlowProvider) ((Provider2) this.tertiary).get());
+                return new SessionStore((CoroutineContext) ((Provider2) this.primary).get(), (ValueStore) ((Provider2) this.secondary).get(), (FlowProvider) ((Provider2) this.tertiary).get());
             case 14:
                 long currentId = ViewFinder.currentId();
                 if (currentId == SentinelHolder.SENTINEL) {

@@ -8,11 +8,11 @@ public interface StructureDecoder {
 
     ActivityState getSerializersModule();
 
-    Decoder decodeInlineElement(ElementDescriptor descriptor, int index);
+    Decoder decodeInlineElement(SerialDescriptor descriptor, int index);
 
     float decodeFloatElement(SerialDescriptor descriptor, int index);
 
-    short decodeShortElement(ElementDescriptor descriptor, int index);
+    short decodeShortElement(SerialDescriptor descriptor, int index);
 
     boolean decodeBooleanElement(SerialDescriptor descriptor, int index);
 
@@ -27,9 +27,9 @@ public interface StructureDecoder {
      */
     int decodeElementIndex(SerialDescriptor descriptor);
 
-    char decodeCharElement(ElementDescriptor descriptor, int index);
+    char decodeCharElement(SerialDescriptor descriptor, int index);
 
-    byte decodeByteElement(ElementDescriptor descriptor, int index);
+    byte decodeByteElement(SerialDescriptor descriptor, int index);
 
     String decodeStringElement(SerialDescriptor descriptor, int index);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -8,16 +10,16 @@ public class SubscriptionPurchase {
         /**
          * Each field is filled from the JSON key named in its annotation.
          */
-        @JsonField("productId")
+        @SerializedName("productId")
         private String m_productId;
 
-        @JsonField("expiryTime")
+        @SerializedName("expiryTime")
         private String m_expiryTime;
 
-        @JsonField("autoRenewingPlan")
+        @SerializedName("autoRenewingPlan")
         private RenewingPlan m_autoRenewingPlan;
 
-        @JsonField("offerPhase")
+        @SerializedName("offerPhase")
         private OfferPhase m_offerPhase;
 
         public final String getExpiryTime() {
@@ -45,10 +47,10 @@ public class SubscriptionPurchase {
     }
 
     public static class RenewingPlan {
-        @JsonField("recurringPrice")
+        @SerializedName("recurringPrice")
         private Money m_recurringPrice;
 
-        @JsonField("autoRenewEnabled")
+        @SerializedName("autoRenewEnabled")
         private Boolean m_autoRenewEnabled;
 
         @Override
@@ -62,13 +64,13 @@ public class SubscriptionPurchase {
     }
 
     public static class Money {
-        @JsonField("units")
+        @SerializedName("units")
         private long m_units;
 
-        @JsonField("nanos")
+        @SerializedName("nanos")
         private int m_nanos;
 
-        @JsonField("currencyCode")
+        @SerializedName("currencyCode")
         private String m_currencyCode;
 
         @Override
@@ -81,7 +83,7 @@ public class SubscriptionPurchase {
     }
 
     public static class OfferPhase {
-        @JsonField("freeTrial")
+        @SerializedName("freeTrial")
         private FreeTrial m_freeTrial;
 
         public static FreeTrial getFreeTrial(OfferPhase me) {
@@ -92,19 +94,19 @@ public class SubscriptionPurchase {
     public static class FreeTrial {
     }
 
-    @JsonField("startTime")
+    @SerializedName("startTime")
     private String m_startTime;
 
-    @JsonField("regionCode")
+    @SerializedName("regionCode")
     private String m_regionCode;
 
-    @JsonField("subscriptionState")
+    @SerializedName("subscriptionState")
     private String m_subscriptionState;
 
-    @JsonField("latestOrderId")
+    @SerializedName("latestOrderId")
     private String m_latestOrderId;
 
-    @JsonField("lineItems")
+    @SerializedName("lineItems")
     private List<LineItem> m_lineItems;
 
     public final String getSubscriptionState() {

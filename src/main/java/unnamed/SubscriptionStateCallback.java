@@ -7,12 +7,12 @@ import com.android.billingclient.api.Purchase;
  * subscription query.
  */
 public class SubscriptionStateCallback implements ResultCallback {
-    public final SubscriptionChecker billingManager;
+    public final PremiumRestoreHandler billingManager;
     public final boolean fromCache;
     public final PurchaseWrapper purchaseWrapper;
     public final ResultCallback delegate;
 
-    public SubscriptionStateCallback(SubscriptionChecker billingManager, boolean fromCache, PurchaseWrapper purchaseWrapper, ResultCallback delegate) {
+    public SubscriptionStateCallback(PremiumRestoreHandler billingManager, boolean fromCache, PurchaseWrapper purchaseWrapper, ResultCallback delegate) {
         this.billingManager = billingManager;
         this.fromCache = fromCache;
         this.purchaseWrapper = purchaseWrapper;
@@ -31,8 +31,8 @@ public class SubscriptionStateCallback implements ResultCallback {
         Void ignored = (Void) result;
         final PurchaseWrapper purchaseWrapper = this.purchaseWrapper;
         ActivityRef activityRef = (ActivityRef) purchaseWrapper;
-        final boolean isAutoRenewing = ((Purchase) activityRef.purchase).c();
-        final SubscriptionChecker billingManager = this.billingManager;
+        final boolean isAutoRenewing = ((Purchase) activityRef.purchase).isAutoRenewing();
+        final PremiumRestoreHandler billingManager = this.billingManager;
         billingManager.getClass();
         final ResultCallback delegate = this.delegate;
         final boolean fromCache = this.fromCache;
@@ -40,7 +40,7 @@ public class SubscriptionStateCallback implements ResultCallback {
         if (!fromCache) {
             // An auto-renewing purchase without premium is only logged. Expansion still continues
             // to the server query.
-            if (isAutoRenewing && !SubscriptionChecker.isPremium()) {
+            if (isAutoRenewing && !PremiumRestoreHandler.isPremium()) {
                 AppUtils3.logErrorAndTrack("User is FREE, but has renewing subscription!");
             } else {
                 long subscriptionLastRefreshTime = ((Long) AppPreferences.get2(AppPreferences.subscriptionLastRefreshTime)).longValue();
@@ -50,7 +50,7 @@ public class SubscriptionStateCallback implements ResultCallback {
 
                 // Refreshed within the last 12 hours
                 if (Math.abs(currentTimeMillis - subscriptionLastRefreshTime) <= 43200000L) {
-                    SubscriptionChecker.finishEmptyRestore(delegate);
+                    PremiumRestoreHandler.finishEmptyRestore(delegate);
                     return;
                 }
                 if (((TrialManager) billingManager.getTrialManager()).isSubscribed()) {
@@ -70,7 +70,7 @@ public class SubscriptionStateCallback implements ResultCallback {
 
         PurchaseQueryProvider purchaseQueryProvider = (PurchaseQueryProvider) Modules.getInstance(PurchaseQueryProvider.class);
 
-        String purchaseToken = ((Purchase) activityRef.purchase).b();
+        String purchaseToken = ((Purchase) activityRef.purchase).getPurchaseToken();
 
         SubscriptionStateCallback2 wrapperCallback = new SubscriptionStateCallback2(stateSourceImpl, restoreCallback);
 

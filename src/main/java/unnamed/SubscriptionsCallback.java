@@ -14,7 +14,7 @@ public class SubscriptionsCallback implements ResultCallback {
    @Override
    public final void onError(Object error) {
       // The error must be a BillingResponse. Only its debug message is shown.
-      this.callback.showError(((BillingResponse) error).debugMessage);
+      this.callback.onError(((BillingResponse) error).debugMessage);
    }
 
    @Override
@@ -31,7 +31,7 @@ public class SubscriptionsCallback implements ResultCallback {
          ProductsCallback productsCallback = new ProductsCallback(manager, products, check);
          ((ProductDetailsRepository) service).queryProductDetails(products, productsCallback);
       } else {
-         this.callback.showError("Subscriptions are not possible.");
+         this.callback.onError("Subscriptions are not possible.");
       }
    }
 }

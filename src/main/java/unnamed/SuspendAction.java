@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface SuspendAction {
-    Object invoke(n72 collector, v11 continuation);
+    Object invoke(n72 collector, Continuation continuation);
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state of a suspending call on {@link SuspendOwner}.
  */
-public final class SuspendCallState extends CoroutineImpl {
+public final class SuspendCallState extends ContinuationImpl {
     public final SuspendOwner owner;
 
-    public SuspendCallState(SuspendOwner markerSuspendOwner, CoroutineImpl completion) {
+    public SuspendCallState(SuspendOwner markerSuspendOwner, ContinuationImpl completion) {
         super(completion);
         owner = markerSuspendOwner;
     }
@@ -16,7 +18,7 @@ public final class SuspendCallState extends CoroutineImpl {
     public int label;
 
     @Override
-    public final Object resumeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         lastValue = result;
         // Sets the sign bit on label before re-entering owner.execute. The lower bits still hold
         // the resume point.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class SuspendCallbackWrapper implements SuspendAction2 {
     public final Subscription delegate;
 
@@ -8,10 +11,10 @@ public final class SuspendCallbackWrapper implements SuspendAction2 {
     }
 
     @Override
-    public final Object invoke(Object value, v11 continuation) {
+    public final Object invoke(Object value, Continuation continuation) {
         Object result = this.delegate.deliver(continuation, value);
         // The suspend marker passes through unchanged; any other delegate result is replaced by
         // sw6.a.
-        return result == CoroutineSuspendMarker.COROUTINE_SUSPENDED ? result : sw6.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : sw6.a;
     }
 }

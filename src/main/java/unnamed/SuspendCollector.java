@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendCollector extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCollector extends ContinuationImpl {
     public ValueCollector collector;
     public int label;
     public Object result;

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the label, result and locals of a suspended call while it waits to resume.
  */
-public final class SuspendContinuation extends ContinuationBase {
+public final class SuspendContinuation extends ContinuationImpl {
     public int label;
     public final SuspendOwner owner;
     public Object result;
@@ -11,7 +14,7 @@ public final class SuspendContinuation extends ContinuationBase {
     public DeferredValue deferred;
     public SuspendOwner secondOwner;
 
-    public SuspendContinuation(SuspendOwner owner, CoroutineParent parent) {
+    public SuspendContinuation(SuspendOwner owner, Continuation parent) {
         super(parent);
         this.owner = owner;
     }

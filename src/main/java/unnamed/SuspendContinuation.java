@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the state of one suspended syncSlot call. Resuming stores the result and calls syncSlot
  * again with this object.
  */
-public final class SuspendContinuation extends ContinuationBase {
+public final class SuspendContinuation extends ContinuationImpl {
     public final SuspendStateMachine owner;
 
     public SuspendStateMachine target;
@@ -12,7 +14,7 @@ public final class SuspendContinuation extends ContinuationBase {
     public Object result;
     public int resumeFlags;
 
-    public SuspendContinuation(SuspendStateMachine owner, ContinuationBase con) {
+    public SuspendContinuation(SuspendStateMachine owner, ContinuationImpl con) {
         super(con);
         this.owner = owner;
     }

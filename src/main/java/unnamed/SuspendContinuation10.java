@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation10 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation10 extends ContinuationImpl {
     public final SuspendTarget owner;
     public int flags;
     public Object result;
     public SuspendTarget pendingResult;
 
-    public SuspendContinuation10(SuspendTarget owner, ContinuationBase completion) {
+    public SuspendContinuation10(SuspendTarget owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

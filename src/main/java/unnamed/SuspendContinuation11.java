@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendContinuation11 extends SuspendContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation11 extends ContinuationImpl {
   public SequenceSource firstParam;
 
   public StoredValue secondParam;
@@ -10,7 +13,7 @@ public final class SuspendContinuation11 extends SuspendContinuationBase {
   public int label;
 
   @Override
-  public final Object onResume(Object result) {
+  public final Object invokeSuspend(Object result) {
     this.result = result;
     // The sign bit marks a resumption, so todayHabitSequence continues at label instead of
     // starting over.
@@ -18,7 +21,7 @@ public final class SuspendContinuation11 extends SuspendContinuationBase {
     return TodayHabits.todayHabitSequence(null, null, this);
   }
 
-  public SuspendContinuation11(CoroutineParent completion) {
+  public SuspendContinuation11(Continuation completion) {
     super(completion);
   }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendContinuation12 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation12 extends ContinuationImpl {
     public ScopeHandle scope;
     public int index;
     public int flags;
@@ -9,7 +11,7 @@ public final class SuspendContinuation12 extends ContinuationBase {
     public int count;
     public Object arg;
 
-    public SuspendContinuation12(SuspendTarget owner, ContinuationBase continuation) {
+    public SuspendContinuation12(SuspendTarget owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

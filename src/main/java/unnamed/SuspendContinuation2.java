@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendContinuation2 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation2 extends ContinuationImpl {
     public ValueCollector collector;
     public ValueSource source;
     public Object result;
@@ -15,7 +18,7 @@ public final class SuspendContinuation2 extends ContinuationBase {
         return FlowOperations.collect(null, null, this);
     }
 
-    public SuspendContinuation2(CoroutineParent owner) {
+    public SuspendContinuation2(Continuation owner) {
         super(owner);
     }
 }

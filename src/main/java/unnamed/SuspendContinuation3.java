@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class SuspendContinuation3 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation3 extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendingSource owner;
     public CoroutineHandle pending;
     public boolean unavailable;
 
-    public SuspendContinuation3(SuspendingSource owner, ContinuationBase continuation) {
+    public SuspendContinuation3(SuspendingSource owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

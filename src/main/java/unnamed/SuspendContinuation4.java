@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class SuspendContinuation4 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation4 extends ContinuationImpl {
     public final SuspendOperation owner;
     public Object savedState;
     public SuspendAction2 function;
     public Object result;
     public int label;
 
-    public SuspendContinuation4(SuspendOperation owner, CoroutineParent completion) {
+    public SuspendContinuation4(SuspendOperation owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

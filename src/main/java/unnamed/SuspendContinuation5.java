@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class SuspendContinuation5 extends ContinuationBase {
-    public ContextKey stage;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation5 extends ContinuationImpl {
+    public CoroutineContext.Key stage;
     public RequestPayload request;
     public SuspendOwner state;
     public SuspendAction2 job;

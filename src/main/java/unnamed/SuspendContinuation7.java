@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class SuspendContinuation7 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation7 extends ContinuationImpl {
 
     public final SuspendOwner owner;
     public Object result;
     public int label;
 
-    public SuspendContinuation7(SuspendOwner suspendOwner, ContinuationCompletion continuation) {
+    public SuspendContinuation7(SuspendOwner suspendOwner, Continuation continuation) {
         super(continuation);
         this.owner = suspendOwner;
     }

@@ -1,19 +1,21 @@
 package unnamed;
 
-public final class SuspendContinuation8 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation8 extends ContinuationImpl {
    public Object result;
    public int label;
    public final StateRepository owner;
    public FirstStep firstStep;
    public SecondStep secondStep;
 
-   public SuspendContinuation8(StateRepository owner, ContinuationBase completion) {
+   public SuspendContinuation8(StateRepository owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
 
    @Override
-   public final Object resume(Object resumeValue) {
+   public final Object invokeSuspend(Object resumeValue) {
       this.result = resumeValue;
       // Sets the top bit of label before re-entering refresh with this continuation. The lower
       // bits are unchanged.

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation9 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation9 extends ContinuationImpl {
     public Object result;
     public int bitField;
     public final Coroutine owner;
 
-    public SuspendContinuation9(Coroutine coroutine, CoroutineParent completion) {
+    public SuspendContinuation9(Coroutine coroutine, Continuation completion) {
         super(completion);
         this.owner = coroutine;
     }

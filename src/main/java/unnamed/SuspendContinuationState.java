@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the resume result and label for a suspended execute call on owner.
  */
-public final class SuspendContinuationState extends ContinuationBase {
+public final class SuspendContinuationState extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendingOperation owner;
 
-    public SuspendContinuationState(SuspendingOperation operation, ContinuationBase continuationBase) {
+    public SuspendContinuationState(SuspendingOperation operation, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = operation;
     }

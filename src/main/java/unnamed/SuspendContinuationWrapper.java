@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class SuspendContinuationWrapper extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuationWrapper extends ContinuationImpl {
     public final SuspendTarget owner;
 
-    public SuspendContinuationWrapper(SuspendTarget owner, CoroutineContext completion) {
+    public SuspendContinuationWrapper(SuspendTarget owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -11,7 +14,7 @@ public final class SuspendContinuationWrapper extends ContinuationBase {
     public Object result;
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.owner.call(null, this);

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendInvokeContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendInvokeContinuation extends ContinuationImpl {
     public StateHolder stateHolder;
     public ValueStoringCollector ownerRecord;
     public Object result;
@@ -15,7 +18,7 @@ public final class SuspendInvokeContinuation extends ContinuationBase {
         return CursorUtil.runSuspend((StateHolder) null, this);
     }
 
-    public SuspendInvokeContinuation(CoroutineParent parent) {
+    public SuspendInvokeContinuation(Continuation parent) {
         super(parent);
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class SuspendResultContinuation extends x11 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.coroutines.Continuation;
+
+public final class SuspendResultContinuation extends ContinuationImpl {
     public SuspendingSource currentStep;
 
     public Object result;
@@ -11,13 +15,13 @@ public final class SuspendResultContinuation extends x11 {
 
     public final SuspendingSource owner;
 
-    public SuspendResultContinuation(SuspendingSource owner, v11 completion) {
+    public SuspendResultContinuation(SuspendingSource owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object o(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit of labelState and keeps its lower bits.
         labelState |= Integer.MIN_VALUE;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendResumeContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendResumeContinuation extends ContinuationImpl {
   public Object result;
   public int label;
   public SuspendTarget L$0;
@@ -8,7 +11,7 @@ public final class SuspendResumeContinuation extends ContinuationBase {
   public boolean Z$0;
   public boolean Z$1;
 
-  public SuspendResumeContinuation(CoroutineParent completion) {
+  public SuspendResumeContinuation(Continuation completion) {
     super(completion);
   }
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendResumeContinuation2 extends CoroutineSuspendImpl {
     public int label;
     public final ObjectPairFunction provider;
-    public final CoroutineParent continuation;
+    public final Continuation continuation;
 
-    public SuspendResumeContinuation2(CoroutineParent completion, CoroutineParent continuation, ObjectPairFunction provider) {
+    public SuspendResumeContinuation2(Continuation completion, Continuation continuation, ObjectPairFunction provider) {
         super(completion);
         this.provider = provider;
         this.continuation = continuation;

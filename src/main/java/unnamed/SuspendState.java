@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.io.Serializable;
 
-public final class SuspendState extends ContinuationBase {
+public final class SuspendState extends ContinuationImpl {
     public Object first;
     public Object second;
     public Serializable key;
@@ -13,7 +15,7 @@ public final class SuspendState extends ContinuationBase {
     public int labelBits;
     public final ContinuationOwner owner;
 
-    public SuspendState(ContinuationOwner owner, ContinuationBase continuationBase) {
+    public SuspendState(ContinuationOwner owner, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = owner;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendWrapper extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendWrapper extends ContinuationImpl {
     public ChallengeFlow continuation;
     public Object result;
     public int label;
@@ -14,7 +17,7 @@ public final class SuspendWrapper extends ContinuationBase {
         return ChallengeFlowOps.collect(null, this);
     }
 
-    public SuspendWrapper(CoroutineParent parent) {
+    public SuspendWrapper(Continuation parent) {
         super(parent);
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendingContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendTarget parent;
 
-    public SuspendingContinuation(final SuspendTarget parent2, final CoroutineParent p2) {
+    public SuspendingContinuation(final SuspendTarget parent2, final Continuation p2) {
         super(p2);
         this.parent = parent2;
     }

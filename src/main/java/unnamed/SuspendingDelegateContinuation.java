@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import android.content.res.TypedArray;
 
-public final class SuspendingDelegateContinuation extends ContinuationBase {
+public final class SuspendingDelegateContinuation extends ContinuationImpl {
   public Object result;
   public int label;
   public final BundledEmojiList emojiList;
   public TypedArray styledAttributes;
 
-  public SuspendingDelegateContinuation(BundledEmojiList emojiList, ContinuationBase continuation) {
+  public SuspendingDelegateContinuation(BundledEmojiList emojiList, ContinuationImpl continuation) {
     super(continuation);
     this.emojiList = emojiList;
   }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendingStateContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingStateContinuation extends ContinuationImpl {
   public int label;
   public Object result;
   public final ContinuationOwner owner;
@@ -8,7 +11,7 @@ public final class SuspendingStateContinuation extends ContinuationBase {
   public ContinuationOwner parent;
   public ContinuationStep step;
 
-  public SuspendingStateContinuation(ContinuationOwner owner, CoroutineParent coroutineParent) {
+  public SuspendingStateContinuation(ContinuationOwner owner, Continuation coroutineParent) {
     super(coroutineParent);
     this.owner = owner;
   }

@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 import kotlinx.coroutines.DispatchException;
 
 /**
  * The coroutine is created at construction but starts only when run() is called.
  */
 public final class SuspendingTask extends LoggingErrorHandler {
-    public final CoroutineParent continuation;
+    public final Continuation continuation;
 
-    public SuspendingTask(ContextElement parentContext, ObjectPairFunction block) {
+    public SuspendingTask(CoroutineContext parentContext, ObjectPairFunction block) {
         super(parentContext, false);
         continuation = IntrinsicsUtil.createCoroutine(this, this, block);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -127,9 +129,9 @@ public final class TaggedDispatcher implements Provider2, ResultListener, Purcha
 				// Kinds without a label of their own land here and get a coroutine scope. Kind 1
 				// still matches its label below despite the order.
 				default:
-					ContextElement parent = EnumSerializerFactory.createContext();
+					CoroutineContext parent = EnumSerializerFactory.createContext();
                     DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
-                    ContextElement context = ContextElementsKt.plus(parent, ContextHolder.ELEMENT);
+                    CoroutineContext context = ContextElementsKt.plus(parent, ContextHolder.ELEMENT);
                     delegate = KotlinUtils.scopeOf(context);
 					return;
 				

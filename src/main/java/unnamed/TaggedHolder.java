@@ -172,8 +172,8 @@ public final class TaggedHolder implements ByteReader, PageProvider, Consumer2, 
             Object item = entries.get(index);
             index++;
             SerializerEntry entry = (SerializerEntry) item;
-            ModelClassKey subclass = (ModelClassKey) entry.subclass;
-            KSerializer serializer = (KSerializer) entry.serializer;
+            ModelClassKey subclass = (ModelClassKey) entry.first;
+            KSerializer serializer = (KSerializer) entry.second;
             ModelClassKey baseClass = (ModelClassKey) this.first;
             String serialName = serializer.getDescriptor().getSerialName();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.view.View;
@@ -238,7 +240,7 @@ public final class TaskRunnable2 implements Runnable {
                     }
                     ReportFileStore unquoted = new ReportFileStore(selectedFragment.configuration, selectedFragment.workTaskExecutor, selectedFragment.dispatcher, selectedFragment, workDatabaseProvider, workSpecGetWorkSpecIfExists, listStatsStore);
                     WorkTask scheduleSerializeTask = new WorkTask(unquoted);
-                    ContextElement consumed = AttrUtils.withContext((CoroutineContextRef) scheduleSerializeTask.context.coroutineContext, DimensionUtils.getDefaultDispatcher());
+                    CoroutineContext consumed = AttrUtils.withContext((CoroutineContextRef) scheduleSerializeTask.context.coroutineContext, DimensionUtils.getDefaultDispatcher());
                     Signal startEventRef = new Signal(scheduleSerializeTask, null, 1);
                     Dispatcher startOption = Dispatcher.DEFAULT;
                     consumed.getClass();

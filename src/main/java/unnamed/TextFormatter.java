@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -526,14 +528,14 @@ public abstract class TextFormatter {
      * new event loop is created and added to the context; otherwise the thread's current loop is
      * used. The default dispatcher is added when the context has no element under KEY.
      */
-    public static final Object runBlocking(final ContextElement contextElement, final ObjectPairFunction objectPairFunction) {
+    public static final Object runBlocking(final CoroutineContext contextElement, final ObjectPairFunction objectPairFunction) {
         try {
             final Thread currentThread = Thread.currentThread();
             final BundledEmojiList key = BundledEmojiList.KEY;
             final ContinuationHolder continuationHolder = (ContinuationHolder) contextElement.get(key);
             final EmptyContext emptyContext = EmptyContext.INSTANCE;
             BlockingEventLoop eventLoop;
-            ContextElement context;
+            CoroutineContext context;
             if (continuationHolder == null) {
                 eventLoop = CurrentScheduler.currentEventLoop();
                 context = MaterialColors.foldCopies(emptyContext, contextElement.plus(eventLoop), true);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Choreographer;
@@ -19,7 +21,7 @@ public final class ThreadLocalFactory extends ThreadLocal {
 
     @Override
     public final Object initialValue() {
-        ContextElement contextElement = null;
+        CoroutineContext contextElement = null;
         switch (this.kind) {
             case 0:
                 Object defaultDispatcher = ChoreographerExecutor.DEFAULT_DISPATCHER;

@@ -50,7 +50,7 @@ public class TrialManager extends MainThreadDispatcher implements TypeSink {
     }
     
     @Override
-    public List listItems() {
+    public List getSources() {
         return Collections.EMPTY_LIST;
     }
     

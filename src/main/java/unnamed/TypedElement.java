@@ -1,24 +1,17 @@
 package unnamed;
 
-public abstract class TypedElement extends CoroutineParentBase implements TypeProvider {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+public abstract class TypedElement extends SuspendLambda {
    public final int type;
 
-   public TypedElement(int type, CoroutineParent parent) {
-      super(parent);
+   public TypedElement(int type, Continuation parent) {
+      super(type, parent);
       this.type = type;
    }
 
-   @Override
    public final int getType() {
       return this.type;
-   }
-
-   @Override
-   public final String toString() {
-      if (this.completion == null) {
-         return DebugRenderer.render(this);
-      } else {
-         return super.toString();
-      }
    }
 }

@@ -85,7 +85,7 @@ public final class UuidSerializer implements KSerializer {
     static {
         // instance is created before this runs. getDescriptor reads the field only when called.
         PrimitiveDescriptor pd = new PrimitiveDescriptor("kotlin.uuid.Uuid",
-                PrimitiveKinds.STRING);
+                PrimitiveKind.STRING);
         descriptor = pd;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlinx.coroutines.flow.internal.AbortFlowException;
 
 /**
@@ -16,7 +18,7 @@ public final class ValueStoringCollector implements SuspendAction2 {
     }
 
     @Override
-    public final Object invoke(Object obj, CoroutineParent coroutineParent) {
+    public final Object invoke(Object obj, Continuation coroutineParent) {
         int i = this.mode;
         ValueRef valueRef = this.holder;
         switch (i) {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public interface ValueTransformer {
     float scale(float a);
 
     boolean isReady();
 
-    Object transform(RenderContext context, ObjectPairFunction function, ContinuationBase continuation);
+    Object transform(RenderContext context, ObjectPairFunction function, ContinuationImpl continuation);
 
     /**
      * Defaults to true; implementations override only when they can be invalid.

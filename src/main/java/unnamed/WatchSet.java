@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class WatchSet {
+public class WatchSet {
     public long[] control;
     public Object[] slots;
     public int capacity;

@@ -67,7 +67,7 @@ public final class WebBillingProductsResponseSerializer implements GeneratedSeri
       response.getClass();
       PluginDescriptor descriptor = WebBillingProductsResponseSerializer.descriptor;
       CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-      compositeEncoder.s(descriptor, 0, WebBillingProductsResponse.b[0], response.a);
+      compositeEncoder.encodeSerializableElement(descriptor, 0, WebBillingProductsResponse.b[0], response.a);
       compositeEncoder.endStructure(descriptor);
   }
 }

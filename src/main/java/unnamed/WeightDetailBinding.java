@@ -10,54 +10,49 @@ import com.bradevan.view.custom.CircleButton;
 import com.bradevan.view.custom.RectangleButton;
 
 /**
- * Holds the views of the weight detail layout; every field is final and set once by the
- * constructor.
+ * Holds the views of the entry screen (layout activity_entry); every field is final and set once
+ * by the constructor.
  */
 public final class WeightDetailBinding implements ViewBinding {
-    public final RectangleButton backButton;
-    public final PlusButtonBinding bmiRow;
-    public final CircleButton changeButton;
-    public final ChartViewBinding chartView;
-    public final RelativeLayout contentPanel;
-    public final LinearLayout headerPanel;
-    public final LinearLayout leftPanel;
-    public final NumberPickerBinding progressView;
-    public final LinearLayout rightPanel;
-    public final PlusButtonBinding root;
-    public final DateRowBinding rootRow;
     public final RelativeLayout rootView;
-    public final View separatorView;
-    public final TextView unitLabel;
-    public final ImageView userImage;
-    public final TextView valueLabel;
+    public final RectangleButton buttonSave;
+    public final PlusButtonBinding chipMeasurements;
+    public final NotesBinding chipNotes;
+    public final PlusButtonBinding chipPhotos;
+    public final ImageView iconArrowDown;
+    public final CircleButton iconCross;
+    public final PhotoRowBinding layoutAddPhoto;
+    public final LinearLayout layoutButton;
+    public final LinearLayout layoutDate;
+    public final NumberPickerBinding layoutNumberPicker;
+    public final LinearLayout layoutUpperHalf;
+    public final RelativeLayout overlayLoading;
+    /** Covers the screen while an entry is being saved, so nothing else can be touched. */
+    public final View overlayTransparent;
+    public final TextView textDate;
+    public final TextView textTitle;
 
-    public WeightDetailBinding(RelativeLayout rootView, RectangleButton backButton, PlusButtonBinding bmiRow, DateRowBinding dateRow, PlusButtonBinding notesRow, ImageView userImage, CircleButton changeButton, ChartViewBinding chartView, LinearLayout leftPanel, LinearLayout rightPanel, NumberPickerBinding progressView, LinearLayout headerPanel, RelativeLayout contentPanel, View separatorView, TextView unitLabel, TextView valueLabel) {
+    public WeightDetailBinding(RelativeLayout rootView, RectangleButton buttonSave, PlusButtonBinding chipMeasurements, NotesBinding chipNotes, PlusButtonBinding chipPhotos, ImageView iconArrowDown, CircleButton iconCross, PhotoRowBinding layoutAddPhoto, LinearLayout layoutButton, LinearLayout layoutDate, NumberPickerBinding layoutNumberPicker, LinearLayout layoutUpperHalf, RelativeLayout overlayLoading, View overlayTransparent, TextView textDate, TextView textTitle) {
         this.rootView = rootView;
-        this.backButton = backButton;
-        this.bmiRow = bmiRow;
-        // The dateRow argument is stored in rootRow and notesRow in root, so the field names do
-        // not match the parameter names.
-        this.rootRow = dateRow;
-        this.root = notesRow;
-        this.userImage = userImage;
-        this.changeButton = changeButton;
-        this.chartView = chartView;
-        this.leftPanel = leftPanel;
-        this.rightPanel = rightPanel;
-        this.progressView = progressView;
-        this.headerPanel = headerPanel;
-        this.contentPanel = contentPanel;
-        this.separatorView = separatorView;
-        this.unitLabel = unitLabel;
-        this.valueLabel = valueLabel;
+        this.buttonSave = buttonSave;
+        this.chipMeasurements = chipMeasurements;
+        this.chipNotes = chipNotes;
+        this.chipPhotos = chipPhotos;
+        this.iconArrowDown = iconArrowDown;
+        this.iconCross = iconCross;
+        this.layoutAddPhoto = layoutAddPhoto;
+        this.layoutButton = layoutButton;
+        this.layoutDate = layoutDate;
+        this.layoutNumberPicker = layoutNumberPicker;
+        this.layoutUpperHalf = layoutUpperHalf;
+        this.overlayLoading = overlayLoading;
+        this.overlayTransparent = overlayTransparent;
+        this.textDate = textDate;
+        this.textTitle = textTitle;
     }
 
-    /**
-     * Returns rootView, the RelativeLayout passed first to the constructor, not the
-     * PlusButtonBinding field named root.
-     */
     @Override
-    public final View getRoot() {
-        return this.rootView;
+    public View getRoot() {
+        return rootView;
     }
 }

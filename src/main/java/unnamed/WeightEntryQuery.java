@@ -21,7 +21,7 @@ public final class WeightEntryQuery implements Transformer4 {
     public final Object transform(Object obj) {
         switch (this.queryType) {
             case 0: {
-                DbConnection connection = (DbConnection) obj;
+                SqliteDatabase connection = (SqliteDatabase) obj;
                 // Removes every measurement_entries row with exactly this date. The step result is
                 // ignored, and null is returned either way.
                 String sql = "DELETE FROM measurement_entries WHERE year=? AND month=? AND day=?";
@@ -38,7 +38,7 @@ public final class WeightEntryQuery implements Transformer4 {
                 }
             }
             case 1: {
-                DbConnection connection = (DbConnection) obj;
+                SqliteDatabase connection = (SqliteDatabase) obj;
                 // WHERE fixes all three fields, so ORDER BY cannot tell matching rows apart. If
                 // several rows share the date, which one is returned is not settled here.
                 String sql = "SELECT * FROM weight_entries WHERE year=? AND month=? AND day=? ORDER BY year DESC, month DESC, day DESC LIMIT 1";
@@ -85,7 +85,7 @@ public final class WeightEntryQuery implements Transformer4 {
                 }
             }
             case 2: {
-                DbConnection connection = (DbConnection) obj;
+                SqliteDatabase connection = (SqliteDatabase) obj;
                 // Matches rows strictly before the date in year, month, day order. For year Y,
                 // month M and day D it matches year < Y, or year Y with month < M, or both equal
                 // with day < D. Newest-first ordering then keeps the latest such entry, and rows
@@ -135,7 +135,7 @@ public final class WeightEntryQuery implements Transformer4 {
                 }
             }
             default: {
-                DbConnection connection = (DbConnection) obj;
+                SqliteDatabase connection = (SqliteDatabase) obj;
                 // Mirror of case 2: strictly after the date and oldest first, so the earliest
                 // later entry is returned, or null when none exists.
                 String sql = "SELECT * FROM weight_entries WHERE ((year>?) OR (year =? AND month >?) OR (year =? AND month =? AND day >?))ORDER BY year ASC, month ASC, day ASC LIMIT 1";

@@ -22,7 +22,7 @@ public final class WindowHeightRuleSerializer implements GeneratedTypeSerializer
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         ClassDescriptor descriptor2 = descriptor;
         StructureDecoder beginStructure = decoder.beginStructure(descriptor2);
         TypeSerializer[] serializers = WindowHeightCondition.childSerializers;
@@ -55,12 +55,12 @@ public final class WindowHeightRuleSerializer implements GeneratedTypeSerializer
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         WindowHeightCondition self = (WindowHeightCondition) obj;
         ClassDescriptor descriptor2 = descriptor;
         StructureEncoder beginStructure = encoder.beginStructure(descriptor2);

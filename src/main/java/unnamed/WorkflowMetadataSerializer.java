@@ -25,7 +25,7 @@ public final class WorkflowMetadataSerializer implements zg2 {
     @Override
     public final Object a(xf1 decoder) {
         PluginDescriptor pluginDescriptor = descriptor;
-        StructureDecoder structureDecoder = decoder.c(pluginDescriptor);
+        StructureDecoder structureDecoder = decoder.beginStructure(pluginDescriptor);
         boolean reading = true;
         // Bit mask of the fields read: 1 for workflow_id, 2 for step_id. For example, only step_id
         // gives 2 and both give 3. The mask goes to the WorkflowMetadata constructor.
@@ -59,11 +59,11 @@ public final class WorkflowMetadataSerializer implements zg2 {
     public final void c(iv1 encoder, Object value) {
         WorkflowMetadata self = (WorkflowMetadata) value;
         PluginDescriptor pluginDescriptor = descriptor;
-        tw0 output = encoder.c(pluginDescriptor);
+        CompositeEncoder output = encoder.beginStructure(pluginDescriptor);
         // Elements are written in index order to match the descriptor.
-        output.o(pluginDescriptor, 0, self.workflowId);
-        output.o(pluginDescriptor, 1, self.stepId);
-        output.a(pluginDescriptor);
+        output.encodeStringElement(pluginDescriptor, 0, self.workflowId);
+        output.encodeStringElement(pluginDescriptor, 1, self.stepId);
+        output.endStructure(pluginDescriptor);
     }
 
     @Override

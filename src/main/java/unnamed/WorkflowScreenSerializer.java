@@ -56,7 +56,7 @@ public final class WorkflowScreenSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+        StructureDecoder composite = decoder.beginStructure(serialDescriptor);
         KSerializer[] serializers = WorkflowScreen.o;
         boolean reading = true;
         // Fields start unset; an element absent from the input keeps null, 0 or false here.
@@ -176,7 +176,7 @@ public final class WorkflowScreenSerializer implements GeneratedSerializer {
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         KSerializer[] serializers = WorkflowScreen.o;
         // Optional elements are skipped while they hold their default values.
-        if (composite.e(serialDescriptor) || name != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor) || name != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, name);
         }
         String templateName = screen.b;
@@ -192,40 +192,40 @@ public final class WorkflowScreenSerializer implements GeneratedSerializer {
         // Required elements 1, 3, 4 and 5 are always written.
         composite.encodeStringElement(serialDescriptor, 1, templateName);
         // Revision is compared against 0, the same value deserialize starts from.
-        if (composite.e(serialDescriptor) || revision != 0) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor) || revision != 0) {
             composite.j(2, revision, serialDescriptor);
         }
         composite.encodeSerializableElement(serialDescriptor, 3, tu6.a, screen.d);
         composite.encodeSerializableElement(serialDescriptor, 4, gv0.a, screen.e);
         composite.encodeSerializableElement(serialDescriptor, 5, serializers[5], screen.f);
         // The locale is compared against "en" and re-wrapped in sp3, mirroring deserialize.
-        if (composite.e(serialDescriptor) || !Objects2.areEqual(defaultLocale, "en")) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor) || !Objects2.areEqual(defaultLocale, "en")) {
             composite.encodeSerializableElement(serialDescriptor, 6, th1.a, new sp3(defaultLocale));
         }
         // Config is compared with a freshly built bb3(uu1.q), so bb3 equality decides whether it
         // is written.
-        if (composite.e(serialDescriptor) || !Objects2.areEqual(config, new bb3(uu1.q))) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor) || !Objects2.areEqual(config, new bb3(uu1.q))) {
             composite.encodeSerializableElement(serialDescriptor, 7, eb3.a, config);
         }
-        if (composite.e(serialDescriptor) || offeringIdentifier != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor) || offeringIdentifier != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, offeringIdentifier);
         }
         // zeroDecimalPlaceCountries is compared with tu1.q.
-        if (composite.e(serialDescriptor) || !Objects2.areEqual(zeroDecimalPlaceCountries, tu1.q)) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor) || !Objects2.areEqual(zeroDecimalPlaceCountries, tu1.q)) {
             composite.encodeSerializableElement(serialDescriptor, 9, tm2.a, zeroDecimalPlaceCountries);
         }
-        if (composite.e(serialDescriptor) || exitOffers != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor) || exitOffers != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 10, l12.a, exitOffers);
         }
-        if (composite.e(serialDescriptor) || productChangeMode != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor) || productChangeMode != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 11, b15.c, productChangeMode);
         }
         // The test is inverted here: scaleFontSize is written when false, so true is its
         // comparison value.
-        if (composite.e(serialDescriptor) || !scaleFontSize) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor) || !scaleFontSize) {
             composite.encodeBooleanElement(serialDescriptor, 12, scaleFontSize);
         }
-        if (composite.e(serialDescriptor) || stateDeclarations != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor) || stateDeclarations != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 13, k76.a, stateDeclarations);
         }
         composite.endStructure(serialDescriptor);

@@ -29,7 +29,7 @@ public final class WorkflowTriggerSerializer implements zg2 {
     @Override
     public final Object a(final xf1 decoder) {
         final PluginDescriptor descriptor = WorkflowTriggerSerializer.descriptor;
-        final StructureDecoder structure = decoder.c(descriptor);
+        final StructureDecoder structure = decoder.beginStructure(descriptor);
         String name = null;
         WorkflowTriggerKind type = null;
         String actionId = null;
@@ -80,13 +80,13 @@ public final class WorkflowTriggerSerializer implements zg2 {
     public final void c(final iv1 encoder, final Object o) {
         final WorkflowTriggerData workflowTriggerData = (WorkflowTriggerData)o;
         final PluginDescriptor descriptor = WorkflowTriggerSerializer.descriptor;
-        final tw0 output = encoder.c(descriptor);
+        final CompositeEncoder output = encoder.beginStructure(descriptor);
         // All four elements are always written, in index order.
-        output.o(descriptor, 0, workflowTriggerData.name);
-        output.s(descriptor, 1, WorkflowTriggerType.DEFAULT, workflowTriggerData.type);
-        output.o(descriptor, 2, workflowTriggerData.actionId);
-        output.o(descriptor, 3, workflowTriggerData.componentId);
-        output.a(descriptor);
+        output.encodeStringElement(descriptor, 0, workflowTriggerData.name);
+        output.encodeSerializableElement(descriptor, 1, WorkflowTriggerType.DEFAULT, workflowTriggerData.type);
+        output.encodeStringElement(descriptor, 2, workflowTriggerData.actionId);
+        output.encodeStringElement(descriptor, 3, workflowTriggerData.componentId);
+        output.endStructure(descriptor);
     }
 
     @Override

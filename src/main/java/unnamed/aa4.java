@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class aa4 implements n72 {
     /**
      * Single shared instance. j ignores both arguments and always returns sw6.a.
@@ -7,7 +9,7 @@ public final class aa4 implements n72 {
     public static final aa4 q = new aa4();
 
     @Override
-    public final Object j(Object value, v11 continuation) {
+    public final Object j(Object value, Continuation continuation) {
         return sw6.a;
     }
 }

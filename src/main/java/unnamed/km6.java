@@ -37,7 +37,7 @@ public final class km6 implements zg2
 	@Override
 	public final Object a(xf1 decoder) {
 		ov4 connectorDescriptor = descriptor;
-		sw0 structure = decoder.c(connectorDescriptor);
+		StructureDecoder structure = decoder.beginStructure(connectorDescriptor);
 		boolean reading = true;
 		// Bits mark which fields were read: 1 width, 2 margin, 4 color. The mask is passed to mm6
 		// with the values.
@@ -56,10 +56,10 @@ public final class km6 implements zg2
 							ss5.g(index);
 							return null;
 						}
-						color = (dr0) structure.y(connectorDescriptor, 2, br0.a, color);
+						color = (dr0) structure.decodeSerializableElement(connectorDescriptor, 2, br0.a, color);
 						seenFlags |= 4;
 					} else {
-						margin = (dj4) structure.y(connectorDescriptor, 1, bj4.a, margin);
+						margin = (dj4) structure.decodeSerializableElement(connectorDescriptor, 1, bj4.a, margin);
 						seenFlags |= 2;
 					}
 				} else {
@@ -71,7 +71,7 @@ public final class km6 implements zg2
 			}
 		}
 
-		structure.a(connectorDescriptor);
+		structure.endStructure(connectorDescriptor);
 		return new mm6(seenFlags, width, margin, color);
 	}
 
@@ -79,14 +79,14 @@ public final class km6 implements zg2
 	public final void c(iv1 encoder, Object value) {
 		mm6 connector = (mm6) value;
 		ov4 serialDesc = descriptor;
-		tw0 structure = encoder.c(serialDesc);
+		CompositeEncoder structure = encoder.beginStructure(serialDesc);
 		// All three elements are always written, in index order.
 		structure.j(0, connector.a, serialDesc);
 		dj4 margin = connector.b;
 		bj4 marginSerializer = bj4.a;
-		structure.s(serialDesc, 1, marginSerializer, margin);
-		structure.s(serialDesc, 2, br0.a, connector.c);
-		structure.a(serialDesc);
+		structure.encodeSerializableElement(serialDesc, 1, marginSerializer, margin);
+		structure.encodeSerializableElement(serialDesc, 2, br0.a, connector.c);
+		structure.endStructure(serialDesc);
 	}
 
 }

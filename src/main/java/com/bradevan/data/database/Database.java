@@ -1,40 +1,40 @@
 package com.bradevan.data.database;
 
-import unnamed.AchievementDao;
-import unnamed.AssetDao;
-import unnamed.AssetRelationLoader;
-import unnamed.BackupItemBinding;
-import unnamed.DependencyHolder;
-import unnamed.FontLoader;
-import unnamed.FragmentStore;
-import unnamed.GoalDao;
-import unnamed.ItemBinding2;
-import unnamed.MultiSourceLoader;
+import unnamed.AchievementsDao;
+import unnamed.AssetsDao;
+import unnamed.PhotoEntriesDao;
+import unnamed.WeightEntriesDao;
+import unnamed.ChallengeDaysDao;
+import unnamed.MeasurementTypesDao;
+import unnamed.ChallengeKindsDao;
+import unnamed.GoalsDao;
+import unnamed.MeasurementEntriesDao;
+import unnamed.ChallengesDao;
 import unnamed.nm5;
 
 /**
  * One abstract getter per DAO. The return type, not the getter name, says what a caller gets; for
- * example, getChallengeDayDao returns AchievementDao.
+ * example, getChallengeDayDao returns AchievementsDao.
  */
 public abstract class Database extends nm5 {
 
-    public abstract ItemBinding2 getAssetDao();
+    public abstract MeasurementEntriesDao getAssetDao();
 
-    public abstract FontLoader getPhotoEntryDao();
+    public abstract MeasurementTypesDao getPhotoEntryDao();
 
-    public abstract GoalDao getGoalDao();
+    public abstract GoalsDao getGoalDao();
 
-    public abstract AchievementDao getChallengeDayDao();
+    public abstract AchievementsDao getChallengeDayDao();
 
-    public abstract DependencyHolder getMeasurementEntryDao();
+    public abstract ChallengeDaysDao getMeasurementEntryDao();
 
-    public abstract AssetDao getMeasurementTypeDao();
+    public abstract AssetsDao getMeasurementTypeDao();
 
-    public abstract BackupItemBinding getWeightEntryDao();
+    public abstract WeightEntriesDao getWeightEntryDao();
 
-    public abstract AssetRelationLoader getChallengeDao();
+    public abstract PhotoEntriesDao getChallengeDao();
 
-    public abstract FragmentStore getAchievementDao();
+    public abstract ChallengeKindsDao getAchievementDao();
 
-    public abstract MultiSourceLoader getChallengeKindDao();
+    public abstract ChallengesDao getChallengeKindDao();
 }

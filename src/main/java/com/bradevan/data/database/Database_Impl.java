@@ -9,23 +9,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.AchievementDao;
-import unnamed.AssetDao;
-import unnamed.AssetRelationLoader;
-import unnamed.BackupItemBinding;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+
+import unnamed.AchievementsDao;
+import unnamed.AssetsDao;
+import unnamed.PhotoEntriesDao;
+import unnamed.WeightEntriesDao;
 import unnamed.DatabaseOpenDelegate;
-import unnamed.DependencyHolder;
-import unnamed.EntityBinder;
-import unnamed.FontLoader;
-import unnamed.FragmentStore;
-import unnamed.GoalDao;
-import unnamed.ItemBinding2;
-import unnamed.MultiSourceLoader;
-import unnamed.ResultHandler;
-import unnamed.TransactionBlock;
-import unnamed.a80;
-import unnamed.m83;
-import unnamed.ws1;
+import unnamed.ChallengeDaysDao;
+import unnamed.MeasurementTypesDao;
+import unnamed.ChallengeKindsDao;
+import unnamed.GoalsDao;
+import unnamed.MeasurementEntriesDao;
+import unnamed.ChallengesDao;
 
 /**
  * Each DAO getter creates its object on first use and returns the same instance afterwards.
@@ -36,19 +33,19 @@ public final class Database_Impl extends Database {
      * Volatile is what makes the double-checked locking in the getters work. A thread that reads a
      * non-null field also sees the object fully constructed.
      */
-    public volatile BackupItemBinding weightEntryDao;
-    public volatile GoalDao goalDao;
-    public volatile ItemBinding2 assetDao;
-    public volatile FontLoader databaseHolder;
-    public volatile AssetDao measurementTypeDao;
-    public volatile AssetRelationLoader challengeDao;
-    public volatile MultiSourceLoader challengeKindDao;
-    public volatile DependencyHolder measurementEntryDao;
-    public volatile AchievementDao challengeDayDao;
-    public volatile FragmentStore achievementDao;
+    public volatile WeightEntriesDao weightEntryDao;
+    public volatile GoalsDao goalDao;
+    public volatile MeasurementEntriesDao assetDao;
+    public volatile MeasurementTypesDao databaseHolder;
+    public volatile AssetsDao measurementTypeDao;
+    public volatile PhotoEntriesDao challengeDao;
+    public volatile ChallengesDao challengeKindDao;
+    public volatile ChallengeDaysDao measurementEntryDao;
+    public volatile AchievementsDao challengeDayDao;
+    public volatile ChallengeKindsDao achievementDao;
 
     @Override
-    public FragmentStore getAchievementDao() {
+    public ChallengeKindsDao getAchievementDao() {
         // Lock-free fast path once the DAO exists.
         if (achievementDao != null) {
             return achievementDao;
@@ -57,7 +54,7 @@ public final class Database_Impl extends Database {
                 // Checked again under the lock because another thread may have created the DAO
                 // between the first check and entering synchronized.
                 if (achievementDao == null) {
-                    achievementDao = new FragmentStore(this);
+                    achievementDao = new ChallengeKindsDao(this);
                 }
                 return achievementDao;
             }
@@ -65,13 +62,13 @@ public final class Database_Impl extends Database {
     }
 
     @Override
-    public MultiSourceLoader getChallengeKindDao() {
+    public ChallengesDao getChallengeKindDao() {
         if (challengeKindDao != null) {
             return challengeKindDao;
         } else {
             synchronized (this) {
                 if (challengeKindDao == null) {
-                    challengeKindDao = new MultiSourceLoader(this);
+                    challengeKindDao = new ChallengesDao(this);
                 }
                 return challengeKindDao;
             }
@@ -79,13 +76,13 @@ public final class Database_Impl extends Database {
     }
 
     @Override
-    public GoalDao getGoalDao() {
+    public GoalsDao getGoalDao() {
         if (goalDao != null) {
             return goalDao;
         } else {
             synchronized (this) {
                 if (goalDao == null) {
-                    goalDao = new GoalDao(this);
+                    goalDao = new GoalsDao(this);
                 }
 
                 return goalDao;
@@ -94,13 +91,13 @@ public final class Database_Impl extends Database {
     }
 
     @Override
-    public ItemBinding2 getAssetDao() {
+    public MeasurementEntriesDao getAssetDao() {
         if (assetDao != null) {
             return assetDao;
         } else {
             synchronized (this) {
                 if (assetDao == null) {
-                    assetDao = new ItemBinding2(this);
+                    assetDao = new MeasurementEntriesDao(this);
                 }
 
                 return assetDao;
@@ -109,20 +106,13 @@ public final class Database_Impl extends Database {
     }
 
     @Override
-    public FontLoader getPhotoEntryDao() {
+    public MeasurementTypesDao getPhotoEntryDao() {
         if (databaseHolder != null) {
             return databaseHolder;
         } else {
             synchronized (this) {
                 if (databaseHolder == null) {
-                    // All FontLoader fields are set on a local before it is assigned to the
-                    // volatile field, so no thread sees it half initialised.
-                    FontLoader fontLoader = new FontLoader();
-                    fontLoader.source = this;
-                    fontLoader.fontDownloader = new ResultHandler(8);
-                    fontLoader.fontDirs = new EntityBinder(14);
-                    fontLoader.knownFonts = new EntityBinder(15);
-                    databaseHolder = fontLoader;
+                    databaseHolder = new MeasurementTypesDao(this);
                 }
 
                 return databaseHolder;
@@ -131,13 +121,13 @@ public final class Database_Impl extends Database {
     }
 
     @Override
-    public AssetRelationLoader getChallengeDao() {
+    public PhotoEntriesDao getChallengeDao() {
         if (challengeDao != null) {
             return challengeDao;
         } else {
             synchronized (this) {
                 if (challengeDao == null) {
-                    challengeDao = new AssetRelationLoader(this);
+                    challengeDao = new PhotoEntriesDao(this);
                 }
 
                 return challengeDao;
@@ -146,13 +136,13 @@ public final class Database_Impl extends Database {
     }
 
     @Override
-    public BackupItemBinding getWeightEntryDao() {
+    public WeightEntriesDao getWeightEntryDao() {
         if (weightEntryDao != null) {
             return weightEntryDao;
         } else {
             synchronized (this) {
                 if (weightEntryDao == null) {
-                    weightEntryDao = new BackupItemBinding(this);
+                    weightEntryDao = new WeightEntriesDao(this);
                 }
 
                 return weightEntryDao;
@@ -168,11 +158,11 @@ public final class Database_Impl extends Database {
         String[] tablesToClear = {"weight_entries", "goals", "measurement_entries", "assets", "photo_entries", "challenges", "challenge_days", "achievements", "challenge_kinds", "measurement_types"};
         a();
         b();
-        a80.t(new TransactionBlock(this, tablesToClear, null, 6));
+        performClear(tablesToClear);
     }
 
     @Override
-    public m83 f() {
+    public InvalidationTracker f() {
         // No shadow tables, hence the empty map.
         HashMap shadowTablesMap = new HashMap<>(0);
         // Maps the view dbphotoentrytoassetview to the tables it is built from, photo_entries and
@@ -183,11 +173,11 @@ public final class Database_Impl extends Database {
         viewTableSet.add("assets");
         viewTables.put("dbphotoentrytoassetview", viewTableSet);
         // The table names match the list in d(); a new table belongs in both places.
-        return new m83(this, shadowTablesMap, viewTables, "weight_entries", "goals", "measurement_entries", "assets", "photo_entries", "challenges", "challenge_days", "achievements", "challenge_kinds", "measurement_types");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "weight_entries", "goals", "measurement_entries", "assets", "photo_entries", "challenges", "challenge_days", "achievements", "challenge_kinds", "measurement_types");
     }
 
     @Override
-    public ws1 g() {
+    public RoomOpenHelper.Delegate g() {
         // A new delegate object is returned on each call.
         return new DatabaseOpenDelegate(this);
     }
@@ -208,27 +198,27 @@ public final class Database_Impl extends Database {
         // Each of the ten DAO classes maps to an empty list. A new DAO class needs its own entry
         // here.
         HashMap converterMap = new HashMap<>();
-        converterMap.put(BackupItemBinding.class, Collections.emptyList());
-        converterMap.put(GoalDao.class, Collections.emptyList());
-        converterMap.put(ItemBinding2.class, Collections.emptyList());
-        converterMap.put(FontLoader.class, Collections.emptyList());
-        converterMap.put(AssetDao.class, Collections.emptyList());
-        converterMap.put(AssetRelationLoader.class, Collections.emptyList());
-        converterMap.put(MultiSourceLoader.class, Collections.emptyList());
-        converterMap.put(DependencyHolder.class, Collections.emptyList());
-        converterMap.put(AchievementDao.class, Collections.emptyList());
-        converterMap.put(FragmentStore.class, Collections.emptyList());
+        converterMap.put(WeightEntriesDao.class, Collections.emptyList());
+        converterMap.put(GoalsDao.class, Collections.emptyList());
+        converterMap.put(MeasurementEntriesDao.class, Collections.emptyList());
+        converterMap.put(MeasurementTypesDao.class, Collections.emptyList());
+        converterMap.put(AssetsDao.class, Collections.emptyList());
+        converterMap.put(PhotoEntriesDao.class, Collections.emptyList());
+        converterMap.put(ChallengesDao.class, Collections.emptyList());
+        converterMap.put(ChallengeDaysDao.class, Collections.emptyList());
+        converterMap.put(AchievementsDao.class, Collections.emptyList());
+        converterMap.put(ChallengeKindsDao.class, Collections.emptyList());
         return converterMap;
     }
 
     @Override
-    public AchievementDao getChallengeDayDao() {
+    public AchievementsDao getChallengeDayDao() {
         if (challengeDayDao != null) {
             return challengeDayDao;
         } else {
             synchronized (this) {
                 if (challengeDayDao == null) {
-                    challengeDayDao = new AchievementDao(this);
+                    challengeDayDao = new AchievementsDao(this);
                 }
 
                 return challengeDayDao;
@@ -237,13 +227,13 @@ public final class Database_Impl extends Database {
     }
 
     @Override
-    public AssetDao getMeasurementTypeDao() {
+    public AssetsDao getMeasurementTypeDao() {
         if (measurementTypeDao != null) {
             return measurementTypeDao;
         } else {
             synchronized (this) {
                 if (measurementTypeDao == null) {
-                    measurementTypeDao = new AssetDao(this);
+                    measurementTypeDao = new AssetsDao(this);
                 }
 
                 return measurementTypeDao;
@@ -252,13 +242,13 @@ public final class Database_Impl extends Database {
     }
 
     @Override
-    public DependencyHolder getMeasurementEntryDao() {
+    public ChallengeDaysDao getMeasurementEntryDao() {
         if (measurementEntryDao != null) {
             return measurementEntryDao;
         } else {
             synchronized (this) {
                 if (measurementEntryDao == null) {
-                    measurementEntryDao = new DependencyHolder(this);
+                    measurementEntryDao = new ChallengeDaysDao(this);
                 }
 
                 return measurementEntryDao;

@@ -19,6 +19,7 @@ import unnamed.ActivityChallengeRemindersSettingsBinding;
 import unnamed.AnalyticsScreen;
 import unnamed.AppUtils3;
 import unnamed.BaseActivity;
+import unnamed.ComponentHost;
 import unnamed.BindingFailures;
 import unnamed.ChallengeRemindersSettingsListener;
 import unnamed.ChallengeRemindersViewModel;
@@ -54,7 +55,7 @@ import unnamed.ViewFinder;
  * Only onDataChanged and onResume move the switch, and both derive it the same way, so the two
  * must stay in step.
  */
-public class ChallengeRemindersSettingsActivity extends BaseActivity implements AnalyticsScreen
+public class ChallengeRemindersSettingsActivity extends ComponentHost implements AnalyticsScreen
 {
     public static final int DEFAULT_VALUE;
 

@@ -13,6 +13,7 @@ import unnamed.AnalyticsScreen;
 import unnamed.AppUtils3;
 import unnamed.AssetRepository;
 import unnamed.BaseActivity;
+import unnamed.ComponentHost;
 import unnamed.BindingFailures;
 import unnamed.ChallengeSettingsCallback2;
 import unnamed.ChallengeSettingsClickListener;
@@ -35,7 +36,7 @@ import unnamed.ViewFinder;
 /**
  * Every row shows a value read from challenge, and only refreshViews writes those values.
  */
-public class ChallengeSettingsActivity extends BaseActivity implements AnalyticsScreen
+public class ChallengeSettingsActivity extends ComponentHost implements AnalyticsScreen
 {
     public static final int DEFAULT_VALUE;
 

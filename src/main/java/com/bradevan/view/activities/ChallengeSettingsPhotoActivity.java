@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import unnamed.ActivityChallengeSettingsPhotoBinding;
 import unnamed.AppUtils3;
 import unnamed.BaseActivity;
+import unnamed.ComponentHost;
 import unnamed.BindingFailures;
 import unnamed.ClickDispatcher2;
 import unnamed.ErrorLog;
@@ -33,7 +34,7 @@ import unnamed.ResultLauncher;
 import unnamed.ViewBinding;
 import unnamed.ViewFinder;
 
-public class ChallengeSettingsPhotoActivity extends BaseActivity {
+public class ChallengeSettingsPhotoActivity extends ComponentHost {
 
     /**
      * Must not be empty: renderPicker falls back to the first entry with get(0).

@@ -19,6 +19,7 @@ import unnamed.ActivityChallengesBinding;
 import unnamed.AnalyticsScreen;
 import unnamed.AppUtils3;
 import unnamed.BaseActivity;
+import unnamed.ComponentHost;
 import unnamed.BindingFailures;
 import unnamed.ChallengeCreationTracker;
 import unnamed.ChallengeCreationTrackerImpl;
@@ -48,7 +49,7 @@ import unnamed.ViewFinder;
 /**
  * Shows all challenges, optionally with the priority challenges first.
  */
-public class ChallengesActivity extends BaseActivity
+public class ChallengesActivity extends ComponentHost
         implements ChallengeItemListener, AnalyticsScreen
 {
     public static final int DEFAULT_VALUE;

@@ -34,6 +34,7 @@ import unnamed.AnalyticsScreen;
 import unnamed.AppUtils3;
 import unnamed.BannerData;
 import unnamed.BaseActivity;
+import unnamed.ComponentHost;
 import unnamed.CheckedChangeDispatcher;
 import unnamed.ClickDispatcher;
 import unnamed.CustomMeasurementBackListener;
@@ -73,7 +74,7 @@ import unnamed.ViewHolderBase;
  * predefined unit or a free-text custom unit, and delete and save actions. The edited value lives
  * in `measurement` and survives recreation through the "DATA" bundle key.
  */
-public class CustomMeasurementActivity extends BaseActivity implements AnalyticsScreen {
+public class CustomMeasurementActivity extends ComponentHost implements AnalyticsScreen {
     public UnitsController unitsController;
     public CustomMeasurementRepository unitsRepository;
     public CustomMeasurementData measurement;

@@ -22,6 +22,7 @@ import unnamed.AppUtils;
 import unnamed.AppUtils3;
 import unnamed.BannerData;
 import unnamed.BaseActivity;
+import unnamed.ComponentHost;
 import unnamed.BaseResultLauncher;
 import unnamed.ContextHolder2;
 import unnamed.DebugMenuClickListener;
@@ -48,7 +49,7 @@ import unnamed.ViewFinder;
  * reflects the account and subscription state, and the changelog block shows the installed
  * version.
  */
-public class DebugActivity extends BaseActivity implements PremiumStatusListener, AnalyticsScreen {
+public class DebugActivity extends ComponentHost implements PremiumStatusListener, AnalyticsScreen {
     public TypeSink expiryManager;
     public AppDataInitializer helperService;
     public AccountService premiumManager;

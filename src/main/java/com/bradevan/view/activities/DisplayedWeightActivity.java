@@ -55,7 +55,7 @@ public class DisplayedWeightActivity extends ComponentHost implements AnalyticsS
         // The preference is written before notifyChanged, so listeners that read it during
         // notification see the new type.
         MainThreadDispatcher weightService = (WeightServiceImpl) Modules.getInstance(WeightService.class);
-        AppPreferences.set(AppPreferences.DISPLAYED_WEIGHT_TYPE, weightNumberType.value);
+        AppPreferences.set(AppPreferences.DISPLAYED_WEIGHT_TYPE, weightNumberType.sampleSize);
         weightService.notifyChanged();
         Bundle bundle = new Bundle();
         // Locale.ROOT keeps the logged name the same on every device locale. Under some locales,

@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bradevan.R;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.bradevan.data.entities.assets.PhotoType;
 import com.bradevan.view.common.Color;
 import com.bradevan.view.common.Emoji;
@@ -29,7 +30,6 @@ import java.time.format.DateTimeFormatterBuilder;
 import java.time.format.FormatStyle;
 import java.util.Locale;
 
-import unnamed.ActivityCallback;
 import unnamed.ActivityListener;
 import unnamed.AnalyticsLogger;
 import unnamed.AnalyticsScreen;
@@ -39,17 +39,12 @@ import unnamed.Cancelable;
 import unnamed.ComponentHost;
 import unnamed.ControllerCallback;
 import unnamed.DateTimeFormatUtils;
-import unnamed.DialogBuilder;
-import unnamed.DialogCallback;
-import unnamed.DialogUtils;
 import unnamed.DimensionUtils;
-import unnamed.DispatchAdapter;
 import unnamed.EntryActionHandler;
 import unnamed.EntryActivityClickListener;
 import unnamed.EntryLoadCallback;
 import unnamed.EntryLoader;
 import unnamed.EntryPresenter;
-import unnamed.EntryPresenterImpl;
 import unnamed.EntryRepository;
 import unnamed.EntryRepositoryImpl;
 import unnamed.ErrorUtils;
@@ -74,11 +69,12 @@ import unnamed.PhotoSectionController;
 import unnamed.PickerController;
 import unnamed.PlusButtonBinding;
 import unnamed.PrepareAction;
+import unnamed.ResultCallback2;
 import unnamed.ResultContract;
 import unnamed.ResultLauncher;
 import unnamed.ScreenBinding;
 import unnamed.SettingsProvider;
-import unnamed.SettingsProviderImpl;
+import unnamed.UnitProvider2;
 import unnamed.StringUtils;
 import unnamed.TitleItem;
 import unnamed.UnitChangeListener;
@@ -86,7 +82,6 @@ import unnamed.ViewClickListener;
 import unnamed.WeightDetailBinding;
 import unnamed.WeightFormatter;
 import unnamed.WeightStore;
-import unnamed.WorkerRegistry;
 
 /**
  * Screen for creating or editing one weight entry: date, weight, note, photos and measurements.
@@ -136,7 +131,7 @@ public class EntryActivity extends ComponentHost implements AnalyticsScreen, Uni
     public final void refreshUi() {
         // The unit is read again on every refresh, so a unit changed in settings is applied the
         // next time the screen refreshes.
-        measureUnit = ((SettingsProviderImpl) Modules.getInstance(SettingsProvider.class)).getMeasureUnit();
+        measureUnit = ((SettingsProvider) Modules.getInstance(UnitProvider2.class)).getWeightUnit();
 
         ((WeightDetailBinding) binding).textTitle.setText(isEditMode ? R.string.edit_entry : R.string.create_entry);
         TextView dateView = ((WeightDetailBinding) binding).textDate;
@@ -173,8 +168,6 @@ public class EntryActivity extends ComponentHost implements AnalyticsScreen, Uni
         // assignment above.
         weightPicker.setValue(WeightFormatter.formatWeight(measureUnit, null, null, entryData.getWeight()));
 
-        DispatchAdapter workerCallback = new DispatchAdapter(10, this);
-        ((WorkerRegistry) ((EntryPresenterImpl) entryPresenter).getWorkers()).register(workerCallback);
 
         NotesController notesController = this.notesController;
         String note = entryData.getNote();
@@ -581,7 +574,14 @@ public class EntryActivity extends ComponentHost implements AnalyticsScreen, Uni
             ((WeightDetailBinding) binding).layoutUpperHalf.setVisibility(View.INVISIBLE);
             EntryLoader entryLoader = this.entryLoader;
             LocalDate reminderDate = this.reminderDate;
-            ActivityCallback activityCallback = new ActivityCallback(3, this);
+            ResultCallback2 activityCallback = result -> {
+                // The reminder date is used once: later resumes show the loaded data.
+                this.reminderDate = null;
+                entryData = (EntryUiData) result;
+                isEditMode = entryData.getOldDate() != null;
+                ((WeightDetailBinding) binding).layoutUpperHalf.setVisibility(View.VISIBLE);
+                refreshUi();
+            };
             EntryRepository repository = (EntryRepository) entryLoader.repository;
             EntryLoadCallback loadCallback = new EntryLoadCallback(entryLoader, reminderDate, activityCallback, 1);
             ((EntryRepositoryImpl) repository).loadEntry(reminderDate, loadCallback);
@@ -627,11 +627,11 @@ public class EntryActivity extends ComponentHost implements AnalyticsScreen, Uni
         if (hasUnsavedChanges) {
             EntryActionHandler exitHandler = new EntryActionHandler(this, 0);
             String title = getString(R.string.dialog_exit_and_discard_changes_title);
-            DialogBuilder builder = DialogUtils.createBuilder(this);
-            builder.setPositiveText(R.string.exit_and_discard);
-            builder.setNegativeText(R.string.cancel);
-            builder.onPositive = new DialogCallback(18, exitHandler);
-            DialogUtils.build(builder, this, title, "", R.color.dialog_blue, 2131231491).show();
+            new MaterialAlertDialogBuilder(this)
+                    .setTitle(title)
+                    .setPositiveButton(R.string.exit_and_discard, (dialog, which) -> exitHandler.onActionSelected())
+                    .setNegativeButton(R.string.cancel, null)
+                    .show();
             return;
         }
         super.navigateBack();

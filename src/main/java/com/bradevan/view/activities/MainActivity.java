@@ -65,7 +65,7 @@ import unnamed.HolidayBannerBinding;
 import unnamed.HolidayBannerData;
 import unnamed.InitialBannerBinding;
 import unnamed.InitialBannerData;
-import unnamed.InsetsController;
+import unnamed.ActivityState;
 import unnamed.ItemPresenter;
 import unnamed.LockState;
 import unnamed.Logger3;
@@ -570,9 +570,9 @@ public class MainActivity extends ComponentHost implements TaskCallbacks {
 
         // Reapplies the stored window insets after the banner area changed; this is skipped while
         // activityState is null.
-        InsetsController controller = this.activityState;
+        ActivityState controller = this.activityState;
         if (controller != null) {
-            controller.applyState(((WindowInsets2) controller.state).insets);
+            controller.applyInsets(((WindowInsets2) controller.windowInsets).insets);
         }
     }
 

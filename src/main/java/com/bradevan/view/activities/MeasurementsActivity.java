@@ -28,7 +28,7 @@ import unnamed.BannerData;
 import unnamed.ClickDispatcher2;
 import unnamed.ComponentHost;
 import unnamed.CursorUtil;
-import unnamed.IntentResultContract;
+import unnamed.ResultContract;
 import unnamed.LocaleUtils;
 import unnamed.MainThreadObservable;
 import unnamed.MeasurementsAdapter;
@@ -116,9 +116,8 @@ public class MeasurementsActivity extends ComponentHost implements AnalyticsScre
         List<MeasurementUiEntry> currentEntries = this.entries;
         ResultDispatcher dispatcher = new ResultDispatcher(15, this);
         SettingsBridgeImpl bridge = (SettingsBridgeImpl) this.presenter;
-        WorkerProvider workerProvider = (WorkerProvider) Modules.getInstance(WorkerProvider.class);
         MeasurementsLoadTask task = new MeasurementsLoadTask(bridge, currentEntries, dispatcher);
-        ((MeasurementsWorker) workerProvider).enqueue(task);
+        task.run();
     }
 
     @Override
@@ -151,7 +150,7 @@ public class MeasurementsActivity extends ComponentHost implements AnalyticsScre
         super.onCreate(savedInstanceState);
         initContent();
         this.presenter = (SettingsBridge) Modules.getInstance(SettingsBridge.class);
-        IntentResultContract intentContract = new IntentResultContract(5);
+        ResultContract intentContract = new ResultContract(5);
         this.resultLauncher = (ResultLauncher) registerForResult(
                 new MeasurementsResultListener(this),
                 intentContract

@@ -1,5 +1,7 @@
 package com.bradevan.view.activities;
 
+import androidx.core.view.WindowInsetsControllerCompat;
+
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -12,22 +14,17 @@ import com.bradevan.view.custom.HeaderView;
 import com.bradevan.view.custom.RectangleButton;
 import com.bradevan.view.insets.InsetAwareFrameLayout;
 import com.canhub.cropper.CropImageView;
-import com.canhub.cropper.CropOverlayView;
 
 import unnamed.ActionListener;
-import unnamed.Api30WindowController;
-import unnamed.Api35WindowController;
 import unnamed.AppUtils3;
 import unnamed.CacheCleanable;
 import unnamed.ClickDispatcher;
 import unnamed.ComponentHost;
 import unnamed.CropLayoutBinding;
-import unnamed.LegacyWindowController;
 import unnamed.Modules;
 import unnamed.MultiRoleSingleton;
 import unnamed.ParcelUtils;
 import unnamed.Photo;
-import unnamed.TaggedDispatcher;
 import unnamed.ViewFinder;
 import unnamed.ViewUtils;
 import unnamed.e27;
@@ -109,13 +106,12 @@ public class PhotoCropActivity extends ComponentHost {
         // keeps a 1080:635 ratio, with height about 59% of width.
         int ratioHeight = (int) (width * 0.58823526F);
 
-        CropOverlayView overlay = ((CropLayoutBinding) binding).cropImageView.y;
+        CropImageView cropImageView = ((CropLayoutBinding) binding).cropImageView;
 
         // Pixel sizes are used as the ratio. With fixed ratio on, the crop box keeps this
         // proportion whatever the image size.
-        overlay.setAspectRatioX(width);
-        overlay.setAspectRatioY(ratioHeight);
-        overlay.setFixedAspectRatio(true);
+        cropImageView.setAspectRatio(width, ratioHeight);
+        cropImageView.setFixedAspectRatio(true);
         ((CropLayoutBinding) binding).cropImageView.setImageUriAsync(
                 Uri.fromFile(originalPhoto.file));
 
@@ -124,15 +120,8 @@ public class PhotoCropActivity extends ComponentHost {
 
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        TaggedDispatcher dispatcher = new TaggedDispatcher(decorView);
-        // The window controller is picked by API level: 35 and up, 30 to 34, or older. Each is
-        // given false, to match the black window color set next.
-        int sdk = Build.VERSION.SDK_INT;
-        (sdk >= 35
-                ? new Api35WindowController(window, dispatcher)
-                : sdk >= 30
-                        ? new Api30WindowController(window, dispatcher)
-                        : new LegacyWindowController(window, dispatcher)).setLightNavigationBars(false);
+        // Light navigation bar icons off, to match the black window color set next.
+        new WindowInsetsControllerCompat(window, decorView).setAppearanceLightNavigationBars(false);
         applyWindowColor(getColor(R.color.always_black));
     }
 

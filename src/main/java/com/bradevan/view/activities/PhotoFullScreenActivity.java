@@ -1,5 +1,8 @@
 package com.bradevan.view.activities;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.view.WindowInsetsControllerCompat;
+
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
@@ -23,12 +26,9 @@ import java.time.LocalDate;
 
 import unnamed.ActionListener;
 import unnamed.AppUtils3;
-import unnamed.AppearanceController;
-import unnamed.BaseRequest;
 import unnamed.ClickDispatcher;
 import unnamed.ComponentHost;
 import unnamed.DateTimeFormatUtils;
-import unnamed.DelegateHolder2;
 import unnamed.DimensionUtils;
 import unnamed.FadeEndListener;
 import unnamed.FullScreenBinding;
@@ -36,10 +36,8 @@ import unnamed.FullScreenPresenter;
 import unnamed.ItemMarker;
 import unnamed.Modules;
 import unnamed.MultiRoleSingleton;
-import unnamed.PhotoDownloader;
 import unnamed.PhotoPermissionRequest;
 import unnamed.PhotoTapListener;
-import unnamed.RequestHandle;
 import unnamed.ViewFinder;
 import unnamed.ViewUtils;
 import unnamed.e27;
@@ -65,7 +63,7 @@ public class PhotoFullScreenActivity extends ComponentHost {
      */
     public File originalPhoto;
 
-    public DelegateHolder2 windowInsetsController;
+    public WindowInsetsControllerCompat windowInsetsController;
     public ItemMarker dataSource;
 
     public FullScreenPresenter presenter;
@@ -135,10 +133,10 @@ public class PhotoFullScreenActivity extends ComponentHost {
     public final void onDestroy() {
         // Only set below API 29, so it is null on newer devices. Its listener is cleared and its
         // launcher unregistered before destruction.
-        BaseRequest request = (PhotoPermissionRequest) presenter.permissionRequest;
+        PhotoPermissionRequest request = presenter == null ? null : presenter.permissionRequest;
         if (request != null) {
             request.listener = null;
-            ((RequestHandle) request.launcher).unregister();
+            ((ActivityResultLauncher) request.launcher).unregister();
         }
         super.onDestroy();
     }
@@ -175,10 +173,6 @@ public class PhotoFullScreenActivity extends ComponentHost {
             dataSource = (ItemMarker) Modules.getInstance(ItemMarker.class);
 
             FullScreenPresenter newPresenter = new FullScreenPresenter(1, false);
-
-            newPresenter.downloader = (PhotoDownloader) Modules.getInstance(PhotoDownloader.class);
-
-            Modules.getInstance(ItemMarker.class);
 
             // Only devices below API 29 get a permission request. On newer ones permissionRequest
             // stays null, which onDestroy checks.
@@ -235,8 +229,8 @@ public class PhotoFullScreenActivity extends ComponentHost {
 
             Window window = getWindow();
             View decorView = getWindow().getDecorView();
-            ((AppearanceController) (windowInsetsController = new DelegateHolder2(window, decorView)).impl)
-                    .setLightNavigationBars(false);
+            windowInsetsController = new WindowInsetsControllerCompat(window, decorView);
+            windowInsetsController.setAppearanceLightNavigationBars(false);
             applyWindowColor(getColor(R.color.always_black));
         }
     }

@@ -1,5 +1,7 @@
 package com.bradevan.view.activities;
 
+import androidx.core.view.WindowInsetsControllerCompat;
+
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -28,12 +30,7 @@ import unnamed.EventBus;
 import unnamed.EventBusClient;
 import unnamed.EventBusImpl;
 import unnamed.ExecutorScheduler;
-import unnamed.InsetsController;
-import unnamed.InsetsControllerApi30;
-import unnamed.InsetsControllerApi35;
-import unnamed.InsetsControllerLegacy;
 import unnamed.ItemSelectionListener;
-import unnamed.KeyboardController;
 import unnamed.LayoutBinding;
 import unnamed.MeasurementLoader;
 import unnamed.MeasurementLoaderService;
@@ -240,23 +237,12 @@ public class ProgressFullScreenActivity extends ComponentHost implements EventBu
         insetsApplied = true;
         Window window = getWindow();
         View decorView = window.getDecorView();
-        KeyboardController keyboardController = new KeyboardController(decorView);
-        int sdkInt = Build.VERSION.SDK_INT;
-        InsetsController controller;
-        // The controller is chosen by platform level: 35 and above, 30 to 34, and below 30.
-        if (sdkInt >= 35) {
-            controller = new InsetsControllerApi35(window, keyboardController);
-        } else if (sdkInt >= 30) {
-            controller = new InsetsControllerApi30(window, keyboardController);
-        } else {
-            controller = new InsetsControllerLegacy(window, keyboardController);
-        }
-        int currentTheme = ThemeUtils.currentTheme;
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
         // Light system bars unless the night theme is active.
         boolean lightBars = !ThemeUtils.isNightMode(getResources());
-        controller.setLightStatusBars(lightBars);
-        controller.setLightNavigationBars(lightBars);
-        controller.applyBehavior();
+        controller.setAppearanceLightStatusBars(lightBars);
+        controller.setAppearanceLightNavigationBars(lightBars);
+        controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         addInsetsListener(this);
 
         ((ScreenLayoutBinding) binding).iconClose.setOnClickListener(new ProgressClickListener(this, 0));

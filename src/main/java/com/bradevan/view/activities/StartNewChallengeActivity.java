@@ -33,6 +33,7 @@ import unnamed.AchievementBinder;
 import unnamed.ActivityStartNewChallengeBinding;
 import unnamed.AppUtils3;
 import unnamed.BaseActivity;
+import unnamed.ComponentHost;
 import unnamed.BasePermissionHandler;
 import unnamed.ChallengeHeaderPresenter;
 import unnamed.ChallengePresenter;
@@ -79,7 +80,7 @@ import unnamed.ViewModelUtils;
  * Screen for choosing the frequency and reminders of a challenge before starting it. It implements
  * ChallengeUpdateListener so it can redraw when data changes.
  */
-public class StartNewChallengeActivity extends BaseActivity implements ChallengeUpdateListener {
+public class StartNewChallengeActivity extends ComponentHost implements ChallengeUpdateListener {
     /**
      * Offered options when the challenge is not predefined. Copies are made before use, so this
      * array is never written.

@@ -1,5 +1,6 @@
 package com.bradevan.view.activities;
 
+import com.android.billingclient.api.ProductDetails;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -20,19 +21,21 @@ import com.bradevan.view.entities.PremiumFeature;
 import java.time.LocalDate;
 import java.util.Arrays;
 
+import unnamed.ViewBinding;
 import unnamed.AchievementBinder;
 import unnamed.AchievementDao;
 import unnamed.AnalyticsScreen;
 import unnamed.AppUtils3;
 import unnamed.BaseActivity;
+import unnamed.ComponentHost;
 import unnamed.ButtonItem;
-import unnamed.BuyButtonBinding;
+import unnamed.InputRowBinding;
 import unnamed.CardsBinding;
 import unnamed.CommonUtils;
 import unnamed.DateTimeFormatUtils;
 import unnamed.DelegateHolder2;
 import unnamed.DetailItem;
-import unnamed.FeaturesBinding;
+import unnamed.ContainerTitleBinding;
 import unnamed.HeaderItem;
 import unnamed.IconDrawables;
 import unnamed.ItemPresenter;
@@ -40,22 +43,20 @@ import unnamed.ListItemBinder;
 import unnamed.MainThreadObservable;
 import unnamed.Modules;
 import unnamed.MultiRoleSingleton;
-import unnamed.OverlayBinding;
+import unnamed.ProgressBinding;
 import unnamed.PremiumCanceledActions;
 import unnamed.PremiumRestoreListener;
 import unnamed.PurchaseProvider;
 import unnamed.ReadableSource;
 import unnamed.RestorePurchasesViewModel;
-import unnamed.ScreenBinding;
 import unnamed.StatusExpiringSoonBinding;
 import unnamed.StatusHeaderBinding;
 import unnamed.StatusHeaderCallback;
-import unnamed.StoreProduct;
-import unnamed.SubscriptionRepository;
-import unnamed.SubscriptionSync;
+import unnamed.RemoteConfig;
+import unnamed.RemoteConfigImpl;
 import unnamed.TaggedDispatcher;
 import unnamed.TaskDispatcher;
-import unnamed.TermsBinding;
+import unnamed.ActionRowBinding;
 import unnamed.TermsState;
 import unnamed.TrialManager;
 import unnamed.TypeSink;
@@ -66,7 +67,7 @@ import unnamed.ViewFinder;
  * lifetime purchase, a yearly plan and the current plan, and lists the features that would be
  * lost.
  */
-public class StatusPremiumCanceledActivity extends BaseActivity implements AnalyticsScreen {
+public class StatusPremiumCanceledActivity extends ComponentHost implements AnalyticsScreen {
    public ReadableSource presenter;
    public ItemPresenter featureAdapter;
    public ItemPresenter badgeAdapter;
@@ -108,18 +109,18 @@ public class StatusPremiumCanceledActivity extends BaseActivity implements Analy
       AchievementBinder pricingAdapter = this.pricingAdapter;
       PurchaseProvider provider = (PurchaseProvider)this.presenter;
       PURCHASE purchase = PURCHASE.SUBSCRIPTION_YEARLY;
-      StoreProduct yearly = provider.getProduct(purchase);
+      ProductDetails yearly = provider.getProductDetails(purchase);
 
       // The current-plan card is priced from whichever purchase the provider reports as current,
       // not from a fixed product.
-      StoreProduct base = provider.getProduct(provider.getCurrentPurchase());
+      ProductDetails base = provider.getProductDetails(provider.getCurrentPurchase());
 
       // The per-month figure on the yearly card comes from the SUBSCRIPTION_YEARLY_TO_MONTHLY
       // product.
-      StoreProduct monthly = provider.getProduct(PURCHASE.SUBSCRIPTION_YEARLY_TO_MONTHLY);
+      ProductDetails monthly = provider.getProductDetails(PURCHASE.SUBSCRIPTION_YEARLY_TO_MONTHLY);
       PURCHASE purchase1 = PURCHASE.INAPP_PREMIUM_INITIAL_OFFER;
-      StoreProduct sale = provider.getProduct(purchase1);
-      StoreProduct premium = provider.getProduct(PURCHASE.INAPP_PREMIUM);
+      ProductDetails sale = provider.getProductDetails(purchase1);
+      ProductDetails premium = provider.getProductDetails(PURCHASE.INAPP_PREMIUM);
       DetailItem lifetime;
       DetailItem yearlyOffer;
       String planTitle;
@@ -133,10 +134,10 @@ public class StatusPremiumCanceledActivity extends BaseActivity implements Analy
          // computed value is still shown.
          int discount = 50;
          if(sale != null && premium != null) {
-            discount = CommonUtils.discountPercent(premium, sale);
+            discount = CommonUtils.getDiscountPercent(premium, sale);
             if(discount != 50) {
-               AppUtils3.log("base - " + CommonUtils.formatPrice(this, premium));
-               AppUtils3.log("sale - " + CommonUtils.formatPrice(this, sale));
+               AppUtils3.log("base - " + CommonUtils.getFormattedPrice(this, premium));
+               AppUtils3.log("sale - " + CommonUtils.getFormattedPrice(this, sale));
                AppUtils3.logException(new RuntimeException("Sale is not 50%. Suspicious!"));
             }
          }
@@ -144,7 +145,7 @@ public class StatusPremiumCanceledActivity extends BaseActivity implements Analy
          // The lifetime card shows the sale price against the full price and is enabled only when
          // the sale product exists. Calling equals on the constant keeps this false rather than
          // failing when selectedPurchase is null.
-         lifetime = new DetailItem(super.getString(R.string.lifetime_purchase), super.getString(R.string.x_percent_off, new Object[]{discount}), CommonUtils.formatPrice(this, sale), CommonUtils.formatPrice(this, premium), sale != null, purchase1.equals(provider.selectedPurchase));
+         lifetime = new DetailItem(super.getString(R.string.lifetime_purchase), super.getString(R.string.x_percent_off, new Object[]{discount}), CommonUtils.getFormattedPrice(this, sale), CommonUtils.getFormattedPrice(this, premium), sale != null, purchase1.equals(provider.selectedPurchase));
          planTitle = super.getString(R.string.yearly);
          offerText = null;
          // Comparing through Boolean.TRUE treats a null trialEligible as not eligible, with no
@@ -154,7 +155,7 @@ public class StatusPremiumCanceledActivity extends BaseActivity implements Analy
             offerText = super.getString(R.string.free_7_day_trial);
          }
 
-         yearlyOffer = new DetailItem(purchase, planTitle, offerText, CommonUtils.formatPrice(this, yearly), super.getString(R.string.price_slash_month, new Object[]{CommonUtils.formatPrice(this, monthly)}), yearly != null, purchase.equals(provider.selectedPurchase));
+         yearlyOffer = new DetailItem(purchase, planTitle, offerText, CommonUtils.getFormattedPrice(this, yearly), super.getString(R.string.price_slash_month, new Object[]{CommonUtils.getFormattedPrice(this, monthly)}), yearly != null, purchase.equals(provider.selectedPurchase));
          offerText = null;
          planTitle = super.getString(R.string.monthly);
          // The monthly trial text needs both trial eligibility and a current purchase that has a
@@ -165,7 +166,7 @@ public class StatusPremiumCanceledActivity extends BaseActivity implements Analy
 
          // getCurrentPurchase() is dereferenced here and above, so it must not return null while
          // offers are available. This card has no secondary price line.
-         currentOfferDetail = new DetailItem(provider.getCurrentPurchase(), planTitle, offerText, CommonUtils.formatPrice(this, base), null, base != null, provider.getCurrentPurchase().equals(provider.selectedPurchase));
+         currentOfferDetail = new DetailItem(provider.getCurrentPurchase(), planTitle, offerText, CommonUtils.getFormattedPrice(this, base), null, base != null, provider.getCurrentPurchase().equals(provider.selectedPurchase));
          String recurringNote = null;
          // The recurring-billing note appears only when something is selected and that purchase
          // recurs. A lifetime selection, or no selection, leaves it null.
@@ -181,11 +182,11 @@ public class StatusPremiumCanceledActivity extends BaseActivity implements Analy
       }
 
       pricingAdapter.render(daoDetail);
-      this.featureAdapter.renderFeatures(new HeaderItem(false, Arrays.asList(PremiumFeature.values()), super.getString(R.string.what_will_you_lose_if_you_go_back_to_free_version)));
+      this.featureAdapter.bindFeatureGroup(new HeaderItem(false, Arrays.asList(PremiumFeature.values()), super.getString(R.string.what_will_you_lose_if_you_go_back_to_free_version)));
 
       // The first flag is true only when the subscription entries hold a non-null value under
       // STATUS_KEY.
-      this.badgeAdapter.renderTerms(new TermsState(((SubscriptionRepository) (SubscriptionSync)Modules.getInstance(SubscriptionSync.class)).entries.get(SubscriptionSync.STATUS_KEY) != null, false, null, super.getColor(Color.current().colorRes)));
+      this.badgeAdapter.renderTerms(new TermsState(((RemoteConfigImpl) Modules.getInstance(RemoteConfig.class)).values.get(RemoteConfig.STATUS_KEY) != null, false, null, super.getColor(Color.current().colorRes)));
       RestorePurchasesViewModel activateModel = (PurchaseProvider) this.presenter;
       int foregroundColor = super.getColor(R.color.foreground_element);
       int accentColor = super.getColor(Color.current().colorRes);
@@ -197,7 +198,7 @@ public class StatusPremiumCanceledActivity extends BaseActivity implements Analy
       } else {
          activateButton = new ButtonItem(null, foregroundColor, accentColor, false);
       }
-      this.activateAdapter.renderButton(activateButton);
+      this.activateAdapter.bindButton(activateButton);
       // A pending message is toasted briefly (0 is LENGTH_SHORT) only if showErrorToast is set. It
       // is cleared either way, so the next updateViews cannot show it again.
       String message = ((RestorePurchasesViewModel) this.presenter).getPendingMessage(this);
@@ -222,7 +223,7 @@ public class StatusPremiumCanceledActivity extends BaseActivity implements Analy
    }
 
    @Override
-   public final ScreenBinding createBinding() {
+   public final ViewBinding createBinding() {
       // Each required view is looked up in turn. missingId always holds the id being sought, so a
       // failure names the first missing view. The root must be a RelativeLayout for the cast
       // below.
@@ -233,7 +234,7 @@ public class StatusPremiumCanceledActivity extends BaseActivity implements Analy
          missingId = R.id.layout_buy_button;
          View buyButtonView = ViewFinder.findChild(view, R.id.layout_buy_button);
          if(buyButtonView != null) {
-            BuyButtonBinding buyButton = BuyButtonBinding.bind(buyButtonView);
+            InputRowBinding buyButton = InputRowBinding.bind(buyButtonView);
             missingId = R.id.layout_cards;
             View cardsView = ViewFinder.findChild(view, R.id.layout_cards);
             if(cardsView != null) {
@@ -241,7 +242,7 @@ public class StatusPremiumCanceledActivity extends BaseActivity implements Analy
                missingId = R.id.layout_features;
                View featuresView = ViewFinder.findChild(view, R.id.layout_features);
                if(featuresView != null) {
-                  FeaturesBinding features = FeaturesBinding.bind(featuresView);
+                  ContainerTitleBinding features = ContainerTitleBinding.bind(featuresView);
                   missingId = R.id.layout_header;
                   View headerLayout = ViewFinder.findChild(view, R.id.layout_header);
                   if(headerLayout != null) {
@@ -287,11 +288,11 @@ public class StatusPremiumCanceledActivity extends BaseActivity implements Analy
                      missingId = R.id.layout_overlay;
                      View overlayView = ViewFinder.findChild(view, R.id.layout_overlay);
                      if(overlayView != null) {
-                        OverlayBinding overlay = OverlayBinding.bind(overlayView);
+                        ProgressBinding overlay = ProgressBinding.bind(overlayView);
                         missingId = R.id.layout_terms;
                         View termsView = ViewFinder.findChild(view, R.id.layout_terms);
                         if(termsView != null) {
-                           TermsBinding terms = TermsBinding.bind(termsView);
+                           ActionRowBinding terms = ActionRowBinding.bind(termsView);
                            missingId = R.id.scroll_view;
                            ScrollView scrollView = (ScrollView) ViewFinder.findChild(view, R.id.scroll_view);
                            if(scrollView != null) {
@@ -342,14 +343,14 @@ public class StatusPremiumCanceledActivity extends BaseActivity implements Analy
       this.pricingAdapter = new AchievementBinder(new TaggedDispatcher(6, this));
       this.pricingAdapter.attach(((StatusExpiringSoonBinding) this.binding).layoutCards);
       this.featureAdapter = new ItemPresenter(29);
-      this.featureAdapter.attachFeatures(((StatusExpiringSoonBinding) this.binding).layoutFeatures);
+      this.featureAdapter.bindPlaceholder(((StatusExpiringSoonBinding) this.binding).layoutFeatures);
       this.badgeAdapter = new ItemPresenter(new TaskDispatcher(8, this));
-      this.badgeAdapter.attachTerms(((StatusExpiringSoonBinding) this.binding).layoutTerms);
+      this.badgeAdapter.bindActionRow(((StatusExpiringSoonBinding) this.binding).layoutTerms);
       this.activateAdapter = new ItemPresenter(new PremiumCanceledActions(this));
-      this.activateAdapter.attachBuyButton(((StatusExpiringSoonBinding) this.binding).layoutBuyButton);
+      this.activateAdapter.bindInputRow(((StatusExpiringSoonBinding) this.binding).layoutBuyButton);
       this.lifecycleObserver = new PremiumRestoreListener(this, new PremiumCanceledActions(this));
       this.footerAdapter = new ItemPresenter(25);
-      this.footerAdapter.attachOverlay(((StatusExpiringSoonBinding) this.binding).layoutOverlay);
+      this.footerAdapter.bindProgress(((StatusExpiringSoonBinding) this.binding).layoutOverlay);
       // Started here and released in onDestroy.
       this.footerAdapter.start();
       PurchaseProvider provider = (PurchaseProvider)this.presenter;

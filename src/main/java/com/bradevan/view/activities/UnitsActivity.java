@@ -20,6 +20,7 @@ import java.util.List;
 
 import unnamed.ActivityState;
 import unnamed.BaseActivity;
+import unnamed.ComponentHost;
 import unnamed.EntryResult2;
 import unnamed.FinishActivityAction;
 import unnamed.ListDivider;
@@ -36,7 +37,7 @@ import unnamed.ViewFinder;
 /**
  * Settings screen where the user picks the weight unit and the height/length unit.
  */
-public class UnitsActivity extends BaseActivity {
+public class UnitsActivity extends ComponentHost {
    public LayoutInflater inflater;
    public UnitProvider2 unitSettings;
    public static final int DEFAULT_FLAG =  0;

@@ -12,6 +12,7 @@ import com.bradevan.view.custom.HeaderView;
 
 import unnamed.ActivityAction;
 import unnamed.BaseActivity;
+import unnamed.ComponentHost;
 import unnamed.DiagnosticsSettings;
 import unnamed.LearnMoreAction;
 import unnamed.Modules;
@@ -25,7 +26,7 @@ import unnamed.ViewFinder;
 /**
  * Screen with a single checkbox bound to the usage-and-diagnostics setting.
  */
-public class UsageAndDiagnosticsActivity extends BaseActivity {
+public class UsageAndDiagnosticsActivity extends ComponentHost {
    public DiagnosticsSettings diagnosticsSettings;
    public static final int DEFAULT_FLAG =  0;
 

@@ -168,7 +168,7 @@ public class HeaderView extends RelativeLayout implements SelectableView {
     }
 
     @Override
-    public final void applyWindowInsets(WindowInsets2 insets) {
+    public final void onInsetsChanged(WindowInsets2 insets) {
         // Without the top inset flag, the insets leave the header unchanged.
         if (hasTopInset) {
             final int height = insets.getTopInset();

@@ -16,7 +16,7 @@ import com.bradevan.view.insets.InsetAwareFrameLayout;
 import unnamed.ClickDispatcher;
 import unnamed.ComponentHost;
 import unnamed.MultiRoleSingleton;
-import unnamed.PremiumConnectBinding;
+import unnamed.ButtonLayoutBinding;
 import unnamed.ViewBinding;
 import unnamed.ViewFinder;
 
@@ -45,7 +45,7 @@ public class PremiumConnectToTheInternetActivity extends ComponentHost
             RectangleButton closeButton = (RectangleButton) ViewFinder.findChildViewById(view, R.id.close_button);
             if(closeButton != null)
             {
-                return new PremiumConnectBinding((RelativeLayout) view, closeButton);
+                return new ButtonLayoutBinding((RelativeLayout) view, closeButton);
             }
         }
         MultiRoleSingleton.failNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
@@ -57,7 +57,7 @@ public class PremiumConnectToTheInternetActivity extends ComponentHost
     {
         super.onCreate(savedInstanceState);
         
-        ((PremiumConnectBinding) binding).closeButton.setOnClickListener(new ClickDispatcher(15, this));
+        ((ButtonLayoutBinding) binding).button.setOnClickListener(new ClickDispatcher(15, this));
     }
     
     @Override

@@ -23,6 +23,7 @@ import java.util.Arrays;
 import java.util.EnumSet;
 import java.util.List;
 
+import unnamed.ViewBinding;
 import unnamed.ActionListener;
 import unnamed.ActivityInsetsHandler;
 import unnamed.ActivityPurchaseExpiredBinding;
@@ -30,7 +31,7 @@ import unnamed.ActivityRef;
 import unnamed.AppPreferences;
 import unnamed.BaseTracker;
 import unnamed.BindingErrors;
-import unnamed.BuyButtonBinding;
+import unnamed.InputRowBinding;
 import unnamed.ButtonItem;
 import unnamed.CallbackHost;
 import unnamed.CardsBinding;
@@ -55,7 +56,7 @@ import unnamed.ExpirationTracker;
 import unnamed.ExpirationTrackerImpl;
 import unnamed.ExpiredScreenCallbacks;
 import unnamed.FeatureListData;
-import unnamed.FeaturesBinding;
+import unnamed.ContainerTitleBinding;
 import unnamed.HeaderBinding;
 import unnamed.HeaderController;
 import unnamed.HeaderData;
@@ -63,10 +64,10 @@ import unnamed.InsetsPadding;
 import unnamed.ItemPresenter;
 import unnamed.Modules;
 import unnamed.ObservableModel;
-import unnamed.OverlayBinding;
+import unnamed.ProgressBinding;
 import unnamed.PremiumRestoreListener;
 import unnamed.PriceInfo;
-import unnamed.PurchaseCardItem;
+import unnamed.DetailItem;
 import unnamed.PurchaseCardsData;
 import unnamed.PurchaseExpiredContentBinding;
 import unnamed.PurchaseExpiredModel;
@@ -75,9 +76,8 @@ import unnamed.PurchaseModelBase;
 import unnamed.PurchasesObserver;
 import unnamed.RemoteConfig;
 import unnamed.RemoteConfigImpl;
-import unnamed.ScreenBinding;
 import unnamed.TaggedDelegate;
-import unnamed.TermsBinding;
+import unnamed.ActionRowBinding;
 import unnamed.ViewController;
 import unnamed.ViewFinder;
 
@@ -186,7 +186,7 @@ public class PurchaseExpiredActivity extends ComponentHost implements PurchasesO
                     CrashLogger.recordException(new RuntimeException("Sale is not 50%. Suspicious!"));
                 }
             }
-            PurchaseCardItem offerPriceItem = new PurchaseCardItem(getString(R.string.lifetime_purchase),
+            DetailItem offerPriceItem = new DetailItem(getString(R.string.lifetime_purchase),
                     getString(R.string.x_percent_off, percentOff),
                     CommonUtils.getFormattedPrice(this, offerPrice),
                     CommonUtils.getFormattedPrice(this, fullOfferPrice),
@@ -195,7 +195,7 @@ public class PurchaseExpiredActivity extends ComponentHost implements PurchasesO
             // The trial line appears only when trialAvailable is exactly TRUE; null counts as no
             // trial. The second price is the per-month figure taken from the
             // SUBSCRIPTION_YEARLY_TO_MONTHLY product.
-            PurchaseCardItem yearlyItem = new PurchaseCardItem(PURCHASE.SUBSCRIPTION_YEARLY,
+            DetailItem yearlyItem = new DetailItem(PURCHASE.SUBSCRIPTION_YEARLY,
                     getString(R.string.yearly),
                     Boolean.TRUE.equals(model.trialAvailable) ? getString(R.string.free_7_day_trial) : null,
                     CommonUtils.getFormattedPrice(this, fullPurchasePrice),
@@ -204,7 +204,7 @@ public class PurchaseExpiredActivity extends ComponentHost implements PurchasesO
                     PURCHASE.SUBSCRIPTION_YEARLY.equals(model.selectedPurchase));
             // getMonthlyPurchase() is dereferenced for hasFreeTrial and equals, so it must never
             // return null. The trial text also requires that product's own hasFreeTrial flag.
-            PurchaseCardItem monthlyItem = new PurchaseCardItem(model.getMonthlyPurchase(),
+            DetailItem monthlyItem = new DetailItem(model.getMonthlyPurchase(),
                     getString(R.string.monthly),
                     Boolean.TRUE.equals(model.trialAvailable) && model.getMonthlyPurchase().hasFreeTrial
                             ? getString(R.string.free_3_day_trial) : null,
@@ -219,8 +219,8 @@ public class PurchaseExpiredActivity extends ComponentHost implements PurchasesO
                     ? getString(R.string.recurring_billing_cancel_anytime) : null;
             datum = new PurchaseCardsData(offerPriceItem, yearlyItem, monthlyItem, termsText, 4);
         } else {
-            datum = new PurchaseCardsData(PurchaseCardItem.EMPTY_OFFER, PurchaseCardItem.EMPTY_SUBSCRIPTION,
-                    PurchaseCardItem.EMPTY_SUBSCRIPTION, null, 4);
+            datum = new PurchaseCardsData(DetailItem.EMPTY_LIFETIME, DetailItem.EMPTY_SUBSCRIPTION,
+                    DetailItem.EMPTY_SUBSCRIPTION, null, 4);
         }
 
         ConfigStore configStore = (RemoteConfigImpl) Modules.get(RemoteConfig.class);
@@ -271,7 +271,7 @@ public class PurchaseExpiredActivity extends ComponentHost implements PurchasesO
         ((CardsController) binder.cardsController).bind(datum);
         ((ItemPresenter) binder.closeController).bindCloseButton(closeButtonData);
         ((ItemPresenter) binder.featuresController).bindFeatureList(featureGroup);
-        ScreenBinding contentBinding = (ScreenBinding) binder.binding;
+        ViewBinding contentBinding = (ViewBinding) binder.binding;
         // isEmpty also treats null as empty, so the expired state always hides this line.
         if (!TextUtils.isEmpty(expirationText)) {
             ((PurchaseExpiredContentBinding) contentBinding).textExpiration.setVisibility(View.VISIBLE);
@@ -326,7 +326,7 @@ public class PurchaseExpiredActivity extends ComponentHost implements PurchasesO
     }
 
     @Override
-    public final ScreenBinding createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated without a parent. Required views are checked one at a time. missingId always
         // holds the ID being looked for, so the final report names the first view that was absent
         // and the method returns null.
@@ -337,7 +337,7 @@ public class PurchaseExpiredActivity extends ComponentHost implements PurchasesO
             missingId = R.id.layout_buy_button;
             View buyButtonView = ViewFinder.findById(view, R.id.layout_buy_button);
             if (buyButtonView != null) {
-                BuyButtonBinding buyButtonBinding = BuyButtonBinding.bind(buyButtonView);
+                InputRowBinding buyButtonBinding = InputRowBinding.bind(buyButtonView);
                 missingId = R.id.layout_content;
                 View contentView = ViewFinder.findById(view, R.id.layout_content);
                 if (contentView != null) {
@@ -360,7 +360,7 @@ public class PurchaseExpiredActivity extends ComponentHost implements PurchasesO
                                 .concat(contentView.getResources().getResourceName(contentMissingId)));
                         return null;
                     }
-                    FeaturesBinding featuresBinding = FeaturesBinding.bind(featuresView);
+                    ContainerTitleBinding featuresBinding = ContainerTitleBinding.bind(featuresView);
                     contentMissingId = R.id.layout_header;
                     View headerView = ViewFinder.findById(contentView, R.id.layout_header);
                     if (headerView == null) {
@@ -398,7 +398,7 @@ public class PurchaseExpiredActivity extends ComponentHost implements PurchasesO
                                 .concat(contentView.getResources().getResourceName(contentMissingId)));
                         return null;
                     }
-                    TermsBinding termsBinding = TermsBinding.bind(termsView);
+                    ActionRowBinding termsBinding = ActionRowBinding.bind(termsView);
                     contentMissingId = R.id.text_expiration;
                     TextView textExpiration = (TextView) ViewFinder.findById(contentView, R.id.text_expiration);
                     if (textExpiration == null) {
@@ -412,7 +412,7 @@ public class PurchaseExpiredActivity extends ComponentHost implements PurchasesO
                     missingId = R.id.layout_overlay;
                     View overlayView = ViewFinder.findById(view, R.id.layout_overlay);
                     if (overlayView != null) {
-                        OverlayBinding overlayBinding = OverlayBinding.bind(overlayView);
+                        ProgressBinding overlayBinding = ProgressBinding.bind(overlayView);
                         missingId = R.id.scroll_view;
                         ScrollView scrollView = (ScrollView) ViewFinder.findById(view, R.id.scroll_view);
                         if (scrollView != null) {

@@ -11,46 +11,46 @@ import com.bradevan.R;
 import com.bradevan.view.activities.MainActivity;
 import com.bradevan.view.custom.CircleButton;
 
+import unnamed.ViewBinding;
 import unnamed.ActivityInsetsHandler;
 import unnamed.ActivityPurchaseOfferBinding;
 import unnamed.BindingErrors;
-import unnamed.BuyButtonBinding;
+import unnamed.InputRowBinding;
 import unnamed.ClickDispatcher;
-import unnamed.CloseButtonData;
 import unnamed.ComponentHost;
 import unnamed.ItemPresenter;
 import unnamed.Modules;
 import unnamed.MultiActionHandler;
-import unnamed.ObservableModel;
-import unnamed.OfferBadge;
-import unnamed.OfferContentBinding;
-import unnamed.OfferHeader;
+import unnamed.FeatureScreenBinding;
 import unnamed.OfferScreenCallbacks;
-import unnamed.OfferScreenState;
-import unnamed.OverlayBinding;
+import unnamed.ProgressBinding;
 import unnamed.PremiumRestoreListener;
 import unnamed.PurchaseCardsData;
-import unnamed.PurchaseModelBase;
-import unnamed.PurchaseOfferModel;
-import unnamed.PurchaseOfferModelImpl;
 import unnamed.PurchasesObserver;
-import unnamed.ScreenBinding;
 import unnamed.TaggedDelegate;
-import unnamed.TickListener;
-import unnamed.TickSource;
-import unnamed.TickSourceImpl;
 import unnamed.ViewFinder;
 import unnamed.ViewModelHolder;
+import unnamed.Callback;
+import unnamed.ConnectionSpecSelector;
+import unnamed.DelayedKey;
+import unnamed.DelayedNotifier;
+import unnamed.MainThreadObservable;
+import unnamed.OfferState;
+import unnamed.PaymentCommitment;
+import unnamed.ProductInfo;
+import unnamed.RestorePurchasesViewModel;
+import unnamed.ShareKey2;
+import unnamed.SpecialOfferFragment;
 
 /**
  * Page that is displayed when special offer is given.
  */
-public class PurchaseOfferActivity extends ComponentHost implements PurchasesObserver, TickListener {
+public class PurchaseOfferActivity extends ComponentHost implements PurchasesObserver, Callback {
 
     public static final int NO_FLAGS = 0;
 
-    public PurchaseOfferModel presenter;
-    public TickSource trackingSource;
+    public SpecialOfferFragment presenter;
+    public DelayedNotifier trackingSource;
     public ViewModelHolder offersAdapter;
     public PremiumRestoreListener lifecycleHelper;
     public ItemPresenter termsAdapter;
@@ -67,12 +67,12 @@ public class PurchaseOfferActivity extends ComponentHost implements PurchasesObs
      * by clearing errorMessageRes.
      */
     public final void updateOffers() {
-        offersAdapter.bind(((PurchaseOfferModelImpl) presenter).buildOfferState(this));
-        termsAdapter.bindButton(((PurchaseOfferModelImpl) presenter).buildButtonState(this));
-        String errorMessage = ((PurchaseModelBase) presenter).getErrorMessage(this);
+        offersAdapter.bind(((SpecialOfferFragment) presenter).buildOfferState(this));
+        termsAdapter.bindButton(((SpecialOfferFragment) presenter).buildButtonState(this));
+        String errorMessage = ((RestorePurchasesViewModel) presenter).getErrorMessage(this);
         if (errorMessage != null) {
             Toast.makeText(this, errorMessage, Toast.LENGTH_SHORT).show();
-            ((PurchaseModelBase) presenter).errorMessageRes = 0;
+            ((RestorePurchasesViewModel) presenter).errorMessageRes = 0;
         }
     }
 
@@ -82,9 +82,9 @@ public class PurchaseOfferActivity extends ComponentHost implements PurchasesObs
     }
 
     @Override
-    public final ScreenBinding createBinding() {
+    public final ViewBinding createBinding() {
         // Only the top-level views are checked here. layout_content is bound as a whole by
-        // OfferContentBinding.bind.
+        // FeatureScreenBinding.bind.
         View view = getLayoutInflater().inflate(R.layout.activity_purchase_offer, null, false);
         int missingId = R.id.icon_close;
         CircleButton closeButton = (CircleButton) ViewFinder.findById(view, R.id.icon_close);
@@ -92,15 +92,15 @@ public class PurchaseOfferActivity extends ComponentHost implements PurchasesObs
             missingId = R.id.layout_buy_button;
             View buyButtonView = ViewFinder.findById(view, R.id.layout_buy_button);
             if (buyButtonView != null) {
-                BuyButtonBinding buyButtonBinding = BuyButtonBinding.bind(buyButtonView);
+                InputRowBinding buyButtonBinding = InputRowBinding.bind(buyButtonView);
                 missingId = R.id.layout_content;
                 View contentView = ViewFinder.findById(view, R.id.layout_content);
                 if (contentView != null) {
-                    OfferContentBinding contentBinding = OfferContentBinding.bind(contentView);
+                    FeatureScreenBinding contentBinding = FeatureScreenBinding.bind(contentView);
                     missingId = R.id.layout_overlay;
                     View overlayView = ViewFinder.findById(view, R.id.layout_overlay);
                     if (overlayView != null) {
-                        OverlayBinding overlayBinding = OverlayBinding.bind(overlayView);
+                        ProgressBinding overlayBinding = ProgressBinding.bind(overlayView);
                         missingId = R.id.scroll_view;
                         ScrollView scrollView = (ScrollView) ViewFinder.findById(view, R.id.scroll_view);
                         if (scrollView != null) {
@@ -124,18 +124,18 @@ public class PurchaseOfferActivity extends ComponentHost implements PurchasesObs
         // Does nothing before the first state is bound. Only the header's time-left text is
         // replaced. Title, description, badge, cards and close button are copied unchanged from
         // the current state.
-        OfferScreenState prevOffer = (OfferScreenState) this.offersAdapter.currentItem;
+        OfferState prevOffer = (OfferState) this.offersAdapter.currentItem;
         if (prevOffer != null) {
-            String formattedTimeLeft = ((PurchaseOfferModelImpl) presenter).formatTimeLeft(this);
+            String formattedTimeLeft = ((SpecialOfferFragment) presenter).formatTimeLeft(this);
             ViewModelHolder holder = this.offersAdapter;
-            OfferHeader prevHeader = prevOffer.header;
-            String title = prevHeader.title;
-            String description = prevHeader.description;
-            OfferBadge badge = prevHeader.badge;
-            OfferHeader header = new OfferHeader(title, description, formattedTimeLeft, badge);
-            PurchaseCardsData cards = prevOffer.cards;
-            CloseButtonData closeButton = prevOffer.closeButton;
-            holder.bind(new OfferScreenState(header, cards, closeButton));
+            ProductInfo prevHeader = prevOffer.product;
+            String title = prevHeader.sku;
+            String description = prevHeader.type;
+            PaymentCommitment badge = prevHeader.state;
+            ProductInfo header = new ProductInfo(title, description, formattedTimeLeft, badge);
+            PurchaseCardsData cards = prevOffer.details;
+            ConnectionSpecSelector closeButton = prevOffer.extras;
+            holder.bind(new OfferState(header, cards, closeButton));
         }
     }
 
@@ -143,13 +143,13 @@ public class PurchaseOfferActivity extends ComponentHost implements PurchasesObs
     public final void onCreate(Bundle savedInstanceState) {
         // presenter and trackingSource are assigned before super.onCreate, because readExtras
         // calls into the presenter and must not find it null.
-        this.presenter = (PurchaseOfferModel) Modules.get(PurchaseOfferModel.class);
-        trackingSource = (TickSource) Modules.get(TickSource.class);
+        this.presenter = (SpecialOfferFragment) Modules.get(ShareKey2.class);
+        trackingSource = (DelayedNotifier) Modules.get(DelayedKey.class);
 
         super.onCreate(savedInstanceState);
 
         ((ActivityPurchaseOfferBinding) binding).root
-                .setBackgroundColor(((PurchaseOfferModelImpl) this.presenter).getBannerColor(this));
+                .setBackgroundColor(((SpecialOfferFragment) this.presenter).getBannerColor(this));
 
         (offersAdapter = new ViewModelHolder(new MultiActionHandler(24, this), true))
                 .attach(((ActivityPurchaseOfferBinding) binding).layoutContent);
@@ -162,7 +162,7 @@ public class PurchaseOfferActivity extends ComponentHost implements PurchasesObs
         (buyButtonAdapter = new ItemPresenter(25)).bindProgress(((ActivityPurchaseOfferBinding) binding).layoutOverlay);
         buyButtonAdapter.hideProgressLater();
         TaggedDelegate delegate = new TaggedDelegate(25, this);
-        ((PurchaseOfferModelImpl) presenter).attach(this, delegate);
+        presenter.loadPurchases(this, delegate);
 
         ((ActivityPurchaseOfferBinding) binding).iconClose.setOnClickListener(new ClickDispatcher(21, this));
 
@@ -174,14 +174,14 @@ public class PurchaseOfferActivity extends ComponentHost implements PurchasesObs
     @Override
     public final void onDestroy() {
         buyButtonAdapter.cancelPending();
-        ((PurchaseModelBase) presenter).refreshPurchases();
+        presenter.refreshRestorePurchases();
         super.onDestroy();
     }
 
     @Override
     public final void onPause() {
-        ((ObservableModel) presenter).removeObserver(this);
-        ((TickSourceImpl) trackingSource).removeListener(this);
+        ((MainThreadObservable) presenter).removeObserver(this);
+        trackingSource.unregister(this);
         super.onPause();
     }
 
@@ -189,8 +189,8 @@ public class PurchaseOfferActivity extends ComponentHost implements PurchasesObs
     public final void onResume() {
         super.onResume();
         updateOffers();
-        ((ObservableModel) presenter).addObserver(this);
-        ((TickSourceImpl) trackingSource).addListener(this);
+        ((MainThreadObservable) presenter).addObserver(this);
+        trackingSource.register(this);
     }
 
     @Override
@@ -219,6 +219,6 @@ public class PurchaseOfferActivity extends ComponentHost implements PurchasesObs
 
     @Override
     public final void readExtras(Bundle bundle) {
-        ((PurchaseOfferModelImpl) presenter).readArguments(bundle);
+        presenter.handleNotificationClick(bundle);
     }
 }

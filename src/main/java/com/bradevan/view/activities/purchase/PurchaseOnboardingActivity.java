@@ -12,7 +12,7 @@ import unnamed.ActionListener;
 import unnamed.AnalyticsLogger;
 import unnamed.Modules;
 import unnamed.RemoteConfigSource;
-import unnamed.RemoteConfigSourceImpl;
+import unnamed.AchievementCheckTask;
 import unnamed.ResultContract;
 import unnamed.ResultLauncher;
 
@@ -47,7 +47,7 @@ public class PurchaseOnboardingActivity extends PurchaseDefaultActivity {
      * constant.
      */
     public final void openMainAndFinish() {
-        ((RemoteConfigSourceImpl) Modules.getInstance(RemoteConfigSource.class)).postpone(MAIN_ACTIVITY_OPEN_DELAY);
+        ((AchievementCheckTask) Modules.getInstance(RemoteConfigSource.class)).scheduleIn(MAIN_ACTIVITY_OPEN_DELAY);
         AnalyticsLogger.logSimpleEvent("onboarding_premium_screen_finished");
         Intent i = new Intent(this, MainActivity.class);
         i.putExtra("TIMESTAMP_TO_ALLOW_OFFER_SCREEN", System.currentTimeMillis() + MAIN_ACTIVITY_OPEN_DELAY);

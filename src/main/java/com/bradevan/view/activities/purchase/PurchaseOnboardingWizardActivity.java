@@ -58,7 +58,7 @@ import unnamed.PurchaseWizardState;
 import unnamed.ReferencePair;
 import unnamed.ResultHandler;
 import unnamed.ResultRegistration;
-import unnamed.ScreenBinding;
+import unnamed.ViewBinding;
 import unnamed.TaggedHolder;
 import unnamed.TimelineBinding;
 import unnamed.TimelineItemBinding;
@@ -283,7 +283,7 @@ public class PurchaseOnboardingWizardActivity extends ComponentHost implements A
 
     // Inflates the layout and checks each required view, failing on the first one that is missing.
     @Override
-    public final ScreenBinding createViewBinding() {
+    public final ViewBinding createViewBinding() {
         View view = getLayoutInflater()
                 .inflate(R.layout.activity_purchase_onboarding_wizard, null, false);
         // missingId is moved forward before each lookup, so the final throw names the first

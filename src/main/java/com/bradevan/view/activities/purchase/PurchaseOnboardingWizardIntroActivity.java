@@ -153,7 +153,7 @@ public class PurchaseOnboardingWizardIntroActivity extends ComponentHost {
         RectangleButton rectangleButton = ((ButtonsLayoutBinding) viewBinding).rectangleButton;
         // The bottom inset becomes a margin on the main button so it stays clear of the system
         // navigation area.
-        applyInsetsPadding(new InsetsPadding(rectangleButton, EnumSet.of(InsetType.BOTTOM_MARGIN)));
+        addInsetsListener(new InsetsPadding(rectangleButton, EnumSet.of(InsetType.BOTTOM_MARGIN)));
 
         Bundle bundle = new Bundle();
         // Analytics takes the step as text under "name", e.g. "1" or "2".

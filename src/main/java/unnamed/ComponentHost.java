@@ -1,0 +1,153 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelStore;
+
+import com.bradevan.view.activities.PinActivity;
+
+/**
+ * Base of the app's screens: keeps the view binding that createBinding built, reports the screen
+ * to analytics, sends the user to PinActivity while a PIN is set and the app is still locked, and
+ * routes back presses through navigateBack.
+ */
+public abstract class ComponentHost extends BaseActivity implements AnalyticsScreen {
+    /** The binding created in onCreate (the same object as binding). */
+    public ViewBinding viewBinding;
+    /** The insets controller of this screen, available after onCreate. */
+    public ActivityState activityState;
+    /** The PIN lock store; its unlocked flag is set by PinActivity. */
+    public Object lockState;
+    /** The scroll view whose bottom padding follows the navigation bar. */
+    public View scrollContainer;
+
+    @Override
+    public abstract String getScreenName();
+
+    /** Screens build their binding under one of these names; the first one overridden is used. */
+    @Override
+    public ViewBinding createBinding() {
+        return createViewBinding();
+    }
+
+    public ViewBinding createViewBinding() {
+        return inflateBinding();
+    }
+
+    public ViewBinding inflateBinding() {
+        throw new IllegalStateException(getClass().getSimpleName() + " does not build a view binding");
+    }
+
+    /** Screens build their binding under one of these names; the first one overridden is used. */
+    @Override
+    public ViewBinding createBinding() {
+        return createViewBinding();
+    }
+
+    public ViewBinding createViewBinding() {
+        return inflateBinding();
+    }
+
+    public ViewBinding inflateBinding() {
+        throw new IllegalStateException(getClass().getSimpleName() + " does not build a view binding");
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        lockState = Modules.getInstance(PinLockStore.class);
+        super.onCreate(savedInstanceState);
+        viewBinding = binding;
+        activityState = insetsController;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (isLocked()) {
+            // The screen the user wanted is opened again once the PIN has been entered.
+            Intent intent = new Intent(this, PinActivity.class);
+            intent.putExtra("INTENT_TO_NAVIGATE", getIntent());
+            startActivity(intent);
+            finish();
+            return;
+        }
+        Bundle params = new Bundle();
+        params.putString("name", getScreenName());
+        Analytics.logEvent(params, "screen_visited");
+    }
+
+    /** True while a PIN is set and it has not been entered since the app was opened. */
+    public final boolean isLocked() {
+        return AppPreferences.get(AppPreferences.LOCK_CODE) != null && !((LockState) lockState).unlocked;
+    }
+
+    /** Binding views of the screen: the navigation bar scrim and the scroll container's inset. */
+    public final void setupScreen() {
+        applyNavigationBarScrim();
+        if (scrollContainer != null) {
+            addBottomPaddingInset(scrollContainer);
+        }
+    }
+
+    public final void initBinding() {
+        setupScreen();
+    }
+
+    public final void initContentView() {
+        setupScreen();
+    }
+
+    public final void setupContentView() {
+        setupScreen();
+    }
+
+    public final void initializeViews() {
+        setupScreen();
+    }
+
+    /** The view whose bottom padding keeps its content above the navigation bar. */
+    public final void setScrollContainer(View scrollView) {
+        scrollContainer = scrollView;
+    }
+
+    /** Registers the scroll view and sets up the screen around it. */
+    public final void setupScrollView(View scrollView) {
+        setScrollContainer(scrollView);
+        setupScreen();
+    }
+
+    /** A close button below the status bar that leaves the screen. */
+    public final void setupCloseButton(View closeButton) {
+        addTopMarginInset(closeButton);
+        closeButton.setOnClickListener(view -> navigateBack());
+    }
+
+    /** Back presses (and the header's back arrow) end here; screens override it to ask first. */
+    public void navigateBack() {
+        super.performUpdate();
+    }
+
+    public final void closeScreen() {
+        navigateBack();
+    }
+
+    @Override
+    public void performUpdate() {
+        navigateBack();
+    }
+
+    public final FragmentManager getFragmentHost() {
+        return getSupportFragmentManager();
+    }
+
+    public final FragmentManager getHostFragmentManager() {
+        return getSupportFragmentManager();
+    }
+
+    public final ViewModelStore getModelStore() {
+        return getViewModelStore();
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Remote-config keys the purchase screens read. */
+public enum ConfigKey {
+    /** Any value lets the user close the expired screen. */
+    CLOSE_OPTION,
+    /** Any value shows the status line under the offer's purchase cards. */
+    STATUS
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+/** Values fetched from remote config, by key; a key without a value is absent. */
+public class ConfigStore {
+    public final Map<ConfigKey, Object> values = new EnumMap<>(ConfigKey.class);
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Reads single values; a structure is read element by element through the StructureDecoder
+ * that beginStructure returns.
+ */
+public interface Decoder {
+    StructureDecoder beginStructure(SerialDescriptor descriptor);
+
+    byte decodeByte();
+
+    int decodeInt();
+
+    float decodeFloat();
+
+    double decodeDouble();
+
+    String decodeString();
+
+    Object decodeSerializableValue(KSerializer deserializer);
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+/** A DbConnection over an open SupportSQLiteDatabase; its statements are SupportStatements. */
+public final class DriverConnection implements DbConnection {
+    public final SupportSQLiteDatabase db;
+
+    public DriverConnection(SupportSQLiteDatabase db) {
+        this.db = db;
+    }
+
+    @Override
+    public DbStatement prepare(String sql) {
+        return new SupportStatement(this.db, sql);
+    }
+
+    @Override
+    public void close() {
+        this.db.close();
+    }
+}

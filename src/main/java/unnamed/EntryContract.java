@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Module key of the observable single-entry presenter (bound to EntryPresenterImpl). */
+public interface EntryContract {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A subscription that stops delivering when disposed. */
+public interface EntryDisposable {
+    void dispose();
+}

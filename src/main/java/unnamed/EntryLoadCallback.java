@@ -1,0 +1,67 @@
+package unnamed;
+
+import com.bradevan.data.entities.WeightEntry;
+import com.bradevan.data.entities.assets.PhotoType;
+import com.bradevan.view.data.EntryUiData;
+import com.bradevan.view.data.MeasurementUiEntry;
+
+import java.time.LocalDate;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Receives the weight entry of a day and turns it into the EntryUiData of the entry screen: the
+ * stored weight and note (an edit keeps the day as its old date), or a new entry with the last
+ * known weight. Kind 1 is the only kind. A cancelled load passes nothing on.
+ */
+public final class EntryLoadCallback implements ResultCallback2, Cancelable {
+
+    public static final Cancelable NOTHING_PENDING = () -> {
+    };
+
+    public final EntryLoader loader;
+    public final LocalDate date;
+    public final ResultCallback2 callback;
+    public final int kind;
+    public boolean cancelled;
+
+    public EntryLoadCallback(EntryLoader loader, LocalDate date, ResultCallback2 callback, int kind) {
+        this.loader = loader;
+        this.date = date;
+        this.callback = callback;
+        this.kind = kind;
+        loader.pendingRequest = this;
+        loader.request = new EntryLoader.Request(date, callback);
+    }
+
+    @Override
+    public void cancel() {
+        cancelled = true;
+    }
+
+    @Override
+    public void onResult(Object result) {
+        if (cancelled) {
+            return;
+        }
+        final WeightEntry entry = (WeightEntry) result;
+        loader.entry = entry;
+        loader.pendingRequest = NOTHING_PENDING;
+        callback.onResult(toUiData(date, entry));
+    }
+
+    /**
+     * What the entry screen edits for a day: the stored entry (its day is then also the old day),
+     * or a new entry without weight or note.
+     */
+    public static EntryUiData toUiData(LocalDate date, WeightEntry entry) {
+        final Set<MeasurementUiEntry> measurements = new HashSet<>();
+        final Map<PhotoType, Photo> photos = new HashMap<>();
+        if (entry != null) {
+            return new EntryUiData(date, date, entry.getWeight(), measurements, photos, entry.getNote());
+        }
+        return new EntryUiData(date, null, WeightEntry.EMPTY.getWeight(), measurements, photos, null);
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * A Kotlin class reference: wraps the Java class and compares equal for the same class. Used as
+ * the key of view models and of polymorphic serializers.
+ */
+public final class ModelClassKey {
+    public final Class type;
+
+    public ModelClassKey(Class type) {
+        this.type = type;
+    }
+
+    public boolean isInstance(Object value) {
+        return type.isInstance(value);
+    }
+
+    public String getName() {
+        return type.getName();
+    }
+
+    public String getSimpleName() {
+        return type.getSimpleName();
+    }
+
+    public Class resolve() {
+        return type;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ModelClassKey && type.equals(((ModelClassKey) other).type);
+    }
+
+    @Override
+    public int hashCode() {
+        return type.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return type.toString() + " (Kotlin reflection is not available)";
+    }
+}

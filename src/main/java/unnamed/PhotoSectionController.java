@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.view.View;
+
+import com.bradevan.data.entities.assets.PhotoType;
+
+/**
+ * The photo row of the entry screen: one presenter per body side, and the listener that hears of
+ * added and removed photos.
+ */
+public final class PhotoSectionController {
+    public final int kind;
+    public final boolean attached;
+    public PhotoRowBinding binding;
+    public UnitChangeListener listener;
+    public Object frontPresenter;
+    public Object sidePresenter;
+    public Object backPresenter;
+    public PhotoPrepareAction data = PhotoPrepareAction.NONE;
+
+    public PhotoSectionController(int kind, boolean attached) {
+        this.kind = kind;
+        this.attached = attached;
+    }
+
+    public void prepare(PhotoPrepareAction state) {
+        this.data = state;
+    }
+
+    public void show() {
+        binding.root.setVisibility(View.VISIBLE);
+    }
+
+    public void hide() {
+        binding.root.setVisibility(View.GONE);
+    }
+
+    public void onPhotoAdded(PhotoType type, Photo photo) {
+        listener.onPhotoAdded(type, photo);
+    }
+
+    public void onPhotoRemoved(PhotoType type) {
+        listener.onPhotoRemoved(type);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Module key of the premium state that the pro status screen observes. */
+public interface PremiumScreenAware {
+}

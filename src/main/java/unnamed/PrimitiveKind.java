@@ -1,0 +1,20 @@
+package unnamed;
+
+/** The kinds of the primitive descriptors, one shared instance each. */
+public final class PrimitiveKind extends SerialKind {
+    public static final PrimitiveKind BYTE = new PrimitiveKind("BYTE");
+    public static final PrimitiveKind INT = new PrimitiveKind("INT");
+    public static final PrimitiveKind FLOAT = new PrimitiveKind("FLOAT");
+    public static final PrimitiveKind STRING = new PrimitiveKind("STRING");
+
+    public final String name;
+
+    private PrimitiveKind(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Module key of the purchase token store (PurchaseTokenStore). */
+public interface PurchaseHandler {
+}

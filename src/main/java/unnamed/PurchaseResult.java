@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Outcome of a RevenueCat purchase: PurchaseSucceeded, PurchaseFailed, PurchasePending or
+ * PurchaseCancelled.
+ */
+public abstract class PurchaseResult {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Module key of the purchase entry points (bound to PurchasesServiceImpl). */
+public interface PurchasesService {
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * Callback of an asynchronous operation. The compiled implementations override the names they
+ * use: onResult (also onResultReceived, onQueryResult, a) for a result, onSuccess/onFailure or
+ * onSuccess/onError (also onErrorReceived, handleError) for an outcome. The other names forward
+ * to onResult and onError.
+ */
+public interface ResultCallback {
+    default void onResult(Object result) {
+    }
+
+    default void onSuccess(Object result) {
+        onResult(result);
+    }
+
+    default void onResultReceived(Object result) {
+        onResult(result);
+    }
+
+    default void onQueryResult(java.util.List result) {
+        onResult(result);
+    }
+
+    default void a(Boolean result) {
+        onResult(result);
+    }
+
+    default void onError(Object error) {
+    }
+
+    default void onFailure(Object error) {
+        onError(error);
+    }
+
+    default void onErrorReceived(Object error) {
+        onError(error);
+    }
+
+    default void handleError(String message) {
+        onError(message);
+    }
+}

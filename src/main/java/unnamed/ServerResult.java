@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Answer of the purchase-verification server: status 0 found (body holds the purchase), 1 purchase
+ * not found, 2 server error, 3 connectivity issue; message describes a failure.
+ */
+public class ServerResult {
+    public final int status;
+    public final Object body;
+    public final String message;
+
+    public ServerResult(int status, Object body, String message) {
+        this.status = status;
+        this.body = body;
+        this.message = message;
+    }
+
+    public final boolean isSuccessful() {
+        return status == 0;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Module key of the displayed-weight setting (bound to WeightServiceImpl). */
+public interface WeightService {
+}
