@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.bradevan.view.activities.purchase.PurchaseDefaultActivity;
 import com.bradevan.view.activities.purchase.PurchaseExpiredActivity;
 import com.bradevan.view.activities.purchase.PurchaseOfferActivity;
 import com.bradevan.view.insets.InsetType;
@@ -9,8 +10,8 @@ import com.bradevan.view.insets.InsetType;
 import java.util.EnumSet;
 
 /**
- * Keeps the buy button of a purchase screen above the navigation bar: kind 4 the expired screen,
- * kind 5 the special-offer screen.
+ * Keeps the buy button of a purchase screen above the navigation bar: kind 3 the default
+ * paywall, kind 4 the expired screen, kind 5 the special-offer screen.
  */
 public final class ActivityInsetsHandler implements SelectableView {
     public final ActivityRef insetsHelper = new ActivityRef(7);
@@ -25,7 +26,9 @@ public final class ActivityInsetsHandler implements SelectableView {
     @Override
     public final void onInsetsChanged(WindowInsets2 insets) {
         View buyButton;
-        if (kind == 4) {
+        if (kind == 3) {
+            buyButton = ((PurchaseBinding) ((PurchaseDefaultActivity) activity).binding).buyButtonLayout.getRoot();
+        } else if (kind == 4) {
             buyButton = ((ActivityPurchaseExpiredBinding) ((PurchaseExpiredActivity) activity).binding).layoutBuyButton.getRoot();
         } else {
             buyButton = ((ActivityPurchaseOfferBinding) ((PurchaseOfferActivity) activity).binding).layoutBuyButton.getRoot();

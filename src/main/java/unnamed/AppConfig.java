@@ -48,5 +48,5 @@ public final class AppConfig {
     /**
      * Element serializers are in field order: the colors map first, then the fonts map.
      */
-    public static final hc3[] $childSerializers = {new gn3(cq0.a, ColorSerializer.INSTANCE), new gn3(FontKeySerializer.INSTANCE, FontsConfigSerializer.INSTANCE)};
+    public static final KSerializer[] $childSerializers = {new gn3(cq0.a, ColorSerializer.INSTANCE), new gn3(FontKeySerializer.INSTANCE, FontsConfigSerializer.INSTANCE)};
 }

@@ -591,7 +591,7 @@ public abstract class AppHelpers {
       }
 
       EventLogger.logError("Purchase screen started from " + purchaseSourceCode);
-      PurchaseSource purchaseTracker = (PurchaseSource) Modules.getInstance(PurchaseTracker.class);
+      PurchaseOrigin purchaseTracker = (PurchaseOrigin) Modules.getInstance(PurchaseTracker.class);
       purchaseTracker.source = purchaseSourceCode;
       context.startActivity(new Intent(context, destinationActivity));
    }
@@ -616,7 +616,7 @@ public abstract class AppHelpers {
       }
       context.startActivity(new Intent(context, destinationActivity));
       EventLogger.logError("Purchase screen started from " + purchaseSourceCode);
-      PurchaseSource purchaseTracker = (PurchaseSource) Modules.getInstance(PurchaseTracker.class);
+      PurchaseOrigin purchaseTracker = (PurchaseOrigin) Modules.getInstance(PurchaseTracker.class);
       purchaseTracker.source = purchaseSourceCode;
       Bundle bundle = new Bundle();
       bundle.putString("source", purchaseSourceCode);
@@ -627,7 +627,7 @@ public abstract class AppHelpers {
       Intent intent = new Intent(context, PurchaseExpiredActivity.class);
       intent.putExtra("DATA", config);
       EventLogger.logError("Purchase screen started from " + purchaseSourceCode);
-      PurchaseSource purchaseTracker = (PurchaseSource) Modules.getInstance(PurchaseTracker.class);
+      PurchaseOrigin purchaseTracker = (PurchaseOrigin) Modules.getInstance(PurchaseTracker.class);
       purchaseTracker.source = purchaseSourceCode;
       context.startActivity(intent);
    }
@@ -916,7 +916,7 @@ public abstract class AppHelpers {
       return createDecodingException(position, message + "\nJSON input: " + abbreviateInput(position, input));
    }
 
-   public static final JsonEncodingException createMapKeyException(eu5 keyDescriptor) {
+   public static final JsonEncodingException createMapKeyException(SerialDescriptor keyDescriptor) {
       return new JsonEncodingException("Value of type '" + keyDescriptor.b() + "' can't be used in JSON as a key in the map. It should have either primitive or enum kind, but its kind is '" + keyDescriptor.c() + "'.\nUse 'allowStructuredMapKeys = true' in 'Json {}' builder to convert such maps to [key1, value1, key2, value2,...] arrays.");
    }
 

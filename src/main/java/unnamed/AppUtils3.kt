@@ -1,5 +1,10 @@
+@file:JvmName("AppUtils3")
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package unnamed
 
+// unnamed.Unit (a first-commit class) would otherwise hide kotlin.Unit in this package.
+import kotlin.Unit
 import android.content.res.ColorStateList
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.ColorStateListDrawable
@@ -22,6 +27,7 @@ import java.util.Objects
 import java.util.concurrent.CancellationException
 import javax.net.ssl.SSLException
 import kotlinx.coroutines.DispatchException
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import org.json.JSONArray
 import org.json.JSONException
@@ -583,44 +589,34 @@ public fun deleteRecursively(file: File): Boolean {
     return true
 }
 
+// Firebase Analytics and Crashlytics are not served: events and crash-log lines go to the
+// in-memory EventLogger stand-in (stubs/unnamed/EventLogger.java).
+
+/** A line of the crash reporter's log. */
 public fun logTimedEvent(eventName: String) {
-    ServiceLocator.getInstance(AnalyticsTracker::class.java)
-    val core = CrashReporter.getInstance().core
-    // Milliseconds since the core's recorded start time.
-    val elapsed = System.currentTimeMillis() - core.startTime
-    (core.workers.commonWorker as TaskWorker).submit(LogMessageTask(core, elapsed, eventName))
+    EventLogger.logError(eventName)
 }
 
 public fun logBundleEvent(bundle: Bundle?, eventName: String) {
-    (ServiceLocator.getInstance(AnalyticsTracker::class.java) as AnalyticsTrackerImpl).logEvent(bundle, eventName)
+    EventLogger.logEvent(bundle, eventName)
 }
 
 public fun logSimpleEvent(eventName: String) {
-    (ServiceLocator.getInstance(AnalyticsTracker::class.java) as AnalyticsTrackerImpl).logEvent(null, eventName)
+    EventLogger.logEvent(eventName)
 }
 
+/** A non-fatal exception for the crash reporter; a null exception is not recorded. */
 public fun recordException(e: Throwable?) {
-    ServiceLocator.getInstance(AnalyticsTracker::class.java)
-    val reporter = CrashReporter.getInstance()
-    // The tracker lookup runs before the null check; a null exception then enqueues nothing.
     if (e == null) {
         return
     }
-    val core = reporter.core
-    val customKeys = Collections.EMPTY_MAP
-    (core.workers.commonWorker as TaskWorker).enqueue(NonFatalExceptionTask(core, e))
+    EventLogger.logError("Non-fatal: $e")
 }
 
 public fun recordNonFatal(e: Exception?) {
     // Network failures are filtered out and never reported.
     if (!isNetworkException(e)) {
-        ServiceLocator.getInstance(AnalyticsTracker::class.java)
-        val reporter = CrashReporter.getInstance()
-        if (e != null) {
-            val core = reporter.core
-            val customKeys = Collections.EMPTY_MAP
-            (core.workers.commonWorker as TaskWorker).enqueue(NonFatalExceptionTask(core, e))
-        }
+        recordException(e)
     }
 }
 
@@ -738,7 +734,7 @@ public fun Int.packIntAsFloat(): Long {
 }
 
 public fun handleCoroutineException(
-    context: ContextElement,
+    context: CoroutineContext,
     exception: Throwable,
 ) {
     var error = exception

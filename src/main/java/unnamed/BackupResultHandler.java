@@ -66,7 +66,7 @@ public class BackupResultHandler implements ResultCallback2 {
                     map.put(preference.key(), value);
                 }
             } catch (Exception e) {
-                AppUtils3.logException(e);
+                AppUtils3.recordException(e);
             }
         }
         data.settings = map;

@@ -55,7 +55,7 @@ public final class BannerClickListener implements View.OnClickListener {
                         bannerDispatcher.getClass();
                         AppPreferences.set(AppPreferences.hasCancelledSubscriptionBannerAlreadyBeenDismissed, Boolean.TRUE);
                         bannerDispatcher.newToken();
-                        AppUtils3.reportException(new RuntimeException("Premium cancelled banner clicked, but user is not expired or cancelled. Should not happen!"));
+                        AppUtils3.recordException(new RuntimeException("Premium cancelled banner clicked, but user is not expired or cancelled. Should not happen!"));
                         break;
                     } else {
                         // Otherwise the canceled screen opens with type 2.

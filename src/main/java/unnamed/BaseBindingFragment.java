@@ -52,8 +52,7 @@ public abstract class BaseBindingFragment<T extends ViewBinding> extends BaseFra
         // Cleared here so isBound turns false once the view is gone, and runWhenBound then skips
         // its action instead of touching a dead view.
         binding = null;
-        // Marks the lifecycle call as handled without running the base implementation
-        called = true;
+        super.onDestroyView();
     }
     
     /**

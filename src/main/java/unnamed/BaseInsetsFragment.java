@@ -33,7 +33,7 @@ public abstract class BaseInsetsFragment<T extends e27> extends BaseBindingFragm
     // Dropping the host reference here means the notify methods cannot be used after the view is
     // destroyed.
     parentListener = null;
-    lifecycleCalled = true;
+    super.onDestroyView();
   }
 
   // ParentListener implementation
@@ -50,13 +50,13 @@ public abstract class BaseInsetsFragment<T extends e27> extends BaseBindingFragm
   public void onBindingReady() {
   }
 
-  public final void applyPaddingInsets(LifecycleEffect handle) {
+  public final void applyPaddingInsets(WindowInsets2 handle) {
     // Pads the binding root at top and bottom only; left and right insets are not applied.
     insetsHandler.applyInsets(binding.getRoot(), EnumSet.of(InsetType.TOP_PADDING, InsetType.BOTTOM_PADDING), handle);
   }
 
   @Override
-  public void onInsetsChanged(LifecycleEffect handle) {
+  public void onInsetsChanged(WindowInsets2 handle) {
     // Subclasses can override to customize inset behavior
   }
 }

@@ -23,7 +23,7 @@ public class BillingPurchaseManager extends BillingClientWrapper implements Purc
                 builder.responseCode = 6;
                 builder.debugMessage = "Acknowledgement not possible for missing purchase token.";
                 BillingResponse result = builder.build();
-                AppUtils3.logWarning("Acknowledgement not possible for missing purchase token.");
+                AppUtils3.logTimedEvent("Acknowledgement not possible for missing purchase token.");
                 AppUtils3.recordException(new RuntimeException(result.message));
                 acknowledgePurchaseListener.onFailure(result);
                 return;
@@ -33,7 +33,7 @@ public class BillingPurchaseManager extends BillingClientWrapper implements Purc
             register(params, acknowledgePurchaseListener, listener);
             return;
         }
-        AppUtils3.logWarning("Acknowledge not necessary.");
+        AppUtils3.logTimedEvent("Acknowledge not necessary.");
         acknowledgePurchaseListener.onSuccess(null);
     }
 

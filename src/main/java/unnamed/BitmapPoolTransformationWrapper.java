@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -22,7 +24,7 @@ public final class BitmapPoolTransformationWrapper implements Transformation {
     }
 
     @Override
-    public final ResourceRef transform(Context context, ResourceRef resource, int i, int i2) {
+    public final Resource transform(Context context, Resource resource, int i, int i2) {
         // Only the first frame is transformed here. The transformation and its output are then
         // handed to the frame loader.
         DrawableResource gifDrawableResource = (DrawableResource) resource.get();
@@ -31,7 +33,7 @@ public final class BitmapPoolTransformationWrapper implements Transformation {
         // Wrapping the frame in a pool-backed resource lets the wrapped transformation take
         // bitmaps from, and return them to, the Glide pool.
         BitmapResource bitmapResource = new BitmapResource(bitmapPool, firstFrame);
-        ResourceRef transform = wrapped.transform(context, bitmapResource, i, i2);
+        Resource transform = wrapped.transform(context, bitmapResource, i, i2);
         // A new result means the temporary wrapper is no longer needed and is recycled. If the
         // same resource came back, recycling it would free the bitmap still in use.
         if (bitmapResource != transform) {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 
 public abstract class BitmapTransformation implements Transformation {
     public abstract Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight);
     @Override
-    public final ResourceRef transform(Context context, ResourceRef resource, int outWidth, int outHeight) {
+    public final Resource transform(Context context, Resource resource, int outWidth, int outHeight) {
         if (!MemoryTracker.areValidDimensions(outWidth, outHeight)) {
             Logger.reportError("Cannot apply transformation on width: ", outWidth, " or height: ", outHeight, " less than or equal to zero and not Target.SIZE_ORIGINAL");
             return null;

@@ -1,5 +1,7 @@
 package unnamed
 
+// unnamed.Unit (a first-commit class) would otherwise hide kotlin.Unit in this package.
+import kotlin.Unit
 import android.util.Base64
 import java.io.IOException
 import java.net.HttpURLConnection

@@ -10,7 +10,6 @@ public final class BooleanFlagAction implements StateAction {
 
     @Override
     public final void apply(FlagReceiver receiver) {
-        int index = Account2.VALUE;
         receiver.setFlag(enabled);
     }
 }

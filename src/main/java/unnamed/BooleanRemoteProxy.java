@@ -19,7 +19,6 @@ public final class BooleanRemoteProxy extends BinderProxy2 implements RemoteFlag
      */
     public final boolean queryFlag() throws RemoteException {
         Parcel reply = this.transact(this.obtainData(), 7);
-        final int marker = ParcelReader.marker;
         boolean result = reply.readInt() != 0;
         reply.recycle();
         return result;

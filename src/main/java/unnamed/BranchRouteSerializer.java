@@ -4,7 +4,7 @@ package unnamed;
  * Serializer for the branch route: two string fields, audience_id at index 0 and step_id at index
  * 1.
  */
-public final class BranchRouteSerializer implements zg2 {
+public final class BranchRouteSerializer implements GeneratedSerializer {
 
   public static final BranchRouteSerializer INSTANCE;
 
@@ -19,14 +19,14 @@ public final class BranchRouteSerializer implements zg2 {
   }
 
   @Override
-  public final hc3[] b() {
-    hc3 stringSerializer = kb6.a;
+  public final KSerializer[] childSerializers() {
+    KSerializer stringSerializer = StringSerializer.INSTANCE;
     // Both elements use the string serializer, in descriptor order.
-    return new hc3[]{stringSerializer, stringSerializer};
+    return new KSerializer[]{stringSerializer, stringSerializer};
   }
 
   @Override
-  public final Object a(xf1 decoder) {
+  public final Object deserialize(Decoder decoder) {
     PluginDescriptor descriptor2 = descriptor;
     StructureDecoder beginStructure = decoder.beginStructure(descriptor2);
     // index is a bitmask of the fields seen: 1 for audience_id and 2 for step_id, so both present
@@ -58,12 +58,12 @@ public final class BranchRouteSerializer implements zg2 {
   }
 
   @Override
-  public final SerialDescriptor e() {
+  public final SerialDescriptor getDescriptor() {
     return descriptor;
   }
 
   @Override
-  public final void c(iv1 encoder, Object obj) {
+  public final void serialize(Encoder encoder, Object obj) {
     BranchRoute route = (BranchRoute) obj;
     route.getClass();
     PluginDescriptor descriptor2 = descriptor;
@@ -75,7 +75,7 @@ public final class BranchRouteSerializer implements zg2 {
   }
 
   @Override
-  public final hc3[] d() {
+  public final KSerializer[] typeParametersSerializers() {
     return EmptySerializers.EMPTY_ITEM_DESCRIPTORS;
   }
 }

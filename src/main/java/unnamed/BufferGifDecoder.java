@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.SystemClock;
@@ -37,7 +39,7 @@ public final class BufferGifDecoder
     }
 
     @Override
-    public final ResourceRef decode(Object data, int width, int height, LoadOptions options) {
+    public final Resource decode(Object data, int width, int height, LoadOptions options) {
         ByteBuffer source = (ByteBuffer) data;
         HeaderBuffer pool = this.pool;
         GifHeaderParser parser;

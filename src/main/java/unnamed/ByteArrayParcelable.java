@@ -15,8 +15,8 @@ public final class ByteArrayParcelable extends x1 {
     public final void writeToParcel(Parcel dest, int flags) {
         // The position returned by S marks the header and must be passed to U after the fields are
         // written; data is written as field 2.
-        final int headerPosition = of1.S(dest, 20293);
-        of1.H(dest, 2, this.data);
-        of1.U(dest, headerPosition);
+        final int headerPosition = ParcelWriter.beginObjectHeader(dest, 20293);
+        ParcelWriter.writeByteArray(dest, 2, this.data);
+        ParcelWriter.finishObjectHeader(dest, headerPosition);
     }
 }

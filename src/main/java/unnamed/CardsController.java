@@ -6,13 +6,13 @@ import com.bradevan.data.purchases.PURCHASE;
 
 /** Binds the three purchase cards and reports a click on a card as a purchase choice. */
 public final class CardsController implements PurchaseListener {
-    public final PurchaseClickListener listener;
+    public final Object listener;
     public final ItemPresenter lifetime = new ItemPresenter(this);
     public final ItemPresenter first = new ItemPresenter(this);
     public final ItemPresenter second = new ItemPresenter(this);
     public CardsBinding binding;
 
-    public CardsController(PurchaseClickListener listener) {
+    public CardsController(Object listener) {
         this.listener = listener;
     }
 
@@ -34,6 +34,6 @@ public final class CardsController implements PurchaseListener {
 
     @Override
     public final void onPurchase(PURCHASE purchase) {
-        listener.onPurchased(purchase);
+        ((PurchaseClickListener) listener).onPurchased(purchase);
     }
 }

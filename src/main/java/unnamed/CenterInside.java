@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+
 import android.graphics.Bitmap;
 import android.graphics.Paint;
 import android.util.Log;
@@ -13,7 +15,7 @@ public final class CenterInside extends BitmapTransformation {
      * These bytes feed the disk cache key, so changing the string invalidates previously cached
      * results.
      */
-    public static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.CenterInside".getBytes(ResourceKey.CHARSET);
+    public static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.CenterInside".getBytes(Key.CHARSET);
 
     @Override
     public final boolean equals(Object obj) {

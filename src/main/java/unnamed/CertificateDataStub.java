@@ -45,7 +45,7 @@ public abstract class CertificateDataStub extends BinderStub implements IInterfa
             case 1:
                 BytesHolder holder = this.getWrappedBytes();
                 parcel2.writeNoException();
-                ParcelWriter.writeBinder(parcel2, holder);
+                ParcelWriter.writeInterface(parcel2, holder);
                 return true;
             case 2:
                 parcel2.writeNoException();

@@ -63,7 +63,7 @@ public final class ChallengeLoader2 implements Transformer4 {
                         // Rewinds so the second pass steps over the same rows again after
                         // loadChallengeKinds has received the map.
                         _stmt2.reset();
-                        ((ChallengesDao) payload).loadChallengeKinds(conn, _collectionChallengeKind);
+                        ((ChallengesDao) payload).fetchChallengeKinds(conn, _collectionChallengeKind);
                         final ArrayList<ChallengeWithDetail> _result3 = new ArrayList<>();
                         while (_stmt2.step()) {
                             final ChallengeEntity _tmpChallenge2;
@@ -131,7 +131,7 @@ public final class ChallengeLoader2 implements Transformer4 {
                         int _columnIndexOfIdChallengeKind = StatementUtil.getColumnIndex(_stmt, "id_challenge_kind");
                         // Both maps are filled with keys in the first pass, so each loader runs
                         // once for all rows rather than once per row.
-                        final AssetEntryMap<ArrayList<ChallengeDayEntity>> _collectionChallengeDay = new AssetEntryMap<>(null);
+                        final AssetEntryMap<ArrayList<ChallengeDaySnapshot>> _collectionChallengeDay = new AssetEntryMap<>(null);
                         final AssetEntryMap<ChallengeKindRecord> _collectionChallengeKind = new AssetEntryMap<>(null);
                         while (_stmt.step()) {
                             final Long _tmpKey = _stmt.isNull(_columnIndexOfId) ? null : _stmt.getLong(_columnIndexOfId);
@@ -148,7 +148,7 @@ public final class ChallengeLoader2 implements Transformer4 {
                         // Rewinds for the second pass after both loaders have received their maps.
                         _stmt.reset();
                         ((ChallengesDao) payload).loadChallengeDays(conn, _collectionChallengeDay);
-                        ((ChallengesDao) payload).loadChallengeKinds(conn, _collectionChallengeKind);
+                        ((ChallengesDao) payload).fetchChallengeKinds(conn, _collectionChallengeKind);
                         final ArrayList<ChallengeAggregate> _result = new ArrayList<>();
                         while (_stmt.step()) {
                             final ChallengeWithDetail _tmpChallengeWithDetail_1;
@@ -186,7 +186,7 @@ public final class ChallengeLoader2 implements Transformer4 {
                             final Long _tmpKey_3 = _stmt.isNull(_columnIndexOfId) ? null : _stmt.getLong(_columnIndexOfId);
                             // A null id gives a fresh empty list. Every non-null id was given a
                             // list in the first pass.
-                            final ArrayList<ChallengeDayEntity> _tmpDaysCollection_1 = _tmpKey_3 != null ? _collectionChallengeDay.get(_tmpKey_3) : new ArrayList<>();
+                            final ArrayList<ChallengeDaySnapshot> _tmpDaysCollection_1 = _tmpKey_3 != null ? _collectionChallengeDay.get(_tmpKey_3) : new ArrayList<>();
                             final ChallengeAggregate _item_1 = new ChallengeAggregate();
                             _item_1.challengeWithDetail = _tmpChallengeWithDetail_1;
                             _item_1.days = _tmpDaysCollection_1;

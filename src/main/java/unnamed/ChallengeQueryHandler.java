@@ -48,7 +48,7 @@ public final class ChallengeQueryHandler implements Transformer4 {
             final int _cursorIndexOfHasCompletedDetailScreenBeenSeen = StatementUtil.getColumnIndexOrThrow(cursor, "has_completed_detail_screen_been_seen");
             final int _cursorIndexOfIdChallengeKind = StatementUtil.getColumnIndexOrThrow(cursor, "id_challenge_kind");
             // Rows with a NULL id_challenge_kind add no key here.
-            var _collectionChallengeKindId = new qr3(null);
+            var _collectionChallengeKindId = new AssetEntryMap(null);
             while (cursor.step()) {
                 final Long _tmpChallengeKindId;
                 if (cursor.isNull(_cursorIndexOfIdChallengeKind)) {
@@ -57,7 +57,7 @@ public final class ChallengeQueryHandler implements Transformer4 {
                     _tmpChallengeKindId = cursor.getLong(_cursorIndexOfIdChallengeKind);
                 }
                 if (_tmpChallengeKindId != null) {
-                    _collectionChallengeKindId.g(_tmpChallengeKindId, null);
+                    _collectionChallengeKindId.put(_tmpChallengeKindId, null);
                 }
             }
             // Rewinds the cursor for the second pass. Without it the next step() loop would see no
@@ -140,8 +140,8 @@ public final class ChallengeQueryHandler implements Transformer4 {
             final int _cursorIndexOfReminderTime = StatementUtil.getColumnIndexOrThrow(cursor, ("reminder_time"));
             final int _cursorIndexOfHasCompletedDetailScreenBeenSeen = StatementUtil.getColumnIndexOrThrow(cursor, ("has_completed_detail_screen_been_seen"));
             final int _cursorIndexOfIdChallengeKind = StatementUtil.getColumnIndexOrThrow(cursor, ("id_challenge_kind"));
-            final var _collectionComment = new qr3(null);
-            final var _collectionChallengeKindId = new qr3(null);
+            final var _collectionComment = new AssetEntryMap(null);
+            final var _collectionChallengeKindId = new AssetEntryMap(null);
             while (cursor.step()) {
                 final Long _tmpKey;
                 if (cursor.isNull(_cursorIndexOfId)) {
@@ -153,8 +153,8 @@ public final class ChallengeQueryHandler implements Transformer4 {
                     // Each challenge id is seeded with one empty list before fetching. A challenge
                     // with no comments then still gets an empty list, and rows sharing an id share
                     // one list.
-                    if (!_collectionComment.b(_tmpKey)) {
-                       _collectionComment.g(_tmpKey, new ArrayList<>());
+                    if (!_collectionComment.containsKey(_tmpKey)) {
+                       _collectionComment.put(_tmpKey, new ArrayList<>());
                     }
                 }
                 final Long _tmpChallengeKindId;
@@ -164,7 +164,7 @@ public final class ChallengeQueryHandler implements Transformer4 {
                     _tmpChallengeKindId = cursor.getLong(_cursorIndexOfIdChallengeKind);
                 }
                 if (_tmpChallengeKindId != null) {
-                    _collectionChallengeKindId.g(_tmpChallengeKindId, null);
+                    _collectionChallengeKindId.put(_tmpChallengeKindId, null);
                 }
             }
             // Rewinds the cursor. Both fetches must finish before the second pass reads the

@@ -94,7 +94,7 @@ public final class ChallengeSettingsCallback2 implements ActivityResultListener,
                   ((AssetServiceImpl) assetService).saveAsset(descriptor, savedCallback);
                 }
               } else {
-                AppUtils3.logException(new RuntimeException("Challenge is not saved in database. Should not be invoked!"));
+                AppUtils3.recordException(new RuntimeException("Challenge is not saved in database. Should not be invoked!"));
                 callback.onResult(null);
               }
               // This is set even when the challenge was not stored, so the event still reports the
@@ -120,7 +120,7 @@ public final class ChallengeSettingsCallback2 implements ActivityResultListener,
                   ((ChallengeRepositoryImpl) repository).update(updated, callbacks);
                 }
               } else {
-                AppUtils3.logException(new RuntimeException("Challenge is not saved in database. Should not be invoked!"));
+                AppUtils3.recordException(new RuntimeException("Challenge is not saved in database. Should not be invoked!"));
                 callback.onResult(null);
               }
               // The type is "default_" plus the 1-based position in the predefined list, so

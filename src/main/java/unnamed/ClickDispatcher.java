@@ -318,7 +318,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 19:
                 PurchaseDefaultActivity defaultPurchaseActivity = (PurchaseDefaultActivity) target;
-                defaultPurchaseActivity.startPurchase();
+                defaultPurchaseActivity.navigateBack();
 
                 DimensionUtils.onViewClicked(v);
                 break;
@@ -330,7 +330,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 21:
                 PurchaseOfferActivity offerActivity = (PurchaseOfferActivity) target;
-                offerActivity.startPurchase();
+                offerActivity.onCloseRequested();
 
                 DimensionUtils.onViewClicked(v);
                 break;

@@ -293,7 +293,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((TrendsDataProvider) fragment.weightComponent).getClass();
                 ((PurchaseTracker) (PurchaseSource) Modules.getInstance(PurchaseSource.class)).source = "try_premium_card";
                 fragment.screenTracker.launch(CommonUtils.buildBillingFlowParams(offer, null));
-                AppUtils3.logEvent("try_premium_card_button_clicked");
+                AppUtils3.logSimpleEvent("try_premium_card_button_clicked");
                 break;
             }
             case 21: {

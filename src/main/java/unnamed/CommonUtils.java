@@ -790,7 +790,7 @@ public abstract class CommonUtils implements ParcelSerializer {
             }
             if (matchedPurchase != null && matchedPurchase.isSubscription()) {
                 String purchaseToken = oldPurchase.getPurchaseToken();
-                AppUtils3.logDebug("Purchases flow params old token " + (TextUtils.isEmpty(purchaseToken) ? "missing" : "present"));
+                AppUtils3.logTimedEvent("Purchases flow params old token " + (TextUtils.isEmpty(purchaseToken) ? "missing" : "present"));
                 flowParams.setSubscriptionUpdateParams(BillingFlowParams.SubscriptionUpdateParams.newBuilder()
                         .setOldPurchaseToken(purchaseToken)
                         .setSubscriptionReplacementMode(3)

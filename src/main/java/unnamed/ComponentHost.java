@@ -23,23 +23,10 @@ public abstract class ComponentHost extends BaseActivity implements AnalyticsScr
     public Object lockState;
     /** The scroll view whose bottom padding follows the navigation bar. */
     public View scrollContainer;
+    private FragmentHost fragmentHost;
 
     @Override
     public abstract String getScreenName();
-
-    /** Screens build their binding under one of these names; the first one overridden is used. */
-    @Override
-    public ViewBinding createBinding() {
-        return createViewBinding();
-    }
-
-    public ViewBinding createViewBinding() {
-        return inflateBinding();
-    }
-
-    public ViewBinding inflateBinding() {
-        throw new IllegalStateException(getClass().getSimpleName() + " does not build a view binding");
-    }
 
     /** Screens build their binding under one of these names; the first one overridden is used. */
     @Override
@@ -139,8 +126,20 @@ public abstract class ComponentHost extends BaseActivity implements AnalyticsScr
         navigateBack();
     }
 
-    public final FragmentManager getFragmentHost() {
-        return getSupportFragmentManager();
+    public final FragmentHost getFragmentHost() {
+        if (fragmentHost == null) {
+            fragmentHost = new FragmentHost(getSupportFragmentManager());
+        }
+        return fragmentHost;
+    }
+
+    /** Back presses that a screen handles itself come here when the screen is idle; the press then goes on as usual. */
+    public void onBackPressedIfIdle() {
+        performUpdate();
+    }
+
+    public final void addBackPressHandler(androidx.activity.OnBackPressedCallback handler) {
+        getOnBackPressedDispatcher().addCallback(this, handler);
     }
 
     public final FragmentManager getHostFragmentManager() {

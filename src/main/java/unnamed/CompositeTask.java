@@ -10,7 +10,9 @@ import android.os.Bundle;
 import android.os.Trace;
 
 import com.bradevan.data.achievements.AchievementType;
-import com.bradevan.data.database.Database_Impl;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import com.bradevan.data.database.Database;
 import com.bradevan.data.entities.Achievement;
 import com.bradevan.data.entities.Goal;
 import com.bradevan.data.entities.MeasurementEntry;
@@ -193,13 +195,12 @@ public final class CompositeTask implements
             case 4: {
                 DatabaseManager databaseManager = (DatabaseManager) first;
                 MeasurementType measurementType = (MeasurementType) second;
-                ItemBinding2 ee2 = databaseManager.database.measurementEntryDao();
+                MeasurementEntriesDao ee2 = databaseManager.database.getAssetDao();
 
                 long id = measurementType.getId();
                 // Blocking query for every entry of this measurement type. A null result yields an
                 // empty list rather than null.
-                Collection allForMeasurementTypeBlocking = (List) RoomCoroutineHelper.performBlocking(
-                        (FlowRef) ee2.primary, true, true,
+                Collection allForMeasurementTypeBlocking = (List) ee2.__db.performBlocking(true, true,
                         new DatabaseQueryTask2(ee2, id, 1)
                 );
 
@@ -218,11 +219,10 @@ public final class CompositeTask implements
             case 5: {
                 DatabaseManager databaseManager2 = (DatabaseManager) first;
                 AchievementType type = (AchievementType) second;
-                AchievementDao achievementDao = databaseManager2.database.achievementDao();
+                AchievementsDao achievementDao = databaseManager2.database.getChallengeDayDao();
                 String key = type.key;
                 // Looks the achievement up by its type key. Returns null when no row exists.
-                AchievementRecord c = (AchievementRecord) RoomCoroutineHelper.performBlocking(
-                        (FlowRef) achievementDao.database, true, false,
+                AchievementRecord c = (AchievementRecord) achievementDao.__db.performBlocking(true, false,
                         new StringQueryBlock(key, 3)
                 );
                 if (c != null) {
@@ -243,13 +243,12 @@ public final class CompositeTask implements
                 Iterator it = weightEntries.iterator();
                 while (it.hasNext()) {
                     LocalDate localDate = (LocalDate) it.next();
-                    BackupItemBinding binding = databaseManager3.database.weightEntryDao();
+                    WeightEntriesDao binding = databaseManager3.database.getWeightEntryDao();
                     // This holds the day of the month, not a full date.
                     int date = localDate.getDayOfMonth();
                     int month = localDate.getMonthValue();
                     int year = localDate.getYear();
-                    WeightEntryRecord record = (WeightEntryRecord) RoomCoroutineHelper.performBlocking(
-                            (Database_Impl) binding.database, true, false,
+                    WeightEntryAdapter record = (WeightEntryAdapter) binding.__db.performBlocking(true, false,
                             new WeightEntryQuery(year, month, date, 1)
                     );
                     if (record != null) {
@@ -262,8 +261,8 @@ public final class CompositeTask implements
 
             case 7: {
                 final DatabaseManager databaseManager4 = (DatabaseManager) first;
-                final BackupContents newData = (BackupData) second;
-                final FlowRef db = databaseManager4.database;
+                final BackupData newData = (BackupData) second;
+                final Database db = databaseManager4.database;
                 // All clears and inserts share one transaction. If any step throws, endTransaction
                 // rolls back and the previous data remains intact.
                 db.beginTransaction();
@@ -304,7 +303,7 @@ public final class CompositeTask implements
                 // successful commit and only when no transaction is open.
                 if (result == null) {
                     try {
-                        WritableDatabase R = db.getOpenHelper().getWritableDatabase();
+                        SupportSQLiteDatabase R = db.getOpenHelper().getWritableDatabase();
                         if (!R.inTransaction()) {
                             R.execSQL("VACUUM");
                         }
@@ -429,7 +428,7 @@ public final class CompositeTask implements
         Challenge challenge = (Challenge) second;
         Activity activity = feTODO.activity;
         int defaultValue = CompletedChallengesActivity.DEFAULT_VALUE;
-        AppUtils3.logEvent("challenge_context_menu_open_clicked");
+        AppUtils3.logSimpleEvent("challenge_context_menu_open_clicked");
         Intent intent = new Intent();
         intent.putExtra("CHALLENGE_ID", challenge.getId());
         // The caller must check result code 123 to read CHALLENGE_ID. Setting the result before

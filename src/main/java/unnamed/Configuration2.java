@@ -83,15 +83,15 @@ public final class Configuration2 extends x1 implements Comparable {
 
     @Override
     public final void writeToParcel(final Parcel parcel, final int n) {
-        final int beginObjectHeader = of1.S(parcel, 20293);
-        of1.R(parcel, 2, 4);
+        final int beginObjectHeader = ParcelWriter.beginObjectHeader(parcel, 20293);
+        ParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(version);
-        of1.O(parcel, 3, entries, n);
+        ParcelWriter.writeTypedArray(parcel, 3, entries, n);
         if (locales != null) {
-            final int beginObjectHeader2 = of1.S(parcel, 4);
+            final int beginObjectHeader2 = ParcelWriter.beginObjectHeader(parcel, 4);
             parcel.writeStringArray(locales);
-            of1.U(parcel, beginObjectHeader2);
+            ParcelWriter.finishObjectHeader(parcel, beginObjectHeader2);
         }
-        of1.U(parcel, beginObjectHeader);
+        ParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 }

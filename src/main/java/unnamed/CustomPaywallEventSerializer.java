@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Serial name "custom_paywall_event" with one element, "event", at index 0.
  */
-public final class CustomPaywallEventSerializer implements zg2 {
+public final class CustomPaywallEventSerializer implements GeneratedSerializer {
     public static final CustomPaywallEventSerializer INSTANCE;
     private static final PluginDescriptor descriptor;
 
@@ -16,7 +16,7 @@ public final class CustomPaywallEventSerializer implements zg2 {
     }
 
     @Override
-    public final Object a(xf1 decoder) {
+    public final Object deserialize(Decoder decoder) {
         PluginDescriptor pluginDescriptor = descriptor;
         StructureDecoder composite = decoder.beginStructure(pluginDescriptor);
         PaywallEventData paywallEventData = null;
@@ -42,12 +42,12 @@ public final class CustomPaywallEventSerializer implements zg2 {
     }
 
     @Override
-    public final hc3[] b() {
-        return new hc3[]{AssetSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{AssetSerializer.INSTANCE};
     }
 
     @Override
-    public final void c(iv1 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         CustomPaywall customPaywall = (CustomPaywall) obj;
         customPaywall.getClass();
         PluginDescriptor pluginDescriptor = descriptor;
@@ -58,12 +58,12 @@ public final class CustomPaywallEventSerializer implements zg2 {
     }
 
     @Override
-    public final hc3[] d() {
+    public final KSerializer[] typeParametersSerializers() {
         return AchievementClientBase.EMPTY_ITEM_DESCRIPTORS;
     }
 
     @Override
-    public final eu5 e() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+
 import java.io.File;
 import java.util.List;
 
@@ -25,7 +27,7 @@ public final class DataCacheGenerator
     public volatile LoadData currentLoadData;
     public File cacheFile;
 
-    public ResourceKey sourceKey;
+    public Key sourceKey;
 
     public DataCacheGenerator(
             final List keys,
@@ -72,7 +74,7 @@ public final class DataCacheGenerator
             if (++sourceIndex >= keys.size())
                 return false;
 
-            final ResourceKey key = (ResourceKey) keys.get(sourceIndex);
+            final Key key = (Key) keys.get(sourceIndex);
             final DataCacheKey originalKey = new DataCacheKey(key, helper.signature);
             final File file = helper.diskCacheProvider.getDiskCache().get(originalKey);
             cacheFile = file;

@@ -1,22 +1,24 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+
 import java.security.MessageDigest;
 
-public final class DataCacheKey implements ResourceKey {
+public final class DataCacheKey implements Key {
 
-   public final ResourceKey sourceKey;
-   public final ResourceKey signature;
+   public final Key sourceKey;
+   public final Key signature;
 
-   public DataCacheKey(ResourceKey sourceKey, ResourceKey signature) {
+   public DataCacheKey(Key sourceKey, Key signature) {
       this.sourceKey = sourceKey;
       this.signature = signature;
    }
 
    @Override
-   public final void b(MessageDigest digest) {
+   public final void updateDiskCacheKey(MessageDigest digest) {
       // Order matters. Swapping these would feed the digest a different byte sequence.
-      this.sourceKey.b(digest);
-      this.signature.b(digest);
+      this.sourceKey.updateDiskCacheKey(digest);
+      this.signature.updateDiskCacheKey(digest);
    }
 
    @Override

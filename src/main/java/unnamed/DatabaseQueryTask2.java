@@ -61,7 +61,7 @@ public final class DatabaseQueryTask2 implements Callback7 {
                     _stmt.reset();
                     // After this call, a key whose value is still null yields a null asset for its
                     // rows below.
-                    store.loadAssetsById(db, _collectionAsset);
+                    store.loadAssets(db, _collectionAsset);
                     ArrayList _result = new ArrayList();
                     while (_stmt.step()) {
                         ChallengeKindData _tmpChallengeKind;
@@ -110,8 +110,8 @@ public final class DatabaseQueryTask2 implements Callback7 {
                             _key_2 = _stmt.getLong(_cursorIndexOfAssetId);
                         }
                         // A row whose id_asset is NULL gets a null asset.
-                        AssetRow _tmpAssetRow = _key_2 != null ? (AssetRow) _collectionAsset.get(_key_2.longValue()) : null;
-                        ChallengeKindRow _item = new ChallengeKindRow();
+                        AssetSnapshot _tmpAssetRow = _key_2 != null ? (AssetSnapshot) _collectionAsset.get(_key_2.longValue()) : null;
+                        ChallengeKindRecord _item = new ChallengeKindRecord();
                         _item.kind = _tmpChallengeKind;
                         _item.asset = _tmpAssetRow;
                         // Every row adds an item, even when its entity is null, so the result size
@@ -124,7 +124,7 @@ public final class DatabaseQueryTask2 implements Callback7 {
                     _stmt.close();
                 }
             case 1:
-                MeasurementEntryAdapter adapter = (MeasurementEntryAdapter) this.handler;
+                MeasurementEntriesDao adapter = (MeasurementEntriesDao) this.handler;
                 SqliteDatabase db2 = (SqliteDatabase) receiver;
                 long type = this.assetId;
                 // The newest date comes first. Rows on the same day have no defined order.
@@ -161,9 +161,9 @@ public final class DatabaseQueryTask2 implements Callback7 {
                     adapter.loadMeasurementTypes(db2, _collectionAsset_1);
                     ArrayList _result_1 = new ArrayList();
                     while (_stmt2.step()) {
-                        MeasurementEntryData _tmpMeasurementEntry;
+                        MeasurementEntryAdapter _tmpMeasurementEntry;
                         if (!(_stmt2.isNull(_cursorIndexOfId2) && _stmt2.isNull(_cursorIndexOfCreatedAt2) && _stmt2.isNull(_cursorIndexOfCreatedAtWithOffset2) && _stmt2.isNull(_cursorIndexOfCreatedAtOffset2) && _stmt2.isNull(_cursorIndexOfYear) && _stmt2.isNull(_cursorIndexOfMonth) && _stmt2.isNull(_cursorIndexOfDay) && _stmt2.isNull(_cursorIndexOfType) && _stmt2.isNull(_cursorIndexOfValue))) {
-                            _tmpMeasurementEntry = new MeasurementEntryData();
+                            _tmpMeasurementEntry = new MeasurementEntryAdapter();
                             _tmpMeasurementEntry.id = _stmt2.getLong(_cursorIndexOfId2);
                             _tmpMeasurementEntry.createdAt = _stmt2.getLong(_cursorIndexOfCreatedAt2);
                             _tmpMeasurementEntry.createdAtWithOffset = _stmt2.getLong(_cursorIndexOfCreatedAtWithOffset2);
@@ -259,7 +259,7 @@ public final class DatabaseQueryTask2 implements Callback7 {
                         }
                         // A row whose id_asset is NULL, or whose asset was not loaded, gets a null
                         // asset.
-                        AssetRow _tmpAssetRow_1 = _key_8 != null ? (AssetRow) _collectionAsset_2.get(_key_8.longValue()) : null;
+                        AssetSnapshot _tmpAssetRow_1 = _key_8 != null ? (AssetSnapshot) _collectionAsset_2.get(_key_8.longValue()) : null;
                         PhotoEntryRecord _item_2 = new PhotoEntryRecord();
                         _item_2.photoEntry = _tmpPhotoEntry;
                         _item_2.asset = _tmpAssetRow_1;

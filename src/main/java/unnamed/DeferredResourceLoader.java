@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 
@@ -59,7 +61,7 @@ public final class DeferredResourceLoader implements ve2 {
                     try {
                         throw e;
                     } finally {
-                        of1.d(reader, e);
+                        CloseableKt.closeFinally(reader, e);
                     }
                 }
                 try {

@@ -6,7 +6,7 @@ import android.os.Looper;
 import java.util.HashSet;
 import java.util.Iterator;
 
-public class DelayedNotifier implements ListenerRegistry {
+public class DelayedNotifier implements DelayedKey {
 
     public final HashSet listeners;
     public Handler handler;

@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
 /** A DbConnection over an open SupportSQLiteDatabase; its statements are SupportStatements. */
 public final class DriverConnection implements DbConnection {
     public final SupportSQLiteDatabase db;
@@ -17,6 +20,10 @@ public final class DriverConnection implements DbConnection {
 
     @Override
     public void close() {
-        this.db.close();
+        try {
+            this.db.close();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }

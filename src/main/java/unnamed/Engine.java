@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
+import com.bumptech.glide.load.Key;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
@@ -95,7 +99,7 @@ public final class Engine {
     /**
      * Only an EngineResource can be released; anything else is reported as an illegal argument.
      */
-    public static void release(ResourceRef toRelease) {
+    public static void release(Resource toRelease) {
         if (toRelease instanceof EngineResource) {
             ((EngineResource) toRelease).recycle();
         } else {
@@ -109,7 +113,7 @@ public final class Engine {
      */
     public final Fields load(GlideContext glideContext,
                              Object model,
-                             ResourceKey signature,
+                             Key signature,
                              int width,
                              int height,
                              Class<?> resourceClass,
@@ -205,7 +209,7 @@ public final class Engine {
                     removed = entry.value;
                 }
             }
-            ResourceRef cached = (ResourceRef) removed;
+            Resource cached = (Resource) removed;
 
             EngineResource resourceFromCache;
             if (cached == null) {
@@ -263,7 +267,7 @@ public final class Engine {
      * Called on final release. Clears the active weak reference, then returns a cacheable resource
      * to the memory cache or recycles it.
      */
-    public final void onResourceReleased(ResourceKey cacheKey, EngineResource resource) {
+    public final void onResourceReleased(Key cacheKey, EngineResource resource) {
         ActiveResourceMap activeMap = this.activeResources;
         synchronized (activeMap) {
             WeakResourceRef removed = (WeakResourceRef)((HashMap)activeMap.resources).remove(cacheKey);
@@ -274,7 +278,7 @@ public final class Engine {
         }
 
         if (resource.isCacheable) {
-            ResourceRef cacheReturned = (ResourceRef) this.cache.put(cacheKey, resource);
+            Resource cacheReturned = (Resource) this.cache.put(cacheKey, resource);
             return;
         }
         this.resourceRecycler.recycle(resource, false);
@@ -286,7 +290,7 @@ public final class Engine {
      */
     public final Fields startJob(GlideContext glideContext,
                             Object model,
-                            ResourceKey signature,
+                            Key signature,
                             int width,
                             int height,
                             Class resourceClass,

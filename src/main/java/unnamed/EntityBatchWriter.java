@@ -326,7 +326,7 @@ public final class EntityBatchWriter extends CrudDao {
         switch (this.kind) {
             case 2: {
                 ChallengesDao challengeLoader = database.getChallengeKindDao();
-                ChallengeAggregate aggregate = (ChallengeAggregate) challengeLoader.__db.performBlocking(true, true, new ChallengeByIdQuery(challengeLoader, j, 0));
+                ChallengeAggregate aggregate = (ChallengeAggregate) challengeLoader.__db.performBlocking(true, true, new ChallengeLoader(challengeLoader, j, 0));
                 return aggregate != null ? aggregate.toChallengeGroup() : null;
             }
             case 7: {

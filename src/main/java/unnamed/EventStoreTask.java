@@ -9,6 +9,7 @@ import android.util.Base64;
 import android.util.Log;
 
 import com.android.billingclient.api.Purchase;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.bradevan.data.database.Database_Impl;
 import com.bradevan.data.entities.assets.Asset;
 import com.bradevan.data.entities.assets.AssetType;
@@ -67,7 +68,7 @@ public final class EventStoreTask implements Function, Supplier, RequestHandler,
     public Object apply(Object obj) {
         // Hoisted because both the insert path (case 7) and the reason mapping (default) use
         // CACHE_FULL.
-        LogEventDroppedReason cacheFull = LogEventDroppedReason.CACHE_FULL;
+        LogEventDropped.Reason cacheFull = LogEventDropped.Reason.CACHE_FULL;
         switch (this.kind) {
             // Stores one LogEvent inside a transaction; obj is the open database. Returns the new
             // events row id, or -1 when the storage cap is reached.
@@ -254,22 +255,22 @@ public final class EventStoreTask implements Function, Supplier, RequestHandler,
                 while (cursor.moveToNext()) {
                     String logSource = cursor.getString(0);
                     int reasonCode = cursor.getInt(1);
-                    LogEventDroppedReason reason = LogEventDroppedReason.REASON_UNKNOWN;
+                    LogEventDropped.Reason reason = LogEventDropped.Reason.REASON_UNKNOWN;
                     // Code 0 and any code outside 1..6 become REASON_UNKNOWN; only the
                     // out-of-range codes also log a warning.
                     if (reasonCode != 0) {
                         if (reasonCode == 1) {
-                            reason = LogEventDroppedReason.MESSAGE_TOO_OLD;
+                            reason = LogEventDropped.Reason.MESSAGE_TOO_OLD;
                         } else if (reasonCode == 2) {
                             reason = cacheFull;
                         } else if (reasonCode == 3) {
-                            reason = LogEventDroppedReason.PAYLOAD_TOO_BIG;
+                            reason = LogEventDropped.Reason.PAYLOAD_TOO_BIG;
                         } else if (reasonCode == 4) {
-                            reason = LogEventDroppedReason.MAX_RETRIES_REACHED;
+                            reason = LogEventDropped.Reason.MAX_RETRIES_REACHED;
                         } else if (reasonCode == 5) {
-                            reason = LogEventDroppedReason.INVALID_PAYLOD;
+                            reason = LogEventDropped.Reason.INVALID_PAYLOD;
                         } else if (reasonCode == 6) {
-                            reason = LogEventDroppedReason.SERVER_ERROR;
+                            reason = LogEventDropped.Reason.SERVER_ERROR;
                         } else {
                             Logging.warn("SQLiteEventStore",
                                     "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN",

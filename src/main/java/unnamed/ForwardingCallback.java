@@ -13,7 +13,7 @@ public class ForwardingCallback implements ResultCallback {
     public final void onResultReceived(Object obj) {
         // Null and false both store false; the delegate only learns of completion, the value stays
         // on the owner.
-        this.owner.restoreResult = Boolean.valueOf(Boolean.TRUE.equals((Boolean) obj));
+        this.owner.trialEligible = Boolean.valueOf(Boolean.TRUE.equals((Boolean) obj));
         this.delegate.onResultReceived(null);
     }
 

@@ -194,11 +194,11 @@ public final class GoalAchievedObserver implements ResultCallback2 {
                             bundle.putString("source", goalAchievedActivity.source);
                             // The value is reached/total, e.g. reached 2 and total 5 give "2/5".
                             bundle.putString("param_1", reached + "/" + total);
-                            AppUtils3.logEvent(bundle, "weight_goal_checkpoint_reached");
+                            AppUtils3.logBundleEvent(bundle, "weight_goal_checkpoint_reached");
                         } else {
                             Bundle bundle2 = new Bundle();
                             bundle2.putString("source", goalAchievedActivity.source);
-                            AppUtils3.logEvent(bundle2, "weight_goal_achieved");
+                            AppUtils3.logBundleEvent(bundle2, "weight_goal_achieved");
                         }
                     }
                 } else {

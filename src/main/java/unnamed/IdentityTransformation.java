@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import android.content.Context;
 
 import java.security.MessageDigest;
@@ -11,7 +13,7 @@ public final class IdentityTransformation implements Transformation {
      * Returns the input unchanged, whatever size is requested.
      */
     @Override
-    public final ResourceRef transform(Context context, ResourceRef resource, int width, int height) {
+    public final Resource transform(Context context, Resource resource, int width, int height) {
         return resource;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import android.graphics.ImageDecoder;
 import android.os.Build;
 
@@ -23,7 +25,7 @@ public final class ImageDecoderAdapter implements ImageLoader {
   }
 
   @Override
-  public final ResourceRef decode(Object source, int width, int height, TransformOptions options) throws IOException {
+  public final Resource decode(Object source, int width, int height, TransformOptions options) throws IOException {
     switch (kind) {
       case 0 -> {
         ImageDecoder.Source imgSource = ImageDecoder.createSource((ByteBuffer) source);

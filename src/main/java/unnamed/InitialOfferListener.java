@@ -25,8 +25,7 @@ public class InitialOfferListener implements Navigator {
 
     @Override
     public final void onLoaded() {
-        int defaultValue = PurchaseOfferPresenter.defaultValue;
-        this.host.currentPurchase = PURCHASE.INAPP_PREMIUM_INITIAL_OFFER;
+        this.host.selectedPurchase = PURCHASE.INAPP_PREMIUM_INITIAL_OFFER;
         this.delegate.onLoaded();
     }
 }

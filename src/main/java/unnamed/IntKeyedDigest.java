@@ -1,22 +1,24 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-public final class IntKeyedDigest implements ResourceKey {
+public final class IntKeyedDigest implements Key {
 
     public final int version;
 
-    public final ResourceKey key;
+    public final Key key;
 
-    public IntKeyedDigest(int version, ResourceKey key) {
+    public IntKeyedDigest(int version, Key key) {
         this.version = version;
         this.key = key;
     }
 
     @Override
-    public final void updateDigest(MessageDigest messageDigest) {
-        this.key.updateDigest(messageDigest);
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
+        this.key.updateDiskCacheKey(messageDigest);
         messageDigest.update(ByteBuffer.allocate(4).putInt(this.version).array());
     }
 

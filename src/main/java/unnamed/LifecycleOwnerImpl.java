@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 public final class LifecycleOwnerImpl implements LifecycleProvider {
-    public LifecycleState currentState;
+    public Lifecycle.State currentState;
     /**
      * Both states start at INITIALIZED.
      */
-    public LifecycleState maxState = currentState = LifecycleState.INITIALIZED;
+    public Lifecycle.State maxState = currentState = Lifecycle.State.INITIALIZED;
     public final LifecycleStateRegistry registry = new LifecycleStateRegistry(this, true);
 
     // Moves the registry to the lower of the current and the maximum state.
     public final void updateState() {
-        LifecycleState temp;
+        Lifecycle.State temp;
         // For example, current RESUMED with max STARTED yields STARTED.
         if (this.currentState.compareTo(this.maxState) < 0) {
             temp = this.currentState;
@@ -19,7 +21,7 @@ public final class LifecycleOwnerImpl implements LifecycleProvider {
         }
         LifecycleStateRegistry regState = this.registry;
         // A registry still at INITIALIZED is left there rather than moved straight to DESTROYED.
-        if (regState.state != LifecycleState.INITIALIZED || temp != LifecycleState.DESTROYED) {
+        if (regState.state != Lifecycle.State.INITIALIZED || temp != Lifecycle.State.DESTROYED) {
             regState.moveToState(temp);
         }
     }

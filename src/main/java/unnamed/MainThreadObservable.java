@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * refreshData; a MainThreadDispatcher that observes its sources passes the change on with a new
  * token of its own.
  */
-public abstract class MainThreadObservable {
+public abstract class MainThreadObservable implements Observable {
 
     /** Implemented by what reloads its data when an observed source changes. */
     public interface Listener {
@@ -26,10 +26,12 @@ public abstract class MainThreadObservable {
     public final LinkedHashSet<Object> observers = new LinkedHashSet<>();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
+    @Override
     public final void addObserver(Object observer) {
         observers.add(observer);
     }
 
+    @Override
     public final void removeObserver(Object observer) {
         observers.remove(observer);
     }

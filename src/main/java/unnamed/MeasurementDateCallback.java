@@ -34,7 +34,7 @@ public class MeasurementDateCallback implements ResultCallback2 {
             callback.onResult(((MeasurementEntry) ((List) lastEntry.getValue()).get(0)).getDate());
             return;
         }
-        AppUtils3.logException(new RuntimeException("Date not found. Should not happen!"));
+        AppUtils3.recordException(new RuntimeException("Date not found. Should not happen!"));
         callback.onResult(LocalDate.now());
     }
 

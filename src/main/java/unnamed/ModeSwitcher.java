@@ -61,6 +61,26 @@ public final class ModeSwitcher implements BooleanChangeListener, ValueTransform
         throw new AssertionError(detail);
     }
 
+    public static void failIllegalState(final String message) {
+        throwIllegalState(message);
+    }
+
+    public static void failIllegalArgument(final String message) {
+        throwIllegalArgument(message);
+    }
+
+    public static void failIllegalArgumentObject(final String message) {
+        throwIllegalArgumentOf(message);
+    }
+
+    public static void failAssertion(final Object detail) {
+        throwAssertion(detail);
+    }
+
+    public static void failIndexOutOfBounds(final String message, final int index, final String separator, final int bound, final int size) {
+        throwIndexOutOfBounds(message, index, separator, bound, size);
+    }
+
     /**
      * Modes 17 to 20 map to fixed results; every other mode follows the stored schedule.
      */

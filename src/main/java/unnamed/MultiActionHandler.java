@@ -337,7 +337,7 @@ public final class MultiActionHandler implements Observer, ValueCallback, Action
         // field.
         specialOfferFragment.selectedPurchase3 = purchase;
         specialOfferFragment.refreshSelection();
-        AppUtils3.logAction("p_ui_buy_card_clicked");
+        AppUtils3.logSimpleEvent("p_ui_buy_card_clicked");
         OfferPresenter offerPresenter = purchaseOfferActivity.presenter;
         ActivityRef activityRef = new ActivityRef(25, purchaseOfferActivity);
         SpecialOfferFragment specialOfferFragment2 = (SpecialOfferFragment) offerPresenter;
@@ -430,7 +430,7 @@ public final class MultiActionHandler implements Observer, ValueCallback, Action
         }
         bundle.putString("state", str);
         // The event is logged before the presenter applies the new state.
-        AppUtils3.logEvent(bundle, "reminders_state_changed");
+        AppUtils3.logBundleEvent(bundle, "reminders_state_changed");
         ((RemindersPresenter) ((RemindersActivity) this.target).presenter).setRemindersEnabled(z);
     }
 
@@ -482,7 +482,7 @@ public final class MultiActionHandler implements Observer, ValueCallback, Action
         // a banner FOO clicked by a free user logs "foo_free".
         bundle.putString("type", appBannerType.name().toLowerCase(Locale.ROOT) + "_" + (((Account2) ((AccountService) Modules.get(AccountService.class))).isPremium() ? "premium" : "free"));
         bundle.putString("value", "n/a");
-        AppUtils3.logEvent(bundle, "app_banner_more_screen_clicked");
+        AppUtils3.logBundleEvent(bundle, "app_banner_more_screen_clicked");
         // The clicked flag is saved before refresh(), so the controller sees it before navigation
         // starts.
         controller.refresh();
@@ -607,7 +607,7 @@ public final class MultiActionHandler implements Observer, ValueCallback, Action
         Bundle bundle = new Bundle();
         bundle.putString("type", appBannerType.name().toLowerCase(Locale.ROOT) + "_" + (((Account2) ((AccountService) Modules.get(AccountService.class))).isPremium() ? "premium" : "free"));
         bundle.putString("value", "n/a");
-        AppUtils3.logEvent(bundle, "app_banner_more_screen_cross_clicked");
+        AppUtils3.logBundleEvent(bundle, "app_banner_more_screen_cross_clicked");
         AppPreferences.put(appBannerType.closedKey, Boolean.TRUE);
         AppPreferences.put(AppPreferences.bannerClosedAt, System.currentTimeMillis());
         bannerController.refresh();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.CipherSuite;
+
 import kotlin.coroutines.CoroutineContext;
 
 import android.app.Activity;
@@ -34,12 +36,10 @@ public class MultiModeHelper implements ArrayPool, FileEncoder, BitmapPool, View
     }
 
     /**
-     * Always builds a new suite and overwrites any cached one of the same name.
+     * The cipher suite of this Java name, from OkHttp's table of known suites.
      */
     public static CipherSuite cachedCipherSuite(String str) {
-        CipherSuite cipherSuite = new CipherSuite(str);
-        CipherSuite.cache.put(str, cipherSuite);
-        return cipherSuite;
+        return CipherSuite.forJavaName(str);
     }
 
     public static FreshnessResult freshnessCheck(Date notBefore, Date startDate) {

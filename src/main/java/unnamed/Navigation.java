@@ -38,7 +38,8 @@ public final class Navigation {
     }
 
     /** Shows the photo's file full screen, for the date it belongs to. */
-    public static void openPhotoFullScreen(Activity activity, Photo photo, LocalDate date, String event) {
+    public static void openPhotoFullScreen(Activity activity, PhotoRef photoRef, LocalDate date, String event) {
+        final Photo photo = (Photo) photoRef;
         AppUtils3.logSimpleEvent(event);
         final Intent intent = new Intent(activity, PhotoFullScreenActivity.class);
         intent.putExtra("ORIGINAL_PHOTO", photo.file);

@@ -17,7 +17,7 @@ public class OfferLaunchCallback implements Navigator {
         TimeWindow runningOffer = specialOfferModule.runningOffer;
         if (runningOffer != null) {
             AppPreferences.put(runningOffer.getTimeline(), Boolean.TRUE);
-            owner.selectedPurchase3 = PURCHASE.INAPP_PREMIUM_INITIAL_OFFER;
+            owner.selectedPurchase = PURCHASE.INAPP_PREMIUM_INITIAL_OFFER;
             callback.onLoaded();
         } else {
             String errorText = "Offer is not launched. Should not happen1";

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import android.window.OnBackInvokedDispatcher;
 
 public final class OnBackPressedHelper {
@@ -17,7 +19,7 @@ public final class OnBackPressedHelper {
     public final void addCallback(BackPressCallback callback, LifecycleHost host) {
         callback.getClass();
         LifecycleTracker lifecycle = host.getLifecycle();
-        if (lifecycle.state == LifecycleState.DESTROYED) {
+        if (lifecycle.state == Lifecycle.State.DESTROYED) {
             return;
         }
         LifecycleBackHandler handler = new LifecycleBackHandler(callback, host);

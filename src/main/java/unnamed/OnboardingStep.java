@@ -6,8 +6,8 @@ import com.bradevan.view.entities.onboarding.OnboardingScreenKey;
 
 public abstract class OnboardingStep {
     public abstract boolean isSkippable();
-    public abstract StepButton getPrimaryButton();
-    public abstract StepButton getSecondaryButton();
+    public abstract BaseFragment getPrimaryButton();
+    public abstract BaseFragment getSecondaryButton();
     public abstract OnboardingScreenKey getCurrentScreen();
     public abstract String getKey();
     public abstract OnboardingScreenKey getNextScreen();

@@ -17,7 +17,7 @@ public final class OnboardingStep2 extends OnboardingStep {
     }
 
     @Override
-    public final cc2 getPrimaryButton() {
+    public final BaseFragment getPrimaryButton() {
         switch (this.type) {
             case 0:
                 return new OnboardingAnalyticsFragment();
@@ -39,7 +39,7 @@ public final class OnboardingStep2 extends OnboardingStep {
     }
 
     @Override
-    public final cc2 getSecondaryButton() {
+    public final BaseFragment getSecondaryButton() {
         // Only the analytics screen (0) and the first welcome screen (5) have a secondary button;
         // all others return null.
         switch (this.type) {

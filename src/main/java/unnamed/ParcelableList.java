@@ -17,10 +17,10 @@ public final class ParcelableList extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // finishObjectHeader must get this start position so the header's length is written
         // correctly.
-        int headerStart = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        int headerStart = ParcelWriter.beginObjectHeader(parcel, 20293);
         // Items go in as field 1; the reader must expect the same field number.
-        SafeParcelWriter.writeList(parcel, 1, this.items);
-        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
+        ParcelWriter.writeList(parcel, 1, this.items);
+        ParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 
     public static final Parcelable.Creator<ParcelableList> CREATOR = new ParcelCreator(17);

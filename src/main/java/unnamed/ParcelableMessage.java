@@ -34,21 +34,21 @@ public final class ParcelableMessage extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int start = SafeParcelWriter.S(dest, 20293);
+        int start = ParcelWriter.beginObjectHeader(dest, 20293);
         // The size in each header matches the value that follows: 8 bytes before each writeLong, 4
         // before writeInt.
-        SafeParcelWriter.R(dest, 1, 8);
+        ParcelWriter.writeHeader(dest, 1, 8);
         dest.writeLong(timestamp);
-        SafeParcelWriter.H(dest, 2, payload);
-        SafeParcelWriter.M(dest, 3, key);
-        SafeParcelWriter.G(dest, 4, extras);
-        SafeParcelWriter.R(dest, 5, 4);
+        ParcelWriter.writeByteArray(dest, 2, payload);
+        ParcelWriter.writeString(dest, 3, key);
+        ParcelWriter.writeBundle(dest, 4, extras);
+        ParcelWriter.writeHeader(dest, 5, 4);
         // The parameter flags shadows the field. This writes the field, not the parcel flags.
         dest.writeInt(this.flags);
-        SafeParcelWriter.R(dest, 6, 8);
+        ParcelWriter.writeHeader(dest, 6, 8);
         dest.writeLong(expiry);
-        SafeParcelWriter.M(dest, 7, label);
+        ParcelWriter.writeString(dest, 7, label);
         // Closes the object opened by S, using the start position it returned.
-        SafeParcelWriter.U(dest, start);
+        ParcelWriter.finishObjectHeader(dest, start);
     }
 }

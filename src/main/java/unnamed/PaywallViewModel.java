@@ -14,7 +14,6 @@ import java.util.Objects;
 
 public class PaywallViewModel extends RestorePurchasesViewModel implements TypedCallback {
     public static final int DEFAULT_MODE;
-    public PURCHASE selectedPurchase = null;
 
     static {
         DEFAULT_MODE = 0;

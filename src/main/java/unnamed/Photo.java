@@ -17,7 +17,7 @@ import java.io.File;
  * path is the checksum, fromCamera, transparentBackground and metadata are the flag, and kind and
  * status are the state.
  */
-public final class Photo implements Parcelable {
+public final class Photo implements Parcelable, PhotoRef {
     /** The file is on this device. */
     public static final int STATE_AVAILABLE = 0;
     /** The file is not on this device but can be downloaded from the backup. */

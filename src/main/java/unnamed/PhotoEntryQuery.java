@@ -28,15 +28,15 @@ public final class PhotoEntryQuery implements Transformer4 {
                     // LIMIT 1 means at most one row comes back.
                     DbStatement statement = connection.prepare("SELECT * FROM photo_entries ORDER BY year DESC, month DESC, day DESC LIMIT 1");
                     try {
-                        int _columnIndexOfId = CursorUtil.getColumnIndex(statement, "id");
-                        int _columnIndexOfCreatedAt = CursorUtil.getColumnIndex(statement, "created_at");
-                        int _columnIndexOfCreatedAtWithOffset = CursorUtil.getColumnIndex(statement, "created_at_with_offset");
-                        int _columnIndexOfCreatedAtOffset = CursorUtil.getColumnIndex(statement, "created_at_offset");
-                        int _columnIndexOfYear = CursorUtil.getColumnIndex(statement, "year");
-                        int _columnIndexOfMonth = CursorUtil.getColumnIndex(statement, "month");
-                        int _columnIndexOfDay = CursorUtil.getColumnIndex(statement, "day");
-                        int _columnIndexOfType = CursorUtil.getColumnIndex(statement, "type");
-                        int _columnIndexOfAssetId = CursorUtil.getColumnIndex(statement, "id_asset");
+                        int _columnIndexOfId = StatementUtil.getColumnIndex(statement, "id");
+                        int _columnIndexOfCreatedAt = StatementUtil.getColumnIndex(statement, "created_at");
+                        int _columnIndexOfCreatedAtWithOffset = StatementUtil.getColumnIndex(statement, "created_at_with_offset");
+                        int _columnIndexOfCreatedAtOffset = StatementUtil.getColumnIndex(statement, "created_at_offset");
+                        int _columnIndexOfYear = StatementUtil.getColumnIndex(statement, "year");
+                        int _columnIndexOfMonth = StatementUtil.getColumnIndex(statement, "month");
+                        int _columnIndexOfDay = StatementUtil.getColumnIndex(statement, "day");
+                        int _columnIndexOfType = StatementUtil.getColumnIndex(statement, "type");
+                        int _columnIndexOfAssetId = StatementUtil.getColumnIndex(statement, "id_asset");
                         // The map starts with null values and is keyed by asset id. Repeated ids
                         // collapse into one key, so rows with assets 7, 7 and 9 give the keys {7,
                         // 9}.
@@ -101,15 +101,15 @@ public final class PhotoEntryQuery implements Transformer4 {
                     // This matches variant 0 but sorts ascending, giving the earliest date.
                     DbStatement statement2 = connection.prepare("SELECT * FROM photo_entries ORDER BY year ASC, month ASC, day ASC LIMIT 1");
                     try {
-                        int _columnIndexOfId2 = CursorUtil.getColumnIndex(statement2, "id");
-                        int _columnIndexOfCreatedAt2 = CursorUtil.getColumnIndex(statement2, "created_at");
-                        int _columnIndexOfCreatedAtWithOffset2 = CursorUtil.getColumnIndex(statement2, "created_at_with_offset");
-                        int _columnIndexOfCreatedAtOffset2 = CursorUtil.getColumnIndex(statement2, "created_at_offset");
-                        int _columnIndexOfYear2 = CursorUtil.getColumnIndex(statement2, "year");
-                        int _columnIndexOfMonth2 = CursorUtil.getColumnIndex(statement2, "month");
-                        int _columnIndexOfDay2 = CursorUtil.getColumnIndex(statement2, "day");
-                        int _columnIndexOfType2 = CursorUtil.getColumnIndex(statement2, "type");
-                        int _columnIndexOfAssetId2 = CursorUtil.getColumnIndex(statement2, "id_asset");
+                        int _columnIndexOfId2 = StatementUtil.getColumnIndex(statement2, "id");
+                        int _columnIndexOfCreatedAt2 = StatementUtil.getColumnIndex(statement2, "created_at");
+                        int _columnIndexOfCreatedAtWithOffset2 = StatementUtil.getColumnIndex(statement2, "created_at_with_offset");
+                        int _columnIndexOfCreatedAtOffset2 = StatementUtil.getColumnIndex(statement2, "created_at_offset");
+                        int _columnIndexOfYear2 = StatementUtil.getColumnIndex(statement2, "year");
+                        int _columnIndexOfMonth2 = StatementUtil.getColumnIndex(statement2, "month");
+                        int _columnIndexOfDay2 = StatementUtil.getColumnIndex(statement2, "day");
+                        int _columnIndexOfType2 = StatementUtil.getColumnIndex(statement2, "type");
+                        int _columnIndexOfAssetId2 = StatementUtil.getColumnIndex(statement2, "id_asset");
                         AssetEntryMap assetEntryMap2 = new AssetEntryMap(null);
                         while (statement2.step()) {
                             Long l3 = null;
@@ -157,15 +157,15 @@ public final class PhotoEntryQuery implements Transformer4 {
                     // There is no ORDER BY, so the list follows the order the database returns.
                     DbStatement statement3 = connection.prepare("SELECT * FROM photo_entries");
                     try {
-                        int _columnIndexOfId3 = CursorUtil.getColumnIndex(statement3, "id");
-                        int _columnIndexOfCreatedAt3 = CursorUtil.getColumnIndex(statement3, "created_at");
-                        int _columnIndexOfCreatedAtWithOffset3 = CursorUtil.getColumnIndex(statement3, "created_at_with_offset");
-                        int _columnIndexOfCreatedAtOffset3 = CursorUtil.getColumnIndex(statement3, "created_at_offset");
-                        int _columnIndexOfYear3 = CursorUtil.getColumnIndex(statement3, "year");
-                        int _columnIndexOfMonth3 = CursorUtil.getColumnIndex(statement3, "month");
-                        int _columnIndexOfDay3 = CursorUtil.getColumnIndex(statement3, "day");
-                        int _columnIndexOfType3 = CursorUtil.getColumnIndex(statement3, "type");
-                        int _columnIndexOfAssetId3 = CursorUtil.getColumnIndex(statement3, "id_asset");
+                        int _columnIndexOfId3 = StatementUtil.getColumnIndex(statement3, "id");
+                        int _columnIndexOfCreatedAt3 = StatementUtil.getColumnIndex(statement3, "created_at");
+                        int _columnIndexOfCreatedAtWithOffset3 = StatementUtil.getColumnIndex(statement3, "created_at_with_offset");
+                        int _columnIndexOfCreatedAtOffset3 = StatementUtil.getColumnIndex(statement3, "created_at_offset");
+                        int _columnIndexOfYear3 = StatementUtil.getColumnIndex(statement3, "year");
+                        int _columnIndexOfMonth3 = StatementUtil.getColumnIndex(statement3, "month");
+                        int _columnIndexOfDay3 = StatementUtil.getColumnIndex(statement3, "day");
+                        int _columnIndexOfType3 = StatementUtil.getColumnIndex(statement3, "type");
+                        int _columnIndexOfAssetId3 = StatementUtil.getColumnIndex(statement3, "id_asset");
                         AssetEntryMap assetEntryMap3 = new AssetEntryMap(null);
                         while (statement3.step()) {
                             Long l5 = null;

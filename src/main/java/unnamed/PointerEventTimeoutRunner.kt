@@ -1,5 +1,7 @@
 package unnamed
 
+// unnamed.Unit (a first-commit class) would otherwise hide kotlin.Unit in this package.
+import kotlin.Unit
 import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
 
 /**

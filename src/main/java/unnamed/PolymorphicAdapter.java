@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
+import com.bumptech.glide.load.Key;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -119,7 +123,7 @@ public final class PolymorphicAdapter implements TypeAdapterProvider, ArrayCopie
     }
 
     @Override
-    public void store(ResourceKey resourceKey, ActiveResourceMap activeResourceMap) {
+    public void store(Key resourceKey, ActiveResourceMap activeResourceMap) {
     }
 
     @Override
@@ -127,7 +131,7 @@ public final class PolymorphicAdapter implements TypeAdapterProvider, ArrayCopie
     }
 
     @Override
-    public File fileFor(ResourceKey resourceKey) {
+    public File fileFor(Key resourceKey) {
         return null;
     }
 
@@ -238,12 +242,12 @@ public final class PolymorphicAdapter implements TypeAdapterProvider, ArrayCopie
     }
 
     @Override
-    public ResourceRef compressToJpeg(ResourceRef resourceRef, TransformOptions transformOptions) {
+    public Resource compressToJpeg(Resource resourceRef, TransformOptions transformOptions) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         ((Bitmap) resourceRef.get()).compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
         // Released only after compressing, because the bitmap must still be valid during compress.
         // The ref must not be used afterwards.
-        resourceRef.release();
+        resourceRef.recycle();
         return new JpegResource(byteArrayOutputStream.toByteArray());
     }
 
@@ -282,7 +286,7 @@ public final class PolymorphicAdapter implements TypeAdapterProvider, ArrayCopie
      * true, a MultiActionHandler2 fallback. A concrete collection with a no-arg constructor
      * therefore uses that constructor.
      */
-    public InstanceCreator createConstructor(TypeInfo typeInfo, boolean z10) {
+    public InstanceFactory createConstructor(TypeInfo typeInfo, boolean z10) {
         Type type = typeInfo.type;
         Class cls = typeInfo.rawType;
         Map map = Collections.EMPTY_MAP;
@@ -294,7 +298,7 @@ public final class PolymorphicAdapter implements TypeAdapterProvider, ArrayCopie
             Platform.throwClassCast();
             return null;
         }
-        InstanceCreator specialCreator = EnumSet.class.isAssignableFrom(cls) ? new SpecialCreator(0, type) : cls == EnumMap.class ? new SpecialCreator(1, type) : null;
+        InstanceFactory specialCreator = EnumSet.class.isAssignableFrom(cls) ? new SpecialCreator(0, type) : cls == EnumMap.class ? new SpecialCreator(1, type) : null;
         if (specialCreator != null) {
             return specialCreator;
         }

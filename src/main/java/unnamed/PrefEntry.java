@@ -6,7 +6,7 @@ import org.json.JSONObject;
 /**
  * A preference entry is identified by its key alone.
  */
-public final class PrefEntry<T> implements JsonSerializable {
+public final class PrefEntry<T> implements JsonSerializable, PreferenceKey {
     public final String key;
     public final Class<T> type;
 

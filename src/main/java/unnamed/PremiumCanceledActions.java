@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.bradevan.view.activities.StatusPremiumCanceledActivity;
 import com.bradevan.view.activities.plus.PremiumThankYouActivity;
 
-public final class PremiumCanceledActions implements BuyActionListener, PurchaseResultListener, DismissListener {
+public final class PremiumCanceledActions implements BuyButtonListener, RestoreCallback, BackClickListener {
   public final StatusPremiumCanceledActivity activity;
 
   public PremiumCanceledActions(StatusPremiumCanceledActivity statusPremiumCanceledActivity) {
@@ -15,18 +15,18 @@ public final class PremiumCanceledActions implements BuyActionListener, Purchase
   @Override
   public void onBuyClicked() {
     AppUtils3.logSimpleEvent("p_ui_buy_button_clicked");
-    PremiumPurchasePresenter presenter = (PremiumPurchasePresenter) activity.presenter;
-    presenter.startPurchase(presenter.selectedProduct, new ActivityCallback(11, activity));
+    PurchaseProvider presenter = (PurchaseProvider) activity.presenter;
+    presenter.startPurchase(presenter.selectedPurchase, new ActivityCallback(11, activity));
   }
 
   @Override
-  public void openThankYouScreen() {
+  public void onRestored() {
     activity.finish();
     activity.startActivity(new Intent(activity, PremiumThankYouActivity.class));
   }
 
   @Override
-  public void onCancelled() {
+  public void onBackClick() {
     activity.navigateBack();
   }
 }

@@ -25,16 +25,16 @@ public class ProductDetailsRunnable implements Runnable {
             for (ProductDetailsEntry details : productDetailsList) {
                 this.owner.owner.repository.cache.productDetails.put(details.productId, details);
             }
-            AppUtils3.logInfo("Query non-cached product details FINISHED with " + detailsCount + " found details.");
+            AppUtils3.logTimedEvent("Query non-cached product details FINISHED with " + detailsCount + " found details.");
             this.owner.owner.callback.onSuccess(null);
             return;
         }
         // Any other code logs the message, sends it as a p_err_query_sku_details event and passes
         // the response to onFailure.
-        AppUtils3.logInfo("Query non-cached product details ERROR - " + this.result.message);
+        AppUtils3.logTimedEvent("Query non-cached product details ERROR - " + this.result.message);
         Bundle bundle = new Bundle();
         bundle.putString("message", this.result.message);
-        AppUtils3.logEvent(bundle, "p_err_query_sku_details");
+        AppUtils3.logBundleEvent(bundle, "p_err_query_sku_details");
         this.owner.owner.callback.onFailure(this.result);
     }
 }

@@ -4,7 +4,7 @@ public final class ProfileSerializerProvider {
     /**
      * Always returns the same shared INSTANCE.
      */
-    public final hc3 serializer() {
+    public final KSerializer serializer() {
         return SizeConstraintFillSerializer.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.proto.Protobuf;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -30,13 +32,13 @@ public final class ProtobufEncoderContext implements ValueWriter {
 
     static {
         UTF8 = Charset.forName("UTF-8");
-        MapPartEncoder mapPartEncoder = new MapPartEncoder(1);
+        Protobuf mapPartEncoder = new AtProtobuf().tag(1).build();
         HashMap keyAnnotationMap = new HashMap();
         keyAnnotationMap.put(Protobuf.class, mapPartEncoder);
         // KEY_DESCRIPTOR and VALUE_DESCRIPTOR describe the key and value fields of a map entry,
         // which is written as its own nested message.
         KEY_DESCRIPTOR = new FieldDescriptor("key", Collections.unmodifiableMap(new HashMap(keyAnnotationMap)));
-        MapPartEncoder mapPartEncoder2 = new MapPartEncoder(2);
+        Protobuf mapPartEncoder2 = new AtProtobuf().tag(2).build();
         HashMap valueAnnotationMap = new HashMap();
         valueAnnotationMap.put(Protobuf.class, mapPartEncoder2);
         VALUE_DESCRIPTOR = new FieldDescriptor("value", Collections.unmodifiableMap(new HashMap(valueAnnotationMap)));

@@ -19,10 +19,9 @@ public class PurchaseCallbackWrapper
     @Override
     public final void onLoaded() {
 
-        final int stable = PurchaseProvider.STABLE;
         // Records the initial offer on the presenter before forwarding, so the delegate already
         // sees it set.
-        presenter.purchase = PURCHASE.INAPP_PREMIUM_INITIAL_OFFER;
+        presenter.selectedPurchase = PURCHASE.INAPP_PREMIUM_INITIAL_OFFER;
         delegate.onLoaded();
     }
 

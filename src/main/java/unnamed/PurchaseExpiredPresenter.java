@@ -9,7 +9,7 @@ import com.bradevan.view.activities.purchase.PurchaseExpiredActivity;
  * Presenter for the expired-purchase screen. Buy starts the current purchase offer, and a thanked
  * purchase moves to the thank-you screen.
  */
-public final class PurchaseExpiredPresenter implements BuyButtonListener, PurchaseCompleteListener {
+public final class PurchaseExpiredPresenter implements BuyButtonListener, RestoreCallback {
     public final PurchaseExpiredActivity activity;
 
     public PurchaseExpiredPresenter(PurchaseExpiredActivity purchaseExpiredActivity) {
@@ -18,15 +18,13 @@ public final class PurchaseExpiredPresenter implements BuyButtonListener, Purcha
 
     @Override // unnamed.BuyButtonListener
     public void onBuyClicked() {
-        int i = PurchaseExpiredActivity.NO_FLAGS;
         AppUtils3.logSimpleEvent("p_ui_buy_button_clicked");
         PurchaseExpiredActivity purchaseExpiredActivity = this.activity;
-        ((PurchaseOfferPresenter) purchaseExpiredActivity.presenter).startPurchase(((PurchaseOfferPresenter) purchaseExpiredActivity.presenter).currentPurchase, new MultiActionHandler(23, purchaseExpiredActivity));
+        ((PurchaseOfferPresenter) purchaseExpiredActivity.presenter).startPurchase(((PurchaseOfferPresenter) purchaseExpiredActivity.presenter).selectedPurchase, new MultiActionHandler(23, purchaseExpiredActivity));
     }
 
-    @Override // unnamed.PurchaseCompleteListener
-    public void onPurchaseThanked() {
-        int i = PurchaseExpiredActivity.NO_FLAGS;
+    @Override // unnamed.RestoreCallback
+    public void onRestored() {
         PurchaseExpiredActivity purchaseExpiredActivity = this.activity;
         // The expired screen finishes before the thank-you screen starts, so Back from the
         // thank-you screen does not return here.

@@ -515,7 +515,7 @@ public abstract class PurchaseIdUtil implements ParcelSerializer {
             }
             return str;
         } catch (Throwable e) {
-            AppUtils3.logException(e);
+            AppUtils3.recordException(e);
             return text;
         }
     }

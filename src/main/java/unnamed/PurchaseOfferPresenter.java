@@ -10,7 +10,6 @@ import java.util.List;
 public class PurchaseOfferPresenter extends RestorePurchasesViewModel implements PurchaseOfferModel {
 
     public static final int DEFAULT_MODE;
-    public PURCHASE currentPurchase = null;
 
     static {
         DEFAULT_MODE = 0;

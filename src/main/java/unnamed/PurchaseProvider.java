@@ -10,7 +10,6 @@ import java.util.List;
 public class PurchaseProvider extends RestorePurchasesViewModel implements ReadableSource {
 
     public static final int INDEX = 0;
-    public PURCHASE purchase = null;
 
     public final void loadPurchases(Context context, Navigator navigator) {
         super.loadPurchases(context, new PurchaseCallbackWrapper(this, navigator));

@@ -130,7 +130,7 @@ public class PurchaseResultTask implements Runnable {
                 Account2 account = (Account2) service;
                 AppUtils3.logError("onPremiumSubscribed - " + subscribedId);
 
-                PurchaseSource purchaseSource = (PurchaseSource) (PurchaseTracker) Modules.getInstance(PurchaseTracker.class);
+                PurchaseOrigin purchaseSource = (PurchaseOrigin) Modules.getInstance(PurchaseTracker.class);
                 // A null or empty source is logged as "N/A".
                 String source = TextUtils.isEmpty(purchaseSource.source) ? "N/A" : purchaseSource.source;
 

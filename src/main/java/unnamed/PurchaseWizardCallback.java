@@ -12,16 +12,14 @@ public final class PurchaseWizardCallback implements ActionRunnable {
     }
 
     @Override
-    public final void onComplete() {
+    public final void run() {
         int i = this.stepIndex;
         PurchaseOnboardingWizardActivity this$0 = this.activity;
         switch (i) {
             case 0:
-                int i2 = PurchaseOnboardingWizardActivity.defaultCode;
                 this$0.finishWithResult();
                 return;
             default:
-                int i3 = PurchaseOnboardingWizardActivity.defaultCode;
                 this$0.closeWizard("onboarding_wizard_subscribed", true);
                 return;
         }

@@ -121,7 +121,7 @@ public final class QueueCallback implements ResultCallback {
                 }
 
                 activity.startActivity(intent);
-                AppUtils3.logEvent("bmi_calculator_clicked");
+                AppUtils3.logSimpleEvent("bmi_calculator_clicked");
                 return;
             }
             case 2: {
@@ -438,7 +438,7 @@ public final class QueueCallback implements ResultCallback {
                                 }
                             } else {
                                 ((WeekBinding) itemPresenter.binding).root.setVisibility(View.INVISIBLE);
-                                AppUtils3.logException(new RuntimeException("Number of week days is not 7. Should not happen!"));
+                                AppUtils3.recordException(new RuntimeException("Number of week days is not 7. Should not happen!"));
                             }
 
                             // Rows past the month's weeks are bound to ListHolder.EMPTY so a
@@ -454,7 +454,7 @@ public final class QueueCallback implements ResultCallback {
                             }
                         } else {
                             ((CalendarBinding) weeksPresenter.binding).root.setVisibility(View.INVISIBLE);
-                            AppUtils3.logException(new RuntimeException("Number of weeks data is too high. Should not happen!"));
+                            AppUtils3.recordException(new RuntimeException("Number of weeks data is too high. Should not happen!"));
                         }
                     } else {
                         ((CalendarBinding) weeksPresenter.binding).root.setVisibility(View.INVISIBLE);
@@ -495,7 +495,7 @@ public final class QueueCallback implements ResultCallback {
                         data1.putString("source", activity.source);
                         data1.putString("param_1", status.isCompleted() ? "completed" : status.isFailed()
                                 ? "failed" : "active");
-                        AppUtils3.logEventWithParams(data1, "challenge_detail_opened");
+                        AppUtils3.logBundleEvent(data1, "challenge_detail_opened");
                         activity.openedEventLogged = true;
                     }
 
@@ -508,7 +508,7 @@ public final class QueueCallback implements ResultCallback {
                     ((ScreenBinding4) activity.binding).statsLayout.root.setLayoutParams(marginLayoutParams);
                 } else {
                     // Without data the screen cannot be shown, so it is logged and closed.
-                    AppUtils3.logException(new RuntimeException("Data is empty. Should not happen!"));
+                    AppUtils3.recordException(new RuntimeException("Data is empty. Should not happen!"));
                     activity.finish();
                 }
                 return;
@@ -903,7 +903,7 @@ public final class QueueCallback implements ResultCallback {
                 } else {
                     // No data hides the content and logs.
                     activity.setContentVisible(false);
-                    AppUtils3.logException(new RuntimeException("Data is empty. Should not happen!"));
+                    AppUtils3.recordException(new RuntimeException("Data is empty. Should not happen!"));
                 }
             }
         }
@@ -1083,7 +1083,7 @@ public final class QueueCallback implements ResultCallback {
 
         Bundle data = new Bundle();
         data.putString("value", paceSystem);
-        AppUtils3.logEventWithParams(data, "wp_pace_changed");
+        AppUtils3.logBundleEvent(data, "wp_pace_changed");
 
         ((ActivityHolder) ((PaceSelectionHandler) target).host).activity.finish();
     }

@@ -12,18 +12,21 @@ import java.util.List;
 
 public abstract class RestorePurchasesViewModel extends MainThreadDispatcher {
 
-    /**
-     * Флаг инициализации
-     */
-    public boolean initialized = false;
+    /** True once the product details of getProducts() have been loaded. */
+    public boolean productsLoaded = false;
 
     public static final int NO_ERROR_RES = 0;
 
     public final HashMap<PURCHASE, ProductDetails> productDetailsMap = new HashMap<>();
 
-    public Purchase selectedPurchase = null;
+    /** The product the user chose on the screen; null before any choice. */
+    public PURCHASE selectedPurchase = null;
 
-    public Boolean restoreResult = null;
+    /** The subscription purchase the user already has, replaced when upgrading; null if none. */
+    public Purchase activePurchase = null;
+
+    /** Whether the user may still start a free trial; null until known. */
+    public Boolean trialEligible = null;
 
     public int errorMessageRes = NO_ERROR_RES;
 
@@ -39,7 +42,7 @@ public abstract class RestorePurchasesViewModel extends MainThreadDispatcher {
 
     /**Проверяет доступность биллинга и сети, затем загружает покупки*/
     public void loadPurchases(Context context, Navigator purchaseListener) {
-        initialized = false;
+        productsLoaded = false;
         
         if (!CommonUtils.isBillingServiceAvailable(context)) {
             purchaseListener.onError(null);
@@ -57,12 +60,12 @@ public abstract class RestorePurchasesViewModel extends MainThreadDispatcher {
     public final void restorePurchases() {
         EventLogger.logSimpleEvent("p_ui_restore_purchases_clicked");
        ((PremiumRestoreHandler) Modules.getInstance(SubscriptionSync.class)).startRestore(true,restoreCallback);
-        notifyChanged();
+        newToken();
     }
 
     /**Сбрасывает флаг и отписывает обратный вызов восстановления*/
     public final void refreshRestorePurchases() {
-        initialized = false;
+        productsLoaded = false;
        ((CallbackRegistry) (SubscriptionSync) Modules.getInstance(SubscriptionSync.class)).unregister(restoreCallback);
     }
 
@@ -71,14 +74,23 @@ public abstract class RestorePurchasesViewModel extends MainThreadDispatcher {
         return productDetailsMap.get(product);
     }
 
+    /**
+     * Starts buying the product: the listener gets the billing flow parameters to launch, or an
+     * error message when the products are not loaded or the product is unknown.
+     */
+    public final void startPurchase(PURCHASE product, ResultListener listener) {
+        EventLogger.logError("Purchase flow requested for " + product);
+        buildPurchaseParams(product, listener);
+    }
+
     /**Строит параметры покупки для выбранного продукта*/
     public final void buildPurchaseParams(PURCHASE product, final ResultListener listener) {
-        if (initialized) {
+        if (productsLoaded) {
             if (product != null) {
                 final ProductDetails productDetails = productDetailsMap.get(product);
                 if (productDetails != null) {
                     EventLogger.logError("Purchases flow params built for product " + productDetails);
-                    listener.onLoaded(CommonUtils.buildBillingFlowParams(productDetails, selectedPurchase));
+                    listener.onLoaded(CommonUtils.buildBillingFlowParams(productDetails, activePurchase));
                 } else {
                     listener.onError("Product details is null. Should not happen!");
                 }
@@ -95,20 +107,20 @@ public abstract class RestorePurchasesViewModel extends MainThreadDispatcher {
         @Override
         public void onResult(Object result) {
             Boolean billingResult = (Boolean) result;
-            if (initialized) {
+            if (productsLoaded) {
                 if (Boolean.FALSE.equals(billingResult)) {
                     errorMessageRes = R.string.purchase_nothing_to_restore_title;
                 }
-                notifyChanged();
+                newToken();
             }
         }
 
         @Override
         public void onError(Object result) {
             BillingResponse error = (BillingResponse) result;
-            if (initialized) {
+            if (productsLoaded) {
                 errorMessageRes = R.string.error_occurred_check_connectivity_and_try_again_later;
-                notifyChanged();
+                newToken();
             }
         }
     };

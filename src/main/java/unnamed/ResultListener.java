@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * Receives either the loaded offerings or an error message.
+ * Receives either what was prepared (the billing flow parameters of the chosen product) or an
+ * error message.
  */
 public interface ResultListener {
-    void onLoaded(OfferingsResult result);
+    void onLoaded(Object result);
     void onError(String error);
 }

@@ -5,7 +5,7 @@ public final class SerializerCompanion4 {
     /**
      * Every call returns the same shared ModelSerializer instance.
      */
-    public final hc3 serializer() {
+    public final KSerializer serializer() {
         return ModelSerializer.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ public final class SerializerHolder18 {
     /**
      * Returns the same shared SerializerObject instance on every call.
      */
-    public final hc3 serializer() {
+    public final KSerializer serializer() {
         return SerializerObject.INSTANCE;
     }
 }

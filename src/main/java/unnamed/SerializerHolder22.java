@@ -4,7 +4,7 @@ public final class SerializerHolder22 {
     /**
      * Returns the shared PayloadSerializer.INSTANCE rather than building a serializer.
      */
-    public final hc3 serializer() {
+    public final KSerializer serializer() {
         return PayloadSerializer.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ public final class SerializerHolder24 implements Shape {
         lazySerializer = DateTimeFormatUtils.createStrategy(wk3.PUBLICATION, SerializerTypeIndex.SERIALIZER_24);
     }
 
-    public final hc3 serializer() {
-        return (hc3) lazySerializer.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) lazySerializer.getValue();
     }
 }

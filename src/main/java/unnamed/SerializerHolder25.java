@@ -7,7 +7,7 @@ public final class SerializerHolder25 {
         instance = new SerializerHolder25();
     }
 
-    public final hc3 serializer() {
+    public final KSerializer serializer() {
         return SerializerRegistry.userSettingsSerializer;
     }
 }

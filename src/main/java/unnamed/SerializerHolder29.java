@@ -5,7 +5,7 @@ public final class SerializerHolder29 {
     /**
      * Every call returns the same shared TypeSerializer instance.
      */
-    public final hc3 serializer() {
+    public final KSerializer serializer() {
         return TypeSerializer.INSTANCE;
     }
 }

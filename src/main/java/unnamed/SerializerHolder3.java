@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SerializerHolder3 {
-    public final hc3 serializer() {
+    public final KSerializer serializer() {
         return SerializerHolder3Serializer.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SerializerHolderB {
-    public final hc3 serializer() {
+    public final KSerializer serializer() {
         return OverflowStackComponent.OVERFLOW;
     }
 }

@@ -6,7 +6,7 @@ public final class SerializerProvider3 implements AppConstants {
 
     public static final ti3 lazySerializer = hi2.J(wk3.PUBLICATION, qd.K);
 
-    public final hc3 serializer() {
-        return (hc3) lazySerializer.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) lazySerializer.getValue();
     }
 }

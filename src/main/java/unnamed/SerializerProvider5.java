@@ -4,7 +4,7 @@ public final class SerializerProvider5 {
     /**
      * Always returns the shared ModelSerializer.INSTANCE, not a new serializer.
      */
-    public final hc3 serializer() {
+    public final KSerializer serializer() {
         return ModelSerializer.INSTANCE;
     }
 }

@@ -20,7 +20,6 @@ import java.util.List;
  * product details.
  */
 public class SpecialOfferFragment extends RestorePurchasesViewModel implements SpecialOfferScreen {
-    public PURCHASE selectedPurchase = null;
 
     /**
      * The navigator is wrapped in OfferLaunchCallback together with this screen, so the loaded
@@ -56,19 +55,19 @@ public class SpecialOfferFragment extends RestorePurchasesViewModel implements S
      * have loaded.
      */
     public final ButtonItem buildButtonState(Context context) {
-        Boolean restoreResult = this.restoreResult;
+        Boolean restoreResult = this.trialEligible;
         ComponentHost componentHost = (ComponentHost) context;
         int buttonColor = getBannerColor(componentHost);
         int buttonTextColor = getAccentColor(componentHost);
 
         String buttonText;
         boolean isEnabled;
-        if (restoreResult != null && this.initialized) {
-            isEnabled = initialized;
+        if (restoreResult != null && this.productsLoaded) {
+            isEnabled = productsLoaded;
             // The free trial text shows only when restoreResult is TRUE and either nothing is
             // selected or the selection is a subscription with a free trial. A FALSE result always
             // shows activate pro.
-            if (Boolean.TRUE.equals(this.restoreResult)) {
+            if (Boolean.TRUE.equals(this.trialEligible)) {
                 if (this.selectedPurchase != null) {
                     if (!this.selectedPurchase.isSubscription() || !this.selectedPurchase.hasFreeTrial) {
                         buttonText = context.getString(R.string.activate_pro);
@@ -134,7 +133,7 @@ public class SpecialOfferFragment extends RestorePurchasesViewModel implements S
 
         PurchaseCardsData stateUnits;
         // Until initialized, fixed empty rows are shown with no cancellation note.
-        if (this.initialized) {
+        if (this.productsLoaded) {
             String lifetimeTitle = context.getString(R.string.lifetime_purchase);
             String lifetimeSaleLabel = context.getString(R.string.x_percent_off, getSalePercent(context));
             String lifetimePriceLabel = CommonUtils.getFormattedPrice(context, saleInfo);
@@ -146,7 +145,7 @@ public class SpecialOfferFragment extends RestorePurchasesViewModel implements S
             String yearlyTitle = context.getString(R.string.yearly);
             // Trial labels need restoreResult to be TRUE. The monthly label also needs the default
             // purchase to offer a free trial.
-            String yearlyTrialLabel = Boolean.TRUE.equals(this.restoreResult) ? context.getString(R.string.free_7_day_trial) : null;
+            String yearlyTrialLabel = Boolean.TRUE.equals(this.trialEligible) ? context.getString(R.string.free_7_day_trial) : null;
             String yearlyPriceLabel = CommonUtils.getFormattedPrice(context, yearlyInfo);
             String yearlyMonthlyLabel = context.getString(R.string.price_slash_month, CommonUtils.getFormattedPrice(context, yearlyToMonthlyInfo));
             boolean yearlyAvailable = yearlyInfo != null;
@@ -155,7 +154,7 @@ public class SpecialOfferFragment extends RestorePurchasesViewModel implements S
 
             PURCHASE monthlyProduct = getDefaultPurchase();
             String monthlyTitle = context.getString(R.string.monthly);
-            String monthlyTrialOff = Boolean.TRUE.equals(this.restoreResult) && getDefaultPurchase().hasFreeTrial ? context.getString(R.string.free_3_day_trial) : null;
+            String monthlyTrialOff = Boolean.TRUE.equals(this.trialEligible) && getDefaultPurchase().hasFreeTrial ? context.getString(R.string.free_3_day_trial) : null;
             String monthlyPriceLabel = CommonUtils.getFormattedPrice(context, defaultInfo);
             boolean monthlyAvailable = defaultInfo != null;
             boolean monthlySelected = getDefaultPurchase().equals(this.selectedPurchase);
@@ -227,7 +226,7 @@ public class SpecialOfferFragment extends RestorePurchasesViewModel implements S
      * 50 is still returned, but both prices are logged and an exception is recorded.
      */
     public final int getSalePercent(ComponentHost context) {
-        if (this.initialized) {
+        if (this.productsLoaded) {
             ProductDetails saleInfo = this.getProductDetails(PURCHASE.INAPP_PREMIUM_INITIAL_OFFER);
             ProductDetails baseInfo = this.getProductDetails(PURCHASE.INAPP_PREMIUM);
             if (saleInfo != null && baseInfo != null) {

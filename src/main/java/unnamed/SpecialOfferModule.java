@@ -16,7 +16,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-public class SpecialOfferModule extends SubscriptionActions implements OfferService, ISpecialOfferModule
+public class SpecialOfferModule extends SubscriptionActions implements OfferService, ISpecialOfferModule, TypeAdapterContract
 {
     public static final int DEFAULT_FLAG = 0;
 

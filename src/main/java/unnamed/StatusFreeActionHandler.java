@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.bradevan.view.activities.StatusFreeDefaultActivity;
 import com.bradevan.view.activities.plus.PremiumThankYouActivity;
 
-public final class StatusFreeActionHandler implements BuyButtonListener, PurchaseSuccessListener, PurchaseStateListener {
+public final class StatusFreeActionHandler implements BuyButtonListener, RestoreCallback, BackClickListener {
     public final StatusFreeDefaultActivity activity;
 
     public StatusFreeActionHandler(StatusFreeDefaultActivity activity) {
@@ -16,18 +16,18 @@ public final class StatusFreeActionHandler implements BuyButtonListener, Purchas
     public void onBuyClicked() {
         AppLogger.logSimpleEvent("p_ui_buy_button_clicked");
         TaggedDispatcher dispatcher = new TaggedDispatcher(5, activity);
-        PremiumPresenterImpl presenter = (PremiumPresenterImpl) activity.presenter;
+        PaywallViewModel presenter = (PaywallViewModel) activity.presenter;
         presenter.startPurchase(presenter.selectedPurchase, dispatcher);
     }
 
     @Override
-    public void onPurchaseCompleted() {
+    public void onRestored() {
         activity.finish();
         activity.startActivity(new Intent(activity, PremiumThankYouActivity.class));
     }
 
     @Override
-    public void onPurchaseStateChanged() {
-        activity.updatePurchaseState();
+    public void onBackClick() {
+        activity.navigateBack();
     }
 }

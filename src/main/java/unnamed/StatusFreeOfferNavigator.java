@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.bradevan.view.activities.StatusFreeOfferActivity;
 import com.bradevan.view.activities.plus.PremiumThankYouActivity;
 
-public final class StatusFreeOfferNavigator implements BuyButtonListener, ThankYouListener, CloseListener {
+public final class StatusFreeOfferNavigator implements BuyButtonListener, RestoreCallback, BackClickListener {
     public final StatusFreeOfferActivity activity;
 
     public StatusFreeOfferNavigator(StatusFreeOfferActivity statusFreeOfferActivity) {
@@ -13,24 +13,23 @@ public final class StatusFreeOfferNavigator implements BuyButtonListener, ThankY
     }
 
     @Override
-    public final void onBuyButtonClicked() {
+    public final void onBuyClicked() {
         EventLogger.logEvent("p_ui_buy_button_clicked");
         StatusFreeOfferActivity statusFreeOfferActivity = this.activity;
-        PurchaseManager purchaseManager = statusFreeOfferActivity.purchaseManager;
         ActivityCallback callback = new ActivityCallback(10, statusFreeOfferActivity);
-        PurchaseManagerImpl purchaseManagerImpl = (PurchaseManagerImpl) purchaseManager;
-        purchaseManagerImpl.launchPurchase(purchaseManagerImpl.currentProduct, callback);
+        SpecialOfferFragment presenter = (SpecialOfferFragment) statusFreeOfferActivity.presenter;
+        presenter.startPurchase(presenter.selectedPurchase, callback);
     }
 
     @Override
-    public final void navigateToThankYou() {
+    public final void onRestored() {
         StatusFreeOfferActivity statusFreeOfferActivity = this.activity;
         statusFreeOfferActivity.finish();
         statusFreeOfferActivity.startActivity(new Intent(statusFreeOfferActivity, PremiumThankYouActivity.class));
     }
 
     @Override
-    public final void onClose() {
-        this.activity.closeOffer();
+    public final void onBackClick() {
+        this.activity.navigateBack();
     }
 }

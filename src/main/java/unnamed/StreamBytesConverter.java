@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -30,11 +32,11 @@ public final class StreamBytesConverter implements BodyParser {
             try {
                 throw th;
             } catch (Throwable th2) {
-                of1.d(stream, th);
+                CloseableKt.closeFinally(stream, th);
                 throw th2;
             }
         }
-        of1.d(stream, null);
+        CloseableKt.closeFinally(stream, null);
         return blob;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import android.os.Build;
 import android.os.ParcelFileDescriptor;
 
@@ -29,7 +31,7 @@ public final class StreamImageDecoder implements ResourceRef2 {
     }
 
     @Override
-    public final ResourceRef decode(Object obj, int i, int i2, DecodeOptions options) {
+    public final Resource decode(Object obj, int i, int i2, DecodeOptions options) {
         BitmapDownsampler downsampler;
         final int i3 = this.type;
         PaceStartBinding binding;

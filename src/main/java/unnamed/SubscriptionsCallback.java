@@ -22,7 +22,6 @@ public class SubscriptionsCallback implements ResultCallback {
       // Null counts as false, so a missing answer shows the error instead of querying products.
       if (Boolean.TRUE.equals((Boolean) value)) {
          SubscriptionCheck check = new SubscriptionCheck(this);
-         int stability = RestorePurchasesViewModel.stability;
          RestorePurchasesViewModel manager = this.manager;
          List products = manager.getProducts();
          BillingService service = (BillingService) Modules.getInstance(BillingService.class);

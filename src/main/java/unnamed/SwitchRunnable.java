@@ -78,9 +78,9 @@ public final class SwitchRunnable implements Runnable {
                 // state object would be drawn as real data.
                 if (ConfigState.INSTANCE != state) {
                     streakCard.show();
-                    ((StreakCardBinding) streakCard.binding).titleView.setVisibility(0);
-                    ((StreakCardBinding) streakCard.binding).streakView.setVisibility(0);
-                    final TextView valueView = ((StreakCardBinding) streakCard.binding).valueView;
+                    ((StreakCardBinding) streakCard.binding).textDescription.setVisibility(0);
+                    ((StreakCardBinding) streakCard.binding).viewCircles.setVisibility(0);
+                    final TextView valueView = ((StreakCardBinding) streakCard.binding).textTitle;
                     final String streakLabel = streakCard.getContext().getString(R.string.string_with_colon, streakCard.getString(R.string.weight_in_streak));
                     final int major = state.major;
                     final int minor = state.minor;
@@ -90,14 +90,14 @@ public final class SwitchRunnable implements Runnable {
                     // Equal counts mean the current streak is the longest one. In that case the
                     // title celebrates it instead of showing the longest count.
                     if (minor == major) {
-                        final TextView titleView = ((StreakCardBinding) streakCard.binding).titleView;
+                        final TextView titleView = ((StreakCardBinding) streakCard.binding).textDescription;
                         titleView.setText(CommonUtils2.processEmojiText(streakCard.getString(R.string.this_is_your_longest_streak) + " " + Emoji.FIRST_PLACE_MEDAL));
                     }
                     else {
-                        final TextView titleView2 = ((StreakCardBinding) streakCard.binding).titleView;
+                        final TextView titleView2 = ((StreakCardBinding) streakCard.binding).textDescription;
                         titleView2.setText(streakCard.getContext().getString(R.string.string_with_colon, streakCard.getString(R.string.your_longest_streak)) + " " + minor);
                     }
-                    ((StreakCardBinding) streakCard.binding).streakView.setData(state.state);
+                    ((StreakCardBinding) streakCard.binding).viewCircles.setData(state.state);
                 }
                 else {
                     streakCard.hide();
@@ -297,7 +297,7 @@ public final class SwitchRunnable implements Runnable {
                 else {
                     trialCard.hide();
                 }
-                ((WeightFragmentBinding) trialFragment.binding).trialContainer.setVisibility((trialFragment.trialCard.isVisible() ? 0 : 8));
+                ((WeightFragmentBinding) trialFragment.binding).layoutTryPremiumBackground.setVisibility((trialFragment.trialCard.isVisible() ? 0 : 8));
                 // This runs in every branch, null included, after the container visibility has
                 // been made to match the card.
                 trialFragment.updateEmptyState();

@@ -45,7 +45,7 @@ public class TokenVerdictCallback implements ResultCallback2 {
         // "unknown" when the verdict has no order field at all; otherwise it records whether the
         // order id was null.
         bundle.putString("order_id", !hasOrder ? "unknown" : (order != null ? "present" : "missing"));
-        AppUtils3.logEvent(bundle, "p_be_premium_token_verdict");
+        AppUtils3.logBundleEvent(bundle, "p_be_premium_token_verdict");
 
         if (entitlementState == 0) {
             Bundle keptBundle = new Bundle();
@@ -53,7 +53,7 @@ public class TokenVerdictCallback implements ResultCallback2 {
             keptBundle.putString("type", token.getProductType());
             keptBundle.putString("source", source);
             keptBundle.putString("order_id", hasOrder ? (order != null ? "present" : "missing") : "unknown");
-            AppUtils3.logEvent(keptBundle, "p_be_premium_token_kept");
+            AppUtils3.logBundleEvent(keptBundle, "p_be_premium_token_kept");
             TokenStore store = (TokenStore) manager.getPurchaseHandler();
             long now = System.currentTimeMillis();
             store.getClass();

@@ -42,7 +42,6 @@ public class TrialManager extends MainThreadDispatcher implements TypeSink {
         AppPreferences.put(AppPreferences.lastTimeExpiringSoonSubscriptionScreenHasBeenVisited, 0L);
     }
     
-    @Override
     public void reset() {
         clearTrialState();
         AppPreferences.put(AppPreferences.isPremiumExpired, false);
@@ -57,7 +56,6 @@ public class TrialManager extends MainThreadDispatcher implements TypeSink {
     /**
      * Trial state is cleared only when revoked; isPremiumExpired is reset either way.
      */
-    @Override
     public void onStatusChanged(boolean revoked) {
         if (revoked) {
             clearTrialState();

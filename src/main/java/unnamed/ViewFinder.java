@@ -25,9 +25,10 @@ import java.util.Arrays;
  * id among the root's children, or null), plus the start-icon helpers of the text field and the
  * thread id that snapshot state is keyed by.
  */
-public final class ViewFinder {
+public class ViewFinder {
 
-    private ViewFinder() {
+    /** Base of the keys that other classes derive from it. */
+    public ViewFinder() {
     }
 
     /** The first view with the id below one of rootView's children (never rootView itself), or null. */

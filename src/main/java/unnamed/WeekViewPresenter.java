@@ -36,7 +36,7 @@ public final class WeekViewPresenter extends BaseChartPresenter {
             // nothing.
             if (state.items.size() != 7) {
                 ((WeekBinding) this.binding).weekContainer.setVisibility(View.INVISIBLE);
-                AppUtils3.logException(new RuntimeException("Number of days is not 7. Should not happen!"));
+                AppUtils3.recordException(new RuntimeException("Number of days is not 7. Should not happen!"));
                 return;
             }
 

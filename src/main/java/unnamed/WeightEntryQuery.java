@@ -48,15 +48,15 @@ public final class WeightEntryQuery implements Transformer4 {
                     _stmt.bindLong(1, l);
                     _stmt.bindLong(2, month);
                     _stmt.bindLong(3, day);
-                    final int _columnIndexOfId = t81.o(_stmt, "id");
-                    final int _columnIndexOfCreatedAt = t81.o(_stmt, "created_at");
-                    final int _columnIndexOfCreatedAtWithOffset = t81.o(_stmt, "created_at_with_offset");
-                    final int _columnIndexOfCreatedAtOffset = t81.o(_stmt, "created_at_offset");
-                    final int _columnIndexOfYear = t81.o(_stmt, "year");
-                    final int _columnIndexOfMonth = t81.o(_stmt, "month");
-                    final int _columnIndexOfDay = t81.o(_stmt, "day");
-                    final int _columnIndexOfWeight = t81.o(_stmt, "weight");
-                    final int _columnIndexOfNote = t81.o(_stmt, "note");
+                    final int _columnIndexOfId = StatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                    final int _columnIndexOfCreatedAt = StatementUtil.getColumnIndexOrThrow(_stmt, "created_at");
+                    final int _columnIndexOfCreatedAtWithOffset = StatementUtil.getColumnIndexOrThrow(_stmt, "created_at_with_offset");
+                    final int _columnIndexOfCreatedAtOffset = StatementUtil.getColumnIndexOrThrow(_stmt, "created_at_offset");
+                    final int _columnIndexOfYear = StatementUtil.getColumnIndexOrThrow(_stmt, "year");
+                    final int _columnIndexOfMonth = StatementUtil.getColumnIndexOrThrow(_stmt, "month");
+                    final int _columnIndexOfDay = StatementUtil.getColumnIndexOrThrow(_stmt, "day");
+                    final int _columnIndexOfWeight = StatementUtil.getColumnIndexOrThrow(_stmt, "weight");
+                    final int _columnIndexOfNote = StatementUtil.getColumnIndexOrThrow(_stmt, "note");
                     WeightEntryAdapter _result = null;
                     // A single step reads at most one row; with no match the result stays null.
                     if (_stmt.step()) {
@@ -103,15 +103,15 @@ public final class WeightEntryQuery implements Transformer4 {
                     _stmt.bindLong(4, l);
                     _stmt.bindLong(5, l_2);
                     _stmt.bindLong(6, day);
-                    final int _columnIndexOfId = t81.o(_stmt, "id");
-                    final int _columnIndexOfCreatedAt = t81.o(_stmt, "created_at");
-                    final int _columnIndexOfCreatedAtWithOffset = t81.o(_stmt, "created_at_with_offset");
-                    final int _columnIndexOfCreatedAtOffset = t81.o(_stmt, "created_at_offset");
-                    final int _columnIndexOfYear = t81.o(_stmt, "year");
-                    final int _columnIndexOfMonth = t81.o(_stmt, "month");
-                    final int _columnIndexOfDay = t81.o(_stmt, "day");
-                    final int _columnIndexOfWeight = t81.o(_stmt, "weight");
-                    final int _columnIndexOfNote = t81.o(_stmt, "note");
+                    final int _columnIndexOfId = StatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                    final int _columnIndexOfCreatedAt = StatementUtil.getColumnIndexOrThrow(_stmt, "created_at");
+                    final int _columnIndexOfCreatedAtWithOffset = StatementUtil.getColumnIndexOrThrow(_stmt, "created_at_with_offset");
+                    final int _columnIndexOfCreatedAtOffset = StatementUtil.getColumnIndexOrThrow(_stmt, "created_at_offset");
+                    final int _columnIndexOfYear = StatementUtil.getColumnIndexOrThrow(_stmt, "year");
+                    final int _columnIndexOfMonth = StatementUtil.getColumnIndexOrThrow(_stmt, "month");
+                    final int _columnIndexOfDay = StatementUtil.getColumnIndexOrThrow(_stmt, "day");
+                    final int _columnIndexOfWeight = StatementUtil.getColumnIndexOrThrow(_stmt, "weight");
+                    final int _columnIndexOfNote = StatementUtil.getColumnIndexOrThrow(_stmt, "note");
                     WeightEntryAdapter _result = null;
                     if (_stmt.step()) {
                         _result = new WeightEntryAdapter();
@@ -150,15 +150,15 @@ public final class WeightEntryQuery implements Transformer4 {
                     _stmt.bindLong(4, l);
                     _stmt.bindLong(5, l_2);
                     _stmt.bindLong(6, day);
-                    final int _columnIndexOfId = t81.o(_stmt, "id");
-                    final int _columnIndexOfCreatedAt = t81.o(_stmt, "created_at");
-                    final int _columnIndexOfCreatedAtWithOffset = t81.o(_stmt, "created_at_with_offset");
-                    final int _columnIndexOfCreatedAtOffset = t81.o(_stmt, "created_at_offset");
-                    final int _columnIndexOfYear = t81.o(_stmt, "year");
-                    final int _columnIndexOfMonth = t81.o(_stmt, "month");
-                    final int _columnIndexOfDay = t81.o(_stmt, "day");
-                    final int _columnIndexOfWeight = t81.o(_stmt, "weight");
-                    final int _columnIndexOfNote = t81.o(_stmt, "note");
+                    final int _columnIndexOfId = StatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                    final int _columnIndexOfCreatedAt = StatementUtil.getColumnIndexOrThrow(_stmt, "created_at");
+                    final int _columnIndexOfCreatedAtWithOffset = StatementUtil.getColumnIndexOrThrow(_stmt, "created_at_with_offset");
+                    final int _columnIndexOfCreatedAtOffset = StatementUtil.getColumnIndexOrThrow(_stmt, "created_at_offset");
+                    final int _columnIndexOfYear = StatementUtil.getColumnIndexOrThrow(_stmt, "year");
+                    final int _columnIndexOfMonth = StatementUtil.getColumnIndexOrThrow(_stmt, "month");
+                    final int _columnIndexOfDay = StatementUtil.getColumnIndexOrThrow(_stmt, "day");
+                    final int _columnIndexOfWeight = StatementUtil.getColumnIndexOrThrow(_stmt, "weight");
+                    final int _columnIndexOfNote = StatementUtil.getColumnIndexOrThrow(_stmt, "note");
                     WeightEntryAdapter _result = null;
                     if (_stmt.step()) {
                         _result = new WeightEntryAdapter();

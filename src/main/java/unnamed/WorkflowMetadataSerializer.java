@@ -4,7 +4,7 @@ package unnamed;
  * Serializer for WorkflowMetadata with two string elements: workflow_id at index 0 and step_id at
  * index 1.
  */
-public final class WorkflowMetadataSerializer implements zg2 {
+public final class WorkflowMetadataSerializer implements GeneratedSerializer {
     public static final WorkflowMetadataSerializer INSTANCE;
     private static final PluginDescriptor descriptor;
 
@@ -18,12 +18,12 @@ public final class WorkflowMetadataSerializer implements zg2 {
     }
 
     @Override
-    public final eu5 e() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object a(xf1 decoder) {
+    public final Object deserialize(Decoder decoder) {
         PluginDescriptor pluginDescriptor = descriptor;
         StructureDecoder structureDecoder = decoder.beginStructure(pluginDescriptor);
         boolean reading = true;
@@ -56,7 +56,7 @@ public final class WorkflowMetadataSerializer implements zg2 {
     }
 
     @Override
-    public final void c(iv1 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         WorkflowMetadata self = (WorkflowMetadata) value;
         PluginDescriptor pluginDescriptor = descriptor;
         CompositeEncoder output = encoder.beginStructure(pluginDescriptor);
@@ -67,14 +67,14 @@ public final class WorkflowMetadataSerializer implements zg2 {
     }
 
     @Override
-    public final hc3[] b() {
-        hc3 stringSerializer = kb6.a;
+    public final KSerializer[] childSerializers() {
+        KSerializer stringSerializer = StringSerializer.INSTANCE;
         // One string serializer per element, in index order.
-        return new hc3[]{stringSerializer, stringSerializer};
+        return new KSerializer[]{stringSerializer, stringSerializer};
     }
 
     @Override
-    public final hc3[] d() {
+    public final KSerializer[] typeParametersSerializers() {
         return AchievementClientBase.EMPTY_ITEM_DESCRIPTORS;
     }
 }

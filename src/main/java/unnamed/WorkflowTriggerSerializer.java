@@ -4,7 +4,7 @@ package unnamed;
  * Serializer for the workflow trigger with four elements, at indices 0 name, 1 type, 2 action_id
  * and 3 component_id.
  */
-public final class WorkflowTriggerSerializer implements zg2 {
+public final class WorkflowTriggerSerializer implements GeneratedSerializer {
     public static final WorkflowTriggerSerializer instance;
     private static final PluginDescriptor descriptor;
 
@@ -22,12 +22,12 @@ public final class WorkflowTriggerSerializer implements zg2 {
     }
 
     @Override
-    public final eu5 e() {
+    public final SerialDescriptor getDescriptor() {
         return WorkflowTriggerSerializer.descriptor;
     }
 
     @Override
-    public final Object a(final xf1 decoder) {
+    public final Object deserialize(final Decoder decoder) {
         final PluginDescriptor descriptor = WorkflowTriggerSerializer.descriptor;
         final StructureDecoder structure = decoder.beginStructure(descriptor);
         String name = null;
@@ -77,7 +77,7 @@ public final class WorkflowTriggerSerializer implements zg2 {
     }
 
     @Override
-    public final void c(final iv1 encoder, final Object o) {
+    public final void serialize(final Encoder encoder, final Object o) {
         final WorkflowTriggerData workflowTriggerData = (WorkflowTriggerData)o;
         final PluginDescriptor descriptor = WorkflowTriggerSerializer.descriptor;
         final CompositeEncoder output = encoder.beginStructure(descriptor);
@@ -90,7 +90,7 @@ public final class WorkflowTriggerSerializer implements zg2 {
     }
 
     @Override
-    public final hc3[] d() {
+    public final KSerializer[] typeParametersSerializers() {
         return AchievementClientBase.EMPTY_ITEM_DESCRIPTORS;
     }
 
@@ -99,7 +99,7 @@ public final class WorkflowTriggerSerializer implements zg2 {
      * 1.
      */
     @Override
-    public final hc3[] b() {
-        return new hc3[] { kb6.a, WorkflowTriggerType.DEFAULT, kb6.a, kb6.a };
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[] { StringSerializer.INSTANCE, WorkflowTriggerType.DEFAULT, StringSerializer.INSTANCE, StringSerializer.INSTANCE };
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Serializer for the timeline connector. Its elements are width, margin and color at indices 0, 1
  * and 2.
  */
-public final class km6 implements zg2
+public final class km6 implements GeneratedSerializer
 {
 	public static final km6 a = new km6();
 	private static final ov4 descriptor;
@@ -19,23 +19,23 @@ public final class km6 implements zg2
 	}
 
 	@Override
-	public final hc3[] b() {
+	public final KSerializer[] childSerializers() {
 		// Child serializers are listed in element index order: width, margin, color.
-		return new hc3[]{j73.a, bj4.a, br0.a};
+		return new KSerializer[]{j73.a, bj4.a, br0.a};
 	}
 
 	@Override
-	public final eu5 e() {
+	public final SerialDescriptor getDescriptor() {
 		return descriptor;
 	}
 
 	@Override
-	public final hc3[] d() {
+	public final KSerializer[] typeParametersSerializers() {
 		return om5.b;
 	}
 
 	@Override
-	public final Object a(xf1 decoder) {
+	public final Object deserialize(Decoder decoder) {
 		ov4 connectorDescriptor = descriptor;
 		StructureDecoder structure = decoder.beginStructure(connectorDescriptor);
 		boolean reading = true;
@@ -76,7 +76,7 @@ public final class km6 implements zg2
 	}
 
 	@Override
-	public final void c(iv1 encoder, Object value) {
+	public final void serialize(Encoder encoder, Object value) {
 		mm6 connector = (mm6) value;
 		ov4 serialDesc = descriptor;
 		CompositeEncoder structure = encoder.beginStructure(serialDesc);

@@ -8,7 +8,7 @@ import java.time.OffsetDateTime;
 
 import org.parceler.ParcelerRuntimeException;
 
-import unnamed.IdentityRegistry;
+import unnamed.ParcelIdentityMap;
 import unnamed.ParcelCreator3;
 import unnamed.ParcelHolder;
 
@@ -22,14 +22,14 @@ public class Goal$$Parcelable implements Parcelable, ParcelHolder {
   @Override
   @SuppressWarnings({"unchecked", "ConstantConditions"})
   public void writeToParcel(android.os.Parcel parcel, int flags) {
-    write(goal, parcel, flags, new IdentityRegistry());
+    write(goal, parcel, flags, new ParcelIdentityMap());
   }
 
   /**
    * The first time an instance is seen, this writes a new identity followed by all fields. Repeats
    * write only the identity. The field order must match read().
    */
-  public static void write(Goal goal, Parcel parcel, int flags, IdentityRegistry parcelableMap) {
+  public static void write(Goal goal, Parcel parcel, int flags, ParcelIdentityMap parcelableMap) {
     int identity = parcelableMap.getKey(goal);
     if (identity != -1) {
       parcel.writeInt(identity);
@@ -68,7 +68,7 @@ public class Goal$$Parcelable implements Parcelable, ParcelHolder {
 
   public static final Parcelable.Creator<Goal$$Parcelable> CREATOR = new ParcelCreator3(28);
 
-  public static Goal read(Parcel parcel, IdentityRegistry parcelableMap) {
+  public static Goal read(Parcel parcel, ParcelIdentityMap parcelableMap) {
     int identity = parcel.readInt();
     if (parcelableMap.containsKey(identity)) {
       if (parcelableMap.isReserved(identity)) {
@@ -79,7 +79,7 @@ public class Goal$$Parcelable implements Parcelable, ParcelHolder {
     String description = null;
     // The slot is reserved before construction, so a reference back to this goal during the read
     // is reported as a loop. The slot is replaced with the built goal afterwards.
-    int reservation = parcelableMap.add(IdentityRegistry.PLACEHOLDER);
+    int reservation = parcelableMap.add(ParcelIdentityMap.PLACEHOLDER);
     Goal goal = new Goal(
     parcel.readLong(),
     (LocalDate) parcel.readSerializable(),

@@ -8,7 +8,7 @@ import java.time.OffsetDateTime;
 
 import org.parceler.ParcelerRuntimeException;
 
-import unnamed.IdentityRegistry;
+import unnamed.ParcelIdentityMap;
 import unnamed.IndexedParcelCreator;
 import unnamed.ParcelHolder;
 
@@ -22,13 +22,13 @@ public class MeasurementEntry$$Parcelable implements Parcelable, ParcelHolder {
   @Override
   @SuppressWarnings({"unchecked", "ConstantConditions"})
   public void writeToParcel(android.os.Parcel parcel, int flags) {
-    write(measurementEntry, parcel, flags, new IdentityRegistry());
+    write(measurementEntry, parcel, flags, new ParcelIdentityMap());
   }
 
   /**
    * Repeated instances are written as their identity alone. Field order must match read().
    */
-  public static void write(MeasurementEntry measurementEntry, Parcel parcel, int flags, IdentityRegistry parcelableMap) {
+  public static void write(MeasurementEntry measurementEntry, Parcel parcel, int flags, ParcelIdentityMap parcelableMap) {
     int identity = parcelableMap.getKey(measurementEntry);
     if (identity != -1) {
       parcel.writeInt(identity);
@@ -57,7 +57,7 @@ public class MeasurementEntry$$Parcelable implements Parcelable, ParcelHolder {
 
   public static final Parcelable.Creator<MeasurementEntry$$Parcelable> CREATOR = new IndexedParcelCreator(2);
 
-  public static MeasurementEntry read(Parcel parcel, IdentityRegistry parcelableMap) {
+  public static MeasurementEntry read(Parcel parcel, ParcelIdentityMap parcelableMap) {
     int identity = parcel.readInt();
     if (parcelableMap.containsKey(identity)) {
       if (parcelableMap.isReserved(identity)) {
@@ -67,7 +67,7 @@ public class MeasurementEntry$$Parcelable implements Parcelable, ParcelHolder {
     }
     // The slot is reserved before building, so a cycle back to this entry throws instead of
     // returning a half-built object.
-    int reservation = parcelableMap.add(IdentityRegistry.PLACEHOLDER);
+    int reservation = parcelableMap.add(ParcelIdentityMap.PLACEHOLDER);
     MeasurementEntry measurementEntry = new MeasurementEntry(
     parcel.readLong(),
     (LocalDate) parcel.readSerializable(),

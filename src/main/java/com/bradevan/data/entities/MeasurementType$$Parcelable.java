@@ -7,7 +7,7 @@ import java.time.OffsetDateTime;
 
 import org.parceler.ParcelerRuntimeException;
 
-import unnamed.IdentityMap;
+import unnamed.ParcelIdentityMap;
 import unnamed.ParcelHolder;
 import unnamed.ParcelableCreator;
 
@@ -26,14 +26,14 @@ public class MeasurementType$$Parcelable implements Parcelable, ParcelHolder {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(measurementType, parcel, flags, new IdentityMap());
+        write(measurementType, parcel, flags, new ParcelIdentityMap());
     }
 
     /**
      * An object already in the identity map is written only as its key, so a shared instance is
      * sent once and read back as one object.
      */
-    public static void write(MeasurementType source, Parcel parcel, int flags, IdentityMap identityMap) {
+    public static void write(MeasurementType source, Parcel parcel, int flags, ParcelIdentityMap identityMap) {
         // Check the identity map for this object
         int key = identityMap.getKey(source);
         if (key != -1) {
@@ -72,7 +72,7 @@ public class MeasurementType$$Parcelable implements Parcelable, ParcelHolder {
         return measurementType;
     }
 
-    public static MeasurementType read(Parcel parcel, IdentityMap identityMap) {
+    public static MeasurementType read(Parcel parcel, ParcelIdentityMap identityMap) {
         // Check the identity map for this object
         int key = parcel.readInt();
         if (identityMap.containsKey(key)) {
@@ -83,7 +83,7 @@ public class MeasurementType$$Parcelable implements Parcelable, ParcelHolder {
             // The slot is reserved before any field is read. A reference back to this object while
             // it is being built is then reported as a loop instead of returning an unfinished
             // instance.
-            int token = identityMap.add(IdentityMap.RESERVATION);
+            int token = identityMap.add(ParcelIdentityMap.RESERVATION);
             long id = parcel.readLong();
             String customName = parcel.readString();
             OffsetDateTime createdAt = (OffsetDateTime) parcel.readSerializable();

@@ -5,9 +5,9 @@ import android.content.pm.PackageManager;
 
 import com.bradevan.R;
 
-import unnamed.ContextSupplier;
+import androidx.biometric.BiometricManager;
+
 import unnamed.Logger3;
-import unnamed.MultiSourceLoader;
 
 public enum PinLockState {
     OFF(1, R.string.off),
@@ -51,10 +51,7 @@ public enum PinLockState {
                     .hasSystemFeature(PackageManager.FEATURE_FINGERPRINT)) {
                 return false;
             }
-            final MultiSourceLoader loader = new MultiSourceLoader(
-                    new ContextSupplier(0, context)
-            );
-            int canAuthenticate = loader.canAuthenticate(15);
+            int canAuthenticate = BiometricManager.from(context).canAuthenticate(15);
             // Result codes 12 and -2 mean fingerprint authentication cannot be used
             //noinspection RedundantIfStatement
             if (12 == canAuthenticate ||

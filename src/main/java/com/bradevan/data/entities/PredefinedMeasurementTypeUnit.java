@@ -14,6 +14,8 @@ public enum PredefinedMeasurementTypeUnit {
     PERCENTAGE(3, 2, R.string.percentage, "percentage", new SwitchDispatcher(14)),
     POINTS(4, 4, R.string.points, "points", new SwitchDispatcher(15));
     public final int code;
+    /** The same number as code: the predefined_unit_id of measurement_types. */
+    public final int unitId;
     public final int rank;
     public final int labelResId;
     public final String apiId;
@@ -31,6 +33,7 @@ public enum PredefinedMeasurementTypeUnit {
             SwitchDispatcher p_converter
     ) {
         code = p_code;
+        unitId = p_code;
         rank = p_rank;
         labelResId = p_labelResId;
         apiId = p_apiId;

@@ -7,7 +7,7 @@ import java.time.LocalDate;
 
 import org.parceler.ParcelerRuntimeException;
 
-import unnamed.ParcelContext;
+import unnamed.ParcelIdentityMap;
 import unnamed.ParcelCreator;
 import unnamed.ParcelWrapper;
 
@@ -25,7 +25,7 @@ public class Week$$Parcelable implements Parcelable, ParcelWrapper {
         week$$0 = week;
     }
 
-    public static Week read(Parcel parcel, ParcelContext parcelContext) {
+    public static Week read(Parcel parcel, ParcelIdentityMap parcelContext) {
         // The first int is the instance identity. An id already known to this context means the
         // Week was read before, so it is shared rather than rebuilt.
         int identity = parcel.readInt();
@@ -38,7 +38,7 @@ public class Week$$Parcelable implements Parcelable, ParcelWrapper {
             return (Week) parcelContext.instances.get(identity);
         }
         // reserve an id so that a reference back to this instance is detected while it is being read
-        int reservedId = parcelContext.register(ParcelContext.RESERVED);
+        int reservedId = parcelContext.register(ParcelIdentityMap.RESERVED);
         // Must match the order in write(): from, then to.
         LocalDate from = (LocalDate) parcel.readSerializable();
         LocalDate to = (LocalDate) parcel.readSerializable();
@@ -48,7 +48,7 @@ public class Week$$Parcelable implements Parcelable, ParcelWrapper {
         return week;
     }
 
-    public static void write(Week week, Parcel parcel, int flags, ParcelContext parcelContext) {
+    public static void write(Week week, Parcel parcel, int flags, ParcelIdentityMap parcelContext) {
         int existingId = parcelContext.getId(week);
         // A Week already written in this context is written as its id only.
         if (existingId != -1) {
@@ -69,6 +69,6 @@ public class Week$$Parcelable implements Parcelable, ParcelWrapper {
     public void writeToParcel(Parcel parcel, int flags) {
         // Each top-level write uses a fresh context, so shared identities only span this one
         // parcel.
-        write(week$$0, parcel, flags, new ParcelContext());
+        write(week$$0, parcel, flags, new ParcelIdentityMap());
     }
 }

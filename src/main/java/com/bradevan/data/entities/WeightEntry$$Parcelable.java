@@ -8,7 +8,7 @@ import java.time.OffsetDateTime;
 
 import org.parceler.ParcelerRuntimeException;
 
-import unnamed.ParcelContext;
+import unnamed.ParcelIdentityMap;
 import unnamed.ParcelCreator;
 import unnamed.ParcelWrapper;
 
@@ -26,7 +26,7 @@ public class WeightEntry$$Parcelable implements Parcelable, ParcelWrapper {
         weightEntry$$0 = entry;
     }
 
-    public static WeightEntry read(Parcel parcel, ParcelContext parcelContext) {
+    public static WeightEntry read(Parcel parcel, ParcelIdentityMap parcelContext) {
         int identity = parcel.readInt();
         if (parcelContext.containsId(identity)) {
             if (parcelContext.isInLoop(identity)) {
@@ -35,7 +35,7 @@ public class WeightEntry$$Parcelable implements Parcelable, ParcelWrapper {
             return (WeightEntry) parcelContext.instances.get(identity);
         }
         // reserve an id so that a reference back to this instance is detected while it is being read
-        int reservedId = parcelContext.register(ParcelContext.RESERVED);
+        int reservedId = parcelContext.register(ParcelIdentityMap.RESERVED);
         long id = parcel.readLong();
         LocalDate date = (LocalDate) parcel.readSerializable();
         float weight = parcel.readFloat();
@@ -47,7 +47,7 @@ public class WeightEntry$$Parcelable implements Parcelable, ParcelWrapper {
         return entry;
     }
 
-    public static void write(WeightEntry entry, Parcel parcel, int flags, ParcelContext parcelContext) {
+    public static void write(WeightEntry entry, Parcel parcel, int flags, ParcelIdentityMap parcelContext) {
         int existingId = parcelContext.getId(entry);
         if (existingId != -1) {
             parcel.writeInt(existingId);
@@ -68,6 +68,6 @@ public class WeightEntry$$Parcelable implements Parcelable, ParcelWrapper {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(weightEntry$$0, parcel, flags, new ParcelContext());
+        write(weightEntry$$0, parcel, flags, new ParcelIdentityMap());
     }
 }

@@ -845,14 +845,14 @@ public class ChallengeDetailActivity extends ComponentHost implements AnalyticsS
         // Only -1 is rejected; 0 and other values pass. The return skips the source check, so a
         // screen with no id logs a single exception, not two.
         if (challengeId == -1) {
-            AppUtils3.logException(new RuntimeException("Challenge id is not set. Should not happen!"));
+            AppUtils3.recordException(new RuntimeException("Challenge id is not set. Should not happen!"));
             finish();
             return;
         }
 
         // Both a null and an empty source close the screen.
         if (TextUtils.isEmpty(source)) {
-            AppUtils3.logException(new RuntimeException("Source is not set. Should not happen!"));
+            AppUtils3.recordException(new RuntimeException("Source is not set. Should not happen!"));
             finish();
         }
     }

@@ -89,7 +89,7 @@ public class ChallengesActivity extends ComponentHost
             // Locale.ROOT keeps the event name independent of the device language; a Turkish
             // locale, for instance, would lowercase "I" to a dotless "ı".
             bundle.putString("name", predefinedChallenge.name().toLowerCase(Locale.ROOT));
-            AppUtils3.logEvent(bundle, "challenge_suggestion_clicked");
+            AppUtils3.logBundleEvent(bundle, "challenge_suggestion_clicked");
             return;
         }
         ErrorLog.report("Predefined challenge is null. Should not happen!");

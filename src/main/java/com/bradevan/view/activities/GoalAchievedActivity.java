@@ -87,7 +87,7 @@ public class GoalAchievedActivity extends ComponentHost implements AnalyticsScre
         String event = Boolean.TRUE.equals(checkpointReached) ? "weight_goal_checkpoint_reached_closed" : "weight_goal_achieved_closed";
         Bundle params = new Bundle();
         params.putString("source", sourceParam);
-        AppUtils3.logEvent(params, event);
+        AppUtils3.logBundleEvent(params, event);
         finish();
     }
 

@@ -210,7 +210,7 @@ public class MainActivity extends ComponentHost implements TaskCallbacks {
             }
         }
         if (tab == null) {
-            AppUtils3.logException(new RuntimeException("Main tab cannot be found for fragment - "
+            AppUtils3.recordException(new RuntimeException("Main tab cannot be found for fragment - "
                     + String.valueOf(fragment.getClass())));
             tab = MainTab.WEIGHT;
         }
@@ -1097,7 +1097,7 @@ public class MainActivity extends ComponentHost implements TaskCallbacks {
                 if (Math.abs(now - presenter.lastShownTime) > 10800000L) {
                     SpecialOfferModule module = (SpecialOfferModule) service;
                     if (module.canStartOffer() && !module.hasRunningOffer()) {
-                        AppUtils3.log("SpecialOfferModule startSpecialOffer");
+                        AppUtils3.logTimedEvent("SpecialOfferModule startSpecialOffer");
                         long startTime = System.currentTimeMillis();
                         ArrayList offers = SpecialOfferModule.getOffers();
                         int size = offers.size();

@@ -36,7 +36,7 @@ import unnamed.BaseFragment;
 import unnamed.BaseInsetsFragment;
 import unnamed.ComponentHost;
 import unnamed.ConfigProvider;
-import unnamed.ConfigValue;
+import unnamed.Configuration;
 import unnamed.ConfirmationStep;
 import unnamed.ContentBinding;
 import unnamed.DeferredAction2;
@@ -44,7 +44,6 @@ import unnamed.FeatureFlags;
 import unnamed.FeatureService;
 import unnamed.FragmentHost;
 import unnamed.FragmentLifecycleListener;
-import unnamed.FragmentStore;
 import unnamed.LocaleUtils;
 import unnamed.Logger3;
 import unnamed.ModeSwitcher;
@@ -239,15 +238,15 @@ public class OnboardingActivity extends ComponentHost implements OnboardingCallb
     @Override
     public final void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // The screen key is read back in onRestoreState. A non-null restored key stops
-        // showInitialScreen from adding the welcome screen a second time.
+        // The screen key is read back in restoreState. A non-null restored key stops
+        // onInitialized from adding the welcome screen a second time.
         outState.putSerializable("PARAM_1", getCurrentStep().getCurrentScreen());
         outState.putBoolean("LAUNCHED_FROM_DEBUG_SCREEN", launchedFromDebugScreen);
         outState.putBoolean("IS_ELIGIBILITY_PENDING", eligibilityPending);
     }
 
     @Override
-    public final void onRestoreState(Bundle savedInstanceState) {
+    public final void restoreState(Bundle savedInstanceState) {
         restoredScreenKey = (OnboardingScreenKey) savedInstanceState.getSerializable("PARAM_1");
         launchedFromDebugScreen = savedInstanceState.getBoolean("LAUNCHED_FROM_DEBUG_SCREEN", false);
         eligibilityPending = savedInstanceState.getBoolean("IS_ELIGIBILITY_PENDING", false);
@@ -267,7 +266,7 @@ public class OnboardingActivity extends ComponentHost implements OnboardingCallb
 
     @Override
     public final void onStop() {
-        ((ObserverRegistry) eligibilityProvider).unregister(eligibilityCallback);
+        ((SubscriptionStore) eligibilityProvider).unregister(eligibilityCallback);
         super.onStop();
     }
 
@@ -311,7 +310,7 @@ public class OnboardingActivity extends ComponentHost implements OnboardingCallb
     }
 
     @Override
-    public final void showInitialScreen() {
+    public final void onInitialized() {
         if (restoredScreenKey == null) {
             showStep(getStep(OnboardingScreenKey.WELCOME_1), true);
         }
@@ -320,7 +319,7 @@ public class OnboardingActivity extends ComponentHost implements OnboardingCallb
     public final OnboardingStep getStep(OnboardingScreenKey screenKey) {
         OnboardingStep step = stepCache.get(screenKey);
         if (step == null) {
-            step = (OnboardingStep) screenKey.descriptor.create();
+            step = (OnboardingStep) screenKey.descriptor.get();
             stepCache.put(screenKey, step);
         }
         return step;
@@ -354,7 +353,7 @@ public class OnboardingActivity extends ComponentHost implements OnboardingCallb
                 OfferingsFetcher offeringsFetcher = (OfferingsFetcher) (OfferingsService) Modules.getInstance(OfferingsService.class);
                 // This only records a diagnostic, with the fetch status appended. The flow still
                 // proceeds using whatever offering is current.
-                if (((ConfigValue) (ConfigProvider) Modules.getInstance(ConfigProvider.class)).isEnabled()
+                if (((Configuration) Modules.getInstance(ConfigProvider.class)).isConfigured()
                         && TextUtils.isEmpty((CharSequence) AppPreferences.get2(AppPreferences.revenuecatOfferingId))) {
                     AppUtils3.recordException(new RuntimeException("Onboarding purchase flow decided before any offering was persisted - fetch "
                             .concat(offeringsFetcher.status)));
@@ -416,7 +415,7 @@ public class OnboardingActivity extends ComponentHost implements OnboardingCallb
     public final void showStep(OnboardingStep step, boolean isFirstScreen) {
         FragmentHost host = getFragmentHost();
         ScreenTransaction transaction = new ScreenTransaction(host);
-        FragmentStore fragmentStore = host.fragmentStore;
+        FragmentHost.AddedFragments fragmentStore = host.fragmentStore;
         transaction.enterAnim = isFirstScreen ? 0 : R.anim.onboarding_enter_from_right;
         transaction.exitAnim = R.anim.onboarding_exit_to_left;
         transaction.popEnterAnim = R.anim.onboarding_enter_from_left;

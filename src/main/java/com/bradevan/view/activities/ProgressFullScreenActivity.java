@@ -17,48 +17,28 @@ import com.bradevan.view.custom.CircleButton;
 import com.bradevan.view.custom.RectangleButton;
 import com.bradevan.view.custom.SelectorView;
 
-import unnamed.AllMeasurementsCallback;
-import unnamed.AllMeasurementsRequest;
-import unnamed.BackgroundDispatcher;
 import unnamed.ChallengePresenter;
-import unnamed.ChartOptionProvider;
 import unnamed.ChartViewBinding;
 import unnamed.ComponentHost;
-import unnamed.DispatcherProvider;
-import unnamed.DispatcherProviderImpl;
-import unnamed.EventBus;
 import unnamed.EventBusClient;
-import unnamed.EventBusImpl;
-import unnamed.ExecutorScheduler;
 import unnamed.ItemSelectionListener;
 import unnamed.LayoutBinding;
-import unnamed.MeasurementLoader;
-import unnamed.MeasurementLoaderService;
 import unnamed.Modules;
 import unnamed.MultiActionHandler;
 import unnamed.MultiRoleSingleton;
 import unnamed.ParcelUtils;
-import unnamed.PeriodRequest;
 import unnamed.PickerItemBinding;
-import unnamed.PreferencesBase;
-import unnamed.PreferencesService;
-import unnamed.PreferencesServiceImpl;
 import unnamed.ProgressCallback;
-import unnamed.ProgressClickListener;
+import unnamed.AnalyticsScreen;
 import unnamed.ProgressRepository;
-import unnamed.QueuedTask;
-import unnamed.Scheduler;
-import unnamed.SchedulerExecutor;
-import unnamed.Schedulers;
-import unnamed.ScreenController;
+import unnamed.EntriesContract;
+import unnamed.MainThreadObservable;
+import unnamed.ProgressClickListener;
 import unnamed.ScreenInsets;
 import unnamed.ScreenLayoutBinding;
 import unnamed.SelectionCallback;
 import unnamed.Settings;
-import unnamed.TaskRunner;
 import unnamed.ThemeUtils;
-import unnamed.TypedMeasurementsCallback;
-import unnamed.TypedMeasurementsRequest;
 import unnamed.ViewFinder;
 import unnamed.WeightChartPresenter;
 import unnamed.WindowInsets2;
@@ -67,9 +47,9 @@ import unnamed.WindowInsets2;
  * Full-screen progress chart for one measurement type, or for all types. It observes the event bus
  * only while resumed, and it keeps the selected type and period across state saves.
  */
-public class ProgressFullScreenActivity extends ComponentHost implements EventBusClient, ScreenController, ItemSelectionListener {
+public class ProgressFullScreenActivity extends ComponentHost implements EventBusClient, AnalyticsScreen, ItemSelectionListener {
     public static final int INITIAL_STATE;
-    public EventBus eventBus;
+    public MainThreadObservable eventBus;
     public WeightChartPresenter chartPresenter;
     public ChallengePresenter filterPresenter;
     public MeasurementType measurementType;
@@ -87,41 +67,8 @@ public class ProgressFullScreenActivity extends ComponentHost implements EventBu
 
     // Loads all measurements, or only those of the selected type, for the current period.
     public final void loadMeasurements() {
-        EventBus eventBus = this.eventBus;
-        MeasurementType measurementType = this.measurementType;
-        Period period = this.period;
-        ProgressCallback callback = new ProgressCallback(18, this);
-        // The event bus instance is also passed as the repository that the load callbacks receive.
-        // The cast fails if the registered EventBus does not also implement ProgressRepository.
-        ProgressRepository repository = (ProgressRepository) eventBus;
-        // A null type means no filter. Both branches build the same chain: the request is wrapped
-        // in a PeriodRequest for the current period, queued as a task and handed to the scheduler
-        // from Schedulers.io(). They differ only in the request and callback classes.
-        if (measurementType == null) {
-            MeasurementLoaderService service = (MeasurementLoaderService) Modules.getInstance(MeasurementLoaderService.class);
-            AllMeasurementsCallback allCallback = new AllMeasurementsCallback(repository, callback);
-            MeasurementLoader loader = (MeasurementLoader) service;
-            AllMeasurementsRequest request = new AllMeasurementsRequest(loader, this, allCallback);
-            DispatcherProvider dispatchers = (DispatcherProvider) Modules.getInstance(DispatcherProvider.class);
-            PeriodRequest periodRequest = new PeriodRequest(loader, true, period, request);
-            BackgroundDispatcher dispatcher = (BackgroundDispatcher) ((DispatcherProviderImpl) dispatchers).getDispatcher();
-            Scheduler scheduler = Schedulers.io();
-            QueuedTask task = new QueuedTask(1, periodRequest);
-            ExecutorScheduler executorScheduler = (ExecutorScheduler) scheduler;
-            TaskRunner.execute(new SchedulerExecutor(executorScheduler, 1), task);
-            return;
-        }
-        MeasurementLoaderService service = (MeasurementLoaderService) Modules.getInstance(MeasurementLoaderService.class);
-        TypedMeasurementsCallback typedCallback = new TypedMeasurementsCallback(repository, callback);
-        MeasurementLoader loader = (MeasurementLoader) service;
-        TypedMeasurementsRequest request = new TypedMeasurementsRequest(loader, this, measurementType, typedCallback);
-        DispatcherProvider dispatchers = (DispatcherProvider) Modules.getInstance(DispatcherProvider.class);
-        PeriodRequest periodRequest = new PeriodRequest(loader, true, period, request);
-        BackgroundDispatcher dispatcher = (BackgroundDispatcher) ((DispatcherProviderImpl) dispatchers).getDispatcher();
-        Scheduler scheduler = Schedulers.io();
-        QueuedTask task = new QueuedTask(1, periodRequest);
-        ExecutorScheduler executorScheduler = (ExecutorScheduler) scheduler;
-        TaskRunner.execute(new SchedulerExecutor(executorScheduler, 1), task);
+        // Every load replaces what the chart shows; results come back through the callback.
+        new ProgressRepository().loadChart(this.measurementType, this.period, new ProgressCallback(18, this));
     }
 
     @Override
@@ -225,8 +172,9 @@ public class ProgressFullScreenActivity extends ComponentHost implements EventBu
         // The binding is read right after this call, so it must already exist when super.onCreate
         // returns.
         super.onCreate(bundle);
-        eventBus = (EventBus) Modules.getInstance(EventBus.class);
-        (chartPresenter = new WeightChartPresenter(new ChartOptionProvider(17))).bind(((ScreenLayoutBinding) binding).layoutChart);
+        // Entry changes (weight and measurements are saved with their entries) reload the chart.
+        eventBus = (MainThreadObservable) Modules.getInstance(EntriesContract.class);
+        (chartPresenter = new WeightChartPresenter(null)).bindView(((ScreenLayoutBinding) binding).layoutChart);
         (filterPresenter = new ChallengePresenter(this, new MultiActionHandler(21, this))).bind(((ScreenLayoutBinding) binding).layoutValuePicker);
         // The presenter is started only after it is bound to the picker views.
         filterPresenter.start();
@@ -262,14 +210,14 @@ public class ProgressFullScreenActivity extends ComponentHost implements EventBu
 
     @Override
     public final void onPause() {
-        ((EventBusImpl) this.eventBus).removeObserver(this);
+        this.eventBus.removeObserver(this);
         super.onPause();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        ((EventBusImpl) this.eventBus).addObserver(this);
+        this.eventBus.addObserver(this);
         // The list is reloaded on every resume because changes made while paused were not
         // observed.
         this.loadMeasurements();
@@ -297,9 +245,7 @@ public class ProgressFullScreenActivity extends ComponentHost implements EventBu
         // to settings and saved before the reload, so the choice persists beyond this screen.
         if (item instanceof MeasurementType) {
             MeasurementType type = this.measurementType = (MeasurementType) item;
-            PreferencesBase preferences = (PreferencesServiceImpl) (PreferencesService) Modules.getInstance(PreferencesService.class);
             Settings.put(Settings.PROGRESS_MEASUREMENT_TYPE, type.getId());
-            preferences.save();
             this.loadMeasurements();
         }
     }

@@ -18,8 +18,8 @@ import unnamed.AnalyticsScreen;
 import unnamed.Modules;
 import unnamed.StatusFreeActionHandler;
 import unnamed.ViewBinding;
-import unnamed.WeightScreenBinding;
-import unnamed.ColorModel;
+import unnamed.StatusFreeDefaultBinding;
+import unnamed.ColorChipItem;
 import unnamed.HeaderItem;
 import unnamed.ViewModelHolder;
 import unnamed.PaywallViewModel;
@@ -32,14 +32,14 @@ import unnamed.PremiumRestoreListener;
 import unnamed.MultiRoleSingleton;
 import unnamed.RestorePurchasesViewModel;
 import unnamed.ContainerTitleBinding;
-import unnamed.ScreenAware;
+import unnamed.TypedCallback;
 import unnamed.HeaderLayoutBinding;
 import unnamed.MainThreadObservable;
 import unnamed.InputRowBinding;
-import unnamed.MaximizePotentialBinding;
+import unnamed.ColorChipBinding;
 import unnamed.DelegateHolder2;
 import unnamed.ActivityCallback;
-import unnamed.DefaultContentBinding;
+import unnamed.ContentLayoutBinding;
 
 /**
  * Status screen for free users. It shows the non-pro header, the default color chip, every
@@ -50,7 +50,7 @@ import unnamed.DefaultContentBinding;
 public class StatusFreeDefaultActivity extends ComponentHost implements AnalyticsScreen {
 
     public static final int INITIAL_VALUE = 0;
-    public ScreenAware presenter;
+    public TypedCallback presenter;
     public ListItemBinder headerBinder;
     public ListItemBinder backgroundBinder;
     public ItemPresenter featuresAdapter;
@@ -77,14 +77,14 @@ public class StatusFreeDefaultActivity extends ComponentHost implements Analytic
     public final void refreshState(){
         headerBinder.bindProStatus(new StreamBytesConverter(false));
 
-        backgroundBinder.bindColorChip(new ColorModel(getColor(Color.getDefault().colorRes)));
+        backgroundBinder.bindColorChip(new ColorChipItem(getColor(Color.getDefault().colorRes)));
 
         featuresAdapter.bindFeatureGroup(new HeaderItem(false,
                 Arrays.asList(PremiumFeature.values()), null));
 
-        buyButtonController.render(((PaywallViewModel)presenter).buildPaywallUi(this));
+        buyButtonController.setPaywallUi(((PaywallViewModel)presenter).buildContent(this));
 
-        contentBinder.bindButton(((PaywallViewModel)presenter).createButtonModel(this));
+        contentBinder.bindButton(((PaywallViewModel)presenter).getActionButton(this));
 
         // A pending restore error is consumed here. errorMessageRes is reset to 0 whether or not
         // the toast was shown, so one error appears at most once and is dropped silently when
@@ -114,7 +114,7 @@ public class StatusFreeDefaultActivity extends ComponentHost implements Analytic
                 i = R.id.layout_content;
                 View layoutContent = ViewFinder.findChildView(inflate, R.id.layout_content);
                 if (layoutContent != null) {
-                    DefaultContentBinding bind2 = DefaultContentBinding.bind(layoutContent);
+                    ContentLayoutBinding bind2 = ContentLayoutBinding.bind(layoutContent);
                     i = R.id.layout_features;
                     View layoutFeatures = ViewFinder.findChildView(inflate, R.id.layout_features);
                     if (layoutFeatures != null) {
@@ -126,7 +126,7 @@ public class StatusFreeDefaultActivity extends ComponentHost implements Analytic
                             i = R.id.layout_maximize_potential;
                             View layoutMaximizePotential = ViewFinder.findChildView(inflate, R.id.layout_maximize_potential);
                             if (layoutMaximizePotential != null) {
-                                MaximizePotentialBinding bind5 = MaximizePotentialBinding.bind(layoutMaximizePotential);
+                                ColorChipBinding bind5 = ColorChipBinding.bind(layoutMaximizePotential);
                                 i = R.id.layout_overlay;
                                 View layoutOverlay = ViewFinder.findChildView(inflate, R.id.layout_overlay);
                                 if (layoutOverlay != null) {
@@ -134,7 +134,7 @@ public class StatusFreeDefaultActivity extends ComponentHost implements Analytic
                                     i = R.id.scroll_view;
                                     ScrollView scrollView = (ScrollView) ViewFinder.findChildView(inflate, R.id.scroll_view);
                                     if (scrollView != null) {
-                                        return new WeightScreenBinding((RelativeLayout) inflate, header, bind, bind2, bind3, bind4, bind5, bind6, scrollView);
+                                        return new StatusFreeDefaultBinding((RelativeLayout) inflate, header, bind, bind2, bind3, bind4, bind5, bind6, scrollView);
                                     }
                                 }
                             }
@@ -143,7 +143,7 @@ public class StatusFreeDefaultActivity extends ComponentHost implements Analytic
                 }
             }
         }
-        // Reached only when a required view is absent. The layout and the WeightScreenBinding
+        // Reached only when a required view is absent. The layout and the StatusFreeDefaultBinding
         // arguments must list the same ids.
         MultiRoleSingleton.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         return null;
@@ -154,24 +154,24 @@ public class StatusFreeDefaultActivity extends ComponentHost implements Analytic
         super.onCreate(bundle);
         // binding is read right after super.onCreate, so every use of it must stay below that
         // call.
-        setupScrollView(((WeightScreenBinding)binding).scrollView);
-        presenter = (ScreenAware) Modules.getInstance(ScreenAware.class);
-        ((WeightScreenBinding)binding).header.setBackClickListener(new StatusFreeActionHandler(this));
-        ((WeightScreenBinding)binding).header.setTitle(getString(R.string.free_version));
+        setupScrollView(((StatusFreeDefaultBinding)binding).scrollView);
+        presenter = (TypedCallback) Modules.getInstance(TypedCallback.class);
+        ((StatusFreeDefaultBinding)binding).header.setBackClickListener(new StatusFreeActionHandler(this));
+        ((StatusFreeDefaultBinding)binding).header.setTitle(getString(R.string.free_version));
         headerBinder = new ListItemBinder(2, false);
-        headerBinder.attach(((WeightScreenBinding)binding).layoutHeader);
+        headerBinder.attach(((StatusFreeDefaultBinding)binding).layoutHeader);
         backgroundBinder = new ListItemBinder(2, false);
-        backgroundBinder.target = ((WeightScreenBinding)binding).layoutMaximizePotential;
+        backgroundBinder.binding = ((StatusFreeDefaultBinding)binding).layoutMaximizePotential;
         featuresAdapter = new ItemPresenter(29);
-        featuresAdapter.bindPlaceholder(((WeightScreenBinding)binding).layoutFeatures);
+        featuresAdapter.bindPlaceholder(((StatusFreeDefaultBinding)binding).layoutFeatures);
         buyButtonController = new ViewModelHolder(new DelegateHolder2(9, this), false);
-        buyButtonController.bindDefaultContent(((WeightScreenBinding)binding).layoutContent);
+        buyButtonController.bindContent(((StatusFreeDefaultBinding)binding).layoutContent);
         contentBinder = new ItemPresenter(new StatusFreeActionHandler(this));
-        contentBinder.bindInputRow(((WeightScreenBinding)binding).layoutBuyButton);
+        contentBinder.bindInputRow(((StatusFreeDefaultBinding)binding).layoutBuyButton);
 
         lifecycleObserver = new PremiumRestoreListener(this, new StatusFreeActionHandler(this));
         overlayController = new ItemPresenter(25);
-        overlayController.bindProgress(((WeightScreenBinding)binding).layoutOverlay);
+        overlayController.bindProgress(((StatusFreeDefaultBinding)binding).layoutOverlay);
         // Pairs with cancelPending in onDestroy, which drops the pending hide if the screen is
         // destroyed first.
         overlayController.hideProgressLater();

@@ -19,10 +19,9 @@ import unnamed.Callback;
 import unnamed.Modules;
 import unnamed.TaskDispatcher;
 import unnamed.ViewBinding;
-import unnamed.OfferScreenBinding;
+import unnamed.StatusFreeOfferBinding;
 import unnamed.StatusFreeOfferNavigator;
-import unnamed.OfferPresenter;
-import unnamed.ColorModel;
+import unnamed.ColorChipItem;
 import unnamed.HeaderItem;
 import unnamed.ViewModelHolder;
 import unnamed.ViewFinder;
@@ -36,7 +35,7 @@ import unnamed.RestorePurchasesViewModel;
 import unnamed.ContainerTitleBinding;
 import unnamed.FeatureScreenBinding;
 import unnamed.HeaderLayoutBinding;
-import unnamed.MaximizePotentialBinding;
+import unnamed.ColorChipBinding;
 import unnamed.MainThreadObservable;
 import unnamed.DelayedNotifier;
 import unnamed.InputRowBinding;
@@ -46,8 +45,8 @@ import unnamed.SpecialOfferModule;
 import unnamed.TimeWindow;
 import unnamed.ProductInfo;
 import unnamed.OfferState;
-import unnamed.OfferScreenAware;
-import unnamed.Notifier;
+import unnamed.ShareKey2;
+import unnamed.DelayedKey;
 
 /**
  * Free-user status screen while a special offer may be running. Unlike the default free screen,
@@ -58,8 +57,8 @@ public class StatusFreeOfferActivity extends ComponentHost
         implements AnalyticsScreen, Callback {
 
     public static final int INITIAL_VALUE = 0;
-    public OfferScreenAware presenter;
-    public Notifier networkMonitor;
+    public SpecialOfferFragment presenter;
+    public DelayedNotifier networkMonitor;
     public ListItemBinder headerBinder;
     public ListItemBinder backgroundBinder;
     public ItemPresenter featuresAdapter;
@@ -82,18 +81,18 @@ public class StatusFreeOfferActivity extends ComponentHost
     public final void refreshState(){
         headerBinder.bindProStatus(new StreamBytesConverter(false));
 
-        SpecialOfferModule specialOfferModel = (SpecialOfferModule)((OfferPresenter)presenter).getOfferModule();
+        SpecialOfferModule specialOfferModel = (SpecialOfferModule) presenter.getModule();
         TimeWindow runningOfferState = specialOfferModel.runningOffer;
         // Falls back to the default color when no offer is running or the timer gives no color.
         Color color = runningOfferState != null ? runningOfferState.getTimer().getColor() : null;
 
-        backgroundBinder.bindColorChip(new ColorModel(getColor(
+        backgroundBinder.bindColorChip(new ColorChipItem(getColor(
                 (color == null ? Color.getDefault() : color).colorRes)));
         featuresAdapter.bindFeatureGroup(new HeaderItem(false,
                 Arrays.asList(PremiumFeature.values()),
                 null));
 
-        buyButtonController.renderOffer(((SpecialOfferFragment)presenter).buildOfferState(this));
+        buyButtonController.bind(((SpecialOfferFragment)presenter).buildOfferState(this));
 
         contentBinder.bindButton(((SpecialOfferFragment)presenter).buildButtonState(this));
 
@@ -136,7 +135,7 @@ public class StatusFreeOfferActivity extends ComponentHost
                             i = R.id.layout_maximize_potential;
                             View layoutMaximizePotential = ViewFinder.findChildView(inflate, R.id.layout_maximize_potential);
                             if (layoutMaximizePotential != null) {
-                                MaximizePotentialBinding bind5 = MaximizePotentialBinding.bind(layoutMaximizePotential);
+                                ColorChipBinding bind5 = ColorChipBinding.bind(layoutMaximizePotential);
                                 i = R.id.layout_overlay;
                                 View layoutOverlay = ViewFinder.findChildView(inflate, R.id.layout_overlay);
                                 if (layoutOverlay != null) {
@@ -144,7 +143,7 @@ public class StatusFreeOfferActivity extends ComponentHost
                                     i = R.id.scroll_view;
                                     ScrollView scrollView = (ScrollView) ViewFinder.findChildView(inflate, R.id.scroll_view);
                                     if (scrollView != null) {
-                                        return new OfferScreenBinding((RelativeLayout) inflate, header, bind, bind2, bind3, bind4, bind5, bind6, scrollView);
+                                        return new StatusFreeOfferBinding((RelativeLayout) inflate, header, bind, bind2, bind3, bind4, bind5, bind6, scrollView);
                                     }
                                 }
                             }
@@ -153,7 +152,7 @@ public class StatusFreeOfferActivity extends ComponentHost
                 }
             }
         }
-        // Reached only when a required view is absent. The layout and the OfferScreenBinding
+        // Reached only when a required view is absent. The layout and the StatusFreeOfferBinding
         // arguments must list the same ids.
         MultiRoleSingleton.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         return null;
@@ -164,31 +163,31 @@ public class StatusFreeOfferActivity extends ComponentHost
         // presenter and networkMonitor are fetched before super.onCreate because restoreState
         // dereferences presenter. If the base class restores state during onCreate, moving these
         // lines below it would hit a null presenter.
-        presenter = (OfferScreenAware) Modules.getInstance(OfferScreenAware.class);
-        networkMonitor = (Notifier) Modules.getInstance(Notifier.class);
+        presenter = (SpecialOfferFragment) Modules.getInstance(ShareKey2.class);
+        networkMonitor = (DelayedNotifier) Modules.getInstance(DelayedKey.class);
         super.onCreate(bundle);
-        setupScrollView(((OfferScreenBinding)binding).scrollView);
-        ((OfferScreenBinding)binding).header.setBackClickListener(new StatusFreeOfferNavigator(this));
-        ((OfferScreenBinding)binding).header.setTitle(getString(R.string.free_version));
-        ((OfferScreenBinding)binding).layoutContent.container.setBackgroundColor(((SpecialOfferFragment)presenter).getBannerColor(this));
+        setupScrollView(((StatusFreeOfferBinding)binding).scrollView);
+        ((StatusFreeOfferBinding)binding).header.setBackClickListener(new StatusFreeOfferNavigator(this));
+        ((StatusFreeOfferBinding)binding).header.setTitle(getString(R.string.free_version));
+        ((StatusFreeOfferBinding)binding).layoutContent.rootView.setBackgroundColor(((SpecialOfferFragment)presenter).getBannerColor(this));
         // The banner color set above is applied once at creation. refreshState never reapplies it.
         headerBinder = new ListItemBinder(2, false);
-        headerBinder.attach(((OfferScreenBinding)binding).layoutHeader);
+        headerBinder.attach(((StatusFreeOfferBinding)binding).layoutHeader);
         backgroundBinder = new ListItemBinder(2, false);
-        backgroundBinder.target = ((OfferScreenBinding)binding).layoutMaximizePotential;
+        backgroundBinder.binding = ((StatusFreeOfferBinding)binding).layoutMaximizePotential;
         featuresAdapter = new ItemPresenter(29);
-        featuresAdapter.bindPlaceholder(((OfferScreenBinding)binding).layoutFeatures);
+        featuresAdapter.bindPlaceholder(((StatusFreeOfferBinding)binding).layoutFeatures);
         buyButtonController =
                 new ViewModelHolder(new TaskDispatcher(7, this), false);
-        buyButtonController.bindOfferContent(((OfferScreenBinding)binding).layoutContent);
+        buyButtonController.attach(((StatusFreeOfferBinding)binding).layoutContent);
         contentBinder = new ItemPresenter(new StatusFreeOfferNavigator(this));
-        contentBinder.bindInputRow(((OfferScreenBinding)binding).layoutBuyButton);
+        contentBinder.bindInputRow(((StatusFreeOfferBinding)binding).layoutBuyButton);
         networkStatusObserver = new PremiumRestoreListener(this, new StatusFreeOfferNavigator(this));
         overlayController = new ItemPresenter(25);
-        overlayController.bindProgress(((OfferScreenBinding)binding).layoutOverlay);
+        overlayController.bindProgress(((StatusFreeOfferBinding)binding).layoutOverlay);
         // Pairs with cancelPending in onDestroy.
         overlayController.hideProgressLater();
-        ((SpecialOfferFragment)presenter).attach(this, new DelegateHolder2(10, this));
+        ((SpecialOfferFragment)presenter).loadPurchases(this, new DelegateHolder2(10, this));
     }
 
     @Override
@@ -198,13 +197,13 @@ public class StatusFreeOfferActivity extends ComponentHost
         // while resumed, so countdown updates through onEvent stop when the screen is paused.
         refreshState();
         ((MainThreadObservable)presenter).addObserver(this);
-        ((DelayedNotifier)networkMonitor).register(this);
+        networkMonitor.register(this);
     }
 
     @Override
     public final void onPause(){
         ((MainThreadObservable)presenter).removeObserver(this);
-        ((DelayedNotifier)networkMonitor).unregister(this);
+        networkMonitor.unregister(this);
         // Both listeners are removed before super.onPause, mirroring onResume.
         super.onPause();
     }
@@ -248,12 +247,12 @@ public class StatusFreeOfferActivity extends ComponentHost
     @Override
     public final void onEvent() {
         // state is null until an offer has been rendered, and then there is nothing to update.
-        OfferState buttonState = ((OfferState)buyButtonController.state);
+        OfferState buttonState = ((OfferState)buyButtonController.currentItem);
         if (buttonState != null) {
             // Only the time-left text changes. sku, type, product state, details and extras are
             // carried over, so the shown offer stays the same apart from its countdown.
             String timer = ((SpecialOfferFragment)presenter).formatTimeLeft(this);
-            buyButtonController.renderOffer(new OfferState(new ProductInfo(buttonState.product.sku, buttonState.product.type,
+            buyButtonController.bind(new OfferState(new ProductInfo(buttonState.product.sku, buttonState.product.type,
                     timer, buttonState.product.state),
                     buttonState.details, buttonState.extras));
         }

@@ -22,8 +22,8 @@ import java.time.LocalDate;
 import java.util.Arrays;
 
 import unnamed.ViewBinding;
-import unnamed.AchievementBinder;
-import unnamed.AchievementDao;
+import unnamed.CardsController;
+import unnamed.PurchaseCardsData;
 import unnamed.AnalyticsScreen;
 import unnamed.AppUtils3;
 import unnamed.BaseActivity;
@@ -51,13 +51,12 @@ import unnamed.ReadableSource;
 import unnamed.RestorePurchasesViewModel;
 import unnamed.StatusExpiringSoonBinding;
 import unnamed.StatusHeaderBinding;
-import unnamed.StatusHeaderCallback;
 import unnamed.RemoteConfig;
 import unnamed.RemoteConfigImpl;
 import unnamed.TaggedDispatcher;
 import unnamed.TaskDispatcher;
 import unnamed.ActionRowBinding;
-import unnamed.TermsState;
+import unnamed.ActionRowItem;
 import unnamed.TrialManager;
 import unnamed.TypeSink;
 import unnamed.ViewFinder;
@@ -72,7 +71,7 @@ public class StatusPremiumCanceledActivity extends ComponentHost implements Anal
    public ItemPresenter featureAdapter;
    public ItemPresenter badgeAdapter;
    public ItemPresenter activateAdapter;
-   public AchievementBinder pricingAdapter;
+   public CardsController pricingAdapter;
    public ListItemBinder statusHelper;
    public ItemPresenter footerAdapter;
    public PremiumRestoreListener lifecycleObserver;
@@ -98,7 +97,6 @@ public class StatusPremiumCanceledActivity extends ComponentHost implements Anal
       String version = super.getString(R.string.version_with_placeholder, "1.19.2");
       // onCreate leaves title, description, version and appreciate text INVISIBLE (4). Here they
       // are set VISIBLE (0) only after their text is filled, so no empty header is ever shown.
-      this.statusHelper.setStyle(new StatusHeaderCallback(29));
       ((StatusHeaderBinding) this.statusHelper.binding).textTitle.setVisibility(0);
       ((StatusHeaderBinding) this.statusHelper.binding).textTitle.setText(title);
       ((StatusHeaderBinding) this.statusHelper.binding).textDescription.setVisibility(0);
@@ -106,7 +104,7 @@ public class StatusPremiumCanceledActivity extends ComponentHost implements Anal
       ((StatusHeaderBinding) this.statusHelper.binding).textVersion.setVisibility(0);
       ((StatusHeaderBinding) this.statusHelper.binding).textVersion.setText(version);
       ((StatusHeaderBinding) this.statusHelper.binding).textAppreciate.setVisibility(0);
-      AchievementBinder pricingAdapter = this.pricingAdapter;
+      CardsController pricingAdapter = this.pricingAdapter;
       PurchaseProvider provider = (PurchaseProvider)this.presenter;
       PURCHASE purchase = PURCHASE.SUBSCRIPTION_YEARLY;
       ProductDetails yearly = provider.getProductDetails(purchase);
@@ -126,9 +124,9 @@ public class StatusPremiumCanceledActivity extends ComponentHost implements Anal
       String planTitle;
       String offerText;
       DetailItem currentOfferDetail;
-      AchievementDao daoDetail;
+      PurchaseCardsData daoDetail;
       // Without offers, every card gets placeholders, and the products fetched above are not used.
-      if(provider.offersAvailable) {
+      if(provider.productsLoaded) {
          // The discount label defaults to 50 when either lifetime product is missing. Otherwise it
          // is computed. A result other than 50 logs both prices and reports an exception, but the
          // computed value is still shown.
@@ -136,9 +134,9 @@ public class StatusPremiumCanceledActivity extends ComponentHost implements Anal
          if(sale != null && premium != null) {
             discount = CommonUtils.getDiscountPercent(premium, sale);
             if(discount != 50) {
-               AppUtils3.log("base - " + CommonUtils.getFormattedPrice(this, premium));
-               AppUtils3.log("sale - " + CommonUtils.getFormattedPrice(this, sale));
-               AppUtils3.logException(new RuntimeException("Sale is not 50%. Suspicious!"));
+               AppUtils3.logTimedEvent("base - " + CommonUtils.getFormattedPrice(this, premium));
+               AppUtils3.logTimedEvent("sale - " + CommonUtils.getFormattedPrice(this, sale));
+               AppUtils3.recordException(new RuntimeException("Sale is not 50%. Suspicious!"));
             }
          }
 
@@ -176,25 +174,25 @@ public class StatusPremiumCanceledActivity extends ComponentHost implements Anal
 
          // The argument order is lifetime, current plan, then yearly, which differs from the order
          // the cards are built above.
-         daoDetail = new AchievementDao(lifetime, currentOfferDetail, yearlyOffer, recurringNote, 4);
+         daoDetail = new PurchaseCardsData(lifetime, currentOfferDetail, yearlyOffer, recurringNote, 4);
       } else {
-         daoDetail = new AchievementDao(DetailItem.LIFETIME_PLACEHOLDER, DetailItem.PLAN_PLACEHOLDER, DetailItem.PLAN_PLACEHOLDER, null, 4);
+         daoDetail = new PurchaseCardsData(DetailItem.LIFETIME_PLACEHOLDER, DetailItem.PLAN_PLACEHOLDER, DetailItem.PLAN_PLACEHOLDER, null, 4);
       }
 
-      pricingAdapter.render(daoDetail);
+      pricingAdapter.bind(daoDetail);
       this.featureAdapter.bindFeatureGroup(new HeaderItem(false, Arrays.asList(PremiumFeature.values()), super.getString(R.string.what_will_you_lose_if_you_go_back_to_free_version)));
 
       // The first flag is true only when the subscription entries hold a non-null value under
       // STATUS_KEY.
-      this.badgeAdapter.renderTerms(new TermsState(((RemoteConfigImpl) Modules.getInstance(RemoteConfig.class)).values.get(RemoteConfig.STATUS_KEY) != null, false, null, super.getColor(Color.current().colorRes)));
+      this.badgeAdapter.bindProgressState(new ActionRowItem(((RemoteConfigImpl) Modules.getInstance(RemoteConfig.class)).values.get(RemoteConfig.STATUS_KEY) != null, false, null, super.getColor(Color.current().colorRes)));
       RestorePurchasesViewModel activateModel = (PurchaseProvider) this.presenter;
       int foregroundColor = super.getColor(R.color.foreground_element);
       int accentColor = super.getColor(Color.current().colorRes);
       ButtonItem activateButton;
       // The button is labelled and enabled only while offers are available. Otherwise it has no
       // text and is disabled.
-      if(activateModel.offersAvailable) {
-         activateButton = new ButtonItem(super.getString(R.string.activate_pro), foregroundColor, accentColor, activateModel.offersAvailable);
+      if(activateModel.productsLoaded) {
+         activateButton = new ButtonItem(super.getString(R.string.activate_pro), foregroundColor, accentColor, activateModel.productsLoaded);
       } else {
          activateButton = new ButtonItem(null, foregroundColor, accentColor, false);
       }
@@ -340,7 +338,7 @@ public class StatusPremiumCanceledActivity extends ComponentHost implements Anal
       Context context = this.statusHelper.getContext();
       formatArgs[0] = this.statusHelper.getString(R.string.we_have_one_more_offer_for_you);
       textAppreciate.setText(builder.append(context.getString(R.string.string_with_colon, formatArgs)).toString());
-      this.pricingAdapter = new AchievementBinder(new TaggedDispatcher(6, this));
+      this.pricingAdapter = new CardsController(new TaggedDispatcher(6, this));
       this.pricingAdapter.attach(((StatusExpiringSoonBinding) this.binding).layoutCards);
       this.featureAdapter = new ItemPresenter(29);
       this.featureAdapter.bindPlaceholder(((StatusExpiringSoonBinding) this.binding).layoutFeatures);
@@ -355,7 +353,7 @@ public class StatusPremiumCanceledActivity extends ComponentHost implements Anal
       this.footerAdapter.start();
       PurchaseProvider provider = (PurchaseProvider)this.presenter;
       DelegateHolder2 callback = new DelegateHolder2(11, this);
-      provider.attach(this, callback);
+      provider.loadPurchases(this, callback);
    }
 
    @Override

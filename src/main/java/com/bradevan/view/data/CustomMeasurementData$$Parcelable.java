@@ -7,7 +7,7 @@ import com.bradevan.data.entities.PredefinedMeasurementTypeUnit;
 
 import org.parceler.ParcelerRuntimeException;
 
-import unnamed.ParcelCache;
+import unnamed.ParcelIdentityMap;
 import unnamed.ParcelCreator3;
 import unnamed.hk4;
 
@@ -28,10 +28,10 @@ public class CustomMeasurementData$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel$$0, int flags) {
-    CustomMeasurementData$$Parcelable.write(customMeasurementData, parcel$$0, flags, new ParcelCache());
+    CustomMeasurementData$$Parcelable.write(customMeasurementData, parcel$$0, flags, new ParcelIdentityMap());
   }
 
-  public static void write(com.bradevan.view.data.CustomMeasurementData customMeasurementData$$1, Parcel parcel$$1, int flags$$0, ParcelCache cache$$0) {
+  public static void write(com.bradevan.view.data.CustomMeasurementData customMeasurementData$$1, Parcel parcel$$1, int flags$$0, ParcelIdentityMap cache$$0) {
     // An instance already written within this parcel is stored as its identity alone, and the
     // reader returns the cached object.
     int identity$$1 = cache$$0.getId(customMeasurementData$$1);
@@ -68,7 +68,7 @@ public class CustomMeasurementData$$Parcelable
 
   public static final Creator<com.bradevan.view.data.CustomMeasurementData$$Parcelable> CREATOR = new ParcelCreator3(14);
 
-  public static com.bradevan.view.data.CustomMeasurementData read(Parcel parcel$$3, ParcelCache cache$$1) {
+  public static com.bradevan.view.data.CustomMeasurementData read(Parcel parcel$$3, ParcelIdentityMap cache$$1) {
     int identity$$2 = parcel$$3.readInt();
     if (cache$$1.containsKey(identity$$2)) {
       // A key that is present but still sealed means the object refers back to itself while being
@@ -77,7 +77,7 @@ public class CustomMeasurementData$$Parcelable
       return (com.bradevan.view.data.CustomMeasurementData) cache$$1.values.get(identity$$2);
     }
     // Reserves a cache slot before the fields are read, mirroring the writer's putKey step.
-    int reservation$$0 = cache$$1.putKey(ParcelCache.RESERVED);
+    int reservation$$0 = cache$$1.putKey(ParcelIdentityMap.RESERVED);
     com.bradevan.view.data.CustomMeasurementData customMeasurementData$$5 = null;
     Long id$$0 = null;
     if (parcel$$3.readInt() < 0) {

@@ -14,7 +14,7 @@ import java.util.Set;
 
 import org.parceler.ParcelerRuntimeException;
 
-import unnamed.ParcelCache;
+import unnamed.ParcelIdentityMap;
 import unnamed.ParcelCreator3;
 import unnamed.Photo;
 import unnamed.hk4;
@@ -36,10 +36,10 @@ public class EntryUiData$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel$$0, int flags) {
-    EntryUiData$$Parcelable.write(entryUiData, parcel$$0, flags, new ParcelCache());
+    EntryUiData$$Parcelable.write(entryUiData, parcel$$0, flags, new ParcelIdentityMap());
   }
 
-  public static void write(com.bradevan.view.data.EntryUiData entryUiData$$1, Parcel parcel$$1, int flags$$0, ParcelCache cache$$0) {
+  public static void write(com.bradevan.view.data.EntryUiData entryUiData$$1, Parcel parcel$$1, int flags$$0, ParcelIdentityMap cache$$0) {
     int identity$$1 = cache$$0.getId(entryUiData$$1);
     if (identity$$1 != -1) {
       parcel$$1.writeInt(identity$$1);
@@ -93,13 +93,13 @@ public class EntryUiData$$Parcelable
 
   public static final Creator<com.bradevan.view.data.EntryUiData$$Parcelable> CREATOR = new ParcelCreator3(24);
 
-  public static com.bradevan.view.data.EntryUiData read(Parcel parcel$$3, ParcelCache cache$$1) {
+  public static com.bradevan.view.data.EntryUiData read(Parcel parcel$$3, ParcelIdentityMap cache$$1) {
     int identity$$2 = parcel$$3.readInt();
     if (cache$$1.containsKey(identity$$2)) {
       if (cache$$1.isKeySealed(identity$$2)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       return (com.bradevan.view.data.EntryUiData) cache$$1.values.get(identity$$2);
     }
-    int reservation$$0 = cache$$1.putKey(ParcelCache.RESERVED);
+    int reservation$$0 = cache$$1.putKey(ParcelIdentityMap.RESERVED);
     com.bradevan.view.data.EntryUiData entryUiData$$5 = null;
     java.time.LocalDate newDate$$0 = (java.time.LocalDate)parcel$$3.readSerializable();
     java.time.LocalDate oldDate$$0 = (java.time.LocalDate)parcel$$3.readSerializable();

@@ -25,7 +25,7 @@ import unnamed.ClickDispatcher;
 import unnamed.ComponentHost;
 import unnamed.ContentLayoutBinding;
 import unnamed.InputRowBinding;
-import unnamed.InsetListener;
+import unnamed.ActivityInsetsHandler;
 import unnamed.ItemPresenter;
 import unnamed.MainThreadObservable;
 import unnamed.Modules;
@@ -83,10 +83,10 @@ public class PurchaseDefaultActivity extends ComponentHost implements AnalyticsS
             new CallbackHost(25, this));
         
         ((PurchaseBinding) binding).iconClose.setOnClickListener(new ClickDispatcher(19, this));
-        applyTopInset(((PurchaseBinding) binding).iconClose);
-        applyBottomInset(((PurchaseBinding) binding).scrollView);
+        setupCloseButton(((PurchaseBinding) binding).iconClose);
+        setupScrollView(((PurchaseBinding) binding).scrollView);
         
-        observeInsets(new InsetListener(this, 3));
+        addInsetsListener(new ActivityInsetsHandler(this, 3));
     }
     
     @Override
@@ -126,9 +126,9 @@ public class PurchaseDefaultActivity extends ComponentHost implements AnalyticsS
     public final void refreshState()
     {
         buyButtonController.setPaywallUi(
-            ((PaywallViewModel) purchaseManager).buildPaywallUi(this));
+            ((PaywallViewModel) purchaseManager).buildContent(this));
         
-        titleController.bindButton(((PaywallViewModel) purchaseManager).createButtonModel(this));
+        titleController.bindButton(((PaywallViewModel) purchaseManager).getActionButton(this));
         
         String error = ((RestorePurchasesViewModel) purchaseManager).getErrorMessage(this);
         if(error != null)

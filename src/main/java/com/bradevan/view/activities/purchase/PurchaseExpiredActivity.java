@@ -24,12 +24,22 @@ import java.util.EnumSet;
 import java.util.List;
 
 import unnamed.ViewBinding;
+import unnamed.ActionRowItem;
+import unnamed.AppUtils3;
+import unnamed.BaseChartPresenter;
+import unnamed.HeaderItem;
+import unnamed.Logger3;
+import unnamed.PurchaseExpiredPresenter;
+import unnamed.PurchaseOfferKey;
+import unnamed.PurchaseOfferPresenter;
+import unnamed.TrialManager;
+import unnamed.TypeSink;
+import com.android.billingclient.api.ProductDetails;
 import unnamed.ActionListener;
 import unnamed.ActivityInsetsHandler;
 import unnamed.ActivityPurchaseExpiredBinding;
 import unnamed.ActivityRef;
 import unnamed.AppPreferences;
-import unnamed.BaseTracker;
 import unnamed.BindingErrors;
 import unnamed.InputRowBinding;
 import unnamed.ButtonItem;
@@ -37,7 +47,6 @@ import unnamed.CallbackHost;
 import unnamed.CardsBinding;
 import unnamed.CardsController;
 import unnamed.ClickDispatcher;
-import unnamed.CloseButtonData;
 import unnamed.CommonUtils;
 import unnamed.ComponentHost;
 import unnamed.ConfigKey;
@@ -46,39 +55,25 @@ import unnamed.ContentController;
 import unnamed.ContentEvent;
 import unnamed.ContinuationService;
 import unnamed.ContinuationServiceImpl;
-import unnamed.CrashLogger;
 import unnamed.DateTimeFormatUtils;
-import unnamed.DebugChecks;
 import unnamed.DeferredAction;
-import unnamed.DrawableLoader;
 import unnamed.ExpirationArgs;
-import unnamed.ExpirationTracker;
-import unnamed.ExpirationTrackerImpl;
-import unnamed.ExpiredScreenCallbacks;
-import unnamed.FeatureListData;
 import unnamed.ContainerTitleBinding;
 import unnamed.HeaderBinding;
-import unnamed.HeaderController;
 import unnamed.HeaderData;
 import unnamed.InsetsPadding;
 import unnamed.ItemPresenter;
 import unnamed.Modules;
-import unnamed.ObservableModel;
 import unnamed.ProgressBinding;
 import unnamed.PremiumRestoreListener;
-import unnamed.PriceInfo;
 import unnamed.DetailItem;
 import unnamed.PurchaseCardsData;
 import unnamed.PurchaseExpiredContentBinding;
-import unnamed.PurchaseExpiredModel;
-import unnamed.PurchaseExpiredModelImpl;
-import unnamed.PurchaseModelBase;
 import unnamed.PurchasesObserver;
 import unnamed.RemoteConfig;
 import unnamed.RemoteConfigImpl;
 import unnamed.TaggedDelegate;
 import unnamed.ActionRowBinding;
-import unnamed.ViewController;
 import unnamed.ViewFinder;
 
 /**
@@ -88,7 +83,7 @@ public class PurchaseExpiredActivity extends ComponentHost implements PurchasesO
 
     public static final int NO_FLAGS = 0;
 
-    public PurchaseExpiredModel presenter;
+    public PurchaseOfferPresenter presenter;
     public ContentController cardBinder;
     public PremiumRestoreListener lifecycleHelper;
     public ItemPresenter buyButtonAdapter;
@@ -135,7 +130,7 @@ public class PurchaseExpiredActivity extends ComponentHost implements PurchasesO
     public final void updateOfferUi() {
         ContentController binder = this.cardBinder;
         ExpirationArgs info = this.expirationInfo;
-        PurchaseExpiredModelImpl model = (PurchaseExpiredModelImpl) presenter;
+        PurchaseOfferPresenter model = presenter;
         int expirationDataState = info.state;
 
         // EMPTY acts as a sentinel. The header step below compares against it by reference, not
@@ -159,17 +154,17 @@ public class PurchaseExpiredActivity extends ComponentHost implements PurchasesO
         } else {
             // An unknown state falls back to the EMPTY header, so the header is hidden rather than
             // bound with missing text.
-            DebugChecks.fail("Unknown expiration state. Should not happen!");
+            Logger3.logError("Unknown expiration state. Should not happen!");
             result = defaultResult;
         }
 
         // Any of these prices may be null. Each card's enabled flag is simply whether its own
         // price is non-null.
-        PriceInfo fullPurchasePrice = model.getPriceInfo(PURCHASE.SUBSCRIPTION_YEARLY);
-        PriceInfo replacePurchasePrice = model.getPriceInfo(model.getMonthlyPurchase());
-        PriceInfo replacePurchaseMonthlyPrice = model.getPriceInfo(PURCHASE.SUBSCRIPTION_YEARLY_TO_MONTHLY);
-        PriceInfo offerPrice = model.getPriceInfo(PURCHASE.INAPP_PREMIUM_INITIAL_OFFER);
-        PriceInfo fullOfferPrice = model.getPriceInfo(PURCHASE.INAPP_PREMIUM);
+        ProductDetails fullPurchasePrice = model.getProductDetails(PURCHASE.SUBSCRIPTION_YEARLY);
+        ProductDetails replacePurchasePrice = model.getProductDetails(model.getCurrentPurchase());
+        ProductDetails replacePurchaseMonthlyPrice = model.getProductDetails(PURCHASE.SUBSCRIPTION_YEARLY_TO_MONTHLY);
+        ProductDetails offerPrice = model.getProductDetails(PURCHASE.INAPP_PREMIUM_INITIAL_OFFER);
+        ProductDetails fullOfferPrice = model.getProductDetails(PURCHASE.INAPP_PREMIUM);
 
         PurchaseCardsData datum;
         // Until products are loaded, placeholder cards are bound instead of real prices.
@@ -181,9 +176,9 @@ public class PurchaseExpiredActivity extends ComponentHost implements PurchasesO
             if ((offerPrice != null) && (null != fullOfferPrice)) {
                 percentOff = CommonUtils.getDiscountPercent(fullOfferPrice, offerPrice);
                 if (percentOff != 50) {
-                    CrashLogger.log("base - " + CommonUtils.getFormattedPrice(this, fullOfferPrice));
-                    CrashLogger.log("sale - " + CommonUtils.getFormattedPrice(this, offerPrice));
-                    CrashLogger.recordException(new RuntimeException("Sale is not 50%. Suspicious!"));
+                    AppUtils3.log("base - " + CommonUtils.getFormattedPrice(this, fullOfferPrice));
+                    AppUtils3.log("sale - " + CommonUtils.getFormattedPrice(this, offerPrice));
+                    AppUtils3.recordException(new RuntimeException("Sale is not 50%. Suspicious!"));
                 }
             }
             DetailItem offerPriceItem = new DetailItem(getString(R.string.lifetime_purchase),
@@ -197,21 +192,21 @@ public class PurchaseExpiredActivity extends ComponentHost implements PurchasesO
             // SUBSCRIPTION_YEARLY_TO_MONTHLY product.
             DetailItem yearlyItem = new DetailItem(PURCHASE.SUBSCRIPTION_YEARLY,
                     getString(R.string.yearly),
-                    Boolean.TRUE.equals(model.trialAvailable) ? getString(R.string.free_7_day_trial) : null,
+                    Boolean.TRUE.equals(model.trialEligible) ? getString(R.string.free_7_day_trial) : null,
                     CommonUtils.getFormattedPrice(this, fullPurchasePrice),
                     getString(R.string.price_slash_month, CommonUtils.getFormattedPrice(this, replacePurchaseMonthlyPrice)),
                     fullPurchasePrice != null,
                     PURCHASE.SUBSCRIPTION_YEARLY.equals(model.selectedPurchase));
             // getMonthlyPurchase() is dereferenced for hasFreeTrial and equals, so it must never
             // return null. The trial text also requires that product's own hasFreeTrial flag.
-            DetailItem monthlyItem = new DetailItem(model.getMonthlyPurchase(),
+            DetailItem monthlyItem = new DetailItem(model.getCurrentPurchase(),
                     getString(R.string.monthly),
-                    Boolean.TRUE.equals(model.trialAvailable) && model.getMonthlyPurchase().hasFreeTrial
+                    Boolean.TRUE.equals(model.trialEligible) && model.getCurrentPurchase().hasFreeTrial
                             ? getString(R.string.free_3_day_trial) : null,
                     CommonUtils.getFormattedPrice(this, replacePurchasePrice),
                     null,
                     replacePurchasePrice != null,
-                    model.getMonthlyPurchase().equals(model.selectedPurchase));
+                    model.getCurrentPurchase().equals(model.selectedPurchase));
             // Recurring-billing terms are shown only while a subscription is selected. The
             // lifetime offer, or no selection at all, shows no terms.
             PURCHASE selectedPurchase = model.selectedPurchase;
@@ -228,14 +223,14 @@ public class PurchaseExpiredActivity extends ComponentHost implements PurchasesO
         // The close option is enabled by the mere presence of any value under CLOSE_OPTION,
         // whatever that value is.
         boolean closeOptionEnabled = configStore.values.get(closeOptionKey) != null;
-        CloseButtonData closeButtonData = new CloseButtonData(closeOptionEnabled,
+        ActionRowItem closeButtonData = new ActionRowItem(closeOptionEnabled,
                 true,
                 getString(expirationDataState == 0 ? R.string.continue_with_free_version : R.string.close),
                 getColor(Color.getCurrent().accentColorRes));
 
         // Every PremiumFeature is listed, in enum declaration order.
         List<PremiumFeature> features = Arrays.asList(PremiumFeature.values());
-        FeatureListData featureGroup = new FeatureListData(false, features,
+        HeaderItem featureGroup = new HeaderItem(false, features,
                 getString(R.string.what_will_you_lose_if_you_go_back_to_free_version));
 
         LocalDate expirationDate = info.expirationDate;
@@ -251,8 +246,7 @@ public class PurchaseExpiredActivity extends ComponentHost implements PurchasesO
         }
 
         binder.dispatch(new ContentEvent(22));
-        ViewController headerController = (HeaderController) binder.headerController;
-        headerController.bind(result);
+        BaseChartPresenter headerController = binder.headerController;
         // A reference check against the sentinel: only a header built for a known state is shown
         // and filled in.
         if (defaultResult != result) {
@@ -264,13 +258,13 @@ public class PurchaseExpiredActivity extends ComponentHost implements PurchasesO
             ((HeaderBinding) headerController.binding).picture.setVisibility(View.VISIBLE);
             ImageView picture = ((HeaderBinding) headerController.binding).picture;
             Context context = headerController.getContext();
-            picture.setImageDrawable(DrawableLoader.load(result.iconRes, context));
+            picture.setImageDrawable(context.getDrawable(result.iconRes));
         } else {
             headerController.hide();
         }
-        ((CardsController) binder.cardsController).bind(datum);
-        ((ItemPresenter) binder.closeController).bindCloseButton(closeButtonData);
-        ((ItemPresenter) binder.featuresController).bindFeatureList(featureGroup);
+        binder.cardsController.bind(datum);
+        binder.closeController.bindProgressState(closeButtonData);
+        binder.featuresController.bindFeatureGroup(featureGroup);
         ViewBinding contentBinding = (ViewBinding) binder.binding;
         // isEmpty also treats null as empty, so the expired state always hides this line.
         if (!TextUtils.isEmpty(expirationText)) {
@@ -281,8 +275,8 @@ public class PurchaseExpiredActivity extends ComponentHost implements PurchasesO
         }
 
         ItemPresenter buyButton = this.buyButtonAdapter;
-        PurchaseExpiredModelImpl buttonModel = (PurchaseExpiredModelImpl) this.presenter;
-        Boolean trialAvailable = buttonModel.trialAvailable;
+        PurchaseOfferPresenter buttonModel = this.presenter;
+        Boolean trialAvailable = buttonModel.trialEligible;
         int foregroundColor = getColor(R.color.foreground_element);
         int accentColor = getColor(Color.getCurrent().accentColorRes);
         ButtonItem buttonItem;
@@ -290,7 +284,7 @@ public class PurchaseExpiredActivity extends ComponentHost implements PurchasesO
         // text and is disabled.
         if (trialAvailable != null && buttonModel.productsLoaded) {
             int buttonTextRes;
-            if (Boolean.TRUE.equals(buttonModel.trialAvailable)) {
+            if (Boolean.TRUE.equals(buttonModel.trialEligible)) {
                 PURCHASE selectedPurchase = buttonModel.selectedPurchase;
                 // Read as: nothing selected, OR (a subscription is selected AND it has a free
                 // trial). && binds tighter than ||, so no selection also yields "start free
@@ -311,12 +305,12 @@ public class PurchaseExpiredActivity extends ComponentHost implements PurchasesO
         }
         buyButton.bindButton(buttonItem);
 
-        String errorMessage = ((PurchaseModelBase) this.presenter).getErrorMessage(this);
+        String errorMessage = this.presenter.getErrorMessage(this);
         // Resetting errorMessageRes to 0 after the toast keeps the same error from being toasted
         // again on the next refresh.
         if (errorMessage != null) {
             Toast.makeText(this, errorMessage, Toast.LENGTH_SHORT).show();
-            ((PurchaseModelBase) this.presenter).errorMessageRes = 0;
+            this.presenter.errorMessageRes = 0;
         }
     }
 
@@ -434,7 +428,7 @@ public class PurchaseExpiredActivity extends ComponentHost implements PurchasesO
         super.onCreate(savedInstanceState);
         // Fetched after super.onCreate. readExtras here only reads the bundle and does not touch
         // the presenter.
-        this.presenter = (PurchaseExpiredModel) Modules.get(PurchaseExpiredModel.class);
+        this.presenter = (PurchaseOfferPresenter) Modules.get(PurchaseOfferKey.class);
 
         ActivityRef activityRef = new ActivityRef(23, this);
         ContentController controller = new ContentController(2, false);
@@ -442,7 +436,7 @@ public class PurchaseExpiredActivity extends ComponentHost implements PurchasesO
         cardBinder = controller;
         PurchaseExpiredContentBinding contentBinding = ((ActivityPurchaseExpiredBinding) binding).layoutContent;
         controller.binding = contentBinding;
-        ViewController headerController = controller.headerController = new HeaderController(2, false);
+        BaseChartPresenter headerController = controller.headerController = new ItemPresenter(2, false);
         HeaderBinding headerBinding = contentBinding.layoutHeader;
         headerController.binding = headerBinding;
         // Header views start INVISIBLE so they keep their space. updateOfferUi makes them visible
@@ -464,16 +458,16 @@ public class PurchaseExpiredActivity extends ComponentHost implements PurchasesO
 
         ((PurchaseExpiredContentBinding) controller.binding).textExpiration.setVisibility(View.GONE);
 
-        ExpiredScreenCallbacks restoreCallbacks = new ExpiredScreenCallbacks(this);
+        PurchaseExpiredPresenter restoreCallbacks = new PurchaseExpiredPresenter(this);
         lifecycleHelper = new PremiumRestoreListener(this, restoreCallbacks);
 
-        ExpiredScreenCallbacks buttonCallbacks = new ExpiredScreenCallbacks(this);
+        PurchaseExpiredPresenter buttonCallbacks = new PurchaseExpiredPresenter(this);
         (buyButtonAdapter = new ItemPresenter(buttonCallbacks))
                 .bindInputRow(((ActivityPurchaseExpiredBinding) binding).layoutBuyButton);
         (priceAdapter = new ItemPresenter(25)).bindProgress(((ActivityPurchaseExpiredBinding) binding).layoutOverlay);
         priceAdapter.hideProgressLater();
         CallbackHost callbackHost = new CallbackHost(26, this);
-        ((PurchaseExpiredModelImpl) presenter).attach(this, callbackHost);
+        presenter.loadPurchases(this, callbackHost);
 
         ((ActivityPurchaseExpiredBinding) binding).iconClose.setOnClickListener(new ClickDispatcher(20, this));
 
@@ -491,15 +485,15 @@ public class PurchaseExpiredActivity extends ComponentHost implements PurchasesO
         // Runs on every onCreate, including recreation, each time writing a fresh timestamp before
         // updating the tracker. The expired state records nothing.
         if (1 == state) {
-            BaseTracker tracker = (ExpirationTrackerImpl) Modules.get(ExpirationTracker.class);
-            AppPreferences.putLong(AppPreferences.EXPIRING_SOON_SHOWN_AT, System.currentTimeMillis());
-            tracker.update();
+            TrialManager tracker = (TrialManager) Modules.get(TypeSink.class);
+            AppPreferences.put(AppPreferences.lastTimeExpiringSoonSubscriptionScreenHasBeenVisited, System.currentTimeMillis());
+            tracker.newToken();
             return;
         }
         if (2 == state) {
-            BaseTracker tracker = (ExpirationTrackerImpl) Modules.get(ExpirationTracker.class);
-            AppPreferences.putLong(AppPreferences.CANCELED_SHOWN_AT, System.currentTimeMillis());
-            tracker.update();
+            TrialManager tracker = (TrialManager) Modules.get(TypeSink.class);
+            AppPreferences.put(AppPreferences.lastTimeCancelledSubscriptionScreenHasBeenVisited, System.currentTimeMillis());
+            tracker.newToken();
         }
     }
 
@@ -508,13 +502,13 @@ public class PurchaseExpiredActivity extends ComponentHost implements PurchasesO
         // Pending progress work is cancelled before the purchases refresh and before the base
         // class tears down.
         priceAdapter.cancelPending();
-        ((PurchaseModelBase) presenter).refreshPurchases();
+        presenter.refreshRestorePurchases();
         super.onDestroy();
     }
 
     @Override
     public final void onPause() {
-        ((ObservableModel) presenter).removeObserver(this);
+        presenter.removeObserver(this);
         super.onPause();
     }
 
@@ -522,7 +516,7 @@ public class PurchaseExpiredActivity extends ComponentHost implements PurchasesO
     public final void onResume() {
         super.onResume();
         updateOfferUi();
-        ((ObservableModel) presenter).addObserver(this);
+        presenter.addObserver(this);
     }
 
     @Override
@@ -560,7 +554,7 @@ public class PurchaseExpiredActivity extends ComponentHost implements PurchasesO
     public final void validateExtras() {
         // Missing arguments are reported as a non-fatal exception, and the screen finishes.
         if (expirationInfo == null) {
-            CrashLogger.recordException(new RuntimeException("Data is null. Should not happen!"));
+            AppUtils3.recordException(new RuntimeException("Data is null. Should not happen!"));
             finish();
         }
     }

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The premium account state bound to AccountService; see AccountServiceImpl. */
+public final class Account2 extends AccountServiceImpl {
+    public static final int DEFAULT_STATE = 0;
+
+    public Account2() {
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * The premium state of the user (IS_PREMIUM_USER). Premium unlocks the plus features and hides
+ * their plus tags; listeners hear about every change. Callers reach it as Account2 or
+ * AccountServiceImpl.
+ */
+public class AccountServiceImpl implements AccountService, FlagReceiver {
+    public final Set<PremiumStatusListener> listeners = new LinkedHashSet<>();
+
+    public final boolean isPremium() {
+        return (Boolean) AppPreferences.get(AppPreferences.isPremiumUser);
+    }
+
+    public final boolean isPremiumUser() {
+        return isPremium();
+    }
+
+    public final boolean isSignedIn() {
+        return isPremium();
+    }
+
+    public final boolean isLoggedIn() {
+        return isPremium();
+    }
+
+    public final boolean isAccountReady() {
+        return isPremium();
+    }
+
+    public final boolean isPlanEnabled() {
+        return isPremium();
+    }
+
+    /** Whether the user can still start a free trial. */
+    public final boolean isEligible() {
+        return (Boolean) AppPreferences.get(AppPreferences.subscriptionIsFreeTrialPossible);
+    }
+
+    @Override
+    public final void setFlag(boolean enabled) {
+        AppPreferences.put(AppPreferences.isPremiumUser, enabled);
+        if (enabled) {
+            AppPreferences.put(AppPreferences.isPremiumExpired, Boolean.FALSE);
+        }
+        for (PremiumStatusListener listener : new LinkedHashSet<>(listeners)) {
+            listener.onPremiumStatusChanged();
+        }
+    }
+
+    /** Applies the change to the premium flag, then runs the follow-up. */
+    public final void notifyAction(StateAction action, ActionRunnable onDone) {
+        action.apply(this);
+        onDone.run();
+    }
+
+    /** Tells the listeners the current premium state again. */
+    public final void refresh() {
+        setFlag(isPremium());
+    }
+
+    /** A purchase restore found a valid purchase. */
+    public final void onPremiumRestored() {
+        setFlag(true);
+    }
+
+    /** Debug: back to a free user whose premium never expired. */
+    public final void reset() {
+        AppPreferences.put(AppPreferences.isPremiumExpired, Boolean.FALSE);
+        setFlag(false);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Analytics and crash logging; the same log as AppLogger. */
+public final class Analytics2 extends AppLogger {
+    private Analytics2() {
+    }
+}

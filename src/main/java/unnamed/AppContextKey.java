@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Modules key, bound to ContextHolder in BetterWeightApplication. */
+public interface AppContextKey {
+}

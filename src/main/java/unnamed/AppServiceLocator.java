@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Modules key of the export context (bound to ExportContext). */
+public interface AppServiceLocator {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Modules key, bound to AssetSyncScheduler in BetterWeightApplication. */
+public interface AssetSyncKey {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Modules key, bound to ExportBinding in BetterWeightApplication. */
+public interface BackupKey {
+}

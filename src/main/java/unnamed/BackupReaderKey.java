@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Modules key, bound to BackupReader in BetterWeightApplication. */
+public interface BackupReaderKey {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Modules key, bound to BackupWriter in BetterWeightApplication. */
+public interface BackupWriterKey {
+}

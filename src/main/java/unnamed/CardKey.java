@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Modules key, bound to AppBanner in BetterWeightApplication. */
+public interface CardKey {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Modules key, bound to ChallengeProgress in BetterWeightApplication. */
+public interface ChallengeKey {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Modules key, bound to ChallengeTimer in BetterWeightApplication. */
+public interface ChallengeNotifier {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Modules key, bound to EmptyMarkerImpl in BetterWeightApplication. */
+public interface ChartKey {
+}

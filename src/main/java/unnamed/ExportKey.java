@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Module key (bound to its implementation in BetterWeightApplication). */
+public interface ExportKey {
+}

@@ -1,0 +1,306 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.bradevan.view.activities.MainActivity;
+import com.bradevan.view.common.Color;
+
+import java.io.File;
+import java.util.Arrays;
+
+/**
+ * Two things share this class.
+ *
+ * <p>As a base class it is the content of a timed offer (texts, icons and colour of an offer
+ * banner: OfferProduct, PayOnceOfferStrings) and of a startup check (ChallengeTaskHandler:
+ * the service it needs and the check itself). Each subclass overrides the members of its kind;
+ * the others throw.
+ *
+ * <p>Its static methods are arithmetic in GF(2^255 - 19) on ten 25/26-bit limbs (the field of
+ * Ed25519, as in curve25519-donna), plus small helpers: Kotlin Result, HTTP header checks and
+ * file URIs.
+ */
+public abstract class FieldOps {
+
+    protected FieldOps() {
+    }
+
+    private UnsupportedOperationException notProvided(String member) {
+        return new UnsupportedOperationException(member + " is not provided by " + getClass().getSimpleName());
+    }
+
+    // ---- offer content ----
+
+    public String getKeepForeverTitle(MainActivity activity) {
+        throw notProvided("getKeepForeverTitle");
+    }
+
+    public String getKeepForeverHeadline(MainActivity activity) {
+        throw notProvided("getKeepForeverHeadline");
+    }
+
+    public String getKeepForeverSubtitle(Context context) {
+        throw notProvided("getKeepForeverSubtitle");
+    }
+
+    public String getKeepForeverBadge(Context context) {
+        throw notProvided("getKeepForeverBadge");
+    }
+
+    public String getLimitedOfferTitle(Context context) {
+        throw notProvided("getLimitedOfferTitle");
+    }
+
+    public String getLimitedOfferText(MainActivity activity) {
+        throw notProvided("getLimitedOfferText");
+    }
+
+    public String getLastChanceText(Context context) {
+        throw notProvided("getLastChanceText");
+    }
+
+    public int getIconResId() {
+        throw notProvided("getIconResId");
+    }
+
+    public int getSecondaryIconResId() {
+        throw notProvided("getSecondaryIconResId");
+    }
+
+    public Color getAccentColor() {
+        throw notProvided("getAccentColor");
+    }
+
+    /** Title of the offer's countdown: the limited-offer title. */
+    public String getTitle(Context context) {
+        return getLimitedOfferTitle(context);
+    }
+
+    /** Colour resource the countdown is highlighted with: the offer's accent colour. */
+    public int getHighlightColor() {
+        return getAccentColor().colorRes;
+    }
+
+    // ---- startup check ----
+
+    /** The module the check reads. */
+    public Object getRequiredService() {
+        throw notProvided("getRequiredService");
+    }
+
+    /** Runs the check and hands whether it passed to the callback. */
+    public void runCheck(QueueCallback callback) {
+        throw notProvided("runCheck");
+    }
+
+    // ---- GF(2^255 - 19): ten limbs, 26 bits at even and 25 bits at odd positions ----
+
+    private static final int[] EXPAND_START = {0, 3, 6, 9, 12, 16, 19, 22, 25, 28};
+    private static final int[] EXPAND_SHIFT = {0, 2, 3, 5, 6, 0, 1, 3, 4, 6};
+    private static final int[] MASK = {0x3ffffff, 0x1ffffff};
+    private static final int[] SHIFT = {26, 25};
+
+    /** output = a + b (limbs not reduced). */
+    public static void add(long[] output, long[] a, long[] b) {
+        for (int i = 0; i < 10; i++) {
+            output[i] = a[i] + b[i];
+        }
+    }
+
+    /** output = a + b, the name used by the point code. */
+    public static void mul(long[] output, long[] a, long[] b) {
+        add(output, a, b);
+    }
+
+    /** output = a - b (limbs not reduced). */
+    public static void subtract(long[] output, long[] a, long[] b) {
+        for (int i = 0; i < 10; i++) {
+            output[i] = a[i] - b[i];
+        }
+    }
+
+    /** output = a - b, the name used by the point code. */
+    public static void square(long[] output, long[] a, long[] b) {
+        subtract(output, a, b);
+    }
+
+    /** 19-limb product, before reduction. */
+    private static void product(long[] out, long[] a, long[] b) {
+        Arrays.fill(out, 0, 19, 0L);
+        for (int i = 0; i < 10; i++) {
+            for (int j = 0; j < 10; j++) {
+                // Two odd (25-bit) limbs meet one bit below the position the sum names.
+                final long factor = ((i & 1) == 1 && (j & 1) == 1) ? 2L : 1L;
+                out[i + j] += factor * a[i] * b[j];
+            }
+        }
+    }
+
+    /** Folds limbs 10..18 into 0..8 (2^255 = 19). */
+    private static void reduceSize(long[] t) {
+        for (int i = 18; i >= 10; i--) {
+            t[i - 10] += 19L * t[i];
+            t[i] = 0L;
+        }
+    }
+
+    /** Carries so that every limb fits its width again (signs allowed). */
+    private static void reduceCoefficients(long[] t) {
+        t[10] = 0L;
+        for (int i = 0; i < 10; i += 2) {
+            long over = t[i] / (1L << 26);
+            t[i] -= over << 26;
+            t[i + 1] += over;
+            over = t[i + 1] / (1L << 25);
+            t[i + 1] -= over << 25;
+            t[i + 2] += over;
+        }
+        t[0] += 19L * t[10];
+        t[10] = 0L;
+        final long over = t[0] / (1L << 26);
+        t[0] -= over << 26;
+        t[1] += over;
+    }
+
+    /** output = a * b mod p. */
+    public static void multiply(long[] output, long[] a, long[] b) {
+        final long[] t = new long[19];
+        product(t, a, b);
+        reduceSize(t);
+        reduceCoefficients(t);
+        System.arraycopy(t, 0, output, 0, 10);
+    }
+
+    /** output = a^2 mod p. */
+    public static void square(long[] output, long[] a) {
+        multiply(output, a, a);
+    }
+
+    /** The 32 little-endian bytes as limbs (the top bit is ignored). */
+    public static long[] fromBytes(byte[] input) {
+        final long[] output = new long[10];
+        for (int i = 0; i < 10; i++) {
+            final int s = EXPAND_START[i];
+            output[i] = ((((long) (input[s] & 0xff))
+                    | ((long) (input[s + 1] & 0xff)) << 8
+                    | ((long) (input[s + 2] & 0xff)) << 16
+                    | ((long) (input[s + 3] & 0xff)) << 24) >> EXPAND_SHIFT[i]) & MASK[i & 1];
+        }
+        return output;
+    }
+
+    private static int eq(int a, int b) {
+        a = ~(a ^ b);
+        a &= a << 16;
+        a &= a << 8;
+        a &= a << 4;
+        a &= a << 2;
+        a &= a << 1;
+        return a >> 31;
+    }
+
+    private static int gte(int a, int b) {
+        a -= b;
+        return ~(a >> 31);
+    }
+
+    /** The fully reduced value as 32 little-endian bytes. */
+    public static byte[] toBytes(long[] limbs) {
+        final long[] input = Arrays.copyOf(limbs, 10);
+        for (int j = 0; j < 2; j++) {
+            for (int i = 0; i < 9; i++) {
+                // Borrows from the next limb to make this one non-negative.
+                final int carry = -(int) ((input[i] & (input[i] >> 63)) >> SHIFT[i & 1]);
+                input[i] = input[i] + ((long) carry << SHIFT[i & 1]);
+                input[i + 1] -= carry;
+            }
+            final int carry = -(int) ((input[9] & (input[9] >> 63)) >> 25);
+            input[9] += ((long) carry << 25);
+            input[0] -= (carry * 19L);
+        }
+        {
+            final int carry = -(int) ((input[0] & (input[0] >> 63)) >> 26);
+            input[0] += ((long) carry << 26);
+            input[1] -= carry;
+        }
+        for (int j = 0; j < 2; j++) {
+            for (int i = 0; i < 9; i++) {
+                final int carry = (int) (input[i] >> SHIFT[i & 1]);
+                input[i] &= MASK[i & 1];
+                input[i + 1] += carry;
+            }
+        }
+        {
+            final int carry = (int) (input[9] >> 25);
+            input[9] &= 0x1ffffff;
+            input[0] += 19L * carry;
+        }
+        // Subtracts p once more when the value lies in [p, 2^255).
+        int mask = gte((int) input[0], 0x3ffffed);
+        for (int i = 1; i < 10; i++) {
+            mask &= eq((int) input[i], MASK[i & 1]);
+        }
+        input[0] -= mask & 0x3ffffed;
+        input[1] -= mask & 0x1ffffff;
+        for (int i = 2; i < 10; i += 2) {
+            input[i] -= mask & 0x3ffffff;
+            input[i + 1] -= mask & 0x1ffffff;
+        }
+        for (int i = 0; i < 10; i++) {
+            input[i] <<= EXPAND_SHIFT[i];
+        }
+        final byte[] output = new byte[32];
+        for (int i = 0; i < 10; i++) {
+            final int s = EXPAND_START[i];
+            output[s] |= (byte) (input[i] & 0xff);
+            output[s + 1] |= (byte) ((input[i] >> 8) & 0xff);
+            output[s + 2] |= (byte) ((input[i] >> 16) & 0xff);
+            output[s + 3] |= (byte) ((input[i] >> 24) & 0xff);
+        }
+        return output;
+    }
+
+    // ---- other helpers ----
+
+    /** Throws the exception of a failed Kotlin Result; a success passes. */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /** A failed Kotlin Result holding the exception. */
+    public static Object createFailure(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
+
+    /** HTTP header names: not empty, visible ASCII only. */
+    public static void checkName(String name) {
+        if (name.isEmpty()) {
+            throw new IllegalArgumentException("name is empty");
+        }
+        for (int i = 0; i < name.length(); i++) {
+            final char c = name.charAt(i);
+            if (c < '\u0021' || c > '\u007e') {
+                throw new IllegalArgumentException(String.format(
+                        "Unexpected char %#04x at %d in header name: %s", (int) c, i, name));
+            }
+        }
+    }
+
+    /** HTTP header values: tab or visible ASCII and space only. */
+    public static void checkValue(String value, String name) {
+        for (int i = 0; i < value.length(); i++) {
+            final char c = value.charAt(i);
+            if (c != '\t' && (c < '\u0020' || c > '\u007e')) {
+                throw new IllegalArgumentException(String.format(
+                        "Unexpected char %#04x at %d in %s value", (int) c, i, name));
+            }
+        }
+    }
+
+    /** A content URI for a file of the app, served by its FileProvider ("PACKAGE.fileprovider"). */
+    public static Uri getFileUri(Context context, File file) {
+        return androidx.core.content.FileProvider.getUriForFile(
+                context, context.getPackageName() + ".fileprovider", file);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Whether the PIN lock has been passed in this process. While a lock code is set, screens show
+ * their content only once unlocked. The timer and its task belong to a pending change of the
+ * state and are cancelled when the user unlocks.
+ */
+public class LockState {
+    public boolean unlocked;
+    public Timer timer;
+    public TimerTask timerTask;
+    /** Set while returning from another app (e.g. sign-in) must not lock again. */
+    public boolean resetPending;
+
+    public LockState() {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Shares cards (achievements, progress) with other apps.
+ */
+public interface MessageHandler extends Product2 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A number held by a composed value. */
+public interface NumericValue {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A Parcelable that wraps an object written to and read from parcels; getParcel answers the object.
+ */
+public interface ParcelHolder {
+    Object getParcel();
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.bradevan.view.activities.ProgressFullScreenActivity;
+
+/**
+ * Result of a progress chart load. Kind 18: the full-screen chart shows the loaded data and its
+ * period selector appears.
+ */
+public final class ProgressCallback implements ResultCallback2 {
+    public final int kind;
+    public final Object target;
+
+    public ProgressCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onResult(Object result) {
+        final var activity = (ProgressFullScreenActivity) target;
+        activity.chartPresenter.setData((ChartDataSet) result);
+        ((ScreenLayoutBinding) activity.binding).selector.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Loads every stored entity of one class. */
+public final class QueryRequest implements CallableTask {
+    public final DataAccessor accessor;
+    public final Class entityClass;
+
+    public QueryRequest(DataAccessor accessor, Class entityClass) {
+        this.accessor = accessor;
+        this.entityClass = entityClass;
+    }
+
+    @Override
+    public Object call() {
+        return accessor.getAll(entityClass);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Work for the serial database executor that answers nothing. */
+public interface RunnableTask {
+    void run();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The subscription state service, bound in Modules (see SubscriptionStore). */
+public interface SubscriptionRepository {
+}

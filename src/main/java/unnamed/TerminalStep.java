@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A step that back cannot leave. */
+public interface TerminalStep {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The app's database service, bound in Modules (see DataAccessor, DatabaseManager). */
+public interface WeightRepository {
+
+    /** Loads all entities of the class on the serial executor and hands them to the actions. */
+    void execute(Class entityClass, ActionRunnable... actions);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Key of the weight entries' store in Modules (see WeightStore). */
+public interface WeightStoreProvider {
+}
