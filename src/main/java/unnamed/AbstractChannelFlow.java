@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+
 public abstract class AbstractChannelFlow implements dz0 {
     public final rz0 source;
 
@@ -17,8 +21,8 @@ public abstract class AbstractChannelFlow implements dz0 {
         // built.
         input.getClass();
         v block = new v(this, null, 3);
-        i90 overflow = i90.SUSPEND;
-        ru1 context = ru1.q;
+        BufferOverflow overflow = BufferOverflow.SUSPEND;
+        EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
         return new zc0(block, context, -2, overflow);
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A follow-up action, run once a store operation (save, delete, refresh) has finished. Some
- * callers know the same single method as onComplete or apply.
+ * A follow-up action, run once a store operation (save, delete, refresh) has finished. The
+ * decompiled callers know its single method under several names; each of them runs it.
  */
 public interface ActionRunnable extends Runnable {
     /** Does nothing; passed where no follow-up is needed. */
@@ -10,6 +10,8 @@ public interface ActionRunnable extends Runnable {
     };
     ActionRunnable DEFAULT = EMPTY;
     ActionRunnable INSTANCE = EMPTY;
+    ActionRunnable NO_OP = EMPTY;
+    ActionRunnable noOp = EMPTY;
 
     @Override
     void run();
@@ -18,7 +20,23 @@ public interface ActionRunnable extends Runnable {
         run();
     }
 
+    default void onFinished() {
+        run();
+    }
+
     default void apply() {
+        run();
+    }
+
+    default void execute() {
+        run();
+    }
+
+    default void dispatch() {
+        run();
+    }
+
+    default void perform() {
         run();
     }
 }

@@ -23,14 +23,13 @@ public class AssetDataRepository extends MainThreadDispatcher implements Purchas
     }
 
     @Override
-    public final List getInitialItems() {
+    public final List getSources() {
         return Collections.EMPTY_LIST;
     }
 
     public final ArrayList getAssetIds(int status) {
         Collection snapshots =
-                (List) fi2.p(
-                        (nm5) ((DatabaseManager) PurchasesServiceHolder.instance()).database.assetDao().db,
+                (List) ((DataAccessor) PurchasesServiceHolder.getInstance()).database.getMeasurementTypeDao().__db.performBlocking(
                         true,
                         false,
                         new bu2(status, 2));
@@ -45,50 +44,50 @@ public class AssetDataRepository extends MainThreadDispatcher implements Purchas
     }
 
     public final void queryByClassSince(Class clz, long timestamp, ResultCallback2 callback) {
-        final DatabaseManager db = (DatabaseManager) PurchasesServiceHolder.instance();
+        final DatabaseManager db = (DatabaseManager) PurchasesServiceHolder.getInstance();
         AppUtils2.runOnSerialExecutorWithCallback(new h41(db, clz, timestamp, 1), callback);
     }
 
     public final void runFilteredAsync(
             DbEntity object,
             ActionRunnable... afterTransactionActions) {
-        final DataSource manager =
-                PurchasesServiceHolder.instance();
+        final WeightRepository manager =
+                PurchasesServiceHolder.getInstance();
         ActionRunnable[] actions = {new CallbackDispatcher(this, afterTransactionActions, 3)};
         AppUtils2.runOnSerialExecutorWithActions(new sb1((DatabaseManager) manager, object, 1), actions);
     }
 
     public final void loadAll(final ResultCallback2 callback) {
         AppUtils2.runOnSerialExecutorWithCallback(
-                new lb1(((DatabaseManager) PurchasesServiceHolder.instance()), 11), callback);
+                new lb1(((DatabaseManager) PurchasesServiceHolder.getInstance()), 11), callback);
     }
 
     public final void removeById(final int id, final ResultCallback2 callback) {
-        final DatabaseManager db = (DatabaseManager) PurchasesServiceHolder.instance();
+        final DatabaseManager db = (DatabaseManager) PurchasesServiceHolder.getInstance();
         AppUtils2.runOnSerialExecutorWithCallback(new rb1(db, id, 2), callback);
     }
 
     public final void fetchInitialState(final ResultCallback2 callback) {
-        DataSource manager =
-                PurchasesServiceHolder.instance();
+        WeightRepository manager =
+                PurchasesServiceHolder.getInstance();
         AppUtils2.runOnSerialExecutorWithCallback(new rb1((DatabaseManager) manager, 1, 0), new oj0(2, callback));
     }
 
     public final void fetchById(final int id, final ResultCallback2 callback) {
-        final DatabaseManager db = (DatabaseManager) PurchasesServiceHolder.instance();
+        final DatabaseManager db = (DatabaseManager) PurchasesServiceHolder.getInstance();
         AppUtils2.runOnSerialExecutorWithCallback(new rb1(db, id, 1), callback);
     }
 
     public final void listenForClass(Class clz, ActionRunnable... listeners) {
-        final DataSource manager =
-                PurchasesServiceHolder.instance();
+        final WeightRepository manager =
+                PurchasesServiceHolder.getInstance();
         ActionRunnable[] actions = {new CallbackDispatcher(this, listeners, 5)};
         ((DatabaseManager) manager).applyToClass(clz, actions);
     }
 
     public final void loadBetweenDates(
             final LocalDate from, final LocalDate to, final ResultCallback2 callback) {
-        final DatabaseManager db = (DatabaseManager) PurchasesServiceHolder.instance();
+        final DatabaseManager db = (DatabaseManager) PurchasesServiceHolder.getInstance();
         if (!from.isAfter(to)) {
             AppUtils2.runOnSerialExecutorWithCallback(
                     new EventStoreTask(db, from, to, 1), callback);
@@ -99,15 +98,15 @@ public class AssetDataRepository extends MainThreadDispatcher implements Purchas
     }
 
     public final void loadForDate(LocalDate date, ResultCallback2 callback) {
-        final DatabaseManager db = (DatabaseManager) PurchasesServiceHolder.instance();
+        final DatabaseManager db = (DatabaseManager) PurchasesServiceHolder.getInstance();
         AppUtils2.runOnSerialExecutorWithCallback(new qb1(db, date, 2), callback);
     }
 
     public final void runFilteredAndNotify(
             DbEntity object,
             ActionRunnable... afterTransactionActions) {
-        final DataSource manager =
-                PurchasesServiceHolder.instance();
+        final WeightRepository manager =
+                PurchasesServiceHolder.getInstance();
         ActionRunnable[] actions = {new CallbackDispatcher(this, afterTransactionActions, 1)};
         AppUtils2.runOnSerialExecutorWithActions(new sb1((DatabaseManager) manager, object, 0), actions);
     }
@@ -115,8 +114,8 @@ public class AssetDataRepository extends MainThreadDispatcher implements Purchas
     public final void updateListAndNotify(
             ArrayList entities,
             ActionRunnable... afterTransactionActions) {
-        final DataSource manager =
-                PurchasesServiceHolder.instance();
+        final WeightRepository manager =
+                PurchasesServiceHolder.getInstance();
         ActionRunnable[] actions = {new CallbackDispatcher(this, afterTransactionActions, 2)};
         AppUtils2.runOnSerialExecutorWithActions(new tb1((DatabaseManager) manager, entities, 1), actions);
     }
@@ -124,21 +123,21 @@ public class AssetDataRepository extends MainThreadDispatcher implements Purchas
     public final void saveCollectionThenNotify(
             Collection collection,
             ActionRunnable... afterTransactionActions) {
-        final DataSource manager =
-                PurchasesServiceHolder.instance();
+        final WeightRepository manager =
+                PurchasesServiceHolder.getInstance();
         ActionRunnable[] actions = {new CallbackDispatcher(this, afterTransactionActions, 4)};
         AppUtils2.runOnSerialExecutorWithActions(new DatePhotoLoader((DatabaseManager) manager, collection, 2), actions);
     }
 
     public final void loadAllIn(Collection ids, ResultCallback2 callback) {
         final DatabaseManager db =
-                ((DatabaseManager) PurchasesServiceHolder.instance());
+                ((DatabaseManager) PurchasesServiceHolder.getInstance());
         AppUtils2.runOnSerialExecutorWithCallback(new DatePhotoLoader(db, ids, 0), callback);
     }
 
     public final void loadByClass(Class clz, ResultCallback2 callback) {
         DatabaseManager db =
-                ((DatabaseManager) PurchasesServiceHolder.instance());
+                ((DatabaseManager) PurchasesServiceHolder.getInstance());
         AppUtils2.runOnSerialExecutorWithCallback(new mb1(db, clz), callback);
     }
 
@@ -152,7 +151,7 @@ public class AssetDataRepository extends MainThreadDispatcher implements Purchas
                 return;
             }
         }
-        ((DatabaseManager) PurchasesServiceHolder.instance()).updateAll(assets);
+        ((DatabaseManager) PurchasesServiceHolder.getInstance()).updateAll(assets);
     }
 
     public final void invalidateCache(final ActionRunnable... listeners) {

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
  */
 public abstract class BaseBindingFragment<T extends ViewBinding> extends BaseFragment {
     
-    public ViewBinding binding;
+    public T binding;
     
     /**
      * Override to create and return the view binding instance.
@@ -31,7 +31,7 @@ public abstract class BaseBindingFragment<T extends ViewBinding> extends BaseFra
         // Restoring runs only when a saved bundle exists, and before the binding is created, so
         // createBinding can already use the restored state.
         if (savedInstanceState != null) onStateRestored(savedInstanceState);
-        binding = createBinding(inflater, container);
+        binding = (T) createBinding(inflater, container);
         return binding.getRoot();
     }
     

@@ -3,9 +3,17 @@ package unnamed;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import android.view.Window;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import com.bradevan.R;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import org.parceler.Parcels;
 
 import java.io.Serializable;
 
@@ -13,10 +21,10 @@ import java.io.Serializable;
  * Base sheet that posts results through the fragment manager and guards show() against repeated
  * calls and calls on a destroyed host.
  */
-public abstract class BaseBottomSheetDialogFragment extends s70
+public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFragment
 {
 
-	public p37 viewModelStoreOwner;
+	public ViewModelStoreOwner viewModelStoreOwner;
 	public DotIndicator windowScrimHelper;
 	public boolean isShowPending;
 
@@ -27,59 +35,39 @@ public abstract class BaseBottomSheetDialogFragment extends s70
 		if (item instanceof Serializable) {
 			bundle.putSerializable("ITEM_SERIALIZABLE", (Serializable) item);
 		} else if (item != null) {
-			bundle.putParcelable("ITEM_PARCELABLE", pk4.b(item));
+			bundle.putParcelable("ITEM_PARCELABLE", Parcels.wrap(item));
 		}
 
 		// The class-name key is always sent. The tag key below is sent only when the fragment has
 		// a tag.
-		L().c0(bundle, getClass().getName());
-		Dialog dialog = J0;
-
-		if (dialog instanceof r70) {
-			r70 bottomSheetDialog = (r70) dialog;
-			if (bottomSheetDialog.D == null) {
-				bottomSheetDialog.g();
-			}
-
-			if (bottomSheetDialog.D.J) {
-			}
-
-		}
-
-		G0(false, false);
-		if (W != null) {
-			L().c0(bundle, W);
+		getParentFragmentManager().setFragmentResult(getClass().getName(), bundle);
+		dismiss();
+		if (getTag() != null) {
+			getParentFragmentManager().setFragmentResult(getTag(), bundle);
 		} else {
 			// With no tag, only listeners keyed by the class name get the result.
 			Logger3.log("Fragment has not any tag defined. Should not happen!");
 		}
-		Dialog dialog2 = J0;
-		if (dialog2 instanceof r70) {
-			r70 bottomSheetDialog2 = (r70) dialog2;
-			if (bottomSheetDialog2.D == null) {
-				bottomSheetDialog2.g();
-			}
-
-			if (bottomSheetDialog2.D.J) {
-			}
-
-		}
-
-		G0(false, false);
+		dismiss();
 	}
 
-	public final void show(fc2 fragmentManager, String tag) {
+	/** The context of the host the sheet is attached to. */
+	public final Context requireHostContext() {
+		return requireContext();
+	}
+
+	public final void show(FragmentActivity activity, String tag) {
 		try {
 			// isShowPending blocks a second show before attach, so rapid repeated calls add the
 			// sheet only once.
-			if (!this.isShowPending && !b0()) {
+			if (!this.isShowPending && !isAdded()) {
 				// Shows only while the host lifecycle is at least INITIALIZED. Otherwise it
 				// records an exception and the sheet is not shown.
-				if (fragmentManager.q.i.compareTo(il3.INITIALIZED) >= 0) {
+				if (activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.INITIALIZED)) {
 					// Set before the transaction so a call made while it is pending is ignored. It
 					// is cleared again on attach or on failure.
 					this.isShowPending = true;
-					J0(fragmentManager.i0(), tag);
+					show(activity.getSupportFragmentManager(), tag);
 					return;
 				}
 				AppUtils.recordException(new RuntimeException("Trying to show bottom sheet on activity that is probably destroyed!"));
@@ -92,43 +80,55 @@ public abstract class BaseBottomSheetDialogFragment extends s70
 	}
 
 	@Override
-	public final void i0(Context context)
+	public void onAttach(Context context)
 	{
-		super.i0(context);
+		super.onAttach(context);
 		// Attach ends the pending show, so later show calls are allowed.
 		this.isShowPending = false;
-		// viewModelStoreOwner stays null when the context is not a p37.
-		if (context instanceof p37) {
-			this.viewModelStoreOwner = (p37) context;
+		// viewModelStoreOwner stays null when the context is not a ViewModelStoreOwner.
+		if (context instanceof ViewModelStoreOwner) {
+			this.viewModelStoreOwner = (ViewModelStoreOwner) context;
 		} else {
 			Logger3.log("Context is not view model store owner!");
 		}
 	}
 
 	@Override
-	public final void m0()
+	public void onViewCreated(View view, Bundle savedInstanceState)
+	{
+		super.onViewCreated(view, savedInstanceState);
+		onViewCreated(view);
+	}
+
+	/** The sheet's view exists: subclasses bind it here. */
+	public void onViewCreated(View view)
+	{
+	}
+
+	@Override
+	public void onDestroyView()
 	{
 		this.windowScrimHelper = null;
-		super.m0();
+		super.onDestroyView();
 	}
 
 	@Override
-	public final void n0()
+	public void onDetach()
 	{
 		this.viewModelStoreOwner = null;
-		super.n0();
+		super.onDetach();
 	}
 
 	@Override
-	public final void q0()
+	public void onStart()
 	{
-		b0 = true;
-		Dialog dialog = J0;
+		super.onStart();
+		Dialog dialog = getDialog();
 		if (dialog != null) {
 			Window window = dialog.getWindow();
 			if (window != null) {
 				// Falls back to match parent when no positive width is configured
-				int dimensionPixelSize = M().getDimensionPixelSize(R.dimen.bottom_sheet_width);
+				int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.bottom_sheet_width);
 				if (dimensionPixelSize <= 0) {
 					dimensionPixelSize = -1;
 				}
@@ -139,11 +139,11 @@ public abstract class BaseBottomSheetDialogFragment extends s70
 	}
 
 	@Override
-	public final void s0()
+	public void onResume()
 	{
-		super.s0();
-		Dialog dialog = J0;
-		// Built once per window. m0 clears it so a recreated view builds a new one.
+		super.onResume();
+		Dialog dialog = getDialog();
+		// Built once per window. onDestroyView clears it so a recreated view builds a new one.
 		if (this.windowScrimHelper == null && dialog != null && dialog.getWindow() != null) {
 			int intValue = dialog.getContext().getColor(R.color.dialog_background);
 			this.windowScrimHelper = new DotIndicator(dialog.getWindow(), intValue);

@@ -10,7 +10,7 @@ import java.util.EnumSet;
  * Base for fragments that receive window insets; it holds the host's ParentListener between attach
  * and view destruction.
  */
-public abstract class BaseInsetsFragment<T extends e27> extends BaseBindingFragment<T> implements ParentListener, InsetsListener {
+public abstract class BaseInsetsFragment<T extends ViewBinding> extends BaseBindingFragment<T> implements ParentListener, InsetsListener {
   public final ActivityRef insetsHandler = new ActivityRef(7);
 
   public ParentListener parentListener;
@@ -48,6 +48,10 @@ public abstract class BaseInsetsFragment<T extends e27> extends BaseBindingFragm
   }
 
   public void onBindingReady() {
+  }
+
+  /** The continue button was pressed while this screen was shown; screens log their choice here. */
+  public void onContinueClicked() {
   }
 
   public final void applyPaddingInsets(WindowInsets2 handle) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,8 +15,8 @@ import com.bradevan.R;
 
 import java.util.List;
 
-public abstract class BottomSheetListFragment<TViewModel extends h37> extends BaseBottomSheetDialogFragment {
-    public h37 viewModel;
+public abstract class BottomSheetListFragment<TViewModel extends ViewModel> extends BaseBottomSheetDialogFragment {
+    public ViewModel viewModel;
     public LayoutInflater inflater;
     public LinearLayout itemContainer;
 
@@ -26,7 +29,7 @@ public abstract class BottomSheetListFragment<TViewModel extends h37> extends Ba
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {
-        Context context = z0();
+        Context context = requireContext();
         this.itemContainer = new LinearLayout(context);
         this.itemContainer.setOrientation(LinearLayout.VERTICAL);
         this.inflater = inflater;
@@ -34,17 +37,9 @@ public abstract class BottomSheetListFragment<TViewModel extends h37> extends Ba
     }
 
     @Override
-    public final void setupViews(View view) {
-        p37 owner = viewModelStoreOwner;
-        o37 store = owner.V();
-        l37 factory = wp0.s(owner);
-        x51 extras = wp0.r(owner);
-        wu2 provider = new wu2(store, factory, extras);
-        go modelClass = yf5.a(BottomSheetViewModel.class);
-        String className = modelClass.b();
-        if (className != null) {
-            viewModel = provider.a(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
-
+    public final void onViewCreated(View view) {
+        viewModel = new ViewModelProvider(viewModelStoreOwner).get(BottomSheetViewModel.class);
+        {
             IncludedViewBinding headerBinding = IncludedViewBinding.bind(
                     inflater.inflate(R.layout.list_item_bottom_sheet_header, itemContainer, false));
             TextView headerTitle = headerBinding.title;
@@ -63,8 +58,6 @@ public abstract class BottomSheetListFragment<TViewModel extends h37> extends Ba
 
                 itemContainer.addView(DividerBinding.inflate(inflater, itemContainer, false).root);
             }
-            return;
         }
-        x0.f("Local and anonymous classes can not be ViewModels");
     }
 }

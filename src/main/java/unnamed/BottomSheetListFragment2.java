@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -12,20 +15,20 @@ import java.util.List;
 /**
  * Reusable base with a list
  */
-public abstract class BottomSheetListFragment2<TItem, TViewModel extends h37> extends BaseBottomSheetDialogFragment {
+public abstract class BottomSheetListFragment2<TItem, TViewModel extends ViewModel> extends BaseBottomSheetDialogFragment {
 
     public ActiveResourceMap binding;
     public LayoutInflater layoutInflater;
-    public h37 viewModel;
+    public ViewModel viewModel;
 
-    public abstract m92 getHeader();
+    public abstract PlayCoreLogger createHeader();
 
-    public abstract List getItems(final h37 viewModel);
+    public abstract List buildItems(final BaseViewModel viewModel);
 
     public abstract Class getViewModelClass();
 
     @Override
-    public final View k0(
+    public final View onCreateView(
             final LayoutInflater inflater,
             final ViewGroup container,
             final Bundle savedInstanceState
@@ -49,25 +52,18 @@ public abstract class BottomSheetListFragment2<TItem, TViewModel extends h37> ex
     }
 
     @Override
-    public final void u0(final View view) {
-        final p37 owner = O0;
-        final o37 store = owner.V();
-        final l37 factory = wp0.s(owner);
-        final x51 extras = wp0.r(owner);
-        final wu2 provider = new wu2(store, factory, extras);
-        final go0 modelClass = yf5.a(this.getViewModelClass());
-        final String qualifiedName = modelClass.b();
-        if (qualifiedName != null) {
-            this.viewModel = provider.a(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
-            final m92 config = this.getHeader();
+    public final void onViewCreated(final View view) {
+        this.viewModel = (ViewModel) new ViewModelProvider(viewModelStoreOwner).get(this.getViewModelClass());
+        {
+            final PlayCoreLogger config = this.createHeader();
             ((IncludedViewBinding) this.binding.header).subtitle.setVisibility(8);
-            ((IncludedViewBinding) this.binding.header).title.setText(config.y);
+            ((IncludedViewBinding) this.binding.header).title.setText(config.tag);
             if (!TextUtils.isEmpty(null)) {
                 ((IncludedViewBinding) this.binding.header).description.setText(null);
             } else {
                 ((IncludedViewBinding) this.binding.header).description.setVisibility(8);
             }
-            final List items = this.getItems(this.viewModel);
+            final List items = this.buildItems((BaseViewModel) this.viewModel);
             for (int i = 0; i < items.size(); ++i) {
                 final ListItem item = (ListItem) items.get(i);
                 final LogEventBuilder inflate = LogEventBuilder.inflate(this.layoutInflater, (LinearLayout) this.binding.container);
@@ -76,8 +72,6 @@ public abstract class BottomSheetListFragment2<TItem, TViewModel extends h37> ex
                 final ViewGroup container = (LinearLayout) this.binding.container;
                 container.addView(ItemViewBinding.inflate(this.layoutInflater, container, false).root);
             }
-            return;
         }
-        ArgumentErrors.fail("Local and anonymous classes can not be ViewModels");
     }
 }

@@ -11,7 +11,7 @@ public final class CallbackDispatcher implements ActionRunnable {
         this.callbacks = callbacks;
     }
     @Override
-    public final void dispatch() {
+    public final void run() {
         final int kind = this.kind;
         final ActionRunnable[] callbacks = this.callbacks;
         final AssetDataRepository owner = this.owner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 import java.util.concurrent.ScheduledFuture;
 
 public final class CancelHandlerImpl implements ErrorCallback {
@@ -24,7 +26,7 @@ public final class CancelHandlerImpl implements ErrorCallback {
                 break;
             }
             default: {
-                ((Disposable) handle).dispose();
+                ((DisposableHandle) handle).dispose();
             }
         }
     }
@@ -42,7 +44,7 @@ public final class CancelHandlerImpl implements ErrorCallback {
                         + "]";
             }
             default: {
-                return "DisposeOnCancel[" + (Disposable) handle + "]";
+                return "DisposeOnCancel[" + (DisposableHandle) handle + "]";
             }
         }
     }

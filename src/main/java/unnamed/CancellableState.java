@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 import sun.misc.Unsafe;
 
 /**
@@ -8,7 +10,7 @@ import sun.misc.Unsafe;
  */
 public final class CancellableState extends CancellationNode {
 	public final Thread owner;
-	public Disposable handler;
+	public DisposableHandle handler;
 	// 0: running, 1: finished, 2: interrupting, 3: interrupted
 	private volatile int _state$volatile;
 	public static final long STATE_OFFSET;
@@ -66,7 +68,7 @@ public final class CancellableState extends CancellationNode {
 				if (unsafe.compareAndSwapInt(this, offset, intVolatile, 1)) {
 					// The handler is disposed only when completion wins the race against
 					// cancellation.
-					Disposable disposable = handler;			
+					DisposableHandle disposable = handler;			
 					if (disposable != null)
 	                    disposable.dispose();			
 					return;

@@ -4,7 +4,7 @@ package unnamed;
  * kind 0 deletes the challenge_days row for one challenge and date. Every other kind reads that
  * row back.
  */
-public final class ChallengeDayQuery implements Transformer {
+public final class ChallengeDayQuery implements Transformer4 {
     public final int kind;
     public final long challengeId;
     public final int day;

@@ -13,11 +13,11 @@ public final class ChallengeItemBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView subtitleText;
     /**
-     * titleText is a nested binding; titleText2 is the plain TextView.
+     * contentBinding is the nested bubble binding; titleText is the plain TextView.
      */
-    public final TextItemBinding titleText;
-    public final TextView titleText2;
-    public final LinearLayout viewComponentContainer;
+    public final TextItemBinding contentBinding;
+    public final TextView titleText;
+    public final LinearLayout container;
 
     /**
      * The parameters are not in field order: the container comes before the nested binding.
@@ -25,9 +25,9 @@ public final class ChallengeItemBinding implements ViewBinding {
     public ChallengeItemBinding(LinearLayout rootView, ImageView imageView, LinearLayout viewComponentContainer, TextItemBinding binding, TextView titleText2, TextView subtitleText) {
         this.rootView = rootView;
         this.imageView = imageView;
-        this.viewComponentContainer = viewComponentContainer;
-        this.titleText = binding;
-        this.titleText2 = titleText2;
+        this.container = viewComponentContainer;
+        this.contentBinding = binding;
+        this.titleText = titleText2;
         this.subtitleText = subtitleText;
     }
 

@@ -147,7 +147,7 @@ public final class ChallengeLoader2 implements Transformer4 {
                         }
                         // Rewinds for the second pass after both loaders have received their maps.
                         _stmt.reset();
-                        ((ChallengesDao) payload).loadChallengeDays(conn, _collectionChallengeDay);
+                        ((ChallengesDao) payload).fetchChildren(conn, _collectionChallengeDay);
                         ((ChallengesDao) payload).fetchChallengeKinds(conn, _collectionChallengeKind);
                         final ArrayList<ChallengeAggregate> _result = new ArrayList<>();
                         while (_stmt.step()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import java.util.Objects;
 
 public final class ChannelSegmentCreator extends FunctionReferenceImpl implements ObjectPairFunction {

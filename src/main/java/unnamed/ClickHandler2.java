@@ -30,7 +30,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // after the change.
                 AppPreferences.put(AppPreferences.isConsentWithSendingAnonymousData, false);
                 logger.updateUserProperties();
-                host.proceed();
+                ((OnboardingCallbacks) host.requireActivity()).onContinue();
         }
     }
 }

@@ -5,5 +5,7 @@ public enum ConfigKey {
     /** Any value lets the user close the expired screen. */
     CLOSE_OPTION,
     /** Any value shows the status line under the offer's purchase cards. */
-    STATUS
+    STATUS,
+    /** Any value offers "continue with free version" on the default paywall. */
+    FREE_VERSION
 }

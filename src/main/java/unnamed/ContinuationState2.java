@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class ContinuationState2 extends SuspendFrame {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationState2 extends ContinuationImpl {
     public ContinuationOwner delegate;
     public int savedInt;
     public Object result;
     public int state;
     public final ContinuationOwner owner;
 
-    public ContinuationState2(final ContinuationOwner owner, final SuspendFrame completion) {
+    public ContinuationState2(final ContinuationOwner owner, final ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -21,6 +21,12 @@ public final class ContinuationWrapper2 implements Continuation, CoroutineStackF
         return null;
     }
 
+    /** No stack trace element of its own; the caller frame has it. */
+    @Override
+    public final StackTraceElement getStackTraceElement() {
+        return null;
+    }
+
     @Override
     public final CoroutineContext getContext() {
         return this.context;

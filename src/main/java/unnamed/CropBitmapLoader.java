@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
+import kotlinx.coroutines.Dispatchers;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import kotlin.coroutines.CoroutineContext;
 
 import android.content.Context;
@@ -40,7 +46,7 @@ public final class CropBitmapLoader implements Loadable {
   @Override
   public final CoroutineContext startLoading() {
     DefaultScheduler defaultScheduler = DispatcherHolder.defaultDispatcher;
-    MainCoroutineDispatcher mainCoroutineDispatcher = MainDispatcherLoader.mainDispatcher;
+    MainCoroutineDispatcher mainCoroutineDispatcher = Dispatchers.getMain();
     CoroutineDispatcher coroutineDispatcher = this.dispatcher;
     mainCoroutineDispatcher.getClass();
     return AttrUtils.withDispatcher(mainCoroutineDispatcher, coroutineDispatcher);

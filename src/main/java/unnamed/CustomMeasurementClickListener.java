@@ -44,10 +44,10 @@ public final class CustomMeasurementClickListener implements View.OnClickListene
             default:
                 int i3 = CustomMeasurementActivity.defaultValue;
                 CustomMeasurementActivity activity3 = this.activity;
-                UnitsRepository unitsRepository = activity3.unitsRepository;
+                CustomMeasurementRepository unitsRepository = activity3.unitsRepository;
                 CustomMeasurementData measurement = activity3.measurement;
                 MeasurementListener listener = new MeasurementListener(activity3, 0);
-                ((UnitsRepositoryImpl) unitsRepository).saveMeasurement(measurement, listener);
+                ((CustomMeasurementRepositoryImpl) unitsRepository).saveMeasurement(measurement, listener);
                 break;
         }
     }

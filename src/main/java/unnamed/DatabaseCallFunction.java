@@ -5,7 +5,7 @@ import com.google.android.gms.oss.licenses.v2.OssLicensesMenuActivity;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
-public final class DatabaseCallFunction implements Function1 {
+public final class DatabaseCallFunction implements Transformer4 {
     public final int caseId;
     public final long argument;
 
@@ -16,7 +16,7 @@ public final class DatabaseCallFunction implements Function1 {
 
     // caseId selects the operation that is run with the stored argument
     @Override
-    public Object invoke(Object input) {
+    public Object transform(Object input) {
         Unit unit = Unit.INSTANCE;
         switch (this.caseId) {
             case 3: {

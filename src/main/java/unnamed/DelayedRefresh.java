@@ -8,7 +8,7 @@ public class DelayedRefresh implements ActionRunnable {
     }
 
     @Override
-    public final void scheduleRefresh() {
+    public final void run() {
         this.owner.refreshed = false;
         DelayedNotifier2 delayedNotifier2 = this.owner;
         delayedNotifier2.handler.removeCallbacks(delayedNotifier2.refreshRunnable);

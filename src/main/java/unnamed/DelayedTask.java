@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * A task in a deadline-ordered heap. _heap holds the owning heap, or DISPOSED_TASK once disposed,
  * and after that the task can never be scheduled again.
  */
-public abstract class DelayedTask implements Runnable, Comparable<DelayedTask>, Disposable {
+public abstract class DelayedTask implements Runnable, Comparable<DelayedTask>, DisposableHandle {
     public long deadline;
 
     private volatile Object _heap;

@@ -11,7 +11,7 @@ public class DeleteAssetsTask implements ActionRunnable {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         AssetDeletionOwner owner = this.owner;
         // The progress message is reported before the deletion is queued.
         owner.callback.onResult("Deleting assets");

@@ -19,7 +19,7 @@ public class DeleteAssetsTask2 implements ActionRunnable {
     }
 
     @Override
-    public final void deleteAssets() {
+    public final void run() {
         // Progress text goes to the listener before the delete is started.
         listener.onResult("Deleting assets");
         AssetsDeletedAction onDeleted = new AssetsDeletedAction(this);

@@ -9,7 +9,7 @@ public class DependencyInitializer implements ActionRunnable {
     }
 
     @Override
-    public final void initialize() {
+    public final void run() {
         GroupedListTask groupedListTask = this.task;
         groupedListTask.host.component.parent.scope.parent.parent.parent.dependencies.getClass();
         AppDataInitializer.initializeAchievements();

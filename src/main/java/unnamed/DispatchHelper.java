@@ -17,11 +17,11 @@ import java.util.Locale;
 import java.util.concurrent.ScheduledExecutorService;
 
 /**
- * Behaviour is chosen by kind. onResult handles 14 to 28 and sends any other value to the
+ * Behaviour is chosen by kind. request handles 14 to 28 and sends any other value to the
  * measurement branch. createComponent handles 0, 1, 2, 10 and 12 and sends any other value to
  * FirebaseSessionsRegistrar.a.
  */
-public final class DispatchHelper implements ValueProvider6, FailureListener, ResultListener2 {
+public final class DispatchHelper implements ValueProvider6, FailureListener, AsyncValue {
     public final int kind;
 
     public DispatchHelper(int kind) {
@@ -41,7 +41,7 @@ public final class DispatchHelper implements ValueProvider6, FailureListener, Re
     }
 
     @Override
-    public void onResult(ResultCallback11 callback) {
+    public void request(ResultCallback callback) {
         String off = "off";
         String notSet = "not_set";
         switch (this.kind) {

@@ -37,7 +37,7 @@ public final class EntityBatchWriter extends CrudDao {
     }
 
     @Override
-    public void deleteAll(Database database, List<? extends DbEntity> entities) {
+    public void deleteAll(Database database, List entities) {
         AchievementsDao achievementDao;
         ArrayList<AchievementRecord> arrayList;
         AssetsDao assetDao;
@@ -351,7 +351,7 @@ public final class EntityBatchWriter extends CrudDao {
     }
 
     @Override
-    public List insertAll(Database database, List<? extends DbEntity> entities) {
+    public List insertAll(Database database, List entities) {
         AchievementsDao achievementDao;
         ArrayList<AchievementRecord> arrayList;
         AssetsDao assetDao;
@@ -460,7 +460,7 @@ public final class EntityBatchWriter extends CrudDao {
     }
 
     @Override
-    public void updateAll(Database database, ArrayList<DbEntity> arrayList) {
+    public void updateAll(Database database, ArrayList arrayList) {
         AchievementsDao achievementDao;
         ArrayList<AchievementRecord> arrayList2;
         AssetsDao assetDao;

@@ -61,7 +61,7 @@ public final class EntryActivityClickListener implements View.OnClickListener {
                     OverwriteCallback callback = new OverwriteCallback(null, updateAction);
                     ((EntryRepositoryImpl) activity.entryLoader.repository).loadEntry(newDate, callback::onResult);
                 } else {
-                    updateAction.execute();
+                    updateAction.run();
                 }
                 return;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
-/** Module key (bound to its implementation in BetterWeightApplication). */
+/** Module key of the widget refresher (WidgetRefresher): told when a backup has been restored. */
 public interface EventBus {
+    void onBackupRestored();
 }

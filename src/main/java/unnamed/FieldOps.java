@@ -21,7 +21,7 @@ import java.util.Arrays;
  * Ed25519, as in curve25519-donna), plus small helpers: Kotlin Result, HTTP header checks and
  * file URIs.
  */
-public abstract class FieldOps {
+public abstract class FieldOps implements FieldMath {
 
     protected FieldOps() {
     }
@@ -60,6 +60,7 @@ public abstract class FieldOps {
         throw notProvided("getLastChanceText");
     }
 
+    @Override
     public int getIconResId() {
         throw notProvided("getIconResId");
     }
@@ -68,16 +69,52 @@ public abstract class FieldOps {
         throw notProvided("getSecondaryIconResId");
     }
 
+    @Override
     public Color getAccentColor() {
         throw notProvided("getAccentColor");
     }
 
-    /** Title of the offer's countdown: the limited-offer title. */
+    @Override
     public String getTitle(Context context) {
         return getLimitedOfferTitle(context);
     }
 
-    /** Colour resource the countdown is highlighted with: the offer's accent colour. */
+    @Override
+    public String getSubtitleActive(MainActivity activity) {
+        return getKeepForeverHeadline(activity);
+    }
+
+    @Override
+    public String getSubtitleEnded(MainActivity activity) {
+        return getLastChanceText(activity);
+    }
+
+    @Override
+    public String getInitialTitle(Context context) {
+        return getLimitedOfferTitle(context);
+    }
+
+    @Override
+    public String getLastChanceTitle(Context context) {
+        return getLastChanceText(context);
+    }
+
+    @Override
+    public String getMessage(Context context) {
+        return getKeepForeverSubtitle(context);
+    }
+
+    @Override
+    public Color getColor() {
+        return getAccentColor();
+    }
+
+    @Override
+    public Color getThemeColor() {
+        return getAccentColor();
+    }
+
+    @Override
     public int getHighlightColor() {
         return getAccentColor().colorRes;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -19,7 +21,7 @@ public final class FlowDelegate implements FlowSource, SuspendAction, ComponentF
     }
 
     @Override
-    public final SuspendAction create(CoroutineContext combiner, int size, OverflowPolicy keepOldIndexes) {
+    public final SuspendAction create(CoroutineContext combiner, int size, BufferOverflow keepOldIndexes) {
         return SlotUtils.fuse(this, combiner, size, keepOldIndexes);
     }
 }

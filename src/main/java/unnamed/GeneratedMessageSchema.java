@@ -68,10 +68,10 @@ public final class GeneratedMessageSchema implements b68 {
         for (int i3 = 0; i3 < unknownFields.a; i3++) {
             int fieldNumber = unknownFields.b[i3] >>> 3;
             LazyMessage value = (LazyMessage) unknownFields.c[i3];
-            int groupTagSize = CodedOutput.computeRawVarint32Size(8);
-            int typeIdTagSize = CodedOutput.computeRawVarint32Size(16);
-            int typeIdSize = CodedOutput.computeRawVarint32Size(fieldNumber) + typeIdTagSize;
-            int messageTagSize = CodedOutput.computeRawVarint32Size(24);
+            int groupTagSize = CodedOutput.computeUInt32SizeNoTag(8);
+            int typeIdTagSize = CodedOutput.computeUInt32SizeNoTag(16);
+            int typeIdSize = CodedOutput.computeUInt32SizeNoTag(fieldNumber) + typeIdTagSize;
+            int messageTagSize = CodedOutput.computeUInt32SizeNoTag(24);
             int valueSize = value.getSize();
             i2 += groupTagSize + groupTagSize + typeIdSize + SizeMath.lengthDelimitedSize(valueSize, valueSize, messageTagSize);
         }

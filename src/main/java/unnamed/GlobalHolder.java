@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
 public final class GlobalHolder {
     public static final GlobalHolder INSTANCE = new GlobalHolder();
     public static final MemoryCache cache;
@@ -9,6 +11,6 @@ public final class GlobalHolder {
         ReflectionHolder.getOrCreateKotlinClass(ViewModelFactory.class).resolve();
         CacheBuilder builder = new CacheBuilder(28);
         cache = new MemoryCache(builder);
-        dispatcher = CoroutineDispatcher.DEFAULT;
+        dispatcher = Dispatchers.getDefault();
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 import java.util.concurrent.CancellationException;
 
 public interface Job extends KeyedItem {
     Object await(CoroutineCallback continuation);
     CancellationException getCancellationException();
-    Disposable invokeOnCompletion(Transformer4 transformer4);
-    Disposable invokeOnCompletionWithOptions(boolean onCancelling, boolean invokeImmediately, CompletionHandler completionHandler);
+    DisposableHandle invokeOnCompletion(Transformer4 transformer4);
+    DisposableHandle invokeOnCompletionWithOptions(boolean onCancelling, boolean invokeImmediately, CompletionHandler completionHandler);
     boolean isActive();
     boolean isCancelled();
     void cancel(CancellationException cancellationException);

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 import sun.misc.Unsafe;
 
-public abstract class JobNodeBase extends LinkedListNode implements Disposable, IncompleteState {
+public abstract class JobNodeBase extends LinkedListNode implements DisposableHandle, IncompleteState {
   public JobBase job;
 
   /**
@@ -10,7 +12,7 @@ public abstract class JobNodeBase extends LinkedListNode implements Disposable, 
    * otherwise unlinks this node from the job's node list.
    */
   @Override
-  public final void detachFromParent() {
+  public final void dispose() {
     JobBase jobNode = this.getJobNode();
     while (true) {
       Object state = jobNode.getState();

@@ -13,7 +13,7 @@ public class ListenerNotifier implements ActionRunnable {
      * before.
      */
     @Override
-    public final void notifyComplete() {
+    public final void run() {
         this.entryCallback.callback.onResult(WeightEntryHolder2.INSTANCE);
     }
 }

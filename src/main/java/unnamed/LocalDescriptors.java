@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
 import android.os.Looper;
 import android.view.Choreographer;
 
@@ -82,7 +84,7 @@ public final class LocalDescriptors extends CompositionLocalBase implements Stat
                     choreographer = Choreographer.getInstance();
                 } else {
                     CoroutineDispatcherBase dispatcher = DispatcherRegistry.defaultDispatcher;
-                    choreographer = (Choreographer) CommonUtils2.runBlocking(MainDispatcherLoader.mainDispatcher, new FrameWaitLambda(2, null, 0));
+                    choreographer = (Choreographer) CommonUtils2.runBlocking(Dispatchers.getMain(), new FrameWaitLambda(2, null, 0));
                 }
                 // The handler is always bound to the main looper, whichever thread ran this
                 // branch.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.sequences.SequencesKt;
+
 import android.os.Looper;
 
 import java.util.Arrays;
@@ -29,7 +31,7 @@ public abstract class MainDispatcherLoader {
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }
-        Iterator it2 = SequenceUtils.toList(SequenceUtils.asSequence(it)).iterator();
+        Iterator it2 = SequencesKt.toList(SequencesKt.asSequence(it)).iterator();
         if (it2.hasNext()) {
             // The first factory found is used; the rest are only walked through.
             factory = (DispatcherFactory) it2.next();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 public final class MaxFunction extends FunctionReferenceImpl implements ObjectPairFunction {
     public static final MaxFunction INSTANCE = new MaxFunction(2, SerialUtils.class, "max", "max(II)I", 1);
 

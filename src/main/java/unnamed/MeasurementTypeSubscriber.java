@@ -13,7 +13,7 @@ public class MeasurementTypeSubscriber implements ActionRunnable {
     }
 
     @Override
-    public final void subscribe() {
+    public final void run() {
         // Dereferences the owner chain only for its side effect, so a null link throws here before
         // the data store is touched.
         owner.component.module.graph.parent.scope.getClass();

@@ -19,6 +19,19 @@ public final class ModelClassKey {
         return type.getName();
     }
 
+    /** The class's qualified name, null for local and anonymous classes. */
+    public String getQualifiedName() {
+        return type.getCanonicalName();
+    }
+
+    public String qualifiedName() {
+        return getQualifiedName();
+    }
+
+    public String getKey() {
+        return getQualifiedName();
+    }
+
     public String getSimpleName() {
         return type.getSimpleName();
     }

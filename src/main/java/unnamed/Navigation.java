@@ -20,6 +20,10 @@ public final class Navigation {
     private Navigation() {
     }
 
+    public static String formatMessage(String format, Object argument) {
+        return String.format(format, argument);
+    }
+
     /** Opens the link in the browser; without a browser the failure is recorded. */
     public static void openLink(Context context, LINK link) {
         final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link.url));

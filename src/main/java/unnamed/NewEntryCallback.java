@@ -22,7 +22,7 @@ public final class NewEntryCallback implements ActionRunnable {
     }
 
     @Override
-    public void execute() {
+    public void run() {
         final var data = EntryRepositoryImpl.data();
         final ActionRunnable save = new UpdateEntryCallback.Step(() -> data.runFilteredAndNotify(entry, new ActionRunnable[]{resultTask}));
         if (oldDate != null && !oldDate.equals(entry.getDate())) {
@@ -36,9 +36,5 @@ public final class NewEntryCallback implements ActionRunnable {
             return;
         }
         save.run();
-    }
-
-    public void run() {
-        execute();
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class NoOpDisposableHandle implements Disposable, ChildLink {
+import kotlinx.coroutines.DisposableHandle;
+
+public final class NoOpDisposableHandle implements DisposableHandle, ChildLink {
     public static final NoOpDisposableHandle instance = new NoOpDisposableHandle();
 
     @Override

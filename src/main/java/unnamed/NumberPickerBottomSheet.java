@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.bradevan.R;
 
 public class NumberPickerBottomSheet extends BaseBottomSheetDialogFragment {
@@ -27,31 +29,16 @@ public class NumberPickerBottomSheet extends BaseBottomSheetDialogFragment {
 
 	@Override
 	public final void onViewCreated(final View view) {
-		final ViewModelStoreOwner owner = viewModelStoreOwner;
-		owner.getClass();
-		final ViewModelStore store = owner.getViewModelStore();
-		final ViewModelFactory factory = BlobParser.defaultFactory(owner);
-		final SavedStateOwner extras = BlobParser.defaultExtras(owner);
-		store.getClass();
-		factory.getClass();
-		extras.getClass();
-		final ViewModelProviderFactory provider = new ViewModelProviderFactory(store, factory, extras);
-		final ModelClassKey modelClass = ViewModelKeys.kotlinClass(StateHolder2.class);
-		final String className = modelClass.getQualifiedName();
-		if (className != null) {
-			viewModel = (StateHolder2) provider.getOrCreateInstance(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
-			final Fields views = Fields.bind(view);
-			wheelAdapter.bind((IncludedViewBinding) views.header);
-			valueAdapter.bind((NumberPickerBinding) views.picker);
-			final StateHolder2 viewModel = this.viewModel;
-			if (viewModel.listener == null || viewModel.settings == null) {
-				dismiss();
-				return;
-			}
-			wheelAdapter.setValue(viewModel.listener);
-			valueAdapter.setValue(this.viewModel.settings);
-		} else {
-			Logger2.fail("Local and anonymous classes can not be ViewModels");
+		viewModel = new ViewModelProvider(viewModelStoreOwner).get(StateHolder2.class);
+		final Fields views = Fields.bind(view);
+		wheelAdapter.bind((IncludedViewBinding) views.header);
+		valueAdapter.bind((NumberPickerBinding) views.picker);
+		final StateHolder2 viewModel = this.viewModel;
+		if (viewModel.listener == null || viewModel.settings == null) {
+			dismiss();
+			return;
 		}
+		wheelAdapter.setValue(viewModel.listener);
+		valueAdapter.setValue(this.viewModel.settings);
 	}
 }

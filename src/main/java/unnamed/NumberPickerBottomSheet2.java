@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
 import android.widget.LinearLayout;
 
 import com.bradevan.R;
@@ -36,18 +38,7 @@ public class NumberPickerBottomSheet2 extends BaseBottomSheetDialogFragment {
 
     @Override
     public final void onViewCreated(View view) {
-        ViewModelOwner owner = viewModelOwner;
-        ViewModelProviderCore provider = new ViewModelProviderCore(owner.getViewModelStorage(), ViewModelOwnerDefaults.defaultFactory(owner), ViewModelOwnerDefaults.defaultExtras(owner));
-        KotlinClassRef modelClass = ClassRefFactory.classRefOf(NumberPickerViewModel.class);
-        String qualifiedName = modelClass.getQualifiedName();
-        // Local and anonymous classes have no qualified name, so no key can be built for them.
-        if (qualifiedName == null) {
-            ErrorHelper.fail("Local and anonymous classes can not be ViewModels");
-            return;
-        }
-        // The key is the fixed prefix plus the class name, so every lookup for this class in the
-        // same store returns one shared instance.
-        viewModel = (NumberPickerViewModel) provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        viewModel = new ViewModelProvider(viewModelStoreOwner).get(NumberPickerViewModel.class);
 
         PaceStartBinding bindings = PaceStartBinding.bind(view);
         pickerPresenter.bind((ValueRowBinding) bindings.valueBinding);

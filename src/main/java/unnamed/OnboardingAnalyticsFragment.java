@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.bradevan.R;
 import com.bradevan.view.common.Color;
 
-public class OnboardingAnalyticsFragment extends BaseBindingFragment<OnboardingAnalyticsBinding> {
+public class OnboardingAnalyticsFragment extends BaseInsetsFragment<OnboardingAnalyticsBinding> {
     public AnalyticsTracker navigator;
 
     @Override
@@ -39,7 +39,7 @@ public class OnboardingAnalyticsFragment extends BaseBindingFragment<OnboardingA
     }
 
     @Override
-    public final void handleEvent(LifecycleEvent event) {
+    public final void onInsetsChanged(WindowInsets2 event) {
         applyPaddingInsets(event);
     }
 

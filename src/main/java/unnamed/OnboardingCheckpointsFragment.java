@@ -90,7 +90,7 @@ public class OnboardingCheckpointsFragment extends BaseInsetsFragment<ProfileRow
     }
 
     @Override
-    public final void onApplyInsets(WindowInsets2 windowInsets) {
+    public final void onInsetsChanged(WindowInsets2 windowInsets) {
         super.applyPaddingInsets(windowInsets);
     }
 

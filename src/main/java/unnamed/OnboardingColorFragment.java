@@ -87,8 +87,8 @@ public class OnboardingColorFragment extends BaseInsetsFragment<OnboardingColorB
     }
 
     @Override
-    public final void logContinueFinished() {
-        Color selectedColor = ((OnboardingData) model).selectedColor;
+    public final void onContinueClicked() {
+        Color selectedColor = ((FeatureFlags) serviceHandle).selectedColor;
         // A null selection is logged as "default". Locale.ROOT keeps the lowercased enum name the
         // same on every device locale.
         String colorName = selectedColor != null ? selectedColor.name().toLowerCase(Locale.ROOT) : "default";
@@ -98,13 +98,13 @@ public class OnboardingColorFragment extends BaseInsetsFragment<OnboardingColorB
     }
 
     @Override
-    public final void handleEvent(WindowInsets2 event) {
+    public final void onInsetsChanged(WindowInsets2 event) {
         applyPaddingInsets(event);
     }
 
     @Override
     public final void onStart() {
-        mCalled = true;
+        super.onStart();
         // Rebinds on each start so the circles match the model's current colors and selection.
         bindColorItems();
     }
@@ -114,7 +114,7 @@ public class OnboardingColorFragment extends BaseInsetsFragment<OnboardingColorB
      * reported and the presenter cleared instead of indexing past the holders.
      */
     public final void bindColorItems() {
-        OnboardingData data = (OnboardingData) model;
+        FeatureFlags data = (FeatureFlags) serviceHandle;
         ArrayList colorItems = data.colors;
         Color selectedColor = data.selectedColor;
         // Selection is tested with equals against this value, so a null selection leaves every

@@ -22,7 +22,7 @@ import java.util.Locale;
 public class OnboardingGoalFragment extends BaseInsetsFragment<GoalContentBinding> {
 
     @Override
-    public final LayoutBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View root = inflater.inflate(R.layout.fragment_onboarding_content_goal, container, false);
         // id is updated before each null check, so the error names the first missing view.
         int id = R.id.card_gain_weight;
@@ -72,7 +72,7 @@ public class OnboardingGoalFragment extends BaseInsetsFragment<GoalContentBindin
     }
 
     @Override
-    public final void logContinueClick() {
+    public final void onContinueClicked() {
         Bundle bundle = new Bundle();
         GoalObjective goalType = ((FeatureFlags) this.serviceHandle).goalObjective;
         // Locale.ROOT keeps the lowercase name independent of the device locale, so rules such as
@@ -83,7 +83,7 @@ public class OnboardingGoalFragment extends BaseInsetsFragment<GoalContentBindin
     }
 
     @Override
-    public final void setupViews(View view) {
+    public final void onViewCreated(View view) {
         // Emojis
         TextView emojiLoseWeight = binding.emojiLoseWeight;
         CharSequence processedEmoji = CommonUtils2.processEmojiText(Emoji.MAN_RUNNING.toString());
@@ -115,7 +115,7 @@ public class OnboardingGoalFragment extends BaseInsetsFragment<GoalContentBindin
     }
 
     @Override
-    public final void onEvent(WindowInsets2 event) {
+    public final void onInsetsChanged(WindowInsets2 event) {
         applyPaddingInsets(event);
     }
 

@@ -44,7 +44,6 @@ public class OnboardingNavigationFragment extends BaseInsetsFragment<OnboardingN
       return "OnboardingNavigation";
    }
 
-   @Override
    public final void configureButtons() {
       Color color = Color.getDefault();
       ((OnboardingNavigationBinding)this.binding).continueButton.setColor(color);
@@ -53,7 +52,7 @@ public class OnboardingNavigationFragment extends BaseInsetsFragment<OnboardingN
    }
 
    @Override
-   public final void applyInsets(WindowInsets2 insets) {
+   public final void onInsetsChanged(WindowInsets2 insets) {
       View root = this.binding.getRoot();
       EnumSet types = EnumSet.of(InsetType.BOTTOM_PADDING);
       this.insetsHandler.applyInsets(root, types, insets);
@@ -68,17 +67,18 @@ public class OnboardingNavigationFragment extends BaseInsetsFragment<OnboardingN
    @Override
    public final void onResume() {
       ((MainThreadObservable)this.eventBus).removeObserver(this);
-      this.changed = true;
+      super.onResume();
    }
 
    @Override
    public final void onPause() {
-      this.changed = true;
+      super.onPause();
       ((MainThreadObservable)this.eventBus).addObserver(this);
    }
 
    @Override
    public final void onViewCreated(View view) {
+      configureButtons();
       ((OnboardingNavigationBinding)this.binding).continueButton.setOnClickListener(new NavigationClickListener(this, 0));
       ((OnboardingNavigationBinding)this.binding).backButton.setOnClickListener(new NavigationClickListener(this, 1));
       ((OnboardingNavigationBinding)this.binding).arrowIcon.setImageDrawable(DimensionUtils.tintDrawable(2131231112, R.color.gray, this.getResources()));

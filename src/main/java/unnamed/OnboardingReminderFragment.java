@@ -79,7 +79,7 @@ public class OnboardingReminderFragment extends BaseInsetsFragment<ItemBinding> 
             }
         }
         // Reached only when a required view is absent from the inflated layout.
-        FrameGuard.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        MultiRoleSingleton.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
         return null;
     }
 
@@ -89,7 +89,7 @@ public class OnboardingReminderFragment extends BaseInsetsFragment<ItemBinding> 
     }
 
     @Override
-    public final void trackContinueClick() {
+    public final void onContinueClicked() {
         Bundle bundle = new Bundle();
         // Locale.ROOT keeps the logged name the same on every device, e.g. avoiding Turkish
         // dotless-i lowercasing.
@@ -140,7 +140,7 @@ public class OnboardingReminderFragment extends BaseInsetsFragment<ItemBinding> 
     }
 
     @Override
-    public final void onStateEvent(WindowInsets2 windowInsetsCompat) {
+    public final void onInsetsChanged(WindowInsets2 windowInsetsCompat) {
         applyPaddingInsets(windowInsetsCompat);
     }
 

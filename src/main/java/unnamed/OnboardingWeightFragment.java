@@ -127,13 +127,13 @@ public abstract class OnboardingWeightFragment extends BaseInsetsFragment<Select
     }
 
     @Override
-    public final void handleEvent(WindowInsets2 insets) {
+    public final void onInsetsChanged(WindowInsets2 insets) {
         applyPaddingInsets(insets);
     }
 
 
     @Override
-    public final void filterAndRegisterListener(View view) {
+    public final void onViewCreated(View view) {
 
         this.preferences = (UnitProvider2)Modules.getInstance(UnitProvider2.class);
         ((SelectorRowHolder)this.viewBinding).titleView.setText(this.getTitle());

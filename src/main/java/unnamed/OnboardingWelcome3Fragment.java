@@ -11,7 +11,7 @@ import com.bradevan.R;
 /**
  * The third onboarding welcome screen, showing one text bubble.
  */
-public class OnboardingWelcome3Fragment extends BaseInsetsFragment<OnboardingBinding> {
+public class OnboardingWelcome3Fragment extends BaseInsetsFragment<LinearLayoutBinding> {
     @Override
     public final String getScreenName() {
         return "OnboardingContentWelcome3";
@@ -20,15 +20,15 @@ public class OnboardingWelcome3Fragment extends BaseInsetsFragment<OnboardingBin
     @Override
     public final void onViewCreated(View view) {
         AppUtils3.logSimpleEvent("onboarding_step_welcome_3_visited");
-        binding.bubble.text
+        binding.contentBinding.text
                 .setText(
-                        TextResources.getLocalizedString(
+                        TextResources.getString(
                                 R.string.app_name_is_here_to_smooth_your_journey,
                                 requireContext()
                         )
                 );
         // The size is given in pixels, so getScaledTextSize must return a pixel value.
-        binding.bubble.text.setTextSize(TypedValue.COMPLEX_UNIT_PX, TextResources.getScaledTextSize(requireContext()));
+        binding.contentBinding.text.setTextSize(TypedValue.COMPLEX_UNIT_PX, TextResources.getTextSizePx(requireContext()));
     }
 
     @Override
@@ -47,7 +47,7 @@ public class OnboardingWelcome3Fragment extends BaseInsetsFragment<OnboardingBin
         if (bubble != null) {
             TextItemBinding bubbleBinding = TextItemBinding.bindBubble(bubble);
             // The layout root must be a LinearLayout, or this cast throws.
-            return new OnboardingBinding((LinearLayout) root, bubbleBinding);
+            return new LinearLayoutBinding((LinearLayout) root, bubbleBinding);
         } else {
             MultiRoleSingleton.throwNullPointer("Missing required view with ID: " +
                     root.getResources().getResourceName(id));
@@ -56,7 +56,7 @@ public class OnboardingWelcome3Fragment extends BaseInsetsFragment<OnboardingBin
     }
 
     @Override
-    public final void handleEvent(WindowInsets2 event) {
+    public final void onInsetsChanged(WindowInsets2 event) {
         // Window insets are applied as padding.
         applyPaddingInsets(event);
     }

@@ -22,6 +22,26 @@ public final class ParcelHelper2 {
         return (Parcelable) creator.createFromParcel(parcel);
     }
 
+    public static Parcelable readTyped(Parcel parcel, Parcelable.Creator creator) {
+        return readParcelable(parcel, creator);
+    }
+
+    public static Parcelable a(Parcel parcel, Parcelable.Creator creator) {
+        return readParcelable(parcel, creator);
+    }
+
+    public static void enforceNoDataAvail(Parcel parcel) {
+        enforceDataEnd(parcel);
+    }
+
+    public static void ensureConsumed(Parcel parcel) {
+        enforceDataEnd(parcel);
+    }
+
+    public static void d(Parcel parcel) {
+        enforceDataEnd(parcel);
+    }
+
     public static void enforceDataEnd(Parcel parcel) {
         int unread = parcel.dataAvail();
         if (unread > 0) {

@@ -8,7 +8,7 @@ public class ParentDelegate implements ActionRunnable {
     }
 
     @Override
-    public final void onDestroy() {
+    public final void run() {
         ParentComponent parent = this.parent;
         // getClass() throws NullPointerException if the scheduler is null, before achievements are
         // initialized.

@@ -21,7 +21,7 @@ public class PaywallViewModel extends RestorePurchasesViewModel implements Typed
 
     @Override
     public final void loadPurchases(Context context, Navigator navigator) {
-        super.loadPurchases(context, new RestoreCallback(this, navigator));
+        super.loadPurchases(context, new PaywallLoadCallback(this, navigator));
     }
 
     public final ButtonItem getActionButton(Context context) {
@@ -50,8 +50,7 @@ public class PaywallViewModel extends RestorePurchasesViewModel implements Typed
         ProductDetails yearlyProduct = getProductDetails(purchase);
         ProductDetails monthlyProduct = getProductDetails(getMonthlyPurchase());
         ProductDetails yearlyToMonthlyProduct = getProductDetails(PURCHASE.SUBSCRIPTION_YEARLY_TO_MONTHLY);
-        Objects.requireNonNull((OfferingsFetcherImpl) ServiceLocator.get(OfferingsFetcher.class));
-        PURCHASE replacement = OfferingsFetcherImpl.currentOffering().selected.replacement;
+        PURCHASE replacement = OfferingsFetcher.currentOffering().selected.replacement;
         ProductDetails upgradeProduct = getProductDetails(replacement == null ? PURCHASE.SUBSCRIPTION_MONTHLY_TO_YEARLY : replacement);
         PURCHASE purchase2 = PURCHASE.INAPP_PREMIUM;
         ProductDetails lifetimeProduct = getProductDetails(purchase2);
@@ -74,10 +73,10 @@ public class PaywallViewModel extends RestorePurchasesViewModel implements Typed
         } else {
             purchaseOptions = new PurchaseOptions(FeaturedPurchaseItem.EMPTY, DetailItem.EMPTY, DetailItem.EMPTY, null);
         }
-        FlagStore flagStore = (FeatureFlagsImpl) (FeatureFlags) ServiceLocator.get(FeatureFlags.class);
-        FlagKey flagKey = FeatureFlags.FREE_VERSION;
+        ConfigStore flagStore = (RemoteConfigImpl) Modules.getInstance(RemoteConfig.class);
+        ConfigKey flagKey = RemoteConfig.FREE_VERSION;
         boolean hasFlag = flagStore.values.get(flagKey) != null;
-        boolean showFreeOption = !(this instanceof PaywallMinimalViewModel);
+        boolean showFreeOption = !(this instanceof EmptyAdapter);
         FooterState footerState = new FooterState(hasFlag, showFreeOption, context.getString(R.string.continue_with_free_version), context.getColor(Color.current().colorRes));
         ContentState contentState = new ContentState(7, false);
         contentState.primary = stringPair;
@@ -87,8 +86,7 @@ public class PaywallViewModel extends RestorePurchasesViewModel implements Typed
     }
 
     public final PURCHASE getMonthlyPurchase() {
-        Objects.requireNonNull((OfferingsFetcherImpl) ServiceLocator.get(OfferingsFetcher.class));
-        return OfferingsFetcherImpl.currentOffering().selected;
+        return OfferingsFetcher.currentOffering().selected;
     }
 
     public final boolean isFreeTrialAvailable() {
@@ -109,8 +107,7 @@ public class PaywallViewModel extends RestorePurchasesViewModel implements Typed
     @Override
     public final List getProducts() {
         PURCHASE monthly = getMonthlyPurchase();
-        Objects.requireNonNull((OfferingsFetcherImpl) ServiceLocator.get(OfferingsFetcher.class));
-        PURCHASE replacement = OfferingsFetcherImpl.currentOffering().selected.replacement;
+        PURCHASE replacement = OfferingsFetcher.currentOffering().selected.replacement;
         PURCHASE upgrade = replacement == null ? PURCHASE.SUBSCRIPTION_MONTHLY_TO_YEARLY : replacement;
         return Arrays.asList(PURCHASE.SUBSCRIPTION_YEARLY, PURCHASE.SUBSCRIPTION_YEARLY_TO_MONTHLY, monthly, upgrade, PURCHASE.INAPP_PREMIUM);
     }

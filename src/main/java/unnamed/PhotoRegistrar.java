@@ -10,7 +10,7 @@ public class PhotoRegistrar implements ActionRunnable {
     }
 
     @Override
-    public final void onDestroy() {
+    public final void run() {
         MeasurementEntryRegistrar owner = this.owner;
         // Throws NullPointerException when dataSource is null, before the repository is touched.
         owner.dataSource.getClass();

@@ -9,4 +9,7 @@ public interface ProfileRepository extends Product2 {
     LocalDate getBirthday();
 
     Float getHeight();
+
+    /** The last stored height. */
+    Float getLatestValue();
 }

@@ -41,6 +41,11 @@ public final class ProfileRepositoryImpl extends MainThreadDispatcher implements
         return height > 0f ? height : null;
     }
 
+    @Override
+    public Float getLatestValue() {
+        return getHeight();
+    }
+
     public void setHeight(Float height) {
         if (height == null) {
             AppPreferences.remove(AppPreferences.profileHeight);

@@ -129,25 +129,25 @@ public final class ProtoBuilder {
             output.writeTag(tag, type.wireType);
             switch (type.ordinal()) {
                 case 0:
-                    output.writeFixed64(Double.doubleToRawLongBits(((Double)value).doubleValue()));
+                    output.writeFixed64NoTag(Double.doubleToRawLongBits(((Double)value).doubleValue()));
                     return;
                 case 1:
-                    output.writeFixed32(Float.floatToRawIntBits(((Float)value).floatValue()));
+                    output.writeFixed32NoTag(Float.floatToRawIntBits(((Float)value).floatValue()));
                     return;
                 case 2:
-                    output.writeVarint64(((Long)value).longValue());
+                    output.writeUInt64NoTag(((Long)value).longValue());
                     return;
                 case 3:
-                    output.writeVarint64(((Long)value).longValue());
+                    output.writeUInt64NoTag(((Long)value).longValue());
                     return;
                 case 4:
-                    output.writeVarint32(((Integer)value).intValue());
+                    output.writeInt32NoTag(((Integer)value).intValue());
                     return;
                 case 5:
-                    output.writeFixed64(((Long)value).longValue());
+                    output.writeFixed64NoTag(((Long)value).longValue());
                     return;
                 case 6:
-                    output.writeFixed32(((Integer)value).intValue());
+                    output.writeFixed32NoTag(((Integer)value).intValue());
                     return;
                 case 7:
                     output.writeByte((byte) (((Boolean)value).booleanValue() ? 1 : 0));
@@ -164,7 +164,7 @@ public final class ProtoBuilder {
                     return;
                 case 10:
                     androidx.datastore.preferences.protobuf.a message = (androidx.datastore.preferences.protobuf.a) value;
-                    output.writeUInt32(((androidx.datastore.preferences.protobuf.e) message).a(null));
+                    output.writeUInt32NoTag(((androidx.datastore.preferences.protobuf.e) message).a(null));
                     message.b(output);
                     return;
                 case 11:
@@ -173,33 +173,33 @@ public final class ProtoBuilder {
                     } else {
                         byte[] bytes = (byte[])value;
                         int length = bytes.length;
-                        output.writeUInt32(length);
+                        output.writeUInt32NoTag(length);
                         output.writeRawBytes(bytes, 0, length);
                     }
                     return;
                 case 12:
-                    output.writeUInt32((Integer) value);
+                    output.writeUInt32NoTag((Integer) value);
                     return;
                 case 13:
-                    output.writeVarint32((Integer) value);
+                    output.writeInt32NoTag((Integer) value);
                     return;
                 case 14:
-                    output.writeFixed32((Integer) value);
+                    output.writeFixed32NoTag((Integer) value);
                     return;
                 case 15:
-                    output.writeFixed64((Long) value);
+                    output.writeFixed64NoTag((Long) value);
                     return;
                 case 16:
                     int t = (Integer) value;
                     int encoded = t << 1;
                     encoded ^= t >> 31;
-                    output.writeUInt32(encoded);
+                    output.writeUInt32NoTag(encoded);
                     return;
                 case 17:
                     long ll = (Long) value;
                     long encodedLong = ll << 1;
                     encodedLong ^= ll >> 63;
-                    output.writeVarint64(encodedLong);
+                    output.writeUInt64NoTag(encodedLong);
                     return;
                 default:
                     return;

@@ -21,14 +21,12 @@ public class PurchaseOfferPresenter extends RestorePurchasesViewModel implements
     }
 
     public final PURCHASE getCurrentPurchase() {
-        final var currentOfferings = (PurchaseSettings) (PurchaseSettingsSource) Modules.getInstance(PurchaseSettingsSource.class);
-        currentOfferings.getClass();
-        return PurchaseSettings.current().offerPurchase;
+        return OfferingsFetcher.currentOffering().selected;
     }
 
     @Override
     public final List getSources() {
-        return Arrays.asList(new Service[0]);
+        return Arrays.asList(new Object[0]);
     }
 
     @Override

@@ -16,12 +16,7 @@ public class PurchaseProvider extends RestorePurchasesViewModel implements Reada
     }
 
     public final PURCHASE getCurrentPurchase() {
-        // Resolves the fetcher from the module registry. getClass fails only on null.
-        OfferingsFetcher information = (OfferingsFetcher) (FetcherFactory) Modules.getInstance(FetcherFactory.class);
-        information.getClass();
-        ConfigFetcher current = OfferingsFetcher.currentOffering();
-        PURCHASE offering = current.purchase;
-        return offering;
+        return OfferingsFetcher.currentOffering().selected;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Loads every stored entity of one class. */
-public final class QueryRequest implements CallableTask {
+public final class QueryRequest implements CallableTask, RunnableTask {
     public final DataAccessor accessor;
     public final Class entityClass;
 
@@ -13,5 +13,11 @@ public final class QueryRequest implements CallableTask {
     @Override
     public Object call() {
         return accessor.getAll(entityClass);
+    }
+
+    /** Loads the entities and drops them: the follow-up actions run once the store is read. */
+    @Override
+    public void run() {
+        call();
     }
 }

@@ -929,11 +929,11 @@ public final class QueueCallback implements ResultCallback {
         Boolean success = (Boolean) v;
 
         PhotoFullScreenActivity activity = (PhotoFullScreenActivity) ((CallbackHost) this.target).activity;
-        ((PhotoFullScreenBinding) activity.binding).saveButton.setOnClickListener(null);
-        ((PhotoFullScreenBinding) activity.binding).saveButton.setClickable(false);
-        ((PhotoFullScreenBinding) activity.binding).saveButton.setBackground(null);
-        ((PhotoFullScreenBinding) activity.binding).saveText.setTextColor(activity.getColor(R.color.gray));
-        ((PhotoFullScreenBinding) activity.binding).saveIcon.setImageDrawable(DimensionUtils.getTintedDrawable(R.drawable.ic_icon_tick_large,
+        ((FullScreenBinding) activity.binding).layoutSaveToPhone.setOnClickListener(null);
+        ((FullScreenBinding) activity.binding).layoutSaveToPhone.setClickable(false);
+        ((FullScreenBinding) activity.binding).layoutSaveToPhone.setBackground(null);
+        ((FullScreenBinding) activity.binding).textSaveToPhone.setTextColor(activity.getColor(R.color.gray));
+        ((FullScreenBinding) activity.binding).iconSaveToPhone.setImageDrawable(DimensionUtils.getTintedDrawable(R.drawable.ic_icon_tick_large,
                 R.color.gray, activity));
         Toast.makeText(activity, success ? R.string.photo_saved_to_phone :
                 R.string.unexpected_error_occurred, Toast.LENGTH_SHORT).show();

@@ -28,6 +28,10 @@ public class ReminderDaysModuleImpl implements ReminderDaysModule {
         return getFirstDayOfWeek();
     }
 
+    public DayOfWeek currentSetting() {
+        return getFirstDayOfWeek();
+    }
+
     public DayOfWeek getStartOfWeek() {
         return getFirstDayOfWeek();
     }

@@ -4,4 +4,5 @@ package unnamed;
 public interface RemoteConfig {
     ConfigKey CLOSE_OPTION = ConfigKey.CLOSE_OPTION;
     ConfigKey STATUS_KEY = ConfigKey.STATUS;
+    ConfigKey FREE_VERSION = ConfigKey.FREE_VERSION;
 }

@@ -48,11 +48,11 @@ public abstract class RestorePurchasesViewModel extends MainThreadDispatcher {
             purchaseListener.onError(null);
             return;
         }
-        if (!DataStore.isNetworkAvailable(context)) {
+        if (!NetworkUtils.isConnected(context)) {
             purchaseListener.onNoInternet();
             return;
         }
-        ((PurchasesLoader) Modules.getInstance(PurchasesLoader.class)).onCancel(new SubscriptionsCallback(this,purchaseListener));
+        ((PurchasesLoader) Modules.getInstance(PurchasesLoader.class)).checkSubscriptionsSupported(new SubscriptionsCallback(this, purchaseListener));
        
     }
 

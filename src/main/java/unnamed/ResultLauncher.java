@@ -15,6 +15,10 @@ public abstract class ResultLauncher {
         launch(input);
     }
 
+    public void launch2(Object input) {
+        launch(input);
+    }
+
     public void unregister() {
         clear();
     }

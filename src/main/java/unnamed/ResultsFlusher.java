@@ -18,7 +18,7 @@ public class ResultsFlusher implements ActionRunnable {
     }
 
     @Override
-    public final void flushAll() {
+    public final void run() {
         // Lists are merged in the map's value-iteration order, and duplicates are kept.
         ArrayList arrayList = new ArrayList();
         for (List list : (Collection<List>) this.listsByKey.values()) {

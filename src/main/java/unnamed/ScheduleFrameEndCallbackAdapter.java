@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Stands for a reference to target.scheduleFrameEndCallback.
  */
@@ -12,7 +14,7 @@ public final class ScheduleFrameEndCallbackAdapter implements FunctionMarker, Fu
 
     @Override
     public final FunctionReferenceInfo toFunctionReference() {
-        return new FunctionReferenceImpl(1, 0, FrameScheduler.class, target, "scheduleFrameEndCallback", "scheduleFrameEndCallback(Lkotlin/jvm/functions/Function0;)Landroidx/compose/runtime/CancellationHandle;");
+        return new FunctionReferenceImpl(1, target, FrameScheduler.class, "scheduleFrameEndCallback", "scheduleFrameEndCallback(Lkotlin/jvm/functions/Function0;)Landroidx/compose/runtime/CancellationHandle;", 0);
     }
 
     @Override

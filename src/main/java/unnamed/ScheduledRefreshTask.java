@@ -13,7 +13,7 @@ public class ScheduledRefreshTask implements ActionRunnable {
     }
 
     @Override
-    public final void flushAll() {
+    public final void run() {
         this.owner.getClass();
         // These getClass calls fail fast if owner or the service is null.
         RefreshServiceImpl refreshService = (RefreshServiceImpl) Modules.getInstance(RefreshService.class);

@@ -37,7 +37,7 @@ public class SpecialOfferFragment extends RestorePurchasesViewModel implements S
     public final int getBannerColor(ComponentHost context) {
         TimeWindow offer = ((SpecialOfferModule) getModule()).runningOffer;
         if (offer != null) {
-            Color color = offer.getTimer().getThemeColor();
+            Color color = offer.getTimer().getAccentColor();
             if (color != null)
                 return ColorUtils.blend(context.getColor(color.resourceId), 0.85F, context.getColor(R.color.white));
             return ColorUtils.blend(context.getColor(Color.getDefault().resourceId), 0.85F, context.getColor(R.color.white));
@@ -201,7 +201,7 @@ public class SpecialOfferFragment extends RestorePurchasesViewModel implements S
      * a fixed PURCHASE constant.
      */
     public final PURCHASE getDefaultPurchase() {
-        return ((OfferingsFetcher) Modules.getInstance(OfferingsProvider.class)).currentOffering().defaultPurchase;
+        return OfferingsFetcher.currentOffering().selected;
     }
 
     /**
@@ -211,7 +211,7 @@ public class SpecialOfferFragment extends RestorePurchasesViewModel implements S
     public final int getAccentColor(ComponentHost context) {
         TimeWindow offer = ((SpecialOfferModule) getModule()).runningOffer;
         if (offer != null) {
-            Color color = offer.getTimer().getThemeColor();
+            Color color = offer.getTimer().getAccentColor();
             if(color != null)
                 return context.getColor(color.resourceId);
             else

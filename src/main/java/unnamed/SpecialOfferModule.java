@@ -137,7 +137,7 @@ public class SpecialOfferModule extends SubscriptionActions implements OfferServ
                 new Tokenizer(10, this),
                 true
         );
-        ((Scheduler) schedulerService).scheduleAll(Collections.singletonList(endOfferTrigger));
+        schedulerService.scheduleAll(Collections.singletonList(endOfferTrigger));
 
         long lastChanceTime = runningOffer.getEndTime(now) - runningOffer.getStartTime();
         if (lastChanceTime <= now) {
@@ -152,7 +152,7 @@ public class SpecialOfferModule extends SubscriptionActions implements OfferServ
                 new SpecialOfferIntentProvider(this, status, 0),
                 true
         );
-        ((Scheduler) schedulerService2).scheduleAll(Collections.singletonList(lastChanceTrigger));
+        schedulerService2.scheduleAll(Collections.singletonList(lastChanceTrigger));
     }
 
     @Override
@@ -193,7 +193,7 @@ public class SpecialOfferModule extends SubscriptionActions implements OfferServ
                     new SpecialOfferIntentProvider(this, status, 1),
                     true
             );
-            ((Scheduler) schedulerService).scheduleAll(Collections.singletonList(scheduledTrigger));
+            schedulerService.scheduleAll(Collections.singletonList(scheduledTrigger));
         }
     }
 
@@ -253,6 +253,12 @@ public class SpecialOfferModule extends SubscriptionActions implements OfferServ
         }
 
         this.notifyOfferStateChanged();
+    }
+
+    /** The special-offer screens read the running offer, so their model is told it changed. */
+    public final void notifyOfferStateChanged()
+    {
+        ((SpecialOfferFragment) Modules.getInstance(ShareKey2.class)).newToken();
     }
 
     public final boolean canStartOffer(TimeWindow offer, long now)

@@ -9,13 +9,13 @@ public final class SpecialOfferPresenter implements Callback {
   public final MainActivity activity;
   public final TaggedDelegate host;
   public long lastShownTime;
-  public final RemoteConfig remoteConfig;
+  public final DelayedNotifier remoteConfig;
   public final TypeAdapterContract userSession;
 
   public SpecialOfferPresenter(MainActivity mainActivity, TaggedDelegate taggedDelegate) {
     this.activity = mainActivity;
     this.host = taggedDelegate;
-    this.remoteConfig = (RemoteConfig) Modules.getInstance(RemoteConfig.class);
+    this.remoteConfig = (DelayedNotifier) Modules.getInstance(DelayedKey.class);
     this.userSession = (TypeAdapterContract) Modules.getInstance(TypeAdapterContract.class);
     this.lastShownTime = 0L;
   }
@@ -34,7 +34,7 @@ public final class SpecialOfferPresenter implements Callback {
         Logger3.warn("Special offer is not running yet. Should not happen!");
         return;
       }
-      if (((Service) Modules.getInstance(FeatureService.class)).isEnabled()) {
+      if (((FeatureServiceImpl) Modules.getInstance(FeatureService.class)).isOnboardingComplete()) {
         if (((Boolean)
                 AppPreferences.get2(timeWindow.getTimeline()))
             .booleanValue()) return;

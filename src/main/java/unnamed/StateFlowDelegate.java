@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,9 +15,9 @@ public final class StateFlowDelegate implements ValueHolder2, SuspendAction, Com
     }
 
     @Override
-    public SuspendAction create(CoroutineContext context, int capacity, OverflowStrategy onBufferOverflow) {
+    public SuspendAction create(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
         // Small or conflated buffers that drop the oldest value need no extra wrapping
-        if (!(capacity >= 0 && capacity < 2) && capacity != -2 || onBufferOverflow != OverflowStrategy.DROP_OLDEST) {
+        if (!(capacity >= 0 && capacity < 2) && capacity != -2 || onBufferOverflow != BufferOverflow.DROP_OLDEST) {
             return SlotUtils.fuseFlow(this, context, capacity, onBufferOverflow);
         }
         return this;

@@ -1,9 +1,13 @@
 package unnamed;
 
-public class SuspendBlockContinuation extends ContinuationBase {
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+
+public class SuspendBlockContinuation extends ChannelFlow {
     public final ObjectPairFunction body;
 
-    public SuspendBlockContinuation(ObjectPairFunction objectPairFunction, ContextElement contextElement, int i, Continuation continuation) {
+    public SuspendBlockContinuation(ObjectPairFunction objectPairFunction, CoroutineContext contextElement, int i, BufferOverflow continuation) {
         super(contextElement, i, continuation);
         this.body = objectPairFunction;
     }
@@ -17,7 +21,7 @@ public class SuspendBlockContinuation extends ContinuationBase {
     }
 
     @Override
-    public ContinuationBase copy(ContextElement contextElement, int i, Continuation continuation) {
+    public ChannelFlow copy(CoroutineContext contextElement, int i, BufferOverflow continuation) {
         // The copy keeps the same body and takes the new context, int and continuation.
         return new SuspendBlockContinuation(this.body, contextElement, i, continuation);
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlin.coroutines.Continuation;
 
-public final class SuspendResumeContinuation2 extends CoroutineSuspendImpl {
+public final class SuspendResumeContinuation2 extends ContinuationImpl {
     public int label;
     public final ObjectPairFunction provider;
     public final Continuation continuation;

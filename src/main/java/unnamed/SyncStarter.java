@@ -11,7 +11,7 @@ public class SyncStarter implements ActionRunnable {
     }
 
     @Override
-    public final void perform() {
+    public final void run() {
         // Both the purchase module and the saved user are read from the controller before the
         // deferred work is queued.
         SyncController parent = this.owner.controller;

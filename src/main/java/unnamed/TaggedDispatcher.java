@@ -354,7 +354,7 @@ public final class TaggedDispatcher implements Provider2, ResultListener, Purcha
 		CodedOutput codedOutputByteBufferNanoImpl = (CodedOutput) this.delegate;
         ProtoMessage messagelite = (ProtoMessage) message;
         codedOutputByteBufferNanoImpl.writeTag(fieldNumber, 2);
-        codedOutputByteBufferNanoImpl.writeVarint(messagelite.getSerializedSize(writer));
+        codedOutputByteBufferNanoImpl.writeUInt32NoTag(messagelite.getSerializedSize(writer));
         writer.writeTo(messagelite, this);	
 	}
 

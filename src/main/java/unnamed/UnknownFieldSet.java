@@ -59,20 +59,20 @@ public final class UnknownFieldSet
                     if (wireType == 1)
                     {
                         ((Long) values[i]).getClass();
-                        headerSize = CodedOutput.uint32Size(fieldNumber << 3);
+                        headerSize = CodedOutput.computeUInt32SizeNoTag(fieldNumber << 3);
                         // A fixed64 value always takes 8 bytes after its tag.
                         size += headerSize + 8;
                     }
                     else if (wireType == 2)
                     {
                         LazyMessage valueObj = (LazyMessage) values[i];
-                        headerSize = CodedOutput.uint32Size(fieldNumber << 3);
+                        headerSize = CodedOutput.computeUInt32SizeNoTag(fieldNumber << 3);
                         int length = valueObj.size();
                         size = HashUtils.addDelimitedSize(length, length, headerSize, size);
                     }
                     else if (wireType == 3)
                     {
-                        headerSize = CodedOutput.uint32Size(fieldNumber << 3);
+                        headerSize = CodedOutput.computeUInt32SizeNoTag(fieldNumber << 3);
                         // start and end group tags
                         headerSize = headerSize + headerSize;
                         // The nested set's size is counted recursively, framed by start-group and
@@ -88,7 +88,7 @@ public final class UnknownFieldSet
                             throw new IllegalStateException(new zzgb());
                         }
                         ((Integer) values[i]).getClass();
-                        headerSize = CodedOutput.uint32Size(fieldNumber << 3);
+                        headerSize = CodedOutput.computeUInt32SizeNoTag(fieldNumber << 3);
                         // A fixed32 value always takes 4 bytes after its tag.
                         headerSize = headerSize + 4;
                         size += headerSize;
@@ -97,10 +97,10 @@ public final class UnknownFieldSet
                 else
                 {
                     long longValue = (Long) values[i];
-                    int headerSize = CodedOutput.uint32Size(fieldNumber << 3);
+                    int headerSize = CodedOutput.computeUInt32SizeNoTag(fieldNumber << 3);
                     // A varint is sized by its value. For example, field 1 holding 300 takes 1 tag
                     // byte plus 2 value bytes, 3 in all.
-                    dataSize = CodedOutput.uint64Size(longValue);
+                    dataSize = CodedOutput.computeUInt64SizeNoTag(longValue);
                     size += headerSize + dataSize;
                 }
             }

@@ -18,7 +18,7 @@ public class UpdateEntryAction implements ActionRunnable {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         // getClass() only forces an early NullPointerException if entryPresenter is null.
         this.entryPresenter.getClass();
         WeightStoreProvider weightStoreProvider = (WeightStoreProvider) Modules.getInstance(WeightStoreProvider.class);
@@ -43,7 +43,7 @@ public class UpdateEntryAction implements ActionRunnable {
 
             ((AssetDataRepository) handle).loadForDate(newDate, listener);
         } else {
-            wrapper.execute();
+            wrapper.run();
         }
     }
 }

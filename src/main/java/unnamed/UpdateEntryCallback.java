@@ -12,12 +12,8 @@ public final class UpdateEntryCallback implements ActionRunnable {
         }
 
         @Override
-        public void execute() {
-            body.run();
-        }
-
         public void run() {
-            execute();
+            body.run();
         }
     }
 
@@ -28,11 +24,7 @@ public final class UpdateEntryCallback implements ActionRunnable {
     }
 
     @Override
-    public void execute() {
-        action.callback.run();
-    }
-
     public void run() {
-        execute();
+        action.callback.run();
     }
 }

@@ -32,8 +32,9 @@ public class ViewFinder {
     }
 
     /** The first view with the id below one of rootView's children (never rootView itself), or null. */
-    public static View findChildViewById(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findChildViewById(View rootView, int id) {
+        return (T) ViewBindings.findChildViewById(rootView, id);
     }
 
     public static View find(View rootView, int id) {

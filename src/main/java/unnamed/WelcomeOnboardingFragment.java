@@ -14,7 +14,7 @@ import com.bradevan.view.common.Color;
 
 public class WelcomeOnboardingFragment extends BaseInsetsFragment<ChallengeItemBinding> {
   @Override
-  public final e27 createBinding(LayoutInflater inflater, ViewGroup container) {
+  public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
     // Inflated with attachToRoot false; the returned view becomes the binding root and must be a
     // LinearLayout.
     View view = inflater.inflate(R.layout.fragment_onboarding_content_welcome_1, container, false);
@@ -30,7 +30,7 @@ public class WelcomeOnboardingFragment extends BaseInsetsFragment<ChallengeItemB
         View bubbleView = ViewFinder.findChildView(view, R.id.layout_bubble);
         if (bubbleView != null) {
           // The nested bubble layout gets its own binding object.
-          BubbleLayoutBinding bubble = BubbleLayoutBinding.bind(bubbleView);
+          TextItemBinding bubble = TextItemBinding.bindBubble(bubbleView);
           id = R.id.text_language;
           TextView languageText = (TextView) ViewFinder.findChildView(view, R.id.text_language);
           if (languageText != null) {
@@ -44,12 +44,12 @@ public class WelcomeOnboardingFragment extends BaseInsetsFragment<ChallengeItemB
       }
     }
     // Reached only when a required view is missing; the message gives that ID's resource name.
-    MultiRoleSingleton.failWithMessage("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    MultiRoleSingleton.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     return null;
   }
 
   @Override
-  public final void onInsetsChanged(LifecycleEffect handle) {
+  public final void onInsetsChanged(WindowInsets2 handle) {
     applyPaddingInsets(handle);
   }
 

@@ -1,8 +1,8 @@
 package com.bradevan.data.analytics;
 
+import unnamed.AsyncValue;
 import unnamed.DispatchHelper;
 import unnamed.DynamicSetting;
-import unnamed.ResultListener2;
 
 /**
  * Each constant pairs a user property name with the object held as its value source.
@@ -124,11 +124,11 @@ public enum FirebaseUserProperty {
 
     public final String key;
     /**
-     * Holds either a DispatchHelper or a DynamicSetting; both are accepted as ResultListener2.
+     * Holds either a DispatchHelper or a DynamicSetting; both are AsyncValue sources.
      */
-    public final ResultListener2 valueSource;
+    public final AsyncValue valueSource;
 
-    FirebaseUserProperty(String key, ResultListener2 valueSource) {
+    FirebaseUserProperty(String key, AsyncValue valueSource) {
         this.key = key;
         this.valueSource = valueSource;
     }

@@ -63,6 +63,10 @@ public enum PredefinedChallenge {
     public final int frequency1;
     public final int frequency2;
     public final int frequency3;
+    public final int level1Frequency;
+    public final int level2Frequency;
+    public final int level3Frequency;
+    public final int pictureRes;
     public final int defaultFrequency;
     public final LocalTime defaultReminderTime;
 
@@ -84,6 +88,10 @@ public enum PredefinedChallenge {
         this.frequency1 = lowFrequency;
         this.frequency2 = mediumFrequency;
         this.frequency3 = highFrequency;
+        this.level1Frequency = lowFrequency;
+        this.level2Frequency = mediumFrequency;
+        this.level3Frequency = highFrequency;
+        this.pictureRes = image;
         this.defaultFrequency = defaultFrequency;
         this.defaultReminderTime = defaultReminderTime;
     }

@@ -34,4 +34,8 @@ public enum PURCHASE {
     public boolean isSubscription() {
         return "subs".equals(type);
     }
+
+    public boolean isRecurring() {
+        return isSubscription();
+    }
 }

@@ -58,7 +58,7 @@ import unnamed.PaceStartBinding;
 import unnamed.ParcelUtils;
 import unnamed.PendingResultHolder;
 import unnamed.QueueCallback;
-import unnamed.ScreenBinding;
+import unnamed.e27;
 import unnamed.TextChangeWatcher;
 import unnamed.UnitCheckboxBinding;
 import unnamed.UnitClickCallback;
@@ -86,7 +86,7 @@ public class CustomMeasurementActivity extends ComponentHost implements Analytic
     }
 
     @Override
-    public final ScreenBinding createBinding() {
+    public final e27 createBinding() {
         // Inflated with no parent, so the binding's root is the RelativeLayout itself. `id` is
         // updated before each lookup, so the failure message names the first required view that
         // was not found.
@@ -234,7 +234,7 @@ public class CustomMeasurementActivity extends ComponentHost implements Analytic
                             textView.setVisibility(4);
                             textView2.setVisibility(4);
                             radioButton.setOnCheckedChangeListener(new CheckedChangeDispatcher(3, holder));
-                            linearLayout.setOnClickListener(new ClickDispatcher(28, holder));
+                            linearLayout.setOnClickListener(holder);
                             holders.add(holder);
                             continue;
                         }
@@ -255,16 +255,16 @@ public class CustomMeasurementActivity extends ComponentHost implements Analytic
             ViewHolderBase holder = (UnitOptionHolder) holders.get(i2);
             UnitItem unitItem = (UnitItem) arrayList.get(i2);
             holder.bind(unitItem);
-            ((UnitCheckboxBinding) (ScreenBinding) holder.binding).titleView.setText(unitItem.name);
-            ((UnitCheckboxBinding) (ScreenBinding) holder.binding).titleView.setVisibility(0);
-            ((UnitCheckboxBinding) (ScreenBinding) holder.binding).descriptionView.setText(unitItem.unit);
-            ((UnitCheckboxBinding) (ScreenBinding) holder.binding).descriptionView.setVisibility(0);
-            ((UnitCheckboxBinding) (ScreenBinding) holder.binding).radioButton.setChecked(unitItem.checked);
+            ((UnitCheckboxBinding) holder.binding).titleView.setText(unitItem.name);
+            ((UnitCheckboxBinding) holder.binding).titleView.setVisibility(0);
+            ((UnitCheckboxBinding) holder.binding).descriptionView.setText(unitItem.unit);
+            ((UnitCheckboxBinding) holder.binding).descriptionView.setVisibility(0);
+            ((UnitCheckboxBinding) holder.binding).radioButton.setChecked(unitItem.checked);
         }
         CustomUnitHolder customHolder = controller.customUnitHolder;
         // The custom-unit row is inflated once and appended after the unit rows. Later calls reuse
         // its binding.
-        if ((ScreenBinding) customHolder.binding == null) {
+        if (customHolder.binding == null) {
             LayoutInflater from2 = LayoutInflater.from(((View) controller.binding).getContext());
             ViewGroup container2 = (ViewGroup) (View) controller.binding;
             View inflate2 = from2.inflate(R.layout.layout_edit_text_menu_item_small_with_checkbox, container2, false);
@@ -296,39 +296,39 @@ public class CustomMeasurementActivity extends ComponentHost implements Analytic
         CustomUnitItem customItem = state.customItem;
         String str = customItem.description;
         customHolder.bind(customItem);
-        ((EditTextCheckboxBinding) (ScreenBinding) customHolder.binding).inputField.setVisibility(0);
-        ((EditTextCheckboxBinding) (ScreenBinding) customHolder.binding).inputField.removeTextChangedListener((TextChangeWatcher) customHolder.textWatcher);
+        ((EditTextCheckboxBinding) customHolder.binding).inputField.setVisibility(0);
+        ((EditTextCheckboxBinding) customHolder.binding).inputField.removeTextChangedListener((TextChangeWatcher) customHolder.textWatcher);
         // The text watcher was detached just above, so the programmatic setHint and setText below
         // do not reach it. It is attached again only after both match the item.
         boolean z2 = customItem.enabled;
         String str2 = customItem.title;
-        if (str != null && !((CustomUnitItem) customHolder.data).description.equals(((EditTextCheckboxBinding) (ScreenBinding) customHolder.binding).inputField.getHint().toString())) {
-            ((EditTextCheckboxBinding) (ScreenBinding) customHolder.binding).inputField.setHint(str);
+        if (str != null && !((CustomUnitItem) customHolder.data).description.equals(((EditTextCheckboxBinding) customHolder.binding).inputField.getHint().toString())) {
+            ((EditTextCheckboxBinding) customHolder.binding).inputField.setHint(str);
         }
         // Text is replaced only when it differs from the item, and the caret then goes to the end.
         // When the text already matches, the user's caret position is left alone.
-        if (str2 != null && !((CustomUnitItem) customHolder.data).title.equals(((EditTextCheckboxBinding) (ScreenBinding) customHolder.binding).inputField.getText().toString())) {
-            ((EditTextCheckboxBinding) (ScreenBinding) customHolder.binding).inputField.setText(str2);
-            ((EditTextCheckboxBinding) (ScreenBinding) customHolder.binding).inputField.setSelection(str2.length());
+        if (str2 != null && !((CustomUnitItem) customHolder.data).title.equals(((EditTextCheckboxBinding) customHolder.binding).inputField.getText().toString())) {
+            ((EditTextCheckboxBinding) customHolder.binding).inputField.setText(str2);
+            ((EditTextCheckboxBinding) customHolder.binding).inputField.setSelection(str2.length());
         }
-        ((EditTextCheckboxBinding) (ScreenBinding) customHolder.binding).inputField.addTextChangedListener((TextChangeWatcher) customHolder.textWatcher);
-        ScreenBinding customBinding = (ScreenBinding) customHolder.binding;
+        ((EditTextCheckboxBinding) customHolder.binding).inputField.addTextChangedListener((TextChangeWatcher) customHolder.textWatcher);
+        Object customBinding = customHolder.binding;
         // After the first bind, checking the radio notifies its listener normally. Focus follows
         // `enabled`: the field gains focus when the custom unit is the selection and loses it
         // otherwise.
         if (!z) {
             ((EditTextCheckboxBinding) customBinding).radioButton.setChecked(z2);
-            if (((CustomUnitItem) customHolder.data).enabled && !((EditTextCheckboxBinding) (ScreenBinding) customHolder.binding).inputField.hasFocus()) {
-                ((EditTextCheckboxBinding) (ScreenBinding) customHolder.binding).inputField.requestFocus();
-            } else if (!((CustomUnitItem) customHolder.data).enabled && ((EditTextCheckboxBinding) (ScreenBinding) customHolder.binding).inputField.hasFocus()) {
-                ((EditTextCheckboxBinding) (ScreenBinding) customHolder.binding).inputField.clearFocus();
+            if (((CustomUnitItem) customHolder.data).enabled && !((EditTextCheckboxBinding) customHolder.binding).inputField.hasFocus()) {
+                ((EditTextCheckboxBinding) customHolder.binding).inputField.requestFocus();
+            } else if (!((CustomUnitItem) customHolder.data).enabled && ((EditTextCheckboxBinding) customHolder.binding).inputField.hasFocus()) {
+                ((EditTextCheckboxBinding) customHolder.binding).inputField.clearFocus();
             }
         } else {
             // On the first bind the checked state is set without notifying the listener
             ((EditTextCheckboxBinding) customBinding).radioButton.setOnCheckedChangeListener(null);
-            ((EditTextCheckboxBinding) (ScreenBinding) customHolder.binding).radioButton.setChecked(z2);
-            ((EditTextCheckboxBinding) (ScreenBinding) customHolder.binding).radioButton.setOnCheckedChangeListener((CheckedChangeDispatcher) customHolder.checkedListener);
-            ((EditTextCheckboxBinding) (ScreenBinding) customHolder.binding).inputField.clearFocus();
+            ((EditTextCheckboxBinding) customHolder.binding).radioButton.setChecked(z2);
+            ((EditTextCheckboxBinding) customHolder.binding).radioButton.setOnCheckedChangeListener((CheckedChangeDispatcher) customHolder.checkedListener);
+            ((EditTextCheckboxBinding) customHolder.binding).inputField.clearFocus();
         }
         // Still true only during the first call, so focus starts on the container rather than on
         // the custom-unit field.

@@ -41,7 +41,7 @@ import unnamed.WeightServiceImpl;
  * Screen for choosing whether the last weigh-in or the seven-day number is displayed. Each choice
  * has its own card, and the chosen card gets a thicker border.
  */
-public class DisplayedWeightActivity extends ComponentHost implements AnalyticsScreen {
+public class DisplayedWeightActivity extends ComponentHost implements AnalyticsScreen, MainThreadObservable.Listener {
     public String source;
     public WeightDisplayContract presenter;
 

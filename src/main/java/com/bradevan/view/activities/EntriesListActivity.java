@@ -24,7 +24,6 @@ import unnamed.AssetDataRepository;
 import unnamed.AssetSyncProvider;
 import unnamed.ClickDispatcher;
 import unnamed.ComponentHost;
-import unnamed.DeferredAction;
 import unnamed.DialogContract;
 import unnamed.DialogPresenter;
 import unnamed.DispatchAdapter;
@@ -35,9 +34,7 @@ import unnamed.EntryCardHolder;
 import unnamed.EntryContract;
 import unnamed.EntryDisposable;
 import unnamed.EntryEditAction;
-import unnamed.EntryPresenter;
 import unnamed.ErrorReporter;
-import unnamed.HistoryStore;
 import unnamed.HistoryStoreImpl;
 import unnamed.HistoryUpdateTask;
 import unnamed.ListScreenBinding;
@@ -55,7 +52,6 @@ import unnamed.ReportFileStore;
 import unnamed.ResultDispatcher;
 import unnamed.ScreenLauncher;
 import unnamed.ScreenListener;
-import unnamed.TaskCallbacks;
 import unnamed.TransactionListener;
 import unnamed.ViewBinding;
 import unnamed.ViewFinder;
@@ -70,7 +66,7 @@ import unnamed.WhatsNewPresenter;
  * the calendar, and receives their callbacks.
  */
 public class EntriesListActivity extends ComponentHost
-        implements WeightEntryListener, AnalyticsScreen, PhotoListener, TaskCallbacks, ScreenListener {
+        implements WeightEntryListener, AnalyticsScreen, PhotoListener, ScreenListener {
     public EntriesContract entriesPresenter;
     public EntryContract entryPresenter;
     public DialogContract dialogPresenter;
@@ -97,9 +93,9 @@ public class EntriesListActivity extends ComponentHost
     }
 
     @Override
-    public final void onEntryChangedWithTags(WeightEntry entry, Map<PhotoType, Photo> assetMap) {
+    public final void onEntryChangedWithTags(WeightEntry entry, Map assetMap) {
         selectedEntry = entry;
-        selectedPhotos = assetMap;
+        selectedPhotos = (Map<PhotoType, Photo>) assetMap;
         // Passes on the first photo type the entry has no photo for, or null if none is missing.
         if (assetMap != null) {
             // The search follows PhotoType declaration order, so the earliest declared missing
@@ -287,25 +283,19 @@ public class EntriesListActivity extends ComponentHost
 
     @Override
     public final void onEntrySaved(WeightEntry entry) {
-        EntryCardHolder holder = entriesListPresenter;
-        LocalDate date = entry.getDate();
-        WeightStoreProvider storeProvider = (WeightStoreProvider) holder.storeProvider;
-        // The entry is looked up again by date, and the edit action then runs with that stored
-        // record.
-        EntryEditAction editAction = new EntryEditAction(holder, date, "entries_list_edit_entry", 1);
-        ((WeightStoreProviderImpl) storeProvider).findByDate(date, editAction);
+        // The list reloads through the entries observer once the store has written the entry.
+        WeightStoreProviderImpl storeProvider = (WeightStoreProviderImpl) Modules.getInstance(WeightStoreProvider.class);
+        ((HistoryStoreImpl) storeProvider.getStore()).update(entry, TransactionListener.EMPTY);
     }
 
     @Override
     public final void onEntryClicked(WeightEntry weightEntry) {
-        EntryPresenter presenter = (EntryPresenter) entryPresenter;
-        WeightStoreProviderImpl storeProvider = (WeightStoreProviderImpl) Modules.getInstance(WeightStoreProvider.class);
-        DeferredAction action = new DeferredAction(presenter, weightEntry);
-        HistoryStore store = storeProvider.getStore();
-        // The listener fires after the store update, so the deferred action sees the updated
-        // entry.
-        TransactionListener[] listeners = {new ActionRunnable(26, storeProvider, action)};
-        ((HistoryStoreImpl) store).update(weightEntry, listeners);
+        EntryCardHolder holder = entriesListPresenter;
+        LocalDate date = weightEntry.getDate();
+        // The entry is looked up again by date, and the editor then opens with that stored
+        // record.
+        EntryEditAction editAction = new EntryEditAction(holder, date, "entries_list_edit_entry", 1);
+        ((WeightStoreProviderImpl) Modules.getInstance(WeightStoreProvider.class)).findByDate(date, editAction);
     }
 
     @Override

@@ -244,7 +244,6 @@ public class EntryActivity extends ComponentHost implements AnalyticsScreen, Uni
         refreshUi();
     }
 
-    @Override
     public final void observeViewModel() {
         refreshUi();
     }
@@ -652,7 +651,7 @@ public class EntryActivity extends ComponentHost implements AnalyticsScreen, Uni
     }
 
     @Override
-    public final void ensureEntries() {
+    public final void onInitialized() {
         // This only logs a warning. Execution continues with both values null.
         if (entryData == null && reminderDate == null) {
             AppLog.warn("Missing data or date. Should not happen!");

@@ -98,7 +98,6 @@ public class MeasurementsActivity extends ComponentHost implements AnalyticsScre
         finish();
     }
 
-    @Override
     public final void showLoadingDialog() {
         // Kept in a field so onPause can dismiss it if it is still showing.
         this.loadingDialog = AppUtils.buildDialog(
@@ -110,7 +109,6 @@ public class MeasurementsActivity extends ComponentHost implements AnalyticsScre
         this.loadingDialog.show();
     }
 
-    @Override
     public final void observeViewModel() {
         // The current list, possibly null, is handed to the load task. This runs on every resume.
         List<MeasurementUiEntry> currentEntries = this.entries;
@@ -206,7 +204,7 @@ public class MeasurementsActivity extends ComponentHost implements AnalyticsScre
     }
 
     @Override
-    public final void ensureEntries() {
+    public final void onInitialized() {
         List<MeasurementUiEntry> currentEntries = this.entries;
         // Collections.EMPTY_LIST is immutable: adding to entries after this fallback throws
         // UnsupportedOperationException.

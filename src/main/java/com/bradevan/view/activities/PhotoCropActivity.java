@@ -141,7 +141,7 @@ public class PhotoCropActivity extends ComponentHost {
     }
 
     @Override
-    public final void onStateReady() {
+    public final void onInitialized() {
         // A missing photo is recorded as a non-fatal exception and the activity closes.
         if (originalPhoto == null) {
             AppUtils3.recordException(

@@ -162,7 +162,7 @@ public class PhotoFullScreenActivity extends ComponentHost {
     }
 
     @Override
-    public final void onStateReady() {
+    public final void onInitialized() {
         // All setup happens here, after state restore. A missing file is recorded as a non-fatal
         // exception and the activity closes.
         if (originalPhoto == null) {

@@ -29,7 +29,7 @@ import unnamed.MultiRoleSingleton;
 import unnamed.ParcelUtils;
 import unnamed.PickerItemBinding;
 import unnamed.ProgressCallback;
-import unnamed.AnalyticsScreen;
+import unnamed.SelectableView;
 import unnamed.ProgressRepository;
 import unnamed.EntriesContract;
 import unnamed.MainThreadObservable;
@@ -47,7 +47,7 @@ import unnamed.WindowInsets2;
  * Full-screen progress chart for one measurement type, or for all types. It observes the event bus
  * only while resumed, and it keeps the selected type and period across state saves.
  */
-public class ProgressFullScreenActivity extends ComponentHost implements EventBusClient, AnalyticsScreen, ItemSelectionListener {
+public class ProgressFullScreenActivity extends ComponentHost implements EventBusClient, SelectableView, ItemSelectionListener {
     public static final int INITIAL_STATE;
     public MainThreadObservable eventBus;
     public WeightChartPresenter chartPresenter;
@@ -77,7 +77,7 @@ public class ProgressFullScreenActivity extends ComponentHost implements EventBu
     }
 
     @Override
-    public final void applyWindowInsets(WindowInsets2 insets) {
+    public final void onInsetsChanged(WindowInsets2 insets) {
         // The flag is set in onCreate just before the insets listener is added, and the binding
         // check keeps layout params untouched until the views exist. The top row's top margin
         // equals the top inset, so it clears the status bar. The side margins stay at the fixed
@@ -233,7 +233,7 @@ public class ProgressFullScreenActivity extends ComponentHost implements EventBu
     }
 
     @Override
-    public final ScreenInsets computeInsets(WindowInsets2 insets) {
+    public final ScreenInsets getSystemInsets(WindowInsets2 insets) {
         // Only the left and right insets are returned; top and bottom are 0. The top inset is
         // handled through the top row's margin in applyWindowInsets.
         return ScreenInsets.of(insets.getLeft(), 0, insets.getRight(), 0);
@@ -251,14 +251,14 @@ public class ProgressFullScreenActivity extends ComponentHost implements EventBu
     }
 
     @Override
-    public final void onRestoreState(Bundle savedInstanceState) {
+    public final void restoreState(Bundle savedInstanceState) {
         // Keys match onSaveInstanceState.
         this.measurementType = (MeasurementType) ParcelUtils.fromParcelable(savedInstanceState.getParcelable("MEASUREMENT_TYPE"));
         this.period = (Period) savedInstanceState.getSerializable("PERIOD");
     }
 
     @Override
-    public final void initDefaults() {
+    public final void onInitialized() {
         // DAYS is used only when no period was restored.
         if (this.period == null) {
             this.period = Period.DAYS;

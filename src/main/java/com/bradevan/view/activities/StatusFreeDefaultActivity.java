@@ -32,7 +32,7 @@ import unnamed.PremiumRestoreListener;
 import unnamed.MultiRoleSingleton;
 import unnamed.RestorePurchasesViewModel;
 import unnamed.ContainerTitleBinding;
-import unnamed.TypedCallback;
+import unnamed.ScreenAware;
 import unnamed.HeaderLayoutBinding;
 import unnamed.MainThreadObservable;
 import unnamed.InputRowBinding;
@@ -50,7 +50,7 @@ import unnamed.ContentLayoutBinding;
 public class StatusFreeDefaultActivity extends ComponentHost implements AnalyticsScreen {
 
     public static final int INITIAL_VALUE = 0;
-    public TypedCallback presenter;
+    public ScreenAware presenter;
     public ListItemBinder headerBinder;
     public ListItemBinder backgroundBinder;
     public ItemPresenter featuresAdapter;
@@ -155,7 +155,7 @@ public class StatusFreeDefaultActivity extends ComponentHost implements Analytic
         // binding is read right after super.onCreate, so every use of it must stay below that
         // call.
         setupScrollView(((StatusFreeDefaultBinding)binding).scrollView);
-        presenter = (TypedCallback) Modules.getInstance(TypedCallback.class);
+        presenter = (ScreenAware) Modules.getInstance(ScreenAware.class);
         ((StatusFreeDefaultBinding)binding).header.setBackClickListener(new StatusFreeActionHandler(this));
         ((StatusFreeDefaultBinding)binding).header.setTitle(getString(R.string.free_version));
         headerBinder = new ListItemBinder(2, false);

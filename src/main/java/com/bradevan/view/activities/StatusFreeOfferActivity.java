@@ -84,7 +84,7 @@ public class StatusFreeOfferActivity extends ComponentHost
         SpecialOfferModule specialOfferModel = (SpecialOfferModule) presenter.getModule();
         TimeWindow runningOfferState = specialOfferModel.runningOffer;
         // Falls back to the default color when no offer is running or the timer gives no color.
-        Color color = runningOfferState != null ? runningOfferState.getTimer().getColor() : null;
+        Color color = runningOfferState != null ? runningOfferState.getTimer().getAccentColor() : null;
 
         backgroundBinder.bindColorChip(new ColorChipItem(getColor(
                 (color == null ? Color.getDefault() : color).colorRes)));

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.view.View;
+
+import com.bradevan.view.insets.InsetType;
+
+import java.util.EnumMap;
+import java.util.EnumSet;
+import java.util.WeakHashMap;
+
+/**
+ * Small helper objects merged into one class that switches on kind:
+ * 7 applies window insets to views, 10 holds a view whose children it looks up (owner).
+ */
+public final class ActivityRef {
+    public final int kind;
+    public final Object owner;
+
+    /** Kind 7: the padding or margin each view had in its layout, per inset type. */
+    private final WeakHashMap<View, EnumMap<InsetType, Integer>> layoutValues = new WeakHashMap<>();
+
+    public ActivityRef(int kind) {
+        this(kind, null);
+    }
+
+    public ActivityRef(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    /**
+     * Sets each inset type of the view to the window inset plus the value the view had in its
+     * layout. The layout value is read the first time, so repeated calls give the same result.
+     */
+    public final void applyInsets(View view, EnumSet<InsetType> types, WindowInsets2 insets) {
+        EnumMap<InsetType, Integer> values = layoutValues.get(view);
+        if (values == null) {
+            values = new EnumMap<>(InsetType.class);
+            layoutValues.put(view, values);
+        }
+        for (InsetType type : types) {
+            Integer floating = values.get(type);
+            if (floating == null) {
+                floating = type.readInset(view);
+                values.put(type, floating);
+            }
+            type.applyInset(view, insets, floating);
+        }
+    }
+}

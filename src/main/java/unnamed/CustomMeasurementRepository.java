@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Module key of the custom measurement types' store (bound to CustomMeasurementRepositoryImpl). */
+public interface CustomMeasurementRepository {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The user's height in cm; null while not set. */
+public interface HeightStore {
+    Float getHeight();
+}

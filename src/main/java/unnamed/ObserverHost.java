@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The key of the onboarding event bus that the navigation observes while it is in the background. */
+public interface ObserverHost {
+}

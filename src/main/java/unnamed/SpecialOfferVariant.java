@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A special-offer model variant that never offers "continue with free version". */
+public interface SpecialOfferVariant {
+}
