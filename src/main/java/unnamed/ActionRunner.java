@@ -10,7 +10,7 @@ public final class ActionRunner implements Callback6 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         int i = index;
         Unit unit = Unit.UNIT;
         Callback6 callback = action;

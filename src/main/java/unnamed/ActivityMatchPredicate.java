@@ -9,9 +9,9 @@ public final class ActivityMatchPredicate extends CompositionLocalBase implement
     public final Activity activity;
 
     public ActivityMatchPredicate(final Activity tlNode, final int i) {
+        super(1);
         this.kind = i;
         this.activity = tlNode;
-        super(1);
     }
 
     @Override

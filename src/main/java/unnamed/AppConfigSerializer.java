@@ -21,7 +21,7 @@ public final class AppConfigSerializer implements GeneratedSerializer {
    @Override
    public final Object deserialize(Decoder decoder) {
       PluginDescriptor desc = descriptor;
-      CompositeDecoder compositeDecoder = decoder.beginStructure(desc);
+      StructureDecoder compositeDecoder = decoder.beginStructure(desc);
       KSerializer[] serializers = UiConfigAppConfig.SERIALIZERS;
       // Bit 0 marks colors as read and bit 1 fonts, so both present gives 3. The mask is handed to
       // the constructor with the values.

@@ -12,7 +12,7 @@ import java.util.List;
  * Kind 0 loads the asset's photo entries through the challenge DAO. Any other kind loads challenge
  * kinds through the achievement DAO.
  */
-public final class AssetPhotosLoader implements ResultLoader {
+public final class AssetPhotosLoader implements CallableTask {
     public final int kind;
     public final DatabaseManager daoHolder;
     public final Asset asset;

@@ -41,14 +41,14 @@ public class BackupSerializer implements BackupSource {
      */
     public static class ExportTask extends AsyncTask<Void, Void, ExportResult> {
 
-        public final BackupSnapshot data;
+        public final BackupData data;
         public final BackupMetadata metadata;
 
         public Exception error;
 
         public final ResultCallback callback;
 
-        public ExportTask(BackupSnapshot data,
+        public ExportTask(BackupData data,
                           BackupMetadata metadata,
                           ResultCallback callback) {
             this.data = data;

@@ -20,7 +20,7 @@ public abstract class BaseActivity extends BaseInsetsActivity {
         // attach at once.
         synchronized (BetterWeightApplication.class) {
             if (!BetterWeightApplication.initialized) {
-                BetterWeightApplication.initialize(appContext);
+                BetterWeightApplication.initApplication(appContext);
                 initializedHere = true;
                 BetterWeightApplication.initialized = true;
             } else {
@@ -41,7 +41,6 @@ public abstract class BaseActivity extends BaseInsetsActivity {
         config = new Configuration(config);
         config.setLocale(locale);
         config.setLayoutDirection(locale);
-        ServiceLocator.get(ConfigurationAdjuster.class);
         config = new Configuration(config);
         // font scales below 1.2 fall back to 1.0, larger ones are capped at 1.4
         config.fontScale = config.fontScale >= 1.2F ? Math.min(config.fontScale, 1.4F) : 1.0F;

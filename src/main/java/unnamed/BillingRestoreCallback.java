@@ -7,11 +7,11 @@ import com.android.billingclient.api.Purchase;
  */
 public class BillingRestoreCallback implements ResultCallback {
     public final PremiumRestoreHandler billing;
-    public final PurchaseSource purchaseHolder;
+    public final PurchaseWrapper purchaseHolder;
     public final boolean restoring;
     public final ResultCallback callback;
 
-    public BillingRestoreCallback(PremiumRestoreHandler billingManager, boolean restoring, PurchaseSource purchaseSource, ResultCallback resultCallback) {
+    public BillingRestoreCallback(PremiumRestoreHandler billingManager, boolean restoring, PurchaseWrapper purchaseSource, ResultCallback resultCallback) {
         this.billing = billingManager;
         this.restoring = restoring;
         this.purchaseHolder = purchaseSource;
@@ -29,7 +29,7 @@ public class BillingRestoreCallback implements ResultCallback {
         ResultCallback resultCallback = this.callback;
         // State 1 with premium active seeds the token store from the held purchase.
         if (1 == i && PremiumRestoreHandler.isPremium()) {
-            billingManager.seedTokenStore(this.restoring, ((Purchase) ((ActivityRef) this.purchaseHolder).value).getPurchaseToken(), resultCallback);
+            billingManager.seedTokenStore(this.restoring, ((Purchase) ((ActivityRef) this.purchaseHolder).purchase).getPurchaseToken(), resultCallback);
         } else if (subscriptionState.state == 0) {
             ((TrialManager) billingManager.getTrialManager()).startTrial(subscriptionState.expiryProductId, subscriptionState.expiration);
             if (PremiumRestoreHandler.isPremium()) {

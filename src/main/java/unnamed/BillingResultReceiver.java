@@ -32,7 +32,6 @@ public final class BillingResultReceiver extends ResultReceiver {
     switch (code) {
       case 0:
         MultiActionHandler2 multiActionHandler2 = (MultiActionHandler2) obj;
-        int logId = BillingLogging.id;
         BillingResponse billingResult;
         // A missing bundle, or a missing response code extra, counts as code 0.
         if (resultData == null) {

@@ -13,6 +13,12 @@ import java.util.Arrays
 import java.util.HashMap
 import java.util.HashSet
 import java.util.PriorityQueue
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.Channel
 
 class BlobAvailabilityManager(
     val storage: StateHolder,

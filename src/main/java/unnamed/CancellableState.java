@@ -17,7 +17,7 @@ public final class CancellableState extends CancellationNode {
 	
 	static {
 		try {
-			STATE_OFFSET = UnsafeHolder.UNSAFE.objectFieldOffset(CancellableState.class.getDeclaredField("_state$volatile"));
+			STATE_OFFSET = UnsafeAccess.UNSAFE.objectFieldOffset(CancellableState.class.getDeclaredField("_state$volatile"));
 		} catch (Throwable th) {
 			throw sneakyThrow(th);
 		}
@@ -39,7 +39,7 @@ public final class CancellableState extends CancellationNode {
 	@Override
 	public final void onCancelled(Throwable th) {
 		while (true) {
-			Unsafe unsafe = UnsafeHolder.UNSAFE;
+			Unsafe unsafe = UnsafeAccess.UNSAFE;
 			long offset = STATE_OFFSET;
 			int intVolatile = unsafe.getIntVolatile(this, offset);
 			if (intVolatile == 0) {
@@ -61,7 +61,7 @@ public final class CancellableState extends CancellationNode {
 
 	public final void runCompletion() {
 		while (true) {
-			Unsafe unsafe = UnsafeHolder.UNSAFE;
+			Unsafe unsafe = UnsafeAccess.UNSAFE;
 			long offset = STATE_OFFSET;
 			int intVolatile = unsafe.getIntVolatile(this, offset);
 			if (intVolatile == 0) {

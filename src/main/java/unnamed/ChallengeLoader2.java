@@ -189,7 +189,7 @@ public final class ChallengeLoader2 implements Transformer4 {
                             final ArrayList<ChallengeDaySnapshot> _tmpDaysCollection_1 = _tmpKey_3 != null ? _collectionChallengeDay.get(_tmpKey_3) : new ArrayList<>();
                             final ChallengeAggregate _item_1 = new ChallengeAggregate();
                             _item_1.challengeWithDetail = _tmpChallengeWithDetail_1;
-                            _item_1.days = _tmpDaysCollection_1;
+                            _item_1.children = _tmpDaysCollection_1;
                             _result.add(_item_1);
                         }
                         return _result;

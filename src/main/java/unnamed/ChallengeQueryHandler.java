@@ -234,7 +234,7 @@ public final class ChallengeQueryHandler implements Transformer4 {
                 }
                 final ChallengeAggregate _item_1 = new ChallengeAggregate();
                 _item_1.challengeWithDetail = _tmpChallenge;
-                _item_1.comments = _tmpCollection;
+                _item_1.children = _tmpCollection;
                 _result.add(_item_1);
             }
             // Results keep the query's newest-first order. Each challenge gets one aggregate,

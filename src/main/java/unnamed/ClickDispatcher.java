@@ -318,7 +318,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 19:
                 PurchaseDefaultActivity defaultPurchaseActivity = (PurchaseDefaultActivity) target;
-                defaultPurchaseActivity.navigateBack();
+                defaultPurchaseActivity.onCloseClick();
 
                 DimensionUtils.onViewClicked(v);
                 break;

@@ -11,7 +11,7 @@ public abstract class CollectionSerializer implements KSerializer {
         // Decoded indices are shifted by the builder's starting size. For example, if the builder
         // starts with 2 elements, decoded index 0 lands at position 2.
         final int startIndex = this.builderSize(builder);
-        final CompositeDecoder compositeDecoder = decoder.beginStructure(this.getDescriptor());
+        final StructureDecoder compositeDecoder = decoder.beginStructure(this.getDescriptor());
 
         while (true) {
             final int index = compositeDecoder.decodeElementIndex(this.getDescriptor());
@@ -40,7 +40,7 @@ public abstract class CollectionSerializer implements KSerializer {
     public abstract int builderSize(Object builder);
 
     public abstract void appendElement(
-            CompositeDecoder decoder,
+            StructureDecoder decoder,
             int index,
             Object builder
     );

@@ -57,13 +57,9 @@ public final class CommonUtils2 {
         return capitalize(text);
     }
 
-    /** The colour 20% darker (each channel moved a fifth of the way to black), alpha kept. */
+    /** The colour darkened in HSL space (see TextFormatter.adjustColorBrightness). */
     public static int adjustColorBrightness(int color) {
-        int a = color >>> 24;
-        int r = (int) (((color >> 16) & 0xFF) * 0.8F);
-        int g = (int) (((color >> 8) & 0xFF) * 0.8F);
-        int b = (int) ((color & 0xFF) * 0.8F);
-        return (a << 24) | (r << 16) | (g << 8) | b;
+        return TextFormatter.adjustColorBrightness(color);
     }
 
     /** The tint mode of an android:tintMode attribute value. */

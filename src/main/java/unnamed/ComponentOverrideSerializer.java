@@ -21,7 +21,7 @@ public final class ComponentOverrideSerializer implements GeneratedSerializer {
     @Override
     public ComponentOverride deserialize(Decoder decoder) {
         PluginDescriptor pluginDescriptor = this.descriptor;
-        CompositeDecoder compositeDecoder = decoder.beginStructure(pluginDescriptor);
+        StructureDecoder compositeDecoder = decoder.beginStructure(pluginDescriptor);
         KSerializer[] serializers = ComponentOverride.childSerializers;
         // The loop keeps going while i is nonzero. Index -1 marks the end of the structure.
         int i = 1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
@@ -23,7 +25,7 @@ public final class ContinuationStub implements Continuation {
    public final CoroutineContext getContext() {
       int kind = this.kind;
       if (kind != 0) {
-         return EmptyContextElement.INSTANCE;
+         return EmptyCoroutineContext.INSTANCE;
       } else {
          throw new IllegalStateException("This continuation is already complete");
       }

@@ -39,13 +39,13 @@ public final class DatabaseCallFunction implements Transformer4 {
 
             case 0:
                 final ErrorAwareSubscriber subscriber = (ErrorAwareSubscriber) input;
-                Function1 transformFunction = subscriber.subscription;
+                Transformer4 transformFunction = subscriber.subscription;
                 if (transformFunction != null) {
                     CancellableContinuation continuation = subscriber.observer;
                     if (continuation != null) {
                         Object result;
                         try {
-                            result = transformFunction.invoke(this.argument);
+                            result = transformFunction.transform(this.argument);
                         } catch (Throwable exception) {
                             result = new ErrorResult2(exception);
                         }

@@ -11,7 +11,7 @@ import java.util.Set;
 /**
  * Schema version 11 of better_weight_db: creates every table, index and view of a fresh install
  * (the same schema the migrations of DataAccessor reach from version 1), drops them, checks an
- * opened database against it and turns foreign keys on.
+ * opened database against it and turns foreign keys on when it opens.
  */
 public final class DatabaseOpenDelegate extends RoomOpenHelper.Delegate {
     public static final int VERSION = 11;
@@ -73,17 +73,6 @@ public final class DatabaseOpenDelegate extends RoomOpenHelper.Delegate {
         // challenge_days rows go with their challenge (ON DELETE CASCADE).
         db.execSQL("PRAGMA foreign_keys = ON");
         database.onDatabaseOpened(db);
-    }
-
-    @Override
-    public void onPreMigrate(SupportSQLiteDatabase db) {
-        // Migrations rebuild tables freely; foreign keys are checked again after them.
-        db.execSQL("PRAGMA foreign_keys = OFF");
-    }
-
-    @Override
-    public void onPostMigrate(SupportSQLiteDatabase db) {
-        db.execSQL("PRAGMA foreign_keys = ON");
     }
 
     /** Every table and the photo view must exist, each table with all of its columns. */

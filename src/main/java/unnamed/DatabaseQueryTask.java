@@ -43,7 +43,7 @@ public final class DatabaseQueryTask implements Transformer4 {
      * when stepping or reading a column throws. Every Throwable leaves through rethrow unchanged.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object transform(Object obj) {
         try {
             switch (this.kind) {
                 case 0: {
@@ -70,7 +70,7 @@ public final class DatabaseQueryTask implements Transformer4 {
                         int paceIndex = StatementUtil.getColumnIndex(statement, "pace");
                         ArrayList arrayList = new ArrayList();
                         while (statement.step()) {
-                            GoalData goal = new GoalData();
+                            GoalDraft goal = new GoalDraft();
                             goal.id = statement.getLong(idIndex);
                             // The stored double is narrowed to float, so values needing more
                             // precision are rounded.
@@ -400,7 +400,7 @@ public final class DatabaseQueryTask implements Transformer4 {
                     // snapshot reaches the caller.
                     ClassReferences.getOrCreateKotlinClass(WeightDataStoreHolder.class).getSimpleName();
                     android.os.Process.myPid();
-                    return new PreferencesSnapshot(true);
+                    return Placeholders.EMPTY;
                 case 13:
                     // The five element names are registered in a fixed order. Each name gets its
                     // own Holder2 kind, 24 to 28, wrapped in a LazyDelegate.

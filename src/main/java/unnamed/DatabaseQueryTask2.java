@@ -261,7 +261,7 @@ public final class DatabaseQueryTask2 implements Callback7 {
                         // asset.
                         AssetSnapshot _tmpAssetRow_1 = _key_8 != null ? (AssetSnapshot) _collectionAsset_2.get(_key_8.longValue()) : null;
                         PhotoEntryRecord _item_2 = new PhotoEntryRecord();
-                        _item_2.photoEntry = _tmpPhotoEntry;
+                        _item_2.entry = _tmpPhotoEntry;
                         _item_2.asset = _tmpAssetRow_1;
                         // One item is added per row, even when its entity is null.
                         _result_2.add(_item_2);

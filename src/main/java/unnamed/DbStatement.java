@@ -22,6 +22,9 @@ public interface DbStatement extends AutoCloseable {
 
     boolean step();
 
+    /** Runs a statement that returns no rows. */
+    void execute();
+
     void reset();
 
     @Override

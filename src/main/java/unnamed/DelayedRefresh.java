@@ -9,7 +9,7 @@ public class DelayedRefresh implements ActionRunnable {
 
     @Override
     public final void run() {
-        this.owner.refreshed = false;
+        this.owner.flushing = false;
         DelayedNotifier2 delayedNotifier2 = this.owner;
         delayedNotifier2.handler.removeCallbacks(delayedNotifier2.refreshRunnable);
         DelayedNotifier2 delayedNotifier22 = this.owner;

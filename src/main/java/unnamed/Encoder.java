@@ -23,6 +23,4 @@ public interface Encoder {
     Encoder encodeInline(SerialDescriptor descriptor);
     void encodeEnum(SerialDescriptor enumDescriptor, int index);
     CompositeEncoder beginCollection(SerialDescriptor descriptor, int collectionSize);
-
-    ActivityState getSerializersModule();
 }

@@ -5,7 +5,7 @@ import java.io.InputStream;
 import java.util.ArrayDeque;
 
 /**
- * Delegates to a MarkableStream. A read or skip failure is recorded in lastException before being
+ * Delegates to an InputStream. A read or skip failure is recorded in lastException before being
  * rethrown, so it can still be inspected later.
  */
 public final class ExceptionTrackingInputStream extends InputStream {
@@ -14,7 +14,7 @@ public final class ExceptionTrackingInputStream extends InputStream {
      * locking.
      */
     public static final ArrayDeque pool = new ArrayDeque(0);
-    public MarkableStream delegate;
+    public InputStream delegate;
 
 
     // Last failure seen while reading from the delegate.

@@ -25,7 +25,7 @@ public class GoalWidgetUpdater implements Consumer2 {
     }
 
     @Override
-    public final void update(Object firstArgument, Object secondArgument) {
+    public final void accept(Object firstArgument, Object secondArgument) {
         WeightEntry lastEntry = (WeightEntry) firstArgument;
         WeightNumberType weightNumberType = (WeightNumberType) secondArgument;
 

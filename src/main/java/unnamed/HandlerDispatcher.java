@@ -1,13 +1,12 @@
 package unnamed;
 
-public class HandlerDispatcher implements ResultListener {
+public class HandlerDispatcher {
    public final ProductQueryListener owner;
 
    public HandlerDispatcher(ProductQueryListener owner) {
       this.owner = owner;
    }
 
-   @Override
    public final void onResult(BillingResponse response, ResponseData data) {
       // The result is posted to the main dispatcher's handler, so ProductDetailsRunnable runs
       // there, not on the calling thread.

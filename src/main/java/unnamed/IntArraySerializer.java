@@ -11,7 +11,7 @@ public final class IntArraySerializer extends PrimitiveArraySerializer {
     }
 
     @Override
-    public final void k(CompositeDecoder compositeDecoder, int i, Object obj) {
+    public final void k(StructureDecoder compositeDecoder, int i, Object obj) {
         IntArrayBuilder builder = (IntArrayBuilder) obj;
         builder.getClass();
         int intElement = compositeDecoder.decodeIntElement(this.descriptor, i);

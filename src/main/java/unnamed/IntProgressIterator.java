@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
-public final class IntProgressIterator implements Iterator, IteratorMarker {
+public final class IntProgressIterator implements Iterator, KMappedMarker {
     public final int step;
     public final int last;
     public boolean hasNextValue;

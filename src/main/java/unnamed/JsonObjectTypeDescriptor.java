@@ -27,7 +27,7 @@ public final class JsonObjectTypeDescriptor implements SerialDescriptor {
     }
 
     @Override
-    public BufferBase getKind() {
+    public SerialKind getKind() {
         return StructureKinds.MAP;
     }
 

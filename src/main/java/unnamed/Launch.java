@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import android.net.ConnectivityManager;
 
 public final class Launch implements Checker {
@@ -19,6 +21,6 @@ public final class Launch implements Checker {
     
     @Override
     public final ChannelFlow track(Constraints constraints) {
-        return new ChannelFlow(new Launcher(constraints, this, null, 17), EmptyContext.INSTANCE, -2, BufferOverflow.SUSPEND);
+        return new ChannelFlow(new Launcher(constraints, this, null, 17), EmptyCoroutineContext.INSTANCE, -2, BufferOverflow.SUSPEND);
     }
 }

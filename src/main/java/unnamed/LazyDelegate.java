@@ -55,7 +55,7 @@ public final class LazyDelegate implements SerialDescriptor {
 
     @Override
     public final List getAnnotations() {
-        return EmptyLists.INSTANCE;
+        return EmptyLists.EMPTY;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;

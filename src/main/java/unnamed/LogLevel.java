@@ -38,4 +38,20 @@ public enum LogLevel {
     public List<String> tags() {
         return this.tags;
     }
+
+    public List<String> getValues() {
+        return this.tags;
+    }
+
+    public List<String> getCodes() {
+        return this.tags;
+    }
+
+    public List<String> prefixes() {
+        return this.tags;
+    }
+
+    public List<String> prefixParts() {
+        return this.tags;
+    }
 }

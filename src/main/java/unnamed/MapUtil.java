@@ -25,6 +25,15 @@ public final class MapUtil {
         return Integer.MAX_VALUE;
     }
 
+    /** A map of the pairs in order; a later pair replaces an earlier one with the same key. */
+    public static Map mapOf(SerializerEntry[] pairs) {
+        final java.util.LinkedHashMap map = new java.util.LinkedHashMap(mapCapacity(pairs.length));
+        for (SerializerEntry pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+        return map;
+    }
+
     public static Map unmodifiableMap(Map map) {
         return Collections.unmodifiableMap(map);
     }

@@ -31,7 +31,7 @@ public final class MeasurementListener implements ResultCallback2 {
         final String trimmed = name.trim();
         if (!trimmed.isEmpty() && !trimmed.equals(activity.measurement.getName())) {
             activity.measurement = activity.measurement.withName(trimmed);
-            activity.refreshData();
+            activity.applyChange();
         }
     }
 }

@@ -220,7 +220,7 @@ public final class MergedLambdas extends LambdaBase implements TwoArgFunction {
                 List source = (List)obj;
                 List actions = (List)obj2;
                 // A null source counts as an empty list, so the result is then just the actions.
-                List base = source == null ? (List)EmptyLists.LIST : source;
+                List base = source == null ? (List)EmptyLists.EMPTY : source;
                 return CollectionUtils.concat(base, actions);
             }
             case 9: {

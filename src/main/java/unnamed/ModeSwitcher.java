@@ -147,6 +147,10 @@ public final class ModeSwitcher implements BooleanChangeListener, ValueTransform
     }
 
     @Override
+    public void start() {
+    }
+
+    @Override
     public void cancel() {
     }
 

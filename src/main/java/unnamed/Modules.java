@@ -36,6 +36,14 @@ public final class Modules {
             if (moduleClass == null) {
                 throw new RuntimeException("Please register interface-module mapping in Modules class for " + key.getSimpleName() + "!");
             }
+            // A module bound under several keys is one instance: the one made for another key is
+            // reused.
+            for (Object existing : manager.instances.values()) {
+                if (existing.getClass() == moduleClass) {
+                    manager.instances.put(key, existing);
+                    return (T) existing;
+                }
+            }
             Constructor[] constructors = moduleClass.getDeclaredConstructors();
             // Exactly one declared constructor is required, so the parameters to inject are
             // unambiguous.
@@ -63,7 +71,7 @@ public final class Modules {
                 throw new RuntimeException("Module " + key.getSimpleName() + " cannot be instantiated!");
             }
         } else {
-            ChallengeFormatter.throwRuntime("Modules manager must be installed before this method can be called.");
+            ChallengeFormatter.throwRuntimeError("Modules manager must be installed before this method can be called.");
             return null;
         }
     }
@@ -92,7 +100,7 @@ public final class Modules {
             }
             return list;
         } else {
-            ChallengeFormatter.throwRuntime("Modules manager must be installed before this method can be called.");
+            ChallengeFormatter.throwRuntimeError("Modules manager must be installed before this method can be called.");
             return null;
         }
     }

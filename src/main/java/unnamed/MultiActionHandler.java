@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit;
  * callbacks that match the target it was built with; any other use throws ClassCastException.
  * Where one callback serves several targets, code picks the branch.
  */
-public final class MultiActionHandler implements Observer, ValueCallback, ActionListener, LayoutBinding, Reader, StateListener, Tracker, Updater, Dispatcher, ResultListener, PurchaseListener5, Navigator, ToggleListener {
+public final class MultiActionHandler implements Observer, ValueCallback, ActionListener, LayoutBinding, Reader, StateListener, Tracker, Updater, Dispatcher, ResultListener, PurchaseListener5, Navigator, ToggleListener, ReminderSettingsPresenter.Listener {
     public final int code;
     public final Object target;
 
@@ -324,11 +324,11 @@ public final class MultiActionHandler implements Observer, ValueCallback, Action
         BindingActivity remindersActivity = (RemindersActivity) this.target;
         // Assumes reminderViewIds holds at least 7 ids, one per reminder row.
         for (int i = 0; i < 7; i++) {
-            ((RemindersBinding) remindersActivity.binding).root.findViewById(RemindersActivity.reminderViewIds[i]).setVisibility(z ? 0 : 8);
+            ((MenuScreenBinding2) remindersActivity.binding).rootLayout.findViewById(RemindersActivity.reminderViewIds[i]).setVisibility(z ? 0 : 8);
         }
-        ((RemindersBinding) remindersActivity.binding).menuItemFirst.setVisibility(z ? 0 : 8);
-        ((RemindersBinding) remindersActivity.binding).header.setVisibility(z ? 8 : 0);
-        ((RemindersBinding) remindersActivity.binding).titleText.setVisibility(z ? 0 : 8);
+        ((MenuScreenBinding2) remindersActivity.binding).menuItemFirst.setVisibility(z ? 0 : 8);
+        ((MenuScreenBinding2) remindersActivity.binding).header.setVisibility(z ? 8 : 0);
+        ((MenuScreenBinding2) remindersActivity.binding).titleText.setVisibility(z ? 0 : 8);
     }
 
     @Override

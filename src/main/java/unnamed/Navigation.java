@@ -24,6 +24,32 @@ public final class Navigation {
         return String.format(format, argument);
     }
 
+    /** Removes and returns the top element of the stack; the stack must not be empty. */
+    @SuppressWarnings("unchecked")
+    public static <T> T pop(FixedStack stack) {
+        if (stack.size == 0) {
+            throw new java.util.NoSuchElementException("Stack is empty.");
+        }
+        return (T) popOrNull(stack);
+    }
+
+    public static <T> T popNode(FixedStack stack) {
+        return pop(stack);
+    }
+
+    /** Removes and returns the top element, null when the stack is empty. */
+    @SuppressWarnings("unchecked")
+    public static <T> T popOrNull(FixedStack stack) {
+        if (stack.size == 0) {
+            return null;
+        }
+        final int last = stack.size - 1;
+        final Object top = stack.content[last];
+        stack.content[last] = null;
+        stack.size = last;
+        return (T) top;
+    }
+
     /** Opens the link in the browser; without a browser the failure is recorded. */
     public static void openLink(Context context, LINK link) {
         final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link.url));

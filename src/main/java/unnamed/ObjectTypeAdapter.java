@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.internal.LinkedTreeMap;
+
 import java.io.Serializable;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -33,7 +35,7 @@ public final class ObjectTypeAdapter extends Adapter {
                 break;
             case 2:
                 jsonReader.beginObject();
-                current = new StringKeyMap(true);
+                current = new LinkedTreeMap(true);
         }
 
         // A top-level scalar is returned directly, without the loop.
@@ -63,7 +65,7 @@ public final class ObjectTypeAdapter extends Adapter {
                         break;
                     case 2:
                         jsonReader.beginObject();
-                        newCollection = new StringKeyMap(true);
+                        newCollection = new LinkedTreeMap(true);
                         isCollection = true;
                 }
 

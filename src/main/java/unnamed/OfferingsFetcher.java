@@ -16,7 +16,7 @@ public class OfferingsFetcher implements OfferingsCallback {
 
     public static ExperimentOffering currentOffering() {
         boolean isRevenueCatConfigured =
-                ((Configuration) Modules.getInstance(ConfigProvider.class)).isConfigured();
+                DelegatingHandle.instance != null;
         String revenuecatOfferingId =
                 (String) AppPreferences.get2(AppPreferences.revenuecatOfferingId);
 
@@ -37,7 +37,7 @@ public class OfferingsFetcher implements OfferingsCallback {
 
     public final void fetchOfferings() {
         boolean isRevenueCatConfigured =
-                ((Configuration) Modules.getInstance(ConfigProvider.class)).isConfigured();
+                DelegatingHandle.instance != null;
         if (isRevenueCatConfigured) {
             DelegatingHandle handle = DelegatingHandle.instance;
             if (handle == null) {
@@ -373,7 +373,7 @@ public class OfferingsFetcher implements OfferingsCallback {
 
         if (variantEmpty) {
             boolean isRevenueCatConfigured =
-                    ((Configuration) Modules.getInstance(ConfigProvider.class)).isConfigured();
+                    DelegatingHandle.instance != null;
             String revenuecatOfferingId =
                     (String) AppPreferences.get2(AppPreferences.revenuecatOfferingId);
             offering = ExperimentOffering.fromId(revenuecatOfferingId);

@@ -40,6 +40,9 @@ public final class PaceStartBinding {
     public Object monthlyCard;
     public Object yearlyCard;
     public Object pickerBinding;
+    public Object dateText;
+    public Object startText;
+    public Object weightText;
     public Object valueBinding;
 
     public Object first;
@@ -66,6 +69,9 @@ public final class PaceStartBinding {
         this.titleView = textDate;
         this.label = textStart;
         this.attachment = textWeight;
+        this.dateText = textDate;
+        this.startText = textStart;
+        this.weightText = textWeight;
     }
 
     /** The two plan cards under their container. */

@@ -20,7 +20,7 @@ public class PhotoShareCallback implements Consumer2 {
     }
 
     @Override
-    public final void onDatesSelected(Object startDate, Object endDate) {
+    public final void accept(Object startDate, Object endDate) {
         LocalDate newStartDate = (LocalDate) startDate;
         LocalDate newEndDate = (LocalDate) endDate;
         if (newStartDate != null && newEndDate != null) {

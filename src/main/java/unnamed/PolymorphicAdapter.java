@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.internal.reflect.ReflectionHelper;
+
 import com.bumptech.glide.load.engine.Resource;
 
 import com.bumptech.glide.load.Key;
@@ -317,13 +320,8 @@ public final class PolymorphicAdapter implements TypeAdapterProvider, ArrayCopie
             } catch (NoSuchMethodException unused) {
             }
             if (declaredConstructor != null) {
-                IntrinsicsUtil intrinsicsUtil = ReflectionHelper.instance;
-                String str = null;
-                try {
-                    declaredConstructor.setAccessible(true);
-                } catch (Exception e10) {
-                    str = "Failed making constructor '" + ReflectionHelper.describe(declaredConstructor) + "' accessible; either increase its visibility or write a custom InstanceCreator or TypeAdapter for its declaring type: " + e10.getMessage() + ReflectionHelper.stackTraceOf(e10);
-                }
+                // null when the constructor could be made accessible, else the message telling why not
+                String str = ReflectionHelper.tryMakeAccessible(declaredConstructor);
                 // A failed setAccessible is returned as an error creator carrying the message,
                 // rather than thrown here.
                 if (str != null) {
@@ -352,9 +350,9 @@ public final class PolymorphicAdapter implements TypeAdapterProvider, ArrayCopie
                 specialCreator = new CollectionCreator(7);
             }
         } else if (Map.class.isAssignableFrom(cls)) {
-            // StringKeyMap is used only when the key type is String or not given
+            // LinkedTreeMap is used only when the key type is String or not given
             boolean useStringKeyMap = false;
-            if (cls.isAssignableFrom(StringKeyMap.class)) {
+            if (cls.isAssignableFrom(LinkedTreeMap.class)) {
                 useStringKeyMap = true;
                 if (type instanceof ParameterizedType) {
                     Type[] actualTypeArguments = ((ParameterizedType) type).getActualTypeArguments();

@@ -16,7 +16,7 @@ public final class PoolTimeoutMessage implements Callback6 {
      * pool state.
      */
     @Override // unnamed.Callback6
-    public final Object describeTimeout() {
+    public final Object invoke() {
         String str;
         boolean z = this.isReader;
         if (z) {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
 public final class PooledBufferedFileOutputStream extends OutputStream {
-    public final ByteArrayPool bytePool;
+    public final ArrayPool bytePool;
     public final FileOutputStream fileStream;
     public byte[] buffer;
     public int bufferPosition;
@@ -28,7 +30,7 @@ public final class PooledBufferedFileOutputStream extends OutputStream {
         }
     }
 
-    public PooledBufferedFileOutputStream(FileOutputStream fileOutputStream, ByteArrayPool byteArrayPool) {
+    public PooledBufferedFileOutputStream(FileOutputStream fileOutputStream, ArrayPool byteArrayPool) {
         this.fileStream = fileOutputStream;
         this.bytePool = byteArrayPool;
         this.buffer = (byte[]) byteArrayPool.get(65536, byte[].class);

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 
+import com.android.billingclient.api.BillingFlowParams;
+
 import java.lang.ref.WeakReference;
 
 public final class PremiumRestoreListener implements RestoreResultListener {
@@ -9,32 +11,29 @@ public final class PremiumRestoreListener implements RestoreResultListener {
     public final RestoreCallback callback;
     public final PreferencesService billingService;
     public final PurchaseResultNotifier restoreManager;
-    public final PaywallController paywallController;
 
     public PremiumRestoreListener(Activity activity, RestoreCallback callback) {
         this.activity = activity;
         this.callback = callback;
         this.billingService = (PreferencesService) ServiceLocator.getInstance(PreferencesService.class);
-        this.restoreManager = (PurchaseResultNotifier) ServiceLocator.getInstance(PurchaseResultNotifier.class);
-        this.paywallController = (PaywallController) ServiceLocator.getInstance(PaywallController.class);
+        this.restoreManager = (PurchaseResultNotifier) ServiceLocator.getInstance(PhotoEntryMarker.class);
     }
 
-    public final void requestRestore(RestoreCompletionCallback trustedRef) {
-        RestoreManager restoreManager = (RestoreManager) this.restoreManager;
-        restoreManager.getClass();
+    /** Launches the store's purchase flow for the prepared parameters from this screen. */
+    public final void requestRestore(BillingFlowParams trustedRef) {
+        PurchaseResultNotifier restoreManager = this.restoreManager;
         WeakReference activityRef = new WeakReference<>(activity);
         ((ResultListener3) ServiceLocator.getInstance(ResultListener3.class)).onSuccess(new RestoreTask(restoreManager, activityRef, trustedRef));
-        ((ExportBinding) paywallController).refresh();
     }
 
     public final void register() {
         ((OnboardingStore) billingService).listeners.add(this);
-        ((RestoreManager) restoreManager).listeners.add(this);
+        restoreManager.listeners.add(this);
     }
 
     public final void unregister() {
         ((OnboardingStore) billingService).listeners.remove(this);
-        ((RestoreManager) restoreManager).listeners.remove(this);
+        restoreManager.listeners.remove(this);
     }
 
     @Override

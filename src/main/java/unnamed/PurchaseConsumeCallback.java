@@ -29,7 +29,7 @@ public class PurchaseConsumeCallback implements ResultCallback {
 
     @Override
     public void onFailure(Object o) {
-        s30 billingResponse = (s30) o;
+        BillingResponse billingResponse = (BillingResponse) o;
         // The failure response goes on unchanged.
         errorCallback.onFailure(billingResponse);
     }

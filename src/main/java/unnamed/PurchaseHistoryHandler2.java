@@ -54,7 +54,7 @@ public final class PurchaseHistoryHandler2 extends CompositionLocalBase implemen
             // The table maps AMAZON_ERROR's ordinal to a case. Cases 2, 6, 12 and 14 always emit.
             // The other cases emit only when LOG_LEVEL is at or below their level (DEBUG, INFO or
             // WARN). A value outside 1 to 14 logs nothing.
-            switch (LogCodeMapping.codeOrdinalMap[amErr.ordinal()]) {
+            switch (LogLevelMap.levelMap[amErr.ordinal()]) {
                 case 1: {
                     LogLevel2 level = LogLevel2.DEBUG;
                     LogLevel2 config = LogConfig.LOG_LEVEL;

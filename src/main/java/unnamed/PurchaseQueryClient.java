@@ -101,10 +101,10 @@ public class PurchaseQueryClient extends CallbackRegistry implements PurchaseBac
         } else if (2 == result.status) {
             AppUtils3.logSimpleEvent("p_be_query_server_finished_error");
             AppUtils3.logErrorAndTrack(message);
-            r30 e = s30.a();
-            e.q = 6;
-            e.z = message;
-            s30 purchaseResult = e.m();
+            BillingResultBuilder e = BillingResponse.newBuilder();
+            e.responseCode = 6;
+            e.debugMessage = message;
+            BillingResponse purchaseResult = e.build();
             AppUtils3.recordException(new PurchaseException(purchaseResult));
         } else {
             AppUtils3.logSimpleEvent("p_be_query_server_finished_network_error");

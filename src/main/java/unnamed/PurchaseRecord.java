@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class PurchaseRecord {
-	@ku5("token")
+	@SerializedName("token")
 	private final String m_token;
-	@ku5("productType")
+	@SerializedName("productType")
 	private final String m_productType;
-	@ku5("productId")
+	@SerializedName("productId")
 	private final String m_productId;
-	@ku5("purchaseTime")
+	@SerializedName("purchaseTime")
 	private final long m_purchaseTime;
-	@ku5("isDead")
+	@SerializedName("isDead")
 	private final boolean m_isDead;
 
 	public PurchaseRecord(

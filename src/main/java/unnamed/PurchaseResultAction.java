@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.revenuecat.purchases.CustomerInfo;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.KeyEvent;
@@ -305,7 +307,7 @@ public final class PurchaseResultAction extends CompositionLocalBase implements 
                 ObjectHolder buffer = new ObjectHolder();
                 // The holder starts as the empty list, so a null store leads to no events and
                 // nothing is posted.
-                buffer.value = EmptyLists.INSTANCE;
+                buffer.value = EmptyLists.EMPTY;
 
                 EventStore drainable = owner.store;
 

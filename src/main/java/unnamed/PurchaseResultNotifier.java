@@ -11,8 +11,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-public class PurchaseResultNotifier implements PurchaseResultListener {
-    public final HashSet listeners = new HashSet<DatabaseExportCallback>();
+public class PurchaseResultNotifier implements PhotoEntryMarker {
+    public final HashSet listeners = new HashSet<PremiumRestoreListener>();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     /**
@@ -20,7 +20,7 @@ public class PurchaseResultNotifier implements PurchaseResultListener {
      * delivers the update.
      */
     @Override
-    public final void onPurchasesUpdated(BillingResponse response, List purchaseList) {
+    public final void onProductsLoaded(BillingResponse response, List purchaseList) {
         PurchaseResultTask task = new PurchaseResultTask(this, response, purchaseList);
         mainHandler.post(task);
     }
@@ -34,7 +34,7 @@ public class PurchaseResultNotifier implements PurchaseResultListener {
         AppUtils3.logError("Purchase error - " + response.responseCode + " - " + response.debugMessage);
         Iterator it = listeners.iterator();
         while (it.hasNext()) {
-            DatabaseExportCallback exportCallback = (DatabaseExportCallback) it.next();
+            PremiumRestoreListener exportCallback = (PremiumRestoreListener) it.next();
             Context context = exportCallback.activity;
             if (2 == response.responseCode) {
                 Toast.makeText(context, context.getString(R.string.error_occurred_check_connectivity_and_try_again_later), 1).show();

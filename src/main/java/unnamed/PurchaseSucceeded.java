@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.revenuecat.purchases.CustomerInfo;
+
 /**
  * Equality and hash depend only on customerInfo, so a null customerInfo makes equals and hashCode
  * throw.

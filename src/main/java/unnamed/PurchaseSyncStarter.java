@@ -14,7 +14,7 @@ public class PurchaseSyncStarter implements SyncTask {
             ((BillingServiceImpl) billingService).queryProductDetails(purchases, new PurchaseCallback());
             ((SubscriptionRepositoryImpl) Modules.getInstance(SubscriptionRepository.class)).loadSubscriptions(new PurchaseCallback());
         }
-        final PurchaseResultNotifier notifier = (PurchaseResultNotifier) Modules.getInstance(PurchaseResultListener.class);
+        final PurchaseResultNotifier notifier = (PurchaseResultNotifier) Modules.getInstance(PhotoEntryMarker.class);
         ((Sequence) Modules.getInstance(Sequence.class)).removeString(notifier);
     }
 }

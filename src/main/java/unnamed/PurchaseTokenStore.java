@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import com.android.billingclient.api.Purchase;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonParseException;
@@ -13,8 +16,8 @@ import java.util.List;
 
 public class PurchaseTokenStore implements PurchaseHandler {
 
-  public static final Type LIST_TYPE = new TypeCapture<List<PurchaseRecord>>() {}.type;
-  public final Context2 gson = new Context2();
+  public static final Type LIST_TYPE = new TypeToken<List<PurchaseRecord>>() {}.getType();
+  public final Gson gson = new Gson();
   public List purchases = null;
 
   public final List loadPurchases() {
@@ -51,8 +54,8 @@ public class PurchaseTokenStore implements PurchaseHandler {
   }
 
   public final void remember(Purchase p, String productType) {
-    if (1 == p.a()) {
-      PurchaseRecord newRecord = new PurchaseRecord(p.b(), productType, CommonUtils.getFirstProductId(p), p.c.optLong("purchaseTime"), false);
+    if (1 == p.getPurchaseState()) {
+      PurchaseRecord newRecord = new PurchaseRecord(p.getPurchaseToken(), productType, CommonUtils.getFirstProductId(p), p.getPurchaseTime(), false);
       List latest = loadPurchases();
       if (!latest.isEmpty()) {
         PurchaseRecord mostRecent = (PurchaseRecord) latest.get(0);

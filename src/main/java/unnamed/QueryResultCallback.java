@@ -13,7 +13,7 @@ public class QueryResultCallback implements ResultCallback2 {
      */
     @Override
     public final void onResult(Object result) {
-        ServerResponse serverResponse = (ServerResponse) result;
+        ServerResult serverResponse = (ServerResult) result;
         AppLog.logErrorAndTrack("Query subscription on server FINISHED with " + serverResponse);
         resultCallback2.onResult(serverResponse);
     }

@@ -872,8 +872,8 @@ public final class QueueCallback implements ResultCallback {
                     // The pace row starts with listener 3. It is switched to listener 4 only when
                     // a pace and a completion date both exist, so the order of the two
                     // setOnClickListener calls matters.
-                    PaceClickListener goalUpdateListener = new PaceClickListener(activity, 3);
-                    PaceClickListener dialogListener = new PaceClickListener(activity, 4);
+                    WeightGoalClickListener goalUpdateListener = new WeightGoalClickListener(activity, 3);
+                    WeightGoalClickListener dialogListener = new WeightGoalClickListener(activity, 4);
 
                     ((WeightPlanBinding) activity.binding).paceItem.setOnClickListener(goalUpdateListener);
                     ((WeightPlanBinding) activity.binding).paceItem.setVisibility(View.VISIBLE);

@@ -32,13 +32,13 @@ public final class RepeatingQueryCallback implements ResultCallback2 {
             handlerHolder.deliver(requestPair, result);
             return;
         }
-        long currentVersion = ((VersionSource) handlerHolder.source).version;
+        long currentVersion = ((VersionedCache) handlerHolder.source).version;
         if (this.lastVersion != currentVersion) {
             // The retry carries the version seen now, so its result is compared against this
             // version rather than the first one.
             RepeatingQueryCallback retry = new RepeatingQueryCallback(handlerHolder, attempt + 1, requestPair, currentVersion);
             int offset = AssetDataRepository.DEFAULT_OFFSET;
-            DatabaseManager databaseManager = (DatabaseManager) PurchasesServiceHolder.instance();
+            DatabaseManager databaseManager = (DatabaseManager) PurchasesServiceHolder.getInstance();
             databaseManager.getClass();
             AppUtils2.runOnSerialExecutorWithCallback(new QueryRequest(databaseManager, MeasurementType.class), retry);
             return;

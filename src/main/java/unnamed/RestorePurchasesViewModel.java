@@ -52,7 +52,7 @@ public abstract class RestorePurchasesViewModel extends MainThreadDispatcher {
             purchaseListener.onNoInternet();
             return;
         }
-        ((PurchasesLoader) Modules.getInstance(PurchasesLoader.class)).checkSubscriptionsSupported(new SubscriptionsCallback(this, purchaseListener));
+        ((ResultListener3) Modules.getInstance(ResultListener3.class)).onCancel(new SubscriptionsCallback(this, purchaseListener));
        
     }
 

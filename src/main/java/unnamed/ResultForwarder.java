@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.revenuecat.purchases.CustomerInfo;
+
 import java.util.Arrays;
 
 public final class ResultForwarder extends CompositionLocalBase implements Transformer4 {
@@ -35,29 +37,29 @@ public final class ResultForwarder extends CompositionLocalBase implements Trans
                 return UnitValue.UNIT;
             }
             case 2: {
-                CustomerInfoData customerInfo = (CustomerInfoData) result;
+                CustomerInfo customerInfo = (CustomerInfo) result;
                 customerInfo.getClass();
                 callback = this.callback;
                 if (callback != null) {
-                    callback.transform(new CustomerInfoResult(customerInfo, true));
+                    callback.transform(new CustomerInfoResult(new SuccessOutcome(customerInfo), true));
                 }
                 return UnitValue.UNIT;
             }
             case 3: {
-                CustomerInfoData customerInfo = (CustomerInfoData) result;
+                CustomerInfo customerInfo = (CustomerInfo) result;
                 customerInfo.getClass();
                 callback = this.callback;
                 if (callback != null) {
-                    callback.transform(new CustomerInfoResult(customerInfo));
+                    callback.transform(new CustomerInfoResult(new SuccessOutcome(customerInfo)));
                 }
                 return UnitValue.UNIT;
             }
             case 4: {
-                CustomerInfoData customerInfo = (CustomerInfoData) result;
+                CustomerInfo customerInfo = (CustomerInfo) result;
                 customerInfo.getClass();
                 callback = this.callback;
                 if (callback != null) {
-                    callback.transform(new CustomerInfoResult(customerInfo, false));
+                    callback.transform(new CustomerInfoResult(new SuccessOutcome(customerInfo), false));
                 }
                 return UnitValue.UNIT;
             }

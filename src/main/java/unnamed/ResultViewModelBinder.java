@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
 public final class ResultViewModelBinder extends DataHolderBase {
     public final String key;
     public final FragmentManager host;

@@ -19,7 +19,7 @@ public abstract class SegmentUtils {
                 }
 
                 // atomically read next pointer
-                final Object next = UnsafeHolder.unsafe.getObjectVolatile(segment, ConcurrentNode.nextOffset);
+                final Object next = UnsafeAccess.UNSAFE.getObjectVolatile(segment, ConcurrentNode.nextOffset);
 
                 PrivacyLevel closed = SegmentUtils.closedSentinel;
                 if (next == closed) {
@@ -36,7 +36,7 @@ public abstract class SegmentUtils {
                 Unsafe unsafe;
                 long nextOffset;
                 do {
-                    unsafe = UnsafeHolder.unsafe;
+                    unsafe = UnsafeAccess.UNSAFE;
                     nextOffset = ConcurrentNode.nextOffset;
                     // The CAS installs the segment only if next is still null. If another thread
                     // linked one first, the loop re-reads next and walks onto it instead.

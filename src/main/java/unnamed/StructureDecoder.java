@@ -6,8 +6,6 @@ public interface StructureDecoder {
 
     void endStructure(SerialDescriptor descriptor);
 
-    ActivityState getSerializersModule();
-
     Decoder decodeInlineElement(SerialDescriptor descriptor, int index);
 
     float decodeFloatElement(SerialDescriptor descriptor, int index);

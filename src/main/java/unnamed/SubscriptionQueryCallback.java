@@ -30,7 +30,7 @@ public class SubscriptionQueryCallback implements ResultCallback {
 
     @Override
     public void onFailure(Object o) {
-        s30 billingResponse = (s30) o;
+        BillingResponse billingResponse = (BillingResponse) o;
         // The billing response goes on unchanged.
         query.callback.onFailure(billingResponse);
     }

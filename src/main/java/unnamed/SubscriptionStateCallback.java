@@ -68,7 +68,7 @@ public class SubscriptionStateCallback implements ResultCallback {
 
         AppUtils3.logTimedEvent("Calculate subscription state STARTED.");
 
-        PurchaseQueryProvider purchaseQueryProvider = (PurchaseQueryProvider) Modules.getInstance(PurchaseQueryProvider.class);
+        PurchaseQueryClient purchaseQueryProvider = (PurchaseQueryClient) Modules.getInstance(ProductKey.class);
 
         String purchaseToken = ((Purchase) activityRef.purchase).getPurchaseToken();
 

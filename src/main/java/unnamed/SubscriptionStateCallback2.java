@@ -27,10 +27,10 @@ public class SubscriptionStateCallback2 implements ResultCallback2 {
             AppLogger.logErrorAndTrack("Calculate subscription state FINISHED with error - " + result);
             int responseCode = result.code == 3 ? 2 : 6;
             String debugMessage = result.isSuccessful() ? "Subscription state could not be mapped - " + result.value : result.message;
-            r30 billingResult = s30.a();
-            billingResult.q = responseCode;
-            billingResult.z = debugMessage;
-            callback.onFailure(billingResult.m());
+            BillingResultBuilder billingResult = BillingResponse.newBuilder();
+            billingResult.responseCode = responseCode;
+            billingResult.debugMessage = debugMessage;
+            callback.onFailure(billingResult.build());
         } else {
             AppLogger.logError("Subscription: " + subscription);
             AppLogger.logError("State: " + subscriptionState);

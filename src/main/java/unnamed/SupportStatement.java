@@ -29,6 +29,8 @@ public final class SupportStatement implements DbStatement {
     }
 
     private void bind(int index, Object value) {
+        // A query already run with the old values runs again with the new ones on the next step.
+        reset();
         if (index > bindings.length) {
             bindings = Arrays.copyOf(bindings, index);
         }

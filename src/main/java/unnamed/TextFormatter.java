@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlin.coroutines.CoroutineContext;
 
 import android.content.Context;
@@ -533,7 +535,7 @@ public abstract class TextFormatter {
             final Thread currentThread = Thread.currentThread();
             final BundledEmojiList key = BundledEmojiList.KEY;
             final ContinuationHolder continuationHolder = (ContinuationHolder) contextElement.get(key);
-            final EmptyContext emptyContext = EmptyContext.INSTANCE;
+            final EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
             BlockingEventLoop eventLoop;
             CoroutineContext context;
             if (continuationHolder == null) {

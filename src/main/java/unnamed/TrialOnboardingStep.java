@@ -21,7 +21,7 @@ public final class TrialOnboardingStep implements WizardStepListener {
 
     @Override
     public void complete() {
-        PurchaseViewModel viewModel = (PurchaseViewModel) this.activity.billingClient;
+        BillingManager viewModel = (BillingManager) this.activity.billingClient;
         PURCHASE purchase = viewModel.purchase;
         // A null or false completion flag, a null purchase, or a purchase without a trial closes
         // the wizard as subscribed and schedules nothing.
@@ -35,10 +35,9 @@ public final class TrialOnboardingStep implements WizardStepListener {
         // this same instant.
         LocalDateTime reminderTs = LocalDateTime.now().plusDays(5L);
         AppPreferences.put(AppPreferences.trialReminderTime, DateTimeFormatUtils.toEpochMillis(reminderTs));
-        ReminderScheduler scheduler = (ReminderScheduler) Modules.getInstance(ReminderScheduler.class);
-        List reminders = Collections.singletonList(
-            new Reminder(reminderTs, "TRIAL_REMINDER", new MultiRoleSingleton(24), false));
-        ((ReminderManager) scheduler).scheduleReminders(reminders);
+        SchedulerService scheduler = (SchedulerService) Modules.getInstance(SchedulerService.class);
+        scheduler.scheduleAll(Collections.singletonList(
+            new ScheduledTrigger(reminderTs, "TRIAL_REMINDER", new MultiRoleSingleton(24), false)));
         this.activity.hasBeenSubscribed = true;
         PurchaseWizardCallback callback = new PurchaseWizardCallback(this.activity, 1);
         this.activity.backPressHandler.k(new TaggedDelegate(26, callback));

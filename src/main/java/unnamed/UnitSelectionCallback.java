@@ -18,7 +18,7 @@ public final class UnitSelectionCallback {
 
     public void onUnitSelected(PredefinedMeasurementTypeUnit unit) {
         activity.measurement = activity.measurement.withPredefinedUnit(unit);
-        activity.refreshData();
+        activity.applyChange();
     }
 
     public void onCustomUnitChanged(String text) {
@@ -30,6 +30,6 @@ public final class UnitSelectionCallback {
             return;
         }
         activity.measurement = current.withPredefinedUnit(null).withCustomUnit(text);
-        activity.refreshData();
+        activity.applyChange();
     }
 }

@@ -22,7 +22,7 @@ public final class UnsafeFinder implements PrivilegedExceptionAction {
     public final Object run() throws IllegalAccessException {
         switch (kind) {
             case 0:
-                Unsafe unsafe = UnsafeHolder.INSTANCE.unsafe;
+                Unsafe unsafe = UnsafeAccess.UNSAFE;
                 for (Field field : Unsafe.class.getDeclaredFields()) {
                     field.setAccessible(true);
                     Object obj = field.get(null);

@@ -16,7 +16,7 @@ public class ViewPostAction implements ja5 {
     }
 
     @Override
-    public final void e(final s30 billingResult, final List purchases) {
+    public final void e(final BillingResponse billingResult, final List purchases) {
         this.view.mainHandler.post((Runnable) new PurchaseQueryTask(this, billingResult, purchases));
     }
 

@@ -22,7 +22,7 @@ public final class WebViewSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         boolean z = true;
         PluginDescriptor st = WebViewSerializer.descriptor;
-        CompositeDecoder cd = decoder.beginStructure(st);
+        StructureDecoder cd = decoder.beginStructure(st);
         KSerializer[] childSerializers = WebView.CHILD_SERIALIZERS;
         int flags = 0;
         String url = null;
@@ -105,7 +105,7 @@ public final class WebViewSerializer implements GeneratedSerializer {
         output.encodeIntElement(4, src.protocolVersion, st);
         output.encodeSerializableElement(st, 5, SizeSerializer.INSTANCE, src.size);
         boolean z3 = output.shouldEncodeElementDefault(st);
-        if (z3 || !Objects2.areEqual(overrides, (EmptyLists.EMPTY_LIST))) {
+        if (z3 || !Objects2.areEqual(overrides, (EmptyLists.EMPTY))) {
             output.encodeSerializableElement(st, 6, childSerializers[6], overrides);
         }
         output.endStructure(st);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.util.List;
+import java.util.ArrayList;
+import java.util.Collection;
+import com.bradevan.data.entities.Goal;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
@@ -577,87 +581,31 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
         // Every load resets the selected date to today, so a date picked earlier is dropped before
         // any section reloads.
         selectedDate = LocalDate.now();
-        WeightScreenController controller = (WeightScreenController) weightComponent;
+        AssetDataRepository data = EntryRepositoryImpl.data();
 
-        OverviewService overviewService = ServiceLocator.get(OverviewService.class);
-        ((OverviewServiceImpl) overviewService)
-                .load(new OverviewLoadCallback(controller, new LoadResultCallback(this, 0)));
+        // Goal overview, last entries and streak all come from the stored weight entries.
+        LoadResultCallback goalCallback = new LoadResultCallback(this, 3);
+        LoadResultCallback entriesCallback = new LoadResultCallback(this, 4);
+        LoadResultCallback streakCallback = new LoadResultCallback(this, 5);
+        data.loadByClass(WeightEntry.class, stored -> data.loadByClass(Goal.class, goals -> {
+            List<WeightEntry> newestFirst = new ArrayList<>((Collection<WeightEntry>) stored);
+            newestFirst.sort((first, second) -> second.getDate().compareTo(first.getDate()));
+            goalCallback.onResult(new android.util.Pair<>(ProgressRepository.activeGoal((Collection<Goal>) goals), newestFirst));
+            entriesCallback.onResult(newestFirst);
+            // With streaks off the card gets an empty streak and stays hidden.
+            streakCallback.onResult((Boolean) Settings.get(Settings.STREAK_ENABLED)
+                    ? LoadResultCallback.streakOf(newestFirst, selectedDate) : new int[]{0, 0});
+        }));
 
-        LocalDate date = selectedDate;
-        Context context = r();
-        LoadResultCallback dailyCallback = new LoadResultCallback(this, 1);
-        DailyWeightService dailyWeightService = ServiceLocator.get(DailyWeightService.class);
-        ((DailyWeightServiceImpl) dailyWeightService)
-                .load(new DailyWeightLoadCallback(controller, context, date, dailyCallback));
-
-        // Chart
-        Context chartContext = r();
-        LoadResultCallback chartCallback = new LoadResultCallback(this, 2);
-        // An unknown or missing stored period falls back to DAYS, so the chart always has a
-        // period.
-        Period period = Period.fromValue((Integer) Settings.get(Settings.CHART_PERIOD));
+        // Chart: an unknown or missing stored period falls back to DAYS.
+        Period period = Period.fromCode((Integer) Settings.get(Settings.CHART_PERIOD));
         if (period == null) {
             period = Period.DAYS;
         }
-        ChartServiceImpl chartService = (ChartServiceImpl) ServiceLocator.get(ChartService.class);
-        ChartLoadCallback chartLoadCallback = new ChartLoadCallback(controller, period, chartContext, chartCallback);
-        ChartResultCallback chartResultCallback = new ChartResultCallback(chartService, chartContext, chartLoadCallback);
-        ChartLoadTask chartTask = new ChartLoadTask(chartService, false, period, chartResultCallback);
-        WeightDaoImpl chartDao = (WeightDaoImpl) AppDatabase.weightDao();
-        AsyncRunner.run(new WeightDaoQuery(chartDao, 1), new ResultAdapter(1, chartTask));
+        new ProgressRepository().loadChart(null, period, new LoadResultCallback(this, 2));
 
-        // Goal
-        Context goalContext = r();
-        LoadResultCallback goalCallback = new LoadResultCallback(this, 3);
-        GoalRepository goalRepository = controller.goalRepository();
-        ((GoalRepositoryImpl) goalRepository).load(new GoalLoadCallback(controller, goalContext, goalCallback));
-
-        // Entries
-        LoadResultCallback entriesCallback = new LoadResultCallback(this, 4);
-        EntriesLoadCallback entriesLoadCallback = new EntriesLoadCallback(controller, entriesCallback);
-        WeightDaoImpl entriesDao = (WeightDaoImpl) AppDatabase.weightDao();
-        AsyncRunner.run(new WeightDaoTask(entriesDao, 7, 0), entriesLoadCallback);
-
-        // Streak
-        LoadResultCallback streakCallback = new LoadResultCallback(this, 5);
-        StreakServiceImpl streakService = (StreakServiceImpl) ServiceLocator.get(StreakService.class);
-        LocalDate today = LocalDate.now();
-        // The repository is queried only when streaks are enabled. Otherwise the callback receives
-        // EMPTY at once, so the streak slot still gets a result.
-        if ((Boolean) Settings.get(Settings.STREAK_ENABLED)) {
-            StreakRepositoryImpl streakRepository = (StreakRepositoryImpl) ServiceLocator.get(StreakRepository.class);
-            StreakQuery query = new StreakQuery(LocalDate.now());
-            streakRepository.load(query, new StreakLoadCallback(streakService, today, streakCallback));
-        } else {
-            streakCallback.onResult(StreakResult.EMPTY);
-        }
-
-        // Trial offer
-        Context offerContext = r();
-        LoadResultCallback offerCallback = new LoadResultCallback(this, 6);
-        OfferServiceImpl offerService = (OfferServiceImpl) ServiceLocator.get(OfferService.class);
-        boolean offerEnabled = (Boolean) Settings.get(Settings.TRIAL_CARD_ENABLED);
-        OfferInfo noOffer = OfferInfo.NONE;
-        // Products load only when the trial card is enabled and the user is not premium. If
-        // billing is ready, the two in-app premium products are requested; if not, subscriptions
-        // are loaded instead. Every other case delivers NONE straight away.
-        if (offerEnabled) {
-            if (!((PremiumStateImpl) ServiceLocator.get(PremiumState.class)).isPremium()) {
-                if (((BillingStateImpl) ServiceLocator.get(BillingState.class)).isReady()) {
-                    offerService.loadProducts(
-                            Arrays.asList(new PURCHASE[]{PURCHASE.INAPP_PREMIUM, PURCHASE.INAPP_PREMIUM_INITIAL_OFFER}),
-                            new ProductOffersCallback(offerService, offerContext, offerCallback));
-                } else {
-                    SubscriptionService subscriptionService = ServiceLocator.get(SubscriptionService.class);
-                    ((SubscriptionServiceImpl) subscriptionService)
-                            .loadSubscriptions(new SubscriptionOffersCallback(offerService, offerContext, offerCallback));
-                }
-            } else {
-                offerCallback.onResult(noOffer);
-            }
-        } else {
-            offerCallback.onResult(noOffer);
-        }
+        // Trial offer: without a store there is no product to offer, so the card stays hidden.
+        new LoadResultCallback(this, 6).onResult(null);
 
         // Update Expiration banner
         Context bannerContext = r();
@@ -937,14 +885,8 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
         screenTracker.stop();
         entryEditor.stop();
         photoTypeController.stop();
-        ProgressChartView weightChart = weightProgressCard.chart;
-        weightChart.animationHandler.removeCallbacksAndMessages(null);
-        weightChart.tooltipHandler.removeCallbacksAndMessages(null);
-        weightChart.animator.cancel();
-        ProgressChartView measurementsChart = measurementsCard.chart;
-        measurementsChart.animationHandler.removeCallbacksAndMessages(null);
-        measurementsChart.tooltipHandler.removeCallbacksAndMessages(null);
-        measurementsChart.animator.cancel();
+        weightProgressCard.stop();
+        measurementsCard.stop();
         b0 = true;
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,40 +19,24 @@ public final class WeightHistoryPresenter extends BaseChartPresenter {
     public WeightHistoryAdapter adapter;
     public LinearLayoutManager layoutManager;
     public final WeightEntryListener presenter;
-    public final HostFragment fragment;
+    public final Object fragment;
     public final String unitKey;
-    public final WeightHistoryViewModel viewModel;
-    public final WeightHistoryListener listener;
-    public final EventBus eventBus;
+    public final Object listener;
 
-    public WeightHistoryPresenter(WeightEntryListener weightEntryListener, HostFragment hostFragment, String unitKey, WeightHistoryListener weightHistoryListener) {
+    /**
+     * host is the screen the list lives on; listener gets the clicks on its extra rows (achievements,
+     * upgrade) when the screen has them.
+     */
+    public WeightHistoryPresenter(WeightEntryListener weightEntryListener, Object host, String unitKey, Object weightHistoryListener) {
         super(4, false);
         this.presenter = weightEntryListener;
-        this.fragment = hostFragment;
+        this.fragment = host;
         this.unitKey = unitKey;
         this.listener = weightHistoryListener;
-        ModelStore store = hostFragment.getModelStore();
-        ModelFactory factory = FontWeightRegistry.defaultFactory(hostFragment);
-        ModelExtras extras = FontWeightRegistry.defaultExtras(hostFragment);
-        factory.getClass();
-        extras.getClass();
-        ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
-        KClassHandle modelClass = ReflectionHolder.kotlinClass(WeightHistoryViewModel.class);
-        // Local and anonymous classes have no qualified name, so they cannot form the key and fail
-        // here.
-        String qualifiedName = modelClass.getQualifiedName();
-        if (qualifiedName == null) {
-            ErrorUtils.fail("Local and anonymous classes can not be ViewModels");
-            throw null;
-        }
-        // Built with the same default-key format as ViewModelProvider, so this resolves to the
-        // same instance as a default lookup on this store.
-        this.viewModel = (WeightHistoryViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
-        ContentResolverHolder resultHandler = new ContentResolverHolder(28, this);
-        Defaults unusedDefaults = DefaultsHolder.INSTANCE;
-        // Registers for results posted under "weight_entry", scoped to this fragment.
-        hostFragment.getResultHost().setResultListener("weight_entry", hostFragment, new MultiHolder(12, resultHandler));
-        this.eventBus = (EventBus) Modules.getInstance(EventBus.class);
+    }
+
+    public final void attach(RecyclerView recyclerView) {
+        setRecyclerView(recyclerView);
     }
 
     public final void setRecyclerView(RecyclerView recyclerView) {
@@ -72,7 +57,7 @@ public final class WeightHistoryPresenter extends BaseChartPresenter {
         this.adapter = historyAdapter;
         recyclerView.setAdapter(historyAdapter);
         ((View) this.view).getContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView.getContext());
         this.layoutManager = linearLayoutManager;
         recyclerView.setLayoutManager(linearLayoutManager);
     }
@@ -104,15 +89,15 @@ public final class WeightHistoryPresenter extends BaseChartPresenter {
             }
             WeightListItem item = new WeightListItem();
             item.entry = weightEntry;
-            item.difference = difference;
+            item.weight = difference;
             // Only entries whose date equals selectedDate are marked selected; a null selectedDate
             // marks none.
             item.selected = weightEntry.getDate().equals(weightHistoryState.selectedDate);
-            item.trendWeight = (Float) weightHistoryState.trendWeights.get(i);
+            item.targetWeight = (Float) weightHistoryState.trendWeights.get(i);
             item.unit = weightHistoryState.unit;
-            item.showTrend = weightHistoryState.showTrend;
-            item.labels = (List) labelGroups.get(i);
-            item.markers = (List) markerGroups.get(i);
+            item.synced = weightHistoryState.showTrend;
+            item.chartPoints = (List) labelGroups.get(i);
+            item.notes = (List) markerGroups.get(i);
             items.add(item);
         }
         // Appended after every entry, so the show-all row never shifts the entries' positions.
@@ -131,7 +116,7 @@ public final class WeightHistoryPresenter extends BaseChartPresenter {
         DiffRequest diffRequest = new DiffRequest(3);
         diffRequest.newItems = items;
         diffRequest.oldItems = previousItems;
-        AchievementClientBase.computeDiff(diffRequest).dispatchUpdatesTo(weightHistoryAdapter);
+        DiffUtil.calculateDiff(diffRequest).dispatchUpdatesTo(weightHistoryAdapter);
         WeightEntry scrollTarget = weightHistoryState.scrollTarget;
         if (scrollTarget != null) {
             if (this.layoutManager == null || this.view == null) {
@@ -155,7 +140,7 @@ public final class WeightHistoryPresenter extends BaseChartPresenter {
             }
             // A target that is not in the list leaves both the scroll and the highlight unchanged.
             if (-1 != position) {
-                this.layoutManager.q0(position);
+                this.layoutManager.scrollToPosition(position);
                 WeightHistoryAdapter highlightedAdapter = this.adapter;
                 highlightedAdapter.highlightedPosition = position;
                 highlightedAdapter.e(position);

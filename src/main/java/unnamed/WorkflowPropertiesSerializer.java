@@ -109,7 +109,7 @@ public final class WorkflowPropertiesSerializer implements GeneratedSerializer {
    @Override
    public final Object deserialize(Decoder decoder) {
       PluginDescriptor desc = descriptor;
-      CompositeDecoder input = decoder.beginStructure(desc);
+      StructureDecoder input = decoder.beginStructure(desc);
       String blobRef = null;
       String experimentVariant = null;
       boolean loop = true;

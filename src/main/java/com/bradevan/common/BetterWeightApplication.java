@@ -96,6 +96,7 @@ import unnamed.TrialManager;
 import unnamed.SignatureVerifier;
 import unnamed.ReminderScheduler;
 import unnamed.BackupReaderKey;
+import unnamed.TokenHolder;
 import unnamed.UnitProvider2;
 import unnamed.ConfigContract;
 import unnamed.TypeSink;
@@ -112,6 +113,7 @@ import unnamed.ContextHolder2;
 import unnamed.ResultListener3;
 import unnamed.SessionRefresher;
 import unnamed.SubscriptionRepository;
+import unnamed.CollectionContext;
 import unnamed.BmiPresenter;
 import unnamed.PurchaseOfferPresenter;
 import unnamed.DayList;
@@ -166,6 +168,7 @@ import unnamed.SettingsBridge;
 import unnamed.FormatKey;
 import unnamed.ScreenKey;
 import unnamed.ConfigStore;
+import unnamed.TokenStore;
 import unnamed.GoalV2Widget;
 import unnamed.PhotoSaver;
 import unnamed.Marker;
@@ -175,6 +178,7 @@ import unnamed.SyncTask;
 import unnamed.ReadableSource;
 import unnamed.ExportContext;
 import unnamed.ImageKey;
+import unnamed.ExportCache;
 import unnamed.PrefsEditorImpl;
 import unnamed.DatabaseManager;
 import unnamed.ItemKey;
@@ -195,6 +199,48 @@ import unnamed.AccountService;
 import unnamed.PurchaseHandler;
 import unnamed.DateTracker;
 import unnamed.DailyDateTracker;
+import unnamed.AppConfig;
+import unnamed.AppDataInitializer;
+import unnamed.ContinuationService;
+import unnamed.ContinuationServiceImpl;
+import unnamed.EntryRepository;
+import unnamed.EntryRepositoryImpl;
+import unnamed.ISpecialOfferModule;
+import unnamed.MainThreadObservable;
+import unnamed.MessageHandler;
+import unnamed.OfferService;
+import unnamed.OfferingsService;
+import unnamed.PremiumRestoreHandler;
+import unnamed.ProfileRepository;
+import unnamed.ProfileRepositoryImpl;
+import unnamed.ProgressRepository;
+import unnamed.PurchaseTracker;
+import unnamed.PurchasesService;
+import unnamed.PurchasesServiceImpl;
+import unnamed.RemoteConfig;
+import unnamed.RemoteConfigImpl;
+import unnamed.ServiceModule;
+import unnamed.SessionProvider;
+import unnamed.StartupService;
+import unnamed.SubscriptionState;
+import unnamed.SubscriptionSync;
+import unnamed.UnitProvider;
+import unnamed.UnitProviderImpl;
+import unnamed.WeightService;
+import unnamed.WeightServiceImpl;
+import unnamed.WeightStoreProvider;
+import unnamed.WeightStoreProviderImpl;
+import unnamed.DatabaseProvider;
+import unnamed.GoalFlowProvider;
+import unnamed.GoalPresenter;
+import unnamed.GoalSaver;
+import unnamed.LifecycleHelper;
+import unnamed.LocalStore;
+import unnamed.OnboardingStore;
+import unnamed.PhotoRepository;
+import unnamed.PreferencesService;
+import unnamed.TrialStatusChecker;
+import unnamed.TrialStatusProvider;
 
 /**
  * Application entry point. Process-wide setup happens once in onCreate; preferences are also
@@ -287,7 +333,7 @@ public class BetterWeightApplication extends Application {
     
     // Ensure that this is not triggered more than once.
     if(Modules.instance != null) {
-      ChallengeFormatter.throwRuntime("Modules singleton already exists!");
+      ChallengeFormatter.throwRuntimeError("Modules singleton already exists!");
       // The return keeps an existing Modules instance in place, even if the call above returns
       // normally.
       return;
@@ -325,23 +371,28 @@ public class BetterWeightApplication extends Application {
     modules.bind(BackupSource.class, BackupSerializer.class);
     modules.bind(UnitProvider2.class, SettingsProvider.class);
     modules.bind(ZipTags.class, PurchaseConsumer.class);
+    modules.bind(CallbackMarker.class, ExportCache.class);
     modules.bind(ServiceLocator2.class, TrendsDataProvider.class);
     modules.bind(GameKey.class, ServiceRegistry.class);
     modules.bind(LoadCallback.class, ConfigStore.class);
+    modules.bind(ChallengeStoreService.class, LocalStore.class);
     modules.bind(ShareCardKey.class, ShareCardHelper.class);
     modules.bind(ThemeKey2.class, ErrorReporter.class);
     modules.bind(BackendApi.class, ServiceModuleProvider.class);
     modules.bind(WorkerKey.class, WorkerProvider.class);
+    modules.bind(ExtendedSettingsContract.class, DatabaseProvider.class);
     modules.bind(AssetRepository.class, AssetFileManager.class);
     modules.bind(FormatKey.class, PhotoMetadataReader.class);
     modules.bind(ResultCallback10.class, ContextHolder2.class);
     modules.bind(AssetSyncKey.class, AssetSyncScheduler.class);
     modules.bind(ItemMarker.class, PhotoSaver.class);
+    modules.bind(MarkerContract.class, LifecycleHelper.class);
     modules.bind(SyncKey.class, ChallengeCalendarPresenter.class);
     modules.bind(SoundKey.class, SoundPlayer.class);
     modules.bind(TimerKey.class, RandomSource.class);
     modules.bind(TypeAdapterContract.class, SpecialOfferModule.class);
     modules.bind(ServiceProvider.class, ServiceProvider.class);
+    modules.bind(GoalFlowProvider.class, GoalSaver.class);
     modules.bind(TypedCallback.class, PaywallViewModel.class);
     modules.bind(ShareKey2.class, SpecialOfferFragment.class);
     modules.bind(DelayedKey.class, DelayedNotifier.class);
@@ -370,7 +421,9 @@ public class BetterWeightApplication extends Application {
     modules.bind(DayList.class, DayList.class);
     modules.bind(EntryRepository.class, EntryRepositoryImpl.class);
     modules.bind(ISpecialOfferModule.class, SpecialOfferModule.class);
+    modules.bind(MainThreadObservable.class, BannerPolicy.class);
     modules.bind(MeasurementLoader3.class, MeasurementLoader3.class);
+    modules.bind(MessageHandler.class, ShareCardHelper.class);
     modules.bind(OfferService.class, SpecialOfferModule.class);
     modules.bind(OfferingsService.class, OfferingsFetcher.class);
     modules.bind(ProfileRepository.class, ProfileRepositoryImpl.class);
@@ -389,6 +442,11 @@ public class BetterWeightApplication extends Application {
     modules.bind(UnitProvider.class, UnitProviderImpl.class);
     modules.bind(WeightService.class, WeightServiceImpl.class);
     modules.bind(WeightStoreProvider.class, WeightStoreProviderImpl.class);
+    modules.bind(DatabaseProvider.class, DatabaseProvider.class);
+    modules.bind(GoalPresenter.class, GoalPresenter.class);
+    modules.bind(PhotoRepository.class, PhotoRepository.class);
+    modules.bind(PreferencesService.class, OnboardingStore.class);
+    modules.bind(TrialStatusProvider.class, TrialStatusChecker.class);
     
     // Assigned only after the Context instance and all bindings are registered, so readers of
     // Modules.instance see the complete maps. The startup runner lookup on the next line depends

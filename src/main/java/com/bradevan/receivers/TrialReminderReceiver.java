@@ -13,9 +13,9 @@ import unnamed.AccountService;
 import unnamed.AppPreferences;
 import unnamed.Modules;
 import unnamed.PurchaseQueryClient;
-import unnamed.PurchaseQueryProvider;
+import unnamed.ProductKey;
 import unnamed.ReminderResultCallback;
-import unnamed.SubscriptionQueryCallback;
+import unnamed.TrialPurchasesCallback;
 import unnamed.TaskRunnable2;
 import unnamed.TrialStatusChecker;
 import unnamed.TrialStatusProvider;
@@ -53,8 +53,8 @@ public class TrialReminderReceiver extends BroadcastReceiver {
         // Logged-out users skip the purchase query, and the result is reported as false right
         // away.
         if (accountService.isLoggedIn()) {
-            PurchaseQueryProvider purchaseQueryProvider = (PurchaseQueryProvider) Modules.getInstance(PurchaseQueryProvider.class);
-            SubscriptionQueryCallback purchaseCallback = new SubscriptionQueryCallback(trialStatusChecker, callback);
+            PurchaseQueryClient purchaseQueryProvider = (PurchaseQueryClient) Modules.getInstance(ProductKey.class);
+            TrialPurchasesCallback purchaseCallback = new TrialPurchasesCallback(trialStatusChecker, callback);
 
             ((PurchaseQueryClient) purchaseQueryProvider).queryPurchasesAsync("subs", purchaseCallback);
         } else

@@ -35,6 +35,7 @@ import unnamed.AppUtils3;
 import unnamed.BannerData;
 import unnamed.BaseActivity;
 import unnamed.ComponentHost;
+import unnamed.EventBusClient;
 import unnamed.CheckedChangeDispatcher;
 import unnamed.ClickDispatcher;
 import unnamed.CustomMeasurementBackListener;
@@ -74,7 +75,7 @@ import unnamed.ViewHolderBase;
  * predefined unit or a free-text custom unit, and delete and save actions. The edited value lives
  * in `measurement` and survives recreation through the "DATA" bundle key.
  */
-public class CustomMeasurementActivity extends ComponentHost implements AnalyticsScreen {
+public class CustomMeasurementActivity extends ComponentHost implements AnalyticsScreen, EventBusClient {
     public UnitsController unitsController;
     public CustomMeasurementRepository unitsRepository;
     public CustomMeasurementData measurement;
@@ -355,7 +356,7 @@ public class CustomMeasurementActivity extends ComponentHost implements Analytic
     }
 
     @Override
-    public final void ensureState() {
+    public final void onInitialized() {
         // Fallback when no measurement is available. It records a non-fatal report and creates a
         // default-named measurement, so updateUi never dereferences a null `measurement`.
         if (this.measurement == null) {
@@ -427,7 +428,7 @@ public class CustomMeasurementActivity extends ComponentHost implements Analytic
      * result goes to the QueueCallback. A new measurement is only kept in memory, and the screen
      * is redrawn.
      */
-    public final void refreshData() {
+    public final void applyChange() {
         if (this.measurement.getId() != null) {
             CustomMeasurementRepository repository = this.unitsRepository;
             CustomMeasurementData customMeasurementData = this.measurement;

@@ -1018,7 +1018,7 @@ public class MainActivity extends ComponentHost implements TaskCallbacks {
         // blocks the screen. The expiration observer at the end is added in every case.
         super.onResume();
 
-        ((SessionRefresherImpl) sessionTracker).refreshTokenIfExpired();
+        sessionTracker.refreshTokenIfExpired();
 
         if (!tryShowExpirationScreen()) {
             LockState lock = (LockState) this.lockState;

@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradevan.R;
 import com.bradevan.data.entities.assets.PhotoType;
+import com.bradevan.data.entities.DateRange;
+import com.bradevan.data.entities.PhotoEntry;
+import java.util.Collection;
 import com.bradevan.view.common.Color;
 import com.bradevan.view.custom.HeaderView;
 import com.bradevan.view.custom.SelectorView;
@@ -25,11 +28,9 @@ import java.util.List;
 
 import unnamed.ActionListener;
 import unnamed.ActivityAction;
-import unnamed.ActivityTask;
 import unnamed.AnalyticsScreen;
 import unnamed.AppConfig;
 import unnamed.AppUtils3;
-import unnamed.AssetDataRepository;
 import unnamed.ClickDispatcher;
 import unnamed.CommonUtils2;
 import unnamed.ComparisonBinding;
@@ -37,13 +38,11 @@ import unnamed.ComparisonController;
 import unnamed.ComparisonHelper;
 import unnamed.ComparisonState;
 import unnamed.ComponentHost;
+import unnamed.EventBusClient;
 import unnamed.ConfigContract;
 import unnamed.DimensionUtils;
-import unnamed.DispatcherProvider;
-import unnamed.DispatcherScope;
 import unnamed.DrawableLoader;
 import unnamed.IndexedListener;
-import unnamed.IoDispatcher;
 import unnamed.ItemSnapHelper;
 import unnamed.MainThreadObservable;
 import unnamed.Modules;
@@ -51,16 +50,10 @@ import unnamed.MultiActionHandler;
 import unnamed.MultiRoleSingleton;
 import unnamed.MultiTypeAdapter;
 import unnamed.PhotoItem;
-import unnamed.PhotoLoadTask;
-import unnamed.PhotoPresenter;
 import unnamed.PhotoRepository;
 import unnamed.PhotoResultListener;
-import unnamed.PhotoTypeCallback;
 import unnamed.PickerLayoutBinding;
-import unnamed.ResultListener;
 import unnamed.ScrollOrPageListener;
-import unnamed.TaggedHolder;
-import unnamed.TaskLauncher;
 import unnamed.ViewFinder;
 import unnamed.ViewUtils;
 import unnamed.WeightItemBinding;
@@ -71,7 +64,7 @@ import unnamed.e27;
  * picker's position and state follow whichever side isLeftSelected marks.
  */
 public class PhotoComparisonDetailActivity extends ComponentHost
-        implements AnalyticsScreen {
+        implements AnalyticsScreen, EventBusClient {
 
     /**
      * These keys must match between onSaveInstanceState and restoreState, or restored fields come
@@ -117,19 +110,22 @@ public class PhotoComparisonDetailActivity extends ComponentHost
      * first and the task is handed to the callback instead of running now.
      */
     public final void refreshData() {
-        ActivityTask task = new ActivityTask(6, this);
-
         if (leftDate == null || rightDate == null) {
-            TaggedHolder callback = new TaggedHolder(13,
-                    this,
-                    task,
-                    false);
-            PhotoPresenter photoPresenter = (PhotoPresenter) presenter;
-            PhotoRepository repository = (PhotoRepository) Modules.getInstance(PhotoRepository.class);
-            ResultListener listener = new ResultListener(photoPresenter, callback);
-            ((AssetDataRepository) repository).loadDateRange(listener);
+            // Missing sides default to the first and the last day that has a photo.
+            new PhotoRepository().loadDateRange(result -> {
+                DateRange range = (DateRange) result;
+                if (range != null) {
+                    if (leftDate == null) {
+                        leftDate = range.getFrom();
+                    }
+                    if (rightDate == null) {
+                        rightDate = range.getTo();
+                    }
+                }
+                updateComparison(true);
+            });
         } else {
-            task.run();
+            updateComparison(true);
         }
     }
 
@@ -138,16 +134,9 @@ public class PhotoComparisonDetailActivity extends ComponentHost
      * side. Listener tag 0 is the left side and tag 1 is the right side.
      */
     public final void loadPhotos() {
-        ((PhotoPresenter) presenter).loadPhotos(this,
-                leftDate,
-                photoType,
-                isLeftSelected,
-                new PhotoResultListener(this, 0));
-        ((PhotoPresenter) presenter).loadPhotos(this,
-                rightDate,
-                photoType,
-                !isLeftSelected,
-                new PhotoResultListener(this, 1));
+        PhotoRepository repository = new PhotoRepository();
+        repository.fetchPhotos(leftDate, photoType, new PhotoResultListener(this, 0));
+        repository.fetchPhotos(rightDate, photoType, new PhotoResultListener(this, 1));
     }
 
     /**
@@ -163,7 +152,7 @@ public class PhotoComparisonDetailActivity extends ComponentHost
                 : rightDate;
         if (controller.state != null) {
             MultiTypeAdapter adapter = controller.adapter;
-            List items = (List) adapter.items;
+            List items = (List) adapter.data;
             int index = -1;
             for (int i = 0; i < items.size(); i++) {
                 // A null selected date never matches, because equals(null) is false.
@@ -173,7 +162,7 @@ public class PhotoComparisonDetailActivity extends ComponentHost
                 }
             }
             if (index != -1) {
-                ((PickerLayoutBinding) controller.layoutBinding).recyclerView.e0(index);
+                ((PickerLayoutBinding) controller.layoutBinding).recyclerView.scrollToPosition(index);
             }
         }
 
@@ -197,21 +186,19 @@ public class PhotoComparisonDetailActivity extends ComponentHost
 
         loadPhotos();
 
-        TaggedHolder callback = new TaggedHolder(
-                14,
-                this,
-                new ActivityAction(4, this),
-                false);
-        PhotoPresenter photoPresenter = (PhotoPresenter) presenter;
-        PhotoRepository repository = (PhotoRepository) Modules.getInstance(PhotoRepository.class);
-        PhotoTypeCallback typeCallback = new PhotoTypeCallback(photoPresenter, callback, photoType);
-        AssetDataRepository assetRepository = (AssetDataRepository) repository;
-        Modules.getInstance(DispatcherProvider.class);
-        PhotoLoadTask loadTask = new PhotoLoadTask(assetRepository, typeCallback);
-        IoDispatcher dispatcher = (IoDispatcher) DispatcherProvider.getIoDispatcher();
-        // The load task runs on the IO dispatcher scope. Its result reaches this activity through
-        // typeCallback.
-        TaskLauncher.launch(new DispatcherScope(dispatcher), loadTask);
+        // The picker lists every day that has a photo of the type, one item per day.
+        new PhotoRepository().loadPhotoEntries(result -> {
+            List<PhotoItem> items = new ArrayList<>();
+            List<LocalDate> days = new ArrayList<>();
+            for (PhotoEntry entry : (Collection<PhotoEntry>) result) {
+                if (entry.getType() == photoType && !days.contains(entry.getDate())) {
+                    days.add(entry.getDate());
+                    items.add(new PhotoItem(entry, null, null));
+                }
+            }
+            items.sort((first, second) -> first.photo.getDate().compareTo(second.photo.getDate()));
+            picker.setState(new ComparisonState(items, isLeftSelected));
+        });
     }
 
     /**
@@ -443,10 +430,7 @@ public class PhotoComparisonDetailActivity extends ComponentHost
         ComparisonController controller = this.picker;
         RecyclerView recyclerView = ((PickerLayoutBinding) controller.layoutBinding).recyclerView;
         ScrollOrPageListener listener = controller.scrollListener;
-        ArrayList listeners = recyclerView.F0;
-        if (listeners != null) {
-            listeners.remove(listener);
-        }
+        recyclerView.removeOnScrollListener(listener);
         ((MainThreadObservable) presenter).removeObserver(this);
         super.onPause();
     }
@@ -459,7 +443,7 @@ public class PhotoComparisonDetailActivity extends ComponentHost
         refreshData();
         ((MainThreadObservable) presenter).addObserver(this);
         ComparisonController controller = this.picker;
-        ((PickerLayoutBinding) controller.layoutBinding).recyclerView.j(controller.scrollListener);
+        ((PickerLayoutBinding) controller.layoutBinding).recyclerView.addOnScrollListener(controller.scrollListener);
     }
 
     /**
@@ -474,7 +458,7 @@ public class PhotoComparisonDetailActivity extends ComponentHost
     }
 
     @Override
-    public final void onStateReady() {
+    public final void onInitialized() {
         // Only photoType gets a default. Null dates are filled in later by refreshData.
         if (photoType == null) {
             photoType = PhotoType.FRONT;

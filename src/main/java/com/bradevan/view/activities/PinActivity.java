@@ -48,7 +48,7 @@ import unnamed.CreationExtras;
 import unnamed.CryptoObjectUtils;
 import unnamed.DotIndicator;
 import unnamed.ExportBinding;
-import unnamed.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import unnamed.FragmentTransactionRecord;
 import unnamed.HandlerExecutor;
 import unnamed.KeyClickListener;

@@ -13,6 +13,7 @@ import com.bradevan.view.entities.PremiumFeature;
 
 import java.util.Arrays;
 
+import unnamed.PurchasesObserver;
 import unnamed.ComponentHost;
 import unnamed.AnalyticsScreen;
 import unnamed.Modules;
@@ -47,7 +48,7 @@ import unnamed.ContentLayoutBinding;
  * PaywallViewModel, RestorePurchasesViewModel and MainThreadObservable, or the casts below throw
  * ClassCastException.
  */
-public class StatusFreeDefaultActivity extends ComponentHost implements AnalyticsScreen {
+public class StatusFreeDefaultActivity extends ComponentHost implements AnalyticsScreen, PurchasesObserver {
 
     public static final int INITIAL_VALUE = 0;
     public ScreenAware presenter;
@@ -66,7 +67,7 @@ public class StatusFreeDefaultActivity extends ComponentHost implements Analytic
     }
 
     @Override
-    public final void onStateChanged(){
+    public final void performRefresh(){
         refreshState();
     }
 

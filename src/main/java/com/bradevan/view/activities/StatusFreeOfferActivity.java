@@ -13,6 +13,7 @@ import com.bradevan.view.entities.PremiumFeature;
 
 import java.util.Arrays;
 
+import unnamed.PurchasesObserver;
 import unnamed.ComponentHost;
 import unnamed.AnalyticsScreen;
 import unnamed.Callback;
@@ -54,7 +55,7 @@ import unnamed.DelayedKey;
  * onEvent refreshes.
  */
 public class StatusFreeOfferActivity extends ComponentHost
-        implements AnalyticsScreen, Callback {
+        implements AnalyticsScreen, Callback, PurchasesObserver {
 
     public static final int INITIAL_VALUE = 0;
     public SpecialOfferFragment presenter;
@@ -74,7 +75,7 @@ public class StatusFreeOfferActivity extends ComponentHost
     }
 
     @Override
-    public final void onStateChanged(){
+    public final void performRefresh(){
         refreshState();
     }
 

@@ -11,6 +11,7 @@ import com.bradevan.view.entities.PremiumFeature;
 
 import java.util.Arrays;
 
+import unnamed.PurchasesObserver;
 import unnamed.Modules;
 import unnamed.Tokenizer;
 import unnamed.ViewBinding;
@@ -27,15 +28,15 @@ import unnamed.HeaderLayoutBinding;
 import unnamed.MainThreadObservable;
 import unnamed.StreamBytesConverter;
 import unnamed.PictureLayoutBinding;
-import unnamed.PremiumScreenAware;
+import unnamed.ReadableSource;
 
 /**
  * Status screen for pro users. It has only the header and the feature list, with no buy, restore
  * or overlay controls, so presenter changes are the only trigger for refreshState.
  */
-public class StatusPremiumActivity extends ComponentHost implements AnalyticsScreen {
+public class StatusPremiumActivity extends ComponentHost implements AnalyticsScreen, PurchasesObserver {
 
-    public PremiumScreenAware presenter;
+    public ReadableSource presenter;
     public ListItemBinder headerBinder;
     public ItemPresenter featuresAdapter;
 
@@ -45,7 +46,7 @@ public class StatusPremiumActivity extends ComponentHost implements AnalyticsScr
     }
 
     @Override
-    public final void onStateChanged() {
+    public final void performRefresh() {
         refreshState();
     }
 
@@ -96,7 +97,7 @@ public class StatusPremiumActivity extends ComponentHost implements AnalyticsScr
         // setupScreen runs before the scroll view setup and before the presenter lookup.
         setupScreen();
         setupScrollView(((ProfileBinding)binding).scrollView);
-        presenter = (PremiumScreenAware) Modules.getInstance(PremiumScreenAware.class);
+        presenter = (ReadableSource) Modules.getInstance(ReadableSource.class);
         ((ProfileBinding)binding).header.setBackClickListener(new Tokenizer(14, this));
         headerBinder = new ListItemBinder(2, false);
         headerBinder.attach(((ProfileBinding)binding).layoutHeader);

@@ -17,6 +17,7 @@ import com.bradevan.view.activities.plus.PremiumNotAvailableActivity;
 import com.bradevan.view.activities.plus.PremiumThankYouActivity;
 import com.bradevan.view.custom.CircleButton;
 
+import unnamed.PurchasesObserver;
 import unnamed.ActivityHelper;
 import unnamed.ActivityRef;
 import unnamed.AnalyticsScreen;
@@ -40,7 +41,7 @@ import unnamed.ViewBinding;
 import unnamed.ViewFinder;
 import unnamed.ViewModelHolder;
 
-public class PurchaseDefaultActivity extends ComponentHost implements AnalyticsScreen
+public class PurchaseDefaultActivity extends ComponentHost implements AnalyticsScreen, PurchasesObserver
 {
     public static final int DEFAULT_VALUE = 0;
     
@@ -111,6 +112,18 @@ public class PurchaseDefaultActivity extends ComponentHost implements AnalyticsS
         startActivity(new Intent(this, PremiumConnectToTheInternetActivity.class));
     }
     
+    /** The close icon: leaves the paywall without buying. */
+    public void onCloseClick()
+    {
+        navigateBack();
+    }
+    
+    /** "Continue with free version" under the plans: leaves the paywall without buying. */
+    public void onContinueClick()
+    {
+        navigateBack();
+    }
+    
     public void openThankYou()
     {
         finish();
@@ -118,7 +131,7 @@ public class PurchaseDefaultActivity extends ComponentHost implements AnalyticsS
     }
     
     @Override
-    public final void onPurchaseUpdated()
+    public final void performRefresh()
     {
         refreshState();
     }

@@ -21,6 +21,7 @@ import com.bradevan.view.custom.RectangleButton;
 import com.bradevan.view.entities.PurchaseWizardFeature;
 import com.bradevan.view.insets.InsetAwareRelativeLayout;
 
+import unnamed.PurchasesObserver;
 import unnamed.AchievementBinder;
 import unnamed.AnalyticsLogger;
 import unnamed.AnalyticsScreen;
@@ -47,17 +48,16 @@ import unnamed.NoPaymentDueBinding;
 import unnamed.NotificationPermissionHandler;
 import unnamed.PaceStartBinding;
 import unnamed.PlanCardBinding;
-import unnamed.PlanOption;
+import unnamed.RemoteConfigStore;
 import unnamed.PremiumRestoreListener;
-import unnamed.ProductDetailsData;
+import com.android.billingclient.api.ProductDetails;
 import unnamed.ProgressBinding;
 import unnamed.PurchasePanelState;
-import unnamed.PurchaseService;
 import unnamed.PurchaseWizardCallback;
 import unnamed.PurchaseWizardState;
 import unnamed.ReferencePair;
 import unnamed.ResultHandler;
-import unnamed.ResultRegistration;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ViewBinding;
 import unnamed.TaggedHolder;
 import unnamed.TimelineBinding;
@@ -71,7 +71,7 @@ import unnamed.WizardClickListener;
  * Onboarding wizard step logged as step 3 in analytics. It returns whether the user subscribed to
  * its caller through the activity result.
  */
-public class PurchaseOnboardingWizardActivity extends ComponentHost implements AnalyticsScreen {
+public class PurchaseOnboardingWizardActivity extends ComponentHost implements AnalyticsScreen, PurchasesObserver {
     private static final String HAS_BEEN_SUBSCRIBED = "HAS_BEEN_SUBSCRIBED";
     private static final String IS_CLOSING = "IS_CLOSING";
     public ComposableMarker billingClient;
@@ -136,7 +136,7 @@ public class PurchaseOnboardingWizardActivity extends ComponentHost implements A
     public final void updatePricingUi() {
         BillingManager billingManager = (BillingManager) billingClient;
         PurchaseWizardState state;
-        if (billingManager.hasProductDetails) {
+        if (billingManager.productsLoaded) {
             // The trial wording needs trialEligible to be exactly TRUE, so null counts as not
             // eligible. It also needs a selected purchase that has a free trial.
             boolean hasFreeTrial = Boolean.TRUE.equals(billingManager.trialEligible)
@@ -157,8 +157,8 @@ public class PurchaseOnboardingWizardActivity extends ComponentHost implements A
                         R.string.unlock_pro_to_start_your_weight_gain : R.string.unlock_pro_to_start_your_weight_loss);
             }
 
-            ProductDetailsData monthlyProductDetails = billingManager.getProductDetails(PURCHASE.SUBSCRIPTION_MONTHLY);
-            ProductDetailsData yearlyProductDetails = billingManager.getProductDetails(PURCHASE.SUBSCRIPTION_YEARLY);
+            ProductDetails monthlyProductDetails = billingManager.getProductDetails(PURCHASE.SUBSCRIPTION_MONTHLY);
+            ProductDetails yearlyProductDetails = billingManager.getProductDetails(PURCHASE.SUBSCRIPTION_YEARLY);
 
             // The seven-days-free badge goes only on the yearly option and depends on
             // trialEligible alone, not on the selection. It can therefore show while monthly is
@@ -166,13 +166,13 @@ public class PurchaseOnboardingWizardActivity extends ComponentHost implements A
             String freeTrial = Boolean.TRUE.equals(billingManager.trialEligible) ?
                     getString(R.string.seven_days_free) : null;
 
-            PlanOption monthlyOption = new PlanOption(PURCHASE.SUBSCRIPTION_MONTHLY,
+            RemoteConfigStore monthlyOption = new RemoteConfigStore(PURCHASE.SUBSCRIPTION_MONTHLY,
                     getString(R.string.monthly),
                     CommonUtils.getFormattedPrice(this, monthlyProductDetails),
                     null,
                     PURCHASE.SUBSCRIPTION_MONTHLY.equals(billingManager.selectedPurchase));
 
-            PlanOption yearlyOption = new PlanOption(PURCHASE.SUBSCRIPTION_YEARLY,
+            RemoteConfigStore yearlyOption = new RemoteConfigStore(PURCHASE.SUBSCRIPTION_YEARLY,
                     getString(R.string.yearly),
                     CommonUtils.getFormattedPrice(this, yearlyProductDetails),
                     freeTrial,
@@ -418,7 +418,7 @@ public class PurchaseOnboardingWizardActivity extends ComponentHost implements A
     }
 
     @Override
-    public final void onPricesChanged() {
+    public final void performRefresh() {
         updatePricingUi();
     }
 
@@ -574,11 +574,11 @@ public class PurchaseOnboardingWizardActivity extends ComponentHost implements A
         // delivered to a destroyed activity.
         ResultHandler handler = backPressHandler;
         handler.callback = null;
-        ((ResultRegistration) handler.launcher).unregister();
+        ((ActivityResultLauncher) handler.launcher).unregister();
         // Cancels the delayed hide scheduled by hideProgressLater so it does not run after
         // destroy.
         buttonAnimator.cancelPending();
-        PurchaseService purchaseService = (PurchaseService) this.billingClient;
+        BillingManager purchaseService = (BillingManager) this.billingClient;
         purchaseService.refreshRestorePurchases();
         super.onDestroy();
     }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a banner changes. */
+public interface BannerEventListener {
+    void onEvent(BannerData event);
+}

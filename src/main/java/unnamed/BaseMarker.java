@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A type that marks its implementors; it has no members. */
+public interface BaseMarker {
+}

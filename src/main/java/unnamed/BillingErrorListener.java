@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks the handlers of store (billing) failures. */
+public interface BillingErrorListener {
+}

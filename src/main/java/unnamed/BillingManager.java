@@ -1,0 +1,44 @@
+package unnamed;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.bradevan.data.purchases.PURCHASE;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Purchase model of the onboarding wizard (step 3): the monthly and yearly plans, which one is
+ * chosen, and the last purchase made from the wizard (purchase / purchaseCompleted), which decides
+ * whether a trial reminder is scheduled.
+ */
+public class BillingManager extends RestorePurchasesViewModel {
+    /** The plan bought from the wizard; null until a purchase went through. */
+    public PURCHASE purchase = null;
+    /** TRUE once the purchase of purchase completed. */
+    public Boolean purchaseCompleted = null;
+
+    @Override
+    public List getProducts() {
+        return Arrays.asList(PURCHASE.SUBSCRIPTION_MONTHLY, PURCHASE.SUBSCRIPTION_YEARLY,
+                PURCHASE.SUBSCRIPTION_YEARLY_TO_MONTHLY);
+    }
+
+    @Override
+    public List getSources() {
+        return Collections.emptyList();
+    }
+
+    /** Tells the observer about changes for as long as the owner lives. */
+    public final void observe(LifecycleOwner owner, Object observer) {
+        addObserver(observer);
+        owner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(LifecycleOwner lifecycleOwner) {
+                removeObserver(observer);
+            }
+        });
+    }
+}

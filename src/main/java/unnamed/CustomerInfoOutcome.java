@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Result of getting the customer info: SuccessOutcome with the info, or an error. */
+public interface CustomerInfoOutcome {
+}

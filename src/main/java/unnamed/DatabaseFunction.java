@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Work done with an open database, answering its result. */
+public interface DatabaseFunction {
+    Object apply(Object db);
+}

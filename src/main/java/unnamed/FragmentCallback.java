@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.bradevan.view.activities.ProgressFullScreenActivity;
+
+/**
+ * Clicks from the weight tab's cards: the weight progress card opens the full-screen weight chart;
+ * the expiration banner opens the purchase screen (its close hides it for good).
+ */
+public final class FragmentCallback implements View.OnClickListener {
+    public final WeightFragment fragment;
+
+    public FragmentCallback(WeightFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        view.getContext().startActivity(new Intent(view.getContext(), ProgressFullScreenActivity.class));
+    }
+
+    public void onBannerClicked(View view) {
+        AppHelpers.startPurchaseScreen(view.getContext(), "weight_expiration_banner");
+    }
+
+    public void onBannerClosed() {
+        Settings.put(Settings.CANCELLATION_BANNER_HIDDEN, Boolean.TRUE);
+        fragment.loadData();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something with a stored id. */
+public interface Identifiable {
+    long getId();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives the window insets that its screen lays out against. */
+public interface InsetsListener {
+    void onInsetsChanged(WindowInsets2 insets);
+}

@@ -1,0 +1,201 @@
+package unnamed;
+
+import android.util.Pair;
+import android.view.View;
+
+import com.bradevan.R;
+import com.bradevan.data.entities.Goal;
+import com.bradevan.data.entities.WeightEntry;
+import com.bradevan.view.common.Color;
+import com.bradevan.view.common.Emoji;
+import com.bradevan.view.common.MeasureUnit;
+
+import java.time.LocalDate;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Puts one loaded section on the weight tab. Kind 2: the weight progress card (a ChartDataSet).
+ * Kind 3: the goal overview (the active goal, or null, with the entries newest first). Kind 4: the
+ * last entries (newest first). Kind 5: the weigh-in streak (current and longest, in days). Kind 6:
+ * the try-premium offer (null: no offer, the card stays hidden). Results for a view that is gone
+ * are dropped.
+ */
+public final class LoadResultCallback implements ResultCallback2 {
+    /** How many entries the weight tab lists. */
+    public static final int LAST_ENTRIES = 5;
+
+    public final WeightFragment fragment;
+    public final int kind;
+
+    public LoadResultCallback(WeightFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onResult(Object result) {
+        if (!fragment.isBound()) {
+            return;
+        }
+        switch (kind) {
+            case 2:
+                bindProgress((ChartDataSet) result);
+                return;
+            case 3: {
+                final var loaded = (Pair<Goal, List<WeightEntry>>) result;
+                bindGoal(loaded.first, loaded.second);
+                return;
+            }
+            case 4: {
+                final List<WeightEntry> entries = (List<WeightEntry>) result;
+                fragment.historyPresenter.render(WeightHistoryState.ofLatest(entries, LAST_ENTRIES, unit(), fragment.selectedDate));
+                return;
+            }
+            case 5:
+                bindStreak((int[]) result);
+                return;
+            case 6:
+                if (result == null) {
+                    fragment.trialCard.hide();
+                    fragment.binding.layoutTryPremiumBackground.setVisibility(View.GONE);
+                    fragment.updateTopMargin();
+                }
+                return;
+            default:
+                throw new IllegalStateException("Unknown section " + kind);
+        }
+    }
+
+    public static MeasureUnit unit() {
+        return ((SettingsProvider) Modules.getInstance(UnitProvider2.class)).getWeightUnit();
+    }
+
+    public void bindProgress(ChartDataSet data) {
+        final var card = fragment.weightProgressCard;
+        if (data.entries.isEmpty()) {
+            card.hide();
+            return;
+        }
+        final var context = card.binding.root.getContext();
+        final var last = data.entries.lastEntry();
+        final String value = unit().formatDisplayValue(context, Locale.getDefault(), last.getValue().value, true);
+        card.setData(context.getString(R.string.last_weigh_in), value,
+                DateTimeFormatUtils.formatRelativeDate(context, last.getKey()), -1f,
+                context.getColor(Color.getCurrent().colorRes), context.getColor(R.color.weight_placeholder));
+        card.show();
+    }
+
+    public void bindGoal(Goal goal, List<WeightEntry> newestFirst) {
+        final GoalOverviewBinding overview = (GoalOverviewBinding) fragment.binding.layoutOverviewAndChallenges.fourthView;
+        final var context = overview.root.getContext();
+        final var unit = unit();
+        final var locale = Locale.getDefault();
+        final GoalCircleBinding circle = overview.layoutCircle;
+        if (newestFirst.isEmpty()) {
+            circle.textWeight.setText(R.string.no_weight_yet);
+            circle.layoutTexts.setVisibility(View.VISIBLE);
+            overview.layoutStart.setVisibility(View.INVISIBLE);
+            overview.layoutGoal.setVisibility(View.INVISIBLE);
+            return;
+        }
+        final WeightEntry latest = newestFirst.get(0);
+        circle.layoutTexts.setVisibility(View.VISIBLE);
+        circle.textWeight.setText(unit.formatDisplayValue(context, locale, latest.getWeight(), true));
+        circle.textDate.setText(DateTimeFormatUtils.formatRelativeDate(context, latest.getDate()));
+        if (goal == null) {
+            overview.layoutGoal.setVisibility(View.INVISIBLE);
+            overview.layoutStart.setVisibility(View.INVISIBLE);
+            overview.textChangeGoal.setVisibility(View.VISIBLE);
+            overview.textChangeGoal.setText(R.string.set_new_goal);
+            circle.textProgress.setVisibility(View.GONE);
+            circle.textGoalAchieved.setVisibility(View.GONE);
+            return;
+        }
+        // The start weight is the weight of the goal's start day, or of the first entry after it.
+        WeightEntry start = newestFirst.get(newestFirst.size() - 1);
+        for (final WeightEntry entry : newestFirst) {
+            if (!entry.getDate().isBefore(goal.getStartDate())) {
+                start = entry;
+            }
+        }
+        final float total = goal.getTargetWeight() - start.getWeight();
+        final float done = latest.getWeight() - start.getWeight();
+        final float fraction = total == 0f ? 1f : Math.max(0f, Math.min(1f, done / total));
+        final boolean invalid = goal.isLosingWeight() ? goal.getTargetWeight() >= start.getWeight() : goal.getTargetWeight() <= start.getWeight();
+        overview.layoutInvalid.setVisibility(invalid ? View.VISIBLE : View.GONE);
+        overview.layoutStart.setVisibility(View.VISIBLE);
+        overview.textStartValue.setVisibility(View.VISIBLE);
+        overview.textStartValue.setText(unit.formatDisplayValue(context, locale, start.getWeight(), true));
+        overview.textStartDate.setVisibility(View.VISIBLE);
+        overview.textStartDate.setText(DateTimeFormatUtils.formatMediumDate(start.getDate()));
+        overview.layoutGoal.setVisibility(View.VISIBLE);
+        overview.textGoalValue.setVisibility(View.VISIBLE);
+        overview.textGoalValue.setText(unit.formatDisplayValue(context, locale, goal.getTargetWeight(), true));
+        final LocalDate end = goal.getEndDate();
+        overview.textGoalDate.setVisibility(end == null ? View.INVISIBLE : View.VISIBLE);
+        if (end != null) {
+            overview.textGoalDate.setText(DateTimeFormatUtils.formatMediumDate(end));
+        }
+        overview.textChangeGoal.setVisibility(View.VISIBLE);
+        overview.textChangeGoal.setText(R.string.change_goal);
+        circle.circle.setData(new Bounds(0, fraction, 0));
+        final boolean achieved = fraction >= 1f && !invalid;
+        circle.textGoalAchieved.setVisibility(achieved ? View.VISIBLE : View.GONE);
+        circle.textProgress.setVisibility(achieved ? View.GONE : View.VISIBLE);
+        circle.textProgress.setText(context.getString(R.string.progress) + " " + Math.round(fraction * 100f) + "%");
+    }
+
+    public void bindStreak(int[] streak) {
+        final StreakCardBinding card = fragment.binding.layoutCardStreak;
+        final var context = card.rootView.getContext();
+        final int current = streak[0];
+        final int longest = streak[1];
+        if (current == 0 && longest == 0) {
+            card.rootView.setVisibility(View.GONE);
+        } else {
+            card.rootView.setVisibility(View.VISIBLE);
+            card.textTitle.setText(StringUtils.processEmoji(context.getString(R.string.string_with_colon,
+                    context.getString(R.string.weight_in_streak)) + " " + current + " " + Emoji.FIRE));
+            card.textDescription.setVisibility(View.VISIBLE);
+            card.textDescription.setText(current == longest
+                    ? StringUtils.processEmoji(context.getString(R.string.this_is_your_longest_streak) + " " + Emoji.FIRST_PLACE_MEDAL)
+                    : context.getString(R.string.string_with_colon, context.getString(R.string.your_longest_streak)) + " " + longest);
+        }
+        fragment.updateStreakLayout();
+    }
+
+    /** Current streak (consecutive days with a weigh-in ending today or yesterday) and the longest one. */
+    public static int[] streakOf(List<WeightEntry> newestFirst, LocalDate today) {
+        int longest = 0;
+        int run = 0;
+        LocalDate previous = null;
+        int current = 0;
+        boolean currentDone = false;
+        for (final WeightEntry entry : newestFirst) {
+            final LocalDate day = entry.getDate();
+            if (previous != null && day.equals(previous)) {
+                continue;
+            }
+            if (previous == null) {
+                run = 1;
+                if (!day.isBefore(today.minusDays(1))) {
+                    current = 1;
+                } else {
+                    currentDone = true;
+                }
+            } else if (day.equals(previous.minusDays(1))) {
+                run++;
+                if (!currentDone) {
+                    current = run;
+                }
+            } else {
+                run = 1;
+                currentDone = true;
+            }
+            longest = Math.max(longest, run);
+            previous = day;
+        }
+        return new int[]{current, longest};
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.regex.Pattern;
+
+/**
+ * Whether a JSON number text can be read as a float without losing anything: a decimal number of
+ * at most 7 significant digits, or one of NaN and the infinities.
+ */
+public final class NumberParsing {
+    private static final Pattern FLOAT = Pattern.compile("[+-]?(\\d{1,7}(\\.\\d*)?|\\.\\d{1,7})([eE][+-]?\\d{1,2})?|[+-]?(NaN|Infinity)");
+
+    private NumberParsing() {
+    }
+
+    public static boolean isFloatString(String text) {
+        if (!FLOAT.matcher(text).matches()) {
+            return false;
+        }
+        final String digits = text.replaceAll("[eE].*$", "").replaceAll("[^0-9]", "").replaceFirst("^0+", "");
+        return digits.length() <= 7;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Module key of the RevenueCat offerings fetcher (OfferingsFetcher). */
+public interface OfferingsCallback {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Runs a database write. */
+public interface QueryAction {
+    void perform();
+}

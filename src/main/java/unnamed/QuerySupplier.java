@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Answers the result of a database read. */
+public interface QuerySupplier {
+    Object query();
+}

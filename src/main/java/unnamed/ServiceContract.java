@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A service of the app that Modules provides. */
+public interface ServiceContract {
+}

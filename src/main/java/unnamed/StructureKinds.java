@@ -1,0 +1,18 @@
+package unnamed;
+
+/** The kinds of the structured descriptors (a class with elements, a map), one instance each. */
+public final class StructureKinds extends SerialKind {
+    public static final StructureKinds CLASS = new StructureKinds("CLASS");
+    public static final StructureKinds MAP = new StructureKinds("MAP");
+
+    public final String name;
+
+    private StructureKinds(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A layout binding (see ViewBinding). */
+public interface ViewRootProvider extends ViewBinding {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The weight tab of the main screen (see WeightFragment). */
+public interface WeightScreen {
+}
