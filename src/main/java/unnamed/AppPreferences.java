@@ -750,4 +750,17 @@ public abstract class AppPreferences {
     public static void putLong(PrefEntry<Long> key, long value) {
         put(key, value);
     }
+
+    /** For keys typed as PreferenceKey: they are entries of these preferences. */
+    public static Object get(PreferenceKey key) {
+        return get((PrefEntry) key);
+    }
+
+    public static void put(PreferenceKey key, Object value) {
+        put((PrefEntry) key, value);
+    }
+
+    public static void remove(PreferenceKey key) {
+        remove((PrefEntry) key);
+    }
 }

@@ -21,7 +21,7 @@ public final class BackupUploadTask extends AsyncTask<ExportResult, Void, Void> 
   public ExportResult request;
 
   /**
-   * Writes request.content to backupFile, then uploads that file into Drive's appDataFolder. The
+   * Writes request.json to backupFile, then uploads that file into Drive's appDataFolder. The
    * Drive file is named after the metadata timestamp, described by the metadata JSON and tagged
    * app_file_type=backup. The writer is closed by try-with-resources before the upload reads the
    * file.
@@ -37,7 +37,7 @@ public final class BackupUploadTask extends AsyncTask<ExportResult, Void, Void> 
 
     File file = backupFile;
     try (Writer writer = new BufferedWriter(new FileWriter(file))) {
-      writer.write(request.content);
+      writer.write(request.json);
     }
 
     FileMediaContent mediaContent = new FileMediaContent(file, "application/json");

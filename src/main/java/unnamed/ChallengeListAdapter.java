@@ -1,7 +1,13 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -146,7 +152,7 @@ public final class ChallengeListAdapter extends BaseRecyclerAdapter {
                 SmallSuggestionViewHolder smallHolder = (SmallSuggestionViewHolder) recyclerItemHolder;
                 ChallengeSuggestion suggestion = (ChallengeSuggestion) obj;
                 Context context2 = smallHolder.context;
-                CombinedTransformation transformation = smallHolder.transformation;
+                MultiTransformation<Bitmap> transformation = smallHolder.transformation;
                 AssetDao assetDao = smallHolder.binding;
                 ChallengeKind challengeKind = suggestion.kind;
                 PredefinedChallenge predefinedChallenge = challengeKind.getPredefinedChallenge();
@@ -159,7 +165,7 @@ public final class ChallengeListAdapter extends BaseRecyclerAdapter {
                 } else if (predefinedChallenge != null) {
                     Drawable drawable = DrawableUtils.getDrawable(predefinedChallenge.image, context2);
                     ImageView imageView = (ImageView) assetDao.image;
-                    ((ImageRequestBuilder) com.bumptech.glide.Glide.with(imageView).as(Drawable.class).load(drawable).apply((ImageRequestOptions) new ImageRequestOptions().filterMode(FilterMode.NEVER)).transform(transformation, true)).into(imageView);
+                    com.bumptech.glide.Glide.with(imageView).as(Drawable.class).load(drawable).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).transform(transformation).into(imageView);
                     imageView.setVisibility(0);
                 } else {
                     Logger3.reportError("Netiher loadable nor predefined challenge defined. Should not happen!");
@@ -315,10 +321,9 @@ public final class ChallengeListAdapter extends BaseRecyclerAdapter {
                                     // The crop plus rounded-corner transformation is built once
                                     // per holder and reused on every bind. The corner radius is
                                     // corner_radius_normal in pixels.
-                                    CropTransformation cropTransformation = new CropTransformation();
-                                    Object key = RoundedCornersTransformation.KEY;
+                                    CenterCrop cropTransformation = new CenterCrop();
                                     int cornerRadius = DimensionUtils.getPixelSize(R.dimen.corner_radius_normal, smallHolder.context);
-                                    CombinedTransformation transformation = new CombinedTransformation(new ImageTransformation[]{cropTransformation, new RoundedCornersTransformation(cornerRadius)});
+                                    MultiTransformation<Bitmap> transformation = new MultiTransformation<>(cropTransformation, new RoundedCorners(cornerRadius));
                                     smallHolder.transformation = transformation;
                                     return smallHolder;
                                 }

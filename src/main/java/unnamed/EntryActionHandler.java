@@ -13,7 +13,7 @@ import java.util.HashSet;
 /**
  * One handler class serves several callbacks; actionId only matters to onActionSelected.
  */
-public final class EntryActionHandler implements DatePickedListener, NumberConsumer, ValueCallback, ActionListener, NotesController.Listener {
+public final class EntryActionHandler implements DatePickedListener, NumberConsumer, NotesController.Listener {
     public final int actionId;
     public final EntryActivity activity;
 
@@ -35,14 +35,11 @@ public final class EntryActionHandler implements DatePickedListener, NumberConsu
     }
 
 
-    @Override // unnamed.ValueCallback
-    public final void accept3(Object obj) {
-        Intent data;
-        LaunchResult launchResult = (LaunchResult) obj;
-        int i = EntryActivity.NO_FLAGS;
+    /** Result of the measurements screen: its entries replace the entry's measurements. */
+    public final void onMeasurementsResult(int resultCode, Intent data) {
         // -1 is Activity.RESULT_OK; a cancelled result or a null intent leaves the entries
         // untouched.
-        if (-1 == launchResult.resultCode && (data = launchResult.data) != null) {
+        if (-1 == resultCode && data != null) {
             Collection entries = (Collection) ParcelUtils.unwrap(data.getParcelableExtra("ENTRIES"));
             EntryActivity entryActivity = this.activity;
             // Copying into a HashSet drops duplicate entries; the "ENTRIES" key must match the one
@@ -53,7 +50,6 @@ public final class EntryActionHandler implements DatePickedListener, NumberConsu
     }
 
 
-    @Override // unnamed.ActionListener
     public void onActionSelected() {
         // 0 exits without a prompt, 2 opens measurements, and every other id, 1 included, picks a
         // front photo.

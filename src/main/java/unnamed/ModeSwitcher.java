@@ -6,6 +6,7 @@ import com.bradevan.R;
 import com.bradevan.view.activities.backup.BackupActivity;
 import com.bradevan.view.entities.AppBannerType;
 import com.google.gson.JsonIOException;
+import com.google.gson.internal.LinkedTreeMap;
 
 import java.time.LocalTime;
 
@@ -51,6 +52,14 @@ public final class ModeSwitcher implements BooleanChangeListener, ValueTransform
 
     public static void throwIllegalArgumentOf(final Object value) {
         throw new IllegalArgumentException(value.toString());
+    }
+
+    public static void throwNullPointer(final String message) {
+        throw new NullPointerException(message);
+    }
+
+    public static void reportInvalidArgument(final String message) {
+        throwIllegalArgument(message);
     }
 
     public static void throwIllegalState(final String message) {
@@ -210,8 +219,8 @@ public final class ModeSwitcher implements BooleanChangeListener, ValueTransform
 
     @Override
     public final Object createInstance() {
-        // Every mode gives the same result, a fresh BooleanOption set to true.
-        return new BooleanOption(true);
+        // Every mode gives the same result, a fresh map that allows null values.
+        return new LinkedTreeMap<>(true);
     }
 
     @Override

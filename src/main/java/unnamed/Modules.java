@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
 import com.google.firebase.encoders.EncodingException;
 
 import java.io.ByteArrayOutputStream;
@@ -114,7 +115,7 @@ public final class Modules {
         ProtobufEncoderContext context = new ProtobufEncoderContext(out, encoders, this.bindings);
         EncoderContract entry = (EncoderContract) encoders.get(ClientMetrics.class);
         if (entry != null) {
-            entry.encode(clientMetrics, context);
+            entry.accept(clientMetrics, context);
             return;
         }
         throw new EncodingException("No encoder for " + String.valueOf(ClientMetrics.class));

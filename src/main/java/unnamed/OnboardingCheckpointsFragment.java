@@ -102,7 +102,15 @@ public class OnboardingCheckpointsFragment extends BaseInsetsFragment<ProfileRow
         this.unitProvider = provider;
         this.goalState = this.serviceHandle;
         ((ProfileRowBinding) this.binding).valueView.setText(CommonUtils2.processEmojiText(getString(R.string.split_goal_to_checkpoints) + "\u00a0" + Emoji.CHEQUERED_FLAG));
-        PickerController picker = new PickerController(new ChallengeFormatter(27), new ActionListener(11, this));
+        PickerController picker = new PickerController(new ChallengeFormatter(27), (NumberConsumer) number -> {
+            // The picked count is clamped to [0, max] for the unit and the two weights.
+            FeatureFlags pickedFlags = (FeatureFlags) this.goalState;
+            int max = OnboardingCheckpoints.maxCheckpoint(((SettingsProvider) this.unitProvider).getWeightUnit(), pickedFlags.targetWeight, pickedFlags.startWeight);
+            pickedFlags.checkpointCount = Math.max(0, Math.min(number.intValue(), max));
+            pickedFlags.checkpointsChanged = true;
+            pickedFlags.checkpointState = "changed";
+            updateSummary();
+        });
         this.pickerController = picker;
         NumberPickerBinding second = ((ProfileRowBinding) this.binding).secondSection;
         picker.binding = second;
@@ -135,7 +143,7 @@ public class OnboardingCheckpointsFragment extends BaseInsetsFragment<ProfileRow
         FeatureFlags rangeFlags = (FeatureFlags) this.goalState;
         // The picker spans 0 to max and starts at the clamped count, so its initial value is
         // always in range.
-        pickerController.setRange(new PickerRange(0, OnboardingCheckpoints.maxCheckpoint(unit3, rangeFlags.targetWeight, rangeFlags.startWeight), ((FeatureFlags) this.goalState).checkpointCount));
+        new PickerRange(0, OnboardingCheckpoints.maxCheckpoint(unit3, rangeFlags.targetWeight, rangeFlags.startWeight), ((FeatureFlags) this.goalState).checkpointCount).applyTo(pickerController);
         updateSummary();
     }
 }

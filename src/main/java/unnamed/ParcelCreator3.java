@@ -58,7 +58,7 @@ public final class ParcelCreator3 implements Parcelable.Creator {
         try {
             switch (this.classId) {
                 case 0:
-                    return new Achievement$$Parcelable(Achievement$$Parcelable.read(parcel, new ParcelReadContext()));
+                    return new Achievement$$Parcelable(Achievement$$Parcelable.read(parcel, new ParcelIdentityMap()));
                 case 1:
                     // The result code comes before the Intent presence flag.
                     int readInt2 = parcel.readInt();
@@ -78,9 +78,9 @@ public final class ParcelCreator3 implements Parcelable.Creator {
                     parcelableSettings.enabled = parcel.readByte() != 0;
                     return parcelableSettings;
                 case 3:
-                    return new Asset$$Parcelable(Asset$$Parcelable.read(parcel, new ParcelReadContext()));
+                    return new Asset$$Parcelable(Asset$$Parcelable.read(parcel, new ParcelIdentityMap()));
                 case 4:
-                    return new AssetDescriptor$$Parcelable(AssetDescriptor$$Parcelable.read(parcel, new ParcelReadContext()));
+                    return new AssetDescriptor$$Parcelable(AssetDescriptor$$Parcelable.read(parcel, new ParcelIdentityMap()));
                 case 5:
                     return new ParcelablePhoto(parcel);
                 case 6:
@@ -95,13 +95,13 @@ public final class ParcelCreator3 implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     return new ParcelableRange(parcelableBounds, parcelableBounds2, parcelableLong, parcelableBounds3, readInt);
                 case 8:
-                    return new Challenge$$Parcelable(Challenge$$Parcelable.read(parcel, new ParcelReadContext()));
+                    return new Challenge$$Parcelable(Challenge$$Parcelable.read(parcel, new ParcelIdentityMap()));
                 case 9:
-                    return new ChallengeDay$$Parcelable(ChallengeDay$$Parcelable.read(parcel, new ParcelReadContext()));
+                    return new ChallengeDay$$Parcelable(ChallengeDay$$Parcelable.read(parcel, new ParcelIdentityMap()));
                 case 10:
-                    return new ChallengeKind$$Parcelable(ChallengeKind$$Parcelable.read(parcel, new ParcelReadContext()));
+                    return new ChallengeKind$$Parcelable(ChallengeKind$$Parcelable.read(parcel, new ParcelIdentityMap()));
                 case 11:
-                    return new CreateGoalFlowData$$Parcelable(CreateGoalFlowData$$Parcelable.read(parcel, new ParcelReadContext()));
+                    return new CreateGoalFlowData$$Parcelable(CreateGoalFlowData$$Parcelable.read(parcel, new unnamed.ParcelIdentityMap()));
                 case 12:
                     Uri uri = (Uri) parcel.readParcelable(Uri.class.getClassLoader());
                     Uri uri2 = (Uri) parcel.readParcelable(Uri.class.getClassLoader());
@@ -166,7 +166,7 @@ public final class ParcelCreator3 implements Parcelable.Creator {
                     Uri uri3 = (Uri) parcel.readParcelable(CropOptions.class.getClassLoader());
                     return new CropOptions(z6, z7, valueOf, valueOf2, readFloat, readFloat2, readFloat3, valueOf3, valueOf4, z8, z9, z10, readInt3, z11, z12, z13, z14, readInt4, readFloat4, z16, readInt5, readInt6, readFloat5, readInt7, readFloat6, readFloat7, readFloat8, readInt8, readInt9, readFloat9, readInt10, readInt11, readInt12, readInt13, readInt14, readInt15, readInt16, readInt17, charSequenceCreator, readInt19, integer, uri3, Bitmap.CompressFormat.valueOf(parcel.readString()), parcel.readInt(), parcel.readInt(), parcel.readInt(), ResizeMode.valueOf(parcel.readString()), parcel.readInt() != 0, (Rect) parcel.readParcelable(CropOptions.class.getClassLoader()), parcel.readInt(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt(), parcel.readInt() != 0, parcel.readInt() != 0, creator.createFromParcel(parcel), parcel.readInt(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readString(), parcel.createStringArrayList(), parcel.readFloat(), parcel.readInt(), parcel.readString(), parcel.readInt(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()));
                 case 14:
-                    return new CustomMeasurementData$$Parcelable(CustomMeasurementData$$Parcelable.read(parcel, new ParcelReadContext()));
+                    return new CustomMeasurementData$$Parcelable(CustomMeasurementData$$Parcelable.read(parcel, new ParcelIdentityMap()));
                 case 15:
                     // Read inline through its CREATOR, with no class name prefix on the wire.
                     PurchaseGroup createFromParcel = (PurchaseGroup) PurchaseGroup.CREATOR.createFromParcel(parcel);
@@ -190,7 +190,7 @@ public final class ParcelCreator3 implements Parcelable.Creator {
                 case 16:
                     return new DangerousSettings(parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0);
                 case 17:
-                    return new DateRange$$Parcelable(DateRange$$Parcelable.read(parcel, new ParcelReadContext()));
+                    return new DateRange$$Parcelable(DateRange$$Parcelable.read(parcel, new ParcelIdentityMap()));
                 case 18:
                     return new ParcelableLong(parcel.readLong());
                 case 19:
@@ -243,7 +243,7 @@ public final class ParcelCreator3 implements Parcelable.Creator {
                     }
                     return new PurchaseGroup(linkedHashMap5, EntitlementSource.valueOf(parcel.readString()));
                 case 24:
-                    return new EntryUiData$$Parcelable(EntryUiData$$Parcelable.read(parcel, new ParcelReadContext()));
+                    return new EntryUiData$$Parcelable(EntryUiData$$Parcelable.read(parcel, new ParcelIdentityMap()));
                 case 25:
                     ParcelableExtra parcelableExtra = new ParcelableExtra();
                     parcelableExtra.key = parcel.readString();
@@ -268,7 +268,7 @@ public final class ParcelCreator3 implements Parcelable.Creator {
                 case 27:
                     return new ParcelableNote(parcel);
                 case 28:
-                    return new Goal$$Parcelable(Goal$$Parcelable.read(parcel, new ParcelReadContext()));
+                    return new Goal$$Parcelable(Goal$$Parcelable.read(parcel, new ParcelIdentityMap()));
                 default:
                     // Covers every id not listed above, so an unrecognized id reads as an
                     // IntentSenderRequest.

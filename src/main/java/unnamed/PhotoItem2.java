@@ -26,7 +26,7 @@ import java.util.PriorityQueue;
  * <li>the reader of Google services settings (instance, context, lookup).</li>
  * </ul>
  */
-public final class PhotoItem2 {
+public final class PhotoItem2 implements MediaContent {
     /** No data. */
     public static final PhotoItem2 EMPTY = new PhotoItem2(-1);
 

@@ -2,13 +2,25 @@ package unnamed;
 
 import com.bradevan.data.entities.DateRange;
 import com.bradevan.data.entities.PhotoEntry;
+import com.bradevan.data.entities.assets.Asset;
+import com.bradevan.data.entities.assets.AssetType;
 import com.bradevan.data.entities.assets.PhotoType;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.security.DigestInputStream;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.time.LocalDate;
+import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The body photos stored with the entries (photo_entries with their assets): the photos of a day,
@@ -74,5 +86,85 @@ public class PhotoRepository {
             dates.sort(Comparator.reverseOrder());
             callback.onResult(dates);
         });
+    }
+
+    /**
+     * Makes the stored photos of the day match the map: photos of types not in the map are
+     * removed, new photos (picked or taken, without an asset yet) are copied into the assets
+     * folder and stored with an asset. done runs when all is written.
+     */
+    public void savePhotos(LocalDate date, Map<PhotoType, Photo> photos, ActionRunnable done) {
+        final var data = EntryRepositoryImpl.data();
+        loadPhotoEntries(result -> {
+            final List<Object> removed = new ArrayList<>();
+            for (final PhotoEntry entry : (Collection<PhotoEntry>) result) {
+                final Photo kept = photos.get(entry.getType());
+                if (entry.getDate().equals(date) && (kept == null || kept.asset == null
+                        || !kept.asset.getChecksum().equals(entry.getAsset().getChecksum()))) {
+                    removed.add(entry);
+                }
+            }
+            final List<Map.Entry<PhotoType, Photo>> added = new ArrayList<>();
+            for (final Map.Entry<PhotoType, Photo> photo : photos.entrySet()) {
+                if (photo.getValue() != null && photo.getValue().asset == null) {
+                    added.add(photo);
+                }
+            }
+            removeThenAdd(removed, 0, date, added, 0, done);
+        });
+    }
+
+    public void removeThenAdd(List<Object> removed, int index, LocalDate date, List<Map.Entry<PhotoType, Photo>> added, int addIndex, ActionRunnable done) {
+        final var data = EntryRepositoryImpl.data();
+        if (index < removed.size()) {
+            data.runFilteredAsync((PhotoEntry) removed.get(index), new ActionRunnable[]{() ->
+                    removeThenAdd(removed, index + 1, date, added, addIndex, done)});
+            return;
+        }
+        if (addIndex >= added.size()) {
+            done.run();
+            return;
+        }
+        final Map.Entry<PhotoType, Photo> photo = added.get(addIndex);
+        final Asset asset;
+        try {
+            asset = storeFile(photo.getValue().file);
+        } catch (IOException e) {
+            Logger3.logError("Photo could not be stored: " + e.getMessage());
+            removeThenAdd(removed, index, date, added, addIndex + 1, done);
+            return;
+        }
+        data.runFilteredAndNotify(asset, new ActionRunnable[]{() ->
+                data.runFilteredAndNotify(new PhotoEntry(date, photo.getKey(), asset), new ActionRunnable[]{() ->
+                        removeThenAdd(removed, index, date, added, addIndex + 1, done)})});
+    }
+
+    /** Copies the photo file into the assets folder under its checksum and describes it as an asset. */
+    public static Asset storeFile(File file) throws IOException {
+        final String checksum = checksumOf(file);
+        // Device state 1: the file is on this device; cloud state 0: not backed up yet.
+        final Asset asset = new Asset(AssetType.PHOTO, checksum, OffsetDateTime.now(), null, 0, 1);
+        final var files = (AssetFileManager) Modules.getInstance(AssetRepository.class);
+        final File target = AssetFileManager.getAssetFile(files.context, asset);
+        target.getParentFile().mkdirs();
+        Files.copy(file.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        return asset;
+    }
+
+    /** SHA-1 of the file's bytes as lower-case hex. */
+    public static String checksumOf(File file) throws IOException {
+        try (InputStream in = new DigestInputStream(Files.newInputStream(file.toPath()), MessageDigest.getInstance("SHA-1"))) {
+            final byte[] buffer = new byte[8192];
+            while (in.read(buffer) != -1) {
+                // reading feeds the digest
+            }
+            final StringBuilder hex = new StringBuilder();
+            for (final byte b : ((DigestInputStream) in).getMessageDigest().digest()) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IOException(e);
+        }
     }
 }

@@ -5,23 +5,24 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Holds the views of a profile row as passed in. getRoot returns the outer LinearLayout.
+ * Binding of fragment_onboarding_content_checkpoints: the checkpoint progress card, the number
+ * picker and the title, as passed in. getRoot returns the outer LinearLayout.
  */
 public final class ProfileRowBinding implements ViewBinding {
     public final LinearLayout rootView;
 
-    public final IncludedLayoutBinding idCard;
+    public final CheckpointProgressBinding firstSection;
 
-    public final NumberPickerBinding rowProfileHeight;
+    public final NumberPickerBinding secondSection;
 
-    public final TextView subtitle;
+    public final TextView valueView;
 
-    public ProfileRowBinding(LinearLayout rootView, IncludedLayoutBinding idCard,
-                             NumberPickerBinding rowProfileHeight, TextView subtitle) {
+    public ProfileRowBinding(LinearLayout rootView, CheckpointProgressBinding firstSection,
+                             NumberPickerBinding secondSection, TextView valueView) {
         this.rootView = rootView;
-        this.idCard = idCard;
-        this.rowProfileHeight = rowProfileHeight;
-        this.subtitle = subtitle;
+        this.firstSection = firstSection;
+        this.secondSection = secondSection;
+        this.valueView = valueView;
     }
 
     @Override

@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.ArrayList;
 import java.util.Collection;
 import com.bradevan.data.entities.Goal;
+import com.bradevan.data.entities.PhotoEntry;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
@@ -557,9 +558,7 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
             if (photoType != null && photoMap != null) {
                 photoMap.put(photoType, photo);
                 LocalDate date = selectedEntry.getDate();
-                PhotoRepositoryImpl repository = (PhotoRepositoryImpl) entryEditor.photoRepository;
-                repository.savePhotos(date,
-                        new SavePhotosTask(repository, null, photoMap, date, DatabaseCallback.NONE));
+                entryEditor.photoRepository.savePhotos(date, photoMap, this::loadPhotos);
             } else {
                 // This branch is reached when either the type or the map is null.
                 Strings.fail("Photo type is null. Suspicious!");
@@ -675,24 +674,24 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
     }
 
     public final void loadPhotos() {
-        WeightScreenController controller = (WeightScreenController) weightComponent;
-        Context context = r();
-        PhotoType type = photoType;
         PhotoLoadHandler handler = new PhotoLoadHandler(26, this);
-        PhotosLoadCallback callback = new PhotosLoadCallback(controller, context, type, handler);
-        // Photos are queried only when comparison is both enabled and unlocked. In every other
-        // case the callback gets FALSE directly, with no database access.
-        if ((Boolean) Settings.get(Settings.PHOTO_COMPARISON_ENABLED)) {
-            if ((Boolean) Settings.get(Settings.PHOTO_COMPARISON_UNLOCKED)) {
-                BooleanResultAdapter adapter = new BooleanResultAdapter(18, callback);
-                WeightDaoImpl weightDao = (WeightDaoImpl) AppDatabase.weightDao();
-                AsyncRunner.run(new WeightDaoQuery(weightDao, 8), adapter);
-                return;
-            }
-            callback.onResult(Boolean.FALSE);
+        // Photos are queried only when the before/after section is turned on; otherwise the
+        // section is hidden without database access.
+        if (!(Boolean) Settings.get(Settings.PHOTO_COMPARISON_ENABLED)) {
+            handler.onResult(null);
             return;
         }
-        callback.onResult(Boolean.FALSE);
+        PhotoType type = photoType;
+        entryEditor.photoRepository.loadPhotoEntries(result -> {
+            List<PhotoEntry> photos = new ArrayList<>();
+            for (PhotoEntry entry : (Collection<PhotoEntry>) result) {
+                if (entry.getType() == type) {
+                    photos.add(entry);
+                }
+            }
+            photos.sort((first, second) -> first.getDate().compareTo(second.getDate()));
+            handler.onResult(photos);
+        });
     }
 
     public final void updateStreakLayout() {
@@ -803,7 +802,7 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
         // The edit launcher is released and cleared before super runs. The photo-type controller
         // is released as well.
         WeightEntryEditor editor = entryEditor;
-        ((r8) editor.editLauncher).b();
+        ((androidx.activity.result.ActivityResultLauncher) editor.editLauncher).unregister();
         editor.editLauncher = null;
         photoTypeController.release();
         super.m0();
@@ -813,10 +812,9 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
     public final void onEntryClicked(WeightEntry entry) {
         WeightEntryEditor editor = entryEditor;
         LocalDate date = entry.getDate();
-        WeightRepository repository = (WeightRepository) editor.repository;
         // The tag marks this screen as the source of the edit.
         EditEntryCallback callback = new EditEntryCallback(editor, date, "weight_fragment_edit_entry", 1);
-        ((WeightRepositoryImpl) repository).loadEntry(date, callback);
+        editor.repository.loadEntry(date, callback);
     }
 
     /**

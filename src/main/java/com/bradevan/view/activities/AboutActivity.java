@@ -12,14 +12,14 @@ import com.bradevan.view.custom.MenuItemView;
 
 import unnamed.Account2;
 import unnamed.AccountService;
-import unnamed.ClickListener;
+import unnamed.AboutClickListener;
 import unnamed.ComponentHost;
 import unnamed.Modules;
 import unnamed.MultiActionHandler2;
-import unnamed.MultiRoleSingleton;
+import unnamed.ModeSwitcher;
 import unnamed.ScreenBinding;
 import unnamed.ViewFinder;
-import unnamed.e27;
+import unnamed.ViewBinding;
 
 /**
  * Settings-style screen showing the app name, the premium or free status and the version, with one
@@ -35,7 +35,7 @@ public class AboutActivity extends ComponentHost {
     public AccountService premiumChecker;
 
     @Override
-    public final e27 createBinding() {
+    public final ViewBinding createBinding() {
         // The root is inflated with no parent and cast to LinearLayout below, so the layout's root
         // element must stay a LinearLayout.
         View root = getLayoutInflater().inflate(R.layout.activity_about, null, false);
@@ -84,7 +84,7 @@ public class AboutActivity extends ComponentHost {
             }
         }
         // This line runs only when one of the lookups above returned null.
-        MultiRoleSingleton.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+        ModeSwitcher.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
         return null;
     }
 
@@ -105,12 +105,12 @@ public class AboutActivity extends ComponentHost {
 
         // handle clicks
         ((ScreenBinding) binding).header.setBackClickListener(new MultiActionHandler2(0, this));
-        ((ScreenBinding) binding).menuItem5.setOnClickListener(new ClickListener(this, 0));
-        ((ScreenBinding) binding).menuItem2.setOnClickListener(new ClickListener(this, 1));
-        ((ScreenBinding) binding).menuItem6.setOnClickListener(new ClickListener(this, 2));
-        ((ScreenBinding) binding).menuItem3.setOnClickListener(new ClickListener(this, 3));
-        ((ScreenBinding) binding).menuItem4.setOnClickListener(new ClickListener(this, 4));
-        ((ScreenBinding) binding).menuItem1.setOnClickListener(new ClickListener(this, 5));
+        ((ScreenBinding) binding).menuItem5.setOnClickListener(new AboutClickListener(this, 0));
+        ((ScreenBinding) binding).menuItem2.setOnClickListener(new AboutClickListener(this, 1));
+        ((ScreenBinding) binding).menuItem6.setOnClickListener(new AboutClickListener(this, 2));
+        ((ScreenBinding) binding).menuItem3.setOnClickListener(new AboutClickListener(this, 3));
+        ((ScreenBinding) binding).menuItem4.setOnClickListener(new AboutClickListener(this, 4));
+        ((ScreenBinding) binding).menuItem1.setOnClickListener(new AboutClickListener(this, 5));
     }
 
     @Override

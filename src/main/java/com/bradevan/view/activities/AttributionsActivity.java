@@ -13,9 +13,9 @@ import unnamed.ComponentHost;
 import unnamed.LinkClickListener;
 import unnamed.MenuScreenBinding3;
 import unnamed.MultiActionHandler2;
-import unnamed.MultiRoleSingleton;
+import unnamed.ModeSwitcher;
 import unnamed.ViewFinder;
-import unnamed.e27;
+import unnamed.ViewBinding;
 
 /**
  * Lists attribution entries. Each item opens the link chosen by the LinkClickListener index.
@@ -28,7 +28,7 @@ public class AttributionsActivity extends ComponentHost {
     }
 
     @Override
-    public final e27 createBinding() {
+    public final ViewBinding createBinding() {
         // The layout name must match the resource file exactly as written.
         View root = getLayoutInflater().inflate(R.layout.activity_attirbutions, null, false);
         // bind views, reporting the first missing one
@@ -57,7 +57,7 @@ public class AttributionsActivity extends ComponentHost {
             }
         }
         // This line runs only when one of the lookups above returned null.
-        MultiRoleSingleton.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+        ModeSwitcher.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
         return null;
     }
 

@@ -19,14 +19,14 @@ import java.util.List;
 import unnamed.ClickDispatcher2;
 import unnamed.ComponentHost;
 import unnamed.ContactSupportBinding;
-import unnamed.EventType;
+import unnamed.Tag;
 import unnamed.MultiActionHandler2;
 import unnamed.Modules;
-import unnamed.MultiRoleSingleton;
+import unnamed.ModeSwitcher;
 import unnamed.PurchaseConsumer;
 import unnamed.CallbackRegistry;
 import unnamed.RunnableDispatcher;
-import unnamed.ScreenBinding;
+import unnamed.ViewBinding;
 import unnamed.TaskCallback3;
 import unnamed.ViewFinder;
 import unnamed.ZipTags;
@@ -58,7 +58,7 @@ public class ContactSupportActivity extends ComponentHost {
     }
 
     @Override
-    public final ScreenBinding createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_contact_support, null, false);
         int id = R.id.button_primary;
         // The primary button is only checked for here and is not kept in the binding. onCreate
@@ -82,7 +82,7 @@ public class ContactSupportActivity extends ComponentHost {
                 }
             }
         }
-        MultiRoleSingleton.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        ModeSwitcher.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 
@@ -90,8 +90,8 @@ public class ContactSupportActivity extends ComponentHost {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
+        setScrollContainer(((ContactSupportBinding) binding).scrollView);
         initializeViews();
-        setToolbar(((ContactSupportBinding) binding).toolbar);
 
         ((ContactSupportBinding) binding).headerView.setBackClickListener(new MultiActionHandler2(29, this));
         findViewById(R.id.button_primary).setOnClickListener(new ClickDispatcher2(12, this));
@@ -121,12 +121,12 @@ public class ContactSupportActivity extends ComponentHost {
         ZipTags zipTags = (ZipTags) Modules.getInstance(ZipTags.class);
         TaskCallback3 supportListener = this.supportListener;
         CallbackRegistry callbackRegistry = (CallbackRegistry) zipTags;
-        EventType key = ZipTags.GENERATE_ZIP_FILE;
+        Tag key = ZipTags.GENERATE_ZIP_FILE;
         // Registers the listener for the event only once
         if (supportListener != null) {
             // The listener is added only when the event already has a callback list. Without one,
             // nothing is registered.
-            List list = (List) callbackRegistry.callbacksByEvent.get(key);
+            List list = (List) callbackRegistry.listenersByKey.get(key);
             if (list != null && !list.contains(supportListener)) {
                 list.add(supportListener);
             }

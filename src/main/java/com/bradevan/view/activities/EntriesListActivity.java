@@ -21,7 +21,6 @@ import unnamed.Achievement;
 import unnamed.ActionRunnable;
 import unnamed.AnalyticsScreen;
 import unnamed.AssetDataRepository;
-import unnamed.AssetSyncProvider;
 import unnamed.ClickDispatcher;
 import unnamed.ComponentHost;
 import unnamed.DialogContract;
@@ -36,7 +35,6 @@ import unnamed.EntryDisposable;
 import unnamed.EntryEditAction;
 import unnamed.ErrorReporter;
 import unnamed.HistoryStoreImpl;
-import unnamed.HistoryUpdateTask;
 import unnamed.ListScreenBinding;
 import unnamed.MainThreadObservable;
 import unnamed.Modules;
@@ -44,6 +42,7 @@ import unnamed.MultiRoleSingleton;
 import unnamed.Navigation;
 import unnamed.Photo;
 import unnamed.PhotoListener;
+import unnamed.PhotoRepository;
 import unnamed.PolymorphicAdapter;
 import unnamed.PurchaseAndPhotoController;
 import unnamed.PurchasesService;
@@ -129,13 +128,8 @@ public class EntriesListActivity extends ComponentHost
         }
         // A photo already stored for this type is replaced.
         selectedPhotos.put(failedPhotoType, photo);
-        AssetDataRepository repository = (AssetDataRepository) entriesListPresenter.assetRepository;
-        LocalDate date = selectedEntry.getDate();
-        AssetSyncProvider assetProvider = (AssetSyncProvider) repository;
-        // The update is scheduled under the entry's date and carries the whole map, not just the
-        // new photo. EMPTY means no completion callback is run.
-        assetProvider.scheduleUpdate(date,
-                new HistoryUpdateTask(assetProvider, null, selectedPhotos, date, TransactionListener.EMPTY));
+        // The whole map is stored under the entry's date, not just the new photo.
+        new PhotoRepository().savePhotos(selectedEntry.getDate(), selectedPhotos, this::refreshData);
     }
 
     @Override

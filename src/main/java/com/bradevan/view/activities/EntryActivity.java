@@ -14,6 +14,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import com.bradevan.R;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.bradevan.data.entities.assets.PhotoType;
@@ -30,7 +33,6 @@ import java.time.format.DateTimeFormatterBuilder;
 import java.time.format.FormatStyle;
 import java.util.Locale;
 
-import unnamed.ActivityListener;
 import unnamed.AnalyticsLogger;
 import unnamed.AnalyticsScreen;
 import unnamed.AppLog;
@@ -70,8 +72,6 @@ import unnamed.PickerController;
 import unnamed.PlusButtonBinding;
 import unnamed.PrepareAction;
 import unnamed.ResultCallback2;
-import unnamed.ResultContract;
-import unnamed.ResultLauncher;
 import unnamed.ScreenBinding;
 import unnamed.SettingsProvider;
 import unnamed.UnitProvider2;
@@ -103,7 +103,7 @@ public class EntryActivity extends ComponentHost implements AnalyticsScreen, Uni
     public String source;
     public EntryUiData entryData;
     public MeasureUnit measureUnit;
-    public ResultLauncher measurementsLauncher;
+    public ActivityResultLauncher<Intent> measurementsLauncher;
     public Handler mainHandler;
     public LocalDate reminderDate;
     public PhotoType initialPhotoDialogType;
@@ -504,8 +504,9 @@ public class EntryActivity extends ComponentHost implements AnalyticsScreen, Uni
                 (PhotoType) getIntent().getExtras().getSerializable("PARAM_1");
         // Any request this loader starts is kept in pendingRequest, which onDestroy cancels.
         entryLoader = new EntryLoader(this, "entry_screen");
-        ResultContract contract = new ResultContract(5);
-        measurementsLauncher = (ResultLauncher) registerForResult(new EntryActionHandler(this, 5), contract);
+        EntryActionHandler measurementsResult = new EntryActionHandler(this, 5);
+        measurementsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                result -> measurementsResult.onMeasurementsResult(result.getResultCode(), result.getData()));
         // The header view setup uses the cross icon, and the click listener is attached to that
         // icon afterwards.
         setupHeaderView(((WeightDetailBinding) binding).iconCross);
@@ -521,7 +522,6 @@ public class EntryActivity extends ComponentHost implements AnalyticsScreen, Uni
         ((WeightDetailBinding) binding).iconArrowDown.setImageDrawable(
                 DimensionUtils.createTintedDrawable(2131231108, Color.getCurrent().colorRes, this));
 
-        addActivityListener(new ActivityListener(this, 0));
         ((WeightDetailBinding) binding).buttonSave.setOnClickListener(new EntryActivityClickListener(this, 0));
 
         // Work posted through this handler runs on the UI thread.

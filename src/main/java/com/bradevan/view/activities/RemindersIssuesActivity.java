@@ -20,9 +20,9 @@ import unnamed.ComponentHost;
 import unnamed.IssuesProvider;
 import unnamed.IssuesScreenBinding;
 import unnamed.IssuesSource;
-import unnamed.LayoutBinding;
+import unnamed.ViewBinding;
 import unnamed.Modules;
-import unnamed.MultiRoleSingleton;
+import unnamed.ModeSwitcher;
 import unnamed.ResultCallback4;
 import unnamed.TextFormatter;
 import unnamed.Tokenizer;
@@ -48,7 +48,7 @@ public class RemindersIssuesActivity extends ComponentHost {
     }
 
     @Override
-    public final LayoutBinding createBinding() {
+    public final ViewBinding createBinding() {
         final View rootView = this.getLayoutInflater().inflate(com.bradevan.R.layout.activity_reminders_issues, null, false);
         int viewId = com.bradevan.R.id.container;
         final LinearLayout container = (LinearLayout) ViewFinder.findChildView(rootView, com.bradevan.R.id.container);
@@ -75,7 +75,7 @@ public class RemindersIssuesActivity extends ComponentHost {
                 }
             }
         }
-        MultiRoleSingleton.throwNullPointer(
+        ModeSwitcher.throwNullPointer(
                 "Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId))
         );
         return null;
@@ -127,7 +127,7 @@ public class RemindersIssuesActivity extends ComponentHost {
     }
 
     @Override
-    public final void onRestoreState(final Bundle savedInstanceState) {
+    public final void restoreState(final Bundle savedInstanceState) {
         this.source = savedInstanceState.getString("SOURCE");
     }
 }

@@ -16,8 +16,8 @@ import unnamed.ComponentHost;
 import unnamed.DiagnosticsSettings;
 import unnamed.LearnMoreAction;
 import unnamed.Modules;
-import unnamed.MultiRoleSingleton;
-import unnamed.ScreenBinding;
+import unnamed.ModeSwitcher;
+import unnamed.ViewBinding;
 import unnamed.UsageAndDiagnosticsBinding;
 import unnamed.UsageSwitchListener;
 import unnamed.UserPropertyLogger;
@@ -39,7 +39,7 @@ public class UsageAndDiagnosticsActivity extends ComponentHost {
     * description_2 must exist but is not kept in the binding. The root must be a LinearLayout.
     */
    @Override
-   public final ScreenBinding createBinding() {
+   public final ViewBinding createBinding() {
       View view = super.getLayoutInflater()
             .inflate(R.layout.activity_usage_and_diagnostics, null, false);
       int missingId = R.id.checkbox;
@@ -63,15 +63,15 @@ public class UsageAndDiagnosticsActivity extends ComponentHost {
          }
       }
       // Reached when any lookup fails, naming the id that was being sought.
-      MultiRoleSingleton.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+      ModeSwitcher.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
       return null;
    }
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      super.setupScrollView(((UsageAndDiagnosticsBinding) this.binding).scrollView);
-      this.setupWindow();
+      super.setScrollContainer(((UsageAndDiagnosticsBinding) this.binding).scrollView);
+      this.setupScreen();
       // Must be assigned before the checkbox is initialised from it below.
       this.diagnosticsSettings = (DiagnosticsSettings)Modules.getInstance(DiagnosticsSettings.class);
       ((UsageAndDiagnosticsBinding) this.binding).header.setBackClickListener(new ActivityAction(21, this));

@@ -7,7 +7,7 @@ import java.time.OffsetDateTime;
 
 import org.parceler.ParcelerRuntimeException;
 
-import unnamed.ParcelContext;
+import unnamed.ParcelIdentityMap;
 import unnamed.ParcelCreator3;
 import unnamed.ParcelWrapper;
 
@@ -25,7 +25,7 @@ public class Asset$$Parcelable implements Parcelable, ParcelWrapper {
         asset$$0 = asset;
     }
 
-    public static Asset read(Parcel parcel, ParcelContext parcelContext) {
+    public static Asset read(Parcel parcel, ParcelIdentityMap parcelContext) {
         int identity = parcel.readInt();
         // An id already known to this context means this Asset was read before, so it is shared
         // rather than rebuilt.
@@ -36,7 +36,7 @@ public class Asset$$Parcelable implements Parcelable, ParcelWrapper {
             return (Asset) parcelContext.instances.get(identity);
         }
         // reserve an id so that a reference back to this instance is detected while it is being read
-        int reservedId = parcelContext.register(ParcelContext.RESERVED);
+        int reservedId = parcelContext.register(ParcelIdentityMap.RESERVED);
         // Field order must match write() exactly: id, checksum, type, creation time, metadata,
         // cloud state, device state.
         long id = parcel.readLong();
@@ -56,7 +56,7 @@ public class Asset$$Parcelable implements Parcelable, ParcelWrapper {
         return asset;
     }
 
-    public static void write(Asset asset, Parcel parcel, int flags, ParcelContext parcelContext) {
+    public static void write(Asset asset, Parcel parcel, int flags, ParcelIdentityMap parcelContext) {
         int existingId = parcelContext.getId(asset);
         // An Asset already written in this context is written as its id only.
         if (existingId != -1) {
@@ -83,6 +83,6 @@ public class Asset$$Parcelable implements Parcelable, ParcelWrapper {
     public void writeToParcel(Parcel parcel, int flags) {
         // Each top-level write uses a fresh context, so shared identities only span this one
         // parcel.
-        write(asset$$0, parcel, flags, new ParcelContext());
+        write(asset$$0, parcel, flags, new ParcelIdentityMap());
     }
 }

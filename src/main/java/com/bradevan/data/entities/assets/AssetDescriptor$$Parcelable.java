@@ -8,7 +8,7 @@ import java.time.OffsetDateTime;
 
 import org.parceler.ParcelerRuntimeException;
 
-import unnamed.ParcelContext;
+import unnamed.ParcelIdentityMap;
 import unnamed.ParcelCreator3;
 import unnamed.ParcelWrapper;
 
@@ -26,7 +26,7 @@ public class AssetDescriptor$$Parcelable implements Parcelable, ParcelWrapper {
         assetDescriptor$$0 = descriptor;
     }
 
-    public static AssetDescriptor read(Parcel parcel, ParcelContext parcelContext) {
+    public static AssetDescriptor read(Parcel parcel, ParcelIdentityMap parcelContext) {
         int identity = parcel.readInt();
         // An id already known to this context means this descriptor was read before, so it is
         // shared rather than rebuilt.
@@ -37,7 +37,7 @@ public class AssetDescriptor$$Parcelable implements Parcelable, ParcelWrapper {
             return (AssetDescriptor) parcelContext.instances.get(identity);
         }
         // reserve an id so that a reference back to this instance is detected while it is being read
-        int reservedId = parcelContext.register(ParcelContext.RESERVED);
+        int reservedId = parcelContext.register(ParcelIdentityMap.RESERVED);
         // Field order must match write(): type, file, checksum, creation time, additional data.
         String typeName = parcel.readString();
         // The type travels as its enum name(). A null type comes back as null, and an unknown name
@@ -56,7 +56,7 @@ public class AssetDescriptor$$Parcelable implements Parcelable, ParcelWrapper {
         return descriptor;
     }
 
-    public static void write(AssetDescriptor descriptor, Parcel parcel, int flags, ParcelContext parcelContext) {
+    public static void write(AssetDescriptor descriptor, Parcel parcel, int flags, ParcelIdentityMap parcelContext) {
         int existingId = parcelContext.getId(descriptor);
         if (existingId != -1) {
             parcel.writeInt(existingId);
@@ -83,6 +83,6 @@ public class AssetDescriptor$$Parcelable implements Parcelable, ParcelWrapper {
     public void writeToParcel(Parcel parcel, int flags) {
         // Each top-level write uses a fresh context, so shared identities only span this one
         // parcel.
-        write(assetDescriptor$$0, parcel, flags, new ParcelContext());
+        write(assetDescriptor$$0, parcel, flags, new ParcelIdentityMap());
     }
 }

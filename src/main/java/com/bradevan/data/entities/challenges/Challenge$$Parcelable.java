@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import unnamed.ParcelContext;
+import unnamed.ParcelIdentityMap;
 import unnamed.ParcelableCreator;
 import unnamed.ParcelWrapper;
 
@@ -36,14 +36,14 @@ public class Challenge$$Parcelable implements Parcelable, ParcelWrapper<com.brad
     {
         // A fresh context per top-level write, so back-references only resolve within this one
         // parcel.
-        write(challenge$$0, parcel$$0, flags$$0, new ParcelContext());
+        write(challenge$$0, parcel$$0, flags$$0, new ParcelIdentityMap());
     }
 
     /**
      * An instance already written in this context is emitted as its identity int only. Otherwise
      * its identity is reserved first, then the fields follow in fixed order.
      */
-    public static void write(com.bradevan.data.entities.challenges.Challenge challenge$$1, android.os.Parcel parcel$$1, int flags$$1, ParcelContext parcelContext$$2)
+    public static void write(com.bradevan.data.entities.challenges.Challenge challenge$$1, android.os.Parcel parcel$$1, int flags$$1, ParcelIdentityMap parcelContext$$2)
     {
         int identity$$1 = parcelContext$$2.getId(challenge$$1);
         if (identity$$1 != -1)
@@ -70,10 +70,10 @@ public class Challenge$$Parcelable implements Parcelable, ParcelWrapper<com.brad
      * Reads the identity first. A known identity returns the cached instance instead of reading
      * fields.
      */
-    public static com.bradevan.data.entities.challenges.Challenge read(android.os.Parcel parcel$$2, ParcelContext parcelContext$$3)
+    public static com.bradevan.data.entities.challenges.Challenge read(android.os.Parcel parcel$$2, ParcelIdentityMap parcelContext$$3)
     {
         int identity$$2 = parcel$$2.readInt();
-        if (parcelContext$$3.containsRef(identity$$2))
+        if (parcelContext$$3.containsId(identity$$2))
         {
             // The Challenge is built by its constructor only after all fields are read. A
             // reference back to it during that time cannot be resolved.
@@ -85,7 +85,7 @@ public class Challenge$$Parcelable implements Parcelable, ParcelWrapper<com.brad
         }
         // Reserves a slot before reading fields, so nested reads such as the kind get later
         // indices.
-        int index$$2 = parcelContext$$3.reserveId(ParcelContext.NEW_ENTRY);
+        int index$$2 = parcelContext$$3.reserveId(ParcelIdentityMap.RESERVED);
         long id$$2 = parcel$$2.readLong();
         java.time.LocalDate startDate$$1 = (java.time.LocalDate) parcel$$2.readSerializable();
         java.time.OffsetDateTime createdAt$$1 = (java.time.OffsetDateTime) parcel$$2.readSerializable();

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import unnamed.ParcelContext;
+import unnamed.ParcelIdentityMap;
 import unnamed.ParcelableCreator;
 import unnamed.ParcelWrapper;
 
@@ -30,14 +30,14 @@ public class ChallengeDay$$Parcelable implements Parcelable, ParcelWrapper<com.b
     @Override
     public void writeToParcel(android.os.Parcel parcel$$0, int flags$$0)
     {
-        write(challengeDay$$0, parcel$$0, flags$$0, new ParcelContext());
+        write(challengeDay$$0, parcel$$0, flags$$0, new ParcelIdentityMap());
     }
 
     /**
      * Same back-reference scheme as Challenge: a repeated instance is written as its identity int
      * only.
      */
-    public static void write(com.bradevan.data.entities.challenges.ChallengeDay challengeDay$$1, android.os.Parcel parcel$$1, int flags$$1, ParcelContext parcelContext$$2)
+    public static void write(com.bradevan.data.entities.challenges.ChallengeDay challengeDay$$1, android.os.Parcel parcel$$1, int flags$$1, ParcelIdentityMap parcelContext$$2)
     {
         int identity$$1 = parcelContext$$2.getId(challengeDay$$1);
         if (identity$$1 != -1)
@@ -54,10 +54,10 @@ public class ChallengeDay$$Parcelable implements Parcelable, ParcelWrapper<com.b
         parcel$$1.writeLong(challengeDay$$1.getId());
     }
 
-    public static com.bradevan.data.entities.challenges.ChallengeDay read(android.os.Parcel parcel$$2, ParcelContext parcelContext$$3)
+    public static com.bradevan.data.entities.challenges.ChallengeDay read(android.os.Parcel parcel$$2, ParcelIdentityMap parcelContext$$3)
     {
         int identity$$2 = parcel$$2.readInt();
-        if (parcelContext$$3.containsRef(identity$$2))
+        if (parcelContext$$3.containsId(identity$$2))
         {
             if (parcelContext$$3.isInProgress(identity$$2))
             {
@@ -65,7 +65,7 @@ public class ChallengeDay$$Parcelable implements Parcelable, ParcelWrapper<com.b
             }
             return (com.bradevan.data.entities.challenges.ChallengeDay) parcelContext$$3.instances.get(identity$$2);
         }
-        int index$$2 = parcelContext$$3.reserveId(ParcelContext.NEW_ENTRY);
+        int index$$2 = parcelContext$$3.reserveId(ParcelIdentityMap.RESERVED);
         // Java evaluates arguments left to right, so this reads the challenge id, date and
         // createdAt in the order they were written.
         com.bradevan.data.entities.challenges.ChallengeDay challengeDay$$3 = new com.bradevan.data.entities.challenges.ChallengeDay(parcel$$2.readLong(), (java.time.LocalDate) parcel$$2.readSerializable(), (java.time.OffsetDateTime) parcel$$2.readSerializable());

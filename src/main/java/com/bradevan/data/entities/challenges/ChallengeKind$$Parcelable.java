@@ -12,7 +12,7 @@ import java.time.OffsetDateTime;
 import org.parceler.ParcelerRuntimeException;
 
 import unnamed.ParcelCreator3;
-import unnamed.ParcelRegistry;
+import unnamed.ParcelIdentityMap;
 import unnamed.hk4;
 
 @SuppressWarnings({ "unchecked", "UnusedDeclaration" })
@@ -47,7 +47,7 @@ public class ChallengeKind$$Parcelable
 
 	public static ChallengeKind read(
 		Parcel parcel,
-		ParcelRegistry registry )
+		ParcelIdentityMap registry )
 	{
 		// Every instance starts with its identity, so repeated references within one parcel are
 		// read once and shared.
@@ -69,7 +69,7 @@ public class ChallengeKind$$Parcelable
 
 		ChallengeKind kind;
 		// Reserved before reading nested fields so they can see this slot while it is being built.
-		int reservedIdentity = registry.reserve( ParcelRegistry.PLACEHOLDER );
+		int reservedIdentity = registry.reserve( ParcelIdentityMap.PLACEHOLDER );
 
 		// Fields must be read in exactly the order write puts them; any mismatch misreads
 		// everything that follows.
@@ -103,7 +103,7 @@ public class ChallengeKind$$Parcelable
 	{
 		// Each top-level write starts a fresh registry, so identities only deduplicate within one
 		// parcel.
-		write( challengeKind, parcel, flags, new ParcelRegistry() );
+		write( challengeKind, parcel, flags, new ParcelIdentityMap() );
 	} // writeToParcel
 
 
@@ -111,7 +111,7 @@ public class ChallengeKind$$Parcelable
 		ChallengeKind kind,
 		Parcel parcel,
 		int flags,
-		ParcelRegistry registry )
+		ParcelIdentityMap registry )
 	{
 		int identity = registry.idOf( kind );
 		// Minus one means the instance has not been written yet; an instance already written gets

@@ -197,7 +197,7 @@ public class ChallengeKind implements DbEntity
 		final String predefinedId = json.optString( JSON_PREDEFINED );
 		PredefinedChallenge predefined = null;
 		for( PredefinedChallenge challenge : PredefinedChallenge.values() )
-			if( challenge.id.equals( predefinedId ) ) {
+			if( String.valueOf( challenge.id ).equals( predefinedId ) ) {
 				predefined = challenge;
 				break;
 			}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a task fails (play-services OnFailureListener). */
+public interface FailureListener {
+    void onFailure(Exception exception);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Makes a new, empty instance of the type a JSON adapter fills (Gson's ObjectConstructor). */
+public interface InstanceFactory {
+    Object createInstance();
+}

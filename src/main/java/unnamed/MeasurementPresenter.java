@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Locale;
+
+/**
+ * A measurement row of the entry editor: the measurement it shows, the locale and decimal
+ * separator of its value input, the number formats per decimal places, the text watcher of the
+ * input, the handler of its actions and the text the input holds.
+ */
+public final class MeasurementPresenter extends BaseChartPresenter {
+    public Locale locale;
+    public char decimalSeparator;
+    public HashMap formatCache;
+    public MeasurementTextWatcher textWatcher;
+    public Object handler;
+    public Object dataProvider;
+    public Object dateSource;
+    public MeasurementItem measurement;
+    public String textInput;
+
+    public MeasurementPresenter(int type, boolean flag) {
+        super(type, flag);
+    }
+
+    public void bindItem(MeasurementItem item) {
+        this.measurement = item;
+        setItem(item);
+    }
+
+    public Locale getLocale() {
+        return locale;
+    }
+
+    public void setTextInput(String text) {
+        this.textInput = text;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The module of the store products.
+ */
+public interface ProductModule extends Module {
+}

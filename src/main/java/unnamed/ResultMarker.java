@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the result types of the tick and reminder sources.
+ */
+public interface ResultMarker {
+}

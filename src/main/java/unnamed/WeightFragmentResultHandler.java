@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.app.Activity;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+/**
+ * Results of the screens the weight tab opens (kind 1 goal setup, 2 camera, 3 photo picker, 0 any
+ * other): when something was saved the tab loads its sections again.
+ */
+public final class WeightFragmentResultHandler implements ActivityResultCallback<ActivityResult> {
+    public final WeightFragment fragment;
+    public final int kind;
+
+    public WeightFragmentResultHandler(WeightFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onActivityResult(ActivityResult result) {
+        if (result.getResultCode() == Activity.RESULT_OK && fragment.isBound()) {
+            fragment.loadData();
+        }
+    }
+}
