@@ -37,7 +37,7 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
 
     @Override
     public final void onDeleted(Context context, int[] appWidgetIds) {
-        ((FirebaseAnalyticsTracker) (AnalyticsTracker) Modules.getInstance(AnalyticsTracker.class))
+        ((UserPropertyLogger) Modules.getInstance(Marker.class))
                 .updateUserProperty(FirebaseUserProperty.WIDGET_COUNT);
     }
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.bradevan.R;
 import com.bradevan.data.entities.PredefinedChallenge;
@@ -59,12 +60,12 @@ public class ChallengesFragment extends ToolbarFragment<ChallengesBinding> imple
 
         // Changed items are not animated when the adapter reports changes; the null check covers a
         // list with no animator.
-        ChangeItemAnimator itemAnimator = (ChangeItemAnimator) binding.recyclerView.getItemAnimator();
+        SimpleItemAnimator itemAnimator = (SimpleItemAnimator) binding.recyclerView.getItemAnimator();
         if (itemAnimator != null) {
-            itemAnimator.animateChanges = false;
+            itemAnimator.setSupportsChangeAnimations(false);
         }
 
-        binding.recyclerView.j(new ScrollOrPageListener(0, this));
+        binding.recyclerView.addOnScrollListener(new ScrollOrPageListener(0, this));
     }
 
     @Override
@@ -168,7 +169,7 @@ public class ChallengesFragment extends ToolbarFragment<ChallengesBinding> imple
     }
 
     @Override
-    public final void onDataUpdated(WindowInsets2 insets) {
+    public final void onInsetsChanged(WindowInsets2 insets) {
         // Insets may arrive when no view is bound; they are then dropped.
         if (isBound()) {
             applyInsets(binding.recyclerView, insets);
@@ -179,7 +180,7 @@ public class ChallengesFragment extends ToolbarFragment<ChallengesBinding> imple
     public final void scrollToTop() {
         // Does nothing when no view is bound.
         if (isBound()) {
-            binding.recyclerView.g0(0);
+            binding.recyclerView.scrollToPosition(0);
         }
     }
 
@@ -198,9 +199,13 @@ public class ChallengesFragment extends ToolbarFragment<ChallengesBinding> imple
      * manager, or for a negative offset.
      */
     @Override
+    public final Boolean shouldShowTopBar() {
+        return isScrolledPastTop();
+    }
+
     public final Boolean isScrolledPastTop() {
         if (isBound() && layoutManager != null) {
-            int offset = layoutManager.L0();
+            int offset = layoutManager.findFirstCompletelyVisibleItemPosition();
 
             if (offset == 0) {
                 return false;

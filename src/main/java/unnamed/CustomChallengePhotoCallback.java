@@ -32,12 +32,12 @@ public final class CustomChallengePhotoCallback implements ValueCallback, Picker
             if (data != null) {
                 Photo photo = (Photo) ParcelUnwrapper.unwrap(data.getParcelableExtra("CROPPED_PHOTO"));
                 if (photo != null) {
-                    PhotoChallengeState challengeState = (PhotoChallengeState) activity.challengeState;
-                    ChallengePhoto challengePhoto = challengeState.currentPhoto;
+                    PhotoChallengeState challengeState = (PhotoChallengeState) activity.state;
+                    ChallengePhoto challengePhoto = challengeState.challenge;
                     AssetDescriptor assetDescriptor = new AssetDescriptor(AssetType.PHOTO, photo.id, photo.path,
                             new PhotoAssetAdditionalData(photo.metadata, null));
-                    challengeState.currentPhoto = new ChallengePhoto(challengePhoto.id, challengePhoto.challengeId,
-                            assetDescriptor, null, challengePhoto.createdAt);
+                    challengeState.challenge = new ChallengePhoto(challengePhoto.kind, challengePhoto.name,
+                            assetDescriptor, null, challengePhoto.emoji);
                     challengeState.notifyChanged();
                     return;
                 }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Marker interface that declares nothing beyond WidgetUpdater.
+ * Module key of the goal v2 widget (GoalV2Widget).
  */
 public interface ExtendedWidgetContract extends WidgetUpdater {}

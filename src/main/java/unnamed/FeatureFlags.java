@@ -37,6 +37,8 @@ public class FeatureFlags extends FeatureServiceImpl {
     public LocalTime reminderTime = LocalTime.of(8, 0);
     public DayOfWeek dayOfWeek = DayOfWeek.MONDAY;
     public Integer reminderDay = DayOfWeek.MONDAY.getValue();
+    /** The four colours offered on the colour step, in the order of its circles. */
+    public ArrayList colors = new ArrayList(Arrays.asList(Color.CUSTOM_1, Color.CUSTOM_2, Color.CUSTOM_3, Color.CUSTOM_4));
     public Color selectedColor;
     /** True while onboarding is being finished; actions scheduled meanwhile wait for the end. */
     public boolean isOnboardingActive;

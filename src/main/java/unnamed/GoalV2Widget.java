@@ -12,7 +12,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-public class GoalV2Widget extends WidgetUpdater implements ExtendedWidgetContract {
+public class GoalV2Widget extends AppWidgetUpdater implements ExtendedWidgetContract {
     /**
      * Always zero; reading it only forces class initialization.
      */
@@ -56,7 +56,7 @@ public class GoalV2Widget extends WidgetUpdater implements ExtendedWidgetContrac
     }
 
     @Override
-    public final List getRequiredProducts() {
+    public final List getSources() {
         return Arrays.asList(new WidgetDependency[]{(ProductProvider) Modules.getInstance(ProductProvider.class), (GoalPlanner) Modules.getInstance(GoalPlanner.class), (NotificationProvider) Modules.getInstance(NotificationProvider.class)});
     }
 

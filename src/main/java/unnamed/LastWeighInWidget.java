@@ -13,7 +13,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-public class LastWeighInWidget extends WidgetUpdater implements ServiceObserver {
+public class LastWeighInWidget extends AppWidgetUpdater implements ServiceObserver {
 
     public static final int INITIAL_VALUE = 0;
 
@@ -37,7 +37,7 @@ public class LastWeighInWidget extends WidgetUpdater implements ServiceObserver 
     }
 
     @Override
-    public final List getDependencies() {
+    public final List getSources() {
         return Arrays.asList(
             Modules.getInstance(WeighInRepository.class),
             Modules.getInstance(DataService.class),
@@ -47,7 +47,7 @@ public class LastWeighInWidget extends WidgetUpdater implements ServiceObserver 
     }
 
     @Override
-    public final void onUpdate(int[] appWidgetIds, ActionRunnable updateCallback) {
+    public final void updateWidgets(int[] appWidgetIds, ActionRunnable updateCallback) {
         final Context localizedContext = getLocalizedContext();
         if (((FeatureFlags)
             Modules.getInstance(FeatureService.class)).isEnabled()) {

@@ -7,7 +7,7 @@ import java.time.LocalTime;
 import java.util.Collections;
 
 public class MidnightTickSource implements MarkerInterface {
-   public static ScheduledTick nextMidnightTick(Duration epochDuration) {
+   public static ScheduledTrigger nextMidnightTick(Duration epochDuration) {
       LocalDateTime now = LocalDateTime.now();
       LocalDateTime afterWait = now.plus(epochDuration);
       LocalDate nextDate = afterWait.toLocalDate();
@@ -15,13 +15,13 @@ public class MidnightTickSource implements MarkerInterface {
       // with a 3-hour offset, afterWait is 01:00 next day, so the tick is two midnights away.
       LocalDate tomorrow = nextDate.plusDays(1L);
       LocalDateTime midnight = tomorrow.atTime(LocalTime.MIDNIGHT);
-      return new ScheduledTick(midnight, "midnight_tick", new ChallengeFormatter(18), false);
+      return new ScheduledTrigger(midnight, "midnight_tick", new ChallengeFormatter(18), false);
    }
 
    @Override
    public final void fetch(ListMergeCallback callback) {
       Duration epoch = PrefKey.TICK_OFFSET;
-      ScheduledTick tick = nextMidnightTick(epoch);
+      ScheduledTrigger tick = nextMidnightTick(epoch);
       // Always delivers exactly one tick.
       callback.onResult(Collections.singletonList(tick));
    }

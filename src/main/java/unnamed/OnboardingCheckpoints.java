@@ -12,6 +12,11 @@ public final class OnboardingCheckpoints {
         return Math.abs(startWeight - targetWeight) / (count + 1);
     }
 
+    /** Checkpoints that fit between the weights: one per whole unit of the gap, 0 to 10. */
+    public static int countCheckpoints(MeasureUnit unit, float startWeight, float targetWeight) {
+        return Math.min(10, (int) Math.floor(Math.abs(startWeight - targetWeight) / unit.factor));
+    }
+
     /** Largest count the picker offers: one per whole unit of the gap, 1 to 10. */
     public static int maxCheckpoint(MeasureUnit unit, float targetWeight, float startWeight) {
         return Objects2.maxCheckpoints(unit, startWeight, targetWeight);

@@ -7,11 +7,11 @@ import android.widget.TextView;
 /** Binding of fragment_onboarding_content_color: the four colour circles, the emoji hint and the title. */
 public final class OnboardingColorBinding implements e27 {
     public final LinearLayout root;
-    public final LinearLayoutBinding colorsHolder;
+    public final ColorCirclesBinding colorsHolder;
     public final TextView hintView;
     public final TextView titleView;
 
-    public OnboardingColorBinding(LinearLayout root, LinearLayoutBinding colorsHolder, TextView hintView, TextView titleView) {
+    public OnboardingColorBinding(LinearLayout root, ColorCirclesBinding colorsHolder, TextView hintView, TextView titleView) {
         this.root = root;
         this.colorsHolder = colorsHolder;
         this.hintView = hintView;

@@ -64,7 +64,7 @@ public class OnboardingColorFragment extends BaseInsetsFragment<OnboardingColorB
                 return null;
             }
             ColorCircleBinding.bind(circle4);
-            LinearLayoutBinding colorsBinding = new LinearLayoutBinding((LinearLayout) colorsView, 1);
+            ColorCirclesBinding colorsBinding = new ColorCirclesBinding((LinearLayout) colorsView);
             id = R.id.text_emoji;
             TextView emojiView = (TextView) ViewFinder.find(view, R.id.text_emoji);
             if (emojiView != null) {
@@ -158,7 +158,7 @@ public class OnboardingColorFragment extends BaseInsetsFragment<OnboardingColorB
         ChallengePresenter colorPresenter = new ChallengePresenter(2, false);
         colorPresenter.fragment = this;
         presenter = colorPresenter;
-        LinearLayoutBinding colorsBinding = binding.colorsHolder;
+        ColorCirclesBinding colorsBinding = binding.colorsHolder;
         colorPresenter.binding = colorsBinding;
         colorPresenter.firstHolder = new ArrayList<>();
         // Exactly four holders, matching the count bindColorItems requires.

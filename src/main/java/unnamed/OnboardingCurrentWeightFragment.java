@@ -17,10 +17,12 @@ public class OnboardingCurrentWeightFragment extends OnboardingWeightFragment {
 
     @Override
     public final void applyValue(float value) {
-        // Storing a new current weight always resets secondaryWeight to 0.
-        OnboardingState current = state;
-        ((OnboardingProfile) current).currentWeight = value;
-        ((OnboardingProfile) current).secondaryWeight = 0.0F;
+        // Storing a new current weight (also the start of the goal) always resets the target, so
+        // a new default target is suggested from it.
+        FeatureFlags current = (FeatureFlags) serviceHandle;
+        current.currentWeight = value;
+        current.startWeight = value;
+        current.targetWeight = 0.0F;
     }
 
     @Override
@@ -31,7 +33,7 @@ public class OnboardingCurrentWeightFragment extends OnboardingWeightFragment {
     @Override
     public final float getMinValue() {
         // The lower bound follows whatever current weight is stored.
-        return ((OnboardingProfile) state).currentWeight;
+        return ((FeatureFlags) serviceHandle).currentWeight;
     }
 
     @Override

@@ -118,7 +118,7 @@ public class OnboardingFinisher implements ActionRunnable {
             goalLabel = "predefined_goal";
         }
         bundle.putString("param_2", goalLabel);
-        bundle.putString("param_3", analyticsFlags.goalUnit.label);
+        bundle.putString("param_3", analyticsFlags.goalObjective.jsonValue);
 
         bundle.putString("count", String.valueOf(analyticsFlags.checkpointCount));
         if (analyticsFlags.checkpointsChanged) {

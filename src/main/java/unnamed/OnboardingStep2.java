@@ -106,7 +106,7 @@ public final class OnboardingStep2 extends OnboardingStep {
                 MeasureUnit measureUnit = ((SettingsProvider) unitProvider2).getMeasureUnit();
                 FeatureFlags featureFlags = (FeatureFlags) featureService;
                 // Without checkpoints between the weights the checkpoints step is skipped
-                if (CursorUtil.countCheckpoints(measureUnit, featureFlags.startWeight, featureFlags.targetWeight) > 0) {
+                if (OnboardingCheckpoints.countCheckpoints(measureUnit, featureFlags.startWeight, featureFlags.targetWeight) > 0) {
                     onboardingScreenKey = OnboardingScreenKey.CHECKPOINTS;
                 } else {
                     AppUtils3.logSimpleEvent("onboarding_step_checkpoints_finished");

@@ -13,7 +13,7 @@ public class OnboardingTargetWeightFragment extends OnboardingWeightFragment {
     @Override
     public final float getStepValue() {
         // Only the lose-weight goal yields a nonzero value.
-        GoalObjective goalObjective = ((FeatureFlags) this.stateHolder).goalObjective;
+        GoalObjective goalObjective = ((FeatureFlags) this.serviceHandle).goalObjective;
         if (!GoalObjective.LOSE_WEIGHT.equals(goalObjective)) {
             return 0.0f;
         }
@@ -25,7 +25,7 @@ public class OnboardingTargetWeightFragment extends OnboardingWeightFragment {
 
     @Override
     public final float getMaxValue() {
-        GoalObjective goalObjective = ((FeatureFlags) this.stateHolder).goalObjective;
+        GoalObjective goalObjective = ((FeatureFlags) this.serviceHandle).goalObjective;
         // The lose-weight goal always gives 0 here; other goals give the default.
         return GoalObjective.LOSE_WEIGHT.equals(goalObjective) ? 0.0f : getDefaultValue();
     }
@@ -37,14 +37,14 @@ public class OnboardingTargetWeightFragment extends OnboardingWeightFragment {
 
     @Override
     public final float getMinValue() {
-        float targetWeight = ((FeatureFlags) this.stateHolder).targetWeight;
+        float targetWeight = ((FeatureFlags) this.serviceHandle).targetWeight;
         // A previously saved positive target takes precedence over the default.
         return targetWeight > 0.0f ? targetWeight : getDefaultValue();
     }
 
     @Override
     public final void applyValue(float value) {
-        ((FeatureFlags) this.stateHolder).targetWeight = value;
+        ((FeatureFlags) this.serviceHandle).targetWeight = value;
     }
 
     // Suggests a target weight a little away from the current one, in the chosen unit.
@@ -52,9 +52,9 @@ public class OnboardingTargetWeightFragment extends OnboardingWeightFragment {
         // The stored weight is divided by the unit factor, shifted 2 kg or 4 lb/st toward the
         // goal, bounded, then multiplied back. With factor 1, a current weight of 80 kg with a
         // lose-weight goal gives max(20, 78) = 78. A non-positive weight uses the fixed defaults.
-        float weight = ((FeatureFlags) this.stateHolder).currentWeight;
+        float weight = ((FeatureFlags) this.serviceHandle).currentWeight;
         MeasureUnit unit = ((SettingsProvider) this.preferences).getMeasureUnit();
-        GoalObjective goalObjective = ((FeatureFlags) this.stateHolder).goalObjective;
+        GoalObjective goalObjective = ((FeatureFlags) this.serviceHandle).goalObjective;
         if (MeasureUnit.KILOGRAM.equals(unit)) {
             if (GoalObjective.LOSE_WEIGHT.equals(goalObjective)) {
                 weight = weight > 0.0f ? Math.max(20.0f, (weight / unit.factor) - 2.0f) : 68.0f;

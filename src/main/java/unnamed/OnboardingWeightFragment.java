@@ -60,7 +60,7 @@ public abstract class OnboardingWeightFragment extends BaseInsetsFragment<Select
 
 
     @Override
-    public final void restoreValue() {
+    public final void onContinueClicked() {
 
         PickerConfig value = (PickerConfig)this.weightPicker.config;
 
@@ -85,9 +85,9 @@ public abstract class OnboardingWeightFragment extends BaseInsetsFragment<Select
     public final void updatePicker() {
 
         MeasureUnit unit = ((UnitSettings)this.preferences).getWeightUnit();
-        float min = this.getMinValue();
-        float max = this.getMaxValue();
-        float step = this.getStepValue();
+        float min = this.getMinValue() / unit.factor;
+        float max = this.getMaxValue() / unit.factor;
+        float step = this.getStepValue() / unit.factor;
 
         Float minVal = null;
 
@@ -123,7 +123,7 @@ public abstract class OnboardingWeightFragment extends BaseInsetsFragment<Select
 
     @Override
     public final View getRoot() {
-        return ((SelectorRowHolder)this.viewBinding).root;
+        return this.binding.rootView;
     }
 
     @Override
@@ -136,20 +136,20 @@ public abstract class OnboardingWeightFragment extends BaseInsetsFragment<Select
     public final void onViewCreated(View view) {
 
         this.preferences = (UnitProvider2)Modules.getInstance(UnitProvider2.class);
-        ((SelectorRowHolder)this.viewBinding).titleView.setText(this.getTitle());
+        ((SelectorRowHolder)this.binding).titleView.setText(this.getTitle());
 
         this.weightPicker = new PickerController(
             new WeightPickerMapper(this),
             null
         );
-        this.weightPicker.attach(((SelectorRowHolder)this.viewBinding).binding);
+        this.weightPicker.attach(((SelectorRowHolder)this.binding).binding);
 
-        ((SelectorRowHolder)this.viewBinding).subtitleView
+        ((SelectorRowHolder)this.binding).subtitleView
             .setText(CommonUtils2.withEmoji(Emoji.STRAIGHT_RULER + " " + this.getString(R.string.units)));
-        ((SelectorRowHolder)this.viewBinding).selector
+        ((SelectorRowHolder)this.binding).selector
             .setObjects(Arrays.asList(MeasureUnit.POUNDS, MeasureUnit.KILOGRAM, MeasureUnit.STONES));
-        ((SelectorRowHolder)this.viewBinding).selector.setSelectionListener(new WeightPickerMapper(this));
-        ((SelectorRowHolder)this.viewBinding).selector
+        ((SelectorRowHolder)this.binding).selector.setSelectionListener(new WeightPickerMapper(this));
+        ((SelectorRowHolder)this.binding).selector
             .setSelectedObject(((UnitSettings)this.preferences).getWeightUnit());
 
         this.updatePicker();

@@ -26,7 +26,7 @@ import java.util.Map;
  * The body photos stored with the entries (photo_entries with their assets): the photos of a day,
  * and the first and last day that has photos. Photo files live under the app's assets folder.
  */
-public class PhotoRepository {
+public class PhotoRepository implements PhotoService {
 
     /** Front, side, back: the order photos of one day are shown in. */
     public static final Comparator<Photo> PHOTO_COMPARATOR = Comparator.comparingInt(photo -> photo.photoType.ordinal());

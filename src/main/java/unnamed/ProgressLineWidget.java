@@ -27,7 +27,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-public class ProgressLineWidget extends WidgetUpdater implements WidgetRefreshable {
+public class ProgressLineWidget extends AppWidgetUpdater implements WidgetRefreshable {
 	public static final int DEFAULT_VALUE;
 
 	static {
@@ -192,7 +192,7 @@ public class ProgressLineWidget extends WidgetUpdater implements WidgetRefreshab
 	}
 
 	@Override
-	public final void onUpdate(int[] widgetIds, Callback2 callback) {
+	public final void updateWidgets(int[] widgetIds, ActionRunnable callback) {
 		Context localizedContext = super.getLocalizedContext();
 		if (((FeatureServiceImpl) (FeatureService) Modules.getInstance(FeatureService.class)).isEnabled()) {
 			((WeightRepositoryImpl) ((WeightRepository) Modules.getInstance(WeightRepository.class))).loadEntries(new ProgressLineLoadCallback(this, widgetIds, localizedContext, callback));
@@ -205,7 +205,7 @@ public class ProgressLineWidget extends WidgetUpdater implements WidgetRefreshab
 	}
 
 	@Override
-	public final List getDependencies() {
+	public final List getSources() {
 		return Arrays.asList(new WidgetDependency[]{(ProfileModule) Modules.getInstance(ProfileModule.class), (WeightRepository) Modules.getInstance(WeightRepository.class), (UnitProvider2) Modules.getInstance(UnitProvider2.class), (GoalModule) Modules.getInstance(GoalModule.class)});
 	}
 

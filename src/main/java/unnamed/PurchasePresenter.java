@@ -2,21 +2,16 @@ package unnamed;
 
 import com.bradevan.data.purchases.PURCHASE;
 
-import java.util.Collections;
-import java.util.List;
-
 /**
- * The product the user picked on a purchase screen; the screen redraws when it changes.
+ * A purchase screen's model: the product the user picked; the screen redraws when it changes.
  */
-public class PurchasePresenter extends MainThreadDispatcher {
-    public PURCHASE selectedPurchase;
-
-    @Override
-    public List getSources() {
-        return Collections.emptyList();
-    }
+public abstract class PurchasePresenter extends MainThreadDispatcher {
+    public PURCHASE selectedPurchase = null;
 
     public void onSelectionChanged() {
         newToken();
     }
+
+    /** Starts buying the product; the listener hears how it went. */
+    public abstract void startPurchase(PURCHASE product, ResultListener listener);
 }

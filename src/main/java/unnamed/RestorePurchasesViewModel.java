@@ -10,7 +10,7 @@ import com.bradevan.data.purchases.PURCHASE;
 import java.util.HashMap;
 import java.util.List;
 
-public abstract class RestorePurchasesViewModel extends MainThreadDispatcher {
+public abstract class RestorePurchasesViewModel extends PurchasePresenter {
 
     /** True once the product details of getProducts() have been loaded. */
     public boolean productsLoaded = false;
@@ -18,9 +18,6 @@ public abstract class RestorePurchasesViewModel extends MainThreadDispatcher {
     public static final int NO_ERROR_RES = 0;
 
     public final HashMap<PURCHASE, ProductDetails> productDetailsMap = new HashMap<>();
-
-    /** The product the user chose on the screen; null before any choice. */
-    public PURCHASE selectedPurchase = null;
 
     /** The subscription purchase the user already has, replaced when upgrading; null if none. */
     public Purchase activePurchase = null;

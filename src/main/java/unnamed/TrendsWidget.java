@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-public class TrendsWidget extends WidgetUpdater implements WidgetDefinition {
+public class TrendsWidget extends AppWidgetUpdater implements WidgetDefinition {
     public static final int DEFAULT_FLAGS = 0;
 
     /**
@@ -90,7 +90,7 @@ public class TrendsWidget extends WidgetUpdater implements WidgetDefinition {
     }
 
     @Override
-    public final List getDependencies() {
+    public final List getSources() {
         // The five repositories this widget declares as dependencies.
         return Arrays.asList(new WidgetDependency[]{(SettingsRepository) Modules.getInstance(SettingsRepository.class),
                 (EntriesRepository) Modules.getInstance(EntriesRepository.class),
@@ -113,7 +113,7 @@ public class TrendsWidget extends WidgetUpdater implements WidgetDefinition {
     }
 
     @Override
-    public final void onUpdate(final int[] array,
+    public final void updateWidgets(final int[] array,
                                final ActionRunnable actionRunnable) {
         final Context localizedContext = getLocalizedContext();
         // When the feature is off, every id gets the placeholder and onFinished runs right away.

@@ -14,7 +14,7 @@ public class WidgetRefresher implements EventBus {
         for (int i = 0; i < instances.size(); i++) {
             AppWidgetUpdater updater = (AppWidgetUpdater) (WidgetUpdater) instances.get(i);
             int widgetCount = 0;
-            for (Class provider : (Set<Class>) updater.getProviderMap().keySet()) {
+            for (Class provider : (Set<Class>) updater.getProviders().keySet()) {
                 widgetCount += updater.widgetManager.getAppWidgetIds(new ComponentName(updater.context, provider)).length;
             }
             count += widgetCount;
@@ -28,7 +28,7 @@ public class WidgetRefresher implements EventBus {
         if (!instances.isEmpty()) {
             HashSet pending = new HashSet<>(instances);
             for (int i = 0; i < instances.size(); i++) {
-                WidgetUpdater updater = (WidgetUpdater) instances.get(i);
+                AppWidgetUpdater updater = (AppWidgetUpdater) (WidgetUpdater) instances.get(i);
                 WidgetRefreshCallback refreshCallback = new WidgetRefreshCallback(this, pending, updater, reason, onComplete);
                 ((AppWidgetUpdater) updater).refreshWidgets(refreshCallback);
             }

@@ -241,6 +241,13 @@ import unnamed.PhotoRepository;
 import unnamed.PreferencesService;
 import unnamed.TrialStatusChecker;
 import unnamed.TrialStatusProvider;
+import unnamed.CustomChallengeBuilder;
+import unnamed.CustomChallengeBuilderImpl;
+import unnamed.EntriesContract;
+import unnamed.EntriesPresenter;
+import unnamed.ProductKey;
+import unnamed.TickEventDispatcher;
+import unnamed.TickEventDispatcherImpl;
 
 /**
  * Application entry point. Process-wide setup happens once in onCreate; preferences are also
@@ -359,6 +366,7 @@ public class BetterWeightApplication extends Application {
     modules.bind(ShareKey.class, OfferingsFetcher.class);
     modules.bind(BackupKey.class, ExportBinding.class);
     modules.bind(BillingService.class, ProductDetailsRepository.class);
+    modules.bind(ProductKey.class, PurchaseQueryClient.class);
     modules.bind(SubscriptionRepository.class, SubscriptionStore.class);
     modules.bind(ChartKey.class, EmptyMarkerImpl.class);
     modules.bind(PurchaseHandler.class, PurchaseTokenStore.class);
@@ -447,6 +455,9 @@ public class BetterWeightApplication extends Application {
     modules.bind(PhotoRepository.class, PhotoRepository.class);
     modules.bind(PreferencesService.class, OnboardingStore.class);
     modules.bind(TrialStatusProvider.class, TrialStatusChecker.class);
+    modules.bind(CustomChallengeBuilder.class, CustomChallengeBuilderImpl.class);
+    modules.bind(EntriesContract.class, EntriesPresenter.class);
+    modules.bind(TickEventDispatcher.class, TickEventDispatcherImpl.class);
     
     // Assigned only after the Context instance and all bindings are registered, so readers of
     // Modules.instance see the complete maps. The startup runner lookup on the next line depends

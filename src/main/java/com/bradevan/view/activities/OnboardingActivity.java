@@ -219,18 +219,18 @@ public class OnboardingActivity extends ComponentHost implements OnboardingCallb
         // gets kilograms with centimeters.
         if (1 == measureSystem) {
             settings.setWeightUnit(pounds);
-            settings.setLengthUnit(MeasureUnit.FEET_AND_INCH);
+            settings.setHeightUnit(MeasureUnit.FEET_AND_INCH);
         } else {
             MeasureUnit centimeter = MeasureUnit.CENTIMETER;
             if (2 == measureSystem) {
                 settings.setWeightUnit(pounds);
-                settings.setLengthUnit(centimeter);
+                settings.setHeightUnit(centimeter);
             } else {
                 if (3 != measureSystem) {
                     Logger3.warn("Undefined deprecated measure unit system detected. Should not happen!");
                 }
                 settings.setWeightUnit(MeasureUnit.KILOGRAM);
-                settings.setLengthUnit(centimeter);
+                settings.setHeightUnit(centimeter);
             }
         }
     }

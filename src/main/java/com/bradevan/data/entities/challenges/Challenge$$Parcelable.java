@@ -6,19 +6,19 @@ import android.os.Parcelable;
 import org.parceler.ParcelerRuntimeException;
 
 import unnamed.ParcelIdentityMap;
-import unnamed.ParcelableCreator;
-import unnamed.ParcelWrapper;
+import unnamed.ParcelCreator3;
+import unnamed.hk4;
 
 /**
  * Flattens a Challenge into a Parcel. The field order in write must match read exactly, or every
  * later value is misread.
  */
-public class Challenge$$Parcelable implements Parcelable, ParcelWrapper<com.bradevan.data.entities.challenges.Challenge>
+public class Challenge$$Parcelable implements Parcelable, hk4
 {
 
     private com.bradevan.data.entities.challenges.Challenge challenge$$0;
 
-    public static final Parcelable.Creator<Challenge$$Parcelable> CREATOR = new ParcelableCreator(8);
+    public static final Parcelable.Creator<Challenge$$Parcelable> CREATOR = new ParcelCreator3(8);
 
     public Challenge$$Parcelable(com.bradevan.data.entities.challenges.Challenge challenge$$2)
     {

@@ -13,11 +13,11 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.parceler.Parcel;
 
 import unnamed.DbEntity;
-import unnamed.JsonUtil;
 
 /**
  * Immutable apart from m_id, so every change goes through a with* copy. Equality and hashing cover
@@ -322,7 +322,11 @@ public class Challenge implements DbEntity {
         // seconds only.
         obj.put(JSON_REMINDER_TIME, m_reminderTime.get(ChronoField.MILLI_OF_DAY));
         if (days != null && !days.isEmpty()) {
-            obj.put(JSON_DAYS, JsonUtil.toJsonArray(days));
+            final JSONArray dayArray = new JSONArray();
+            for (final ChallengeDay day : days) {
+                dayArray.put(day.toJson());
+            }
+            obj.put(JSON_DAYS, dayArray);
         }
         obj.put(JSON_HAS_COMPLETED_DETAIL_SCREEN_BEEN_SEEN, m_hasCompletedDetailScreenBeenSeen);
         return obj;

@@ -6,15 +6,15 @@ import android.os.Parcelable;
 import org.parceler.ParcelerRuntimeException;
 
 import unnamed.ParcelIdentityMap;
-import unnamed.ParcelableCreator;
-import unnamed.ParcelWrapper;
+import unnamed.ParcelCreator3;
+import unnamed.hk4;
 
-public class ChallengeDay$$Parcelable implements Parcelable, ParcelWrapper<com.bradevan.data.entities.challenges.ChallengeDay>
+public class ChallengeDay$$Parcelable implements Parcelable, hk4
 {
 
     private com.bradevan.data.entities.challenges.ChallengeDay challengeDay$$0;
 
-    public static final Parcelable.Creator<ChallengeDay$$Parcelable> CREATOR = new ParcelableCreator(9);
+    public static final Parcelable.Creator<ChallengeDay$$Parcelable> CREATOR = new ParcelCreator3(9);
 
     public ChallengeDay$$Parcelable(com.bradevan.data.entities.challenges.ChallengeDay challengeDay$$2)
     {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Module key of the stored body photos (bound to PhotoServiceImpl, a PhotoRepository). */
+public interface PhotoService {
+}

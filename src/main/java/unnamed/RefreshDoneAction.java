@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Ends a refresh started because a watched data source changed. */
+public final class RefreshDoneAction implements ActionRunnable {
+    public final AppWidgetUpdater updater;
+
+    public RefreshDoneAction(AppWidgetUpdater updater) {
+        this.updater = updater;
+    }
+
+    @Override
+    public final void run() {
+        AppUtils3.logTimedEvent("Finished refreshing widgets - onDataUpdated - ".concat(updater.getWidgetTag()));
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Module key of the dispatcher that tells listeners about clock events such as "midnight". */
+public interface TickEventDispatcher {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Module key of what plans the next midnight tick (TickSchedulerImpl). */
+public interface TickScheduler {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Module key of the trends widget (TrendsWidget). */
+public interface WidgetDefinition extends WidgetUpdater {
+}
