@@ -11,7 +11,7 @@ public final class ActionDispatcher extends CompositionLocalBase implements Stat
     }
 
     @Override
-    public final Object compute() {
+    public final Object invoke() {
         final int id = this.caseIndex;
         final UnitValue result = UnitValue.UNIT;
         final var delegate = this.host;

@@ -17,7 +17,7 @@ public final class ActivityLazyFactory implements StaticProvidable {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         CoroutineSession componentActivity = this.activity;
         // 0 reports fully drawn, 1 wraps the report executor, 2 registers a lifecycle observer, 3
         // builds a state view model factory, and any other id builds the back-press helper.

@@ -5,11 +5,11 @@ import com.bradevan.view.entities.AppBannerType;
 import java.util.Collections;
 import java.util.List;
 
-public class AppBanner extends MainThreadDispatcher implements ItemsProvider {
+public class AppBanner extends MainThreadDispatcher implements BannerRepository {
     public AppBannerType bannerType;
 
-    @Override // unnamed.ItemsProvider
-    public final List getItems() {
+    @Override
+    public final List getSources() {
         return Collections.EMPTY_LIST;
     }
 }

@@ -35,15 +35,15 @@ abstract public class AppWidgetUpdater extends MainThreadDispatcher implements W
     public static void logSlowRefresh(long initTime, int size, Collection providerClasses, String source) {
         long timePassed = System.currentTimeMillis() - initTime;
         if (timePassed > 5000) {
-            AppUtils3.logTimedEvent("Reporting source - ".concat(source));
-            AppUtils3.logTimedEvent("Widget count - " + size);
-            AppUtils3.logTimedEvent("Time passed - " + timePassed);
+            Analytics.logTimedEvent("Reporting source - ".concat(source));
+            Analytics.logTimedEvent("Widget count - " + size);
+            Analytics.logTimedEvent("Time passed - " + timePassed);
             if (!providerClasses.isEmpty()) {
                 Object item0 = new ArrayList(providerClasses).get(0);
-                AppUtils3.logTimedEvent("Widget tag - " + item0);
+                Analytics.logTimedEvent("Widget tag - " + item0);
             }
             else {
-                AppUtils3.logTimedEvent("No widget tag.");
+                Analytics.logTimedEvent("No widget tag.");
             }
             Logger3.logWarning("Widget refresh too long. Suspicious!");
         }
@@ -52,7 +52,7 @@ abstract public class AppWidgetUpdater extends MainThreadDispatcher implements W
     @Override
     public final void onReady() {
         if (pending) {
-            AppUtils3.logTimedEvent("Start refreshing widgets - onDataUpdated - ".concat(getWidgetTag()));
+            Analytics.logTimedEvent("Start refreshing widgets - onDataUpdated - ".concat(getWidgetTag()));
             refreshWidgets(new RefreshDoneAction(this));
         }
     }

@@ -29,14 +29,14 @@ public abstract class AssetSource implements ImageLoadable {
     }
 
     /** The picture file, null when there is none. */
-    public File getFile() {
+    public File getFile(Context context) {
         return null;
     }
 
     @Override
     public void loadInto(ImageView view, Transformation<Bitmap> transformation) {
         final Context context = view.getContext();
-        final File file = getFile();
+        final File file = getFile(context);
         final String imageName = getImageName();
         int resourceId = getSortOrder();
         if (file == null && imageName != null) {

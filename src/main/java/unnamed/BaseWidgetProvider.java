@@ -43,11 +43,11 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
 
     @Override
     public final void onEnabled(Context context) {
-        AppUtils3.logSimpleEvent(getEnabledAction());
+        Analytics.logSimpleEvent(getEnabledAction());
     }
 
     @Override
     public final void onDisabled(Context context) {
-        AppUtils3.logSimpleEvent(getDisabledAction());
+        Analytics.logSimpleEvent(getDisabledAction());
     }
 }

@@ -19,7 +19,7 @@ public final class CacheStaleMessage extends CompositionLocalBase implements Sta
      * offerings cache.
      */
     @Override
-    public final Object create() {
+    public final Object invoke() {
         int i = this.messageType;
         boolean z = this.inBackground;
         LogLevel logLevel = this.level;

@@ -36,7 +36,7 @@ public final class CallbackTask implements StaticProvidable {
   }
 
   @Override
-  public final Object get() {
+  public final Object invoke() {
     switch (kind) {
       case 0: {
         TimestampedEntity host = (TimestampedEntity) target;

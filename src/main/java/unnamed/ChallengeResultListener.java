@@ -61,7 +61,7 @@ public final class ChallengeResultListener implements ActivityResultHandler {
                 // challenges first. 124 needs a positive id. Other codes are ignored.
                 if (112 == resultCode) {
                     if (intent != null) {
-                        Challenge challenge = (Challenge) ParcelCasts.unwrap(intent.getParcelableExtra("CHALLENGE"));
+                        Challenge challenge = (Challenge) ParcelUtils.unwrap(intent.getParcelableExtra("CHALLENGE"));
                         if (challenge != null) {
                             LocalDate today = LocalDate.now();
                             // Work on the returned challenge waits for the fetch of today's date.

@@ -98,7 +98,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // The view model is filled before the sheet is shown, so the sheet opens with the
                 // stored time, the device's 12 or 24 hour setting and the title.
                 challengeRemindersSettingsActivity.viewModel.setReminderTime(challengeRemindersSettingsActivity.challenge.getReminderTime());
-                challengeRemindersSettingsActivity.viewModel.use24Hour = DateFormat.is24HourFormat(challengeRemindersSettingsActivity);
+                challengeRemindersSettingsActivity.viewModel.is24Hour = DateFormat.is24HourFormat(challengeRemindersSettingsActivity);
                 challengeRemindersSettingsActivity.viewModel.title = challengeRemindersSettingsActivity.getString(R.string.select_time);
                 new TimePickerBottomSheet().show(challengeRemindersSettingsActivity, "reminder_time");
                 return;
@@ -134,7 +134,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ((ChallengeRemindersViewModel) achievementBinder.viewModel).setReminderTime(((ReminderHolder) achievementBinder.holder).time);
                 ChallengeRemindersViewModel viewModel = (ChallengeRemindersViewModel) achievementBinder.viewModel;
                 StartNewChallengeActivity startNewChallengeActivity = (StartNewChallengeActivity) achievementBinder.activity;
-                viewModel.use24Hour = DateFormat.is24HourFormat(startNewChallengeActivity);
+                viewModel.is24Hour = DateFormat.is24HourFormat(startNewChallengeActivity);
                 ((ChallengeRemindersViewModel) achievementBinder.viewModel).title = achievementBinder.getString(R.string.select_time);
                 new TimePickerBottomSheet().show(startNewChallengeActivity, "reminders");
                 DimensionUtils.dismissKeyboard(view);

@@ -16,7 +16,7 @@ public final class ComputeSupplier implements StaticProvidable {
 	 * returns the default value.
 	 */
 	@Override
-	public final Object compute() {
+	public final Object invoke() {
 		int kind = this.kind;
 		ProgressCardView owner = this.owner;
 		

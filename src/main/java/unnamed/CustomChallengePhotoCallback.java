@@ -30,7 +30,7 @@ public final class CustomChallengePhotoCallback implements ValueCallback, Picker
         if (121 == resultCode) {
             Intent data = activityResult.data;
             if (data != null) {
-                Photo photo = (Photo) ParcelUnwrapper.unwrap(data.getParcelableExtra("CROPPED_PHOTO"));
+                Photo photo = (Photo) ParcelUtils.unwrap(data.getParcelableExtra("CROPPED_PHOTO"));
                 if (photo != null) {
                     PhotoChallengeState challengeState = (PhotoChallengeState) activity.state;
                     ChallengePhoto challengePhoto = challengeState.challenge;

@@ -12,7 +12,7 @@ public final class DaoFactory implements StaticProvidable {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         final var database = this.database;
         // Types 0 to 5 map to fixed classes. Any other value, including negatives, yields a
         // CachedIdLookup. Every call builds a new instance.

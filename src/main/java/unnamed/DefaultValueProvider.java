@@ -26,7 +26,7 @@ public final class DefaultValueProvider implements StaticProvidable {
      * get OffsetPair(0, 0).
      */
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         int id = this.id;
         Method threadSession = null;
         UnitValue unitValue = UnitValue.UNIT;

@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.bradevan.data.entities.PinLockState;
 import com.bradevan.view.activities.PinLockSetupActivity;
 
@@ -22,19 +24,15 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
     public void onCancel(DialogInterface p1) {
         switch(this.kind) {
             case 0: {
-                HeaderItem model = (HeaderItem) ((PinDialogController)this.target).callback;
-                if(model != null) {
-                    PinLockSetupActivity cancelEditing = (PinLockSetupActivity) model.activity;
-                    boolean defaultIndex = model.stateFlag;
-                    cancelEditing.selectPinLockState(PinLockState.OFF, defaultIndex);
-                    return;
-                }
+                // Cancelling the create-PIN dialog leaves the lock off.
+                PinDialogController controller = (PinDialogController) this.target;
+                controller.activity.selectPinLockState(PinLockState.OFF, controller.signedIn);
                 return;
             }
             default: {
-                Dialog dialog = ((CancelableDialogFragment)this.target).dialog;
+                Dialog dialog = ((DialogFragment)this.target).getDialog();
                 if(dialog != null) {
-                    ((CancelableDialogFragment)this.target).onCancel(dialog);
+                    ((DialogFragment)this.target).onCancel(dialog);
                 }
             }
         }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.emoji2.text.EmojiCompat;
+
 /**
  * Emoji text drawn with the bundled emoji font: the text goes through EmojiCompat once that has
- * loaded (as CommonUtils2.processEmojiText does), else it is returned as it is.
+ * loaded, else it is returned as it is.
  */
 public final class EmojiUtils {
 
@@ -10,10 +12,14 @@ public final class EmojiUtils {
     }
 
     public static CharSequence processEmojiText(CharSequence text) {
-        return CommonUtils2.processEmojiText(text);
+        if (text == null || !EmojiCompat.isConfigured()
+                || EmojiCompat.get().getLoadState() != EmojiCompat.LOAD_STATE_SUCCEEDED) {
+            return text;
+        }
+        return EmojiCompat.get().process(text);
     }
 
     public static CharSequence process(CharSequence text) {
-        return CommonUtils2.processEmojiText(text);
+        return processEmojiText(text);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
@@ -28,7 +29,9 @@ public final class EntryActivityClickListener implements View.OnClickListener {
             case 0: {
                 int noFlags = EntryActivity.NO_FLAGS;
                 ((WeightDetailBinding) activity.binding).overlayTransparent.setVisibility(View.VISIBLE);
-                activity.mainHandler.postDelayed(new Callback(20, activity), 1000L);
+                // A save that takes longer than a second shows the loading overlay.
+                activity.mainHandler.postDelayed(() -> ((WeightDetailBinding) activity.binding).overlayLoading
+                        .setVisibility(View.VISIBLE), 1000L);
                 String eventName = activity.isEditMode ? "w_edit_confirmed" : "w_add_confirmed";
                 EntryUiData entryData = activity.entryData;
                 Bundle bundle = new Bundle();
@@ -51,7 +54,11 @@ public final class EntryActivityClickListener implements View.OnClickListener {
 
                 EntryPresenter presenter = activity.entryPresenter;
                 EntryUiData data = activity.entryData;
-                ActivityAction onDone = new ActivityAction(3, activity);
+                ActionRunnable onDone = () -> {
+                    activity.mainHandler.removeCallbacksAndMessages(null);
+                    activity.setResult(Activity.RESULT_OK);
+                    activity.finish();
+                };
                 LocalDate newDate = data.getNewDate();
                 LocalDate oldDate = data.getOldDate();
                 UpdateEntryAction updateAction = new UpdateEntryAction(presenter, data, onDone);
@@ -74,7 +81,7 @@ public final class EntryActivityClickListener implements View.OnClickListener {
                 String title = current.getString(R.string.move_entry_to);
                 EntryActionHandler handler = new EntryActionHandler(current, 6);
                 Dialog2 dialog = DateDialogs.createDateRangePicker(current, newDate, firstDay, newDate.minusYears(12L), LocalDate.now(), title, handler);
-                dialog.showDialog(current.fragmentManager(), dialog.toString());
+                dialog.showDialog(current.getHostFragmentManager(), dialog.toString());
                 ViewUtils.hideKeyboard(view);
                 return;
             }

@@ -17,7 +17,7 @@ public final class ErrorMessageSupplier extends CompositionLocalBase implements 
   }
 
   @Override
-  public final Object get() {
+  public final Object invoke() {
     StringBuilder formattedMessage;
     int i = this.caseIndex;
     PurchasesError purchasesError = this.error;

@@ -17,7 +17,7 @@ public final class FailoverMessageFactory extends CompositionLocalBase implement
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 // The prefixes are joined with an empty separator and followed by a single space,

@@ -48,93 +48,91 @@ public final class GoalAchievedObserver implements ResultCallback2 {
                 // margins, the analytics event and whether the shown time is saved.
                 goalAchievedActivity.checkpointReached = checkpointReached;
                 BaseChartPresenter bannerHelper = goalAchievedActivity.bannerHelper;
-                CallbackHost host = goalResult.host;
-                bannerHelper.bindResult(host);
-                ((ViewBalanceBannerBinding) bannerHelper.rootView).headerIcon.setVisibility(0);
-                ((ViewBalanceBannerBinding) bannerHelper.rootView).titleText.setVisibility(0);
-                ((ViewBalanceBannerBinding) bannerHelper.rootView).contentView.setVisibility(0);
+                Integer checkpointNumber = goalResult.checkpointNumber;
+                ((BannerBinding) bannerHelper.binding).layoutHexagons.setVisibility(0);
+                ((BannerBinding) bannerHelper.binding).textBannerTitle.setVisibility(0);
+                ((BannerBinding) bannerHelper.binding).textBannerDescription.setVisibility(0);
                 // A null value shows the goal-reached layout. Any other value shows the checkpoint
                 // layout, with that number in the right hexagon.
-                Integer checkpointNumber = (Integer) host.value;
                 if (checkpointNumber == null) {
-                    ((ViewBalanceBannerBinding) bannerHelper.rootView).goalReachedLayout.setVisibility(0);
-                    ((ViewBalanceBannerBinding) bannerHelper.rootView).checkpointLayout.setVisibility(8);
-                    ((ViewBalanceBannerBinding) bannerHelper.rootView).titleText.setText(bannerHelper.getString(R.string.goal_reached));
+                    ((BannerBinding) bannerHelper.binding).layoutGraphicGoalReached.setVisibility(0);
+                    ((BannerBinding) bannerHelper.binding).layoutGraphicCheckpointReached.setVisibility(8);
+                    ((BannerBinding) bannerHelper.binding).textBannerTitle.setText(bannerHelper.getString(R.string.goal_reached));
                 } else {
-                    ((ViewBalanceBannerBinding) bannerHelper.rootView).goalReachedLayout.setVisibility(8);
-                    ((ViewBalanceBannerBinding) bannerHelper.rootView).checkpointLayout.setVisibility(0);
-                    ImageView hexagonLeft = ((ViewBalanceBannerBinding) bannerHelper.rootView).hexagonLeft;
+                    ((BannerBinding) bannerHelper.binding).layoutGraphicGoalReached.setVisibility(8);
+                    ((BannerBinding) bannerHelper.binding).layoutGraphicCheckpointReached.setVisibility(0);
+                    ImageView hexagonLeft = ((BannerBinding) bannerHelper.binding).hexagonLeft;
                     Context context = bannerHelper.getContext();
                     Color color = Color.current();
                     // The left hexagon is tinted with the theme's primary color and its inner icon
                     // with the contrast color, the same tints as the checkpoint share card below.
                     hexagonLeft.setImageDrawable(DimensionUtils.getTintedDrawable(2131231424, bannerHelper.getContext().getColor(color.primaryColorRes), context));
-                    ImageView imageLeft = ((ViewBalanceBannerBinding) bannerHelper.rootView).imageLeft;
+                    ImageView imageLeft = ((BannerBinding) bannerHelper.binding).imageLeft;
                     Context context2 = bannerHelper.getContext();
                     imageLeft.setImageDrawable(DimensionUtils.getTintedDrawableRes(2131231144, Color.current().contrastColorRes, context2));
-                    ((ViewBalanceBannerBinding) bannerHelper.rootView).hexagonRight.setNumber((Integer) host.value);
-                    ((ViewBalanceBannerBinding) bannerHelper.rootView).titleText.setText(bannerHelper.getString(R.string.checkpoint_reached));
+                    ((BannerBinding) bannerHelper.binding).hexagonRight.setNumber(checkpointNumber);
+                    ((BannerBinding) bannerHelper.binding).textBannerTitle.setText(bannerHelper.getString(R.string.checkpoint_reached));
                 }
-                OnboardingReminderBinding statsHelper = goalAchievedActivity.statsHelper;
-                statsHelper.bindResult(details);
+                ItemPresenter statsHelper = goalAchievedActivity.statsHelper;
+                statsHelper.bindState(details);
                 // This compares by reference with the EMPTY instance, so an equal but distinct
                 // object still fills the stats. In the empty branch the fields go INVISIBLE (4),
                 // not GONE, so their space is kept. dailyLabel, descriptionLabel and titleLabel
                 // are left in their previous state.
                 if (GoalDetails.EMPTY != details) {
-                    ((MealProPromotedStyleDialog) statsHelper.rootView).weeklyTimeLabel.setVisibility(0);
-                    ((MealProPromotedStyleDialog) statsHelper.rootView).timeLabel.setVisibility(0);
-                    ((MealProPromotedStyleDialog) statsHelper.rootView).secondaryDescription.setVisibility(0);
-                    ((MealProPromotedStyleDialog) statsHelper.rootView).primaryLabel.setVisibility(0);
-                    ((MealProPromotedStyleDialog) statsHelper.rootView).secondaryLabel.setVisibility(0);
-                    ((MealProPromotedStyleDialog) statsHelper.rootView).dayLabel.setVisibility(0);
-                    ((MealProPromotedStyleDialog) statsHelper.rootView).dailyLabel.setVisibility(0);
-                    ((MealProPromotedStyleDialog) statsHelper.rootView).descriptionLabel.setVisibility(0);
-                    ((MealProPromotedStyleDialog) statsHelper.rootView).titleLabel.setVisibility(0);
-                    TextView textView = ((MealProPromotedStyleDialog) statsHelper.rootView).titleLabel;
+                    ((OnboardingReminderBinding) statsHelper.binding).weeklyTimeLabel.setVisibility(0);
+                    ((OnboardingReminderBinding) statsHelper.binding).timeLabel.setVisibility(0);
+                    ((OnboardingReminderBinding) statsHelper.binding).secondaryDescription.setVisibility(0);
+                    ((OnboardingReminderBinding) statsHelper.binding).primaryLabel.setVisibility(0);
+                    ((OnboardingReminderBinding) statsHelper.binding).secondaryLabel.setVisibility(0);
+                    ((OnboardingReminderBinding) statsHelper.binding).dayLabel.setVisibility(0);
+                    ((OnboardingReminderBinding) statsHelper.binding).dailyLabel.setVisibility(0);
+                    ((OnboardingReminderBinding) statsHelper.binding).descriptionLabel.setVisibility(0);
+                    ((OnboardingReminderBinding) statsHelper.binding).titleLabel.setVisibility(0);
+                    TextView textView = ((OnboardingReminderBinding) statsHelper.binding).titleLabel;
                     boolean isCurrent = details.isCurrent;
                     float change = details.change;
                     MeasureUnit measureUnit = details.unit;
                     // When isCurrent is true the labels read current and goal. When it is false
                     // they read goal and end.
                     textView.setText(isCurrent ? R.string.current : R.string.goal);
-                    ((MealProPromotedStyleDialog) statsHelper.rootView).dailyLabel.setText(!isCurrent ? R.string.end : R.string.goal);
+                    ((OnboardingReminderBinding) statsHelper.binding).dailyLabel.setText(!isCurrent ? R.string.end : R.string.goal);
                     // A loss formats change as it is, and a gain formats -change. With change -2.5
                     // on a gain, the text shows 2.5.
                     if (details.isLoss) {
-                        ((MealProPromotedStyleDialog) statsHelper.rootView).weeklyTimeLabel.setText(statsHelper.getContext().getString(R.string.string_with_exclamation_mark, statsHelper.getContext().getString(isCurrent ? R.string.you_have_already_lost_placeholder : R.string.you_have_lost_placeholder, measureUnit.formatDisplayValue(statsHelper.getContext(), LocaleUtils.getLocale(), change, true))));
+                        ((OnboardingReminderBinding) statsHelper.binding).weeklyTimeLabel.setText(statsHelper.getContext().getString(R.string.string_with_exclamation_mark, statsHelper.getContext().getString(isCurrent ? R.string.you_have_already_lost_placeholder : R.string.you_have_lost_placeholder, measureUnit.formatDisplayValue(statsHelper.getContext(), LocaleUtils.getLocale(), change, true))));
                     } else {
-                        ((MealProPromotedStyleDialog) statsHelper.rootView).weeklyTimeLabel.setText(statsHelper.getContext().getString(R.string.string_with_exclamation_mark, statsHelper.getContext().getString(isCurrent ? R.string.you_have_already_gained_placeholder : R.string.you_have_gained_placeholder, measureUnit.formatDisplayValue(statsHelper.getContext(), LocaleUtils.getLocale(), -change, true))));
+                        ((OnboardingReminderBinding) statsHelper.binding).weeklyTimeLabel.setText(statsHelper.getContext().getString(R.string.string_with_exclamation_mark, statsHelper.getContext().getString(isCurrent ? R.string.you_have_already_gained_placeholder : R.string.you_have_gained_placeholder, measureUnit.formatDisplayValue(statsHelper.getContext(), LocaleUtils.getLocale(), -change, true))));
                     }
-                    ((MealProPromotedStyleDialog) statsHelper.rootView).timeLabel.setText(measureUnit.formatDisplayValue(statsHelper.getContext(), LocaleUtils.getLocale(), details.startWeight, true));
-                    ((MealProPromotedStyleDialog) statsHelper.rootView).dayLabel.setText(measureUnit.formatDisplayValue(statsHelper.getContext(), LocaleUtils.getLocale(), details.currentWeight, true));
-                    ((MealProPromotedStyleDialog) statsHelper.rootView).primaryLabel.setText(measureUnit.formatDisplayValue(statsHelper.getContext(), LocaleUtils.getLocale(), details.targetWeight, true));
+                    ((OnboardingReminderBinding) statsHelper.binding).timeLabel.setText(measureUnit.formatDisplayValue(statsHelper.getContext(), LocaleUtils.getLocale(), details.startWeight, true));
+                    ((OnboardingReminderBinding) statsHelper.binding).dayLabel.setText(measureUnit.formatDisplayValue(statsHelper.getContext(), LocaleUtils.getLocale(), details.currentWeight, true));
+                    ((OnboardingReminderBinding) statsHelper.binding).primaryLabel.setText(measureUnit.formatDisplayValue(statsHelper.getContext(), LocaleUtils.getLocale(), details.targetWeight, true));
                     // Each date row is removed with GONE when its date is null, so it takes no
                     // space.
                     LocalDate localDate = details.startDate;
                     if (localDate != null) {
-                        ((MealProPromotedStyleDialog) statsHelper.rootView).secondaryDescription.setText(DateTimeFormatUtils.formatMediumDate(localDate));
-                        ((MealProPromotedStyleDialog) statsHelper.rootView).secondaryDescription.setVisibility(0);
+                        ((OnboardingReminderBinding) statsHelper.binding).secondaryDescription.setText(DateTimeFormatUtils.formatMediumDate(localDate));
+                        ((OnboardingReminderBinding) statsHelper.binding).secondaryDescription.setVisibility(0);
                     } else {
-                        ((MealProPromotedStyleDialog) statsHelper.rootView).secondaryDescription.setVisibility(8);
+                        ((OnboardingReminderBinding) statsHelper.binding).secondaryDescription.setVisibility(8);
                     }
                     LocalDate localDate2 = details.endDate;
                     if (localDate2 != null) {
-                        ((MealProPromotedStyleDialog) statsHelper.rootView).secondaryLabel.setText(DateTimeFormatUtils.formatMediumDate(localDate2));
-                        ((MealProPromotedStyleDialog) statsHelper.rootView).secondaryLabel.setVisibility(0);
+                        ((OnboardingReminderBinding) statsHelper.binding).secondaryLabel.setText(DateTimeFormatUtils.formatMediumDate(localDate2));
+                        ((OnboardingReminderBinding) statsHelper.binding).secondaryLabel.setVisibility(0);
                     } else {
-                        ((MealProPromotedStyleDialog) statsHelper.rootView).secondaryLabel.setVisibility(8);
+                        ((OnboardingReminderBinding) statsHelper.binding).secondaryLabel.setVisibility(8);
                     }
-                    ((SummaryPresenter) statsHelper.presenter).show();
-                    ((SummaryPresenter) statsHelper.presenter).bind(details.checkpoint);
+                    ((SummaryPresenter) statsHelper.delegate).show();
+                    ((SummaryPresenter) statsHelper.delegate).bind(details.checkpoint);
                 } else {
-                    ((MealProPromotedStyleDialog) statsHelper.rootView).weeklyTimeLabel.setVisibility(4);
-                    ((MealProPromotedStyleDialog) statsHelper.rootView).timeLabel.setVisibility(4);
-                    ((MealProPromotedStyleDialog) statsHelper.rootView).secondaryDescription.setVisibility(4);
-                    ((MealProPromotedStyleDialog) statsHelper.rootView).primaryLabel.setVisibility(4);
-                    ((MealProPromotedStyleDialog) statsHelper.rootView).secondaryLabel.setVisibility(4);
-                    ((MealProPromotedStyleDialog) statsHelper.rootView).dayLabel.setVisibility(4);
-                    ((SummaryPresenter) statsHelper.presenter).hide();
+                    ((OnboardingReminderBinding) statsHelper.binding).weeklyTimeLabel.setVisibility(4);
+                    ((OnboardingReminderBinding) statsHelper.binding).timeLabel.setVisibility(4);
+                    ((OnboardingReminderBinding) statsHelper.binding).secondaryDescription.setVisibility(4);
+                    ((OnboardingReminderBinding) statsHelper.binding).primaryLabel.setVisibility(4);
+                    ((OnboardingReminderBinding) statsHelper.binding).secondaryLabel.setVisibility(4);
+                    ((OnboardingReminderBinding) statsHelper.binding).dayLabel.setVisibility(4);
+                    ((SummaryPresenter) statsHelper.delegate).hide();
                 }
                 ((GoalSettingsBinding) goalAchievedActivity.binding).subtitleText.setVisibility(checkpointReached ? 4 : 0);
                 ((GoalSettingsBinding) goalAchievedActivity.binding).titleText.setText(checkpointReached ? R.string.keep_going_step_by_step : R.string.weight_whats_next_explanation);
@@ -180,9 +178,9 @@ public final class GoalAchievedObserver implements ResultCallback2 {
                 ((GoalSettingsBinding) goalAchievedActivity.binding).footerView.rootLayout.setLayoutParams(marginLayoutParams2);
                 // details.checkpoint is read even when details is EMPTY, so EMPTY must carry a
                 // non-null checkpoint.
-                Checkpoint checkpoint = details.checkpoint;
-                int reached = checkpoint.reached;
-                int total = checkpoint.total;
+                SummaryContent checkpoint = details.checkpoint;
+                int reached = checkpoint.completedCount;
+                int total = checkpoint.count;
                 // restoredFlag is set before logging, so the event fires once per activity
                 // instance even if results arrive again. Without a source nothing is logged and
                 // only a warning is written.
@@ -219,7 +217,7 @@ public final class GoalAchievedObserver implements ResultCallback2 {
                     boolean lost = shareContent.lost;
                     String formattedWeight = shareContent.formattedWeight;
                     int checkpointNumber = shareContent.checkpoint;
-                    ShareHandler shareHandler = goalAchievedActivity.navigator;
+                    ShareCardHelper shareHandler = goalAchievedActivity.navigator;
                     ActionRunnable actionRunnable = ActionRunnable.NO_OP;
                     // Binds the share layout's views; the id of the first missing one is reported
                     int missingId;

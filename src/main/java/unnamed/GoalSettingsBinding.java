@@ -24,9 +24,9 @@ public final class GoalSettingsBinding implements e27 {
 
     public final CircleButton fabButton;
 
-    public final HeaderLayoutBinding headerView;
+    public final BannerBinding headerView;
 
-    public final FooterLayoutBinding footerView;
+    public final OnboardingReminderBinding footerView;
 
     public final TextView titleText;
 
@@ -36,7 +36,7 @@ public final class GoalSettingsBinding implements e27 {
      * Stores each view exactly as given, with no null checks, so callers must pass views that were
      * already found.
      */
-    public GoalSettingsBinding(RelativeLayout rootLayout, RectangleButton firstButton, RectangleButton secondButton, RectangleButton thirdButton, RectangleButton fourthButton, CircleButton fabButton, HeaderLayoutBinding headerView, FooterLayoutBinding footerView, TextView titleText, TextView subtitleText) {
+    public GoalSettingsBinding(RelativeLayout rootLayout, RectangleButton firstButton, RectangleButton secondButton, RectangleButton thirdButton, RectangleButton fourthButton, CircleButton fabButton, BannerBinding headerView, OnboardingReminderBinding footerView, TextView titleText, TextView subtitleText) {
         this.rootLayout = rootLayout;
         this.firstButton = firstButton;
         this.secondButton = secondButton;

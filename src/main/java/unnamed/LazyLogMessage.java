@@ -29,7 +29,7 @@ public final class LazyLogMessage extends CompositionLocalBase implements Static
     }
 
     @Override
-    public final Object getLogMessage() {
+    public final Object invoke() {
         int n = this.kind;
         LogLevel logLevel = this.context;
         // Some kinds share identical text: 9 and 10 match, and so do 23, 26 and 27. Negative kinds

@@ -63,7 +63,7 @@ public final class LocalDescriptors extends CompositionLocalBase implements Stat
     }
 
     @Override // unnamed.StaticProvidable
-    public final Object create() {
+    public final Object invoke() {
         // Every call builds a new object, and nothing is cached here, so two calls for the same
         // index return distinct instances.
         switch (this.index) {

@@ -15,7 +15,7 @@ public final class LogMessageSupplier extends CompositionLocalBase implements St
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         int kind = this.kind;
         String throwable = this.throwable;
         String message = this.message;

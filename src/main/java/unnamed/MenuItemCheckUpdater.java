@@ -18,7 +18,7 @@ public final class MenuItemCheckUpdater implements Runnable {
         int defaultValue = MenuItemView.defaultValue;
         MenuItemView view = item;
 
-        view.binding.toggle.setChecked(checked);
-        view.binding.toggle.setOnCheckedChangeListener(new CheckedChangeAdapter(4, listener));
+        view.binding.switchButton.setChecked(checked);
+        view.binding.switchButton.setOnCheckedChangeListener(new CheckedChangeAdapter(4, listener));
     }
 }

@@ -3,8 +3,6 @@ package unnamed;
 import android.content.Context;
 
 import com.bradevan.R;
-import com.bradevan.view.activities.backup.BackupActivity;
-import com.bradevan.view.entities.AppBannerType;
 import com.google.gson.JsonIOException;
 import com.google.gson.internal.LinkedTreeMap;
 
@@ -129,27 +127,21 @@ public final class ModeSwitcher implements BooleanChangeListener, ValueTransform
     public String getBannerText(final Context context) {
         switch (this.mode) {
             case 1: {
-                final AppBannerType type = AppBannerType.DAYLIO;
                 return context.getString(R.string.try_our_new_app);
             }
             case 2: {
-                final AppBannerType type = AppBannerType.DAYLIO;
                 return context.getString(R.string.promo_daylio);
             }
             case 3: {
-                final AppBannerType type = AppBannerType.DAYLIO;
                 return context.getString(R.string.try_our_new_app);
             }
             case 4: {
-                final AppBannerType type = AppBannerType.DAYLIO;
                 return context.getString(R.string.promo_nutrilio);
             }
             case 5: {
-                final AppBannerType type = AppBannerType.DAYLIO;
                 return context.getString(R.string.try_our_new_app);
             }
             default: {
-                final AppBannerType type = AppBannerType.DAYLIO;
                 return context.getString(R.string.promo_my_diary);
             }
         }
@@ -229,12 +221,10 @@ public final class ModeSwitcher implements BooleanChangeListener, ValueTransform
         // "don't show again".
         switch (this.mode) {
             case 7: {
-                final int default_REQUEST_CODE = BackupActivity.DEFAULT_REQUEST_CODE;
                 AppPreferences.put(AppPreferences.isAssetsTransferOnCellularDataEnabled, b);
                 return;
             }
             default: {
-                final int default_REQUEST_CODE2 = BackupActivity.DEFAULT_REQUEST_CODE;
                 AppPreferences.put(AppPreferences.backupReminderDontShowAgain, !b);
                 return;
             }

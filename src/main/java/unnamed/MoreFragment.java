@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.appwidget.AppWidgetManager;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -33,15 +36,15 @@ import java.util.Collections;
  * Observers on settings, export status and banners are added in onResume and removed in
  * onDestroyView2.
  */
-public class MoreFragment extends ToolbarFragment<MoreBinding> implements Refreshable, AnalyticsScreen {
+public class MoreFragment extends ToolbarFragment<MoreBinding> implements Refreshable, AnalyticsScreen, MainThreadObservable.Listener {
 
-    public FragmentOperationHolder colorPickerLauncher;
-    public FragmentOperationHolder importLauncher;
-    public FragmentOperationHolder exportLauncher;
-    public FragmentOperationHolder backupLauncher;
-    public FragmentOperationHolder notificationLauncher;
+    public ActivityResultLauncher<Intent> colorPickerLauncher;
+    public ActivityResultLauncher<Intent> importLauncher;
+    public ActivityResultLauncher<Intent> exportLauncher;
+    public ActivityResultLauncher<Intent> backupLauncher;
+    public ActivityResultLauncher<Intent> notificationLauncher;
     public SettingsSource settingsProvider;
-    public PinLockRepository pinLockRepository;
+    public PinLockStore pinLockRepository;
     public BannerChangeListener bannerListener;
     public BannerRepository bannerRepository;
     public ExportListener syncStatusSource;
@@ -50,88 +53,88 @@ public class MoreFragment extends ToolbarFragment<MoreBinding> implements Refres
     public ItemPresenter freeItemPresenter;
 
     @Override
-    public final FragmentBinding createBinding(LayoutInflater inflater, ViewGroup group) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup group) {
         // Inflated without attaching to the parent. The root must be a ScrollView, because it is
         // cast to one when the binding is built.
         View root = inflater.inflate(R.layout.fragment_more, group, false);
         // missingId is set before each lookup, so a failure message names the first view that was
         // not found.
         int missingId = R.id.banner_app;
-        View bannerView = ViewFinder.find(root, R.id.banner_app);
+        View bannerView = ViewFinder.findChildViewById(root, R.id.banner_app);
         if (bannerView != null) {
             OverlayCardBinding bannerApp = OverlayCardBinding.bind(bannerView);
             missingId = R.id.container;
-            LinearLayout container = ViewFinder.find(root, R.id.container);
+            LinearLayout container = ViewFinder.findChildViewById(root, R.id.container);
             if (container != null) {
                 missingId = R.id.item_about;
-                MenuItemView itemAbout = ViewFinder.find(root, R.id.item_about);
+                MenuItemView itemAbout = ViewFinder.findChildViewById(root, R.id.item_about);
                 if (itemAbout != null) {
                     missingId = R.id.item_achievements;
-                    MenuItemView itemAchievements = ViewFinder.find(root, R.id.item_achievements);
+                    MenuItemView itemAchievements = ViewFinder.findChildViewById(root, R.id.item_achievements);
                     if (itemAchievements != null) {
                         missingId = R.id.item_backup_and_restore;
-                        MenuItemView itemBackupAndRestore = ViewFinder.find(root, R.id.item_backup_and_restore);
+                        MenuItemView itemBackupAndRestore = ViewFinder.findChildViewById(root, R.id.item_backup_and_restore);
                         if (itemBackupAndRestore != null) {
                             missingId = R.id.item_color_mode;
-                            MenuItemView itemColorMode = ViewFinder.find(root, R.id.item_color_mode);
+                            MenuItemView itemColorMode = ViewFinder.findChildViewById(root, R.id.item_color_mode);
                             if (itemColorMode != null) {
                                 missingId = R.id.item_entries;
-                                MenuItemView itemEntries = ViewFinder.find(root, R.id.item_entries);
+                                MenuItemView itemEntries = ViewFinder.findChildViewById(root, R.id.item_entries);
                                 if (itemEntries != null) {
                                     missingId = R.id.item_export;
-                                    MenuItemView itemExport = ViewFinder.find(root, R.id.item_export);
+                                    MenuItemView itemExport = ViewFinder.findChildViewById(root, R.id.item_export);
                                     if (itemExport != null) {
                                         missingId = R.id.item_measure_unit_system;
-                                        MenuItemView itemMeasureUnitSystem = ViewFinder.find(root, R.id.item_measure_unit_system);
+                                        MenuItemView itemMeasureUnitSystem = ViewFinder.findChildViewById(root, R.id.item_measure_unit_system);
                                         if (itemMeasureUnitSystem != null) {
                                             missingId = R.id.item_more_great_apps;
-                                            MenuItemView itemGreatApps = ViewFinder.find(root, R.id.item_more_great_apps);
+                                            MenuItemView itemGreatApps = ViewFinder.findChildViewById(root, R.id.item_more_great_apps);
                                             if (itemGreatApps != null) {
                                                 missingId = R.id.item_pin_lock;
-                                                MenuItemView itemPinLock = ViewFinder.find(root, R.id.item_pin_lock);
+                                                MenuItemView itemPinLock = ViewFinder.findChildViewById(root, R.id.item_pin_lock);
                                                 if (itemPinLock != null) {
                                                     missingId = R.id.item_primary_color;
-                                                    MenuItemView itemPrimaryColor = ViewFinder.find(root, R.id.item_primary_color);
+                                                    MenuItemView itemPrimaryColor = ViewFinder.findChildViewById(root, R.id.item_primary_color);
                                                     if (itemPrimaryColor != null) {
                                                         missingId = R.id.item_profile;
-                                                        MenuItemView itemProfile = ViewFinder.find(root, R.id.item_profile);
+                                                        MenuItemView itemProfile = ViewFinder.findChildViewById(root, R.id.item_profile);
                                                         if (itemProfile != null) {
                                                             missingId = R.id.item_reminders;
-                                                            MenuItemView itemReminders = ViewFinder.find(root, R.id.item_reminders);
+                                                            MenuItemView itemReminders = ViewFinder.findChildViewById(root, R.id.item_reminders);
                                                             if (itemReminders != null) {
                                                                 missingId = R.id.item_settings;
-                                                                MenuItemView itemSettings = ViewFinder.find(root, R.id.item_settings);
+                                                                MenuItemView itemSettings = ViewFinder.findChildViewById(root, R.id.item_settings);
                                                                 if (itemSettings != null) {
                                                                     missingId = R.id.item_tell_your_friends;
-                                                                    MenuItemView itemTellYourFriends = ViewFinder.find(root, R.id.item_tell_your_friends);
+                                                                    MenuItemView itemTellYourFriends = ViewFinder.findChildViewById(root, R.id.item_tell_your_friends);
                                                                     if (itemTellYourFriends != null) {
                                                                         missingId = R.id.item_version;
-                                                                        MenuItemView itemVersion = ViewFinder.find(root, R.id.item_version);
+                                                                        MenuItemView itemVersion = ViewFinder.findChildViewById(root, R.id.item_version);
                                                                         if (itemVersion != null) {
                                                                             missingId = R.id.item_weight_goal;
-                                                                            MenuItemView itemWeightGoal = ViewFinder.find(root, R.id.item_weight_goal);
+                                                                            MenuItemView itemWeightGoal = ViewFinder.findChildViewById(root, R.id.item_weight_goal);
                                                                             if (itemWeightGoal != null) {
                                                                                 missingId = R.id.item_widgets;
-                                                                                MenuItemView itemWidgets = ViewFinder.find(root, R.id.item_widgets);
+                                                                                MenuItemView itemWidgets = ViewFinder.findChildViewById(root, R.id.item_widgets);
                                                                                 if (itemWidgets != null) {
                                                                                     missingId = R.id.layout_item_free;
-                                                                                    View freeItemView = ViewFinder.find(root, R.id.layout_item_free);
+                                                                                    View freeItemView = ViewFinder.findChildViewById(root, R.id.layout_item_free);
                                                                                     if (freeItemView != null) {
                                                                                         missingId = R.id.arrow;
                                                                                         // These four ids are looked up inside the free-item
                                                                                         // layout, not the root. arrow and textDescription
                                                                                         // are required here but are not passed into the
                                                                                         // binding.
-                                                                                        ImageView arrow = ViewFinder.find(freeItemView, R.id.arrow);
+                                                                                        ImageView arrow = ViewFinder.findChildViewById(freeItemView, R.id.arrow);
                                                                                         if (arrow != null) {
                                                                                             missingId = R.id.clickable;
-                                                                                            LinearLayout clickable = ViewFinder.find(freeItemView, R.id.clickable);
+                                                                                            LinearLayout clickable = ViewFinder.findChildViewById(freeItemView, R.id.clickable);
                                                                                             if (clickable != null) {
                                                                                                 missingId = R.id.text_description;
-                                                                                                TextView textDescription = ViewFinder.find(freeItemView, R.id.text_description);
+                                                                                                TextView textDescription = ViewFinder.findChildViewById(freeItemView, R.id.text_description);
                                                                                                 if (textDescription != null) {
                                                                                                     missingId = R.id.text_free;
-                                                                                                    TextView textFree = ViewFinder.find(freeItemView, R.id.text_free);
+                                                                                                    TextView textFree = ViewFinder.findChildViewById(freeItemView, R.id.text_free);
                                                                                                     if (textFree != null) {
                                                                                                         // The free-item layout root must be a
                                                                                                         // RelativeLayout, or this cast throws.
@@ -147,7 +150,7 @@ public class MoreFragment extends ToolbarFragment<MoreBinding> implements Refres
                                                                                         // missing. The id is resolved through the free-item
                                                                                         // view's resources.
                                                                                         String childName = freeItemView.getResources().getResourceName(missingId);
-                                                                                        MultiRoleSingleton.throwNullPointer("Missing required view with ID: ".concat(childName));
+                                                                                        ModeSwitcher.throwNullPointer("Missing required view with ID: ".concat(childName));
                                                                                         return null;
                                                                                     }
                                                                                 }
@@ -172,7 +175,7 @@ public class MoreFragment extends ToolbarFragment<MoreBinding> implements Refres
 
         // Reached when any view from banner_app through layout_item_free is missing.
         String resourceName = root.getResources().getResourceName(missingId);
-        MultiRoleSingleton.throwNullPointer("Missing required view with ID: ".concat(resourceName));
+        ModeSwitcher.throwNullPointer("Missing required view with ID: ".concat(resourceName));
         return null;
     }
 
@@ -183,7 +186,7 @@ public class MoreFragment extends ToolbarFragment<MoreBinding> implements Refres
     }
 
     @Override
-    public final Boolean isNotAtTop() {
+    public final Boolean shouldShowTopBar() {
         // Returns null when no binding exists, so callers get three outcomes: true once scrolled
         // by any amount, false at the top, or null.
         if (this.isBound()) {
@@ -200,8 +203,8 @@ public class MoreFragment extends ToolbarFragment<MoreBinding> implements Refres
         Intent intent = new Intent(this.requireActivity(), SelectColorActivity.class);
         intent.putExtra("COLOR", Color.getCurrent());
         intent.putExtra("SHOULD_UI_BE_RECOLORED", true);
-        this.colorPickerLauncher.onResult(intent);
-        AppUtils3.logSimpleEvent("more_color_theme_clicked");
+        this.colorPickerLauncher.launch(intent);
+        Analytics.logSimpleEvent("more_color_theme_clicked");
     }
 
     /**
@@ -228,11 +231,11 @@ public class MoreFragment extends ToolbarFragment<MoreBinding> implements Refres
         Context unitContext = this.requireContext();
         // Prefix such as "<system>, ". Most units then add their own label. FEET_AND_INCH and INCH
         // instead give "<system>, <ft>, <in>".
-        String unitSystem = unitContext.getString(((UnitProviderImpl) (UnitProvider2) Modules.getInstance(UnitProvider2.class)).getUnitSystem().labelRes) + ", ";
+        String unitSystem = unitContext.getString(((UnitProviderImpl) (UnitProvider2) Modules.getInstance(UnitProvider2.class)).getUnitSystem().nameRes) + ", ";
         MeasureUnit unit = ((UnitProviderImpl) (UnitProvider2) Modules.getInstance(UnitProvider2.class)).getPreferredUnit();
         // Feet and inch units show both unit labels
         unitItem.setDescription(!MeasureUnit.FEET_AND_INCH.equals(unit) && !MeasureUnit.INCH.equals(unit)
-                ? new StringBuilder(unitSystem).append(unitContext.getString(unit.labelRes)).toString()
+                ? new StringBuilder(unitSystem).append(unitContext.getString(unit.nameRes)).toString()
                 : new StringBuilder(unitSystem).append(unitContext.getString(R.string.unit_ft)).append(", ")
                 .append(unitContext.getString(R.string.unit_in)).toString());
         // The banner is updated after the menu descriptions, and before the container's loading
@@ -318,7 +321,7 @@ public class MoreFragment extends ToolbarFragment<MoreBinding> implements Refres
     public final void updatePinLock() {
         MenuItemView item = ((MoreBinding)this.binding).itemPinLock;
         Context context = this.requireContext();
-        PinLockState state = ((PinLockRepositoryImpl) (PinLockRepository) Modules.getInstance(PinLockRepository.class)).getPinLockState();
+        PinLockState state = ((ExportBinding) (PinLockStore) Modules.getInstance(PinLockStore.class)).getPinLockState();
         int textRes;
         if (PinLockState.OFF.equals(state)) {
             textRes = R.string.off;
@@ -347,8 +350,8 @@ public class MoreFragment extends ToolbarFragment<MoreBinding> implements Refres
     public final void updateProfileSummary() {
         MenuItemView item = ((MoreBinding)this.binding).itemProfile;
         Context context = this.requireContext();
-        LocalDate latestDate = ((CallbackMarkerImpl) (CallbackMarker) Modules.getInstance(CallbackMarker.class)).getLatestDate();
-        ((CallbackMarkerImpl) (CallbackMarker) Modules.getInstance(CallbackMarker.class)).getClass();
+        LocalDate latestDate = ((ExportCache) (CallbackMarker) Modules.getInstance(CallbackMarker.class)).getLatestDate();
+        ((ExportCache) (CallbackMarker) Modules.getInstance(CallbackMarker.class)).getClass();
         // A stored gender code that matches no Gender leaves gender null, and the gender part
         // becomes empty.
         int genderCode = (Integer)AppPreferences.get(AppPreferences.profileGender);
@@ -362,7 +365,7 @@ public class MoreFragment extends ToolbarFragment<MoreBinding> implements Refres
             }
         }
 
-        Float latestWeight = ((CallbackMarkerImpl) (CallbackMarker) Modules.getInstance(CallbackMarker.class)).getLatestWeight();
+        Float latestWeight = ((ExportCache) (CallbackMarker) Modules.getInstance(CallbackMarker.class)).getLatestWeight();
         String summary = SettingsSourceImpl.join("", latestDate == null ? "" : String.valueOf(latestDate.getYear()));
         String genderText;
         if (gender == null) {
@@ -376,7 +379,7 @@ public class MoreFragment extends ToolbarFragment<MoreBinding> implements Refres
         if (latestWeight != null) {
             // The weight is a database value, formatted in the preferred unit using the current
             // locale.
-            weightText = ((UnitProviderImpl) (UnitProvider2) Modules.getInstance(UnitProvider2.class)).getPreferredUnit().formatDatabaseValue(context, LocaleUtils.getCurrentLocale(), latestWeight.floatValue());
+            weightText = ((UnitProviderImpl) (UnitProvider2) Modules.getInstance(UnitProvider2.class)).getPreferredUnit().formatWithUnit(context, LocaleUtils.getCurrentLocale(), latestWeight.floatValue());
         }
 
         summary = SettingsSourceImpl.join(summary, weightText);
@@ -432,7 +435,7 @@ public class MoreFragment extends ToolbarFragment<MoreBinding> implements Refres
     }
 
     @Override
-    public final void onRefresh() {
+    public final void refreshData() {
         this.refreshAll();
     }
 
@@ -440,7 +443,7 @@ public class MoreFragment extends ToolbarFragment<MoreBinding> implements Refres
     public final void onInsetsChanged(WindowInsets2 insets) {
         // Insets arriving while no view is bound are dropped.
         if (this.isBound()) {
-            applyInsets(((MoreBinding)this.binding).container, insets);
+            applyTopInset(((MoreBinding)this.binding).container, insets);
         }
     }
 
@@ -451,18 +454,13 @@ public class MoreFragment extends ToolbarFragment<MoreBinding> implements Refres
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        RegisterDsl backupContract = new RegisterDsl(5);
-        this.backupLauncher = (FragmentOperationHolder)this.registerForActivityResult(new ExportProgressDialog(this), backupContract);
-        RegisterDsl colorContract = new RegisterDsl(5);
-        this.colorPickerLauncher = (FragmentOperationHolder)this.registerForActivityResult(new MainContent3(this, 0), colorContract);
-        RegisterDsl exportContract = new RegisterDsl(5);
-        this.exportLauncher = (FragmentOperationHolder)this.registerForActivityResult(new MainContent3(this, 1), exportContract);
-        RegisterDsl importContract = new RegisterDsl(5);
-        this.importLauncher = (FragmentOperationHolder)this.registerForActivityResult(new MainContent3(this, 2), importContract);
-        RegisterDsl notificationContract = new RegisterDsl(5);
-        this.notificationLauncher = (FragmentOperationHolder)this.registerForActivityResult(new MainContent3(this, 3), notificationContract);
+        this.backupLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ExportProgressDialog(this));
+        this.colorPickerLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MainContent3(this, 0));
+        this.exportLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MainContent3(this, 1));
+        this.importLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MainContent3(this, 2));
+        this.notificationLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MainContent3(this, 3));
         this.settingsProvider = (SettingsSource) Modules.getInstance(SettingsSource.class);
-        this.pinLockRepository = (PinLockRepository)Modules.getInstance(PinLockRepository.class);
+        this.pinLockRepository = (PinLockStore) Modules.getInstance(PinLockStore.class);
         this.syncStatusSource = (ExportListener)Modules.getInstance(ExportListener.class);
         this.bannerRepository = (BannerRepository)Modules.getInstance(BannerRepository.class);
         // Listener instances are kept in fields so that onDestroyView2 removes the same objects
@@ -475,7 +473,6 @@ public class MoreFragment extends ToolbarFragment<MoreBinding> implements Refres
         this.syncListener = new Holder(this);
     }
 
-    @Override
     public final void scrollToTop() {
         // 33 is View.FOCUS_UP, so this scrolls to the very top.
         if (this.isBound()) {
@@ -487,11 +484,11 @@ public class MoreFragment extends ToolbarFragment<MoreBinding> implements Refres
      * Undoes the three registrations made in onResume.
      */
     @Override
-    public final void onDestroyView2() {
-        ((ObservableRepository) this.settingsProvider).removeObserver(this);
-        ((CsvExporter2)this.syncStatusSource).listeners.remove(this.syncListener);
-        ((ObservableRepository) this.bannerRepository).removeObserver(this.bannerListener);
-        super.menuEnabled = true;
+    public final void onPause() {
+        super.onPause();
+        ((MainThreadObservable) this.settingsProvider).removeObserver(this);
+        ((CsvExporter2)this.syncStatusSource).listeners.remove(this);
+        ((MainThreadObservable) this.bannerRepository).removeObserver(this.bannerListener);
     }
 
     /**
@@ -499,11 +496,11 @@ public class MoreFragment extends ToolbarFragment<MoreBinding> implements Refres
      */
     @Override
     public final void onResume() {
-        super.menuEnabled = true;
+        super.onResume();
         this.refreshAll();
-        ((ObservableRepository) this.settingsProvider).addObserver(this);
-        ((CsvExporter2)this.syncStatusSource).listeners.add(this.syncListener);
-        ((ObservableRepository) this.bannerRepository).addObserver(this.bannerListener);
+        ((MainThreadObservable) this.settingsProvider).addObserver(this);
+        ((CsvExporter2)this.syncStatusSource).listeners.add(this);
+        ((MainThreadObservable) this.bannerRepository).addObserver(this.bannerListener);
     }
 
     @Override
@@ -525,7 +522,7 @@ public class MoreFragment extends ToolbarFragment<MoreBinding> implements Refres
         TextView textFree = (TextView) layoutItemFree.textFree;
         Color color = Color.getCurrent();
         // The free label is tinted with the currently selected theme color.
-        textFree.setTextColor(freePresenter.getContext().getColor(color.resId));
+        textFree.setTextColor(freePresenter.getContext().getColor(color.colorRes));
         ((MoreBinding)this.binding).itemEntries.setOnClickListener(new MoreMenuClickListener(this, 18));
         ((MoreBinding)this.binding).itemWeightGoal.setOnClickListener(new MoreMenuClickListener(this, 8));
         ((MoreBinding)this.binding).itemProfile.setOnClickListener(new MoreMenuClickListener(this, 9));

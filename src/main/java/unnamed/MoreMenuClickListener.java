@@ -48,24 +48,24 @@ public final class MoreMenuClickListener implements View.OnClickListener {
             case 1:
                 // Backup, weight goal, color mode and settings start through the fragment's
                 // launcher fields instead of F0; keep each pairing when reordering cases.
-                moreFragment2.notificationLauncher.a(new Intent(moreFragment2.z0(), BackupActivity.class));
+                moreFragment2.notificationLauncher.launch(new Intent(moreFragment2.requireContext(), BackupActivity.class));
                 EventLogger.logSimpleEvent("more_backup_and_restore_clicked");
                 break;
             case 2:
-                moreFragment2.F0(new Intent(moreFragment2.z0(), WidgetPinningActivity.class));
+                moreFragment2.startActivity(new Intent(moreFragment2.requireContext(), WidgetPinningActivity.class));
                 EventLogger.logSimpleEvent("more_widgets_clicked");
                 break;
             case 3:
-                String string = moreFragment2.R(R.string.tell_your_friends_title);
+                String string = moreFragment2.getString(R.string.tell_your_friends_title);
                 // The store link uses the runtime package name, so it matches whichever
                 // application ID is installed.
-                String str = "http://play.google.com/store/apps/details?id=" + moreFragment2.z0().getPackageName();
+                String str = "http://play.google.com/store/apps/details?id=" + moreFragment2.requireContext().getPackageName();
                 Object[] args = new Object[1];
                 args[0] = str;
-                String string2 = moreFragment2.M().getString(R.string.tell_your_friends_body_better_weight, args);
-                String string3 = moreFragment2.R(R.string.tell_your_friends);
+                String string2 = moreFragment2.getResources().getString(R.string.tell_your_friends_body_better_weight, args);
+                String string3 = moreFragment2.getString(R.string.tell_your_friends);
 
-                Context context = moreFragment2.z0();
+                Context context = moreFragment2.requireContext();
                 // Plain-text share with subject and body; the chooser makes the user pick a target
                 // app every time.
                 Intent intent = new Intent("android.intent.action.SEND");
@@ -76,28 +76,28 @@ public final class MoreMenuClickListener implements View.OnClickListener {
                 EventLogger.logSimpleEvent("more_tell_your_friends_clicked");
                 break;
             case 4:
-                moreFragment2.F0(new Intent(moreFragment2.z0(), MoreGreatAppsActivity.class));
+                moreFragment2.startActivity(new Intent(moreFragment2.requireContext(), MoreGreatAppsActivity.class));
                 EventLogger.logSimpleEvent("more_more_great_apps_clicked");
                 break;
             case 5:
-                moreFragment2.F0(new Intent(moreFragment2.z0(), AboutActivity.class));
+                moreFragment2.startActivity(new Intent(moreFragment2.requireContext(), AboutActivity.class));
                 EventLogger.logSimpleEvent("more_about_clicked");
                 break;
             case 6:
-                AppNavigator.openVersionInfo(moreFragment2.z0(), true);
+                AppHelpers.startStatusScreen(moreFragment2.requireContext(), true);
                 EventLogger.logSimpleEvent("more_version_clicked");
                 break;
             case 7:
                 // Logged before the guard, so repeated clicks are counted even when no export
                 // starts.
                 EventLogger.logSimpleEvent("more_csv_export_clicked");
-                CsvExportController exporter = (CsvExportController) moreFragment2.syncStatusSource;
-                Context ctx = moreFragment2.r();
+                CsvExporter2 exporter = (CsvExporter2) moreFragment2.syncStatusSource;
+                Context ctx = moreFragment2.requireActivity();
                 // The exporting flag is set before the asynchronous load begins, so a second click
                 // while an export runs reports an error instead of starting a parallel load.
                 if (!exporter.exporting) {
                     exporter.exporting = true;
-                    ((EntityLoader) ((WeightStore) ((StorageService) Modules.getInstance(StorageService.class)).getLoader())).loadByClass(WeightEntry.class, new CsvExportCallback(exporter, ctx));
+                    ((AssetDataRepository) ((WeightStore) Modules.getInstance(StoreModule.class)).getRepository()).loadByClass(WeightEntry.class, new CsvExportCallback(exporter, ctx));
                 } else {
                     exporter.notifyError(
                             new Exception("CSV export is already in progress. Should not happen!")
@@ -108,44 +108,44 @@ public final class MoreMenuClickListener implements View.OnClickListener {
                 moreFragment2.updateProgress();
                 break;
             case 8:
-                moreFragment2.importLauncher.a(new Intent(moreFragment2.r(), WeightGoalSetupActivity.class));
+                moreFragment2.importLauncher.launch(new Intent(moreFragment2.requireActivity(), WeightGoalSetupActivity.class));
                 EventLogger.logSimpleEvent("more_weight_goal_clicked");
                 break;
             case 9:
-                moreFragment2.F0(new Intent(moreFragment2.r(), ProfileActivity.class));
+                moreFragment2.startActivity(new Intent(moreFragment2.requireActivity(), ProfileActivity.class));
                 EventLogger.logSimpleEvent("more_profile_clicked");
                 break;
             case 10:
-                moreFragment2.F0(new Intent(moreFragment2.r(), AchievementsListActivity.class));
+                moreFragment2.startActivity(new Intent(moreFragment2.requireActivity(), AchievementsListActivity.class));
                 EventLogger.logSimpleEvent("more_achievements_clicked");
                 break;
             case 11:
-                Intent intent3 = new Intent(moreFragment2.z0(), ColorModeActivity.class);
+                Intent intent3 = new Intent(moreFragment2.requireContext(), ColorModeActivity.class);
                 // Passes the color mode derived from the current system setting, so the color mode
                 // screen knows the starting value.
                 intent3.putExtra("COLOR_MODE_ORIGINAL", ColorMode.fromSystemSetting());
-                moreFragment2.backupLauncher.a(intent3);
+                moreFragment2.backupLauncher.launch(intent3);
                 EventLogger.logSimpleEvent("more_color_mode_clicked");
                 break;
             case 13:
-                moreFragment2.F0(new Intent(moreFragment2.y0(), UnitsActivity.class));
+                moreFragment2.startActivity(new Intent(moreFragment2.requireActivity(), UnitsActivity.class));
                 EventLogger.logSimpleEvent("more_units_clicked");
                 break;
             case 14:
             case 17:
-                moreFragment2.F0(new Intent(moreFragment2.y0(), PinLockSetupActivity.class));
+                moreFragment2.startActivity(new Intent(moreFragment2.requireActivity(), PinLockSetupActivity.class));
                 EventLogger.logSimpleEvent("more_pin_lock_clicked");
                 break;
             case 15:
-                moreFragment2.exportLauncher.a(new Intent(moreFragment2.y0(), SettingsActivity.class));
+                moreFragment2.exportLauncher.launch(new Intent(moreFragment2.requireActivity(), SettingsActivity.class));
                 EventLogger.logSimpleEvent("more_settings_clicked");
                 break;
             case 16:
-                moreFragment2.F0(new Intent(moreFragment2.z0(), RemindersActivity.class));
+                moreFragment2.startActivity(new Intent(moreFragment2.requireContext(), RemindersActivity.class));
                 EventLogger.logSimpleEvent("more_reminders_clicked");
                 break;
             default:
-                moreFragment2.F0(new Intent(moreFragment2.r(), EntriesListActivity.class));
+                moreFragment2.startActivity(new Intent(moreFragment2.requireActivity(), EntriesListActivity.class));
                 EventLogger.logSimpleEvent("more_entries_clicked");
                 break;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.WorkInfo;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -420,7 +422,7 @@ public final class MultiActionHandler2 implements ValueCallback, ResultCallback9
       boolean hasUnfinishedWork = false;
       if (workInfos != null) {
          for (Object item : workInfos) {
-            if (!((ge7)item).b.a()) {
+            if (!((WorkInfo)item).getState().isFinished()) {
                hasUnfinishedWork = true;
                break;
             }
@@ -433,7 +435,7 @@ public final class MultiActionHandler2 implements ValueCallback, ResultCallback9
          boolean cancelled = false;
          if (workInfos != null) {
             for (Object item : workInfos) {
-               if (fe7.CANCELLED.equals(((ge7)item).b)) {
+               if (WorkInfo.State.CANCELLED.equals(((WorkInfo)item).getState())) {
                   cancelled = true;
                   break;
                }
@@ -443,11 +445,11 @@ public final class MultiActionHandler2 implements ValueCallback, ResultCallback9
          if (cancelled) {
             newPolicy.status = 0;
          } else {
-            ge7 running = null;
+            WorkInfo running = null;
             if (workInfos != null) {
                for (Object item : workInfos) {
-                  if (fe7.RUNNING.equals(((ge7)item).b)) {
-                     running = (ge7)item;
+                  if (WorkInfo.State.RUNNING.equals(((WorkInfo)item).getState())) {
+                     running = (WorkInfo)item;
                      break;
                   }
                }
@@ -471,7 +473,7 @@ public final class MultiActionHandler2 implements ValueCallback, ResultCallback9
                boolean enqueued = false;
                if (workInfos != null) {
                   for (Object item : workInfos) {
-                     if (fe7.ENQUEUED.equals(((ge7)item).b)) {
+                     if (WorkInfo.State.ENQUEUED.equals(((WorkInfo)item).getState())) {
                         enqueued = true;
                         break;
                      }
@@ -485,11 +487,11 @@ public final class MultiActionHandler2 implements ValueCallback, ResultCallback9
 
                   // This branch is reached only when hasUnfinishedWork is true, which needs a
                   // non-null workInfos, so iterating without a null check is fine here.
-                  for (ge7 workInfo : (List<ge7>)workInfos) {
+                  for (WorkInfo workInfo : (List<WorkInfo>)workInfos) {
                      // The label is the first tag in HashSet iteration order, which is
                      // unspecified, so with several tags any one of them may appear.
                      AppUtils3.logTimedEvent((workInfo.c.isEmpty() ? "Unknown work info" : (String)workInfo.c.iterator().next())
-                        + " - " + workInfo.b.name());
+                        + " - " + workInfo.getState().name());
                   }
 
                   AppUtils3.recordException(new Exception("Unknown sync ui status detected!"));
@@ -502,7 +504,7 @@ public final class MultiActionHandler2 implements ValueCallback, ResultCallback9
       if (workInfos != null) {
          boolean anyRunning = false;
          for (Object item : workInfos) {
-            if (fe7.RUNNING.equals(((ge7)item).b)) {
+            if (WorkInfo.State.RUNNING.equals(((WorkInfo)item).getState())) {
                anyRunning = true;
                break;
             }
@@ -512,21 +514,21 @@ public final class MultiActionHandler2 implements ValueCallback, ResultCallback9
          // is 0 or absent. Example: to-be-uploaded 10 and already-uploaded 4 set those fields to
          // 10 and 4 and leave the download fields untouched.
          if (anyRunning) {
-            ge7 alreadyUploadedInfo = null;
+            WorkInfo alreadyUploadedInfo = null;
             for (Object item : workInfos) {
-               if (((ge7)item).e.c(Integer.class, "ASSETS_ALREADY_UPLOADED")) {
-                  alreadyUploadedInfo = (ge7)item;
+               if (((WorkInfo)item).getProgress().hasKeyWithValueOfType("ASSETS_ALREADY_UPLOADED", Integer.class)) {
+                  alreadyUploadedInfo = (WorkInfo)item;
                   break;
                }
             }
 
             // Each count comes from the first item that carries its key, so the two numbers of a
             // pair may come from different items. A missing key counts as 0.
-            int alreadyUploaded = alreadyUploadedInfo == null ? 0 : alreadyUploadedInfo.e.b("ASSETS_ALREADY_UPLOADED");
-            ge7 toBeUploadedInfo = null;
+            int alreadyUploaded = alreadyUploadedInfo == null ? 0 : alreadyUploadedInfo.getProgress().getInt("ASSETS_ALREADY_UPLOADED", 0);
+            WorkInfo toBeUploadedInfo = null;
             for (Object item : workInfos) {
-               if (((ge7)item).e.c(Integer.class, "ASSETS_TO_BE_UPLOADED")) {
-                  toBeUploadedInfo = (ge7)item;
+               if (((WorkInfo)item).getProgress().hasKeyWithValueOfType("ASSETS_TO_BE_UPLOADED", Integer.class)) {
+                  toBeUploadedInfo = (WorkInfo)item;
                   break;
                }
             }
@@ -535,26 +537,26 @@ public final class MultiActionHandler2 implements ValueCallback, ResultCallback9
             if (toBeUploadedInfo == null) {
                toBeUploaded = 0;
             } else {
-               toBeUploaded = toBeUploadedInfo.e.b("ASSETS_TO_BE_UPLOADED");
+               toBeUploaded = toBeUploadedInfo.getProgress().getInt("ASSETS_TO_BE_UPLOADED", 0);
             }
 
             if (toBeUploaded != 0) {
                newPolicy.assetsToBeUploaded = toBeUploaded;
                newPolicy.assetsAlreadyUploaded = alreadyUploaded;
             } else {
-               ge7 alreadyDownloadedInfo = null;
+               WorkInfo alreadyDownloadedInfo = null;
                for (Object item : workInfos) {
-                  if (((ge7)item).e.c(Integer.class, "ASSETS_ALREADY_DOWNLOADED")) {
-                     alreadyDownloadedInfo = (ge7)item;
+                  if (((WorkInfo)item).getProgress().hasKeyWithValueOfType("ASSETS_ALREADY_DOWNLOADED", Integer.class)) {
+                     alreadyDownloadedInfo = (WorkInfo)item;
                      break;
                   }
                }
 
-               int alreadyDownloaded = alreadyDownloadedInfo == null ? 0 : alreadyDownloadedInfo.e.b("ASSETS_ALREADY_DOWNLOADED");
-               ge7 toBeDownloadedInfo = null;
+               int alreadyDownloaded = alreadyDownloadedInfo == null ? 0 : alreadyDownloadedInfo.getProgress().getInt("ASSETS_ALREADY_DOWNLOADED", 0);
+               WorkInfo toBeDownloadedInfo = null;
                for (Object item : workInfos) {
-                  if (((ge7)item).e.c(Integer.class, "ASSETS_TO_BE_DOWNLOADED")) {
-                     toBeDownloadedInfo = (ge7)item;
+                  if (((WorkInfo)item).getProgress().hasKeyWithValueOfType("ASSETS_TO_BE_DOWNLOADED", Integer.class)) {
+                     toBeDownloadedInfo = (WorkInfo)item;
                      break;
                   }
                }
@@ -563,7 +565,7 @@ public final class MultiActionHandler2 implements ValueCallback, ResultCallback9
                if (toBeDownloadedInfo == null) {
                   toBeDownloaded = 0;
                } else {
-                  toBeDownloaded = toBeDownloadedInfo.e.b("ASSETS_TO_BE_DOWNLOADED");
+                  toBeDownloaded = toBeDownloadedInfo.getProgress().getInt("ASSETS_TO_BE_DOWNLOADED", 0);
                }
 
                // If the download count is also 0, no progress field is set at all.
@@ -578,7 +580,7 @@ public final class MultiActionHandler2 implements ValueCallback, ResultCallback9
       boolean triggeredByUser = false;
       if (workInfos != null) {
          for (Object item : workInfos) {
-            if (((ge7)item).c.contains("TRIGGERED_BY_USER")) {
+            if (((WorkInfo)item).getTags().contains("TRIGGERED_BY_USER")) {
                triggeredByUser = true;
                break;
             }
@@ -589,7 +591,7 @@ public final class MultiActionHandler2 implements ValueCallback, ResultCallback9
       boolean checkMissingPhotos = false;
       if (workInfos != null) {
          for (Object item : workInfos) {
-            if (((ge7)item).c.contains("CHECK_MISSING_PHOTOS_AFTERWARDS")) {
+            if (((WorkInfo)item).getTags().contains("CHECK_MISSING_PHOTOS_AFTERWARDS")) {
                checkMissingPhotos = true;
                break;
             }
@@ -600,7 +602,7 @@ public final class MultiActionHandler2 implements ValueCallback, ResultCallback9
       boolean uploading = false;
       if (workInfos != null) {
          for (Object item : workInfos) {
-            if (((ge7)item).c.contains(UploadAssetsToCloudWorker.class.getName())) {
+            if (((WorkInfo)item).getTags().contains(UploadAssetsToCloudWorker.class.getName())) {
                uploading = true;
                break;
             }
@@ -611,7 +613,7 @@ public final class MultiActionHandler2 implements ValueCallback, ResultCallback9
       boolean downloading = false;
       if (workInfos != null) {
          for (Object item : workInfos) {
-            if (((ge7)item).c.contains(DownloadAssetsFromCloudWorker.class.getName())) {
+            if (((WorkInfo)item).getTags().contains(DownloadAssetsFromCloudWorker.class.getName())) {
                downloading = true;
                break;
             }
@@ -622,10 +624,10 @@ public final class MultiActionHandler2 implements ValueCallback, ResultCallback9
       boolean signInRequired = false;
       if (workInfos != null) {
          for (Object item : workInfos) {
-            ge7 workInfo = (ge7)item;
+            WorkInfo workInfo = (WorkInfo)item;
             // A sign-in requirement is taken only from FAILED items whose output carries
             // IS_SIGN_IN_REQUIRED.
-            if (fe7.FAILED.equals(workInfo.b) && workInfo.d.a("IS_SIGN_IN_REQUIRED")) {
+            if (WorkInfo.State.FAILED.equals(workInfo.getState()) && workInfo.getOutputData().getBoolean("IS_SIGN_IN_REQUIRED", false)) {
                signInRequired = true;
                break;
             }
@@ -634,20 +636,20 @@ public final class MultiActionHandler2 implements ValueCallback, ResultCallback9
 
       newPolicy.signInRequired = signInRequired;
       boolean stillRunning = false;
-      // downloadedAssets starts at 0. Only the first item that passes b.a() and carries the
+      // downloadedAssets starts at 0. Only the first item that is finished and carries the
       // download worker tag sets downloadFinished and the count.
       newPolicy.downloadedAssets = 0;
 
-      for (ge7 workInfo : (List<ge7>)workInfos) {
-         if (workInfo.b.a() && workInfo.c.contains(DownloadAssetsFromCloudWorker.class.getName())) {
+      for (WorkInfo workInfo : (List<WorkInfo>)workInfos) {
+         if (workInfo.getState().isFinished() && workInfo.getTags().contains(DownloadAssetsFromCloudWorker.class.getName())) {
             newPolicy.downloadFinished = true;
-            newPolicy.downloadedAssets = workInfo.d.b("NUMBER_OF_DOWNLOADED_ASSETS");
+            newPolicy.downloadedAssets = workInfo.getOutputData().getInt("NUMBER_OF_DOWNLOADED_ASSETS", 0);
             break;
          }
       }
 
       for (Object item : workInfos) {
-         if (!((ge7)item).b.a()) {
+         if (!((WorkInfo)item).getState().isFinished()) {
             stillRunning = true;
             break;
          }
@@ -685,7 +687,7 @@ public final class MultiActionHandler2 implements ValueCallback, ResultCallback9
          }
       }
 
-      // The missing-photos check starts only when every item passes b.a(), the flag was requested,
+      // The missing-photos check starts only when every item is finished, the flag was requested,
       // and this is not the first observation.
       if (initial != lastPolicy && !stillRunning && newPolicy.checkMissingPhotosAfterwards) {
          PhotoRepository photoRepository = Modules.getInstance(PhotoRepository.class);

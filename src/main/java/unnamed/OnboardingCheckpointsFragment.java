@@ -77,7 +77,7 @@ public class OnboardingCheckpointsFragment extends BaseInsetsFragment<ProfileRow
         float targetWeight = flags.targetWeight;
         // The per-checkpoint value comes from start, target and count, and is formatted with the
         // stored-value formatter, unlike the two weights below.
-        String formatDatabaseValue = unit.formatDatabaseValue(requireContext(), currentLocale, OnboardingCheckpoints.checkpointValue(startWeight, targetWeight, checkpointCount));
+        String formatDatabaseValue = unit.formatWithUnit(requireContext(), currentLocale, OnboardingCheckpoints.checkpointValue(startWeight, targetWeight, checkpointCount));
         String formatDisplayValue = unit.formatDisplayValue(requireContext(), currentLocale, startWeight, true);
         String formatDisplayValue2 = unit.formatDisplayValue(requireContext(), currentLocale, targetWeight, true);
         SummaryPresenter summaryPresenter = this.summaryPresenter;

@@ -12,7 +12,7 @@ public class OnboardingCurrentWeightFragment extends OnboardingWeightFragment {
     @Override
     public final CharSequence getTitle() {
         // Localized prompt, one space, then the scales emoji, all passed through emoji processing.
-        return CommonUtils2.processEmojiText(R(com.bradevan.R.string.select_your_current_weight) + " " + Emoji.SCALES);
+        return CommonUtils2.processEmojiText(getString(com.bradevan.R.string.select_your_current_weight) + " " + Emoji.SCALES);
     }
 
     @Override

@@ -102,8 +102,8 @@ public class OnboardingReminderFragment extends BaseInsetsFragment<ItemBinding> 
         this.viewModel.setTime(((FeatureFlags) this.serviceHandle).time);
         ChallengeRemindersViewModel challengeRemindersViewModel = this.viewModel;
         // Follows the device's 12/24-hour clock setting.
-        challengeRemindersViewModel.use24HourFormat = DateFormat.is24HourFormat(requireContext());
-        this.viewModel.timePickerTitle = getString(R.string.select_time);
+        challengeRemindersViewModel.is24Hour = DateFormat.is24HourFormat(requireContext());
+        this.viewModel.title = getString(R.string.select_time);
         // Uses the same "time" key as the result listener registered in onViewCreated.
         new TimePickerBottomSheet().show(requireActivity(), "time");
     }

@@ -29,7 +29,7 @@ public final class OwnerRunnable implements Runnable {
                     // Pops from the end until the queue is empty, so tasks added while running
                     // also run before returning.
                     while (!queue.isEmpty()) {
-                        ((StaticProvidable) queue.removeLast()).execute();
+                        ((StaticProvidable) queue.removeLast()).invoke();
                     }
                 } finally {
                     // The trace section is closed even if a task throws.

@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.widget.NumberPicker;
+import com.shawnlin.numberpicker.NumberPicker;
 
 /** A whole-number picker's range (min to max) and its starting value. */
 public final class PickerRange {

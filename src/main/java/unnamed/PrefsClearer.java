@@ -15,7 +15,7 @@ public final class PrefsClearer extends CompositionLocalBase implements StaticPr
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         switch (mode)
         {
             case 0:

@@ -28,7 +28,7 @@ public final class ProfileClickListener2 implements View.OnClickListener {
         switch (i) {
             case 0: {
                 LocalDate minDate = ProfileActivity.minDate;
-                ProfileUiState uiState = profileActivity.defaultProfile;
+                ProfileUiState uiState = profileActivity.uiState;
                 // Compares against the EMPTY instance by identity. With empty data, no dialog
                 // opens and only a log line is written.
                 if (ProfileUiState.EMPTY != uiState) {
@@ -36,8 +36,8 @@ public final class ProfileClickListener2 implements View.OnClickListener {
                     // Both maxDate and the profile date go to earliestDate to choose the picker's
                     // starting date.
                     LocalDate maxDate = dates[0] = ProfileActivity.maxDate;
-                    dates[1] = uiState.date;
-                    Dialog2 dialog2 = AppUtils.createDateRangePicker(profileActivity, DateTimeFormatUtils.earliestDate(dates), profileActivity.defaultProfile.selection, ProfileActivity.minDate, maxDate, null, new ProfileActivityCallbacks(profileActivity));
+                    dates[1] = uiState.birthDate;
+                    Dialog2 dialog2 = AppUtils.createDateRangePicker(profileActivity, DateTimeFormatUtils.earliestDate(dates), uiState.firstDayOfWeek, ProfileActivity.minDate, maxDate, null, new ProfileActivityCallbacks(profileActivity));
                     dialog2.J0(profileActivity.i0(), dialog2.toString());
                 } else {
                     Logger3.r("Data is empty. Should not happen!");

@@ -10,7 +10,7 @@ public final class ProgressStateCheck implements StaticProvidable {
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         // Code 0 is true once the timer holds a time other than Long.MIN_VALUE. Code 1 is false
         // only when the reference equals the current value, the timer is unset and nothing is
         // dismissed.

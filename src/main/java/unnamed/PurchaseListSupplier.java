@@ -33,7 +33,7 @@ public final class PurchaseListSupplier extends FunctionBase implements StaticPr
     }
 
     @Override
-    public final Object compute() {
+    public final Object invoke() {
         try {
             PurchaseOwner owner = this.owner;
             switch (this.kind) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface PurchasesServiceHolder extends ServiceContract {
+public interface PurchasesServiceHolder extends ServiceContract, DataSourceHandle {
     static WeightRepository getInstance() {
         // Returns what Modules holds for WeightRepository, cast to that type.
         return (WeightRepository) Modules.getInstance(WeightRepository.class);

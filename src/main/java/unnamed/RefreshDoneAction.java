@@ -10,6 +10,6 @@ public final class RefreshDoneAction implements ActionRunnable {
 
     @Override
     public final void run() {
-        AppUtils3.logTimedEvent("Finished refreshing widgets - onDataUpdated - ".concat(updater.getWidgetTag()));
+        Analytics.logTimedEvent("Finished refreshing widgets - onDataUpdated - ".concat(updater.getWidgetTag()));
     }
 }

@@ -10,7 +10,7 @@ import com.bradevan.data.purchases.PURCHASE;
 import java.util.HashMap;
 import java.util.List;
 
-public abstract class RestorePurchasesViewModel extends PurchasePresenter {
+public abstract class RestorePurchasesViewModel extends PurchasePresenter implements RestoreViewModel {
 
     /** True once the product details of getProducts() have been loaded. */
     public boolean productsLoaded = false;

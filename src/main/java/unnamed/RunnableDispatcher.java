@@ -440,7 +440,7 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             }
             case 23:
-                ((PrefsClearer) obj2).call();
+                ((PrefsClearer) obj2).invoke();
                 return;
             case 24: {
                 f93 job = (f93) obj2;

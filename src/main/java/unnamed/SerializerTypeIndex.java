@@ -49,7 +49,7 @@ public final class SerializerTypeIndex extends CompositionLocalBase implements S
     }
 
     @Override
-    public final Object createSerializer() {
+    public final Object invoke() {
         switch (this.index) {
             case 0:
                 // Cases 0 to 10 and 25 to 28 return serializers exposed by other holders; this

@@ -29,7 +29,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int ignored = SettingsActivity.NO_REQUEST;
-                DayOfWeek dayOfWeek = ((SettingsStoreImpl) settingsActivity.settingsStore).getStartOfWeek();
+                DayOfWeek dayOfWeek = ((ReminderDaysModuleImpl) settingsActivity.settingsStore).getStartOfWeek();
                 ResultDispatcher resultDispatcher = new ResultDispatcher(20, settingsActivity);
                 ArrayList arrayList = new ArrayList();
                 // Only Saturday, Sunday and Monday are offered, in that order; the option equal to
@@ -39,12 +39,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 AppUtils.createSelectionDialog(settingsActivity, settingsActivity.getString(R.string.select_start_of_the_week), true, new SelectionOptions(arrayList), resultDispatcher).show();
                 // Each branch logs its click event after opening its dialog.
-                AppUtils3.logSimpleEvent("settings_start_of_the_week_clicked");
+                Analytics.logSimpleEvent("settings_start_of_the_week_clicked");
                 break;
             default:
                 int ignored2 = SettingsActivity.NO_REQUEST;
                 LocaleUtils.showLanguageSelection(settingsActivity, "settings_language_changed", true, new ActivityAction(10, settingsActivity));
-                AppUtils3.logSimpleEvent("settings_language_clicked");
+                Analytics.logSimpleEvent("settings_language_clicked");
                 break;
         }
     }

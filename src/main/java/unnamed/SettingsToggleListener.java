@@ -21,21 +21,21 @@ public final class SettingsToggleListener implements BooleanChangeListener {
     public final void onEnabledChanged(final boolean isEnabled) {
         if (0 == mode) {
             ((NoOpConfigurator) activity.featureFlags).getClass();
-            AppPrefs.setBoolean(AppPrefs.SOUNDS_ENABLED, isEnabled);
+            AppPreferences.put(AppPreferences.SOUNDS_ENABLED, isEnabled);
             final Bundle bundle = new Bundle();
             // Both branches log the new state as "enabled" or "disabled" under their own event
             // name.
             bundle.putString("state", isEnabled ? "enabled" : "disabled");
-            AppUtils3.logBundleEvent(bundle, "settings_sounds_changed");
+            Analytics.logBundleEvent(bundle, "settings_sounds_changed");
         } else {
             final PhotoPresenter presenter = (PhotoPresenter) activity.preferenceBus;
             presenter.getClass();
-            AppPrefs.setBoolean(AppPrefs.SHOW_BEFORE_AFTER, isEnabled);
+            AppPreferences.put(AppPreferences.SHOW_BEFORE_AFTER, isEnabled);
             // The preference is saved before refresh, so the presenter reads the new value.
             presenter.refresh();
             final Bundle bundle = new Bundle();
             bundle.putString("state", isEnabled ? "enabled" : "disabled");
-            AppUtils3.logBundleEvent(bundle, "settings_show_before_after_changed");
+            Analytics.logBundleEvent(bundle, "settings_show_before_after_changed");
         }
     }
 }

@@ -37,7 +37,7 @@ public final class SharedBoundsNode extends BaseComponent {
             this.offset = size;
             return lookaheadScope.layout((int) (size >> 32), (int) (size & 0xffffffffL), alignmentLines, new DeduplicatingObserver(placeable, 1));
         }
-        if ((Boolean) this.lookahead.get()) {
+        if ((Boolean) this.lookahead.invoke()) {
             SharedBoundsCache cache = this.cache;
             TweenDefinition enterSpec = cache.enterSpec;
             TweenDefinition exitSpec = cache.exitSpec;

@@ -18,7 +18,7 @@ public final class SingleFileDataStoreFactory extends CompositionLocalBase imple
      * connection for the spec's file.
      */
     @Override
-    public final Object create() {
+    public final Object invoke() {
         try {
             switch (kind) {
                 case 0:

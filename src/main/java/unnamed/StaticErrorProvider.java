@@ -20,7 +20,7 @@ public final class StaticErrorProvider implements StaticProvidable {
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         int i = this.mode;
         if (i == 0) {
             throw new IllegalStateException("Expedited WorkRequests require a Worker to provide an implementation for `getForegroundInfo()`");

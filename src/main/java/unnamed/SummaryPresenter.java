@@ -11,7 +11,7 @@ import com.bradevan.view.common.Color;
  * flag texts) in the user's colour; backgroundColor is the colour of the surface the card sits
  * on, used for the hollow circles.
  */
-public final class SummaryPresenter {
+public class SummaryPresenter {
     public final int backgroundColor;
     public CheckpointProgressBinding binding;
 

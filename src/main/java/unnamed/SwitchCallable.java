@@ -47,7 +47,7 @@ public final class SwitchCallable implements StaticProvidable {
      * rethrown.
      */
     @Override
-    public final Object call2() {
+    public final Object invoke() {
         try {
             switch (type) {
                 case 0: {

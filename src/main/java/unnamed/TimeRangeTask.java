@@ -20,7 +20,7 @@ public final class TimeRangeTask extends CompositionLocalBase implements StaticP
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         final TimeRangeHost owner = this.owner;
         // All three fields are written before the transformer is read, so a transformer sees the
         // new start and end with active already false.

@@ -54,7 +54,7 @@ public class TokenVerdictCallback implements ResultCallback2 {
             keptBundle.putString("source", source);
             keptBundle.putString("order_id", hasOrder ? (order != null ? "present" : "missing") : "unknown");
             AppUtils3.logBundleEvent(keptBundle, "p_be_premium_token_kept");
-            TokenStore store = (TokenStore) manager.getPurchaseHandler();
+            PurchaseTokenStore store = (PurchaseTokenStore) manager.getPurchaseHandler();
             long now = System.currentTimeMillis();
             store.getClass();
             AppPreferences.put(AppPreferences.purchaseTokensLastVerifiedAt, now);
@@ -78,7 +78,7 @@ public class TokenVerdictCallback implements ResultCallback2 {
         if (entitlementState == 2) {
             PurchaseHandler handler = manager.getPurchaseHandler();
             String token = this.token.getToken();
-            TokenStore persistentStorage = (TokenStore) handler;
+            PurchaseTokenStore persistentStorage = (PurchaseTokenStore) handler;
             List<PurchaseRecord> records = persistentStorage.loadPurchases();
             List<PurchaseRecord> updated = new ArrayList<>();
             // Rewrites the whole list and flags every record whose token string matches, not only
@@ -90,14 +90,14 @@ public class TokenVerdictCallback implements ResultCallback2 {
                                 : record);
             }
             persistentStorage.save(updated);
-            AppUtils3.logError("Token store - record marked dead, store is " + persistentStorage.contents);
+            AppUtils3.logError("Token store - record marked dead, store is " + persistentStorage.purchases);
             manager.verifyNextToken(pending, source, listener);
             return;
         }
 
         // Unrecognised verdict: remember when it happened and drop the legacy tokens
         ExpiryVerifyStep expirationListener = (ExpiryVerifyStep) listener;
-        TokenStore store = (TokenStore) expirationListener.manager.getPurchaseHandler();
+        PurchaseTokenStore store = (PurchaseTokenStore) expirationListener.manager.getPurchaseHandler();
         long now = System.currentTimeMillis();
         store.getClass();
         AppPreferences.put(AppPreferences.purchaseTokensLastUnresolvedAt, now);

@@ -10,7 +10,7 @@ public final class ValueProvider5 implements StaticProvidable {
     }
 	
 	@Override
-    public final Object a() {
+    public final Object invoke() {
         // Kind 0 reads the process name from deviceInfo. Any other kind falls through to
         // AttrUtils.r on the context.
         switch (this.kind) {

@@ -122,14 +122,14 @@ public class WeightPlanScreen5Fragment extends InjectedFragment<SummaryRowBindin
                 sliderContext.getColor(R.color.white));
         int color = sliderContext.getColor(Color.getCurrent().colorRes);
         int color2 = sliderContext.getColor(Color.getCurrent().colorRes);
-        var highlight = new RangeHighlight(recommendedStart, recommendedEnd, fadedColor, color, color2);
+        var highlight = new ChartStyle(recommendedStart, recommendedEnd, fadedColor, color, color2);
         float step = Objects2.getStep(presenter.weightInput.unit);
         // Counts both ends of the range. Example: span 100 with step 0.5 gives 201 positions.
         int stepCount = Math.round(span / step) + 1;
         // Rounds to the nearest step from min. Example: value 72.3, min 40 and step 0.5 give
         // round(64.6) = 65.
         int position = Math.round((presenter.weightInput.value - min.floatValue()) / step);
-        recommendedPresenter.bindSeekBar(new SliderState(position, stepCount, highlight));
+        recommendedPresenter.bindSeekBar(new ChartData(position, stepCount, highlight));
 
         ((SummaryRowBinding2) binding).valueText.setVisibility(0);
         ((SummaryRowBinding2) binding).unitText.setVisibility(0);

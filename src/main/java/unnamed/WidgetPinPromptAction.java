@@ -106,7 +106,7 @@ public final class WidgetPinPromptAction implements Updater, DialogStep {
                             AppPreferences.put(AppPreferences.autoBackupSuggestionDone, true);
                             AppPreferences.put(AppPreferences.autoBackupSuggestionLastShownTime, now);
                         }
-                        AppUtils3.logSimpleEvent("backup_auto_suggestion_showed");
+                        Analytics.logSimpleEvent("backup_auto_suggestion_showed");
                         dialog = AppUtils.showEnableAutoBackupDialog(activity, new ActivityAction(activity));
                     }
                 }
@@ -137,7 +137,7 @@ public final class WidgetPinPromptAction implements Updater, DialogStep {
                     if (((AppWidgetManager) context.getSystemService("appwidget")).isRequestPinAppWidgetSupported() && ((WidgetRefresher) Modules.getInstance(EventBus.class)).getWidgetCount() == 0) {
                         WidgetServiceImpl.showPinWidgetDialog(context, onSuccess);
                         AppPreferences.put(AppPreferences.hasWidgetPushDialogAlreadyBeenShown, true);
-                        AppUtils3.logSimpleEvent("widget_push_dialog_shown");
+                        Analytics.logSimpleEvent("widget_push_dialog_shown");
                         shown = true;
                     } else {
                         AppPreferences.put(AppPreferences.hasWidgetPushDialogAlreadyBeenShown, false);

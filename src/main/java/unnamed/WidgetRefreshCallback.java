@@ -23,7 +23,7 @@ public final class WidgetRefreshCallback implements ActionRunnable {
     public final void run() {
         pending.remove(updater);
         if (pending.isEmpty()) {
-            AppUtils3.logTimedEvent("Finished refreshing widgets - ".concat(reason));
+            Analytics.logTimedEvent("Finished refreshing widgets - ".concat(reason));
             onComplete.run();
         }
     }

@@ -23,7 +23,7 @@ public class WidgetRefresher implements EventBus {
     }
 
     public final void refreshWidgets(String reason, ActionRunnable onComplete) {
-        AppUtils3.logTimedEvent("Start refreshing widgets - ".concat(reason));
+        Analytics.logTimedEvent("Start refreshing widgets - ".concat(reason));
         ArrayList instances = Modules.getInstances(WidgetUpdater.class);
         if (!instances.isEmpty()) {
             HashSet pending = new HashSet<>(instances);

@@ -154,6 +154,7 @@ import unnamed.PrefsEditor;
 import unnamed.PurchaseConsumer;
 import unnamed.ChallengeFormatter;
 import unnamed.PurchasesServiceHolder;
+import unnamed.DataSourceHandle;
 import unnamed.ExtendedWidgetContract;
 import unnamed.ExtendedSettingsContract;
 import unnamed.ResultCallback10;
@@ -248,6 +249,8 @@ import unnamed.EntriesPresenter;
 import unnamed.ProductKey;
 import unnamed.TickEventDispatcher;
 import unnamed.TickEventDispatcherImpl;
+import unnamed.PinLockStore;
+import unnamed.PlanRepository;
 
 /**
  * Application entry point. Process-wide setup happens once in onCreate; preferences are also
@@ -400,6 +403,7 @@ public class BetterWeightApplication extends Application {
     modules.bind(TimerKey.class, RandomSource.class);
     modules.bind(TypeAdapterContract.class, SpecialOfferModule.class);
     modules.bind(ServiceProvider.class, ServiceProvider.class);
+    modules.bind(TypedMarker.class, PlanRepository.class);
     modules.bind(GoalFlowProvider.class, GoalSaver.class);
     modules.bind(TypedCallback.class, PaywallViewModel.class);
     modules.bind(ShareKey2.class, SpecialOfferFragment.class);
@@ -420,6 +424,8 @@ public class BetterWeightApplication extends Application {
     modules.bind(ItemKey.class, BannerPolicy.class);
     modules.bind(CardKey.class, AppBanner.class);
     modules.bind(DateTracker.class, DailyDateTracker.class);
+    modules.bind(PinLockStore.class, ExportBinding.class);
+    modules.bind(DataSourceHandle.class, AssetDataRepository.class);
     modules.bind(Account2.class, Account2.class);
     modules.bind(AppConfig.class, AppConfig.class);
     modules.bind(AppDataInitializer.class, AppDataInitializer.class);

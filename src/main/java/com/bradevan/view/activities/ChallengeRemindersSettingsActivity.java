@@ -20,7 +20,7 @@ import unnamed.AnalyticsScreen;
 import unnamed.AppUtils3;
 import unnamed.BaseActivity;
 import unnamed.ComponentHost;
-import unnamed.BindingFailures;
+import unnamed.MultiRoleSingleton;
 import unnamed.ChallengeRemindersSettingsListener;
 import unnamed.ChallengeRemindersViewModel;
 import unnamed.ClassRef;
@@ -40,7 +40,7 @@ import unnamed.ModelStore;
 import unnamed.Modules;
 import unnamed.NotificationHelper;
 import unnamed.NotificationPermissionHandler;
-import unnamed.ObservableService;
+import unnamed.MainThreadObservable;
 import unnamed.ParcelUtils;
 import unnamed.PermissionHandler;
 import unnamed.ReminderSettingsPresenter;
@@ -140,7 +140,7 @@ public class ChallengeRemindersSettingsActivity extends ComponentHost implements
             }
         }
         // Reached only when one of the lookups above returned null.
-        BindingFailures.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        MultiRoleSingleton.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 
@@ -209,7 +209,7 @@ public class ChallengeRemindersSettingsActivity extends ComponentHost implements
      */
     @Override
     public final void onPause() {
-        ((ObservableService) entryService).removeListener(this);
+        ((MainThreadObservable) entryService).removeListener(this);
         super.onPause();
     }
 
@@ -221,7 +221,7 @@ public class ChallengeRemindersSettingsActivity extends ComponentHost implements
     public final void onResume()
     {
         super.onResume();
-        ((ObservableService) entryService).addListener(this);
+        ((MainThreadObservable) entryService).addListener(this);
 
         ReminderSettingsPresenter presenter = this.reminderPresenter;
         boolean reminderEnabled;

@@ -14,7 +14,7 @@ import unnamed.AppUtils3;
 import unnamed.AssetRepository;
 import unnamed.BaseActivity;
 import unnamed.ComponentHost;
-import unnamed.BindingFailures;
+import unnamed.MultiRoleSingleton;
 import unnamed.ChallengeSettingsCallback2;
 import unnamed.ChallengeSettingsClickListener;
 import unnamed.DateTimeFormatUtils;
@@ -23,7 +23,7 @@ import unnamed.LaunchContract;
 import unnamed.MenuScreenBinding4;
 import unnamed.Modules;
 import unnamed.NotificationHelper;
-import unnamed.ObservableService;
+import unnamed.MainThreadObservable;
 import unnamed.ParcelUtils;
 import unnamed.PurchaseIdUtil;
 import unnamed.ReminderDaysModule;
@@ -141,7 +141,7 @@ public class ChallengeSettingsActivity extends ComponentHost implements Analytic
             }
         }
         // Reached only when one of the lookups above returned null.
-        BindingFailures.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        MultiRoleSingleton.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 
@@ -194,7 +194,7 @@ public class ChallengeSettingsActivity extends ComponentHost implements Analytic
      */
     @Override
     public final void onPause() {
-        ((ObservableService) entryService).removeListener(this);
+        ((MainThreadObservable) entryService).removeListener(this);
         super.onPause();
     }
 
@@ -202,7 +202,7 @@ public class ChallengeSettingsActivity extends ComponentHost implements Analytic
     public final void onResume()
     {
         super.onResume();
-        ((ObservableService) entryService).addListener(this);
+        ((MainThreadObservable) entryService).addListener(this);
         // Needed on every resume, since data changes made while paused never reach onDataChanged.
         refreshViews();
     }

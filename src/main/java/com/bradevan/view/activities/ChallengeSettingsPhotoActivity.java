@@ -14,9 +14,9 @@ import unnamed.ActivityChallengeSettingsPhotoBinding;
 import unnamed.AppUtils3;
 import unnamed.BaseActivity;
 import unnamed.ComponentHost;
-import unnamed.BindingFailures;
+import unnamed.MultiRoleSingleton;
 import unnamed.ClickDispatcher2;
-import unnamed.ErrorLog;
+import unnamed.Logger3;
 import unnamed.IconSelection;
 import unnamed.IndexedAction;
 import unnamed.LaunchContract;
@@ -26,7 +26,7 @@ import unnamed.PhotoAsset;
 import unnamed.PhotoCaptureHelper;
 import unnamed.PhotoPickerController;
 import unnamed.PhotoSettingsCallback;
-import unnamed.PickerLayoutBinding;
+import unnamed.PhotoSlotBinding;
 import unnamed.PickerMode;
 import unnamed.PickerState;
 import unnamed.PurchaseIdUtil;
@@ -108,13 +108,13 @@ public class ChallengeSettingsPhotoActivity extends ComponentHost {
                     i = com.bradevan.R.id.layout_picker;
                     View pickerView = ViewFinder.findChildViewById(view, com.bradevan.R.id.layout_picker);
                     if (pickerView != null) {
-                        PickerLayoutBinding picker = PickerLayoutBinding.bind(pickerView);
+                        PhotoSlotBinding picker = PhotoSlotBinding.bind(pickerView);
                         return new ActivityChallengeSettingsPhotoBinding((RelativeLayout) view, button, header, picker);
                     }
                 }
             }
         }
-        BindingFailures.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        MultiRoleSingleton.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 
@@ -172,7 +172,7 @@ public class ChallengeSettingsPhotoActivity extends ComponentHost {
         // This only reports the problem; the screen stays open and renderPicker falls back to the
         // first icon.
         if (photo == null && resourceId == 0) {
-            ErrorLog.report("Neither custom photo nor preselected resource is defined. Should not happen!");
+            Logger3.report("Neither custom photo nor preselected resource is defined. Should not happen!");
         }
     }
 }

@@ -20,7 +20,7 @@ import unnamed.AnalyticsScreen;
 import unnamed.AppUtils3;
 import unnamed.BaseActivity;
 import unnamed.ComponentHost;
-import unnamed.BindingFailures;
+import unnamed.MultiRoleSingleton;
 import unnamed.ChallengeCreationTracker;
 import unnamed.ChallengeCreationTrackerImpl;
 import unnamed.ChallengeItem;
@@ -34,14 +34,14 @@ import unnamed.ChallengeQueryService;
 import unnamed.ChallengeQueryServiceImpl;
 import unnamed.EntryService;
 import unnamed.EntryServiceImpl;
-import unnamed.ErrorLog;
+import unnamed.Logger3;
 import unnamed.IndexedCallback;
 import unnamed.IndexedConsumer;
 import unnamed.IntentLauncher;
 import unnamed.LoadChallengesTask;
 import unnamed.Modules;
 import unnamed.MultiListener;
-import unnamed.ObservableService;
+import unnamed.MainThreadObservable;
 import unnamed.TaskExecutor;
 import unnamed.ViewBinding;
 import unnamed.ViewFinder;
@@ -92,7 +92,7 @@ public class ChallengesActivity extends ComponentHost
             AppUtils3.logBundleEvent(bundle, "challenge_suggestion_clicked");
             return;
         }
-        ErrorLog.report("Predefined challenge is null. Should not happen!");
+        Logger3.report("Predefined challenge is null. Should not happen!");
     }
 
     /**
@@ -101,13 +101,13 @@ public class ChallengesActivity extends ComponentHost
     @Override
     public final void onSeeAllClicked()
     {
-        ErrorLog.report("Should not happened!");
+        Logger3.report("Should not happened!");
     }
 
     @Override
     public final void onChallengeDaysClicked(long id, int[] days)
     {
-        ErrorLog.report("Should not happened!");
+        Logger3.report("Should not happened!");
     }
 
     @Override
@@ -150,19 +150,19 @@ public class ChallengesActivity extends ComponentHost
     @Override
     public final void onEmptyStateClicked()
     {
-        ErrorLog.report("Should not happened!");
+        Logger3.report("Should not happened!");
     }
 
     @Override
     public final void onChallengeSelected(long id)
     {
-        ErrorLog.report("Should not happened!");
+        Logger3.report("Should not happened!");
     }
 
     @Override
     public final void onChallengeChecked(boolean checked, long id)
     {
-        ErrorLog.report("Should not happened!");
+        Logger3.report("Should not happened!");
     }
 
     @Override
@@ -179,7 +179,7 @@ public class ChallengesActivity extends ComponentHost
                 return new ActivityChallengesBinding((RelativeLayout) view, header, recyclerView);
             }
         }
-        BindingFailures.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        MultiRoleSingleton.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 
@@ -204,7 +204,7 @@ public class ChallengesActivity extends ComponentHost
     @Override
     public final void onPause()
     {
-        ((ObservableService) challengeListService).removeListener(this);
+        ((MainThreadObservable) challengeListService).removeListener(this);
         super.onPause();
     }
 
@@ -214,7 +214,7 @@ public class ChallengesActivity extends ComponentHost
         super.onResume();
         // Reloaded on every resume because changes made while paused are never delivered.
         loadChallenges();
-        ((ObservableService) this.challengeListService).addListener(this);
+        ((MainThreadObservable) this.challengeListService).addListener(this);
     }
 
     @Override

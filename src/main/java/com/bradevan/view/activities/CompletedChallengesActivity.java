@@ -32,7 +32,7 @@ import unnamed.PurchasesServiceHolder;
 import unnamed.RequestContext;
 import unnamed.ResultDispatcher;
 import unnamed.MultiRoleSingleton;
-import unnamed.ScreenBinding;
+import unnamed.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
@@ -52,7 +52,7 @@ public class CompletedChallengesActivity extends ComponentHost {
     }
 
     @Override
-    public final ScreenBinding createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_completed_challenges, null, false);
         int id = R.id.context_menu_container;
         InsetAwareRelativeLayout contextMenuContainer = (InsetAwareRelativeLayout) ViewFinder.findView(view,

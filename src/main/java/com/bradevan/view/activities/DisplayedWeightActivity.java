@@ -56,7 +56,7 @@ public class DisplayedWeightActivity extends ComponentHost implements AnalyticsS
         // notification see the new type.
         MainThreadDispatcher weightService = (WeightServiceImpl) Modules.getInstance(WeightService.class);
         AppPreferences.set(AppPreferences.DISPLAYED_WEIGHT_TYPE, weightNumberType.sampleSize);
-        weightService.notifyChanged();
+        weightService.notifyObservers(weightService.newToken());
         Bundle bundle = new Bundle();
         // Locale.ROOT keeps the logged name the same on every device locale. Under some locales,
         // such as Turkish, "I" would lowercase to a different letter.

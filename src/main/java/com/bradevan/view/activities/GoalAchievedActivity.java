@@ -32,7 +32,8 @@ import unnamed.GoalAchievedViewModelImpl;
 import unnamed.GoalDataSource;
 import unnamed.GoalDataSourceBase;
 import unnamed.GoalEndDateHandler;
-import unnamed.GoalNavigator;
+import unnamed.ShareCardHelper;
+import unnamed.ShareCardKey;
 import unnamed.GoalSettingsBinding;
 import unnamed.ItemPresenter;
 import unnamed.ListItemBinder;
@@ -65,7 +66,7 @@ public class GoalAchievedActivity extends ComponentHost implements AnalyticsScre
      * survives recreation.
      */
     public String source;
-    public GoalNavigator navigator;
+    public ShareCardHelper navigator;
     public static final int DEFAULT_CODE = 0;
     /**
      * Saved and restored under "PARAM_1". Restoring defaults to false when the key is absent.
@@ -91,7 +92,6 @@ public class GoalAchievedActivity extends ComponentHost implements AnalyticsScre
         finish();
     }
 
-    @Override
     public final void observeViewModel() {
         GoalAchievedObserver observer = new GoalAchievedObserver(this, 0);
         // The module-provided view model must be a GoalAchievedViewModelImpl, and the data source
@@ -221,7 +221,7 @@ public class GoalAchievedActivity extends ComponentHost implements AnalyticsScre
                                                                                                                         }
                                                                                                                         // Reached when text_description or text_whats_next
                                                                                                                         // is missing; id holds whichever lookup failed.
-                                                                                                                        MultiRoleSingleton.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+                                                                                                                        MultiRoleSingleton.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
                                                                                                                         return null;
                                                                                                                     }
                                                                                                                 }
@@ -235,12 +235,12 @@ public class GoalAchievedActivity extends ComponentHost implements AnalyticsScre
                                                                                 }
                                                                                 // Reached when a child of layout_stats is missing;
                                                                                 // statsId names it.
-                                                                                MultiRoleSingleton.fail("Missing required view with ID: ".concat(layoutStats.getResources().getResourceName(statsId)));
+                                                                                MultiRoleSingleton.throwNullPointer("Missing required view with ID: ".concat(layoutStats.getResources().getResourceName(statsId)));
                                                                                 return null;
                                                                             }
                                                                             // Reached when layout_stats itself is missing from
                                                                             // the root.
-                                                                            MultiRoleSingleton.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+                                                                            MultiRoleSingleton.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
                                                                             return null;
                                                                         }
                                                                     }
@@ -255,7 +255,7 @@ public class GoalAchievedActivity extends ComponentHost implements AnalyticsScre
                                 }
                                 // Reached when a child of layout_banner is missing; bannerId names
                                 // it.
-                                MultiRoleSingleton.fail("Missing required view with ID: ".concat(layoutBanner.getResources().getResourceName(bannerId)));
+                                MultiRoleSingleton.throwNullPointer("Missing required view with ID: ".concat(layoutBanner.getResources().getResourceName(bannerId)));
                                 return null;
                             }
                         }
@@ -264,7 +264,7 @@ public class GoalAchievedActivity extends ComponentHost implements AnalyticsScre
             }
         }
         // Reached when one of the buttons, icon_close or layout_banner is missing from the root.
-        MultiRoleSingleton.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        MultiRoleSingleton.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 
@@ -272,9 +272,9 @@ public class GoalAchievedActivity extends ComponentHost implements AnalyticsScre
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // this.binding is first read further down, after this call.
-        initContent();
+        setupScreen();
         viewModel = (GoalAchievedViewModel) Modules.getInstance(GoalAchievedViewModel.class);
-        navigator = (GoalNavigator) Modules.getInstance(GoalNavigator.class);
+        navigator = (ShareCardHelper) Modules.getInstance(ShareCardKey.class);
         // The banner helper is attached to the header card, and its context is used for strings,
         // colours and dimensions.
         ListItemBinder bannerPresenter = new ListItemBinder(2, false);

@@ -1,10 +1,7 @@
 package com.bradevan.view.activities;
 
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -12,46 +9,35 @@ import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.biometric.BiometricManager;
+
 import com.bradevan.R;
 import com.bradevan.data.entities.PinLockState;
 import com.bradevan.view.custom.EmptyPlaceholderView;
 import com.bradevan.view.custom.HeaderView;
 import com.bradevan.view.custom.RectangleButton;
 
-import java.util.HashMap;
 import java.util.Locale;
-import java.util.Set;
 
 import unnamed.Modules;
+import unnamed.ModeSwitcher;
+import unnamed.PinOptionRowBinding;
 import unnamed.ActionListener;
-import unnamed.StateHolder;
 import unnamed.AppPreferences;
 import unnamed.PinDialogController;
-import unnamed.InputFieldConfig;
 import unnamed.ViewBinding;
 import unnamed.ExportBinding;
-import unnamed.CallbackHost;
 import unnamed.PinLockStore;
-import unnamed.HeaderItem;
-import unnamed.AppUtils;
-import unnamed.BannerData;
 import unnamed.AnalyticsScreen;
-import unnamed.ActivityState;
 import unnamed.ComponentHost;
-import unnamed.MultiSourceLoader;
 import unnamed.CheckedChangeListener;
 import unnamed.ViewFinder;
 import unnamed.ActivateClickListener;
 import unnamed.PremiumClickListener;
 import unnamed.FingerprintClickListener;
-import unnamed.AppUtils3;
-import unnamed.KeypadClickListener;
-import unnamed.FingerprintCallback;
-import unnamed.MultiRoleSingleton;
+import unnamed.Analytics;
 import unnamed.Account2;
-import unnamed.DialogCancelListener;
 import unnamed.PinLockSetupBinding;
-import unnamed.DialogHolder;
 import unnamed.MainThreadObservable;
 import unnamed.AccountService;
 
@@ -131,10 +117,7 @@ public class PinLockSetupActivity extends ComponentHost implements AnalyticsScre
         // also be null, so both are checked before dismissing.
         PinDialogController controller = this.pinDialogController;
         if (controller != null) {
-            BannerData dialog = ((DialogHolder) controller.dialogHolder).dialog;
-            if (dialog != null) {
-                dialog.dismiss();
-            }
+            controller.dismiss();
         }
     }
 
@@ -156,15 +139,15 @@ public class PinLockSetupActivity extends ComponentHost implements AnalyticsScre
                 id = R.id.item_fingerprint;
                 View fingerprintView = ViewFinder.findChildViewById(view, R.id.item_fingerprint);
                 if (fingerprintView != null) {
-                    ActivityState itemFingerprint = ActivityState.bind(fingerprintView);
+                    PinOptionRowBinding itemFingerprint = PinOptionRowBinding.bind(fingerprintView);
                     id = R.id.item_off;
                     View offView = ViewFinder.findChildViewById(view, R.id.item_off);
                     if (offView != null) {
-                        ActivityState itemOff = ActivityState.bind(offView);
+                        PinOptionRowBinding itemOff = PinOptionRowBinding.bind(offView);
                         id = R.id.item_pin_lock;
                         View pinLockView = ViewFinder.findChildViewById(view, R.id.item_pin_lock);
                         if (pinLockView != null) {
-                            ActivityState itemPinLock = ActivityState.bind(pinLockView);
+                            PinOptionRowBinding itemPinLock = PinOptionRowBinding.bind(pinLockView);
                             id = R.id.items;
                             LinearLayout items = (LinearLayout) ViewFinder.findChildViewById(view, R.id.items);
                             if (items != null) {
@@ -182,7 +165,7 @@ public class PinLockSetupActivity extends ComponentHost implements AnalyticsScre
             }
         }
         // Reached only when one of the required lookups returned null; id names that view.
-        MultiRoleSingleton.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        ModeSwitcher.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 
@@ -194,7 +177,6 @@ public class PinLockSetupActivity extends ComponentHost implements AnalyticsScre
      * Updates the views' content based on the user's current security config (pin lock state)
      * and account state.
      */
-    @Override
     public final void updateView() {
         // The selection and premium overlays are rebuilt from stored values, not from what the
         // radio buttons currently show.
@@ -207,7 +189,7 @@ public class PinLockSetupActivity extends ComponentHost implements AnalyticsScre
      * @param binding The {@link ActivityState} to populate.
      * @param state Represents a possible state of security options for app's UI to render.
      */
-    public final void setupOption(final ActivityState binding, final PinLockState state) {
+    public final void setupOption(final PinOptionRowBinding binding, final PinLockState state) {
         View layout = (RelativeLayout) binding.root;
         // An unavailable option is hidden and left untagged, so later refreshes skip it.
         if (state.isAvailable(PinLockSetupActivity.this)) {
@@ -225,10 +207,10 @@ public class PinLockSetupActivity extends ComponentHost implements AnalyticsScre
             if (PinLockState.FINGERPRINT.equals(state)) {
                 // Without the fingerprint feature, the generic biometric text is always used.
                 if (getPackageManager().hasSystemFeature("android.hardware.fingerprint")) {
-                    int status = new MultiSourceLoader(new FingerprintCallback(0, this)).canAuthenticate(15);
+                    int status = BiometricManager.from(this).canAuthenticate(15);
                     if (12 != status && -2 != status && !getPackageManager().hasSystemFeature("android.hardware.biometrics.face")
                             && !getPackageManager().hasSystemFeature("android.hardware.biometrics.iris")) {
-                        textResId = state.descriptionResId;
+                        textResId = state.labelResId;
                     } else {
                         textResId = R.string.allow_any_biometric_access;
                     }
@@ -236,7 +218,7 @@ public class PinLockSetupActivity extends ComponentHost implements AnalyticsScre
                     textResId = R.string.allow_any_biometric_access;
                 }
             } else {
-                textResId = state.descriptionResId;
+                textResId = state.labelResId;
             }
             description.setText(textResId);
 
@@ -337,8 +319,6 @@ public class PinLockSetupActivity extends ComponentHost implements AnalyticsScre
             ((PinLockSetupBinding) viewBinding).layoutEmpty.setTitle(R.string.pin_lock_active);
             ((PinLockSetupBinding) viewBinding).layoutEmpty.setIcon(R.drawable.pin_lock_green);
         }
-        // Runs after the title and icon change so the layout reflects the new content.
-        refreshLayout();
 
         // The activate button appears only while the lock is OFF.
         if (PinLockState.OFF.equals(state)) {
@@ -364,14 +344,14 @@ public class PinLockSetupActivity extends ComponentHost implements AnalyticsScre
 
         // Disabling is logged without parameters. Enabling also logs which state was chosen.
         if (PinLockState.OFF.equals(state)) {
-            AppUtils3.logSimpleEvent("pin_lock_disabled");
+            Analytics.logSimpleEvent("pin_lock_disabled");
             return;
         }
         final Bundle bundle = new Bundle();
         // Locale.ROOT keeps the lowercasing independent of the device language. For example,
         // ONLY_PIN_LOCK becomes "only_pin_lock".
         bundle.putString("type", state.name().toLowerCase(Locale.ROOT));
-        AppUtils3.logBundleEvent(bundle, "pin_lock_enabled");
+        Analytics.logBundleEvent(bundle, "pin_lock_enabled");
     }
 
     ///////////////////////////////////////////////////////////////////////////////////////////////////
@@ -390,56 +370,10 @@ public class PinLockSetupActivity extends ComponentHost implements AnalyticsScre
         // does nothing.
         if (PinLockState.OFF.equals(currentState)) {
             // Every dialog starts a fresh controller, with both PIN entries empty and on the first
-            // step.
-            PinDialogController controller = new PinDialogController();
-            controller.pin = "";
-            controller.repeatedPin = "";
-            controller.firstStep = true;
-            controller.completed = false;
-            // The handler is bound to the main looper, so anything it posts runs on the UI thread.
-            controller.handler = new Handler(Looper.getMainLooper());
-            // Kept in the field so onStop can dismiss this dialog.
+            // step. It is kept in the field so onStop can dismiss its dialog.
+            PinDialogController controller = new PinDialogController(this, state, signedIn);
             pinDialogController = controller;
-            DialogHolder dialogHolder = new DialogHolder();
-            controller.dialogHolder = dialogHolder;
-            InputFieldConfig builder = AppUtils.createDialogBuilder(this);
-            builder.setLayout(R.layout.create_pin_dialog, true);
-            builder.cancelListener = new DialogCancelListener(0, controller);
-            dialogHolder.dialog = builder.build();
-            controller.dots = new CallbackHost(
-                    (ViewGroup) ((DialogHolder) controller.dialogHolder).dialog.view.findViewById(R.id.dots_box));
-            ViewGroup keyboard = (ViewGroup) ((DialogHolder) controller.dialogHolder).dialog.view.findViewById(R.id.pin_keyboard);
-            StateHolder keypad = new StateHolder(5, false);
-            keypad.keyboard = keyboard;
-            // maps each digit key of the keyboard to its digit
-            HashMap digits = new HashMap<>();
-            keypad.digits = digits;
-            // Maps each digit key's view id to the digit it enters. Only ids in this map get a
-            // digit listener.
-            digits.put(R.id.no_0, 0);
-            ((HashMap) keypad.digits).put(R.id.no_1, 1);
-            ((HashMap) keypad.digits).put(R.id.no_2, 2);
-            ((HashMap) keypad.digits).put(R.id.no_3, 3);
-            ((HashMap) keypad.digits).put(R.id.no_4, 4);
-            ((HashMap) keypad.digits).put(R.id.no_5, 5);
-            ((HashMap) keypad.digits).put(R.id.no_6, 6);
-            ((HashMap) keypad.digits).put(R.id.no_7, 7);
-            ((HashMap) keypad.digits).put(R.id.no_8, 8);
-            ((HashMap) keypad.digits).put(R.id.no_9, 9);
-            // Every mapped key shares one keypad state. The delete key gets the other listener
-            // mode.
-            for (Integer keyId : (Set<Integer>) ((HashMap) keypad.digits).keySet()) {
-                ((ViewGroup) keypad.keyboard).findViewById(keyId).setOnClickListener(new KeypadClickListener(keypad, 0));
-            }
-            ((ViewGroup) keypad.keyboard).findViewById(R.id.delete).setOnClickListener(new KeypadClickListener(keypad, 1));
-            keypad.controller = controller;
-            DialogHolder holder = (DialogHolder) controller.dialogHolder;
-            // The dialog opens on the first step, with the second-step label hidden.
-            holder.dialog.view.findViewById(R.id.label_step_1).setVisibility(View.VISIBLE);
-            holder.dialog.view.findViewById(R.id.label_step_2).setVisibility(View.GONE);
             controller.show();
-            // The callbacks carry the requested state and premium flag into the dialog flow.
-            pinDialogController.callbacks = new HeaderItem(this, state, signedIn);
         }
     }
 

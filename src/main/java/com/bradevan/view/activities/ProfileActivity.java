@@ -19,7 +19,6 @@ import unnamed.SettingsProvider;
 import unnamed.ResultViewModelBinder;
 import unnamed.CallbackMarker;
 import unnamed.AppPreferences;
-import unnamed.ProfileStore;
 import unnamed.ViewBinding;
 import unnamed.QueueCallback;
 import unnamed.AnalyticsScreen;
@@ -46,7 +45,7 @@ public class ProfileActivity extends ComponentHost implements AnalyticsScreen {
     /**
      * Holds the profile information and notifies this activity of changes.
      */
-    public ProfileStore profileStore;
+    public ProfileRepository profileStore;
 
     /**
      * Handles the "height" result for this activity.
@@ -56,7 +55,7 @@ public class ProfileActivity extends ComponentHost implements AnalyticsScreen {
     /**
      * The default profile state.
      */
-    public ProfileUiState defaultProfile;
+    public ProfileUiState uiState;
 
     /**
      * Fixed lower bound for dates, the first day of 1900.
@@ -79,7 +78,7 @@ public class ProfileActivity extends ComponentHost implements AnalyticsScreen {
         refreshLayout();
 
         // initialize dependencies
-        profileStore = (ProfileStore) Modules.get(ProfileStore.class);
+        profileStore = Modules.get(ProfileRepository.class);
         // The "height" key ties this binder to the matching result; the callbacks receive it.
         heightPicker = new ResultViewModelBinder(this, "height",
                 new ProfileActivityCallbacks(this));
@@ -100,7 +99,7 @@ public class ProfileActivity extends ComponentHost implements AnalyticsScreen {
                 genderClass, launchResultRequest(), this, genderLaunchAction);
 
         // Set last, after every listener is in place.
-        defaultProfile = ProfileUiState.DEFAULT;
+        uiState = ProfileUiState.DEFAULT;
     }
 
     /**
@@ -181,13 +180,13 @@ public class ProfileActivity extends ComponentHost implements AnalyticsScreen {
         }
         Float height = repository.getHeight();
         DayOfWeek firstDayOfWeek = ((DayList) Modules.get(ReminderDaysModule.class)).getFirstDayOfWeek();
-        MeasureUnit unit = ((SettingsProvider) Modules.get(UnitProvider2.class)).getMeasureUnit();
+        MeasureUnit unit = ((SettingsProvider) Modules.get(UnitProvider2.class)).getHeightUnit();
         ProfileUiState profile = new ProfileUiState();
-        profile.birthday = birthday;
+        profile.birthDate = birthday;
         profile.gender = gender;
         profile.height = height;
         profile.firstDayOfWeek = firstDayOfWeek;
-        profile.measureUnit = unit;
+        profile.heightUnit = unit;
         // The callback is invoked synchronously, on the thread that called updateStates.
         callback.onResult(profile);
     }

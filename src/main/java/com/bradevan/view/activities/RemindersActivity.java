@@ -1,5 +1,7 @@
 package com.bradevan.view.activities;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
@@ -18,41 +20,30 @@ import java.time.LocalTime;
 import java.util.ArrayList;
 
 import unnamed.ActivityCallback;
-import unnamed.BooleanState;
 import unnamed.ChallengeRemindersViewModel;
 import unnamed.ClickDispatcher;
 import unnamed.ComponentHost;
 import unnamed.DateTimeFormatUtils;
 import unnamed.DayCheckedListener;
-import unnamed.DependencyHolder;
-import unnamed.EditConfig;
-import unnamed.FontWeightRegistry;
-import unnamed.IllegalArguments;
 import unnamed.IndexedListener;
-import unnamed.LayoutBinding;
 import unnamed.Logger3;
 import unnamed.MenuItemConfigs;
 import unnamed.MenuScreenBinding2;
-import unnamed.ModelClassKey;
-import unnamed.ModelExtras;
-import unnamed.ModelFactory;
-import unnamed.ModelStore;
 import unnamed.Modules;
+import unnamed.ModeSwitcher;
+import unnamed.ApiRequest;
+import unnamed.ReminderDaysModuleImpl;
+import unnamed.ViewBinding;
 import unnamed.MultiActionHandler;
-import unnamed.MultiRoleSingleton;
 import unnamed.NotificationHelper;
 import unnamed.PaceStartBinding;
-import unnamed.PermissionRequest;
-import unnamed.PermissionRequestBase;
 import unnamed.PrefsEditor;
 import unnamed.PrefsEditorImpl;
-import unnamed.ReflectionHolder;
 import unnamed.ReminderDaysModule;
 import unnamed.ReminderSettingsPresenter;
 import unnamed.ResultLauncher;
 import unnamed.TextFormatter;
 import unnamed.ViewFinder;
-import unnamed.WeeklyScheduleModule;
 
 /**
  * Reminder settings screen with an on/off switch, a reminder time and one checkbox per weekday.
@@ -77,7 +68,7 @@ public class RemindersActivity extends ComponentHost {
     }
 
     @Override
-    public final LayoutBinding createBinding() {
+    public final ViewBinding createBinding() {
         final View rootView = this.getLayoutInflater().inflate(com.bradevan.R.layout.activity_reminders, null, false);
         int viewId = com.bradevan.R.id.day_1;
 
@@ -159,7 +150,7 @@ public class RemindersActivity extends ComponentHost {
             }
         }
 
-        MultiRoleSingleton.throwNullPointer(
+        ModeSwitcher.throwNullPointer(
                 "Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId))
         );
         return null;
@@ -168,27 +159,18 @@ public class RemindersActivity extends ComponentHost {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setupToolbar(((MenuScreenBinding2) this.binding).scrollView);
-        this.configureToolbarMode();
+        this.setScrollContainer(((MenuScreenBinding2) this.binding).scrollView);
+        this.setupScreen();
         this.reminderSettings = (PrefsEditor) Modules.getInstance(PrefsEditor.class);
         this.daysOfWeek = (ReminderDaysModule) Modules.getInstance(ReminderDaysModule.class);
-        ModelStore store = this.getModelStore();
-        ModelFactory factory = FontWeightRegistry.getDefaultFactory(this);
-        ModelExtras extras = FontWeightRegistry.getDefaultExtras(this);
-        DependencyHolder provider = new DependencyHolder(store, factory, extras);
-        ModelClassKey modelClass = ReflectionHolder.getKotlinClass(ChallengeRemindersViewModel.class);
-        String qualifiedName = modelClass.getQualifiedName();
-        // A null qualified name means a local or anonymous class, which goes to the failure at the
-        // end. The key uses the androidx default-key prefix, so the same ViewModel instance is
-        // returned for this store.
-        if (qualifiedName != null) {
-            this.viewModel = (ChallengeRemindersViewModel) provider.get(modelClass,
-                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        // One view model per screen instance; it carries the time picker's title and time.
+        this.viewModel = new ViewModelProvider(this).get(ChallengeRemindersViewModel.class);
+        {
             ((MenuScreenBinding2) this.binding).header.setBackClickListener(new ActivityCallback(this));
             (this.reminderPresenter = new ReminderSettingsPresenter(this, new MultiActionHandler(28, this)))
                     .bindSwitch(((MenuScreenBinding2) this.binding).itemReminders.getSwitch());
             ((MenuScreenBinding2) this.binding).itemTime.setOnClickListener(new ClickDispatcher(23, this));
-            final ArrayList days = ((WeeklyScheduleModule) this.daysOfWeek).getDays();
+            final ArrayList days = ((ReminderDaysModuleImpl) this.daysOfWeek).getDays();
             final ArrayList selectedReminders = ((PrefsEditorImpl) this.reminderSettings).getReminderDays();
             // If the list does not hold exactly seven days, no day row gets a label, state or
             // listener; the error is reported and the rows stay as inflated.
@@ -215,7 +197,6 @@ public class RemindersActivity extends ComponentHost {
             ((MenuScreenBinding2) this.binding).itemTime.setDescription(DateTimeFormatUtils.formatTimeOfDay(this,
                     ((PrefsEditorImpl) this.reminderSettings).getReminderTime()));
             final ActivityCallback timeCallback = new ActivityCallback(this);
-            final EditConfig config = MenuItemConfigs.editItem;
             // The result is registered under the key "reminder_time" with type LocalTime, and
             // timeCallback receives the picked time.
             MenuItemConfigs.launchAction(
@@ -225,16 +206,14 @@ public class RemindersActivity extends ComponentHost {
                     this,
                     timeCallback
             );
-            return;
         }
-        IllegalArguments.fail("Local and anonymous classes can not be ViewModels");
     }
 
     @Override
     public final void onDestroy() {
         // The callback is cleared and the launcher unregistered before super.onDestroy, so no
         // permission result reaches this activity after it is destroyed.
-        PermissionRequestBase request = (PermissionRequest) this.reminderPresenter.permissionRequest;
+        ApiRequest request = (ApiRequest) this.reminderPresenter.permissionRequest;
         request.callback = null;
         ((ResultLauncher) request.launcher).unregister();
         super.onDestroy();
@@ -248,7 +227,7 @@ public class RemindersActivity extends ComponentHost {
         // The enabled flag is reread on every resume. Permission state is applied as granted only
         // when reminders are enabled and the system reports that notifications are allowed for
         // this context.
-        presenter.setEnabled(new BooleanState(isEnabled = ((PrefsEditorImpl) this.reminderSettings).isEnabled()));
+        presenter.setEnabled(isEnabled = ((PrefsEditorImpl) this.reminderSettings).isEnabled());
         presenter.applyPermission(
                 isEnabled && NotificationHelper.areNotificationsEnabled(
                         ((View) presenter.view).getContext()

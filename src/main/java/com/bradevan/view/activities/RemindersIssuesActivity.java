@@ -14,7 +14,7 @@ import com.bradevan.view.custom.HeaderView;
 import com.bradevan.view.insets.InsetAwareLinearLayout;
 
 import unnamed.ActivityAction;
-import unnamed.AppUtils3;
+import unnamed.Analytics;
 import unnamed.ClickDispatcher;
 import unnamed.ComponentHost;
 import unnamed.IssuesProvider;
@@ -99,7 +99,7 @@ public class RemindersIssuesActivity extends ComponentHost {
         // "SOURCE".
         final Bundle bundle = new Bundle();
         bundle.putString("source", this.source);
-        AppUtils3.logBundleEvent(bundle, "reminder_issues_screen_visited");
+        Analytics.logBundleEvent(bundle, "reminder_issues_screen_visited");
     }
 
     @Override

@@ -157,7 +157,7 @@ public class SetYourPaceActivity extends ComponentHost implements ScreenCallback
     {
         super.onCreate(savedInstanceState);
 
-        ((HeaderLayoutBinding2) binding).headerView.setBackClickListener(new BackClickListener(this));
+        ((HeaderLayoutBinding2) binding).headerView.setBackClickListener(this::navigateBack);
 
         // Later casts to GoalViewModel and ScreenController require the located provider to be
         // both.
@@ -166,7 +166,7 @@ public class SetYourPaceActivity extends ComponentHost implements ScreenCallback
         curveChart = new ListItemBinder(2, false);
         curveChart.bindPlaceholder(((HeaderLayoutBinding2) binding).footerBinding);
 
-        paceTimePicker = new ItemPresenter(new BackClickListener(this));
+        paceTimePicker = new ItemPresenter((Object) this);
         paceTimePicker.bindSlider(((HeaderLayoutBinding2) binding).contentBinding.sliderLayout);
 
         ((HeaderLayoutBinding2) binding).contentBinding.recommendedText.setTextColor(getColor(Color.getDefault().fillColorRes));

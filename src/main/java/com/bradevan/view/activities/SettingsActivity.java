@@ -10,6 +10,8 @@ import com.bradevan.R;
 import com.bradevan.view.custom.HeaderView;
 import com.bradevan.view.custom.MenuItemView;
 
+import androidx.core.content.ContextCompat;
+
 import unnamed.AnalyticsScreen;
 import unnamed.AppPreferences;
 import unnamed.CommonUtils2;
@@ -25,9 +27,8 @@ import unnamed.ItemMarker;
 import unnamed.LocaleUtils;
 import unnamed.MenuBinding;
 import unnamed.Modules;
-import unnamed.MultiRoleSingleton;
-import unnamed.ObservableModule;
-import unnamed.PermissionUtils;
+import unnamed.ModeSwitcher;
+import unnamed.MainThreadObservable;
 import unnamed.PhotoSaver;
 import unnamed.ReminderDaysModule;
 import unnamed.ReminderDaysModuleImpl;
@@ -36,13 +37,13 @@ import unnamed.SettingsToggleListener;
 import unnamed.StreakSettings;
 import unnamed.StreakToggleListener;
 import unnamed.ViewFinder;
-import unnamed.e27;
+import unnamed.ViewBinding;
 
 /**
  * Settings screen. It sets result code 104 on finish only if settingsChanged is set, and it
  * listens on the preference bus only while resumed.
  */
-public class SettingsActivity extends ComponentHost implements AnalyticsScreen {
+public class SettingsActivity extends ComponentHost implements AnalyticsScreen, MainThreadObservable.Listener {
 
     public static final int NO_REQUEST;
 
@@ -71,9 +72,9 @@ public class SettingsActivity extends ComponentHost implements AnalyticsScreen {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setScrollView(((MenuBinding) binding).scrollView);
+        setScrollContainer(((MenuBinding) binding).scrollView);
 
-        initScreen();
+        setupScreen();
 
         settingsStore = (ReminderDaysModule) Modules.getInstance(ReminderDaysModule.class);
         featureFlags = (FeatureFlagProvider) Modules.getInstance(FeatureFlagProvider.class);
@@ -112,7 +113,7 @@ public class SettingsActivity extends ComponentHost implements AnalyticsScreen {
         ((MenuBinding) binding).menuItem3.setCheckedWithListener(
                 (Boolean) AppPreferences.get(AppPreferences.SAVE_PHOTOS_TO_PHONE)
                         && (Build.VERSION.SDK_INT >= 29
-                        || PermissionUtils.checkPermission(photoSaver.context,
+                        || ContextCompat.checkSelfPermission(photoSaver.context,
                         "android.permission.WRITE_EXTERNAL_STORAGE") == 0),
                 new IndexedCheckedCallback(5, this));
 
@@ -147,7 +148,7 @@ public class SettingsActivity extends ComponentHost implements AnalyticsScreen {
         // Cleared on every resume, so a later resume does not repeat the highlight.
         pendingHighlightId = -1;
 
-        ((ObservableModule) preferenceBus).addListener(this);
+        ((MainThreadObservable) preferenceBus).addListener(this);
     }
 
     /**
@@ -156,19 +157,19 @@ public class SettingsActivity extends ComponentHost implements AnalyticsScreen {
      */
     @Override
     public final void onPause() {
-        ((ObservableModule) preferenceBus).removeListener(this);
+        ((MainThreadObservable) preferenceBus).removeListener(this);
         super.onPause();
     }
 
     @Override
-    public final void onFinish() {
+    public final void navigateBack() {
         // If nothing changed, no result is set here and the caller gets whatever result was set
         // before.
         if (settingsChanged) {
             setResult(104);
         }
 
-        super.onFinish();
+        super.navigateBack();
     }
 
     @Override
@@ -205,7 +206,7 @@ public class SettingsActivity extends ComponentHost implements AnalyticsScreen {
     }
 
     @Override
-    public final e27 createBinding() {
+    public final ViewBinding createBinding() {
         // Each required view is looked up in a fixed order. id always holds the view being tried,
         // so the failure message names the first one missing.
         View view = getLayoutInflater().inflate(R.layout.activity_settings, null, false);
@@ -252,7 +253,7 @@ public class SettingsActivity extends ComponentHost implements AnalyticsScreen {
             }
         }
         // If fail returns, the method returns null and the caller gets no binding.
-        MultiRoleSingleton.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        ModeSwitcher.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 }

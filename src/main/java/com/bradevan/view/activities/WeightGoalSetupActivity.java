@@ -29,11 +29,10 @@ import unnamed.GoalCallback;
 import unnamed.GoalPresenter;
 import unnamed.GoalPresenterImpl;
 import unnamed.IndexedResultListener;
-import unnamed.InsetsHelper;
-import unnamed.KotlinClassRef;
+import unnamed.ModelClassKey;
 import unnamed.LoadGoalTask;
 import unnamed.MainThreadObservable;
-import unnamed.ModelCreationExtras;
+import unnamed.ModelExtras;
 import unnamed.ModelFactory;
 import unnamed.ModelProvider;
 import unnamed.ModelProviderDefaults;
@@ -42,7 +41,7 @@ import unnamed.Modules;
 import unnamed.PickerState;
 import unnamed.QueueCallback;
 import unnamed.ResultViewModelBinder;
-import unnamed.ScreenBinding;
+import unnamed.ViewBinding;
 import unnamed.SerialWorkQueue;
 import unnamed.ViewFinder;
 import unnamed.WeightGoalClickListener;
@@ -97,7 +96,7 @@ public class WeightGoalSetupActivity extends ComponentHost implements DataObserv
     }
 
     @Override
-    public final ScreenBinding createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_weight_goal_setup, null, false);
         int i = R.id.container;
         ScrollContainerLinearLayout container = (ScrollContainerLinearLayout) ViewFinder.findChildViewById(view,
@@ -174,7 +173,7 @@ public class WeightGoalSetupActivity extends ComponentHost implements DataObserv
     public final void onCreate(Bundle savedInstanceState) {
         int color;
         super.onCreate(savedInstanceState);
-        setupWindow();
+        setupScreen();
         // The presenter must be set before onResume, which casts it and registers this activity as
         // an observer.
         goalPresenter = (GoalPresenter) Modules.getInstance(GoalPresenter.class);
@@ -194,9 +193,9 @@ public class WeightGoalSetupActivity extends ComponentHost implements DataObserv
         // Obtains the picker's view model through the activity's model store under its default key
         ModelStore store = getModelStore();
         ModelFactory factory = ModelProviderDefaults.defaultFactory(this);
-        ModelCreationExtras extras = ModelProviderDefaults.defaultExtras(this);
+        ModelExtras extras = ModelProviderDefaults.defaultExtras(this);
         ModelProvider provider = new ModelProvider(store, factory, extras);
-        KotlinClassRef modelClass = ClassReflection.getKotlinClass(CheckpointsPickerViewModel.class);
+        ModelClassKey modelClass = ClassReflection.getKotlinClass(CheckpointsPickerViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         // The qualified name is null for local and anonymous classes. That case falls through to
         // the exception below.
@@ -228,7 +227,7 @@ public class WeightGoalSetupActivity extends ComponentHost implements DataObserv
             // The three date and weight items stay unclickable until something calls
             // setViewsClickable(true).
             setViewsClickable(false);
-            InsetsHelper.applyInsets(((ActivityWeightGoalSetupBinding) binding).container);
+            addBottomPaddingInset(((ActivityWeightGoalSetupBinding) binding).container);
             goalState = DisplayState.INSTANCE;
             return;
         }
@@ -241,14 +240,14 @@ public class WeightGoalSetupActivity extends ComponentHost implements DataObserv
      */
     @Override
     public final void onPause() {
-        ((MainThreadObservable) goalPresenter).removeObserver(this);
+        ((GoalPresenterImpl) goalPresenter).removeObserver(this);
         super.onPause();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        ((MainThreadObservable) goalPresenter).addObserver(this);
+        ((GoalPresenterImpl) goalPresenter).addObserver(this);
         GoalPresenter presenter = this.goalPresenter;
         QueueCallback callback = new QueueCallback(27, this);
         GoalPresenterImpl presenterImpl = (GoalPresenterImpl) presenter;
@@ -265,7 +264,7 @@ public class WeightGoalSetupActivity extends ComponentHost implements DataObserv
     }
 
     @Override
-    public final void readArguments(Bundle savedInstanceState) {
+    public final void restoreState(Bundle savedInstanceState) {
         // When no start date was saved, getSerializable returns null and startDate stays null.
         startDate = (LocalDate) savedInstanceState.getSerializable("PARAM_1");
     }

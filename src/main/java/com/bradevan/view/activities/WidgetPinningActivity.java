@@ -19,7 +19,7 @@ import java.util.Arrays;
 
 import unnamed.AnalyticsScreen;
 import unnamed.AppPreferences;
-import unnamed.AppUtils3;
+import unnamed.Analytics;
 import unnamed.ArrayUtils;
 import unnamed.AssetRelationLoader;
 import unnamed.ComponentHost;
@@ -29,20 +29,20 @@ import unnamed.Logger3;
 import unnamed.MainThreadObservable;
 import unnamed.MeasurementLoaderProvider;
 import unnamed.Modules;
-import unnamed.MultiRoleSingleton;
+import unnamed.ModeSwitcher;
 import unnamed.ViewFinder;
 import unnamed.WidgetPinningBinding;
 import unnamed.WidgetPinningClickListener;
 import unnamed.WidgetPinningContract;
 import unnamed.WidgetPinningListener;
 import unnamed.WidgetRowBinding;
-import unnamed.e27;
+import unnamed.ViewBinding;
 
 /**
  * Screen that lets the user pin home-screen widgets. It also shows the period the trends widget
  * uses, which is read from preferences and re-read on resume and in refreshView.
  */
-public class WidgetPinningActivity extends ComponentHost implements AnalyticsScreen {
+public class WidgetPinningActivity extends ComponentHost implements AnalyticsScreen, MainThreadObservable.Listener {
     public WidgetPinningContract presenter;
     public WidgetPinningListener periodSelectionListener;
 
@@ -60,7 +60,7 @@ public class WidgetPinningActivity extends ComponentHost implements AnalyticsScr
         SelectorView periodSelector = (SelectorView) ((WidgetPinningBinding) binding).trendsRow.selector;
         Modules.getInstance(MeasurementLoaderProvider.class);
         // If the stored value maps to no Period (fromValue gives null), DAYS is shown instead.
-        Period period = Period.fromValue((Integer) AppPreferences.get2(AppPreferences.trendsWidgetPeriod));
+        Period period = Period.fromCode((Integer) AppPreferences.get(AppPreferences.trendsWidgetPeriod));
         periodSelector.setSelectedObject(period == null ? Period.DAYS : period);
         ((SelectorView) ((WidgetPinningBinding) binding).trendsRow.selector).setSelectionListener(periodSelectionListener);
     }
@@ -79,7 +79,7 @@ public class WidgetPinningActivity extends ComponentHost implements AnalyticsScr
                     ArrayUtils.getPendingIntent(this, 0, new Intent(this, widgetProviderClass), 0));
             Bundle bundle = new Bundle();
             bundle.putString("source", source);
-            AppUtils3.logBundleEvent(bundle, "widget_pinning_requested");
+            Analytics.logBundleEvent(bundle, "widget_pinning_requested");
             DimensionUtils.showView(((WidgetPinningBinding) binding).root);
         } else {
             Logger3.logWarning("App widget pinning is not supported. Should not happen!");
@@ -87,12 +87,12 @@ public class WidgetPinningActivity extends ComponentHost implements AnalyticsScr
     }
 
     @Override
-    public final void refreshView() {
+    public final void refreshData() {
         updatePeriodSelector();
     }
 
     @Override
-    public final e27 createBinding() {
+    public final ViewBinding createBinding() {
         // Each required view is looked up in turn, and requiredViewId always holds the id being
         // looked for. image_1, image_2 and image repeat across rows, so they are looked up inside
         // their own row layout rather than from rootView.
@@ -160,7 +160,7 @@ public class WidgetPinningActivity extends ComponentHost implements AnalyticsScr
         }
         // Reached only when a lookup returned null. requiredViewId then names the first view that
         // is missing from the layout.
-        MultiRoleSingleton.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(requiredViewId)));
+        ModeSwitcher.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(requiredViewId)));
         return null;
     }
 
@@ -168,8 +168,8 @@ public class WidgetPinningActivity extends ComponentHost implements AnalyticsScr
     public final void onCreate(Bundle savedInstanceState) {
         // Everything below reads binding, so this call has to stay first.
         super.onCreate(savedInstanceState);
-        setSupportToolbar(((WidgetPinningBinding) binding).scrollView);
-        configureWindow();
+        setScrollContainer(((WidgetPinningBinding) binding).scrollView);
+        setupScreen();
         presenter = (WidgetPinningContract) Modules.getInstance(WidgetPinningContract.class);
         ((WidgetPinningBinding) binding).header.setBackClickListener(new WidgetPinningListener(this));
         ((ImageView) ((WidgetPinningBinding) binding).lastWeighInRow.second).setOnClickListener(new WidgetPinningClickListener(this, 0));

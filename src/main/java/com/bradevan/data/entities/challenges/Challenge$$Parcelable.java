@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import org.parceler.ParcelerRuntimeException;
 
 import unnamed.ParcelIdentityMap;
-import unnamed.ParcelCreator3;
 import unnamed.hk4;
 
 /**
@@ -18,7 +17,17 @@ public class Challenge$$Parcelable implements Parcelable, hk4
 
     private com.bradevan.data.entities.challenges.Challenge challenge$$0;
 
-    public static final Parcelable.Creator<Challenge$$Parcelable> CREATOR = new ParcelCreator3(8);
+    public static final Parcelable.Creator<Challenge$$Parcelable> CREATOR = new Parcelable.Creator<Challenge$$Parcelable>() {
+        @Override
+        public Challenge$$Parcelable createFromParcel(Parcel parcel) {
+            return new Challenge$$Parcelable(read(parcel, new ParcelIdentityMap()));
+        }
+
+        @Override
+        public Challenge$$Parcelable[] newArray(int size) {
+            return new Challenge$$Parcelable[size];
+        }
+    };
 
     public Challenge$$Parcelable(com.bradevan.data.entities.challenges.Challenge challenge$$2)
     {

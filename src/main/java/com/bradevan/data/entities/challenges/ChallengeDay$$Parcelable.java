@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import org.parceler.ParcelerRuntimeException;
 
 import unnamed.ParcelIdentityMap;
-import unnamed.ParcelCreator3;
 import unnamed.hk4;
 
 public class ChallengeDay$$Parcelable implements Parcelable, hk4
@@ -14,7 +13,17 @@ public class ChallengeDay$$Parcelable implements Parcelable, hk4
 
     private com.bradevan.data.entities.challenges.ChallengeDay challengeDay$$0;
 
-    public static final Parcelable.Creator<ChallengeDay$$Parcelable> CREATOR = new ParcelCreator3(9);
+    public static final Parcelable.Creator<ChallengeDay$$Parcelable> CREATOR = new Parcelable.Creator<ChallengeDay$$Parcelable>() {
+        @Override
+        public ChallengeDay$$Parcelable createFromParcel(Parcel parcel) {
+            return new ChallengeDay$$Parcelable(read(parcel, new ParcelIdentityMap()));
+        }
+
+        @Override
+        public ChallengeDay$$Parcelable[] newArray(int size) {
+            return new ChallengeDay$$Parcelable[size];
+        }
+    };
 
     public ChallengeDay$$Parcelable(com.bradevan.data.entities.challenges.ChallengeDay challengeDay$$2)
     {

@@ -11,7 +11,6 @@ import java.time.OffsetDateTime;
 
 import org.parceler.ParcelerRuntimeException;
 
-import unnamed.ParcelCreator3;
 import unnamed.ParcelIdentityMap;
 import unnamed.hk4;
 
@@ -20,7 +19,17 @@ public class ChallengeKind$$Parcelable
 	implements Parcelable, hk4
 {
 	public static final Creator< ChallengeKind$$Parcelable > CREATOR =
-		new ParcelCreator3( 10 );
+		new Parcelable.Creator<ChallengeKind$$Parcelable>() {
+        @Override
+        public ChallengeKind$$Parcelable createFromParcel(Parcel parcel) {
+            return new ChallengeKind$$Parcelable(read(parcel, new ParcelIdentityMap()));
+        }
+
+        @Override
+        public ChallengeKind$$Parcelable[] newArray(int size) {
+            return new ChallengeKind$$Parcelable[size];
+        }
+    };
 	private ChallengeKind challengeKind;
 
 

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when the observed data changed. */
+public interface DataObserver {
+    void onDataChanged();
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import com.bradevan.data.entities.Goal;
+import com.bradevan.data.entities.GoalObjective;
+import com.bradevan.view.activities.WeightGoalSetupActivity;
+
+import java.time.LocalDate;
+
+/**
+ * Results and clicks of the weight goal screen, by kind: 0 the start date picked in the start
+ * date/weight flow, 3 the start weight is not part of the goal and is ignored, 4 the goal weight
+ * (kg), 5 the number of checkpoints, 6 the goal type, 7 the header's back arrow. Each change is
+ * written to the active goal through the goal presenter.
+ */
+public final class GoalCallback implements ResultCallback2, BackClickListener {
+    public final WeightGoalSetupActivity activity;
+    public final int kind;
+
+    public GoalCallback(WeightGoalSetupActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onBackClick() {
+        activity.navigateBack();
+    }
+
+    @Override
+    public void onResult(Object result) {
+        if (kind == 7) {
+            activity.navigateBack();
+            return;
+        }
+        final GoalPresenterImpl presenter = (GoalPresenterImpl) activity.goalPresenter;
+        ((SerialWorkQueue) presenter.getWorkQueue()).submit(() -> {
+            final Goal goal = presenter.loadActiveGoal();
+            if (goal == null) {
+                Logger3.log("No active goal. Should not happen!");
+                return;
+            }
+            final Goal changed;
+            switch (kind) {
+                case 0:
+                    changed = goal.withStartDate((LocalDate) result);
+                    break;
+                case 4:
+                    changed = goal.withTargetWeight(((Number) result).floatValue());
+                    break;
+                case 5:
+                    changed = goal.withNumberCheckpoints(((Number) result).intValue());
+                    break;
+                case 6:
+                    changed = goal.withGoalObjective((GoalObjective) result);
+                    break;
+                default:
+                    return;
+            }
+            presenter.saveGoal(changed);
+        });
+    }
+}

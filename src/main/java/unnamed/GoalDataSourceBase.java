@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.bradevan.data.entities.Goal;
+import com.bradevan.data.entities.WeightEntry;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The goal data source: reads the active goal (the newest with state 1) with its start and latest
+ * weight entries from the database on one background thread, and saves goals.
+ */
+public class GoalDataSourceBase implements GoalDataSource {
+    public final SerialWorkQueue workQueue = new SerialWorkQueue();
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    /** The active goal's progress, or null without a goal, goes to the handler on the main thread. */
+    public final void enqueue(ResultCallback2 handler) {
+        workQueue.submit(() -> {
+            final GoalProgress progress = loadProgress();
+            mainHandler.post(() -> handler.onResult(progress));
+        });
+    }
+
+    @Override
+    public void saveGoal(Goal goal, ActionRunnable[] actions) {
+        workQueue.submit(() -> {
+            final List<Goal> goals = new ArrayList<>();
+            goals.add(goal);
+            database().updateAll(goals);
+            for (ActionRunnable action : actions) {
+                mainHandler.post(action::run);
+            }
+        });
+    }
+
+    public static DataAccessor database() {
+        return (DataAccessor) Modules.getInstance(WeightRepository.class);
+    }
+
+    /** The newest goal with state 1, or null. */
+    public static Goal loadActiveGoal() {
+        Goal active = null;
+        for (Object item : database().getAll(Goal.class)) {
+            final Goal goal = (Goal) item;
+            if (goal.getState() == 1 && (active == null || goal.getId() > active.getId())) {
+                active = goal;
+            }
+        }
+        return active;
+    }
+
+    /** The weight entries, oldest first. */
+    public static List<WeightEntry> loadEntries() {
+        final List<WeightEntry> entries = new ArrayList<>();
+        for (Object item : database().getAll(WeightEntry.class)) {
+            entries.add((WeightEntry) item);
+        }
+        entries.sort((a, b) -> a.getDate().compareTo(b.getDate()));
+        return entries;
+    }
+
+    /** The active goal with the entry of its start day (or the last before it) and the latest entry. */
+    public static GoalProgress loadProgress() {
+        final Goal goal = loadActiveGoal();
+        if (goal == null) {
+            return null;
+        }
+        final List<WeightEntry> entries = loadEntries();
+        WeightEntry start = null;
+        for (WeightEntry entry : entries) {
+            if (!entry.getDate().isAfter(goal.getStartDate())) {
+                start = entry;
+            }
+        }
+        return new GoalProgress(goal, start, entries.isEmpty() ? null : entries.get(entries.size() - 1));
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.app.Activity;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+/**
+ * What the More screen does when a screen it opened returns: 0 colour theme and 1 settings (a
+ * changed colour or language) rebuild the activity so everything is drawn anew; 2 weight goal and
+ * 3 backup and restore refresh the item descriptions. Kind 4 is the holder of the status row.
+ */
+public final class MainContent3 implements ActivityResultCallback<ActivityResult> {
+    public final MoreFragment fragment;
+    public final int kind;
+
+    public MainContent3(MoreFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onActivityResult(ActivityResult result) {
+        switch (kind) {
+            case 0:
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    fragment.requireActivity().recreate();
+                }
+                break;
+            case 1:
+                // SettingsActivity answers 104 when a setting changed.
+                if (result.getResultCode() == 104) {
+                    fragment.requireActivity().recreate();
+                }
+                break;
+            default:
+                if (fragment.isBound()) {
+                    fragment.refreshAll();
+                }
+                break;
+        }
+    }
+}

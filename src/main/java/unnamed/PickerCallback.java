@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when the user closes a picker screen without choosing. */
+public interface PickerCallback {
+    void onPickerClosed();
+}
