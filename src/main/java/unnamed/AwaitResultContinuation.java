@@ -13,6 +13,6 @@ public final class AwaitResultContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return AppUtils3.awaitSuspendResult(null, null, this);
+        return AppUtils3Internals.awaitSuspendResult(null, null, this);
     }
 }

@@ -2,9 +2,7 @@ package unnamed;
 
 import android.os.AsyncTask;
 
-import com.google.api.client.googleapis.json.GoogleJsonResponseException;
-
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -12,7 +10,7 @@ import java.util.List;
  * cleanup.
  */
 public final class BackupCleanupTask extends AsyncTask {
-    public uq1 driveClient;
+    public DriveClient driveClient;
     public Exception error;
     public int skipCount;
     public ServiceHolder state;
@@ -20,18 +18,17 @@ public final class BackupCleanupTask extends AsyncTask {
     /**
      * Returns the first page of backup files in the app data folder.
      * @return the listed files
-     * @throws GoogleJsonResponseException
-     * @throws FileNotFoundException
+     * @throws IOException
      */
-    public final List listFilesPage() throws GoogleJsonResponseException, FileNotFoundException {
-        uq1 drive = this.driveClient;
-        tq1 request = new tq1(drive, "GET", "files", null, s32.class);
-        request.n();
-        request.s();
-        request.m("nextPageToken, files(id, createdTime)");
-        request.r("'appDataFolder' in parents and mimeType != 'application/vnd.google-apps.folder'");
-        request.o(1000);
-        return ((s32) request.f()).h();
+    public final List listFilesPage() throws IOException {
+        DriveClient drive = this.driveClient;
+        FilesListRequest request = new FilesListRequest(drive);
+        request.setNewestFirst();
+        request.setAppDataSpace();
+        request.setFields("nextPageToken, files(id, createdTime)");
+        request.setQuery("'appDataFolder' in parents and mimeType != 'application/vnd.google-apps.folder'");
+        request.setPageSize(1000);
+        return request.execute().getFiles();
     }
 
     @Override
@@ -44,11 +41,11 @@ public final class BackupCleanupTask extends AsyncTask {
                 // Nothing is deleted when there are skipCount files or fewer. Which files survive
                 // depends on the order the listing returns.
                 for (; index < files.size(); index++) {
-                    n32 file = (n32) files.get(index);
-                    uq1 drive = this.driveClient;
-                    rv7 driveFiles = new rv7(27, drive);
-                    String fileId = file.j();
-                    new rq1(driveFiles, fileId).f();
+                    DriveFile file = (DriveFile) files.get(index);
+                    DriveClient drive = this.driveClient;
+                    DriveFiles driveFiles = new DriveFiles(drive);
+                    String fileId = file.getId();
+                    new DeleteFileRequest(driveFiles, fileId).execute();
                 }
             }
         } catch (Exception e) {
@@ -83,7 +80,7 @@ public final class BackupCleanupTask extends AsyncTask {
         }
         // The counter resets only after a cleanup that finished without error.
         AppPreferences.put(AppPreferences.uploadedBackupsSinceLastCleanup, 0);
-        uq1 drive = st.settings;
+        DriveClient drive = st.settings;
         CleanupCallback callback = new CleanupCallback(st);
         // follow up with removing assets no longer referenced by any backup
         BackupDriveTask task = new BackupDriveTask(1);

@@ -7,11 +7,8 @@ import com.bradevan.R;
 import com.bradevan.data.entities.assets.Asset;
 import com.bradevan.view.activities.DebugActivity;
 import com.bradevan.view.activities.backup.RestoreBackupActivity;
-import com.google.api.client.googleapis.json.GoogleJsonResponseException;
-
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -48,23 +45,23 @@ public final class BackupDriveTask extends AsyncTask {
         this.extra = callback;
     }
 
-    public List listAssetFiles() throws GoogleJsonResponseException, FileNotFoundException {
-        uq1 drive = (uq1) this.target;
-        tq1 request = new tq1(drive, "GET", "files", null, s32.class);
-        request.s();
-        request.n();
-        request.m("files(id, parents, name, properties, appProperties)");
-        request.r("mimeType != 'application/vnd.google-apps.folder' and appProperties has { key='app_file_type' and value='asset'}");
-        return ((s32) request.f()).h();
+    public List listAssetFiles() throws IOException {
+        DriveClient drive = (DriveClient) this.target;
+        FilesListRequest request = new FilesListRequest(drive);
+        request.setAppDataSpace();
+        request.setNewestFirst();
+        request.setFields("files(id, parents, name, properties, appProperties)");
+        request.setQuery("mimeType != 'application/vnd.google-apps.folder' and appProperties has { key='app_file_type' and value='asset'}");
+        return request.execute().getFiles();
     }
 
-    public List listBackupFiles() throws GoogleJsonResponseException, FileNotFoundException {
-        uq1 drive = (uq1) this.target;
-        tq1 request = new tq1(drive, "GET", "files", null, s32.class);
-        request.s();
-        request.m("files(id, parents)");
-        request.r("'appDataFolder' in parents and mimeType != 'application/vnd.google-apps.folder'");
-        return ((s32) request.f()).h();
+    public List listBackupFiles() throws IOException {
+        DriveClient drive = (DriveClient) this.target;
+        FilesListRequest request = new FilesListRequest(drive);
+        request.setAppDataSpace();
+        request.setFields("files(id, parents)");
+        request.setQuery("'appDataFolder' in parents and mimeType != 'application/vnd.google-apps.folder'");
+        return request.execute().getFiles();
     }
 
     /**
@@ -75,11 +72,11 @@ public final class BackupDriveTask extends AsyncTask {
     public HashSet getKeptChecksums(List list) throws IOException, JSONException {
         HashSet checksums = new HashSet<>();
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        for (n32 file : (List<n32>) list) {
-            uq1 drive = (uq1) this.target;
-            rv7 files = new rv7(27, drive);
-            String fileId = file.j();
-            new sq1(files, fileId).n(stream);
+        for (DriveFile file : (List<DriveFile>) list) {
+            DriveClient drive = (DriveClient) this.target;
+            DriveFiles files = new DriveFiles(drive);
+            String fileId = file.getId();
+            new DriveFileDownload(files, fileId).download(stream);
             String json = stream.toString("UTF-8");
             JSONArray assets = new JSONObject(json).optJSONArray("assets");
             if (assets != null) {
@@ -102,31 +99,31 @@ public final class BackupDriveTask extends AsyncTask {
      * description that isn't valid metadata JSON is recorded and skipped rather than failing the
      * whole list.
      */
-    public ArrayList listBackupEntries() throws GoogleJsonResponseException, FileNotFoundException {
-        uq1 drive = (uq1) this.target;
-        tq1 request = new tq1(drive, "GET", "files", null, s32.class);
-        request.n();
-        request.s();
-        request.m("nextPageToken, files(id, name, description, createdTime, size)");
-        request.r("'appDataFolder' in parents and mimeType != 'application/vnd.google-apps.folder'");
-        request.o(100);
-        s32 result = (s32) request.f();
+    public ArrayList listBackupEntries() throws IOException {
+        DriveClient drive = (DriveClient) this.target;
+        FilesListRequest request = new FilesListRequest(drive);
+        request.setNewestFirst();
+        request.setAppDataSpace();
+        request.setFields("nextPageToken, files(id, name, description, createdTime, size)");
+        request.setQuery("'appDataFolder' in parents and mimeType != 'application/vnd.google-apps.folder'");
+        request.setPageSize(100);
+        DriveFileList result = request.execute();
         ArrayList entries = new ArrayList<>();
-        List files = result.h();
+        List files = result.getFiles();
         if (files != null) {
             Iterator iterator = files.iterator();
             nextFile:
             while (iterator.hasNext()) {
                 Object[] required = new Object[4];
-                n32 file = (n32) iterator.next();
-                String fileId = file.j();
+                DriveFile file = (DriveFile) iterator.next();
+                String fileId = file.getId();
                 required[0] = fileId;
                 // This value is only checked for presence and is never stored in the entry.
-                required[1] = file.l();
-                String description = file.i();
-                lc1 createdTime = file.h();
+                required[1] = file.getName();
+                String description = file.getDescription();
+                DriveDateTime createdTime = file.getCreatedTime();
                 required[2] = createdTime;
-                Long size = file.m();
+                Long size = file.getSize();
                 required[3] = size;
                 // skip files that lack any of the required fields
                 for (int i = 0; i < 4; i++) {
@@ -136,7 +133,7 @@ public final class BackupDriveTask extends AsyncTask {
                 }
                 try {
                     BackupMetadata metadata = BackupMetadata.fromJson(new JSONObject(description));
-                    long created = createdTime.q;
+                    long created = createdTime.value;
                     long sizeValue = size;
                     BackupEntry entry = new BackupEntry();
                     entry.fileId = fileId;
@@ -185,12 +182,12 @@ public final class BackupDriveTask extends AsyncTask {
                         Iterator iterator = assets.iterator();
                         // delete assets whose name is not among the kept checksums
                         while (iterator.hasNext()) {
-                            n32 asset = (n32) iterator.next();
-                            if (!kept.contains(asset.l())) {
-                                uq1 drive = (uq1) this.target;
-                                rv7 files = new rv7(27, drive);
-                                String fileId = asset.j();
-                                new rq1(files, fileId).f();
+                            DriveFile asset = (DriveFile) iterator.next();
+                            if (!kept.contains(asset.getName())) {
+                                DriveClient drive = (DriveClient) this.target;
+                                DriveFiles files = new DriveFiles(drive);
+                                String fileId = asset.getId();
+                                new DeleteFileRequest(files, fileId).execute();
                                 deleted++;
                             }
                         }
@@ -219,9 +216,9 @@ public final class BackupDriveTask extends AsyncTask {
                     try {
                         String fileId = fileIds[0];
                         ByteArrayOutputStream stream = new ByteArrayOutputStream();
-                        uq1 drive = (uq1) this.extra;
-                        rv7 files = new rv7(27, drive);
-                        new sq1(files, fileId).n(stream);
+                        DriveClient drive = (DriveClient) this.extra;
+                        DriveFiles files = new DriveFiles(drive);
+                        new DriveFileDownload(files, fileId).download(stream);
                         result = stream.toString("UTF-8");
                     } catch (Exception e) {
                         error = e;

@@ -40,9 +40,9 @@ public final class BackupUploadTask extends AsyncTask<ExportResult, Void, Void> 
       writer.write(request.json);
     }
 
-    FileMediaContent mediaContent = new FileMediaContent(file, "application/json");
+    FileContent mediaContent = new FileContent(file, "application/json");
     driveClient.getClass();
-    new LegacyDispatcher(27, driveClient).createFile(driveFile, mediaContent).execute();
+    new DriveFiles(driveClient).create(driveFile, mediaContent).execute();
   }
 
   @Override

@@ -16,6 +16,16 @@ public class BmiPresenter extends MainThreadDispatcher implements BmiProvider {
 
     }
 
+    @Override
+    public final List getSources() {
+        return dependencies();
+    }
+
+    /** The unit settings the BMI values are shown in. */
+    public final Object getUnitSettings() {
+        return Modules.getInstance(UnitProvider2.class);
+    }
+
     public final BmiMode getBmiMode() {
         final int bmiMode = (Integer) AppPreferences.get2(AppPreferences.bmiMode);
         BmiMode mode = null;

@@ -55,7 +55,7 @@ public final class ChallengeCallback implements ResultCallback2 {
         }
         if (day.isAccomplished()) {
             if (challenge.isShouldStopRemindersWhenAccomplished()) {
-                repository.update(challenge.withReminderEnabled(false), new ResultDispatcher(2, this));
+                repository.update(challenge.withReminderEnabled(false), (ActionRunnable) this::execute);
                 return;
             }
         } else if (day.isOngoing() && !day.completedDates.contains(today)) {

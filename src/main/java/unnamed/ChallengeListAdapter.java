@@ -88,7 +88,7 @@ public final class ChallengeListAdapter extends BaseRecyclerAdapter {
         if (obj.equals(noOngoingMarker)) {
             return 2;
         }
-        if (obj instanceof ChallengeSuggestion) {
+        if (obj instanceof ChallengeItem) {
             return 3;
         }
         if (obj instanceof String) {
@@ -150,7 +150,7 @@ public final class ChallengeListAdapter extends BaseRecyclerAdapter {
             // type 3.
             if (this.compact) {
                 SmallSuggestionViewHolder smallHolder = (SmallSuggestionViewHolder) recyclerItemHolder;
-                ChallengeSuggestion suggestion = (ChallengeSuggestion) obj;
+                ChallengeItem suggestion = (ChallengeItem) obj;
                 Context context2 = smallHolder.context;
                 MultiTransformation<Bitmap> transformation = smallHolder.transformation;
                 AssetDao assetDao = smallHolder.binding;
@@ -185,7 +185,7 @@ public final class ChallengeListAdapter extends BaseRecyclerAdapter {
                 return;
             }
             CardViewHolder cardViewHolder = (CardViewHolder) recyclerItemHolder;
-            ChallengeSuggestion suggestion2 = (ChallengeSuggestion) obj;
+            ChallengeItem suggestion2 = (ChallengeItem) obj;
             int i2 = suggestion2.joinState;
             ChallengeKind challengeKind2 = suggestion2.kind;
             ImageLoadable imageLoadable = challengeKind2.getImageLoadable();
@@ -211,8 +211,8 @@ public final class ChallengeListAdapter extends BaseRecyclerAdapter {
             // IntTriple.DEFAULT.
             if (i3 > 0) {
                 IntTriple intTriple = new IntTriple(0);
-                int firstAvatar = ChallengeSuggestion.resolveAvatar(suggestion2.firstAvatar, context3);
-                int secondAvatar = ChallengeSuggestion.resolveAvatar(suggestion2.secondAvatar, context3);
+                int firstAvatar = ChallengeItem.resolveAvatar(suggestion2.firstAvatar, context3);
+                int secondAvatar = ChallengeItem.resolveAvatar(suggestion2.secondAvatar, context3);
                 intTriple.first = i3;
                 intTriple.second = firstAvatar;
                 intTriple.third = secondAvatar;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.bradevan.data.entities.challenges.Challenge;
 import com.bradevan.view.activities.ChallengeRemindersSettingsActivity;
 
 import java.time.LocalTime;
@@ -11,7 +12,7 @@ import java.time.LocalTime;
  * and logs an analytics event for each change.
  */
 public final class ChallengeRemindersSettingsListener
-        implements BooleanChangeListener, ResultListener, DismissListener {
+        implements BooleanChangeListener, ResultCallback2, BackClickListener, ActionCallback {
 
     /**
      * Kept so each callback can read the current challenge and save or finish through the screen.
@@ -25,19 +26,19 @@ public final class ChallengeRemindersSettingsListener
     // ── BooleanChangeListener ────────────────────────────────────────────────
 
     @Override
-    public void onStopWhenAccomplishedChanged(boolean enabled) {
+    public void onEnabledChanged(boolean enabled) {
         // The challenge is replaced by a copy with only the stop flag changed. The event is logged
         // only after the save call returns.
         Challenge updatedChallenge = activity.challenge
                 .withShouldStopRemindersWhenAccomplished(enabled);
-        activity.saveChallenge(updatedChallenge);
+        activity.updateChallenge(updatedChallenge);
 
         Bundle analyticsBundle = new Bundle();
         analyticsBundle.putString("param_1", enabled ? "enabled" : "disabled");
         AppUtils3.logBundleEvent(analyticsBundle, "challenge_reminders_stop_when_acc");
     }
 
-    // ── ResultListener ───────────────────────────────────────────────────────
+    // ── ResultCallback2: the picked reminder time ────────────────────────────
 
     @Override
     public void onResult(Object timePickerResult) {
@@ -45,7 +46,7 @@ public final class ChallengeRemindersSettingsListener
         // anything is saved.
         LocalTime selectedTime = (LocalTime) timePickerResult;
         Challenge updatedChallenge = activity.challenge.withReminderTime(selectedTime);
-        activity.saveChallenge(updatedChallenge);
+        activity.updateChallenge(updatedChallenge);
 
         Bundle analyticsBundle = new Bundle();
         // Only the hour is logged, so 7:05 and 7:55 both report "7".
@@ -53,10 +54,21 @@ public final class ChallengeRemindersSettingsListener
         AppUtils3.logBundleEvent(analyticsBundle, "challenge_reminders_time_changed");
     }
 
-    // ── DismissListener ──────────────────────────────────────────────────────
+    // ── BackClickListener ────────────────────────────────────────────────────
 
     @Override
-    public void onDismiss() {
-        activity.finishActivity();
+    public void onBackClick() {
+        activity.finish();
+    }
+
+    // ── ActionCallback: the time picker closed ───────────────────────────────
+
+    @Override
+    public void onDone() {
+    }
+
+    @Override
+    public void onFailure(String message) {
+        Logger3.log(message);
     }
 }

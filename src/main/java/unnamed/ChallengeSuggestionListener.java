@@ -2,7 +2,7 @@ package unnamed;
 
 /** Clicks on the suggested challenges of the challenges tab. */
 public interface ChallengeSuggestionListener {
-    void onChallengeSuggestionClicked(ChallengeSuggestion challengeSuggestion);
+    void onChallengeSuggestionClicked(ChallengeItem challengeSuggestion);
 
     /** "Show all challenges": opens the list of all predefined challenges. */
     void onBrowseAllClicked();

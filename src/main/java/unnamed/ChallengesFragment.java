@@ -25,7 +25,7 @@ import java.util.Locale;
  * reloads on resume and refresh.
  */
 public class ChallengesFragment extends ToolbarFragment<ChallengesBinding> implements ChallengesListener,
-        ChallengeSuggestionListener, AnalyticsScreen {
+        ChallengeSuggestionListener, AnalyticsScreen, MainThreadObservable.Listener {
 
     public ChallengeRepository challengeRepository;
     public LocalDate selectedDate = LocalDate.now();
@@ -51,9 +51,9 @@ public class ChallengesFragment extends ToolbarFragment<ChallengesBinding> imple
     public final void onViewCreated(View view) {
         challengeRepository = Modules.getInstance(ChallengeRepository.class);
 
-        navigator = new MultiComponent(requireActivityContext(), this, new MultiActionHandler2(20, this));
+        navigator = new MultiComponent(requireActivity(), this, new MultiActionHandler2(20, this));
 
-        layoutManager = new LinearLayoutManager(1);
+        layoutManager = new LinearLayoutManager(requireContext());
         adapter = new ChallengeListAdapter(requireContext(), true, this);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(layoutManager);
@@ -72,7 +72,7 @@ public class ChallengesFragment extends ToolbarFragment<ChallengesBinding> imple
     public final void onResume() {
         // The observer is added before loading, so changes made while the fragment is visible
         // reach it; onPause removes it again.
-        this.stateFlag = true;
+        super.onResume();
         ((ObservableRepository) challengeRepository).addObserver(this);
 
         loadChallenges();
@@ -81,7 +81,7 @@ public class ChallengesFragment extends ToolbarFragment<ChallengesBinding> imple
     @Override
     public final void onPause() {
         ((ObservableRepository) challengeRepository).removeObserver(this);
-        this.stateFlag = true;
+        super.onPause();
     }
 
     public final void loadChallenges() {
@@ -131,7 +131,7 @@ public class ChallengesFragment extends ToolbarFragment<ChallengesBinding> imple
     }
 
     @Override
-    public final void onChallengeSuggestionClicked(ChallengeSuggestion challengeSuggestion) {
+    public final void onChallengeSuggestionClicked(ChallengeItem challengeSuggestion) {
         // Only predefined suggestions can be started here; anything else is logged and ignored.
         PredefinedChallenge predefinedChallenge = challengeSuggestion.challenge.getPredefinedChallenge();
 
@@ -191,6 +191,12 @@ public class ChallengesFragment extends ToolbarFragment<ChallengesBinding> imple
 
     @Override
     public final void onRefresh() {
+        loadChallenges();
+    }
+
+    /** The challenges changed (observed repository): reload. */
+    @Override
+    public final void refreshData() {
         loadChallenges();
     }
 

@@ -80,7 +80,7 @@ public final class ComposeContentLambda extends CompositionLocalBase implements 
                 lambdaValue = new ModeLambda(1, exitMode);
                 composer.updateRememberedValue(lambdaValue);
             }
-            AppUtils3.AnimatedTransitionContent(pipeline, action2, mapper2, enter, exitMode, (ObjectPairFunction) lambdaValue, Navigation.composableLambda(-143346359, new ActionLambda(this.collector, remember, context, this.params), composer), composer, 12582912);
+            AppUtils3Internals.AnimatedTransitionContent(pipeline, action2, mapper2, enter, exitMode, (ObjectPairFunction) lambdaValue, Navigation.composableLambda(-143346359, new ActionLambda(this.collector, remember, context, this.params), composer), composer, 12582912);
         } else {
             composer.skipToGroupEnd();
         }

@@ -36,7 +36,7 @@ public final class ComposeLambdaImpl extends CompositionLocalBase implements Obj
         // The flags come from the fixed constant 12582913, so every call passes the same value
         // whatever second holds.
         int changedFlags = TransactionUtils.D(12582913);
-        AppUtils3.AnimatedTransitionContent(this.$navigationTabsCoordinator, this.$visibilityHandler, this.$tabSelectionHandler, this.$navigationTabsFactory, this.$tabScope, this.$tabContent, this.$viewModel, composer, changedFlags);
+        AppUtils3Internals.AnimatedTransitionContent(this.$navigationTabsCoordinator, this.$visibilityHandler, this.$tabSelectionHandler, this.$navigationTabsFactory, this.$tabScope, this.$tabContent, this.$viewModel, composer, changedFlags);
         return UnitValue.UNIT;
     }
 }

@@ -7,8 +7,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-public abstract class DataChartView extends View {
-    public Validatable data;
+/**
+ * A view that draws one data object of type T (which must be Validatable); invalid data draws
+ * nothing and is reported.
+ */
+public abstract class DataChartView<T> extends View {
+    public T data;
 
     public abstract void drawChart(@NonNull Canvas canvas);
 
@@ -36,8 +40,8 @@ public abstract class DataChartView extends View {
         }
     }
 
-    public void setData(@NonNull Validatable data) {
-        if (data.isValid()) {
+    public void setData(@NonNull T data) {
+        if (((Validatable) data).isValid()) {
             this.data = data;
             if (this.getHeight() > 0 && this.getWidth() > 0) {
                 this.recalculate();

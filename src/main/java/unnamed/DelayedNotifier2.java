@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * they are appended (off the main thread) to filesDir/purchase_logging/purchase_log.txt. The same
  * file feeds the purchase-history restore and goes with support exports.
  */
-public class DelayedNotifier2 {
+public class DelayedNotifier2 implements ExtraFileProvider {
     /** Kind of the TaskRunnable3 that flushes the pending lines. */
     public static final int INSTANCE_ID = 2;
     public static final String DIRECTORY = "purchase_logging";
@@ -41,6 +41,12 @@ public class DelayedNotifier2 {
         return logFile();
     }
 
+    /** Adds a line to the purchase log; it is written about a second after the last line. */
+    public void log(String line) {
+        handler.post(new DispatchRunnable(28, this, line));
+    }
+
+    @Override
     public File getExtraFile() {
         return logFile();
     }

@@ -14,9 +14,9 @@ public final class DeleteFileRequest extends ParamSource {
    @ParamKey
    private Boolean supportsTeamDrives;
 
-   public DeleteFileRequest(RequestContext context, String fileId) {
+   public DeleteFileRequest(DriveFiles context, String fileId) {
       // DELETE on files/{fileId} with no request content and a Void result type.
-      super((DriveClient)context.client, "DELETE", "files/{fileId}", (RequestContent)null, Void.class);
+      super(context.client, "DELETE", "files/{fileId}", (RequestContent)null, Void.class);
       // fileId is required; the three Boolean flags are optional.
       DimensionUtils.checkNotNull(fileId, "Required parameter fileId must be specified.");
       this.fileId = fileId;

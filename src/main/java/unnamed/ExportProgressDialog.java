@@ -9,7 +9,7 @@ import com.bradevan.view.common.ColorMode;
 
 /**
  * Takes the colour mode screen's answer on the More screen: when another mode was chosen
- * (COLOR_MODE_CHANGED), the app's night mode follows it, which redraws the screens.
+ * (COLOR_MODE_CHANGED), it is stored (COLOR_MODE) and the app's night mode follows it, which redraws the screens.
  */
 public final class ExportProgressDialog implements ActivityResultCallback<ActivityResult> {
     public final MoreFragment fragment;
@@ -25,6 +25,7 @@ public final class ExportProgressDialog implements ActivityResultCallback<Activi
         }
         final ColorMode changed = (ColorMode) result.getData().getSerializableExtra("COLOR_MODE_CHANGED");
         if (changed != null) {
+            AppPreferences.put(AppPreferences.colorMode, changed.value);
             AppCompatDelegate.setDefaultNightMode(changed.iconConfig.resolveThemeMode());
         }
     }

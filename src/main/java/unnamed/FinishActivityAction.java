@@ -6,7 +6,7 @@ import com.bradevan.view.activities.UnitsActivity;
  * Dialog action that always finishes the units activity. The stored kind does not change what run
  * does.
  */
-public final class FinishActivityAction implements DialogAction {
+public final class FinishActivityAction implements DialogAction, BackClickListener {
     public final int kind;
     public final UnitsActivity activity;
 
@@ -18,5 +18,10 @@ public final class FinishActivityAction implements DialogAction {
     @Override
     public void run() {
         this.activity.finish();
+    }
+
+    @Override
+    public void onBackClick() {
+        run();
     }
 }

@@ -28,6 +28,8 @@ import java.time.LocalDate;
 public final class GoalAchievedObserver implements ResultCallback2 {
     public final int mode;
     public final GoalAchievedActivity activity;
+    /** The last result shown (mode 0), which the share button turns into a card. */
+    public GoalResult lastResult;
 
     public GoalAchievedObserver(GoalAchievedActivity goalAchievedActivity, int i) {
         this.mode = i;
@@ -42,6 +44,7 @@ public final class GoalAchievedObserver implements ResultCallback2 {
         switch (this.mode) {
             case 0: {
                 GoalResult goalResult = (GoalResult) obj;
+                this.lastResult = goalResult;
                 boolean checkpointReached = goalResult.checkpointReached;
                 GoalDetails details = goalResult.details;
                 // The activity keeps this flag. Below it also picks the subtitle, the buttons, the
@@ -273,7 +276,7 @@ public final class GoalAchievedObserver implements ResultCallback2 {
                                                             // The view is placed at the origin at its measured
                                                             // size, so it can be drawn while detached.
                                                             root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
-                                                            shareCardHelper.shareView(null, root, new ShareOptions(), "checkpoint_reached", actionRunnable);
+                                                            shareCardHelper.shareView(null, root, new ShareRenderer(), "checkpoint_reached", actionRunnable);
                                                             return;
                                                         }
                                                         missingId = R.id.text_result;
@@ -334,7 +337,7 @@ public final class GoalAchievedObserver implements ResultCallback2 {
                                                 // for the checkpoint card.
                                                 root.measure(View.MeasureSpec.makeMeasureSpec(goalAchievedActivity.getResources().getDimensionPixelSize(R.dimen.share_goal_achieved_width), 1073741824), 0);
                                                 root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
-                                                shareCardHelper2.shareView(null, root, new ShareOptions(), "goal_accomplished", actionRunnable);
+                                                shareCardHelper2.shareView(null, root, new ShareRenderer(), "goal_accomplished", actionRunnable);
                                                 return;
                                             }
                                             missingId = R.id.text_result;

@@ -2,7 +2,11 @@ package unnamed;
 
 import com.bradevan.data.entities.Goal;
 
-import java.time.LocalDate;
+import android.content.Context;
+
+import com.bradevan.view.common.MeasureUnit;
+
+import java.util.Locale;
 
 public class GoalEndDateHandler implements ResultCallback2 {
     public final ResultCallback2 callback;
@@ -14,20 +18,35 @@ public class GoalEndDateHandler implements ResultCallback2 {
         this.callback = resultCallback;
     }
 
+    /**
+     * Turns the active goal's progress into what the goal achieved screen shows: the goal itself
+     * once it is reached, else the last checkpoint passed (null or no progress gives EMPTY stats).
+     */
     @Override
     public final void onResult(Object obj) {
-        GoalProgress goalProgress = (GoalProgress) obj;
-        Goal goal = goalProgress.goal;
-        GoalResultCallback goalResultCallback = new GoalResultCallback(this, goalProgress);
-        int flags = GoalLoader.FLAGS;
-        // With an end date, the date repository is queried before GoalResultCallback runs. Without
-        // one, it runs at once with null, on the calling thread.
-        if (goal.getEndDate() != null) {
-            DateRepository dateRepository = (DateRepository) Modules.getInstance(DateRepository.class);
-            LocalDate endDate = goal.getEndDate();
-            ((DefaultDateRepository) dateRepository).query(endDate, goalResultCallback);
+        GoalProgress progress = (GoalProgress) obj;
+        if (progress == null || !progress.isValid()) {
+            callback.onResult(new GoalResult(false, null, GoalDetails.EMPTY));
             return;
         }
-        goalResultCallback.onResult(null);
+        Goal goal = progress.goal;
+        boolean goalReached = progress.isGoalReached();
+        int completed = goal.areCheckpointsEnabled() ? progress.completedCheckpoints() : 0;
+        boolean checkpointReached = !goalReached && completed > 0;
+        MeasureUnit unit = ((SettingsProvider) Modules.getInstance(UnitProvider2.class)).getWeightUnit();
+        float start = progress.startEntry.getWeight();
+        float current = progress.latestWeight;
+        float target = goal.getTargetWeight();
+        Context context = (Context) Modules.getInstance(Context.class);
+        Locale locale = LocaleUtils.getLocale();
+        String startText = unit.formatDisplayValue(context, locale, start, true);
+        String targetText = unit.formatDisplayValue(context, locale, target, true);
+        SummaryContent checkpoint = goal.areCheckpointsEnabled() && goal.getNumberOfCheckpoints() > 0
+                ? new SummaryContent(goal.getNumberOfCheckpoints(), goalReached ? goal.getNumberOfCheckpoints() + 1 : completed,
+                        unit.formatDisplayValue(context, locale, progress.checkpointWeight(), true), startText, targetText)
+                : new SummaryContent(startText, targetText);
+        GoalDetails details = new GoalDetails(start, current, target, goal.getStartDate(), progress.date,
+                start - current, goal.isLosingWeight(), !goalReached, unit, checkpoint);
+        callback.onResult(new GoalResult(checkpointReached, checkpointReached ? completed : null, details));
     }
 }

@@ -60,13 +60,13 @@ public class GoalWidgetUpdater implements Consumer2 {
             i = 0;
             for (length = widgetIds.length; i < length; i++) {
                 int widgetId = widgetIds[i];
-                WidgetUpdater widgetUpdater = widgetData.widgetUpdater;
+                AppWidgetUpdater widgetUpdater = widgetData.widgetUpdater;
                 Context context = widgetData.context;
                 RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.layout_widget_goal_v2);
                 Intent intent = new Intent(context, MainActivity.class);
                 intent.putExtra("WIDGET_EVENT", "widget_clicked_goal_v2");
                 views.setOnClickPendingIntent(R.id.clickable,
-                        PendingIntents.createActivityIntent(context, widgetId * 10000 + 20000000, intent));
+                        ArrayUtils.createActivityPendingIntent(context, widgetId * 10000 + 20000000, intent));
                 Pair pair = widgetUpdater.getWidgetSize(widgetId);
                 // The smaller side is used so the ring and text fit a square.
                 int size = Math.min(((Integer) pair.first).intValue(), ((Integer) pair.second).intValue());
@@ -81,9 +81,9 @@ public class GoalWidgetUpdater implements Consumer2 {
             i = 0;
             for (length = widgetIds.length; i < length; i++) {
                 int widgetId = widgetIds[i];
-                WidgetUpdater widgetUpdater = widgetData.widgetUpdater;
+                AppWidgetUpdater widgetUpdater = widgetData.widgetUpdater;
                 Context context = widgetData.context;
-                widgetUpdater.updateWidget(widgetId, GoalWidgetProvider.buildDescriptionViews(widgetId, context));
+                widgetUpdater.updateWidget(widgetId, GoalV2Widget.createRemoteViews(widgetId, context));
             }
         }
 

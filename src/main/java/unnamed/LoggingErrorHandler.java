@@ -9,7 +9,7 @@ public class LoggingErrorHandler extends ErrorHandlerBase {
 
     @Override
     public final boolean handle(Throwable th) {
-        AppUtils3.handleCoroutineException(this.context, th);
+        AppUtils3Internals.handleCoroutineException(this.context, th);
         return true;
     }
 }

@@ -2,41 +2,39 @@ package unnamed;
 
 import android.view.View;
 import android.widget.LinearLayout;
-
 import com.bradevan.view.custom.HeaderView;
 import com.bradevan.view.custom.MenuItemView;
 
+/** Binding of activity_debug_notifications. */
 public final class MenuLayout implements ViewBinding {
-	public final HeaderView header;
-	public final LinearLayout rootView;
-	public final MenuItemView weightMenu;
-	public final MenuItemView goalMenu;
-	public final MenuItemView remindersMenu;
-	public final MenuItemView exportMenu;
-	public final MenuItemView profileMenu;
-	public final MenuItemView unitsMenu;
-	public final MenuItemView bmiMenu;
-	public final MenuItemView aboutMenu;
-	public final MenuItemView helpMenu;
+    public final LinearLayout rootView;
+    public final HeaderView headerView;
+    public final MenuItemView itemAllNotifications;
+    public final MenuItemView itemAutoBackupFailed;
+    public final MenuItemView itemBackupLogInRequired;
+    public final MenuItemView itemChallengeAccomplished;
+    public final MenuItemView itemChallengeDaySkipped;
+    public final MenuItemView itemChallengeOver;
+    public final MenuItemView itemChallengeReminders;
+    public final MenuItemView itemTrialReminder;
+    public final MenuItemView itemWeightNotification;
 
-	public MenuLayout(LinearLayout rootView, HeaderView header, MenuItemView weightMenu, MenuItemView goalMenu,
-					   MenuItemView remindersMenu, MenuItemView exportMenu, MenuItemView profileMenu, MenuItemView unitsMenu,
-					   MenuItemView bmiMenu, MenuItemView aboutMenu, MenuItemView helpMenu) {
-		this.rootView = rootView;
-		this.header = header;
-		this.weightMenu = weightMenu;
-		this.goalMenu = goalMenu;
-		this.remindersMenu = remindersMenu;
-		this.exportMenu = exportMenu;
-		this.profileMenu = profileMenu;
-		this.unitsMenu = unitsMenu;
-		this.bmiMenu = bmiMenu;
-		this.aboutMenu = aboutMenu;
-		this.helpMenu = helpMenu;
-	}
+    public MenuLayout(LinearLayout rootView, HeaderView headerView, MenuItemView itemAllNotifications, MenuItemView itemAutoBackupFailed, MenuItemView itemBackupLogInRequired, MenuItemView itemChallengeAccomplished, MenuItemView itemChallengeDaySkipped, MenuItemView itemChallengeOver, MenuItemView itemChallengeReminders, MenuItemView itemTrialReminder, MenuItemView itemWeightNotification) {
+        this.rootView = rootView;
+        this.headerView = headerView;
+        this.itemAllNotifications = itemAllNotifications;
+        this.itemAutoBackupFailed = itemAutoBackupFailed;
+        this.itemBackupLogInRequired = itemBackupLogInRequired;
+        this.itemChallengeAccomplished = itemChallengeAccomplished;
+        this.itemChallengeDaySkipped = itemChallengeDaySkipped;
+        this.itemChallengeOver = itemChallengeOver;
+        this.itemChallengeReminders = itemChallengeReminders;
+        this.itemTrialReminder = itemTrialReminder;
+        this.itemWeightNotification = itemWeightNotification;
+    }
 
-	@Override
-	public final View getRoot() {
-		return this.rootView;
-	}
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
 }

@@ -18,7 +18,6 @@ public class MidnightTickSource implements MarkerInterface {
       return new ScheduledTrigger(midnight, "midnight_tick", new ChallengeFormatter(18), false);
    }
 
-   @Override
    public final void fetch(ListMergeCallback callback) {
       Duration epoch = PrefKey.TICK_OFFSET;
       ScheduledTrigger tick = nextMidnightTick(epoch);

@@ -20,9 +20,9 @@ public final class OnboardingBinding implements ViewBinding {
     @NonNull
     public final LinearLayout footer;
     @NonNull
-    public final FirstSectionBinding firstSection;
+    public final ProgressBinding levelProgress;
     @NonNull
-    public final SecondSectionBinding secondSection;
+    public final LevelReachedBinding levelReached;
     @NonNull
     public final RectangleButton firstButton;
     @NonNull
@@ -30,7 +30,7 @@ public final class OnboardingBinding implements ViewBinding {
     @NonNull
     public final RectangleButton thirdButton;
     @NonNull
-    public final UnitSelectorBinding unitSelector;
+    public final CheckableBinding unitSelector;
     @NonNull
     public final LinearLayout root;
     @NonNull
@@ -56,10 +56,10 @@ public final class OnboardingBinding implements ViewBinding {
                              @NonNull RectangleButton secondButton,
                              @NonNull RectangleButton thirdButton,
                              @NonNull MaterialCardView cardView,
-                             @NonNull UnitSelectorBinding unitSelector,
+                             @NonNull CheckableBinding unitSelector,
                              @NonNull LinearLayout container,
-                             @NonNull FirstSectionBinding firstSection,
-                             @NonNull SecondSectionBinding secondSection,
+                             @NonNull ProgressBinding levelProgress,
+                             @NonNull LevelReachedBinding levelReached,
                              @NonNull LinearLayout footer,
                              @NonNull TextView titleView,
                              @NonNull TextView subtitleView,
@@ -74,8 +74,8 @@ public final class OnboardingBinding implements ViewBinding {
         this.cardView = cardView;
         this.unitSelector = unitSelector;
         this.container = container;
-        this.firstSection = firstSection;
-        this.secondSection = secondSection;
+        this.levelProgress = levelProgress;
+        this.levelReached = levelReached;
         this.footer = footer;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

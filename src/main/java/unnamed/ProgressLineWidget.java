@@ -69,7 +69,7 @@ public class ProgressLineWidget extends AppWidgetUpdater implements WidgetRefres
 			remoteViews.setViewVisibility(R.id.layout_circle, 0);
 			int integer = context.getResources().getInteger(R.integer.widget_progress_circle_layout_weight);
 			int lineWidth = (int) ((1.0f - (((float) integer) / (integer + context.getResources().getInteger(R.integer.widget_progress_line_layout_weight)))) * width);
-			SerialUtils.drawProgressCircle(context, remoteViews, style, width - lineWidth, height, true);
+			ProgressBitmaps.drawProgressCircle(context, remoteViews, style, width - lineWidth, height, true);
 			width = lineWidth;
 		} else {
 			remoteViews.setViewVisibility(R.id.layout_circle, 8);
@@ -137,7 +137,7 @@ public class ProgressLineWidget extends AppWidgetUpdater implements WidgetRefres
 				linePaint.setStrokeCap(Paint.Cap.ROUND);
 				linePaint.setStrokeJoin(Paint.Join.ROUND);
 				Path path = new Path();
-				PointF point = SerialUtils.pointForEntry(firstDate, end, minWeight, maxWeight, oldestEntry, widthPx, heightPx, leftPadding, padding, rightPadding, padding);
+				PointF point = ProgressBitmaps.pointForEntry(firstDate, end, minWeight, maxWeight, oldestEntry, widthPx, heightPx, leftPadding, padding, rightPadding, padding);
 				path.moveTo(point.x, point.y);
 				float bitmapWidth = widthPx;
 				float minX;
@@ -147,7 +147,7 @@ public class ProgressLineWidget extends AppWidgetUpdater implements WidgetRefres
 				if (list.size() == 1) {
 					startColor = Color.getInstance().getPrimaryColor(1, context);
 					endColor = Color.getInstance().getPrimaryColor(1, context);
-					PointF single = SerialUtils.pointForEntry(firstDate, end, minWeight, maxWeight, (WeightEntry) list.get(0), widthPx, heightPx, leftPadding, padding, rightPadding, padding);
+					PointF single = ProgressBitmaps.pointForEntry(firstDate, end, minWeight, maxWeight, (WeightEntry) list.get(0), widthPx, heightPx, leftPadding, padding, rightPadding, padding);
 					path.moveTo(single.x, single.y);
 					path.lineTo(single.x + 1.0f, single.y);
 					minX = single.x;
@@ -155,14 +155,14 @@ public class ProgressLineWidget extends AppWidgetUpdater implements WidgetRefres
 				} else {
 					startColor = Color.getInstance().getSecondaryColor(1, context);
 					endColor = Color.getInstance().getPrimaryColor(1, context);
-					PointF previous = SerialUtils.pointForEntry(firstDate, end, minWeight, maxWeight, (WeightEntry) MiscUtils2.getFromEnd(1, list), widthPx, heightPx, leftPadding, padding, rightPadding, padding);
+					PointF previous = ProgressBitmaps.pointForEntry(firstDate, end, minWeight, maxWeight, (WeightEntry) MiscUtils2.getFromEnd(1, list), widthPx, heightPx, leftPadding, padding, rightPadding, padding);
 					path.moveTo(previous.x, previous.y);
 					minX = Math.min(bitmapWidth, previous.x);
 					maxX = Math.max(0.0f, previous.x);
 					int index = list.size() - 2;
 					// Smooth the line by curving through the midpoints between neighbouring entries
 					while (index >= 0) {
-						PointF next = SerialUtils.pointForEntry(firstDate, end, minWeight, maxWeight, (WeightEntry) list.get(index), widthPx, heightPx, leftPadding, padding, rightPadding, padding);
+						PointF next = ProgressBitmaps.pointForEntry(firstDate, end, minWeight, maxWeight, (WeightEntry) list.get(index), widthPx, heightPx, leftPadding, padding, rightPadding, padding);
 						path.quadTo(previous.x, previous.y, (next.x + previous.x) / 2.0f, (next.y + previous.y) / 2.0f);
 						minX = Math.min(minX, next.x);
 						maxX = Math.max(maxX, next.x);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.bradevan.data.entities.DatedEntry;
 import com.bradevan.data.entities.Goal;
 import com.bradevan.data.entities.MeasurementEntry;
 import com.bradevan.data.entities.MeasurementType;

@@ -9,39 +9,41 @@ import com.bradevan.view.custom.CircleButton;
 import com.bradevan.view.custom.RectangleButton;
 import com.bradevan.view.custom.SelectorView;
 
-public final class ScreenLayoutBinding implements ViewBinding {
-    public final RectangleButton confirmButton;
-    public final View divider;
-    public final CircleButton closeButton;
-    public final LinearLayout optionsRow;
-    public final SelectorView selectorView;
-    public final TextView titleView;
-    public final RelativeLayout rootLayout;
-    public final ChartViewBinding contentBinding;
-    public final LinearLayout buttonRow;
-    public final RelativeLayout contentLayout;
-    public final View spacer;
-    public final PickerItemBinding toolbarBinding;
+/** Views of the full-screen progress chart (layout activity_progress_full_screen). */
+public final class ScreenLayoutBinding implements e27 {
+    public final RelativeLayout root;
+    public final RectangleButton buttonPremium;
+    public final View dummyViewLeft;
+    public final View dummyViewRight;
+    public final CircleButton iconClose;
+    public final ChartViewBinding layoutChart;
+    public final LinearLayout layoutPremium;
+    public final RelativeLayout layoutTop;
+    public final PickerItemBinding layoutValuePicker;
+    public final LinearLayout layoutValuePickerWrapper;
+    /** The period selector. */
+    public final SelectorView selector;
+    public final TextView textPremium;
 
-    public ScreenLayoutBinding(RelativeLayout rootLayout, RectangleButton confirmButton, View divider, View spacer,
-                               CircleButton closeButton, ChartViewBinding contentBinding, LinearLayout buttonRow, RelativeLayout contentLayout,
-                               PickerItemBinding toolbarBinding, LinearLayout optionsRow, SelectorView selectorView, TextView titleView) {
-        this.rootLayout = rootLayout;
-        this.confirmButton = confirmButton;
-        this.divider = divider;
-        this.spacer = spacer;
-        this.closeButton = closeButton;
-        this.contentBinding = contentBinding;
-        this.buttonRow = buttonRow;
-        this.contentLayout = contentLayout;
-        this.toolbarBinding = toolbarBinding;
-        this.optionsRow = optionsRow;
-        this.selectorView = selectorView;
-        this.titleView = titleView;
+    public ScreenLayoutBinding(RelativeLayout root, RectangleButton buttonPremium, View dummyViewLeft, View dummyViewRight,
+                               CircleButton iconClose, ChartViewBinding layoutChart, LinearLayout layoutPremium, RelativeLayout layoutTop,
+                               PickerItemBinding layoutValuePicker, LinearLayout layoutValuePickerWrapper, SelectorView selector, TextView textPremium) {
+        this.root = root;
+        this.buttonPremium = buttonPremium;
+        this.dummyViewLeft = dummyViewLeft;
+        this.dummyViewRight = dummyViewRight;
+        this.iconClose = iconClose;
+        this.layoutChart = layoutChart;
+        this.layoutPremium = layoutPremium;
+        this.layoutTop = layoutTop;
+        this.layoutValuePicker = layoutValuePicker;
+        this.layoutValuePickerWrapper = layoutValuePickerWrapper;
+        this.selector = selector;
+        this.textPremium = textPremium;
     }
 
     @Override
-    public final View getRoot() {
-        return rootLayout;
+    public View getRoot() {
+        return root;
     }
 }

@@ -5,10 +5,10 @@ package unnamed;
  */
 public class ServiceHolder
 {
-	public final lm2 store;
-	public final uq1 settings;
+	public final BackupManager store;
+	public final DriveClient settings;
 
-	public ServiceHolder(lm2 repository, uq1 settings)
+	public ServiceHolder(BackupManager repository, DriveClient settings)
 	{
 		this.store = repository;
 		this.settings = settings;

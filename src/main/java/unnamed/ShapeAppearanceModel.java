@@ -104,16 +104,16 @@ public final class ShapeAppearanceModel implements ShapeAppearanceProvider {
             CornerSize readCornerSize5 = readCornerSize(typedArray, 6, readCornerSize);
             ShapeAppearanceBuilder shapeAppearanceBuilder = new ShapeAppearanceBuilder();
             shapeAppearanceBuilder.topLeftCorner =
-                    AppUtils3.createDefaultStrategy(i2);
+                    AppUtils3Internals.createDefaultStrategy(i2);
             shapeAppearanceBuilder.topLeftCornerSize = readCornerSize2;
             shapeAppearanceBuilder.topRightCorner =
-                    AppUtils3.createDefaultStrategy(i3);
+                    AppUtils3Internals.createDefaultStrategy(i3);
             shapeAppearanceBuilder.topRightCornerSize = readCornerSize3;
             shapeAppearanceBuilder.bottomRightCorner =
-                    AppUtils3.createDefaultStrategy(i4);
+                    AppUtils3Internals.createDefaultStrategy(i4);
             shapeAppearanceBuilder.bottomRightCornerSize = readCornerSize4;
             shapeAppearanceBuilder.bottomLeftCorner =
-                    AppUtils3.createDefaultStrategy(i5);
+                    AppUtils3Internals.createDefaultStrategy(i5);
             shapeAppearanceBuilder.bottomLeftCornerSize = readCornerSize5;
             return shapeAppearanceBuilder;
         } finally {

@@ -83,7 +83,7 @@ public class SupportReportExporter implements ReportExporter {
         supportReport.reminderDays = reminderDaysModule.getDays();
         supportReport.language = LocaleUtils.getCurrentLocale();
         supportReport.lastBackupTime = ((Long) AppPreferences.getPreference(AppPreferences.lastUploadedBackupTime)).longValue();
-        Configuration configuration = ((AppContextProvider) Modules.getInstance(ContextProvider.class)).context.getResources().getConfiguration();
+        Configuration configuration = context.getResources().getConfiguration();
         // Falls back to a scale of 1.0 when there is no configuration.
         supportReport.fontScale = configuration == null ? 1.0F : configuration.fontScale;
         Modules.getInstance(EventBus.class);
@@ -91,13 +91,13 @@ public class SupportReportExporter implements ReportExporter {
         ArrayList widgets = new ArrayList<>();
         // Each placed widget id becomes one entry, named by the map value and sized by its
         // provider.
-        ArrayList providers = Modules.getAllInstances(WidgetInfoProvider.class);
+        ArrayList providers = Modules.getAllInstances(WidgetUpdater.class);
         for (Object provider : providers) {
-            AppWidgetInfoProvider widgetProvider = (AppWidgetInfoProvider) provider;
+            AppWidgetUpdater widgetProvider = (AppWidgetUpdater) provider;
             ArrayList<WidgetInfo> providerWidgets = new ArrayList<>();
-            Map<?, ?> providerNames = widgetProvider.getProviderNames();
+            Map<?, ?> providerNames = widgetProvider.getProviders();
             for (Map.Entry<?, ?> entry : providerNames.entrySet()) {
-                AppWidgetManager appWidgetManager = widgetProvider.appWidgetManager;
+                AppWidgetManager appWidgetManager = widgetProvider.widgetManager;
                 Context providerContext = widgetProvider.context;
                 Class<?> widgetClass = (Class<?>) entry.getKey();
                 int[] appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(providerContext, widgetClass));

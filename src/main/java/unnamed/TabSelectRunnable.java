@@ -30,7 +30,7 @@ public final class TabSelectRunnable implements Runnable {
             ((MainBinding) activity.binding).tabBar.select(tab.position, false);
             TopBarController topBarController = activity.topBarController;
             topBarController.currentTab = tab;
-            ToolbarFragment toolbarFragment = (ToolbarFragment) topBarController.fragmentHost.findFragment(ToolbarFragment.class);
+            ToolbarFragment toolbarFragment = (ToolbarFragment) activity.findCurrentFragment(ToolbarFragment.class);
             // Without a ToolbarFragment, the expanded state is passed as null rather than false.
             topBarController.update(tab, toolbarFragment != null ? toolbarFragment.isExpanded() : noState, true);
             topBarController.refresh();

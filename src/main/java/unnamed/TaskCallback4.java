@@ -87,7 +87,7 @@ public final class TaskCallback4 implements TaskResultCallback {
               String folderPath = worker.getAssetFolderPath(drive, asset.getType(), asset.getYearString(), asset.getMonthString());
               // Cloud state 1 means a file with the asset's checksum exists in its folder; -1
               // means it does not.
-              if (IntrinsicsUtil.fileExists(drive, folderPath, asset.getChecksum())) {
+              if (DriveQueries.fileExists(drive, folderPath, asset.getChecksum())) {
                 worker.updateAsset(asset.withCloudState(1), assets);
               } else {
                 worker.updateAsset(asset.withCloudState(-1), assets);

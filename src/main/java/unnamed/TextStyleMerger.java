@@ -94,8 +94,8 @@ public abstract class TextStyleMerger {
 
     static {
         // Packed from 14 and 0 by packIntAsFloat.
-        DefaultFontSize = AppUtils3.packIntAsFloat(14);
-        ZeroSize = AppUtils3.packIntAsFloat(0);
+        DefaultFontSize = AppUtils3Internals.packIntAsFloat(14);
+        ZeroSize = AppUtils3Internals.packIntAsFloat(0);
         DefaultColor = ColorValues.defaultColor;
         long l = ColorValues.brushColor;
         // A brush color of 16L maps to the unspecified fill instead of a solid one.

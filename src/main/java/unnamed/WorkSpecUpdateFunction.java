@@ -52,7 +52,7 @@ public final class WorkSpecUpdateFunction implements Transformer4 {
             statement.bindLong(1, scheduleRequestedAtMillis);
             statement.bindText(2, id);
             statement.execute();
-            return AppUtils3.getChangedRowCount(connection);
+            return AppUtils3Internals.getChangedRowCount(connection);
         } finally {
             statement.close();
         }

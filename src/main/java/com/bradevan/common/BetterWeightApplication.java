@@ -170,6 +170,9 @@ import unnamed.FormatKey;
 import unnamed.ScreenKey;
 import unnamed.ConfigStore;
 import unnamed.TokenStore;
+import unnamed.StatusRepositoryImpl;
+import unnamed.StatusRepository;
+import unnamed.TabSelectionStore;
 import unnamed.GoalV2Widget;
 import unnamed.PhotoSaver;
 import unnamed.Marker;
@@ -422,6 +425,8 @@ public class BetterWeightApplication extends Application {
     modules.bind(AppServiceLocator.class, ExportContext.class);
     modules.bind(ExportListener.class, CsvExporter2.class);
     modules.bind(ItemKey.class, BannerPolicy.class);
+    modules.bind(TabSelectionStore.class, TabSelectionStore.class);
+    modules.bind(StatusRepository.class, StatusRepositoryImpl.class);
     modules.bind(CardKey.class, AppBanner.class);
     modules.bind(DateTracker.class, DailyDateTracker.class);
     modules.bind(PinLockStore.class, ExportBinding.class);

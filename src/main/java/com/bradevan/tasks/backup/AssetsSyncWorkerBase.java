@@ -16,9 +16,8 @@ import com.bradevan.view.activities.backup.BackupActivity;
 import com.bradevan.view.common.Color;
 import com.google.android.gms.auth.GoogleAuthException;
 import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAuthIOException;
-import com.google.api.client.googleapis.json.GoogleJsonResponseException;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -44,7 +43,7 @@ import unnamed.FontWeightRegistry;
 import unnamed.ForegroundNotificationInfo;
 import unnamed.ForegroundReporter;
 import unnamed.ForegroundUpdate;
-import unnamed.IntrinsicsUtil;
+import unnamed.DriveQueries;
 import unnamed.LocaleUtils;
 import unnamed.Logger3;
 import unnamed.Modules;
@@ -268,8 +267,7 @@ public abstract class AssetsSyncWorkerBase extends BaseWorker {
     public final String resolveMonthFolder(@NonNull DriveClient driveClient,
                                            @NonNull AssetType type,
                                            @NonNull String year,
-                                           @NonNull String month) throws GoogleJsonResponseException,
-            FileNotFoundException {
+                                           @NonNull String month) throws IOException {
         HashMap<String, String> typeMonthFolders = monthFolders.get(type);
         if (typeMonthFolders == null) {
             ChallengeFormatter.throwRuntime("Type map is null. Should not happen!");
@@ -295,23 +293,23 @@ public abstract class AssetsSyncWorkerBase extends BaseWorker {
                     // The root assets folder is shared by all types and is resolved once, then
                     // reused.
                     if (assetsFolderId == null) {
-                        assetsFolderId = IntrinsicsUtil.getOrCreateFolder(driveClient,
+                        assetsFolderId = DriveQueries.getOrCreateFolder(driveClient,
                                 "appDataFolder",
                                 "assets");
                     }
-                    assets_type_folder_id = IntrinsicsUtil.getOrCreateFolder(driveClient,
+                    assets_type_folder_id = DriveQueries.getOrCreateFolder(driveClient,
                             assetsFolderId,
                             type.folderName);
                     typeFolderIds.put(type, assets_type_folder_id);
                 }
 
-                year_folder_id = IntrinsicsUtil.getOrCreateFolder(driveClient,
+                year_folder_id = DriveQueries.getOrCreateFolder(driveClient,
                         assets_type_folder_id,
                         year);
                 typeYearFolders.put(year, year_folder_id);
             }
 
-            month_folder_id = IntrinsicsUtil.getOrCreateFolder(driveClient,
+            month_folder_id = DriveQueries.getOrCreateFolder(driveClient,
                     year_folder_id,
                     month);
             typeMonthFolders.put(monthKey, month_folder_id);

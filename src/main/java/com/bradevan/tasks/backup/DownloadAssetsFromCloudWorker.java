@@ -33,11 +33,11 @@ import unnamed.DriveClient;
 import unnamed.DriveFile;
 import unnamed.DriveFileDownload;
 import unnamed.FontWeightRegistry;
-import unnamed.IntrinsicsUtil;
+import unnamed.DriveQueries;
 import unnamed.ProgressReporter;
 import unnamed.ProgressUpdate;
 import unnamed.PurchasesServiceHolder;
-import unnamed.RequestContext;
+import unnamed.DriveFiles;
 import unnamed.RoomCoroutineHelper;
 import unnamed.RowFilter;
 import unnamed.SerialExecutor;
@@ -149,7 +149,7 @@ public class DownloadAssetsFromCloudWorker extends AssetsSyncWorkerBase {
             String query = "'" + monthFolderId +
                     "' in parents and name = '" + fileName + "'";
 
-            List<DriveFile> results = IntrinsicsUtil.queryFiles(driveClient, query);
+            List<DriveFile> results = DriveQueries.queryFiles(driveClient, query);
 
             if (!results.isEmpty()) {
                 Map<String, Object> progressOutputDataMap = new LinkedHashMap<>();
@@ -182,7 +182,7 @@ public class DownloadAssetsFromCloudWorker extends AssetsSyncWorkerBase {
                 assetFile.createNewFile();
 
                 try {
-                    RequestContext requestContext = new RequestContext(27, driveClient);
+                    DriveFiles requestContext = new DriveFiles(driveClient);
                     String fileId = driveFile.getId();
                     new DriveFileDownload(requestContext, fileId).download(new FileOutputStream(assetFile));
                 } catch (IOException e) {

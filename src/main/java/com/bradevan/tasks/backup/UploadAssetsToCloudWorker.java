@@ -9,10 +9,9 @@ import androidx.work.WorkerParameters;
 import com.bradevan.data.entities.assets.Asset;
 import com.bradevan.data.entities.assets.AssetType;
 import com.bradevan.data.exceptions.WorkInterruptedException;
-import com.google.api.client.googleapis.json.GoogleJsonResponseException;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -32,10 +31,10 @@ import unnamed.DriveClient;
 import unnamed.DriveFile;
 import unnamed.FileContent;
 import unnamed.FontWeightRegistry;
-import unnamed.IntrinsicsUtil;
+import unnamed.DriveQueries;
 import unnamed.ProgressReporter;
 import unnamed.ProgressUpdate;
-import unnamed.RequestContext;
+import unnamed.DriveFiles;
 import unnamed.SerialExecutor;
 import unnamed.SuccessResult;
 import unnamed.TaskCallback2;
@@ -118,7 +117,7 @@ public class UploadAssetsToCloudWorker extends AssetsSyncWorkerBase {
     }
 
     public final void uploadAssets(@NonNull DriveClient driveClient,
-                                   @NonNull ArrayList<Asset> assets) throws WorkInterruptedException, GoogleJsonResponseException, FileNotFoundException {
+                                   @NonNull ArrayList<Asset> assets) throws WorkInterruptedException, IOException {
         // Six or more assets promote the work to the foreground with a transfer notification.
         if (assets.size() > 5) {
             setForeground();
@@ -152,7 +151,7 @@ public class UploadAssetsToCloudWorker extends AssetsSyncWorkerBase {
                     asset.getMonthString());
 
             // Skip the upload when a file with the same checksum is already in the month folder.
-            if (!IntrinsicsUtil.isFileInCloud(driveClient, monthFolderId, asset.getChecksum())) {
+            if (!DriveQueries.isFileInCloud(driveClient, monthFolderId, asset.getChecksum())) {
                 File assetFile = AssetFileManager.getAssetFile(((AssetFileManager) preferences).context, asset);
 
                 // A missing or unreadable local file is logged and recorded, and the asset keeps
@@ -194,7 +193,7 @@ public class UploadAssetsToCloudWorker extends AssetsSyncWorkerBase {
 
                     // The upload runs synchronously; a failure throws out of the loop and leaves
                     // the pending batch unsaved.
-                    new RequestContext(27, driveClient).upload(driveFile, mediaContent).execute();
+                    new DriveFiles(driveClient).create(driveFile, mediaContent).execute();
 
                     // Cloud state 1 is saved only when the batch flushes.
                     Asset uploadedAsset = asset.withCloudState(1);

@@ -38,7 +38,7 @@ import unnamed.LocaleUtils;
 import unnamed.MainThreadObservable;
 import unnamed.Modules;
 import unnamed.MultiRoleSingleton;
-import unnamed.PresenterBase;
+import unnamed.BmiProvider;
 import unnamed.RequestContext;
 import unnamed.ResultViewModelBinder;
 import unnamed.RowPresenter;
@@ -70,7 +70,7 @@ public class BmiCalculatorActivity extends ComponentHost implements AnalyticsScr
         return "BmiCalculatorActivity";
     }
 
-    public PresenterBase presenter;
+    public BmiProvider presenter;
     public WeightHeightPresenter headerPresenter;
     public BmiCirclePresenter circlePresenter;
     public BmiCategoriesPresenter categoryPresenter;
@@ -140,7 +140,7 @@ public class BmiCalculatorActivity extends ComponentHost implements AnalyticsScr
 
         // updateBmi casts this to BmiPresenter, and onResume and onPause cast it to
         // MainThreadObservable. The registered instance must be both.
-        presenter = (PresenterBase) Modules.getInstance(PresenterBase.class);
+        presenter = (BmiProvider) Modules.getInstance(BmiProvider.class);
 
         // initialize presenters
         RequestContext requestContext = new RequestContext(10, this);
@@ -277,7 +277,7 @@ public class BmiCalculatorActivity extends ComponentHost implements AnalyticsScr
         float bmi = BmiUtils.calculateBmi(weight, height);
         // progressOf places bmi within its category, for the circle's progress.
         BmiCategory category = BmiCategory.fromBmi(bmi);
-        CategoryProgress progress = new CategoryProgress(category, category.progressOf(bmi));
+        CategoryProgress progress = new CategoryProgress(category, category.getProgressPercent(bmi));
         circlePresenter.showResult(new BmiResult(bmi, progress));
 
         // category rows
@@ -295,6 +295,6 @@ public class BmiCalculatorActivity extends ComponentHost implements AnalyticsScr
         BmiMode selectorMode = ((BmiModeProviderImpl) Modules.getInstance(BmiModeProvider.class)).getBmiMode();
         // The mode is read from the provider again here, not reused from the category rows step.
         MeasureUnit weightUnit = ((UnitSettings) bmiPresenter.getUnitSettings()).getWeightUnit();
-        modePresenter.bind(new SelectorModel(22, selectorMode, weightUnit));
+        modePresenter.bind(new PhotoItem2(22, selectorMode, weightUnit));
     }
 }

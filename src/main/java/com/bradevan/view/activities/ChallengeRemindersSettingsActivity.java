@@ -14,7 +14,6 @@ import com.bradevan.view.custom.MenuItemView;
 
 import java.time.LocalTime;
 
-import unnamed.ActionRunnable;
 import unnamed.ActivityChallengeRemindersSettingsBinding;
 import unnamed.AnalyticsScreen;
 import unnamed.AppUtils3;
@@ -23,20 +22,12 @@ import unnamed.ComponentHost;
 import unnamed.MultiRoleSingleton;
 import unnamed.ChallengeRemindersSettingsListener;
 import unnamed.ChallengeRemindersViewModel;
-import unnamed.ClassRef;
-import unnamed.ClassRefs;
 import unnamed.ClickDispatcher2;
 import unnamed.EntryService;
 import unnamed.EntryServiceImpl;
-import unnamed.Failures;
 import unnamed.IndexedCallback;
 import unnamed.IndexedListener;
 import unnamed.IntentLauncher;
-import unnamed.ModelDefaults;
-import unnamed.ModelExtras;
-import unnamed.ModelFactory;
-import unnamed.ModelProvider;
-import unnamed.ModelStore;
 import unnamed.Modules;
 import unnamed.NotificationHelper;
 import unnamed.NotificationPermissionHandler;
@@ -45,9 +36,8 @@ import unnamed.ParcelUtils;
 import unnamed.PermissionHandler;
 import unnamed.ReminderSettingsPresenter;
 import unnamed.ReminderState;
-import unnamed.ResultObserver;
-import unnamed.ResultObserverCompanion;
-import unnamed.SaveCallback;
+import unnamed.MenuItemConfigs;
+import unnamed.ResultCallback;
 import unnamed.ViewBinding;
 import unnamed.ViewFinder;
 
@@ -55,7 +45,7 @@ import unnamed.ViewFinder;
  * Only onDataChanged and onResume move the switch, and both derive it the same way, so the two
  * must stay in step.
  */
-public class ChallengeRemindersSettingsActivity extends ComponentHost implements AnalyticsScreen
+public class ChallengeRemindersSettingsActivity extends ComponentHost implements AnalyticsScreen, MainThreadObservable.Listener
 {
     public static final int DEFAULT_VALUE;
 
@@ -81,8 +71,9 @@ public class ChallengeRemindersSettingsActivity extends ComponentHost implements
         // requested, not from what the store returns.
         this.challenge = challenge;
         EntryService service = this.entryService;
-        SaveCallback callback = ActionRunnable.INSTANCE;
-        ((EntryServiceImpl) service).updateChallenge(challenge, callback);
+        // Nothing waits for the save: the screen already shows the new values.
+        ((EntryServiceImpl) service).updateChallenge(challenge, new ResultCallback() {
+        });
 
         Intent data = new Intent();
         data.putExtra("CHALLENGE", ParcelUtils.wrap(this.challenge));
@@ -91,7 +82,7 @@ public class ChallengeRemindersSettingsActivity extends ComponentHost implements
     }
 
     @Override
-    public final void onDataChanged()
+    public final void refreshData()
     {
         ReminderSettingsPresenter presenter = this.reminderPresenter;
         boolean reminderEnabled;
@@ -153,19 +144,9 @@ public class ChallengeRemindersSettingsActivity extends ComponentHost implements
 
         entryService = (EntryService) Modules.getInstance(EntryService.class);
 
-        ModelStore store = getModelStore();
-        ModelFactory factory = ModelDefaults.getDefaultFactory(this);
-        ModelExtras extras = ModelDefaults.getDefaultExtras(this);
-        ModelProvider provider = new ModelProvider(store, factory, extras);
-        ClassRef classRef = ClassRefs.of(ChallengeRemindersViewModel.class);
-        // qualifiedName is null for local and anonymous classes, which cannot be used as view
-        // models.
-        String qualifiedName = classRef.getQualifiedName();
-        if (qualifiedName != null) {
-            // Same key as ViewModelProvider's default key, so this returns the same instance a
-            // plain get(Class) on this store would.
-            viewModel = (ChallengeRemindersViewModel) provider.get(classRef,
-                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        {
+            // The activity's ViewModel store keeps the same instance across configuration changes.
+            viewModel = new androidx.lifecycle.ViewModelProvider(this).get(ChallengeRemindersViewModel.class);
 
             ActivityChallengeRemindersSettingsBinding views = (ActivityChallengeRemindersSettingsBinding) binding;
             views.header.setBackClickListener(new ChallengeRemindersSettingsListener(this));
@@ -176,10 +157,9 @@ public class ChallengeRemindersSettingsActivity extends ComponentHost implements
                     new ChallengeRemindersSettingsListener(this));
 
             ChallengeRemindersSettingsListener onTimePicked = new ChallengeRemindersSettingsListener(this);
-            ResultObserverCompanion companion = ResultObserver.COMPANION;
             // Picked times arrive as LocalTime under the "reminder_time" key; another key or type
             // is not picked up.
-            ResultObserver.observe("reminder_time", LocalTime.class, getFragmentHost(), this, onTimePicked);
+            MenuItemConfigs.launchAction("reminder_time", LocalTime.class, getFragmentHost(), this, onTimePicked);
 
             (reminderPresenter = new ReminderSettingsPresenter(this, new IndexedCallback(16, this)))
                     .attachSwitch(views.itemReminders.getSwitch());
@@ -187,9 +167,7 @@ public class ChallengeRemindersSettingsActivity extends ComponentHost implements
             views.textIssues.setTextColor(getColor(Color.getCurrent().accentColor));
 
             views.textIssues.setOnClickListener(new IndexedListener(4, this));
-            return;
         }
-        Failures.fail("Local and anonymous classes can not be ViewModels");
     }
 
     @Override

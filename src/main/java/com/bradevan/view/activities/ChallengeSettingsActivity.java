@@ -28,15 +28,14 @@ import unnamed.ParcelUtils;
 import unnamed.PurchaseIdUtil;
 import unnamed.ReminderDaysModule;
 import unnamed.ResultLauncher;
-import unnamed.ResultObserver;
-import unnamed.ResultObserverCompanion;
+import unnamed.MenuItemConfigs;
 import unnamed.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Every row shows a value read from challenge, and only refreshViews writes those values.
  */
-public class ChallengeSettingsActivity extends ComponentHost implements AnalyticsScreen
+public class ChallengeSettingsActivity extends ComponentHost implements AnalyticsScreen, MainThreadObservable.Listener
 {
     public static final int DEFAULT_VALUE;
 
@@ -83,7 +82,7 @@ public class ChallengeSettingsActivity extends ComponentHost implements Analytic
     }
 
     @Override
-    public final void onDataChanged()
+    public final void refreshData()
     {
         refreshViews();
     }
@@ -170,10 +169,9 @@ public class ChallengeSettingsActivity extends ComponentHost implements Analytic
         views.itemDifficulty.setOnClickListener(new ChallengeSettingsClickListener(this, 0));
 
         ChallengeSettingsCallback2 onFrequencyPicked = new ChallengeSettingsCallback2(this, 2);
-        ResultObserverCompanion companion = ResultObserver.COMPANION;
         // Picked frequencies arrive as Integer under the "frequency" key; another key or type is
         // not picked up.
-        ResultObserver.observe("frequency", Integer.class, getFragmentHost(), this, onFrequencyPicked);
+        MenuItemConfigs.launchAction("frequency", Integer.class, getFragmentHost(), this, onFrequencyPicked);
 
         views.itemReminders.setOnClickListener(new ChallengeSettingsClickListener(this, 1));
 

@@ -50,7 +50,7 @@ import unnamed.ViewFinder;
  * Shows all challenges, optionally with the priority challenges first.
  */
 public class ChallengesActivity extends ComponentHost
-        implements ChallengeItemListener, AnalyticsScreen
+        implements ChallengeItemListener, AnalyticsScreen, MainThreadObservable.Listener
 {
     public static final int DEFAULT_VALUE;
 
@@ -122,7 +122,7 @@ public class ChallengesActivity extends ComponentHost
     }
 
     @Override
-    public final void onDataChanged()
+    public final void refreshData()
     {
         loadChallenges();
     }

@@ -1,5 +1,7 @@
 package com.bradevan.view.activities;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -18,31 +20,21 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import unnamed.ActionConfig;
 import unnamed.AppPreferences;
 import unnamed.AppUtils3;
 import unnamed.ChallengeRemindersViewModel;
 import unnamed.ColorModeClickHandler;
-import unnamed.ColorModeHandler;
 import unnamed.ColorModeListener;
 import unnamed.ColorModeSelector;
 import unnamed.ComponentHost;
+import unnamed.ActivityClickListener;
+import unnamed.ModeSwitcher;
+import unnamed.ViewBinding;
 import unnamed.DateTimeFormatUtils;
-import unnamed.FontWeightRegistry;
-import unnamed.Logger2;
-import unnamed.MenuItemConfigs;
-import unnamed.ModelClassKey;
-import unnamed.ModelStore;
-import unnamed.ModelStoreOwner;
 import unnamed.MultiComponent;
-import unnamed.MultiRoleSingleton;
-import unnamed.ReflectionHolder;
-import unnamed.SavedStateOwner;
-import unnamed.ScreenBinding;
 import unnamed.ScrollLayoutBinding;
 import unnamed.TaggedValue;
 import unnamed.ViewFinder;
-import unnamed.ViewModelProviderFactory;
 
 /**
  * Screen for picking a color mode. It keeps the mode it was opened with and the mode picked here,
@@ -73,7 +65,7 @@ public class ColorModeActivity extends ComponentHost implements ColorModeListene
     }
 
     @Override
-    public final ScreenBinding createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_color_mode, null, false);
         // id is set before each lookup, so the failure message names the first view that was not
         // found.
@@ -90,7 +82,7 @@ public class ColorModeActivity extends ComponentHost implements ColorModeListene
                 }
             }
         }
-        MultiRoleSingleton.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        ModeSwitcher.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         // Reached only if fail returns normally. Callers then get no binding.
         return null;
     }
@@ -99,29 +91,14 @@ public class ColorModeActivity extends ComponentHost implements ColorModeListene
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setToolbar(((ScrollLayoutBinding) binding).scrollView);
+        setScrollContainer(((ScrollLayoutBinding) binding).scrollView);
 
         initializeViews();
 
 
-        ModelStore store = getViewModelStore();
-        ModelStoreOwner owner = FontWeightRegistry.getViewModelStoreOwner(this);
-        SavedStateOwner stateOwner = FontWeightRegistry.getSavedStateOwner(this);
-
-        // getClass() serves as a null check here. A missing owner or state owner throws
-        // NullPointerException before the factory is built.
-        owner.getClass();
-        stateOwner.getClass();
-        ViewModelProviderFactory factory = new ViewModelProviderFactory(store, owner, stateOwner);
-
-        ModelClassKey key = ReflectionHolder.kotlinClass(ChallengeRemindersViewModel.class);
-        String keyName = key.getKey();
-        // A null key name means a local or anonymous class. That case skips all setup and fails
-        // below.
-        if (keyName != null) {
-            // The key has the form androidx ViewModelProvider uses for its default key. The same
-            // stored instance is therefore returned when the activity is recreated.
-            colorModeViewModel = (ChallengeRemindersViewModel) factory.getOrCreateInstance(key, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(keyName));
+        // One view model per screen instance (kept across recreation).
+        colorModeViewModel = new ViewModelProvider(this).get(ChallengeRemindersViewModel.class);
+        {
             List<ColorMode> modes = ColorMode.getAvailableModes();
             List<TaggedValue> taggedValues = new ArrayList<>();
             for (ColorMode mode : modes) {
@@ -181,18 +158,8 @@ public class ColorModeActivity extends ComponentHost implements ColorModeListene
                                 String darkTime = DateTimeFormatUtils.formatTimeOfDay(this, timeFromPreference2);
                                 ((TextView) pickerBinding.tag).setText(darkTime);
 
-                                ((ScrollLayoutBinding) binding).headerView.setBackClickListener(new ColorModeHandler(this, 2));
+                                ((ScrollLayoutBinding) binding).headerView.setBackClickListener(new ActivityClickListener(2, this));
 
-                                ColorModeHandler handlerLight = new ColorModeHandler(this, 0);
-                                ActionConfig lightConfig = MenuItemConfigs.editItem;
-                                // Ties the "light_mode_time" key and LocalTime type to handler 0
-                                // within this screen's event scope. The dark key below uses
-                                // handler 1.
-                                MenuItemConfigs.launchAction("light_mode_time", LocalTime.class, getEventScope(), this, handlerLight);
-
-                                Class<LocalTime> darkConfig = LocalTime.class;
-                                ColorModeHandler handlerDark = new ColorModeHandler(this, 1);
-                                MenuItemConfigs.launchAction("dark_mode_time", darkConfig, getEventScope(), this, handlerDark);
 
                                 return;
                             }
@@ -200,10 +167,9 @@ public class ColorModeActivity extends ComponentHost implements ColorModeListene
                     }
                 }
             }
-            MultiRoleSingleton.fail("Missing required view with ID: ".concat(pickerView.getResources().getResourceName(id)));
+            ModeSwitcher.throwNullPointer("Missing required view with ID: ".concat(pickerView.getResources().getResourceName(id)));
             return;
         }
-        Logger2.failIllegalArgument("Local and anonymous classes can not be ViewModels");
     }
 
     @Override
@@ -216,7 +182,7 @@ public class ColorModeActivity extends ComponentHost implements ColorModeListene
     }
 
     @Override
-    public final void finishWithResult() {
+    public final void navigateBack() {
         Intent data = new Intent();
         // The extra is added only when a mode was picked and it differs from the original. The
         // result code is always -1 (RESULT_OK), even when nothing changed.
@@ -224,7 +190,7 @@ public class ColorModeActivity extends ComponentHost implements ColorModeListene
             data.putExtra("COLOR_MODE_CHANGED", changedColorMode);
         }
         setResult(-1, data);
-        super.finishWithResult();
+        super.navigateBack();
     }
 
     @Override
@@ -234,7 +200,7 @@ public class ColorModeActivity extends ComponentHost implements ColorModeListene
     }
 
     @Override
-    public final void validateArguments() {
+    public final void onInitialized() {
         // The original mode is required. The changed mode defaults to it, so an untouched screen
         // reports no change. Without an original, the exception is recorded and the screen closes.
         if (originalColorMode != null) {

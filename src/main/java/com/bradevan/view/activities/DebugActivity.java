@@ -13,6 +13,7 @@ import com.bradevan.view.custom.MenuItemView;
 import java.io.File;
 
 import unnamed.Account2;
+import unnamed.ViewBinding;
 import unnamed.AccountService;
 import unnamed.ActionListener;
 import unnamed.ActivityState;
@@ -30,7 +31,7 @@ import unnamed.DispatchAdapter;
 import unnamed.InputFieldConfig;
 import unnamed.MainThreadObservable;
 import unnamed.Modules;
-import unnamed.MultiRoleSingleton;
+import unnamed.ModeSwitcher;
 import unnamed.PaceStartBinding;
 import unnamed.PermissionRequest;
 import unnamed.PhotoPermissionRequest;
@@ -62,7 +63,7 @@ public class DebugActivity extends ComponentHost implements PremiumStatusListene
     }
 
     @Override
-    public final ScreenBinding createBinding() {
+    public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_debug, null, false);
         // As in the other screens, `id` tracks the view being looked up, so the error names the
         // first missing one.
@@ -127,7 +128,7 @@ public class DebugActivity extends ComponentHost implements PremiumStatusListene
                 }
             }
         }
-        MultiRoleSingleton.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        ModeSwitcher.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
         return null;
     }
 

@@ -13,9 +13,10 @@ import com.bradevan.view.custom.HeaderView;
 import com.bradevan.view.insets.ScrollContainerLinearLayout;
 
 import unnamed.ActivityDebugColorsBinding;
+import unnamed.ViewBinding;
 import unnamed.ComponentHost;
 import unnamed.DispatchAdapter;
-import unnamed.MultiRoleSingleton;
+import unnamed.ModeSwitcher;
 import unnamed.ScreenBinding;
 import unnamed.ViewFinder;
 
@@ -30,7 +31,7 @@ public class DebugColorsActivity extends ComponentHost {
     }
 
     @Override
-    public final ScreenBinding createBinding() {
+    public final ViewBinding createBinding() {
         // The layout root is cast to LinearLayout when the binding is built, so it must stay a
         // LinearLayout.
         View root = getLayoutInflater().inflate(com.bradevan.R.layout.activity_debug_colors, null, false);
@@ -47,7 +48,7 @@ public class DebugColorsActivity extends ComponentHost {
             }
         }
         // Reached only when a required view lookup returned null.
-        MultiRoleSingleton.throwNullPointer(
+        ModeSwitcher.throwNullPointer(
                 "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
         return null;
     }
@@ -98,7 +99,7 @@ public class DebugColorsActivity extends ComponentHost {
                     }
                 }
             }
-            MultiRoleSingleton.throwNullPointer(
+            ModeSwitcher.throwNullPointer(
                     "Missing required view with ID: ".concat(item.getResources().getResourceName(missingId)));
             // A row missing a required view stops the loop, so no further rows are added.
             break;

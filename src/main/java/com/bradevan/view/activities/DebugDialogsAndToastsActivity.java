@@ -8,12 +8,13 @@ import com.bradevan.view.custom.HeaderView;
 import com.bradevan.view.custom.MenuItemView;
 
 import unnamed.ActivityDebugDialogsAndToastsBinding;
+import unnamed.ViewBinding;
 import unnamed.AppDataInitializer;
 import unnamed.ComponentHost;
 import unnamed.DebugActionClickListener;
 import unnamed.DispatchAdapter;
 import unnamed.Modules;
-import unnamed.MultiRoleSingleton;
+import unnamed.ModeSwitcher;
 import unnamed.ScreenBinding;
 import unnamed.ViewFinder;
 
@@ -36,7 +37,7 @@ public class DebugDialogsAndToastsActivity
     }
 
     @Override
-    public final ScreenBinding createBinding() {
+    public final ViewBinding createBinding() {
         // The layout root is cast to LinearLayout for the binding, so it must stay a LinearLayout.
         View root = getLayoutInflater()
                 .inflate(com.bradevan.R.layout.activity_debug_dialogs_and_toasts, null, false);
@@ -111,7 +112,7 @@ public class DebugDialogsAndToastsActivity
             }
         }
         // Reached when any lookup returned null; missingId holds that view's ID.
-        MultiRoleSingleton.throwNullPointer(
+        ModeSwitcher.throwNullPointer(
                 "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
         return null;
     }

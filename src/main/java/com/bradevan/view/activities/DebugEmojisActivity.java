@@ -12,10 +12,11 @@ import com.bradevan.view.custom.HeaderView;
 import com.bradevan.view.insets.ScrollContainerLinearLayout;
 
 import unnamed.ActivityDebugEmojisBinding;
+import unnamed.ViewBinding;
 import unnamed.CommonUtils2;
 import unnamed.ComponentHost;
 import unnamed.DispatchAdapter;
-import unnamed.MultiRoleSingleton;
+import unnamed.ModeSwitcher;
 import unnamed.ScreenBinding;
 import unnamed.ViewFinder;
 
@@ -30,7 +31,7 @@ public class DebugEmojisActivity extends ComponentHost {
     }
 
     @Override
-    public final ScreenBinding createBinding() {
+    public final ViewBinding createBinding() {
         // The layout root is cast to LinearLayout for the binding, so it must stay a LinearLayout.
         View root = getLayoutInflater().inflate(com.bradevan.R.layout.activity_debug_emojis, null, false);
         // missingId is set before each lookup so the message names the first missing view:
@@ -45,7 +46,7 @@ public class DebugEmojisActivity extends ComponentHost {
                 return new ActivityDebugEmojisBinding((LinearLayout) root, container, header);
             }
         }
-        MultiRoleSingleton.throwNullPointer(
+        ModeSwitcher.throwNullPointer(
                 "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
         return null;
     }
@@ -81,7 +82,7 @@ public class DebugEmojisActivity extends ComponentHost {
                     continue;
                 }
             }
-            MultiRoleSingleton.throwNullPointer(
+            ModeSwitcher.throwNullPointer(
                     "Missing required view with ID: ".concat(item.getResources().getResourceName(missingId)));
             // A row missing a required view stops the loop.
             break;

@@ -10,6 +10,7 @@ import com.bradevan.view.custom.HeaderView;
 import com.bradevan.view.custom.MenuItemView;
 
 import unnamed.ActivityDebugExperimentsBinding;
+import unnamed.ViewBinding;
 import unnamed.AppDataInitializer;
 import unnamed.AppPreferences;
 import unnamed.ClickDispatcher2;
@@ -19,7 +20,7 @@ import unnamed.DispatchAdapter;
 import unnamed.ExperimentsProvider;
 import unnamed.MiscUtils2;
 import unnamed.Modules;
-import unnamed.MultiRoleSingleton;
+import unnamed.ModeSwitcher;
 import unnamed.OfferingsFetcher;
 import unnamed.PurchaseManager;
 import unnamed.RevenueCatStatus;
@@ -74,7 +75,7 @@ public class DebugExperimentsActivity extends ComponentHost {
     }
 
     @Override
-    public final ScreenBinding createBinding() {
+    public final ViewBinding createBinding() {
         // Root is cast to RelativeLayout. Unlike the other lookups, scroll_view's ID is stored in
         // missingId only after its lookup fails.
         View root = getLayoutInflater().inflate(com.bradevan.R.layout.activity_debug_experiments, null, false);
@@ -96,7 +97,7 @@ public class DebugExperimentsActivity extends ComponentHost {
                 missingId = com.bradevan.R.id.scroll_view;
             }
         }
-        MultiRoleSingleton.throwNullPointer(
+        ModeSwitcher.throwNullPointer(
                 "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
         return null;
     }

@@ -12,15 +12,16 @@ import com.bradevan.view.entities.AppBannerType;
 import java.util.ArrayList;
 
 import unnamed.ActivityDebugFlagsBinding;
+import unnamed.ViewBinding;
 import unnamed.AppBanner;
-import unnamed.AppBannerProvider;
+import unnamed.BannerRepository;
 import unnamed.AppPreferences;
 import unnamed.BillingListener;
 import unnamed.ComponentHost;
 import unnamed.DebugFlagClickListener;
 import unnamed.DispatchAdapter;
 import unnamed.Modules;
-import unnamed.MultiRoleSingleton;
+import unnamed.ModeSwitcher;
 import unnamed.PrefEntry;
 import unnamed.ScreenBinding;
 import unnamed.SpecialOfferModule;
@@ -58,10 +59,10 @@ public class DebugFlagsActivity extends ComponentHost {
             Toast.makeText(this, "Banner is not possible during SPECIAL OFFERS!",
                     Toast.LENGTH_SHORT).show();
         }
-        AppBanner bannerManager = (AppBanner) (AppBannerProvider) Modules.getInstance(AppBannerProvider.class);
-        // The current banner is cleared before refresh() is called.
-        bannerManager.currentBanner = null;
-        bannerManager.refresh();
+        AppBanner bannerManager = (AppBanner) (BannerRepository) Modules.getInstance(BannerRepository.class);
+        // The current banner is cleared before its observers are told.
+        bannerManager.bannerType = null;
+        bannerManager.newToken();
         ArrayList bannerOrder = AppBannerType.getBannerOrder();
         int size = bannerOrder.size();
         int index = 0;
@@ -105,7 +106,7 @@ public class DebugFlagsActivity extends ComponentHost {
     }
 
     @Override
-    public final ScreenBinding createBinding() {
+    public final ViewBinding createBinding() {
         // The layout root is cast to LinearLayout for the binding, so it must stay a LinearLayout.
         View root = getLayoutInflater().inflate(com.bradevan.R.layout.activity_debug_flags, null, false);
         // The header and all seven items are required. missingId is set before each lookup so the
@@ -154,7 +155,7 @@ public class DebugFlagsActivity extends ComponentHost {
             }
         }
         // Reached when any lookup returned null; missingId holds that view's ID.
-        MultiRoleSingleton.throwNullPointer(
+        ModeSwitcher.throwNullPointer(
                 "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
         return null;
     }

@@ -8,13 +8,14 @@ import com.bradevan.view.custom.HeaderView;
 import com.bradevan.view.custom.MenuItemView;
 
 import unnamed.AssetDataRepository;
+import unnamed.ViewBinding;
 import unnamed.ComponentHost;
 import unnamed.DispatchAdapter;
 import unnamed.EntryService;
 import unnamed.EntryServiceImpl;
 import unnamed.Modules;
 import unnamed.MenuLayout;
-import unnamed.MultiRoleSingleton;
+import unnamed.ModeSwitcher;
 import unnamed.NotificationClickListener;
 import unnamed.QueueCallback;
 import unnamed.ResultCallback;
@@ -35,7 +36,7 @@ public class DebugNotificationsActivity extends ComponentHost {
     }
 
     @Override
-    public final ScreenBinding createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated without a parent, so layout_* attributes on the root element are not applied at
         // this point.
         View view = getLayoutInflater().inflate(com.bradevan.R.layout.activity_debug_notifications, null, false);
@@ -100,7 +101,7 @@ public class DebugNotificationsActivity extends ComponentHost {
         }
         // Reached only when one of the lookups above returned null. If fail returns normally, the
         // caller gets null instead of a binding.
-        MultiRoleSingleton.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        ModeSwitcher.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 
@@ -111,7 +112,7 @@ public class DebugNotificationsActivity extends ComponentHost {
         // built by createBinding. The numbers 0 to 8 are each used once and follow neither layout
         // nor lookup order: the weight item, looked up last, gets 1. Keep each number paired with
         // its item when items are added or moved.
-        initContentView();
+        setupScreen();
 
         ((MenuLayout) binding).headerView.setBackClickListener(new DispatchAdapter(12, this));
 
@@ -142,6 +143,6 @@ public class DebugNotificationsActivity extends ComponentHost {
     public final void subscribeToNotifications(ResultCallback l) {
         EntryService entryService = (EntryService) Modules.getInstance(EntryService.class);
         QueueCallback callback = new QueueCallback(8, this, l);
-        ((AssetDataRepository) ((EntryServiceImpl) entryService).getRepository()).fetchById(1, callback);
+        ((AssetDataRepository) ((EntryServiceImpl) entryService).getRepository()).fetchById(1, callback::onResult);
     }
 }

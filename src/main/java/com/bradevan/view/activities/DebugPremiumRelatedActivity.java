@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import unnamed.AppDataInitializer;
+import unnamed.ViewBinding;
 import unnamed.AppUtils;
 import unnamed.ComponentHost;
 import unnamed.DebugPremiumClickListener;
@@ -26,7 +27,7 @@ import unnamed.OfferPickerListener;
 import unnamed.ResultCallback;
 import unnamed.ScreenBinding;
 import unnamed.ViewFinder;
-import unnamed.MultiRoleSingleton;
+import unnamed.ModeSwitcher;
 
 /**
  * Debug screen for premium status, offers and purchase screens. The back button and the
@@ -34,6 +35,9 @@ import unnamed.MultiRoleSingleton;
  * DebugPremiumClickListener that differs only in its number.
  */
 public class DebugPremiumRelatedActivity extends ComponentHost implements DependencyConsumer {
+    /** Read by the screen's click handlers; it only forces this class to load. */
+    public static final int INITIAL_STATE = 0;
+
     @Override
     public final String getScreenName() {
         // A literal rather than the class's simple name, so renaming the class leaves the reported
@@ -48,7 +52,7 @@ public class DebugPremiumRelatedActivity extends ComponentHost implements Depend
     public AppDataInitializer premiumManager;
 
     @Override
-    public final ScreenBinding createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated without a parent, so layout_* attributes on the root element are not applied at
         // this point.
         View view = getLayoutInflater()
@@ -240,7 +244,7 @@ public class DebugPremiumRelatedActivity extends ComponentHost implements Depend
         }
         // Reached only when one of the lookups above returned null. If fail returns normally, the
         // caller gets null instead of a binding.
-        MultiRoleSingleton.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        ModeSwitcher.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 
@@ -255,7 +259,7 @@ public class DebugPremiumRelatedActivity extends ComponentHost implements Depend
         super.onCreate(bundle);
         // binding is read only after this call, and each cast below assumes it is the
         // MenuScreenBinding built by createBinding.
-        initContentView();
+        setupScreen();
 
         ((MenuScreenBinding) binding).headerView.setBackClickListener(new FinishActivityListener(this));
 

@@ -325,8 +325,6 @@ public class GoalAchievedActivity extends ComponentHost implements AnalyticsScre
         SummaryPresenter summaryHelper = new SummaryPresenter(textColor);
         summaryPresenter.delegate = summaryHelper;
         summaryHelper.bind(((OnboardingReminderBinding) summaryPresenter.binding).includedBinding);
-        ActivityRef ref = new ActivityRef(3, this);
-        this.lifecycleHelper = new ReportFileStore(this, this, ref);
         // fabButton is set up as a close button and also gets listener code 0; thirdButton gets
         // code 1. firstButton, secondButton and fourthButton are set to View.GONE (8) and take no
         // space. subtitleText is only INVISIBLE.

@@ -80,7 +80,7 @@ import unnamed.MultiComponent;
 import unnamed.NetworkUtils;
 import unnamed.Observable;
 import unnamed.OfferService;
-import unnamed.QueueCallback;
+import unnamed.ResultCallback;
 import unnamed.ReadyRunnable;
 import unnamed.RedDotBinding;
 import unnamed.ReminderSettingsPresenter;
@@ -89,7 +89,6 @@ import unnamed.ScreenListener;
 import unnamed.ScreenObservable;
 import unnamed.ScrollableTab;
 import unnamed.SessionRefresher;
-import unnamed.SessionRefresherImpl;
 import unnamed.ShareCardHelper;
 import unnamed.SpecialOfferModule;
 import unnamed.SpecialOfferPresenter;
@@ -837,7 +836,7 @@ public class MainActivity extends ComponentHost implements TaskCallbacks {
         boolean darkTheme = ThemeUtils.isDarkTheme(context);
         ((View) bottomBar.divider).setVisibility(darkTheme ? 0 : 8);
         ((View) bottomBar.shadow).setVisibility(darkTheme ? 4 : 0);
-        QueueCallback selectionCallback = new QueueCallback(2, controller);
+        ResultCallback selectionCallback = controller;
         ((StoreBase) selectionStore).request(selectionCallback);
         tabController = controller;
 
@@ -1043,7 +1042,7 @@ public class MainActivity extends ComponentHost implements TaskCallbacks {
                 // selection and observes it until onPause.
                 tabs.selectedTab = tab;
                 TabSelectionStore selectionStore = tabs.selectionStore;
-                QueueCallback selectionCallback = new QueueCallback(2, tabs);
+                ResultCallback selectionCallback = tabs;
                 ((StoreBase) selectionStore).request(selectionCallback);
                 ((Observable) selectionStore).addObserver(tabs);
 

@@ -18,10 +18,10 @@ import unnamed.ComponentHost;
 import unnamed.DrawableLoader;
 import unnamed.ItemBinding2;
 import unnamed.LayoutBinding;
-import unnamed.MultiRoleSingleton;
+import unnamed.ModeSwitcher;
 import unnamed.ViewFinder;
 import unnamed.ViewUtils;
-import unnamed.e27;
+import unnamed.ViewBinding;
 
 /**
  * Screen listing four other apps as cards. Each card shows an icon, a title and a subtitle, and
@@ -37,7 +37,7 @@ public class MoreGreatAppsActivity extends ComponentHost {
     }
 
     @Override
-    public final e27 createBinding() {
+    public final ViewBinding createBinding() {
         // Required views are looked up one at a time. missingId is set before each lookup, so when
         // a lookup fails it holds the id of the first view that is missing.
         View view = getLayoutInflater().inflate(R.layout.activity_more_great_apps, null, false);
@@ -73,7 +73,7 @@ public class MoreGreatAppsActivity extends ComponentHost {
         }
         // Reached only when a lookup returned null. The error names the resource of that view, and
         // null is returned in place of a binding.
-        MultiRoleSingleton.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        ModeSwitcher.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 
@@ -81,7 +81,7 @@ public class MoreGreatAppsActivity extends ComponentHost {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        attachScrollView(((LayoutBinding) binding).scrollView);
+        setScrollContainer(((LayoutBinding) binding).scrollView);
 
         setupScreen();
 

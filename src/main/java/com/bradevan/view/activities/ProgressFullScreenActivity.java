@@ -22,7 +22,7 @@ import unnamed.ChartViewBinding;
 import unnamed.ComponentHost;
 import unnamed.EventBusClient;
 import unnamed.ItemSelectionListener;
-import unnamed.LayoutBinding;
+import unnamed.e27;
 import unnamed.Modules;
 import unnamed.MultiActionHandler;
 import unnamed.MultiRoleSingleton;
@@ -100,7 +100,7 @@ public class ProgressFullScreenActivity extends ComponentHost implements EventBu
     }
 
     @Override
-    public final LayoutBinding createBinding() {
+    public final e27 createBinding() {
         // Required views are checked in layout order. viewId always holds the id being looked up,
         // so the exception names the first missing view.
         View rootView = getLayoutInflater().inflate(com.bradevan.R.layout.activity_progress_full_screen, null, false);

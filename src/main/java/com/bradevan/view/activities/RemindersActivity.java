@@ -159,7 +159,7 @@ public class RemindersActivity extends ComponentHost {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setScrollContainer(((MenuScreenBinding2) this.binding).scrollView);
+        this.setScrollContainer(((MenuScreenBinding2) this.binding).scrollContainer);
         this.setupScreen();
         this.reminderSettings = (PrefsEditor) Modules.getInstance(PrefsEditor.class);
         this.daysOfWeek = (ReminderDaysModule) Modules.getInstance(ReminderDaysModule.class);
@@ -168,8 +168,8 @@ public class RemindersActivity extends ComponentHost {
         {
             ((MenuScreenBinding2) this.binding).header.setBackClickListener(new ActivityCallback(this));
             (this.reminderPresenter = new ReminderSettingsPresenter(this, new MultiActionHandler(28, this)))
-                    .bindSwitch(((MenuScreenBinding2) this.binding).itemReminders.getSwitch());
-            ((MenuScreenBinding2) this.binding).itemTime.setOnClickListener(new ClickDispatcher(23, this));
+                    .bindSwitch(((MenuScreenBinding2) this.binding).menuItemFirst.getSwitch());
+            ((MenuScreenBinding2) this.binding).menuItemSecond.setOnClickListener(new ClickDispatcher(23, this));
             final ArrayList days = ((ReminderDaysModuleImpl) this.daysOfWeek).getDays();
             final ArrayList selectedReminders = ((PrefsEditorImpl) this.reminderSettings).getReminderDays();
             // If the list does not hold exactly seven days, no day row gets a label, state or
@@ -177,7 +177,7 @@ public class RemindersActivity extends ComponentHost {
             if (days.size() == 7) {
                 for (int i = 0; i < days.size(); i++) {
                     final PaceStartBinding dayBinding = PaceStartBinding.bind(
-                            ((MenuScreenBinding2) this.binding).root.findViewById(dayIds[i])
+                            ((MenuScreenBinding2) this.binding).rootLayout.findViewById(dayIds[i])
                     );
                     CompoundButton checkbox = (CheckBox) dayBinding.checkBox;
                     DayOfWeek day = (DayOfWeek) days.get(i);
@@ -192,9 +192,9 @@ public class RemindersActivity extends ComponentHost {
                 Logger3.reportError("Days size does not match ids size. Should not happen!");
             }
 
-            ((MenuScreenBinding2) this.binding).textIssues.setTextColor(this.getColor(Color.getAccent().colorRes));
-            ((MenuScreenBinding2) this.binding).textIssues.setOnClickListener(new IndexedListener(7, this));
-            ((MenuScreenBinding2) this.binding).itemTime.setDescription(DateTimeFormatUtils.formatTimeOfDay(this,
+            ((MenuScreenBinding2) this.binding).titleText.setTextColor(this.getColor(Color.getAccent().colorRes));
+            ((MenuScreenBinding2) this.binding).titleText.setOnClickListener(new IndexedListener(7, this));
+            ((MenuScreenBinding2) this.binding).menuItemSecond.setDescription(DateTimeFormatUtils.formatTimeOfDay(this,
                     ((PrefsEditorImpl) this.reminderSettings).getReminderTime()));
             final ActivityCallback timeCallback = new ActivityCallback(this);
             // The result is registered under the key "reminder_time" with type LocalTime, and

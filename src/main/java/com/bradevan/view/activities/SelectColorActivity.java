@@ -24,22 +24,22 @@ import java.util.List;
 import unnamed.ActivityClickListener;
 import unnamed.Analytics2;
 import unnamed.ClickHandler;
-import unnamed.ColorPickerListener;
+import unnamed.PremiumStatusListener;
 import unnamed.ComponentHost;
-import unnamed.ErrorReporter;
+import unnamed.ModeSwitcher;
 import unnamed.HeaderLayoutBinding;
-import unnamed.PreferencesService;
-import unnamed.PremiumManager;
+import unnamed.AccountService;
+import unnamed.AccountServiceImpl;
 import unnamed.SelectColorClickListener;
-import unnamed.ServiceLocator;
+import unnamed.Modules;
 import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import unnamed.ViewFinder;
 
 /**
  * Lets the user pick one of the listed colors. When recoloring is on, the header button and icon
  * preview the pick.
  */
-public class SelectColorActivity extends ComponentHost implements ColorPickerListener
+public class SelectColorActivity extends ComponentHost implements PremiumStatusListener
 {
     public static final int DEFAULT_VALUE = 0;
     private static final String PARAM_1 = "COLOR";
@@ -53,7 +53,7 @@ public class SelectColorActivity extends ComponentHost implements ColorPickerLis
     public Color selectedColor;
     public List<Color> colors;
     public ArrayList<View> colorViews;
-    public PreferencesService premiumChecker;
+    public AccountService premiumChecker;
 
     @NonNull
     @Override
@@ -95,9 +95,10 @@ public class SelectColorActivity extends ComponentHost implements ColorPickerLis
     }
 
     @Override
-    public final void refreshUi()
+    public final void onPremiumStatusChanged()
     {
-        // Re-applies the stored selection without changing it.
+        // Re-applies the stored selection without changing it; the premium tag follows the new state.
+        ((HeaderLayoutBinding) binding).actionButton.setPremiumTagVisible(!((AccountServiceImpl) premiumChecker).isPremium());
         applyColor(selectedColor);
     }
 
@@ -108,22 +109,22 @@ public class SelectColorActivity extends ComponentHost implements ColorPickerLis
         // message names the first missing view. After reporting, null is returned.
         final View view = getLayoutInflater().inflate(R.layout.activity_select_color, null, false);
         int id = R.id.container;
-        final LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(view, R.id.container);
+        final LinearLayout container = (LinearLayout) ViewFinder.findChildViewById(view, R.id.container);
         if (container != null)
         {
             id = R.id.header;
-            final HeaderView header = (HeaderView) ViewBindings.findChildViewById(view, R.id.header);
+            final HeaderView header = (HeaderView) ViewFinder.findChildViewById(view, R.id.header);
             if (header != null)
             {
                 id = R.id.primary_button;
-                final RectangleButton primaryButton = (RectangleButton) ViewBindings.findChildViewById(view, R.id.primary_button);
+                final RectangleButton primaryButton = (RectangleButton) ViewFinder.findChildViewById(view, R.id.primary_button);
                 if (primaryButton != null)
                 {
                     return new HeaderLayoutBinding((RelativeLayout) view, container, header, primaryButton);
                 }
             }
         }
-        ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        ModeSwitcher.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 
@@ -132,7 +133,7 @@ public class SelectColorActivity extends ComponentHost implements ColorPickerLis
     {
         super.onCreate(savedInstanceState);
 
-        initialize();
+        setupScreen();
 
         // List order is grid order, five per row: these 25 colors fill exactly 5 rows.
         colors = Arrays.asList(
@@ -164,8 +165,8 @@ public class SelectColorActivity extends ComponentHost implements ColorPickerLis
 
         // Registered here and removed in onDestroy. Keep both so the manager holds no reference to
         // a destroyed activity.
-        premiumChecker = ServiceLocator.getInstance(PreferencesService.class);
-        ((PremiumManager) premiumChecker).listeners.add(this);
+        premiumChecker = Modules.getInstance(AccountService.class);
+        ((AccountServiceImpl) premiumChecker).listeners.add(this);
 
         ((HeaderLayoutBinding) binding).headerView.setBackClickListener(new ActivityClickListener(5, this));
 
@@ -191,15 +192,15 @@ public class SelectColorActivity extends ComponentHost implements ColorPickerLis
             final View view = layoutInflater.inflate(R.layout.view_button_color_circle, bar, false);
 
             int id = R.id.circle_color;
-            final ImageView circleColor = (ImageView) ViewBindings.findChildViewById(view, R.id.circle_color);
+            final ImageView circleColor = (ImageView) ViewFinder.findChildViewById(view, R.id.circle_color);
             if (circleColor != null)
             {
                 id = R.id.circle_selection;
-                final ImageView circleSelection = (ImageView) ViewBindings.findChildViewById(view, R.id.circle_selection);
+                final ImageView circleSelection = (ImageView) ViewFinder.findChildViewById(view, R.id.circle_selection);
                 if (circleSelection != null)
                 {
                     id = R.id.ripple;
-                    final View ripple = ViewBindings.findChildViewById(view, R.id.ripple);
+                    final View ripple = ViewFinder.findChildViewById(view, R.id.ripple);
                     if (ripple != null)
                     {
                         // The root, not the ripple, is tagged and kept in colorViews, because
@@ -228,7 +229,7 @@ public class SelectColorActivity extends ComponentHost implements ColorPickerLis
             }
             // On a missing view, the remaining colors are skipped. Selection and button listeners
             // are never set up.
-            ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+            ModeSwitcher.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             return;
         }
 
@@ -243,7 +244,7 @@ public class SelectColorActivity extends ComponentHost implements ColorPickerLis
     @Override
     public final void onDestroy()
     {
-        ((PremiumManager) premiumChecker).listeners.remove(this);
+        ((AccountServiceImpl) premiumChecker).listeners.remove(this);
         super.onDestroy();
     }
 
@@ -252,7 +253,7 @@ public class SelectColorActivity extends ComponentHost implements ColorPickerLis
     {
         super.onResume();
 
-        ((HeaderLayoutBinding) binding).actionButton.setPremiumTagVisible(!((PremiumManager) premiumChecker).isPremium());
+        ((HeaderLayoutBinding) binding).actionButton.setPremiumTagVisible(!((AccountServiceImpl) premiumChecker).isPremium());
         applyColor(selectedColor);
     }
 
@@ -273,7 +274,7 @@ public class SelectColorActivity extends ComponentHost implements ColorPickerLis
     }
 
     @Override
-    public final void validateState()
+    public final void onInitialized()
     {
         // A missing selection is reported and replaced with the default, so later code always has
         // a color.

@@ -15,12 +15,12 @@ import com.bradevan.view.custom.CircleButton;
 import com.bradevan.view.custom.RectangleButton;
 import com.bradevan.view.insets.InsetAwareRelativeLayout;
 
-import unnamed.ActivityClickListener;
 import unnamed.Analytics2;
 import unnamed.ComponentHost;
 import unnamed.ErrorReporter;
 import unnamed.IdealWeightData;
-import unnamed.NumberPickerAdapter;
+import unnamed.PickerController;
+import unnamed.NumberConsumer;
 import unnamed.NumberPickerBinding;
 import unnamed.Objects2;
 import unnamed.OfferScreenBinding;
@@ -28,7 +28,6 @@ import unnamed.TextFormatter;
 import unnamed.ViewBinding;
 import unnamed.ViewBindings;
 import unnamed.WeightClickListener;
-import unnamed.WeightValues;
 
 /**
  * Lets the user pick an ideal weight on a number picker. It depends on IdealWeightData restored
@@ -39,7 +38,7 @@ public class SelectIdealWeightActivity extends ComponentHost
     public static final int DEFAULT_VALUE = 0;
     private static final String PARAM_1 = "SELECT_IDEAL_WEIGHT_DATA";
 
-    public NumberPickerAdapter weightPicker;
+    public PickerController weightPicker;
     public IdealWeightData weightData;
 
     @NonNull
@@ -90,12 +89,13 @@ public class SelectIdealWeightActivity extends ComponentHost
     {
         super.onCreate(savedInstanceState);
 
-        weightPicker = new NumberPickerAdapter(new ActivityClickListener(6, this), null);
-        weightPicker.attachTo(((OfferScreenBinding) binding).innerBinding);
+        weightPicker = new PickerController((NumberConsumer) value -> weightData = new IdealWeightData(weightData.source,
+                weightData.minimum, weightData.maximum, value.floatValue() * weightData.unit.factor, weightData.unit), null);
+        weightPicker.attachTo(((OfferScreenBinding) binding).includeOfferDetails);
 
-        ((OfferScreenBinding) binding).closeButton.setOnClickListener(new WeightClickListener(this, 1));
-        ((OfferScreenBinding) binding).titleView.setText(TextFormatter.processEmojiText(getString(R.string.select_your_ideal_weight) + " " + Emoji.TROPHY));
-        ((OfferScreenBinding) binding).primaryButton.setOnClickListener(new WeightClickListener(this, 0));
+        ((OfferScreenBinding) binding).btnOfferClose.setOnClickListener(new WeightClickListener(this, 1));
+        ((OfferScreenBinding) binding).tvHeaderTitle.setText(TextFormatter.processEmojiText(getString(R.string.select_your_ideal_weight) + " " + Emoji.TROPHY));
+        ((OfferScreenBinding) binding).btnLaunchPurchase.setOnClickListener(new WeightClickListener(this, 0));
 
         // Only a positive selected weight is adjusted. Zero or less leaves the data untouched.
         if (weightData.selectedWeight > DEFAULT_VALUE)
@@ -116,19 +116,12 @@ public class SelectIdealWeightActivity extends ComponentHost
     {
         super.onResume();
 
-        // Rebuilt on every resume from the minimum in the data's unit. A positive maximum replaces
-        // primary, and a positive selected weight replaces secondary.
-        WeightValues weights = Objects2.convert(weightData.unit, null, null, weightData.minimum);
-        if (weightData.maximum > DEFAULT_VALUE)
-        {
-            weights = new WeightValues(weightData.maximum, weights.secondary, weights.tertiary, weights.quaternary, weights.unit);
-        }
-        if (weightData.selectedWeight > DEFAULT_VALUE)
-        {
-            weights = new WeightValues(weights.primary, weightData.selectedWeight, weights.tertiary, weights.quaternary, weights.unit);
-        }
-
-        weightPicker.setData(weights);
+        // The range and the picked weight are kept in kg; the picker shows them in the unit.
+        final float factor = weightData.unit.factor;
+        weightPicker.setConfig(Objects2.createPickerConfig(weightData.unit,
+                weightData.minimum > DEFAULT_VALUE ? weightData.minimum / factor : null,
+                weightData.maximum > DEFAULT_VALUE ? weightData.maximum / factor : null,
+                weightData.selectedWeight > DEFAULT_VALUE ? weightData.selectedWeight / factor : null));
     }
 
     @Override
@@ -146,7 +139,7 @@ public class SelectIdealWeightActivity extends ComponentHost
     }
 
     @Override
-    public final void validateState()
+    public final void onInitialized()
     {
         // EMPTY is compared by identity. Null, EMPTY or invalid data is reported and the screen
         // closes.

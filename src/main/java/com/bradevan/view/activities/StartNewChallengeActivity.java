@@ -47,15 +47,11 @@ import unnamed.DappletItem;
 import unnamed.EntryService;
 import unnamed.EntryServiceImpl;
 import unnamed.FrequencyState;
-import unnamed.IllegalArgumentThrower;
-import unnamed.KotlinClass;
-import unnamed.KotlinReflection;
 import unnamed.LayoutFrequencyBinding;
 import unnamed.LayoutHeaderBinding;
 import unnamed.LayoutRemindersBinding;
 import unnamed.MainThreadObservable;
 import unnamed.MenuItemConfigs;
-import unnamed.MenuItemConfigsCompanion;
 import unnamed.Modules;
 import unnamed.MultiActionHandler2;
 import unnamed.NotificationPermissionHandler;
@@ -70,11 +66,6 @@ import unnamed.StartChallengeTask;
 import unnamed.TaskCallback3;
 import unnamed.ViewBinding;
 import unnamed.ViewFinder;
-import unnamed.ViewModelExtras;
-import unnamed.ViewModelProvider;
-import unnamed.ViewModelProviderFactory;
-import unnamed.ViewModelStore;
-import unnamed.ViewModelUtils;
 
 /**
  * Screen for choosing the frequency and reminders of a challenge before starting it. It implements
@@ -134,7 +125,6 @@ public class StartNewChallengeActivity extends ComponentHost implements Challeng
         difficultyText.setTextColor(color2);
         difficultyText.setOnClickListener(new ClickDispatcher2(6, presenter));
         MultiActionHandler2 frequencyHandler = new MultiActionHandler2(21, presenter);
-        MenuItemConfigsCompanion configs = MenuItemConfigs.Companion;
         MenuItemConfigs.launchAction("frequency", Integer.class, getFragmentHost(), this, frequencyHandler);
 
         // Hidden after it is styled and wired, so the click handler only matters if the view is
@@ -150,22 +140,8 @@ public class StartNewChallengeActivity extends ComponentHost implements Challeng
         remindersBinding.switchButton.setOnCheckedChangeListener(new CheckedChangeDispatcher(0, reminderPresenter1));
         remindersBinding.itemReminders.setOnClickListener(new ClickDispatcher2(8, reminderPresenter1));
 
-        ViewModelStore store = getModelStore();
-        ViewModelProviderFactory factory = ViewModelUtils.defaultFactory(this);
-        ViewModelExtras extras = ViewModelUtils.defaultCreationExtras(this);
-        ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
-        KotlinClass modelClass = KotlinReflection.getKotlinClass(ChallengeRemindersViewModel.class);
-        String qualifiedName = modelClass.getQualifiedName();
-        // Local and anonymous classes have no qualified name, so no key can be built for them.
-        if (qualifiedName == null) {
-            IllegalArgumentThrower.raise("Local and anonymous classes can not be ViewModels");
-            return;
-        }
-        // This is the key the library's default lookup uses, so the same instance is returned to
-        // any default request for this class from this activity's store. It also survives
-        // configuration changes.
-        reminderPresenter1.viewModel = (ChallengeRemindersViewModel) provider.get(modelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        // The activity's ViewModel store keeps the same instance across configuration changes.
+        reminderPresenter1.viewModel = new androidx.lifecycle.ViewModelProvider(this).get(ChallengeRemindersViewModel.class);
 
         Class<LocalTime> c = LocalTime.class;
         MultiActionHandler2 reminderHandler = new MultiActionHandler2(22, reminderPresenter1);

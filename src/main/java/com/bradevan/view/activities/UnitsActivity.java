@@ -18,7 +18,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ActivityState;
+import unnamed.CheckableItemBinding;
 import unnamed.BaseActivity;
 import unnamed.ComponentHost;
 import unnamed.EntryResult2;
@@ -27,7 +27,7 @@ import unnamed.ListDivider;
 import unnamed.Modules;
 import unnamed.MultiRoleSingleton;
 import unnamed.RowClickListener;
-import unnamed.ScreenBinding;
+import unnamed.ViewBinding;
 import unnamed.SettingsProvider;
 import unnamed.SettingsScreenBinding;
 import unnamed.UnitCheckedListener;
@@ -55,7 +55,7 @@ public class UnitsActivity extends ComponentHost {
          MeasureUnit unit = (MeasureUnit)iterator.next();
          View itemView = this.inflater.inflate(R.layout.list_item_checkable, container, false);
          container.addView(itemView);
-         ActivityState item = ActivityState.bind(itemView);
+         CheckableItemBinding item = CheckableItemBinding.bind(itemView);
          RadioButton radioButton = (RadioButton)item.radioButton;
          String label;
          // FEET_AND_INCH and INCH share one combined "feet (ft), inch (in)" label. Other units
@@ -91,7 +91,7 @@ public class UnitsActivity extends ComponentHost {
     * message. The root must be a RelativeLayout.
     */
    @Override
-   public final ScreenBinding createBinding() {
+   public final ViewBinding createBinding() {
       View view = super.getLayoutInflater().inflate(R.layout.activity_units, null, false);
       int missingId = R.id.container_height_length_units;
       LinearLayout heightContainer = (LinearLayout) ViewFinder.findChild(view, R.id.container_height_length_units);
@@ -120,25 +120,24 @@ public class UnitsActivity extends ComponentHost {
             }
          }
       }
-      MultiRoleSingleton.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+      MultiRoleSingleton.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
       return null;
    }
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      super.setupScrollView(((SettingsScreenBinding) this.binding).scrollView);
-      this.setupWindow();
+      super.setupScrollView(((SettingsScreenBinding) this.binding).scrollContainer);
       this.unitSettings = (UnitProvider2)Modules.getInstance(UnitProvider2.class);
-      ((SettingsScreenBinding) this.binding).header.setBackClickListener(new FinishActivityAction(this, 0));
+      ((SettingsScreenBinding) this.binding).headerView.setBackClickListener(new FinishActivityAction(this, 0));
       // Must be set before addUnitOptions, which inflates every row through it.
       this.inflater =  super.getLayoutInflater();
-      ((TextView) ((SettingsScreenBinding) this.binding).headerWeight.text).setText(super.getString(R.string.string_with_colon, new Object[]{super.getString(R.string.weight)}));
+      ((TextView) ((SettingsScreenBinding) this.binding).secondCard.text).setText(super.getString(R.string.string_with_colon, new Object[]{super.getString(R.string.weight)}));
       // Weight choices appear as pounds, kilogram, stones.
-      this.addUnitOptions(((SettingsScreenBinding) this.binding).containerWeightUnits, ((SettingsProvider) this.unitSettings).getWeightUnit(), Arrays.asList(new MeasureUnit[]{MeasureUnit.POUNDS, MeasureUnit.KILOGRAM, MeasureUnit.STONES}), "weight", new FinishActivityAction(this, 1));
-      ((TextView) ((SettingsScreenBinding) this.binding).headerHeightLength.text).setText(super.getString(R.string.string_with_colon, new Object[]{super.getString(R.string.height) + ", " + super.getString(R.string.length)}));
+      this.addUnitOptions(((SettingsScreenBinding) this.binding).footerLayout, ((SettingsProvider) this.unitSettings).getWeightUnit(), Arrays.asList(new MeasureUnit[]{MeasureUnit.POUNDS, MeasureUnit.KILOGRAM, MeasureUnit.STONES}), "weight", new FinishActivityAction(this, 1));
+      ((TextView) ((SettingsScreenBinding) this.binding).firstCard.text).setText(super.getString(R.string.string_with_colon, new Object[]{super.getString(R.string.height) + ", " + super.getString(R.string.length)}));
       // Height/length offers only feet-and-inch and centimeter, so the INCH label branch is never
       // reached from this screen.
-      this.addUnitOptions(((SettingsScreenBinding) this.binding).containerHeightLengthUnits, ((SettingsProvider) this.unitSettings).getHeightUnit(), Arrays.asList(new MeasureUnit[]{MeasureUnit.FEET_AND_INCH, MeasureUnit.CENTIMETER}), "height", new FinishActivityAction(this, 2));
+      this.addUnitOptions(((SettingsScreenBinding) this.binding).contentLayout, ((SettingsProvider) this.unitSettings).getHeightUnit(), Arrays.asList(new MeasureUnit[]{MeasureUnit.FEET_AND_INCH, MeasureUnit.CENTIMETER}), "height", new FinishActivityAction(this, 2));
    }
 }

@@ -36,7 +36,7 @@ import unnamed.ComponentHost;
 import unnamed.DrawableUtils;
 import unnamed.ErrorUtils;
 import unnamed.FragmentContainerBinding;
-import unnamed.FragmentHostManager;
+import unnamed.FragmentHost;
 import unnamed.IndexedListener;
 import unnamed.InjectedFragment;
 import unnamed.Logger3;
@@ -261,7 +261,7 @@ public class WeightPlanOnboardingActivity extends ComponentHost {
         } else {
             navigationBinding.continueButton.applyTextColor(textColor, text);
         }
-        FragmentHostManager manager = getHostFragmentManager();
+        FragmentHost manager = getFragmentHost();
         BackStackTransaction fragmentTransaction = new BackStackTransaction(manager);
         fragmentTransaction.reorderingAllowed = true;
         // Both fragments get the key name as their tag. getCurrentScreen depends on this to find

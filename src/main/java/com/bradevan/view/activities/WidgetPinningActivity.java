@@ -43,6 +43,8 @@ import unnamed.ViewBinding;
  * uses, which is read from preferences and re-read on resume and in refreshView.
  */
 public class WidgetPinningActivity extends ComponentHost implements AnalyticsScreen, MainThreadObservable.Listener {
+    /** Read by the pin buttons' listener; it only forces this class to load. */
+    public static final int requestCode = 0;
     public WidgetPinningContract presenter;
     public WidgetPinningListener periodSelectionListener;
 

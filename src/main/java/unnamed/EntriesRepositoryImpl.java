@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * The weight entries as a data source of the home-screen widgets: loads all stored entries, and
+ * its observers (the widgets) are told when entries change.
+ */
+public class EntriesRepositoryImpl extends MainThreadObservable implements EntriesRepository {
+    public EntriesRepositoryImpl() {
+    }
+
+    public void loadEntries(ResultCallback2 callback) {
+        ((AssetDataRepository) PurchasesServiceHolder.getInstance())
+                .loadByClass(com.bradevan.data.entities.WeightEntry.class, callback);
+    }
+}

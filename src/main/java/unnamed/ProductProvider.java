@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Module key of the purchase state the goal widget watches. */
+public interface ProductProvider extends WidgetDependency {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Module key of the colour theme the trends widget watches. */
+public interface ThemeRepository extends WidgetDependency {
+}
