@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.revenuecat.purchases.LogLevel;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -54,7 +56,7 @@ public abstract class AppHelpers {
          xa logMessage = new xa(17, intent, detailsByID);
          switch (ar3.$SwitchMap$unnamed$tq3[intent.ordinal()]) {
             case 1: {
-               vq3 level = vq3.DEBUG;
+               LogLevel level = LogLevel.DEBUG;
                if (rx0.a.compareTo(level) <= 0) {
                   level.name();
                   logMessage.a();
@@ -66,7 +68,7 @@ public abstract class AppHelpers {
                break;
             }
             case 3: {
-               vq3 level = vq3.WARN;
+               LogLevel level = LogLevel.WARN;
                if (rx0.a.compareTo(level) <= 0) {
                   level.name();
                   logMessage.a();
@@ -74,7 +76,7 @@ public abstract class AppHelpers {
                break;
             }
             case 4: {
-               vq3 level = vq3.INFO;
+               LogLevel level = LogLevel.INFO;
                if (rx0.a.compareTo(level) <= 0) {
                   level.name();
                   logMessage.a();
@@ -82,7 +84,7 @@ public abstract class AppHelpers {
                break;
             }
             case 5: {
-               vq3 level = vq3.DEBUG;
+               LogLevel level = LogLevel.DEBUG;
                if (rx0.a.compareTo(level) <= 0) {
                   level.name();
                   logMessage.a();
@@ -94,7 +96,7 @@ public abstract class AppHelpers {
                break;
             }
             case 7: {
-               vq3 level = vq3.INFO;
+               LogLevel level = LogLevel.INFO;
                if (rx0.a.compareTo(level) <= 0) {
                   level.name();
                   logMessage.a();
@@ -102,7 +104,7 @@ public abstract class AppHelpers {
                break;
             }
             case 8: {
-               vq3 level = vq3.DEBUG;
+               LogLevel level = LogLevel.DEBUG;
                if (rx0.a.compareTo(level) <= 0) {
                   level.name();
                   logMessage.a();
@@ -110,7 +112,7 @@ public abstract class AppHelpers {
                break;
             }
             case 9: {
-               vq3 level = vq3.DEBUG;
+               LogLevel level = LogLevel.DEBUG;
                if (rx0.a.compareTo(level) <= 0) {
                   level.name();
                   logMessage.a();
@@ -118,7 +120,7 @@ public abstract class AppHelpers {
                break;
             }
             case 10: {
-               vq3 level = vq3.WARN;
+               LogLevel level = LogLevel.WARN;
                if (rx0.a.compareTo(level) <= 0) {
                   level.name();
                   logMessage.a();
@@ -126,7 +128,7 @@ public abstract class AppHelpers {
                break;
             }
             case 11: {
-               vq3 level = vq3.WARN;
+               LogLevel level = LogLevel.WARN;
                if (rx0.a.compareTo(level) <= 0) {
                   level.name();
                   logMessage.a();
@@ -138,7 +140,7 @@ public abstract class AppHelpers {
                break;
             }
             case 13: {
-               vq3 level = vq3.WARN;
+               LogLevel level = LogLevel.WARN;
                if (rx0.a.compareTo(level) <= 0) {
                   level.name();
                   logMessage.a();
@@ -279,7 +281,7 @@ public abstract class AppHelpers {
                     && componentsJson.has("asset_base_url") && componentsJson.has("components_config")
                     && componentsJson.has("components_localizations") && componentsJson.has("default_locale");
             if (componentsJson != null && uiConfig != null && !hasComponents) {
-               vq3 level = vq3.WARN;
+               LogLevel level = LogLevel.WARN;
                if (rx0.a.compareTo(level) <= 0) {
                   level.name();
                }
@@ -314,7 +316,7 @@ public abstract class AppHelpers {
                String identifier = offering.a;
                offeringsById.put(identifier, offering);
                if (offering.d.isEmpty()) {
-                  vq3 level = vq3.WARN;
+                  LogLevel level = LogLevel.WARN;
                   if (rx0.a.compareTo(level) <= 0) {
                      level.name();
                      String.format(store == y96.TEST_STORE
@@ -358,7 +360,7 @@ public abstract class AppHelpers {
                int revisionValue = revision;
                targeting = new kc4(revisionValue, ruleId);
             } else {
-               vq3 level = vq3.WARN;
+               LogLevel level = LogLevel.WARN;
                if (rx0.a.compareTo(level) <= 0) {
                   level.name();
                }

@@ -1,14 +1,13 @@
 package unnamed;
 
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.util.Log;
 
 /**
- * The app's analytics and crash log. Without Firebase here, events, breadcrumbs and recorded
- * exceptions go to logcat under the tag "BetterWeight": events as "event NAME {params}",
- * breadcrumbs with the milliseconds since boot. The other logging names (Analytics, Analytics2,
- * AnalyticsLogger, AppLog) extend this class and share its methods.
+ * The app's analytics and crash log, under the names some callers use (Analytics, Analytics2,
+ * AnalyticsLogger and AppLog extend this class and share its methods). Events and breadcrumbs go
+ * to the EventLogger stand-in, like those of AppUtils3; unexpected states and recorded exceptions
+ * also go to logcat with their stack trace.
  */
 public class AppLogger {
     public static final String TAG = "BetterWeight";
@@ -18,7 +17,7 @@ public class AppLogger {
 
     /** An analytics event with parameters. */
     public static void logEvent(Bundle params, String eventName) {
-        Log.i(TAG, "event " + eventName + " " + describe(params));
+        EventLogger.logEvent(params, eventName);
     }
 
     /** An analytics event whose single parameter is a value (for example the new state of a switch). */
@@ -26,13 +25,15 @@ public class AppLogger {
         if (value instanceof Bundle) {
             logEvent((Bundle) value, eventName);
         } else {
-            Log.i(TAG, "event " + eventName + " {value=" + value + "}");
+            Bundle params = new Bundle();
+            params.putString("value", String.valueOf(value));
+            logEvent(params, eventName);
         }
     }
 
     /** An analytics event without parameters. */
     public static void logEvent(String eventName) {
-        Log.i(TAG, "event " + eventName);
+        EventLogger.logEvent(eventName);
     }
 
     public static void logSimpleEvent(String eventName) {
@@ -49,7 +50,7 @@ public class AppLogger {
 
     /** A breadcrumb for the crash log. */
     public static void logError(String message) {
-        Log.w(TAG, message);
+        EventLogger.logError(message);
     }
 
     /** A caught exception, kept in the crash log. */
@@ -57,49 +58,34 @@ public class AppLogger {
         recordException(throwable);
     }
 
-    /** A breadcrumb that also counts as an analytics event. */
     public static void logErrorAndTrack(String message) {
-        Log.w(TAG, message);
-        logEvent("log " + message);
+        logError(message);
     }
 
-    /** A breadcrumb stamped with the time since boot. */
     public static void logTimedEvent(String message) {
-        Log.i(TAG, SystemClock.elapsedRealtime() + " ms: " + message);
+        logError(message);
     }
 
     public static void log(String message) {
-        Log.i(TAG, message);
+        logError(message);
     }
 
     public static void warn(String message) {
-        Log.w(TAG, message);
+        logError(message);
     }
 
     /** A state the code never expects, reported with a stack trace. */
     public static void logUnexpected(String message) {
         Log.e(TAG, message, new IllegalStateException(message));
+        logError(message);
     }
 
     public static void recordException(Throwable throwable) {
-        Log.e(TAG, "non-fatal " + throwable, throwable);
+        Log.e(TAG, "Non-fatal: " + throwable, throwable);
+        EventLogger.logError("Non-fatal: " + throwable);
     }
 
     public static void logException(Throwable throwable) {
         recordException(throwable);
-    }
-
-    private static String describe(Bundle params) {
-        if (params == null) {
-            return "{}";
-        }
-        StringBuilder sb = new StringBuilder("{");
-        for (String key : params.keySet()) {
-            if (sb.length() > 1) {
-                sb.append(", ");
-            }
-            sb.append(key).append('=').append(params.get(key));
-        }
-        return sb.append('}').toString();
     }
 }

@@ -29,7 +29,7 @@ public final class BackupActivityRunnable implements Runnable {
             // Any other action turns the backup switch on.
             default:
                 int i3 = BackupActivity.DEFAULT_REQUEST_CODE;
-                ((BackupBinding) backupActivity.binding).backupSwitch.setChecked(true);
+                ((BackupBinding) backupActivity.binding).itemAutomaticBackup.setChecked(true);
                 return;
         }
     }

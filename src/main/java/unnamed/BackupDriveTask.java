@@ -297,7 +297,7 @@ public final class BackupDriveTask extends AsyncTask {
                     Exception error = (Exception) this.error;
                     if (error != null) {
                         ((RestoreBackupActivity) ((ContextHolder) ((RestoreController) ((BackupDownloadListener) target).controller).host).context)
-                                .showError(R.string.error_occurred_check_connectivity_and_try_again_later, error);
+                                .handleAuthError(R.string.error_occurred_check_connectivity_and_try_again_later, error);
                     }
                     return;
                 }

@@ -79,9 +79,9 @@ public class BackupResultHandler implements ResultCallback2 {
             metadata.appVersionCode = 65;
             metadata.appVersionName = "1.19.2";
             metadata.platform = "android";
-            metadata.formatVersion = 7;
+            metadata.version = 7;
             metadata.createdAt = System.currentTimeMillis();
-            metadata.enabled = enabled;
+            metadata.automatic = enabled;
             metadata.entryCount = data.entries.size();
             metadata.timestamp = data.timestamp;
             metadata.attachmentCount = data.attachments.size();

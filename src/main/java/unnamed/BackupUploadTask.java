@@ -16,7 +16,7 @@ public final class BackupUploadTask extends AsyncTask<ExportResult, Void, Void> 
 
   public DriveClient driveClient;
   public File backupFile;
-  public BackupController controller;
+  public BackupUploadListener controller;
   public Exception error;
   public ExportResult request;
 
@@ -70,11 +70,11 @@ public final class BackupUploadTask extends AsyncTask<ExportResult, Void, Void> 
 
   @Override
   public final void onPostExecute(Void result) {
-    BackupController controller = this.controller;
+    BackupUploadListener controller = this.controller;
     ExportResult request = this.request;
     controller.getClass();
     PreferenceKeys.put(PreferenceKeys.lastUploadedBackupTime, request.metadata.timestamp);
-    controller.listener.onBackupUploaded();
+    controller.listener.onBackupDone();
     BackupManager backupManager = controller.backupManager;
     backupManager.getClass();
     PreferenceKey key = PreferenceKeys.uploadedBackupsSinceLastCleanup;

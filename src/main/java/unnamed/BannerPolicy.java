@@ -8,7 +8,7 @@ import java.util.List;
 public class BannerPolicy extends MainThreadDispatcher implements ItemListProvider {
 
     @Override
-    public final List getItems() {
+    public final List getSources() {
 
         // Always returns the shared immutable empty list, so callers cannot add to it.
         return Collections.EMPTY_LIST;
@@ -17,7 +17,8 @@ public class BannerPolicy extends MainThreadDispatcher implements ItemListProvid
     public static boolean isBannerHidden(AppBannerType type){
         // A banner is hidden when either preference flag is true. A null stored value throws on
         // unboxing.
-        if (!(Boolean) AppPreferences.get2( type.hideFlag) && !(Boolean) AppPreferences.get2( type.secondHideFlag)){ return false; } else { return true; }
+        // The weight-screen banner hides once it was clicked (headline) or closed (subheadline).
+        if (!(Boolean) AppPreferences.get(type.headline) && !(Boolean) AppPreferences.get(type.subheadline)){ return false; } else { return true; }
     }
 
 }

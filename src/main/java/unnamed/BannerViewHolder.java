@@ -38,7 +38,7 @@ public final class BannerViewHolder extends BoundItemHolder {
                 ( (ActionItemBinding) ((e27) this.binding)).arrowIcon.setVisibility(0);
 
                 ( (ActionItemBinding) ((e27) this.binding)).rootView.setClickable(true);
-                ( (ActionItemBinding) ((e27) this.binding)).rootView.setBackground(DrawableHelper.getDrawable(R.drawable.background_foreground_element_with_stroke_and_ripple_small_corners, requireContext()));
+                ( (ActionItemBinding) ((e27) this.binding)).rootView.setBackground(DrawableLoader.load(R.drawable.background_foreground_element_with_stroke_and_ripple_small_corners, requireContext()));
 
             } else {
 

@@ -12,6 +12,7 @@ import com.google.android.gms.auth.UserRecoverableAuthException;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.api.client.googleapis.extensions.android.gms.auth.GooglePlayServicesAvailabilityIOException;
 import com.google.api.client.googleapis.extensions.android.gms.auth.UserRecoverableAuthIOException;
 
@@ -82,14 +83,10 @@ public abstract class BaseSignInActivity extends ComponentHost {
      */
     public final void loadAccount() {
         DriveAuthManager driveAuthManager = (DriveAuthManager) this.authManager;
-        ActiveResourceMap instance = ActiveResourceMap.getInstance(driveAuthManager.context);
-        final GoogleSignInAccount account;
-        synchronized (instance) {
-            account = (GoogleSignInAccount)instance.cachedAccount;
-        }
-        this.idToken = ((account == null) ? null : account.z);
-        this.accessToken = ((account == null) ? null : account.A);
-        this.avatarUri = ((account != null) ? account.B : null);
+        final GoogleSignInStandIn account = GoogleSignInStandIn.getSignedInAccount(driveAuthManager.context);
+        this.idToken = ((account == null) ? null : account.email);
+        this.accessToken = ((account == null) ? null : account.displayName);
+        this.avatarUri = ((account != null) ? account.photoUrl : null);
     }
 
     /**
@@ -124,19 +121,19 @@ public abstract class BaseSignInActivity extends ComponentHost {
         Intent intent2 = null;
         if (ex != null) {
             if (ex instanceof GooglePlayServicesAvailabilityIOException) {
-                PlayServicesDialogs.INSTANCE.getErrorDialog(this,
-                        ((GooglePlayServicesAvailabilityIOException)ex).c(),
+                GoogleApiAvailability.getInstance().getErrorDialog(this,
+                        ((GooglePlayServicesAvailabilityIOException)ex).getConnectionStatusCode(),
                         1002, null).show();
                 return;
             }
             // The export binding is cleared before asking for consent. A successful consent
             // returns as 1001 and calls onRetry.
             if (ex instanceof UserRecoverableAuthIOException) {
-                ((ExportBinding) ServiceLocator.getInstance(ExportBindingProvider.class)).reset();
-                final UserRecoverableAuthException authException = ((UserRecoverableAuthIOException)ex).b_2();
-                final Intent intent = authException.q;
+                ((ExportBinding) ServiceLocator.getInstance(BackupKey.class)).reset();
+                final UserRecoverableAuthException authException = ((UserRecoverableAuthIOException)ex).getCause();
+                final Intent intent = authException.getIntent();
                 if (intent == null) {
-                    Logger2.failIllegalState(authException.y);
+                    Logger2.failIllegalState(authException.getMessage());
                 } else {
                     intent2 = new Intent(intent);
                 }
@@ -172,72 +169,36 @@ public abstract class BaseSignInActivity extends ComponentHost {
 
     /**
      * Always clears the cached identity first. With b false, it only clears it and hides loading.
-     * Sign-in mode 0 is rejected. The index is the mode minus one: 3 uses the plain intent, 2 the
-     * APPAUTH_SIGN_IN action, and any other the NO_IMPL action.
+     * With b true the account is connected and the screen retries.
      */
     public final void signIn(final boolean b) {
         this.idToken = null;
         this.accessToken = null;
         this.avatarUri = null;
         if (b) {
-            ((ExportBinding) ServiceLocator.getInstance(ExportBindingProvider.class)).reset();
-            final DriveAuthManager driveAuthManager = (DriveAuthManager)this.authManager;
-            final SignInClient signInClient = SignInClientProvider.getSignInClient(
-                    driveAuthManager.context, driveAuthManager.buildSignInOptions());
-            final SignInOptionsBase options = signInClient.options;
-            final Context context = signInClient.context;
-            final int signInMode = signInClient.getSignInMode();
-            final int modeIndex = signInMode - 1;
-            if (signInMode == 0) {
-                throw null;
-            }
-            Intent intent;
-            switch (modeIndex) {
-                case 3:
-                    intent = SignInIntents.createSignInIntent(context, (GoogleSignInOptions)options);
-                    break;
-                case 2:
-                    SignInIntents.LOG.debug("getFallbackSignInIntent()");
-                    intent = SignInIntents.createSignInIntent(context, (GoogleSignInOptions)options);
-                    intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
-                    break;
-                default:
-                {
-                    final SignInLogger log = SignInIntents.LOG;
-                    final GoogleSignInOptions googleSignInOptions = (GoogleSignInOptions)options;
-                    log.debug("getNoImplementationSignInIntent()");
-                    intent = SignInIntents.createSignInIntent(context, googleSignInOptions);
-                    intent.setAction("com.google.android.gms.auth.NO_IMPL");
-                    break;
-                }
-            }
-            this.startActivityForResult(intent, 1003);
+            // Google Sign-In can't give an account here: the stand-in connects one, and the
+            // screen retries as after a successful sign-in (request 1003).
+            GoogleSignInStandIn.signIn(this);
+            this.onRetry();
         }
         this.dismissLoading();
     }
 
     /**
-     * Starts an asynchronous sign-out, then clears local state at once without waiting: identity
-     * fields, the account preference, notification 5001 and scheduled asset sync.
+     * Signs out, then clears local state: identity fields, the account preference, notification
+     * 5001 and scheduled asset sync.
      */
     public void signOut() {
         this.showLoading(com.bradevan.R.string.loading);
-        final AuthManager authManager = this.authManager;
         TaskCallback3 listener = new TaskCallback3(1, this);
-        DriveAuthManager manager = (DriveAuthManager) authManager;
-        final Task task = SignInClientProvider.getSignInClient(manager.context, manager.buildSignInOptions()).signOut();
-        final ActionListener listener2 = new ActionListener(2, listener);
-        task.getClass();
-        task.e(TaskExecutors.MAIN_THREAD, listener2);
-        task.c(new SignOutListener(manager, listener));
+        GoogleSignInStandIn.signOut(this);
+        listener.onSuccess(null);
         this.idToken = null;
         this.accessToken = null;
         this.avatarUri = null;
-        NotificationController notificationController = (NotificationController) ServiceLocator.getInstance(NotificationControllerHolder.class);
-        notificationController.getClass();
         PreferenceKeys.reset(PreferenceKeys.accountPreference);
-        ((NotificationManager) notificationController.context.getSystemService("notification")).cancel(5001);
-        ((AssetSyncScheduler) ServiceLocator.getInstance(AssetSyncSchedulerProvider.class)).cancelSyncWork();
+        ((NotificationManager) getSystemService("notification")).cancel(5001);
+        ((AssetSyncScheduler) ServiceLocator.getInstance(AssetSyncKey.class)).cancelSyncWork();
     }
 
     /**
@@ -266,31 +227,13 @@ public abstract class BaseSignInActivity extends ComponentHost {
                     }
                 }
             } else {
-                final SignInLogger log = SignInIntents.LOG;
-                final Status defaultStatus = Status.D;
-                SignInResult signInResultFromIntent;
-                if (intent == null) {
-                    signInResultFromIntent = new SignInResult(null, defaultStatus);
+                // Result of a Google sign-in screen. The sign-in stand-in never starts one, so
+                // this only covers a result that arrives anyway.
+                if (n == -1) {
+                    this.onRetry();
                 } else {
-                    final Status statusExtra = (Status) intent.getParcelableExtra("googleSignInStatus");
-                    final GoogleSignInAccount accountExtra = (GoogleSignInAccount) intent.getParcelableExtra("googleSignInAccount");
-                    if (accountExtra == null) {
-                        signInResultFromIntent = new SignInResult(null, statusExtra != null ? statusExtra : defaultStatus);
-                    } else {
-                        signInResultFromIntent = new SignInResult(accountExtra, Status.B);
-                    }
+                    this.onSignInCancelled();
                 }
-                final Status status = signInResultFromIntent.status;
-                GoogleSignInAccount account;
-                Task signedInTask;
-                if (status.e() && (account = signInResultFromIntent.account) != null) {
-                    signedInTask = FieldOps.getSignedInTask(account);
-                } else {
-                    signedInTask = FieldOps.getFailedTask(IntrinsicsUtil.statusToException(status));
-                }
-                final LegacyDispatcher successListener = new LegacyDispatcher(9, this);
-                signedInTask.e(TaskExecutors.MAIN_THREAD, successListener);
-                signedInTask.c(new MultiRoleHandler(11, this));
             }
         } else if (n == -1) {
             this.onRetry();

@@ -48,7 +48,7 @@ public class BmiFragment extends ToolbarFragment<FragmentBmiBinding> implements 
                 BindingErrors.missingView("Missing required view with ID: ".concat(heightPicker.getResources().getResourceName(pickerMissingId)));
                 return null;
             }
-            LayoutNumberPickerBinding numberPickerBinding = LayoutNumberPickerBinding.bind(numberPicker);
+            NumberPickerBinding numberPickerBinding = NumberPickerBinding.bind(numberPicker);
             int normalMissingId = com.bradevan.R.id.selector;
             SelectorView heightSelector = (SelectorView) m91.C(heightPicker, com.bradevan.R.id.selector);
             if (heightSelector == null) {

@@ -35,8 +35,7 @@ public final class CheckableItemBinding implements ViewBinding {
                 }
             }
         }
-        MultiRoleSingleton.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

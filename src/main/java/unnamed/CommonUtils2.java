@@ -57,9 +57,28 @@ public final class CommonUtils2 {
         return capitalize(text);
     }
 
-    /** The colour darkened in HSL space (see TextFormatter.adjustColorBrightness). */
+    /**
+     * The colour darkened in HSL space with its hue kept: lightness times 0.85² (0.7225), at
+     * most 0.12 darker for near-grey colours (saturation up to 0.1), and saturation lowered so the
+     * chroma shrinks by the same factor. Alpha is kept.
+     */
     public static int adjustColorBrightness(int color) {
-        return TextFormatter.adjustColorBrightness(color);
+        float[] hsl = new float[3];
+        androidx.core.graphics.ColorUtils.colorToHSL(color, hsl);
+        float factor = 0.85F * 0.85F;
+        float oldLightness = hsl[2];
+        float newLightness = oldLightness * factor;
+        if (hsl[1] <= 0.1F) {
+            newLightness = Math.max(newLightness, oldLightness - 0.12F);
+        }
+        float targetChroma = (1.0F - Math.abs(oldLightness * 2.0F - 1.0F)) * hsl[1] * factor;
+        float maxChroma = 1.0F - Math.abs(newLightness * 2.0F - 1.0F);
+        hsl[2] = newLightness;
+        if (maxChroma > 0.0F) {
+            hsl[1] = Math.min(hsl[1], targetChroma / maxChroma);
+        }
+        int rgb = androidx.core.graphics.ColorUtils.HSLToColor(hsl);
+        return (color & 0xFF000000) | (rgb & 0x00FFFFFF);
     }
 
     /** The tint mode of an android:tintMode attribute value. */

@@ -28,7 +28,7 @@ public final class FlagUpdateReceiver extends BroadcastReceiver {
                     // goAsync keeps the broadcast alive after onReceive returns. The PendingResult
                     // goes to the task, and it has to be finished there.
                     final BroadcastReceiver.PendingResult result = this.goAsync();
-                    final v13 service = (v13)Modules.getInstance(v13.class);
+                    final EventBus service = (EventBus) Modules.getInstance(EventBus.class);
                     final WidgetCountPendingTask task = new WidgetCountPendingTask(result, 2);
                     ((WidgetRefresher)service).refreshWidgets("config_change", task);
                     return;

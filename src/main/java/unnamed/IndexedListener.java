@@ -79,9 +79,8 @@ public final class IndexedListener implements View.OnClickListener, BackClickLis
             }
             case 3: {
                 ChallengeDetailActivity activity = (ChallengeDetailActivity) target;
-                ChallengeCalendarPresenter presenter = (ChallengeCalendarPresenter) activity.eventBus;
                 // The loaded challenge goes to the settings screen (QueueCallback kind 3).
-                ((ChallengeDetailHost) presenter.getChallengeService()).fetchChallenge(activity.challengeId,
+                ((ChallengeDetailHost) Modules.getInstance(ChallengeService.class)).fetchChallenge(activity.challengeId,
                         new QueueCallback(3, new ActivityRef(10, activity)));
                 return;
             }

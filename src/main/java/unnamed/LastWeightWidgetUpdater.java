@@ -55,9 +55,9 @@ public class LastWeightWidgetUpdater implements Consumer2 {
                 intent.putExtra("WIDGET_EVENT", "widget_clicked_last_weigh_in");
                 // request code is unique per widget id
                 views.setOnClickPendingIntent(R.id.clickable,
-                        PendingIntentFactory.create(widgetData.context, id * 10000 + 30000000, intent));
+                        ArrayUtils.createActivityPendingIntent(widgetData.context, id * 10000 + 30000000, intent));
                 Pair pair = widgetData.owner.getWidgetSize(id);
-                SerialUtils.bindLastWeighIn(widgetData.context, views, data,
+                WeightDataWidget.bindLastWeighIn(widgetData.context, views, data,
                         (Integer) pair.first, (Integer) pair.second, false);
                 widgetData.owner.updateWidget(id, views);
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.revenuecat.purchases.LogLevel;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import android.accounts.Account;
@@ -555,7 +557,7 @@ public final class MultiComponent implements tr5, e27, it0 {
             // calculation itself starts after the lock is released, so it never runs under this
             // monitor.
             if (calculationInProgress) {
-                vq3 logLevel = vq3.DEBUG;
+                LogLevel logLevel = LogLevel.DEBUG;
                 if (rx0.a.compareTo(logLevel) <= 0) {
                     logLevel.name();
                     String.format(
@@ -840,7 +842,7 @@ public final class MultiComponent implements tr5, e27, it0 {
      */
     public synchronized void clearCache() {
         if (((f81) state) != null) {
-            vq3 logLevel = vq3.DEBUG;
+            LogLevel logLevel = LogLevel.DEBUG;
             if (rx0.a.compareTo(logLevel) <= 0) {
                 logLevel.name();
             }

@@ -136,7 +136,7 @@ public class OnboardingColorFragment extends BaseInsetsFragment<OnboardingColorB
                 View circleView = ((ColorCircleBinding) holder.binding).circleView;
                 // Each bind builds a fresh top-to-bottom gradient oval from the color's start and
                 // end values.
-                GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{color.getGradientStart(0, holder.getContext()), color.getGradientEnd(0, holder.getContext())});
+                GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{color.getGradientStartColor(0, holder.getContext()), color.getGradientEndColor(0, holder.getContext())});
                 drawable.setShape(GradientDrawable.OVAL);
                 circleView.setBackground(drawable);
                 ((ColorCircleBinding) holder.binding).clickTarget.setOnClickListener(new ClickHandler(12, holder, item));

@@ -147,12 +147,12 @@ public class OnboardingReminderFragment extends BaseInsetsFragment<ItemBinding> 
     @Override
     public final void onViewCreated(View view) {
         // Resolve the view model shared with the host activity under its default key.
-        HostActivity activity = requireActivity();
+        ComponentHost activity = (ComponentHost) requireActivity();
         ModelStore store = activity.getModelStore();
-        ModelFactory factory = ViewModelDefaults.defaultFactoryOf(activity);
-        ModelExtras extras = ViewModelDefaults.defaultExtrasOf(activity);
+        ModelFactory factory = ModelProviderDefaults.defaultFactory(activity);
+        ModelExtras extras = ModelProviderDefaults.defaultExtras(activity);
         ModelProvider provider = new ModelProvider(store, factory, extras);
-        ClassRef modelClass = ClassRefs.get(ChallengeRemindersViewModel.class);
+        ModelClassKey modelClass = ClassReflection.getKotlinClass(ChallengeRemindersViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName != null) {
             // This key matches the provider's default key, so this yields the same instance as a

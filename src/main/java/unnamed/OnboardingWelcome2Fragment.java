@@ -29,8 +29,7 @@ public class OnboardingWelcome2Fragment extends BaseInsetsFragment<LinearLayoutB
         View root = inflater.inflate(R.layout.fragment_onboarding_content_welcome_2, container, false);
         View bubble = ViewFinder.findView(root, R.id.layout_bubble);
         if (bubble == null) {
-            MultiRoleSingleton.throwNullPointer("Missing required view with ID: " + root.getResources().getResourceName(R.id.layout_bubble));
-            return null;
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.layout_bubble));
         }
         return new LinearLayoutBinding((LinearLayout) root, TextItemBinding.bindBubble(bubble));
     }

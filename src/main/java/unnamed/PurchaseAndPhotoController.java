@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.revenuecat.purchases.LogLevel;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Environment;
@@ -247,7 +249,7 @@ public final class PurchaseAndPhotoController implements e27 {
             for (po1 request : (Set<po1>) (requests == null ? av1.q : requests)) {
                 String family = request.c;
                 if (((LinkedHashMap) pending).get(request) != null) {
-                    vq3 level = vq3.VERBOSE;
+                    LogLevel level = LogLevel.VERBOSE;
                     if (rx0.a.compareTo(level) <= 0) {
                         level.name();
                     }
@@ -730,7 +732,7 @@ public final class PurchaseAndPhotoController implements e27 {
                 q42.t(temp, target);
                 temp.delete();
             }
-            final vq3 debug = vq3.DEBUG;
+            final LogLevel debug = LogLevel.DEBUG;
             if (rx0.a.compareTo(debug) <= 0) {
                 debug.name();
             }

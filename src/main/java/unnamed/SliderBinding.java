@@ -32,8 +32,7 @@ public final class SliderBinding implements ViewBinding {
                 return new SliderBinding((FrameLayout) view, chart, seekBar);
             }
         }
-        MultiRoleSingleton.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.GoogleApiAvailability;
+
 import android.os.AsyncTask;
 import android.os.Looper;
 
@@ -177,7 +179,7 @@ public final class TaskCallback2 implements ResultCallback {
         switch (kind) {
             case 0:
                 {
-                    EventMessage eventMessage = (EventMessage) error;
+                    SignInErrors eventMessage = (SignInErrors) error;
                     AssetsSyncWorkerBase base = (AssetsSyncWorkerBase) target;
                     ExecutorService sharedExecutor = AssetsSyncWorkerBase.executor;
                     if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -198,20 +200,19 @@ public final class TaskCallback2 implements ResultCallback {
                 }
             case 2:
                 {
-                    EventMessage eventMessage = (EventMessage) error;
+                    SignInErrors eventMessage = (SignInErrors) error;
                     BaseSignInActivity activity = (BaseSignInActivity) target;
                     // No internet and missing Play services get their own handling. Any other
                     // failure starts sign-in again.
-                    if (EventMessage.NO_INTERNET.equals(eventMessage)) {
+                    if (SignInErrors.NO_CONNECTION.equals(eventMessage)) {
                         activity.onNoInternet();
-                    } else if (EventMessage.PLAY_SERVICES_MISSING.equals(eventMessage)) {
-                        PlayServicesChecker dialogFactory = PlayServicesChecker.INSTANCE;
-                        int result = dialogFactory.checkAvailability(PlayServicesRequirement.MIN_VERSION, activity);
-                        int code = PlayServicesInfo.CLIENT_VERSION;
+                    } else if (SignInErrors.PLAY_SERVICES_UNAVAILABLE.equals(eventMessage)) {
+                        GoogleApiAvailability dialogFactory = GoogleApiAvailability.getInstance();
+                        int result = dialogFactory.isGooglePlayServicesAvailable(activity);
                         // Only these availability results show the resolution dialog. Any other
                         // result shows nothing.
                         if (result == 1 || result == 2 || result == 3 || result == 9) {
-                            dialogFactory.createErrorDialog(activity, result, 1002, null).show();
+                            dialogFactory.getErrorDialog(activity, result, 1002, null).show();
                         }
                     } else {
                         activity.signIn(true);
@@ -220,7 +221,7 @@ public final class TaskCallback2 implements ResultCallback {
                 }
             case 3:
                 {
-                    EventMessage eventMessage = (EventMessage) error;
+                    SignInErrors eventMessage = (SignInErrors) error;
                     ((DownloadAssetsFromCloudWorker) target).handleError(eventMessage);
                     return;
                 }
@@ -236,7 +237,7 @@ public final class TaskCallback2 implements ResultCallback {
                 return;
             default:
                 {
-                    EventMessage eventMessage = (EventMessage) error;
+                    SignInErrors eventMessage = (SignInErrors) error;
                     ((UploadAssetsToCloudWorker) target).handleError(eventMessage);
                     return;
                 }

@@ -65,7 +65,7 @@ public final class TaskCallback4 implements TaskResultCallback {
         }
       default:
         {
-          DriveSession drive = (DriveSession) result;
+          DriveClient drive = (DriveClient) result;
           TaskCallback3 syncCallback = (TaskCallback3) callback;
           ArrayList assets = (ArrayList) payload;
           SyncAssetsWorker worker = (SyncAssetsWorker) owner;
@@ -84,7 +84,7 @@ public final class TaskCallback4 implements TaskResultCallback {
               if (worker.stopReason.get() != -256) {
                 throw new WorkInterruptedException("Job is stopped during syncing assets.");
               }
-              String folderPath = worker.getAssetFolderPath(drive, asset.getType(), asset.getYearString(), asset.getMonthString());
+              String folderPath = worker.resolveMonthFolder(drive, asset.getType(), asset.getYearString(), asset.getMonthString());
               // Cloud state 1 means a file with the asset's checksum exists in its folder; -1
               // means it does not.
               if (DriveQueries.fileExists(drive, folderPath, asset.getChecksum())) {

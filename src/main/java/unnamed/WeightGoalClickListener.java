@@ -48,7 +48,7 @@ public final class WeightGoalClickListener implements View.OnClickListener {
                     // maximum and the goal's current count.
                     int def = Objects2.maxCheckpoints(unit, weight, targetWeight);
                     int numberOfCheckpoints = goal.getNumberOfCheckpoints();
-                    IntPickerValue defaultValue = new IntPickerValue(1, def, numberOfCheckpoints);
+                    PickerRange defaultValue = new PickerRange(1, def, numberOfCheckpoints);
 
                     DataHolder2 viewModel = activity.viewModel;
                     String title = activity.getString(R.string.number_of_checkpoints);

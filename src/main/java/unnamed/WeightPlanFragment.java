@@ -33,7 +33,7 @@ public class WeightPlanFragment extends ToolbarFragment<FragmentWeightPlanBindin
         int i = com.bradevan.R.id.layout_curve_with_legend;
         View view1 = m91.C(view, com.bradevan.R.id.layout_curve_with_legend);
         if (view1 != null) {
-            LayoutCurveWithLegendBinding curveBinding = LayoutCurveWithLegendBinding.bind(view1);
+            OverlayBinding curveBinding = OverlayBinding.bind(view1);
             i = com.bradevan.R.id.layout_header;
             LinearLayout layout = (LinearLayout) m91.C(view, com.bradevan.R.id.layout_header);
             if (layout != null) {

@@ -138,9 +138,9 @@ public class WeightPlanScreen5Fragment extends InjectedFragment<SummaryRowBindin
         Context labelContext = requireContext();
         var labelPresenter = (WeightPlanPresenter) navigator;
         var labelRange = labelPresenter.weightInput.getRange();
-        String fromText = labelPresenter.weightInput.unit.format(labelContext, FormatSettings.current(),
+        String fromText = labelPresenter.weightInput.unit.format(labelContext, LocaleUtils.getLocale(),
                 (Float) labelRange.first);
-        String toText = labelPresenter.weightInput.unit.format(labelContext, FormatSettings.current(),
+        String toText = labelPresenter.weightInput.unit.format(labelContext, LocaleUtils.getLocale(),
                 (Float) labelRange.second);
         ((SummaryRowBinding2) binding).valueText.setText(fromText);
         ((SummaryRowBinding2) binding).unitText.setText(toText);

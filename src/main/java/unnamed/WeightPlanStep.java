@@ -97,7 +97,7 @@ public final class WeightPlanStep
                 final WeightPlanViewModel viewModel =
                         (WeightPlanViewModel) OnboardingStepController.obtainInstance();
 
-                final BmiCategory category = BmiCategory.fromBmi(CoreUtils.calculateBmi(
+                final BmiCategory category = BmiCategory.fromBmi(BmiUtils.calculateBmi(
                             viewModel.uiState.currentEntry.getWeight(),
                             viewModel.uiState.height));
 

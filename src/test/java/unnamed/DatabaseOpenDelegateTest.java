@@ -37,7 +37,7 @@ public class DatabaseOpenDelegateTest {
     }
 
     @Test
-    public void freshInstallCreatesEveryTableOfVersion11() {
+    public void freshInstallCreatesEveryTableOfVersion11() throws Exception {
         final SupportSQLiteDatabase db = open("fresh_db");
         final var delegate = new DatabaseOpenDelegate(null);
         delegate.createAllTables(db);
@@ -55,7 +55,7 @@ public class DatabaseOpenDelegateTest {
     }
 
     @Test
-    public void versionOneDatabaseFailsTheSchemaCheck() {
+    public void versionOneDatabaseFailsTheSchemaCheck() throws Exception {
         final SupportSQLiteDatabase db = open("old_db");
         db.execSQL("CREATE TABLE weight_entries (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, created_at INTEGER NOT NULL, created_at_with_offset INTEGER NOT NULL, created_at_offset INTEGER NOT NULL, year INTEGER NOT NULL, month INTEGER NOT NULL, day INTEGER NOT NULL, weight REAL NOT NULL)");
         assertFalse(new DatabaseOpenDelegate(null).onValidateSchema(db).isValid);

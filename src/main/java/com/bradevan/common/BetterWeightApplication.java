@@ -170,6 +170,9 @@ import unnamed.FormatKey;
 import unnamed.ScreenKey;
 import unnamed.ConfigStore;
 import unnamed.TokenStore;
+import unnamed.TaskExecutorImpl;
+import unnamed.TaskExecutor;
+import unnamed.UserPropertyLogger;
 import unnamed.StatusRepositoryImpl;
 import unnamed.StatusRepository;
 import unnamed.TabSelectionStore;
@@ -254,6 +257,18 @@ import unnamed.TickEventDispatcher;
 import unnamed.TickEventDispatcherImpl;
 import unnamed.PinLockStore;
 import unnamed.PlanRepository;
+import unnamed.AssetSyncService;
+import unnamed.BannerRepository;
+import unnamed.BmiModeProvider;
+import unnamed.BmiModeProviderImpl;
+import unnamed.BmiProvider;
+import unnamed.DefaultStorageProvider;
+import unnamed.DelayedNotifier2;
+import unnamed.EntriesRepository;
+import unnamed.EntriesRepositoryImpl;
+import unnamed.ExtraFileProvider;
+import unnamed.MeasurementLoaderProvider;
+import unnamed.StorageProvider;
 
 /**
  * Application entry point. Process-wide setup happens once in onCreate; preferences are also
@@ -425,11 +440,12 @@ public class BetterWeightApplication extends Application {
     modules.bind(AppServiceLocator.class, ExportContext.class);
     modules.bind(ExportListener.class, CsvExporter2.class);
     modules.bind(ItemKey.class, BannerPolicy.class);
-    modules.bind(TabSelectionStore.class, TabSelectionStore.class);
-    modules.bind(StatusRepository.class, StatusRepositoryImpl.class);
     modules.bind(CardKey.class, AppBanner.class);
     modules.bind(DateTracker.class, DailyDateTracker.class);
     modules.bind(PinLockStore.class, ExportBinding.class);
+    modules.bind(TabSelectionStore.class, TabSelectionStore.class);
+    modules.bind(StatusRepository.class, StatusRepositoryImpl.class);
+    modules.bind(Marker.class, UserPropertyLogger.class);
     modules.bind(DataSourceHandle.class, AssetDataRepository.class);
     modules.bind(Account2.class, Account2.class);
     modules.bind(AppConfig.class, AppConfig.class);
@@ -458,6 +474,7 @@ public class BetterWeightApplication extends Application {
     modules.bind(SpecialOfferModule.class, SpecialOfferModule.class);
     modules.bind(StartupService.class, AppStartupRunner.class);
     modules.bind(SubscriptionSync.class, PremiumRestoreHandler.class);
+    modules.bind(TaskExecutor.class, TaskExecutorImpl.class);
     modules.bind(UnitProvider.class, UnitProviderImpl.class);
     modules.bind(WeightService.class, WeightServiceImpl.class);
     modules.bind(WeightStoreProvider.class, WeightStoreProviderImpl.class);
@@ -469,6 +486,14 @@ public class BetterWeightApplication extends Application {
     modules.bind(CustomChallengeBuilder.class, CustomChallengeBuilderImpl.class);
     modules.bind(EntriesContract.class, EntriesPresenter.class);
     modules.bind(TickEventDispatcher.class, TickEventDispatcherImpl.class);
+    modules.bind(AssetSyncService.class, AssetSyncScheduler.class);
+    modules.bind(BannerRepository.class, AppBanner.class);
+    modules.bind(BmiModeProvider.class, BmiModeProviderImpl.class);
+    modules.bind(BmiProvider.class, BmiPresenter.class);
+    modules.bind(EntriesRepository.class, EntriesRepositoryImpl.class);
+    modules.bind(ExtraFileProvider.class, DelayedNotifier2.class);
+    modules.bind(MeasurementLoaderProvider.class, MeasurementLoader3.class);
+    modules.bind(StorageProvider.class, DefaultStorageProvider.class);
     
     // Assigned only after the Context instance and all bindings are registered, so readers of
     // Modules.instance see the complete maps. The startup runner lookup on the next line depends

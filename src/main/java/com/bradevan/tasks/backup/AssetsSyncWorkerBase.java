@@ -30,13 +30,13 @@ import unnamed.AppUtils3;
 import unnamed.ArrayUtils;
 import unnamed.AssetRepository;
 import unnamed.AsyncFutureTask;
-import unnamed.AuthHolder;
+import unnamed.AuthManager;
 import unnamed.BaseWorker;
 import unnamed.CallbackFutures;
 import unnamed.ChallengeFormatter;
 import unnamed.DataBundle;
 import unnamed.DriveClient;
-import unnamed.EventMessage;
+import unnamed.SignInErrors;
 import unnamed.ExecutingFuture;
 import unnamed.FailureResult;
 import unnamed.FontWeightRegistry;
@@ -71,7 +71,7 @@ public abstract class AssetsSyncWorkerBase extends BaseWorker {
 
     public final AssetRepository preferences;
     public final PurchasesServiceHolder accountManager;
-    public final AuthHolder cloudRepository;
+    public final AuthManager cloudRepository;
     public ResultFuture resultFuture;
     public boolean foregroundNotificationVisible;
 
@@ -107,7 +107,7 @@ public abstract class AssetsSyncWorkerBase extends BaseWorker {
         super(context, params);
         AssetRepository preferences = (AssetRepository) Modules.getInstance(AssetRepository.class);
         PurchasesServiceHolder accountManager = (PurchasesServiceHolder) Modules.getInstance(PurchasesServiceHolder.class);
-        AuthHolder cloudRepository = (AuthHolder) Modules.getInstance(AuthHolder.class);
+        AuthManager cloudRepository = (AuthManager) Modules.getInstance(AuthManager.class);
         this.preferences = preferences;
         this.accountManager = accountManager;
         this.cloudRepository = cloudRepository;
@@ -132,20 +132,20 @@ public abstract class AssetsSyncWorkerBase extends BaseWorker {
     public abstract String getEventPrefix();
 
     /**
-     * The checks run in a fixed order: EventMessage, auth exceptions, network errors, any other
-     * Throwable, then anything else. EventMessage and auth exceptions finish with failure; all the
+     * The checks run in a fixed order: SignInErrors, auth exceptions, network errors, any other
+     * Throwable, then anything else. SignInErrors and auth exceptions finish with failure; all the
      * other cases ask for a retry.
      */
     public final void handleError(@NonNull Object throwable) {
-        if (throwable instanceof EventMessage) {
-            AppUtils3.logTimedEvent(getLogTag() + ((EventMessage) throwable).getMessage());
+        if (throwable instanceof SignInErrors) {
+            AppUtils3.logTimedEvent(getLogTag() + ((SignInErrors) throwable).getMessage());
             AppUtils3.logTimedEvent(getLogTag() + "Finishing with failure.");
             AppUtils3.logSimpleEvent(getEventPrefix() + "finished_failure");
 
-            // Other EventMessage values fail with empty output; only SIGN_IN_REQUIRED adds the
+            // Other SignInErrors values fail with empty output; only SIGN_IN_REQUIRED adds the
             // IS_SIGN_IN_REQUIRED flag.
             DataBundle data = DataBundle.EMPTY;
-            if (EventMessage.SIGN_IN_REQUIRED.equals(throwable)) {
+            if (SignInErrors.SIGN_IN_REQUIRED.equals(throwable)) {
                 Map<String, Object> outputDataMap = new LinkedHashMap<>();
                 outputDataMap.put("IS_SIGN_IN_REQUIRED", Boolean.TRUE);
                 data = new DataBundle(outputDataMap);

@@ -43,7 +43,7 @@ import unnamed.RequestContext;
 import unnamed.ResultViewModelBinder;
 import unnamed.RowPresenter;
 import unnamed.ScreenBinding3;
-import unnamed.SelectorModel;
+import unnamed.PhotoItem2;
 import unnamed.Strings;
 import unnamed.UnitSettings;
 import unnamed.UpdateAction;

@@ -27,13 +27,12 @@ import unnamed.EntryService;
 import unnamed.EntryServiceImpl;
 import unnamed.IndexedCallback;
 import unnamed.IndexedListener;
-import unnamed.IntentLauncher;
+import unnamed.ResultLauncher;
 import unnamed.Modules;
 import unnamed.NotificationHelper;
 import unnamed.NotificationPermissionHandler;
 import unnamed.MainThreadObservable;
 import unnamed.ParcelUtils;
-import unnamed.PermissionHandler;
 import unnamed.ReminderSettingsPresenter;
 import unnamed.ReminderState;
 import unnamed.MenuItemConfigs;
@@ -175,9 +174,9 @@ public class ChallengeRemindersSettingsActivity extends ComponentHost implements
     {
         // Clearing the callback and unregistering the launcher leave the handler with no route
         // back into this destroyed activity.
-        PermissionHandler handler = (NotificationPermissionHandler) reminderPresenter.permissionHandler;
+        NotificationPermissionHandler handler = (NotificationPermissionHandler) reminderPresenter.permissionHandler;
         handler.callback = null;
-        ((IntentLauncher) handler.launcher).unregister();
+        ((ResultLauncher) handler.launcher).unregister();
         super.onDestroy();
     }
 

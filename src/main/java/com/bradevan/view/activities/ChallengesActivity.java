@@ -37,7 +37,7 @@ import unnamed.EntryServiceImpl;
 import unnamed.Logger3;
 import unnamed.IndexedCallback;
 import unnamed.IndexedConsumer;
-import unnamed.IntentLauncher;
+import unnamed.ResultLauncher;
 import unnamed.LoadChallengesTask;
 import unnamed.Modules;
 import unnamed.MultiListener;
@@ -117,7 +117,7 @@ public class ChallengesActivity extends ComponentHost
         ChallengeOpener opener = this.challengeOpener;
         ((ChallengeCreationTrackerImpl) (ChallengeCreationTracker) Modules.getInstance(ChallengeCreationTracker.class))
                 .onCustomChallengeStarted();
-        ((IntentLauncher) opener.launcher)
+        ((ResultLauncher) opener.launcher)
                 .launch(new Intent((Context) opener.context, NewCustomChallengeNameActivity.class));
     }
 

@@ -135,7 +135,7 @@ public class DebugActivity extends ComponentHost implements PremiumStatusListene
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        applyNavigationBarInset();
+        setupScreen();
         this.premiumManager = (AccountService) Modules.getInstance(AccountService.class);
         ((Account2) this.premiumManager).listeners.add(this);
         this.helperService = (AppDataInitializer) Modules.getInstance(AppDataInitializer.class);

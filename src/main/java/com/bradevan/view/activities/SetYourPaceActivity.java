@@ -18,7 +18,7 @@ import unnamed.ActivityListener;
 import unnamed.BackClickListener;
 import unnamed.BackgroundTaskRunner;
 import unnamed.ComponentHost;
-import unnamed.CurveWithLegendBinding;
+import unnamed.OverlayBinding;
 import unnamed.ErrorReporter;
 import unnamed.GoalResultCallback;
 import unnamed.GoalViewModel;
@@ -140,7 +140,7 @@ public class SetYourPaceActivity extends ComponentHost implements ScreenCallback
                             final View curveView = ViewBindings.findChildViewById(view, R.id.layout_curve_with_legend);
                             if (curveView != null)
                             {
-                                final CurveWithLegendBinding curve = CurveWithLegendBinding.bind(curveView);
+                                final OverlayBinding curve = OverlayBinding.bind(curveView);
                                 return new HeaderLayoutBinding2((RelativeLayout) view, removeButton, saveButton, paceSetting, header, curve);
                             }
                         }

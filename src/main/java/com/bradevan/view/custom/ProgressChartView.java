@@ -454,7 +454,7 @@ public class ProgressChartView extends DataChartView {
                 // scrolling keeps pushing the 200 ms and 500 ms tasks back.
                 if (viewport.position != clamped) {
                     presenter.viewport = new ViewportState(clamped, viewport.minPosition, viewport.maxPosition,
-                            viewport.scale, viewport.minScale, viewport.maxScale, viewport.period, viewport.unit);
+                            viewport.dayWidth, viewport.maxValue, viewport.minValue, viewport.anchorDate, viewport.selected);
                     presenter.isSettled = false;
                     shortDelayHandler.removeCallbacksAndMessages(null);
                     shortDelayHandler.postDelayed(presenter.shortDelayTask, 200L);

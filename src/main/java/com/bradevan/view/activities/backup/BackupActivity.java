@@ -19,6 +19,10 @@ import com.bradevan.view.custom.HeaderView;
 import com.bradevan.view.custom.MenuItemView;
 import com.bradevan.view.custom.RectangleButton;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.time.LocalDateTime;
 
@@ -41,7 +45,6 @@ import unnamed.CommonUtils2;
 import unnamed.DataSourceCombined;
 import unnamed.DateTimeFormatUtils;
 import unnamed.DispatchRunnable;
-import unnamed.GlideRequestBuilder;
 import unnamed.ImageTransformation;
 import unnamed.LastBackupRepositoryProvider;
 import unnamed.MainThreadObservable;
@@ -59,6 +62,8 @@ import unnamed.e27;
  * reminder and cellular toggles, and a panel shown when backup cannot be used.
  */
 public class BackupActivity extends BaseSignInActivity implements AnalyticsScreen {
+    public static final int DEFAULT_REQUEST_CODE = 0;
+
     public BannerData progressDialog;
     public BackupPresenter backupPresenter;
     public Handler handler;
@@ -150,15 +155,23 @@ public class BackupActivity extends BaseSignInActivity implements AnalyticsScree
                 // A failure while building or starting the avatar load is recorded as non-fatal.
                 // It does not stop the account view update.
                 try {
-                    GlideRequestBuilder requestBuilder = Glide.get(this).requestManagerRetriever.get(this).as(Drawable.class);
-                    GlideRequestBuilder loadRequest = requestBuilder.loadModel(avatarUri);
-                    // android.resource URIs get extra resource-specific request options
-                    ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) (avatarUri != null && "android.resource".equals(avatarUri.getScheme())
-                            ? requestBuilder.applyResourceOptions(loadRequest) : loadRequest)
-                            .transform(new ImageTransformation(), true))
-                            .placeholder(accountPlaceholder))
-                            .error(accountPlaceholder))
-                            .listener(new UiCallback(this, 0))
+                    final UiCallback failureCallback = new UiCallback(this, 0);
+                    Glide.with(this).load(avatarUri)
+                            .transform(new ImageTransformation())
+                            .placeholder(accountPlaceholder)
+                            .error(accountPlaceholder)
+                            .listener(new RequestListener<Drawable>() {
+                                @Override
+                                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                                    failureCallback.handleResult(e);
+                                    return false;
+                                }
+
+                                @Override
+                                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                                    return false;
+                                }
+                            })
                             .into(((BackupBinding) binding).pictureAccount);
                 } catch (Exception e) {
                     AppUtils3.recordNonFatal(e);
@@ -170,7 +183,7 @@ public class BackupActivity extends BaseSignInActivity implements AnalyticsScree
     /**
      * All pending handler posts are dropped first, including the one-second follow-up from
      * showLastBackupTime. Only the latest status stays scheduled. Status 0, and status 2 when not
-     * retryable, show just the last backup time; the same goes for NONE.
+     * started by the user, show just the last backup time; the same goes for NONE.
      */
     public final void showBackupStatus(BackupRestoreTask backupTask, boolean immediate) {
         handler.removeCallbacksAndMessages(null);
@@ -178,7 +191,7 @@ public class BackupActivity extends BaseSignInActivity implements AnalyticsScree
             int status = backupTask.status;
             if (status == 0) {
                 showLastBackupTime();
-            } else if (2 == status && !backupTask.retryable) {
+            } else if (2 == status && !backupTask.triggeredByUser) {
                 showLastBackupTime();
             } else if (immediate) {
                 showLastBackupTime();

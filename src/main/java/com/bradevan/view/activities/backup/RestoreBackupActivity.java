@@ -17,6 +17,7 @@ import com.bradevan.view.custom.HeaderView;
 import com.bradevan.view.insets.RecyclerScreenView;
 
 import java.util.Collections;
+import java.util.List;
 
 import unnamed.BannerData;
 import unnamed.BaseSignInActivity;
@@ -53,18 +54,18 @@ public class RestoreBackupActivity extends BaseSignInActivity
     @Override
     public final void onPlayServicesUnavailable()
     {
-        ((ScreenBinding2) binding).footerLayout.setVisibility(View.VISIBLE);
-        ((ScreenBinding2) binding).subtitleView.setText(R.string.not_available);
-        ((ScreenBinding2) binding).titleView.setText(R.string.google_play_services_required);
+        ((ScreenBinding2) binding).secondContainer.setVisibility(View.VISIBLE);
+        ((ScreenBinding2) binding).secondLabel.setText(R.string.not_available);
+        ((ScreenBinding2) binding).firstLabel.setText(R.string.google_play_services_required);
         applyStatusColor(CommonUtils2.adjustColorBrightness(getColor(R.color.foreground_element)));
     }
     
     @Override
     public final void onNoInternet()
     {
-        ((ScreenBinding2) binding).footerLayout.setVisibility(View.VISIBLE);
-        ((ScreenBinding2) binding).subtitleView.setText(R.string.connect_to_the_internet);
-        ((ScreenBinding2) binding).titleView.setText(R.string.backup_no_internet_connection_go_online);
+        ((ScreenBinding2) binding).secondContainer.setVisibility(View.VISIBLE);
+        ((ScreenBinding2) binding).secondLabel.setText(R.string.connect_to_the_internet);
+        ((ScreenBinding2) binding).firstLabel.setText(R.string.backup_no_internet_connection_go_online);
         applyStatusColor(CommonUtils2.adjustColorBrightness(getColor(R.color.foreground_element)));
     }
     
@@ -130,7 +131,7 @@ public class RestoreBackupActivity extends BaseSignInActivity
         
         ((ScreenBinding2) binding).header.setBackClickListener(new Tokenizer(4, this));
         
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         
         ((ScreenBinding2) binding).recyclerView.setLayoutManager(layoutManager);
         
@@ -148,13 +149,29 @@ public class RestoreBackupActivity extends BaseSignInActivity
         
         MultiTypeAdapter multiAdapter = new MultiTypeAdapter(1);
         multiAdapter.inflater = LayoutInflater.from(this);
-        multiAdapter.items = Collections.emptyList();
-        multiAdapter.owner = this;
+        multiAdapter.data = Collections.emptyList();
+        multiAdapter.obj2 = this;
         
         adapter = multiAdapter;
         ((ScreenBinding2) binding).recyclerView.setAdapter(multiAdapter);
         
         observeAuth(new QueueCallback(20, this));
+    }
+    
+    /**
+     * Shows the listed backups, newest first; with none, the "no backups" panel.
+     */
+    public final void showBackups(List entries)
+    {
+        dismissLoading();
+        adapter.data = entries;
+        adapter.notifyDataSetChanged();
+        ((ScreenBinding2) binding).firstContainer.setVisibility(entries.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+    
+    public final void showError(Exception error)
+    {
+        handleAuthError(R.string.error_occurred_check_connectivity_and_try_again_later, error);
     }
     
     @Override

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Module key of the photo sync scheduler. */
+public interface AssetSyncService {
+}
