@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.bradevan.view.activities.backup.BackupActivity;
 
-public final class BackupActivityCallbacks implements DialogListener, ActionListener, BooleanChangeListener {
+public final class BackupActivityCallbacks implements BackClickListener, BooleanChangeListener {
     public final BackupActivity activity;
 
     public BackupActivityCallbacks(BackupActivity backupActivity) {
@@ -15,14 +15,13 @@ public final class BackupActivityCallbacks implements DialogListener, ActionList
      * -1 is RESULT_OK. The caller learns whether the primary color changed.
      */
     @Override
-    public void onBackupDone() {
+    public void onBackClick() {
         Intent intent = new Intent();
         intent.putExtra("PRIMARY_COLOR_CHANGED", this.activity.primaryColorChanged);
         this.activity.setResult(-1, intent);
         this.activity.finish();
     }
 
-    @Override
     public void onRetry() {
         // Retrying signs out first.
         this.activity.signOut();
@@ -34,7 +33,7 @@ public final class BackupActivityCallbacks implements DialogListener, ActionList
      * branches.
      */
     @Override
-    public void onSyncToggled(boolean z) {
+    public void onEnabledChanged(boolean z) {
         DataSourceCombined dataSourceCombined = (DataSourceCombined) Modules.getInstance(DataSourceCombined.class);
         if (z) {
             SubscriptionTokens subscriptionTokens = (DataSourceCombinedImpl) dataSourceCombined;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import java.util.List;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -75,9 +77,9 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
     public MultiComponent streakLauncher;
     public ChallengePresenter streakCard;
     public PhotoComparisonPresenter photoComparison;
-    public vb2 goalSetupLauncher;
-    public vb2 photoTakeLauncher;
-    public vb2 photoPickLauncher;
+    public ActivityResultLauncher<Intent> goalSetupLauncher;
+    public ActivityResultLauncher<Intent> photoTakeLauncher;
+    public ActivityResultLauncher<Intent> photoPickLauncher;
     public ItemPresenter trialCard;
     public ScreenTracker screenTracker;
     public BannerPresenter expirationBanner;
@@ -573,7 +575,7 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
      * onViewCreated.
      */
     public final void openGoalSetup() {
-        goalSetupLauncher.a(new Intent(r(), WeightGoalSetupActivity.class));
+        goalSetupLauncher.launch(new Intent(r(), WeightGoalSetupActivity.class));
     }
 
     public final void loadData() {
@@ -896,9 +898,9 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
         backendApi = ServiceLocator.get(BackendApi.class);
         preferences = ServiceLocator.get(Preferences.class);
         // The result of goal setup comes back through result handler 1.
-        goalSetupLauncher = (vb2) s(new WeightFragmentResultHandler(this, 1), new n8(5));
-        photoTakeLauncher = (vb2) s(new WeightFragmentResultHandler(this, 2), new n8(5));
-        photoPickLauncher = (vb2) s(new WeightFragmentResultHandler(this, 3), new n8(5));
+        goalSetupLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new WeightFragmentResultHandler(this, 1));
+        photoTakeLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new WeightFragmentResultHandler(this, 2));
+        photoPickLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new WeightFragmentResultHandler(this, 3));
         // A scroll listener is added to the scroll view here.
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollListener(2, this));
 
@@ -980,8 +982,8 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
         streakLauncher = new MultiComponent(z0(), this, new ComponentOptions(3));
         WeightEntryEditor editor = new WeightEntryEditor();
         editor.attach(y0(), "weight_fragment");
-        editor.editLauncher = s(new EditorResultHandler(editor, 0), new n8(5));
-        editor.photoLauncher = s(new EditorResultHandler(editor, 1), new n8(5));
+        editor.editLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new EditorResultHandler(editor, 0));
+        editor.photoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new EditorResultHandler(editor, 1));
         entryEditor = editor;
         photoTypeController = new PurchaseAndPhotoController(y0(), this, "weight_fragment", this);
 
