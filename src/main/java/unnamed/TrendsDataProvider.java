@@ -63,7 +63,7 @@ public class TrendsDataProvider extends SubscriptionActions implements ServiceLo
 
     public static String formatWeightDelta(Context context, MeasureUnit unit, Locale locale, Float delta) {
         if (delta == null) {
-            return unit.valueFormatter.getDummyValue(context, locale, unit);
+            return unit.decoratorFromDatabase.getDummyValue(context, locale, unit);
         }
         String sign = delta > 0 ? "+" : "";
         String formattedValue = unit.formatDisplayValue(context, locale, delta, true);

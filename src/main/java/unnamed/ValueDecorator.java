@@ -51,4 +51,9 @@ public final class ValueDecorator {
                 return MeasureUnit.formatValue(context, locale, unit, value, withUnit, unit.decimalPlaces);
         }
     }
+
+    /** The empty placeholder in the shape of a value with its unit, e.g. "-.- kg". */
+    public final String getDummyValue(Context context, Locale locale, MeasureUnit unit) {
+        return MeasureUnit.formatEmptyValue(context, locale, unit, true, unit.decimalPlaces);
+    }
 }

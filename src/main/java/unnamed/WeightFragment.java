@@ -534,6 +534,12 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
         return "WeightFragment";
     }
 
+    /** The weight tab sits below the main screen's top bar. */
+    @Override
+    public final Boolean shouldShowTopBar() {
+        return Boolean.TRUE;
+    }
+
     @Override
     public final void onStateRestored(Bundle outState) {
         // The key must match the one written in r0. An absent or null value falls back to FRONT,

@@ -168,7 +168,7 @@ public class MeasurementType implements DbEntity, Selectable, UnitProvider, Unit
             return "--";
         }
         final MeasureUnit measureUnit = m_predefinedUnit.converter.getMeasureUnit();
-        return measureUnit.inputParser.getDummyValue(context, locale, measureUnit);
+        return measureUnit.decoratorFromDatabase.getDummyValue(context, locale, measureUnit);
     }
 
     @Override
