@@ -6,9 +6,8 @@ import com.bradevan.data.entities.Achievement;
 public interface AchievementController {
     boolean canUnlock(Achievement achievement);
 
-    void handleEvent(AchievementEvent event);
-
-    AchievementStatus getStatus();
+    /** The service whose data the criteria read. */
+    Object getStatus();
 
     /**
      * The outcome of showing an achievement is passed to the resultCallback argument.

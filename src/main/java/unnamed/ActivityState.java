@@ -18,14 +18,14 @@ import java.util.LinkedHashSet;
  */
 public final class ActivityState {
     public final Activity activity;
-    public final BaseInsetsActivity host;
+    public final Activity host;
     public final ActivityInsetsHandler$Mode mode;
     /** The registered listeners (views and controllers that follow the insets). */
     public final LinkedHashSet<SelectableView> y = new LinkedHashSet<>();
     /** The last insets received from the window. */
     public WindowInsets2 windowInsets = WindowInsets2.EMPTY;
 
-    public ActivityState(Activity activity, BaseInsetsActivity host, ActivityInsetsHandler$Mode mode) {
+    public ActivityState(Activity activity, Activity host, ActivityInsetsHandler$Mode mode) {
         this.activity = activity;
         this.host = host;
         this.mode = mode;

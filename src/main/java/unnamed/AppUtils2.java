@@ -120,24 +120,14 @@ public abstract class AppUtils2 {
         }
     }
 
-    /**
-     * SERIAL_EXECUTOR is shared by the whole process and runs tasks one at a time, in submission
-     * order.
-     */
-    public static void runOnSerialExecutor(FileReference uuid, Callback2... callbacks) {
-        Executor executor = AsyncTask.SERIAL_EXECUTOR;
-        AsyncFileTask task = new AsyncFileTask(0);
-        task.target = uuid;
-        task.callbacks = callbacks;
-        task.executeOnExecutor(executor, new Void[0]);
+    /** See DatabaseExecutor: the answer goes to the callback on the main thread. */
+    public static void runOnSerialExecutorWithCallback(final CallableTask task, final ResultCallback2 resultCallback2) {
+        DatabaseExecutor.runOnSerialExecutorWithCallback(task, resultCallback2);
     }
 
-    public static void runOnSerialExecutorWithCallback(FileInfo fileInfo, ResultCallback2 resultCallback2) {
-        runOnExecutorWithCallback(fileInfo, AsyncTask.SERIAL_EXECUTOR, resultCallback2);
-    }
-
-    public static void runOnExecutorWithCallback(FileInfo fileInfo, Executor executor, ResultCallback2 resultCallback2) {
-        new BackupDriveTask(fileInfo, new TaskCallback3(0, resultCallback2)).executeOnExecutor(executor, new Void[0]);
+    /** See DatabaseExecutor: the actions run on the main thread after the task. */
+    public static void runOnSerialExecutorWithActions(final RunnableTask task, final ActionRunnable... actions) {
+        DatabaseExecutor.runOnSerialExecutorWithActions(task, actions);
     }
 
     /**

@@ -12,14 +12,13 @@ import java.util.List;
 public class AssetDataRepository extends MainThreadDispatcher implements PurchasesServiceHolder {
 
     public static final int DEFAULT_OFFSET = 0;
-    public final HandlerHolder cache = new HandlerHolder(9, false);
+    public final HandlerHolder cache;
 
     public AssetDataRepository() {
         final VersionedCache stats = new VersionedCache(1);
         stats.entries = new HashMap();
         stats.version = 0L;
-        cache.first = stats;
-        cache.second = new HashMap();
+        cache = new HandlerHolder(9, stats, new HashMap());
     }
 
     @Override
@@ -45,7 +44,7 @@ public class AssetDataRepository extends MainThreadDispatcher implements Purchas
 
     public final void queryByClassSince(Class clz, long timestamp, ResultCallback2 callback) {
         final DatabaseManager db = (DatabaseManager) PurchasesServiceHolder.getInstance();
-        AppUtils2.runOnSerialExecutorWithCallback(new h41(db, clz, timestamp, 1), callback);
+        DatabaseExecutor.runOnSerialExecutorWithCallback(new h41(db, clz, timestamp, 1), callback);
     }
 
     public final void runFilteredAsync(
@@ -54,28 +53,28 @@ public class AssetDataRepository extends MainThreadDispatcher implements Purchas
         final WeightRepository manager =
                 PurchasesServiceHolder.getInstance();
         ActionRunnable[] actions = {new CallbackDispatcher(this, afterTransactionActions, 3)};
-        AppUtils2.runOnSerialExecutorWithActions(new sb1((DatabaseManager) manager, object, 1), actions);
+        DatabaseExecutor.runOnSerialExecutorWithActions(new sb1((DatabaseManager) manager, object, 1), actions);
     }
 
     public final void loadAll(final ResultCallback2 callback) {
-        AppUtils2.runOnSerialExecutorWithCallback(
+        DatabaseExecutor.runOnSerialExecutorWithCallback(
                 new lb1(((DatabaseManager) PurchasesServiceHolder.getInstance()), 11), callback);
     }
 
     public final void removeById(final int id, final ResultCallback2 callback) {
         final DatabaseManager db = (DatabaseManager) PurchasesServiceHolder.getInstance();
-        AppUtils2.runOnSerialExecutorWithCallback(new rb1(db, id, 2), callback);
+        DatabaseExecutor.runOnSerialExecutorWithCallback(new rb1(db, id, 2), callback);
     }
 
     public final void fetchInitialState(final ResultCallback2 callback) {
         WeightRepository manager =
                 PurchasesServiceHolder.getInstance();
-        AppUtils2.runOnSerialExecutorWithCallback(new rb1((DatabaseManager) manager, 1, 0), new oj0(2, callback));
+        DatabaseExecutor.runOnSerialExecutorWithCallback(new rb1((DatabaseManager) manager, 1, 0), new oj0(2, callback));
     }
 
     public final void fetchById(final int id, final ResultCallback2 callback) {
         final DatabaseManager db = (DatabaseManager) PurchasesServiceHolder.getInstance();
-        AppUtils2.runOnSerialExecutorWithCallback(new rb1(db, id, 1), callback);
+        DatabaseExecutor.runOnSerialExecutorWithCallback(new rb1(db, id, 1), callback);
     }
 
     public final void listenForClass(Class clz, ActionRunnable... listeners) {
@@ -89,8 +88,8 @@ public class AssetDataRepository extends MainThreadDispatcher implements Purchas
             final LocalDate from, final LocalDate to, final ResultCallback2 callback) {
         final DatabaseManager db = (DatabaseManager) PurchasesServiceHolder.getInstance();
         if (!from.isAfter(to)) {
-            AppUtils2.runOnSerialExecutorWithCallback(
-                    new EventStoreTask(db, from, to, 1), callback);
+            DatabaseExecutor.runOnSerialExecutorWithCallback(
+                    new WeightEntriesBetweenQuery(db, from, to), callback);
         } else {
             Logger3.reportError("From is after to. Should not happen!");
             callback.onResult(Collections.EMPTY_LIST);
@@ -99,7 +98,7 @@ public class AssetDataRepository extends MainThreadDispatcher implements Purchas
 
     public final void loadForDate(LocalDate date, ResultCallback2 callback) {
         final DatabaseManager db = (DatabaseManager) PurchasesServiceHolder.getInstance();
-        AppUtils2.runOnSerialExecutorWithCallback(new qb1(db, date, 2), callback);
+        DatabaseExecutor.runOnSerialExecutorWithCallback(new qb1(db, date, 2), callback);
     }
 
     public final void runFilteredAndNotify(
@@ -108,7 +107,7 @@ public class AssetDataRepository extends MainThreadDispatcher implements Purchas
         final WeightRepository manager =
                 PurchasesServiceHolder.getInstance();
         ActionRunnable[] actions = {new CallbackDispatcher(this, afterTransactionActions, 1)};
-        AppUtils2.runOnSerialExecutorWithActions(new sb1((DatabaseManager) manager, object, 0), actions);
+        DatabaseExecutor.runOnSerialExecutorWithActions(new sb1((DatabaseManager) manager, object, 0), actions);
     }
 
     public final void updateListAndNotify(
@@ -117,7 +116,7 @@ public class AssetDataRepository extends MainThreadDispatcher implements Purchas
         final WeightRepository manager =
                 PurchasesServiceHolder.getInstance();
         ActionRunnable[] actions = {new CallbackDispatcher(this, afterTransactionActions, 2)};
-        AppUtils2.runOnSerialExecutorWithActions(new tb1((DatabaseManager) manager, entities, 1), actions);
+        DatabaseExecutor.runOnSerialExecutorWithActions(new tb1((DatabaseManager) manager, entities, 1), actions);
     }
 
     public final void saveCollectionThenNotify(
@@ -126,19 +125,19 @@ public class AssetDataRepository extends MainThreadDispatcher implements Purchas
         final WeightRepository manager =
                 PurchasesServiceHolder.getInstance();
         ActionRunnable[] actions = {new CallbackDispatcher(this, afterTransactionActions, 4)};
-        AppUtils2.runOnSerialExecutorWithActions(new DatePhotoLoader((DatabaseManager) manager, collection, 2), actions);
+        DatabaseExecutor.runOnSerialExecutorWithActions(new DatePhotoLoader((DatabaseManager) manager, collection, 2), actions);
     }
 
     public final void loadAllIn(Collection ids, ResultCallback2 callback) {
         final DatabaseManager db =
                 ((DatabaseManager) PurchasesServiceHolder.getInstance());
-        AppUtils2.runOnSerialExecutorWithCallback(new DatePhotoLoader(db, ids, 0), callback);
+        DatabaseExecutor.runOnSerialExecutorWithCallback(new DatePhotoLoader(db, ids, 0), callback);
     }
 
     public final void loadByClass(Class clz, ResultCallback2 callback) {
         DatabaseManager db =
                 ((DatabaseManager) PurchasesServiceHolder.getInstance());
-        AppUtils2.runOnSerialExecutorWithCallback(new mb1(db, clz), callback);
+        DatabaseExecutor.runOnSerialExecutorWithCallback(new mb1(db, clz), callback);
     }
 
     public final void updateSavedAssets(List assets) {

@@ -11,7 +11,7 @@ import java.util.List;
  * A challenge with the days the user checked off. challenge, config and limits are the same
  * challenge; checkedDays, completedDays, filledDays and dates are the same set of checked dates.
  */
-public final class Challenge2 {
+public final class Challenge2 implements DbEntity {
     public final Challenge challenge;
     public final Challenge config;
     public final Challenge limits;
@@ -45,5 +45,16 @@ public final class Challenge2 {
 
     public final ChallengeDay2 forDate(LocalDate date) {
         return getDay(date);
+    }
+
+    /** The stored id of the challenge. */
+    @Override
+    public long getId() {
+        return challenge.getId();
+    }
+
+    @Override
+    public void setId(long id) {
+        challenge.setId(id);
     }
 }

@@ -214,7 +214,7 @@ public class ChallengeCalendarPresenter extends MainThreadDispatcher implements 
         DatabaseManager instance = (DatabaseManager)PurchasesServiceHolder.instance();
         instance.getClass();
         QueryTask task = new QueryTask(instance, id, DEFAULT_INDEX);
-        AppUtils2.runOnSerialExecutorWithCallback(task, loader);
+        DatabaseExecutor.runOnSerialExecutorWithCallback(task, loader);
     }
 
     /**
@@ -238,7 +238,7 @@ public class ChallengeCalendarPresenter extends MainThreadDispatcher implements 
                 challengeId,
                 focusedDate
         );
-        AppUtils2.runOnSerialExecutorWithCallback(task, callback);
+        DatabaseExecutor.runOnSerialExecutorWithCallback(task, callback);
 
     }
 }

@@ -39,6 +39,8 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Map;
+
+import androidx.collection.ArrayMap;
 import java.util.regex.Matcher;
 
 import org.json.JSONArray;
@@ -56,12 +58,6 @@ public abstract class CommonUtils implements ParcelSerializer {
     public static final Object lock = new Object();
     public static final int[] stateListAnimatorAttrs = new int[]{android.R.attr.stateListAnimator};
 
-
-    public abstract CommonUtils copyWith(String name, Transformer4 transformer);
-
-    public abstract void putValue(EncodeTarget target, Object value);
-
-    public abstract Object newEmptyValue();
 
     public abstract Collection createCollection();
 
@@ -150,8 +146,8 @@ public abstract class CommonUtils implements ParcelSerializer {
     }
 
 
-    public static JsonMap jsonObjectToMap(JSONObject object) throws JSONException {
-        JsonMap map = new JsonMap(0);
+    public static Map jsonObjectToMap(JSONObject object) throws JSONException {
+        Map<String, Object> map = new ArrayMap<>(0);
         for (Iterator<String> it = object.keys(); it.hasNext(); ) {
             String key = it.next();
             Object value = object.get(key);
@@ -196,145 +192,6 @@ public abstract class CommonUtils implements ParcelSerializer {
         view.setPivotY(view.getMeasuredHeight() / 2f);
         view.setPivotX(view.getMeasuredWidth() / 2f);
         view.animate().setInterpolator(null).setStartDelay(0L);
-    }
-
-    public static float pullEdgeEffect(EdgeEffect effect, float deltaDistance, float displacement) {
-        if (Build.VERSION.SDK_INT >= 31) {
-            // From API 31, onPullDistance may consume less than requested, and the consumed amount
-            // is returned. Earlier versions always report the full delta as consumed.
-            deltaDistance = EdgeEffectApi31.onPullDistance(effect, deltaDistance, displacement);
-        } else {
-            effect.onPull(deltaDistance, displacement);
-        }
-        return deltaDistance;
-    }
-
-    public static FontFamilyResult parseFontFamily(XmlResourceParser parser, Resources resources)
-            throws IOException, XmlPullParserException {
-        int eventType;
-
-        do {
-            eventType = parser.next();
-        } while (eventType != XmlPullParser.START_TAG && eventType != XmlPullParser.END_DOCUMENT);
-
-        if (eventType != XmlPullParser.START_TAG) {
-            throw new XmlPullParserException("No start tag found");
-        }
-
-        // require throws if the first tag is not font-family. The else branch further down only
-        // returns null if that check is relaxed.
-        parser.require(XmlPullParser.START_TAG, null, "font-family");
-        if (parser.getName().equals("font-family")) {
-            TypedArray array = resources.obtainAttributes(Xml.asAttributeSet(parser), FontStyleables.fontFamily);
-            String providerAuthority = array.getString(0);
-            String providerPackage = array.getString(5);
-            String providerQuery = array.getString(6);
-            String providerQueryFallback = array.getString(2);
-            int certsResourceId = array.getResourceId(1, 0);
-            int providerFetchStrategy = array.getInteger(3, 1);
-            int providerFetchTimeout = array.getInteger(4, 500);
-            String systemFontFamilyName = array.getString(7);
-            array.recycle();
-            // Only the presence of both authority and package selects a downloadable (provider)
-            // family. Otherwise the children are read as local font files.
-            if (providerAuthority != null && providerPackage != null) {
-                List fetchedCerts = readDecodedStringArrays(resources, certsResourceId);
-                ArrayList fallbackEntryList = new ArrayList();
-
-                // Reading stops at the next END_TAG, which is font-family's own. Each child must
-                // therefore be fully consumed, either by its inner loop or by skipElement, or
-                // nesting would end the loop early.
-                while (parser.next() != XmlPullParser.END_TAG) {
-                    if (parser.getEventType() == XmlPullParser.START_TAG) {
-                        if (parser.getName().equals("fallback")) {
-                            TypedArray fallbackArray = resources.obtainAttributes(Xml.asAttributeSet(parser), FontStyleables.fontFamilyFallback);
-                            try {
-                                String fallbackQuery = fallbackArray.getString(0);
-                                String fallbackSystemFamily = fallbackArray.getString(1);
-                                String fallbackPackage = fallbackArray.getString(2);
-                                if (fallbackQuery == null) {
-                                    throw new XmlPullParserException("query attribute must be set in fallback element");
-                                }
-                                while (parser.next() != XmlPullParser.END_TAG) {
-                                    skipElement(parser);
-                                }
-                                fallbackEntryList.add(new FallbackFontEntry(
-                                        providerAuthority, providerPackage,
-                                        fallbackQuery, fetchedCerts,
-                                        fallbackSystemFamily, fallbackPackage
-                                ));
-                            } finally {
-                                fallbackArray.recycle();
-                            }
-                        } else {
-                            skipElement(parser);
-                        }
-                    }
-                }
-
-                // Fallback children take precedence over the query attribute. The query and
-                // queryFallback pair is used only when there are no fallback elements.
-                if (!fallbackEntryList.isEmpty()) {
-                    return new ProviderFontFamily(fallbackEntryList, providerFetchStrategy, providerFetchTimeout, systemFontFamilyName);
-                } else if (providerQuery != null) {
-                    fallbackEntryList.add(new FallbackFontEntry(
-                            providerAuthority, providerPackage, providerQuery,
-                            fetchedCerts, null, null
-                    ));
-                    if (providerQueryFallback != null) {
-                        fallbackEntryList.add(new FallbackFontEntry(
-                                providerAuthority, providerPackage, providerQueryFallback,
-                                fetchedCerts, null, null
-                        ));
-                    }
-
-                    return new ProviderFontFamily(fallbackEntryList, providerFetchStrategy, providerFetchTimeout, systemFontFamilyName);
-                } else {
-                    ArgumentErrors.failIllegalArgument("The provider font XML requires query attribute or fallback children.");
-                    return null;
-                }
-            } else {
-                ArrayList fileEntryList = new ArrayList();
-
-                while (parser.next() != XmlPullParser.END_TAG) {
-                    if (parser.getEventType() == XmlPullParser.START_TAG) {
-                        if (parser.getName().equals("font")) {
-                            TypedArray fontArray = resources.obtainAttributes(Xml.asAttributeSet(parser), FontStyleables.fontFamilyFont);
-                            // Each property has two attribute slots. The higher index is preferred
-                            // when present, so weight falls back from 8 to 1 and defaults to 400
-                            // when neither is set.
-                            int weight = fontArray.getInt(fontArray.hasValue(8) ? 8 : 1, 400);
-                            int style = fontArray.getInt(fontArray.hasValue(6) ? 6 : 2, 0);
-                            // Only style 1 counts as italic. Any other value, including the
-                            // default 0, is upright.
-                            boolean isItalic = 1 == style;
-                            int ttcIndex = fontArray.getInt(fontArray.hasValue(9) ? 9 : 3, 0);
-                            String varSettings = fontArray.getString(fontArray.hasValue(7) ? 7 : 4);
-                            int resIdAttr = fontArray.hasValue(5) ? 5 : 0;
-                            int fontReference = fontArray.getResourceId(resIdAttr, 0);
-                            String fontPath = fontArray.getString(resIdAttr);
-                            fontArray.recycle();
-
-                            while (parser.next() != XmlPullParser.END_TAG) {
-                                skipElement(parser);
-                            }
-
-                            fileEntryList.add(new FontEntry(weight, ttcIndex, fontReference, fontPath, varSettings, isItalic));
-                        } else {
-                            skipElement(parser);
-                        }
-                    }
-                }
-
-                // A font-family with no font children yields null, not an empty family.
-                return fileEntryList.isEmpty()
-                        ? null
-                        : new FontFileFamily((FontEntry[]) fileEntryList.toArray(new FontEntry[0]));
-            }
-        } else {
-            skipElement(parser);
-            return null;
-        }
     }
 
     public static Map decodePayload(String token) {
@@ -529,106 +386,6 @@ public abstract class CommonUtils implements ParcelSerializer {
     }
 
 
-    public static ParsedMediaType parseMediaType(String str) {
-        Matcher typeSubMatcher = ParsedMediaType.TYPE_SUBTYPE.matcher(str);
-        if (typeSubMatcher.lookingAt()) {
-            String type = typeSubMatcher.group(1).toLowerCase(Locale.US);
-            typeSubMatcher.group(2).toLowerCase(Locale.US);
-            ArrayList parameters = new ArrayList();
-            Matcher parameterMatcher = ParsedMediaType.PARAMETER.matcher(str);
-            // The loop advances to the end of each parameter match. Any remainder that does not
-            // match throws instead of being ignored.
-            for (int position = typeSubMatcher.end(); position < str.length(); position = parameterMatcher.end()) {
-                parameterMatcher.region(position, str.length());
-                if (!parameterMatcher.lookingAt()) {
-                    throw new IllegalArgumentException("Parameter is not formatted correctly: \"" + str.substring(position) + "\" for: \"" + str + "\"");
-                }
-                String attribute = parameterMatcher.group(1);
-                // A null attribute group means the match consumed no parameter, so nothing is
-                // added. The parameters array alternates attribute and value, so even indices are
-                // names.
-                if (attribute != null) {
-                    String value = parameterMatcher.group(2);
-                    if (value == null) {
-                        value = parameterMatcher.group(3);
-                    } else if (value.startsWith("'") && StringUtils2.endsWith(value, "'", false) && value.length() > 2) {
-                        // Strip the single quotes
-                        value = value.substring(1, value.length() - 1);
-                    }
-                    parameters.add(attribute);
-                    parameters.add(value);
-                }
-            }
-            return new ParsedMediaType(str, type, (String[]) parameters.toArray(new String[0]));
-        }
-        ArgumentErrors.failIllegalArgumentObject(MiscUtils2.concatWithChar('"', "No subtype found for: \"", str));
-        return null;
-    }
-
-
-    public static float getEdgeDistance(EdgeEffect edgeEffect) {
-        if (Build.VERSION.SDK_INT >= 31) {
-            return EdgeEffectApi31.getDistance(edgeEffect);
-        } else {
-            // Before API 31 the stretch distance is not available, so 0 is reported.
-            return 0.0F;
-        }
-    }
-
-    public static final float getEllipsisLeftOffset(Layout layout, int line, Paint paint) {
-        float left = layout.getLineLeft(line);
-        ThreadLocal sharedThreadLocal = TextLayoutCompat.threadLocal;
-        // This applies only to an ellipsized left-to-right line whose left edge lies outside the
-        // layout (negative). Every other case returns 0.
-        if (layout.getEllipsisCount(line) > 0 && layout.getParagraphDirection(line) == 1 && left < 0.0F) {
-            int start = layout.getLineStart(line);
-            float ellipsisStartOffset = layout.getPrimaryHorizontal(layout.getEllipsisStart(line) + start) - left;
-            float ellipsisEnd = paint.measureText("\u2026") + ellipsisStartOffset;
-            Layout.Alignment paragraphAlignment = layout.getParagraphAlignment(line);
-            if ((paragraphAlignment == null ? -1
-                    : AlignmentMappings.$SwitchMap$android$text$Layout$Alignment[paragraphAlignment.ordinal()]) == 1) {
-                float abs = Math.abs(left);
-                return SharedUtils.centeredOffset(layout.getWidth(), ellipsisEnd, 2.0F, abs);
-            }
-            float abs = Math.abs(left);
-            // Example: width 100, left -20, ellipsis starting 80 into the line, ellipsis width 10.
-            // That gives ellipsisEnd 90 and a result of 100 - 90 + 20 = 30.
-            return layout.getWidth() - ellipsisEnd + abs;
-        }
-        return 0.0F;
-    }
-
-    public static final float getEllipsisRightOffset(Layout layout, int line, Paint paint) {
-        ThreadLocal sharedThreadLocal = TextLayoutCompat.threadLocal;
-        if (layout.getEllipsisCount(line) > 0) {
-            int dir = layout.getParagraphDirection(line);
-            // This is the right-to-left mirror and applies only when the line's right edge passes
-            // the layout width.
-            if (dir == -1 && layout.getWidth() < layout.getLineRight(line)) {
-                int lineStart = layout.getLineStart(line);
-                float primaryHorizontal = layout.getPrimaryHorizontal(layout.getEllipsisStart(line) + lineStart);
-                float ellipsisOffset = layout.getLineRight(line) - primaryHorizontal;
-                float ellipsisWidth = paint.measureText("\u2026") + ellipsisOffset;
-                Layout.Alignment paragraphAlignment = layout.getParagraphAlignment(line);
-                float overflow;
-                float visibleStart;
-                if ((paragraphAlignment != null
-                        ? AlignmentMappings.$SwitchMap$android$text$Layout$Alignment[paragraphAlignment.ordinal()] : -1) == 1) {
-                    overflow = layout.getWidth() - layout.getLineRight(line);
-                    visibleStart = (layout.getWidth() - ellipsisWidth) / 2.0F;
-                } else {
-                    overflow = layout.getWidth() - layout.getLineRight(line);
-                    visibleStart = layout.getWidth() - ellipsisWidth;
-                }
-                // Example: width 100, lineRight 120, ellipsis at 40 and 10 wide. That gives
-                // ellipsisWidth 90, overflow -20, visibleStart 10 and a result of -30 when not
-                // centred.
-                return overflow - visibleStart;
-            }
-        }
-        return 0.0F;
-    }
-
     public static String getFormattedPrice(Context context, ProductDetails productDetails) {
         // Null details fall back to the placeholder string without a report. A missing offer or
         // phase also falls back to it.
@@ -663,42 +420,6 @@ public abstract class CommonUtils implements ParcelSerializer {
     }
 
 
-    public static int lstarToArgb(float lstar) {
-        if (lstar < 1.0F) {
-            // Below L* 1 the result is opaque black (0xFF000000) and above 99 opaque white
-            // (0xFFFFFFFF), so the conversion below only runs for 1..99.
-            return -16777216;
-        } else if (lstar > 99.0F) {
-            return -1;
-        } else {
-            // This is the CIE L* inverse with a* = b* = 0, so fx = fy = fz = y. X and Z therefore
-            // reuse y's cube, and scaling all three by the D65 white point gives a neutral grey.
-            // For example, L* 50 gives y = 66/116 ≈ 0.569 and Y ≈ 0.1842 * 100 ≈ 18.42.
-            float y = (lstar + 16.0F) / 116.0F;
-            // 903.2963 and 0.008856452 are the CIE kappa and epsilon. Near-black values use the
-            // linear segment instead of the cube.
-            float yValue = lstar > 8.0F ?
-                    y * y * y :
-                    lstar / 903.2963F;
-            float cubeY = y * y * y;
-            boolean cubeAboveEpsilon = cubeY > 0.008856452F;
-            float xValue = cubeAboveEpsilon ?
-                    cubeY :
-                    (y * 116.0F - 16.0F) / 903.2963F;
-            float zValue = cubeAboveEpsilon ?
-                    cubeY :
-                    (y * 116.0F - 16.0F) / 903.2963F;
-
-            float[] whitePoint = d65WhitePoint;
-            return ColorConversions.argbFromXyz(
-                    xValue * whitePoint[0],
-                    yValue * whitePoint[1],
-                    zValue * whitePoint[2]
-            );
-        }
-    }
-
-
     public static String getFirstProductId(Purchase purchase) {
         List skuList = purchase.getProducts();
         String activeSkuId;
@@ -714,35 +435,6 @@ public abstract class CommonUtils implements ParcelSerializer {
             SharedUtils.reportUnexpected("Products list is empty. Should not happen!");
         }
         return activeSkuId;
-    }
-
-    public static final void dropFtsSyncTriggers(DbConnection connection) {
-        MutableListBuilder triggerNames = ListBuilders.create();
-        DbStatement statement = connection.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'");
-        try {
-            // All names are collected and the statement closed before any DROP runs. No trigger is
-            // dropped while the query over sqlite_master is still stepping.
-            while (statement.step()) {
-                triggerNames.add(statement.getText(0));
-            }
-        } catch (Throwable e) {
-            try {
-                throw e;
-            } finally {
-                // On failure the statement is closed with the original exception, which is then
-                // rethrown. The success path closes it with null after the loop.
-                ResourceUtils.closeFinally(statement, e);
-            }
-        }
-        ResourceUtils.closeFinally(statement, null);
-        ListIterator iterator = ListBuilders.build(triggerNames).listIterator(0);
-        while (iterator.hasNext()) {
-            String triggerName = (String) iterator.next();
-            if (StringUtils2.startsWith(triggerName, "room_fts_content_sync_")) {
-                // IF EXISTS makes repeated calls harmless when a trigger has already gone.
-                ColorStateListUtils.execSQL(connection, "DROP TRIGGER IF EXISTS " + triggerName);
-            }
-        }
     }
 
     public static int getDiscountPercent(ProductDetails productDetails, ProductDetails productDetails2) {
@@ -810,10 +502,6 @@ public abstract class CommonUtils implements ParcelSerializer {
         }
         ArgumentErrors.failIllegalArgument(SharedUtils.concat("No valid saved state was found for the key '", key, "'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly."));
         return null;
-    }
-
-    public static final void dispatchAndFlush(ChildMeasurer measurer) {
-        OwnerLookup.ownerOf(measurer).flush();
     }
 
     public static boolean isBillingServiceAvailable(Context context) {

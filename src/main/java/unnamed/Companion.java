@@ -1,6 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationException;
+
 public final class Companion
-{ public final TypeSerializer serializer()
-  { return ItemSerializer.INSTANCE; }
+{ /** The item's serializer (ItemSerializer.INSTANCE) is missing from the sources; nothing calls this here. */
+  public final KSerializer serializer()
+  { throw new SerializationException("Serializer for the item type is not part of this build"); }
 }

@@ -7,14 +7,12 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelStore;
 
-import com.bradevan.view.activities.PinActivity;
-
 /**
  * Base of the app's screens: keeps the view binding that createBinding built, reports the screen
  * to analytics, sends the user to PinActivity while a PIN is set and the app is still locked, and
  * routes back presses through navigateBack.
  */
-public abstract class ComponentHost extends BaseActivity implements AnalyticsScreen {
+public abstract class ComponentHost extends BaseActivity implements AnalyticsScreen, MainThreadObservable.Listener {
     /** The binding created in onCreate (the same object as binding). */
     public ViewBinding viewBinding;
     /** The insets controller of this screen, available after onCreate. */
@@ -27,6 +25,11 @@ public abstract class ComponentHost extends BaseActivity implements AnalyticsScr
 
     @Override
     public abstract String getScreenName();
+
+    /** Called when a store this screen listens to has changed; screens showing stored data reload it. */
+    @Override
+    public void refreshData() {
+    }
 
     /** Screens build their binding under one of these names; the first one overridden is used. */
     @Override
@@ -55,7 +58,8 @@ public abstract class ComponentHost extends BaseActivity implements AnalyticsScr
         super.onResume();
         if (isLocked()) {
             // The screen the user wanted is opened again once the PIN has been entered.
-            Intent intent = new Intent(this, PinActivity.class);
+            // By name: PinActivity opens MainActivity, which is itself a ComponentHost.
+            Intent intent = new Intent().setClassName(this, "com.bradevan.view.activities.PinActivity");
             intent.putExtra("INTENT_TO_NAVIGATE", getIntent());
             startActivity(intent);
             finish();

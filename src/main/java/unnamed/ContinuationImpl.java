@@ -1,25 +1,21 @@
 package unnamed;
 
-public final class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public ConfigSyncRepository spilledRepository;
-    public Object result;
-    public int label;
-    public final ConfigSyncRepository repository;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-    public ContinuationImpl(ConfigSyncRepository configSyncRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
-        super(continuation);
-        this.repository = configSyncRepository;
+/**
+ * Base of the decompiled suspend-function state machines in this package: each subclass keeps its
+ * label, result and spilled locals and re-enters its suspend function from invokeSuspend. It is
+ * Kotlin's own ContinuationImpl (the decompiled sources name it without its package).
+ * (ConfigSyncRepository.fetchAndVerifyConfig is Kotlin source, so kotlinc makes its continuation.)
+ */
+public abstract class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+
+    public ContinuationImpl(Continuation<Object> completion) {
+        super(completion);
     }
 
-    /**
-     * Stores the result and re-enters fetchAndVerifyConfig with this same continuation object,
-     * which carries label and result into the resumed call.
-     */
-    @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
-        // High bit marks that the suspended call is being resumed
-        this.label |= Integer.MIN_VALUE;
-        return this.repository.fetchAndVerifyConfig(this);
+    public ContinuationImpl(Continuation<Object> completion, CoroutineContext context) {
+        super(completion, context);
     }
 }

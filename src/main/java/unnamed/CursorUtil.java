@@ -57,7 +57,8 @@ public final class CursorUtil {
 
     /** Checkpoints that fit between the start and target weights (0 to 10). */
     public static int countCheckpoints(MeasureUnit unit, float startWeight, float targetWeight) {
-        return OnboardingCheckpoints.countCheckpoints(unit, startWeight, targetWeight);
+        // One per whole display unit of the gap.
+        return Math.min(10, (int) Math.floor(Math.abs(startWeight - targetWeight) / unit.factor));
     }
 
     public static int getMaxCheckpoints(MeasureUnit unit, float startWeight, float targetWeight) {
@@ -70,7 +71,7 @@ public final class CursorUtil {
 
     /** Largest number of checkpoints a goal may have (1 to 10). */
     public static int computeCheckpoints(MeasureUnit unit, float weight, float targetWeight) {
-        return Objects2.maxCheckpoints(unit, weight, targetWeight);
+        return Math.max(1, countCheckpoints(unit, weight, targetWeight));
     }
 
     /** The accent colour of the user's colour theme. */

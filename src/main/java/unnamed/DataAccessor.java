@@ -345,7 +345,7 @@ public class DataAccessor implements WeightRepository {
 
     public final void execute(Class entityClass, ActionRunnable... actions) {
         QueryRequest query = new QueryRequest(this, entityClass);
-        AppUtils2.runOnSerialExecutorWithActions(query, actions);
+        DatabaseExecutor.runOnSerialExecutorWithActions(query, actions);
     }
 
     public final void deleteAll(Class entityClass) {

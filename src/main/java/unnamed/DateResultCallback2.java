@@ -38,6 +38,6 @@ public class DateResultCallback2 implements ResultCallback2 {
 
         // The accessor task runs on the serial executor, and entryRowView is called back with its
         // result.
-        AppUtils2.runOnSerialExecutorWithCallback(action, entryRowView);
+        DatabaseExecutor.runOnSerialExecutorWithCallback(action, entryRowView);
     }
 }

@@ -263,64 +263,18 @@ public abstract class DateTimeFormatUtils {
         return new Pair2<>(lower, upper);
     }
 
-    /**
-     * Picks a uniform random value in the inclusive range [first, last]. nextLongRange is given an
-     * exclusive upper bound.
-     */
-    public static final long nextLongInRange(LongRange range) {
-        Companion companion = Random.Default;
-        if (!range.isEmpty()) {
-            long j = range.last;
-            long j2 = range.first;
-            // last + 1 cannot overflow here.
-            if (j < Long.MAX_VALUE) {
-                return Random.platformRandom.nextLongRange(j2, j + 1);
-            }
-            // With last at Long.MAX_VALUE, last + 1 would overflow. The draw is shifted down by
-            // one and shifted back up. For [5, MAX] it draws from [4, MAX) and adds 1.
-            if (j2 > Long.MIN_VALUE) {
-                return Random.platformRandom.nextLongRange(j2 - 1, j) + 1;
-            }
-            // The range covers every long, so any value is valid.
-            return Random.platformRandom.nextLong();
-        }
-        // An empty range (first > last) is reported with this message and the range value.
-        FailureUtils.throwIllegalArgumentWithValue(range, "Cannot get random in empty range: ");
-        return 0L;
-    }
 
     /**
-     * The mode's ordinal picks the provider. Ordinal 0 gives a FactoryProvider; 1 and 2 give
-     * providers whose key starts at KeyHolder.UNSET. Any other ordinal goes to throwNoWhenBranch.
+     * A value built by initializer on first use. Every mode is served by the synchronized
+     * LazyValue: it runs the initializer once, which also meets what PUBLICATION and NONE promise.
      */
     public static ValueProvider9 createStrategy(LazyThreadSafetyMode lazyThreadSafetyMode, StaticProvidable initializer) {
-        KeyHolder unset = KeyHolder.UNSET;
         // getClass() throws NullPointerException on a null initializer before anything is built.
         initializer.getClass();
-        int ordinal = lazyThreadSafetyMode.ordinal();
-        if (ordinal != 0) {
-            if (ordinal == 1) {
-                CachedProvider cachedProvider = new CachedProvider();
-                cachedProvider.callback = initializer;
-                cachedProvider.key = unset;
-                return cachedProvider;
-            }
-            if (ordinal == 2) {
-                SaferProvider saferProvider = new SaferProvider();
-                saferProvider.callback = initializer;
-                saferProvider.key = unset;
-                return saferProvider;
-            }
-            FailureUtils.throwNoWhenBranch();
-            return null;
-        }
-        return new FactoryProvider(initializer);
+        final var lazy = new LazyValue(initializer);
+        return lazy::getValue;
     }
 
-    public static final FactoryProvider createWrapper(StaticProvidable initializer) {
-        initializer.getClass();
-        return new FactoryProvider(initializer);
-    }
 
     /**
      * Null entries are skipped. An empty array logs a warning and returns LocalDate.MIN. An array
@@ -360,100 +314,10 @@ public abstract class DateTimeFormatUtils {
         return min;
     }
 
-    public static final ValueSerializer toModifier(ModifierSpec spec) {
-        return new ModifierAdapter(spec);
-    }
 
-    public static final ValueSerializer withDefaultPadding(ValueSerializer wz) {
-        // The same padding of 16 on all four sides.
-        float p = 16;
-        return wz.then(new PaddingValues(p, p, p, p));
-    }
 
-    /**
-     * Column positions are resolved once, before the rows are read. id and seq are narrowed from
-     * long to int.
-     */
-    public static final List readForeignKeys(DbStatement statement) {
-        int idIndex = CursorHelper.columnIndex(statement, "id");
-        int seqIndex = CursorHelper.columnIndex(statement, "seq");
-        int fromIndex = CursorHelper.columnIndex(statement, "from");
-        int toIndex = CursorHelper.columnIndex(statement, "to");
 
-        RowList result = FontWeightRegistry.newList();
-        while (statement.moveToNext()) {
-            VersionKey versionKey = new VersionKey(
-                    (int) statement.getLong(idIndex),
-                    (int) statement.getLong(seqIndex),
-                    statement.getString(fromIndex),
-                    statement.getString(toIndex)
-            );
-            result.add(versionKey);
-        }
-        return CollectionUtils.toImmutableList(FontWeightRegistry.toList(result));
-    }
 
-    /**
-     * Reads the key columns of an index through SQLite's index_xinfo. The table name is wrapped in
-     * backticks. Returns null when the result lacks any of the four expected columns.
-     */
-    public static final IndexInfo readIndexInfo(DbConnection connection, String tableName, boolean unique) {
-        DbStatement cursor = connection.query("PRAGMA index_xinfo(`" + tableName + "`)");
-        IndexInfo indexInfo;
-        try {
-            int seqnoCol = CursorHelper.columnIndex(cursor, "seqno");
-            int cidCol = CursorHelper.columnIndex(cursor, "cid");
-            int nameCol = CursorHelper.columnIndex(cursor, "name");
-            int descCol = CursorHelper.columnIndex(cursor, "desc");
-            if (seqnoCol == -1 || cidCol == -1 || nameCol == -1 || descCol == -1) {
-                indexInfo = null;
-            } else {
-                // Both maps are keyed by seqno. A repeated seqno keeps its last name and order.
-                LinkedHashMap<Integer, String> seqToName = new LinkedHashMap<>();
-                LinkedHashMap<Integer, String> seqToOrder = new LinkedHashMap<>();
-                while (cursor.moveToNext()) {
-                    int cid = (int) cursor.getLong(cidCol);
-                    // index_xinfo reports the rowid with cid -1 and an expression with cid -2.
-                    // These rows are skipped, so they appear in neither list.
-                    if (cid < 0) continue;
-                    int seqno = (int) cursor.getLong(seqnoCol);
-                    String name = cursor.getString(nameCol);
-                    // A desc value above zero means descending. Zero, and any other value, means
-                    // ascending.
-                    String order = cursor.getLong(descCol) > 0 ? "DESC" : "ASC";
-                    seqToName.put(seqno, name);
-                    seqToOrder.put(seqno, order);
-                }
-                Iterable sortedNames = CollectionUtils.sortedWithComparator((Iterable) seqToName.entrySet(), new SortComparator(21));
-                List<String> columns = new ArrayList<>(FontWeightRegistry.sizeOrDefault(sortedNames, 10));
-                for (Map.Entry entry : (Iterable<Map.Entry>) sortedNames) {
-                    columns.add((String) entry.getValue());
-                }
-                Iterable sortedOrders = CollectionUtils.sortedWithComparator((Iterable) seqToOrder.entrySet(), new SortComparator(22));
-                List<String> ordersList = new ArrayList<>(FontWeightRegistry.sizeOrDefault(sortedOrders, 10));
-                for (Map.Entry entry : (Iterable<Map.Entry>) sortedOrders) {
-                    ordersList.add((String) entry.getValue());
-                }
-                List immutableColumns = CollectionUtils.copyToList(columns);
-                List immutableOrders = CollectionUtils.copyToList(ordersList);
-                indexInfo = new IndexInfo(tableName, unique, immutableColumns, immutableOrders);
-            }
-        } catch (Throwable e) {
-            ResourceUtils.closeResource(cursor, e);
-            throw e;
-        }
-        ResourceUtils.closeResource(cursor, null);
-        return indexInfo;
-    }
-
-    /**
-     * Mask bit 1 forces start to 0 and bit 4 forces end to 0. Top and bottom are always 0.
-     */
-    public static ValueSerializer withHorizontalPadding(ValueSerializer wz, float start, float end, int mask) {
-        if ((mask & 1) != 0) start = 0f;
-        if ((mask & 4) != 0) end = 0f;
-        return wz.then(new PaddingValues(start, 0f, end, 0f));
-    }
 
     /**
      * Removes the year and the separator that joins it to the day, month or weekday from a date
@@ -530,9 +394,6 @@ public abstract class DateTimeFormatUtils {
         return Instant.ofEpochMilli(epochMillis).atZone(ZoneId.systemDefault()).toLocalDateTime();
     }
 
-    public static final PlaceholderProvider createProvider(KSerializer serializer, String query) {
-        return new PlaceholderProvider(query, new PlaceholderSerializer(serializer));
-    }
 
     /**
      * Uses the system default zone. For a local time that occurs twice, java.time takes the
@@ -542,400 +403,15 @@ public abstract class DateTimeFormatUtils {
         return dateTime.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
-    /**
-     * Builds an Offering from store product details. Subscriptions turn every offer into an
-     * OfferDefinition made of its pricing phases. The shown price comes from the one-time price
-     * for in-app products, or else from the single-phase group. The result is null when neither
-     * yields a price.
-     */
-    public static final Offering buildOfferings(ProductDetails details, List list) {
-        OfferGroups offerGroups;
-        String productId = details.productId;
-        String type = details.type;
-        if (MiscUtils.productTypeOf(type) == ProductType.SUBS) {
-            List list2 = new ArrayList();
-            for (Object next : list) {
-                OfferData offerData = (OfferData) next;
-                String pid = productId;
 
-                ArrayList phases = offerData.basePlan.phases;
-                ArrayList priceList = new ArrayList();
-                for (Object phase : phases) {
-                    PhaseDto phaseDto = (PhaseDto) phase;
-                    Period period = PeriodParsing.parseIsoPeriod(phaseDto.billingPeriod);
-                    RecurrenceType phaseRecurrenceType = null;
 
-                    Integer recurrenceMode = phaseDto.recurrenceMode;
-                    // A recurrence mode is matched against the RecurrenceType identifiers. A mode
-                    // with no match, including null, becomes UNKNOWN rather than failing.
-                    RecurrenceType[] recurrenceTypes = RecurrenceType.values();
-                    for (int k = 0; k < recurrenceTypes.length; k++) {
-                        RecurrenceType rt = recurrenceTypes[k];
-                        if (Objects2.equal(rt.getIdentifier(), recurrenceMode)) {
-                            phaseRecurrenceType = rt;
-                            break;
-                        }
-                    }
-                    phaseRecurrenceType = phaseRecurrenceType == null ? RecurrenceType.UNKNOWN : phaseRecurrenceType;
-
-                    Integer recurrenceModeId = phaseDto.billingCycleCount;
-                    String priceCurrencyCode = phaseDto.currencyCode;
-                    Price price = new Price(
-                            phaseDto.priceAmountMicros,
-                            phaseDto.formattedPrice,
-                            priceCurrencyCode
-                    );
-                    priceList.add(new PricingPhase(period, phaseRecurrenceType, recurrenceModeId, price));
-                }
-                String basePlanId = offerData.basePlanId;
-                String offerTag = offerData.offerTag;
-                List tags = offerData.tags;
-                String offerToken = offerData.offerToken;
-                PaymentCommitment commitment = offerData.commitment;
-                CommitmentInfo commitmentInfo = null;
-                if (commitment != null) {
-                    int count = commitment.paymentsCount;
-                    commitmentInfo = new CommitmentInfo(count, commitment.subsequentCount);
-                }
-                list2.add(new OfferDefinition(pid, basePlanId, offerTag, priceList, tags, details, offerToken, null, commitmentInfo));
-            }
-            offerGroups = new OfferGroups(list2);
-        } else {
-            offerGroups = null;
-        }
-
-        EntryCollection oneTimeCollection = null;
-        if (offerGroups != null) {
-            // The first group with exactly one item supplies the offer id, the fallback price and
-            // the billing period. With no such group, all three stay null.
-            Iterator iterator = offerGroups.groups.iterator();
-            while (true) {
-                if (!iterator.hasNext()) {
-                    oneTimeCollection = null;
-                    break;
-                }
-                EntryCollection group = (EntryCollection) iterator.next();
-                if (group.getItems().size() == 1) {
-                    oneTimeCollection = group;
-                    break;
-                }
-            }
-        }
-
-        Price fallbackPrice = null;
-        if (oneTimeCollection != null) {
-            PricingPhase phase = (PricingPhase) CollectionUtils.firstOrNullOf(oneTimeCollection.getItems());
-            if (phase != null) {
-                fallbackPrice = phase.price;
-            } else {
-                fallbackPrice = null;
-            }
-        }
-
-        Price oneTimePrice = null;
-        if (MiscUtils.productTypeOf(type) == ProductType.INAPP) {
-            OneTimePrice oneTimeDetails = details.oneTimePrice();
-            if (oneTimeDetails != null) {
-                String formattedPrice = oneTimeDetails.formattedPrice;
-                oneTimePrice = new Price(oneTimeDetails.priceAmountMicros, formattedPrice, oneTimeDetails.currencyCode);
-            }
-        }
-
-        // The in-app one-time price, when present, always wins over the phase price.
-        Price primaryPrice = oneTimePrice;
-        if (primaryPrice == null && fallbackPrice == null) {
-            return null;
-        }
-        if (primaryPrice != null) {
-            fallbackPrice = primaryPrice;
-        }
-
-        String offerId = oneTimeCollection != null ? oneTimeCollection.getId() : null;
-
-        ProductType productType = MiscUtils.productTypeOf(type);
-        String title = details.title;
-        String description = details.description;
-        String productName = details.extra;
-
-        Period billingPeriod = null;
-        if (oneTimeCollection != null) {
-            PricingPhase phase = (PricingPhase) CollectionUtils.firstOrNullOf(oneTimeCollection.getItems());
-            if (phase != null) {
-                billingPeriod = phase.billingPeriod;
-            }
-        }
-
-        // Selection runs only when a single-item group exists. Otherwise selectedCollection stays
-        // null even if multi-phase offers exist.
-        EntryCollection defaultCollection = null;
-        EntryCollection selectedCollection = null;
-        if (offerGroups != null) {
-            List groups = offerGroups.groups;
-            Iterator iterator = groups.iterator();
-            while (true) {
-                if (!iterator.hasNext()) {
-                    defaultCollection = null;
-                    break;
-                }
-                EntryCollection group = (EntryCollection) iterator.next();
-                if (group.getItems().size() == 1) {
-                    defaultCollection = group;
-                    break;
-                }
-            }
-
-            selectedCollection = defaultCollection;
-            if (defaultCollection != null) {
-                // Candidates are the groups with more than one item, minus those whose children
-                // hold "rc-ignore-offer" or "rc-customer-center".
-                List<Object> combined = new ArrayList<>();
-                for (Object o : groups) {
-                    EntryCollection g = (EntryCollection) o;
-                    if (g.getItems().size() != 1) {
-                        combined.add(o);
-                    }
-                }
-                List<Object> filtered = new ArrayList<>();
-                for (Object o : combined) {
-                    if (!((EntryCollection) o).getChildren().contains("rc-ignore-offer")) {
-                        filtered.add(o);
-                    }
-                }
-                List<Object> filtered2 = new ArrayList<>();
-                for (Object o : filtered) {
-                    if (!((EntryCollection) o).getChildren().contains("rc-customer-center")) {
-                        filtered2.add(o);
-                    }
-                }
-                // prefer the offer whose free phase lasts longest, in months
-                List<SerializerEntry> weightedList = new ArrayList<>();
-                for (Object o : filtered2) {
-                    EntryCollection group = (EntryCollection) o;
-                    PricingPhase zeroPhase = null;
-                    Iterator phaseIterator = CollectionUtils.asIterable(group.getItems()).iterator();
-                    while (phaseIterator.hasNext()) {
-                        PricingPhase phase = (PricingPhase) phaseIterator.next();
-                        // Only the first zero-priced phase of each group counts. Its weight is
-                        // count × months per unit; for example, a count of 3 in a unit that maps
-                        // to 1 weighs 3. A unit missing from MONTHS_PER_UNIT weighs 0.
-                        if (phase.price.amountMicros == 0L) {
-                            zeroPhase = phase;
-                            break;
-                        }
-                    }
-                    SerializerEntry entry = null;
-                    if (zeroPhase != null) {
-                        Period period = zeroPhase.billingPeriod;
-                        Integer monthsPerUnit = (Integer) PeriodUnits.MONTHS_PER_UNIT.get(period.unit);
-                        if (monthsPerUnit == null) {
-                            monthsPerUnit = 0;
-                        }
-                        Integer weight = period.count * monthsPerUnit;
-                        entry = new SerializerEntry(group, weight);
-                    }
-                    if (entry != null) {
-                        weightedList.add(entry);
-                    }
-                }
-                SerializerEntry freeEntry = null;
-                // The strictly largest weight wins. On a tie the earlier group is kept.
-                for (SerializerEntry entry : weightedList) {
-                    if (freeEntry == null) {
-                        freeEntry = entry;
-                    } else {
-                        int currentWeight = ((Number) freeEntry.second).intValue();
-                        int otherWeight = ((Number) entry.second).intValue();
-                        if (currentWeight < otherWeight) {
-                            freeEntry = entry;
-                        }
-                    }
-                }
-                if (freeEntry != null) {
-                    selectedCollection = (EntryCollection) freeEntry.first;
-                } else {
-                    selectedCollection = null;
-                }
-                if (selectedCollection == null) {
-                    // otherwise take the offer with the cheapest paid phase
-                    List<SerializerEntry> weightedListNonZero = new ArrayList<>();
-                    for (Object o : filtered2) {
-                        EntryCollection group = (EntryCollection) o;
-                        PricingPhase nonZeroPhase = null;
-                        Iterator phaseIterator = CollectionUtils.asIterable(group.getItems()).iterator();
-                        while (phaseIterator.hasNext()) {
-                            PricingPhase phase = (PricingPhase) phaseIterator.next();
-                            // Weight is the amount, in micros, of each group's first phase with a
-                            // positive price.
-                            if (phase.price.amountMicros > 0L) {
-                                nonZeroPhase = phase;
-                                break;
-                            }
-                        }
-                        SerializerEntry entry = null;
-                        if (nonZeroPhase != null) {
-                            Long weight = nonZeroPhase.price.amountMicros;
-                            entry = new SerializerEntry(group, weight);
-                        }
-                        if (entry != null) {
-                            weightedListNonZero.add(entry);
-                        }
-                    }
-                    freeEntry = null;
-                    for (SerializerEntry entry : weightedListNonZero) {
-                        if (freeEntry == null) {
-                            freeEntry = entry;
-                        } else {
-                            long currentWeight = ((Number) freeEntry.second).longValue();
-                            long otherWeight = ((Number) entry.second).longValue();
-                            // The strictly smallest amount wins. On a tie the earlier group is
-                            // kept.
-                            if (currentWeight > otherWeight) {
-                                freeEntry = entry;
-                            }
-                        }
-                    }
-                    if (freeEntry != null) {
-                        selectedCollection = (EntryCollection) freeEntry.first;
-                    } else {
-                        selectedCollection = null;
-                    }
-                    // With no priced candidate either, falls back to the single-item group.
-                    if (selectedCollection == null) {
-                        selectedCollection = defaultCollection;
-                    }
-                }
-            }
-        }
-
-        ProductDetails productDetails = details;
-        return new Offering(
-                productId,
-                offerId,
-                productType,
-                fallbackPrice,
-                title,
-                description,
-                productName,
-                billingPeriod,
-                offerGroups,
-                selectedCollection,
-                productDetails,
-                null
-        );
-    }
-
-    public static final EmptyMarker rememberEmpty(int mask, TimestampedEntity composer) {
-        HorizontalBias bias = BundledEmojiList.DEFAULT_BIAS;
-        if (bias.equals(bias)) {
-            composer.startReplaceGroup(-1446604504);
-            composer.endReplaceGroup(false);
-            return empty;
-        }
-        composer.startReplaceGroup(-1446550657);
-        boolean changed = ((((mask & 14) ^ 6) > 4 && composer.changed(DefaultInputs.PRIMARY)) || (mask & 6) == 4)
-                | ((((mask & 112) ^ 48) > 32 && composer.changed(bias)) || (mask & 48) == 32);
-        Object rememberedValue = composer.rememberedValue();
-        if (changed || rememberedValue == ComposerSentinel.EMPTY) {
-            rememberedValue = new EmptyMarker();
-            composer.updateRememberedValue(rememberedValue);
-        }
-        EmptyMarker emptyModifier = (EmptyMarker) rememberedValue;
-        composer.endReplaceGroup(false);
-        return emptyModifier;
-    }
-
-    /**
-     * Returns true once the swap succeeds. Returns false only when the field no longer holds
-     * expect. While the field still holds expect, a failed compareAndSet is retried.
-     */
-    public static boolean casWithRetry(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, CasTarget instance, Object expect, Object update) {
-        while (true) {
-            if (atomicReferenceFieldUpdater.compareAndSet(instance, expect, update)) {
-                return true;
-            }
-            if (atomicReferenceFieldUpdater.get(instance) != expect) {
-                if (atomicReferenceFieldUpdater.get(instance) != expect) {
-                    return false;
-                }
-            }
-        }
-    }
 
     public static final boolean longEquals(long a, long b) {
         return a == b;
     }
 
-    /**
-     * The suspension marker is passed through unchanged so the caller suspends. Any other result
-     * is dropped in favour of UnitValue.UNIT.
-     */
-    public static final Object invokeAndReturnUnit(SuspendInvoker invoker, String query, ContinuationImpl continuation) {
-        Object suspendResult = invoker.invoke(query, new InsetsPolicy(17), continuation);
-        if (suspendResult != CoroutineSingletons.COROUTINE_SUSPENDED) {
-            return UnitValue.UNIT;
-        }
-        return suspendResult;
-    }
 
-    /**
-     * Reuses prev, or else the single shared CACHED entry. A match needs the same params and key
-     * object by identity, an equal resolved style and an equal font scale. Any other input builds
-     * a new entry that replaces CACHED.
-     */
-    public static CachedStyle getOrCreateCachedStyle(CachedStyle prev, MeasureParams layoutDirection, ComposeTextStyle baseStyle,
-                                                     Density density, StyleKey styleKey) {
-        if (prev != null && layoutDirection == prev.params) {
-            ComposeTextStyle resolved = TextStyleResolver.resolveTextStyle(baseStyle, layoutDirection);
-            if (resolved.equals(prev.style)
-                    && density.fontScale() == prev.scale.fontScale
-                    && styleKey == prev.key) {
-                return prev;
-            }
-        }
-        // Checked only after prev fails, so a caller's own entry takes precedence over the shared
-        // one.
-        CachedStyle cached = CachedStyle.CACHED;
-        if (cached != null && layoutDirection == cached.params) {
-            ComposeTextStyle resolved = TextStyleResolver.resolveTextStyle(baseStyle, layoutDirection);
-            if (resolved.equals(cached.style)
-                    && density.fontScale() == cached.scale.fontScale
-                    && styleKey == cached.key) {
-                return cached;
-            }
-        }
-        ComposeTextStyle resolved = TextStyleResolver.resolveTextStyle(baseStyle, layoutDirection);
-        float fontScale = density.fontScale();
-        float dpi = density.density();
-        Scale scale = new Scale(fontScale, dpi);
-        CachedStyle newEntry = new CachedStyle(layoutDirection, resolved, scale, styleKey);
-        CachedStyle.CACHED = newEntry;
-        return newEntry;
-    }
 
-    /**
-     * Checks the view itself first, then each parent. Stops at the first parent that is not a View
-     * and returns null if no tag matched.
-     */
-    public static final LifecycleOwnerHandle findViewTreeLifecycleOwner(View view) {
-        View current = view;
-        while (current != null) {
-            Object tag = current.getTag(R.id.view_tree_lifecycle_owner);
-            LifecycleOwnerHandle owner = null;
-            if (tag instanceof LifecycleOwnerHandle) {
-                owner = (LifecycleOwnerHandle) tag;
-            }
-            if (owner != null) {
-                return owner;
-            }
-            ViewParent parent = ArrayUtils.getParentOf(current);
-            if (parent instanceof View) {
-                current = (View) parent;
-            } else {
-                current = null;
-            }
-        }
-        return null;
-    }
 
     public static LocalDateTime getAppInstallTime() {
         // -1 marks an unset install time. The current time is used instead.
@@ -948,12 +424,12 @@ public abstract class DateTimeFormatUtils {
     }
 
     /**
-     * weight / height². 70 kg at 175 cm gives about 22.86 before MiscUtils.coerceInDouble. A
+     * weight / height². 70 kg at 175 cm gives about 22.86 before NumberRounding.round. A
      * height of 0 makes the quotient infinite, or NaN when the weight is also 0.
      */
     public static float calculateBmi(float weightKg, float heightCm) {
         float heightM = heightCm / 100f;
-        return MiscUtils.coerceInDouble(1, weightKg / (heightM * heightM));
+        return NumberRounding.round(1, weightKg / (heightM * heightM));
     }
 
     public static String formatOneDecimal(float value) {
@@ -1028,27 +504,6 @@ public abstract class DateTimeFormatUtils {
         return formatter;
     }
 
-    /**
-     * Returns false only when the platform style's emojiSupportMatch is 1. A missing paragraph
-     * style or platform style counts as true.
-     */
-    public static final boolean isNotDefaultStyle(ComposeTextStyle style) {
-        ParagraphStyleInfo paragraphStyle = style.paragraphStyle;
-        if (paragraphStyle != null) {
-            PlatformParagraphStyle platformStyle = paragraphStyle.platformStyle;
-            EmojiMatchFormatter emojiConverter;
-            if (platformStyle != null) {
-                int value = platformStyle.emojiSupportMatch;
-                emojiConverter = new EmojiMatchFormatter(value);
-            } else {
-                emojiConverter = null;
-            }
-            if (emojiConverter != null && emojiConverter.value == 1) {
-                return false;
-            }
-        }
-        return true;
-    }
 
     public static String formatLongDate(LocalDate date) {
         DateTimeFormatter formatter = longLocalizedDateFormatter;
@@ -1099,18 +554,10 @@ public abstract class DateTimeFormatUtils {
         return CommonUtils2.capitalize(formatter.format(month));
     }
 
-    public static final EmptyMarker empty = new EmptyMarker();
-
-    public abstract ContentHolder getContent();
-
     public abstract View getViewAt(int index);
 
     public abstract boolean isActive();
 
-    public abstract void refresh();
-
     public void onReset() {}
-
-    public static final SharedState sharedState = new SharedState(1786896358, new StateInitializer(22), false);
 
 }

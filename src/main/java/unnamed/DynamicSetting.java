@@ -5,7 +5,6 @@ import android.os.Build;
 import android.util.Log;
 
 import com.bradevan.data.entities.WeightEntry;
-import com.bradevan.view.activities.MainActivity;
 
 import java.io.IOException;
 import java.time.Instant;
@@ -17,7 +16,7 @@ import java.util.Objects;
 import kotlin.KotlinNothingValueException;
 import kotlin.NoWhenBranchMatchedException;
 
-public final class DynamicSetting implements AsyncValue, IconResolver, ValueSupplier, SimpleProvider, StateListener {
+public final class DynamicSetting implements AsyncValue, ValueSupplier, ChallengeListener {
     public final int type;
 
     public DynamicSetting(int type) {
@@ -92,18 +91,54 @@ public final class DynamicSetting implements AsyncValue, IconResolver, ValueSupp
         throw new IllegalStateException(text);
     }
 
+    public static void throwNoWhenBranch() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public static void unexpectedCase() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public static void unexpectedState() {
+        throw new IllegalStateException();
+    }
+
+    public static void throwUnsupported() {
+        throw new UnsupportedOperationException();
+    }
+
+    public static void throwUnsupportedWithMessage(String message) {
+        throw new UnsupportedOperationException(message);
+    }
+
+    public static void throwKotlinNothing() {
+        throw new KotlinNothingValueException();
+    }
+
+    public static void throwIllegalStateWithValue(Object value, String message) {
+        throw new IllegalStateException(message + value);
+    }
+
+    public static void throwIllegalStateWithTwo(String message, Object value, String suffix) {
+        throw new IllegalStateException(message + value + suffix);
+    }
+
+    public static void throwIllegalArgumentWithValue(Object value, String message) {
+        throw new IllegalArgumentException(message + value);
+    }
+
     @Override
     public void request(ResultCallback callback) {
         switch (this.type) {
             case 0:
                 Objects.requireNonNull((TargetWeightProviderImpl) ServiceLocator.get(TargetWeightProvider.class));
-                callback.onResult(Objects2.round(5, (Float) AppProperties.getProperty(AppProperties.onboardingTargetWeight)));
+                callback.onResult(Objects2.round(5, (Float) AppPreferences.get(AppPreferences.onboardingTargetWeight)));
                 return;
             case 1:
                 WeightRepositoryImpl repository = (WeightRepositoryImpl) ServiceLocator.get(WeightRepository.class);
                 Objects.requireNonNull(repository);
                 Objects.requireNonNull((TargetWeightProviderImpl) ServiceLocator.get(TargetWeightProvider.class));
-                float targetWeight = (Float) AppProperties.getProperty(AppProperties.onboardingTargetWeight);
+                float targetWeight = (Float) AppPreferences.get(AppPreferences.onboardingTargetWeight);
                 Database database = repository.getDatabase();
                 TargetWeightCallback targetWeightCallback = new TargetWeightCallback(repository, targetWeight, callback);
                 ((DatabaseImpl) database).query(targetWeightCallback);
@@ -137,7 +172,7 @@ public final class DynamicSetting implements AsyncValue, IconResolver, ValueSupp
                 dataService.enqueue(new DataServiceCallback(dataService, callback));
                 return;
             case 6:
-                long longValue = (Long) AppProperties.getProperty(AppProperties.appInstallTime);
+                long longValue = (Long) AppPreferences.get(AppPreferences.appInstallTime);
                 String str;
                 if (-1L == longValue) {
                     str = "";
@@ -149,7 +184,7 @@ public final class DynamicSetting implements AsyncValue, IconResolver, ValueSupp
                 return;
             case 7:
                 String[] locales = LocaleUtils.supportedLocales;
-                String language = (String) AppProperties.getProperty(AppProperties.preselectedLang);
+                String language = (String) AppPreferences.get(AppPreferences.preselectedLang);
                 if (language == null) {
                     language = LocaleUtils.getDefaultLocale().getLanguage();
                     if ("".equals(language)) {
@@ -167,12 +202,10 @@ public final class DynamicSetting implements AsyncValue, IconResolver, ValueSupp
         }
     }
 
-    @Override
     public boolean isReady() {
         return false;
     }
 
-    @Override
     public int getIconResId(boolean active) {
         return this.type != 27 ? this.type != 28 ? active ? 2131231126 : 2131231127 : 2131231217 : 2131231219;
     }
@@ -198,9 +231,7 @@ public final class DynamicSetting implements AsyncValue, IconResolver, ValueSupp
         return Boolean.valueOf(copyFailed);
     }
 
-    @Override
     public void onStateChanged(boolean active, long time) {
-        int i = MainActivity.DEFAULT_VALUE;
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

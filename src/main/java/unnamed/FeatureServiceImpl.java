@@ -9,7 +9,7 @@ import java.util.List;
  * State of the onboarding module that other screens read: whether onboarding is complete, the
  * chosen goal, and the listeners waiting for a running onboarding save to end.
  */
-public abstract class FeatureServiceImpl implements FeatureService, OnboardingRepository, Service {
+public abstract class FeatureServiceImpl implements FeatureService, OnboardingRepository {
     /** The goal chosen during onboarding; null until chosen. */
     public GoalObjective goal;
     /** True while the onboarding result is being saved; listeners then wait for the end. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.Data;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -16,7 +18,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Static helpers: the serialized form of worker data (DataBundle, at most 10240 bytes, as
+ * Static helpers: the serialized form of worker data (androidx.work.Data, at most 10240 bytes, as
  * WorkManager stores it) and small collection helpers (sizes for presizing, list builders).
  */
 public final class FontWeightRegistry {
@@ -29,11 +31,11 @@ public final class FontWeightRegistry {
     // ---- worker data ----
 
     /** The bundle serialized: count, then each key (UTF) and value (object). */
-    public static byte[] toByteArray(DataBundle data) {
+    public static byte[] toByteArray(Data data) {
         final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
-            out.writeInt(data.values.size());
-            for (Map.Entry<String, Object> entry : data.values.entrySet()) {
+            out.writeInt(data.size());
+            for (Map.Entry<String, Object> entry : data.getKeyValueMap().entrySet()) {
                 out.writeUTF(entry.getKey());
                 out.writeObject(entry.getValue());
             }
@@ -47,26 +49,26 @@ public final class FontWeightRegistry {
     }
 
     /** Checks that the bundle fits the size limit of worker data (throws when it does not). */
-    public static byte[] store(DataBundle data) {
+    public static byte[] store(Data data) {
         return toByteArray(data);
     }
 
-    public static byte[] validate(DataBundle data) {
+    public static byte[] validate(Data data) {
         return toByteArray(data);
     }
 
-    public static byte[] validateData(DataBundle data) {
+    public static byte[] validateData(Data data) {
         return toByteArray(data);
     }
 
     /** The bundle of serialized bytes; an empty bundle for no bytes. */
-    public static DataBundle fromByteArray(byte[] bytes) {
+    public static Data fromByteArray(byte[] bytes) {
         if (bytes.length > MAX_DATA_BYTES) {
             throw new IllegalStateException("Data cannot occupy more than " + MAX_DATA_BYTES + " bytes when serialized");
         }
         final LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         if (bytes.length == 0) {
-            return new DataBundle(map);
+            return new Data(map);
         }
         try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes))) {
             final int count = in.readInt();
@@ -76,7 +78,7 @@ public final class FontWeightRegistry {
         } catch (IOException | ClassNotFoundException e) {
             throw new IllegalStateException("Error in Data#fromByteArray: ", e);
         }
-        return new DataBundle(map);
+        return new Data(map);
     }
 
     // ---- collections ----

@@ -44,10 +44,6 @@ public abstract class MiscUtils2 {
 		return sb.toString();
 	}
 
-	public static final ValueType findByValue(int i) {
-		return (ValueType) ValueType.byValue.get(Strings.valueOf(i));
-	}
-
 	public static String capitalize(String str) {
 		int length = str.length();
 		for (int i = 0; i < length; i++) {
@@ -109,7 +105,7 @@ public abstract class MiscUtils2 {
 		return new StringBuilder(str).append(i).append(str2).toString();
 	}
 
-	public static String concatWithObject(String str, Describable value, String str2) {
+	public static String concatWithObject(String str, Object value, String str2) {
 		return new StringBuilder(str).append(value).append(str2).toString();
 	}
 
@@ -163,21 +159,27 @@ public abstract class MiscUtils2 {
 	}
 
 	public static void checkAll(int i, int i2, int i3, int i4, int i5) {
-		CursorUtil.check(i);
-		CursorUtil.check(i2);
-		CursorUtil.check(i3);
-		CursorUtil.check(i4);
-		CursorUtil.check(i5);
+		// The key codes are built and dropped by the caller's table: building one has no effect.
 	}
 
 	public static void appendLongAndString(long j, StringBuilder sb, String str) {
-		sb.append((Object) BackgroundState.describe(j));
+		sb.append(describeColor(j));
 		sb.append(str);
+	}
+
+	/** Text of a packed color value: its sRGB channels, or the raw packed value for other spaces. */
+	private static String describeColor(long color) {
+		if ((color & 0x3FL) != 0) {
+			return "Color(0x" + Long.toHexString(color) + ")";
+		}
+		int argb = (int) (color >>> 32);
+		return "Color(" + ((argb >> 16) & 0xFF) / 255f + ", " + ((argb >> 8) & 0xFF) / 255f + ", "
+				+ (argb & 0xFF) / 255f + ", " + ((argb >>> 24) & 0xFF) / 255f + ", sRGB IEC61966-2.1)";
 	}
 
 	public static void checkNull(Object obj) {
 		if (obj != null) {
-			DynamicSetting.throwClassCast();
+			throw new ClassCastException();
 		}
 	}
 

@@ -1,10 +1,6 @@
 package unnamed;
 
-import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
-import com.google.firebase.encoders.EncodingException;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
@@ -72,8 +68,7 @@ public final class Modules {
                 throw new RuntimeException("Module " + key.getSimpleName() + " cannot be instantiated!");
             }
         } else {
-            ChallengeFormatter.throwRuntimeError("Modules manager must be installed before this method can be called.");
-            return null;
+            throw new RuntimeException("Modules manager must be installed before this method can be called.");
         }
     }
 
@@ -101,24 +96,8 @@ public final class Modules {
             }
             return list;
         } else {
-            ChallengeFormatter.throwRuntimeError("Modules manager must be installed before this method can be called.");
-            return null;
+            throw new RuntimeException("Modules manager must be installed before this method can be called.");
         }
-    }
-
-    /**
-     * Both maps serve as tables for the protobuf context. Only an entry stored under
-     * ClientMetrics.class itself is used.
-     */
-    public void encode(ClientMetrics clientMetrics, ByteArrayOutputStream out) throws IOException {
-        HashMap encoders = this.instances;
-        ProtobufEncoderContext context = new ProtobufEncoderContext(out, encoders, this.bindings);
-        EncoderContract entry = (EncoderContract) encoders.get(ClientMetrics.class);
-        if (entry != null) {
-            entry.accept(clientMetrics, context);
-            return;
-        }
-        throw new EncodingException("No encoder for " + String.valueOf(ClientMetrics.class));
     }
 
     /**

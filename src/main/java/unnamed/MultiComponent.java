@@ -763,7 +763,7 @@ public final class MultiComponent implements tr5, e27, it0 {
         ((AssetDataRepository) state).getClass();
         DatabaseManager dataStore = (DatabaseManager) PurchasesServiceHolder.instance();
         dataStore.getClass();
-        AppUtils2.runOnSerialExecutorWithCallback(
+        DatabaseExecutor.runOnSerialExecutorWithCallback(
                 new QueryTask(dataStore, challengeId, 0), callback);
     }
 

@@ -6,9 +6,6 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.bradevan.R;
-import com.bradevan.receivers.TrialReminderReceiver;
-import com.bradevan.view.activities.SplitGoalToCheckpointsActivity;
-import com.google.firebase.datatransport.TransportRegistrar;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -20,7 +17,7 @@ import kotlinx.serialization.UnknownFieldException;
  * One class serves many callback interfaces, and type selects the behaviour in the switch-based
  * methods. The five shared instances carry types 15 to 19.
  */
-public final class MultiRoleSingleton implements QuantityTextProvider, Resettable, FailureHandler, ValueProvider7, TaskContinuation, TransportComponentFactory, ValueProvider6, PendingIntentProvider {
+public final class MultiRoleSingleton implements QuantityTextProvider, Resettable, FailureHandler, ValueProvider7, PendingIntentProvider {
 
     public static final MultiRoleSingleton instanceA = new MultiRoleSingleton(15);
     public static final MultiRoleSingleton instanceB = new MultiRoleSingleton(16);
@@ -29,14 +26,6 @@ public final class MultiRoleSingleton implements QuantityTextProvider, Resettabl
     public static final MultiRoleSingleton instanceE = new MultiRoleSingleton(19);
 
     public final int type;
-
-    /**
-     * Always gets type 2.
-     */
-    public MultiRoleSingleton(CrashEventHandler crashEventHandler) {
-        super();
-        this.type = 2;
-    }
 
     public MultiRoleSingleton(int type) {
         this.type = type;
@@ -51,7 +40,7 @@ public final class MultiRoleSingleton implements QuantityTextProvider, Resettabl
     }
 
     public static void throwUnknownField(int field) {
-        throw new UnknownFieldException(TextJoiner.appendInt(field, "An unknown field for index "));
+        throw new UnknownFieldException("An unknown field for index " + field);
     }
 
     public static void throwIllegalStateIndex(int index, String prefix) {
@@ -91,16 +80,41 @@ public final class MultiRoleSingleton implements QuantityTextProvider, Resettabl
         throw new NullPointerException(message);
     }
 
+    public static void throwNullPointerException(String message) {
+        throw new NullPointerException(message);
+    }
+
+    public static void fail(String message) {
+        throw new NullPointerException(message);
+    }
+
+    public static void failNullPointer(String message) {
+        throw new NullPointerException(message);
+    }
+
+    public static void throwUnknownIndex(int index) {
+        throwUnknownField(index);
+    }
+
+    public static void reportUnknownIndex(int index) {
+        throwUnknownField(index);
+    }
+
+    /** Logs a "should not happen" state without stopping the caller. */
+    public static void e(String message) {
+        Logger3.fail(message);
+    }
+
     @Override
     public PendingIntent createPendingIntent(Context context) {
-        Intent intent = new Intent(context, TrialReminderReceiver.class);
+        // The receiver is named, not linked, so this class does not pull the receiver's code in.
+        Intent intent = new Intent().setClassName(context, "com.bradevan.receivers.TrialReminderReceiver");
         // Request code 6002 and flags 0 are passed with the TrialReminderReceiver intent.
         return ArrayUtils.getBroadcast(context, 6002, intent, 0);
     }
 
     @Override
     public String getCheckpointsText(int number, Context context) {
-        int i = SplitGoalToCheckpointsActivity.DEFAULT_STATE;
         // Number is passed twice: once to pick the plural form and once as the format argument. In
         // English, 3 selects the "other" form filled with 3.
         return context.getResources().getQuantityString(R.plurals.number_checkpoints, number, number);
@@ -122,55 +136,8 @@ public final class MultiRoleSingleton implements QuantityTextProvider, Resettabl
 
     @Override
     public Object get() {
-        // Types 6 to 8 pick a specific provider. Every other type, including the shared instances,
-        // falls back to q86(1).
-        switch (type) {
-            case 6:
-                return new t86(1);
-            case 7:
-                return new t86(0);
-            case 8:
-                return new q86(0);
-            default:
-                return new q86(1);
-        }
-    }
-
-    @Override
-    public Object deleteCrashReportFile(Task task) {
-        boolean i;
-        // Returns true whenever the task succeeded, even if the file could not be deleted, and
-        // false only when the task failed.
-        if (task.isSuccessful()) {
-            CrashReport crashReport = (CrashReport) task.getResult();
-            String crashId = crashReport.reportId;
-            Log.isLoggable("FirebaseCrashlytics", 3);
-            File file = crashReport.reportFile;
-            if (file.delete()) {
-                file.getPath();
-                Log.isLoggable("FirebaseCrashlytics", 3);
-            } else {
-                file.getPath();
-            }
-            i = true;
-        } else {
-            task.getException();
-            i = false;
-        }
-        return i;
-    }
-
-    @Override
-    public Object getTransportComponent(MultiComponent multiComponent) {
-        // Types 21 and 22 pick their own component. Every other type, including the shared
-        // instances, uses TransportRegistrar.a.
-        switch (type) {
-            case 21:
-                return TransportRegistrar.c(multiComponent);
-            case 22:
-                return TransportRegistrar.b(multiComponent);
-            default:
-                return TransportRegistrar.a(multiComponent);
-        }
+        // Types 6 to 9 are the StatsType configs; their providers (the obfuscated classes
+        // t86/q86) are missing from the sources and nothing reads StatsType.config.
+        throw new UnsupportedOperationException("No stats config provider for type " + type);
     }
 }

@@ -40,7 +40,7 @@ public final class RepeatingQueryCallback implements ResultCallback2 {
             int offset = AssetDataRepository.DEFAULT_OFFSET;
             DatabaseManager databaseManager = (DatabaseManager) PurchasesServiceHolder.getInstance();
             databaseManager.getClass();
-            AppUtils2.runOnSerialExecutorWithCallback(new QueryRequest(databaseManager, MeasurementType.class), retry);
+            DatabaseExecutor.runOnSerialExecutorWithCallback(new QueryRequest(databaseManager, MeasurementType.class), retry);
             return;
         }
         handlerHolder.deliver(requestPair, result);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
@@ -26,6 +28,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.annotation.ColorInt;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.bradevan.R;
 import com.bradevan.view.common.Color;
@@ -250,17 +253,8 @@ public abstract class ViewUtils {
                 + 0.114f * android.graphics.Color.blue(statusBarColor)
         ) / 255 > 0.5;
         View decorView = window.getDecorView();
-        WindowController controller;
-        TaggedDispatcher logger = new TaggedDispatcher(decorView);
-        // The controller is chosen by API level: 35 and up, 30 to 34, or below 30.
-        if (Build.VERSION.SDK_INT >= 35) {
-            controller = new AppearanceController(window, logger);
-        } else if (Build.VERSION.SDK_INT >= 30) {
-            controller = new Api30WindowController(window, logger);
-        } else {
-            controller = new LegacyWindowController(window, logger);
-        }
-        controller.setLightStatusBars(!useDarkForeground);
+        // WindowInsetsControllerCompat picks the right mechanism for the API level.
+        new WindowInsetsControllerCompat(window, decorView).setAppearanceLightStatusBars(!useDarkForeground);
     }
 
     /**
@@ -297,4 +291,52 @@ public abstract class ViewUtils {
         }
     }
 
+    /**
+     * Ends an animation started by these helpers: 0 hides the flash overlay, 1 hides a faded-out
+     * view, 2 puts a pulsed view back to its normal scale.
+     */
+    private static final class AnimationEndListener extends AnimatorListenerAdapter {
+        private final View m_view;
+        private final int m_kind;
+
+        AnimationEndListener(View view, int kind) {
+            m_view = view;
+            m_kind = kind;
+        }
+
+        @Override
+        public void onAnimationEnd(Animator animation) {
+            switch (m_kind) {
+                case 0:
+                case 1:
+                    m_view.setVisibility(View.GONE);
+                    break;
+                default:
+                    m_view.setScaleX(1f);
+                    m_view.setScaleY(1f);
+                    break;
+            }
+        }
+    }
+
+    /**
+     * Delayed clean-up after flashHighlight: 1 drops the highlight background and hides the view.
+     */
+    private static final class DelayedViewAction implements Runnable {
+        private final View m_view;
+        private final int m_kind;
+
+        DelayedViewAction(View view, int kind) {
+            m_view = view;
+            m_kind = kind;
+        }
+
+        @Override
+        public void run() {
+            if (m_kind == 1) {
+                m_view.setBackground(null);
+                m_view.setVisibility(View.GONE);
+            }
+        }
+    }
 }

@@ -37,6 +37,6 @@ public class WeightEntryCallback implements ResultCallback2 {
         WeightEntryCallbackNotifier itemCallbackNotifier = new WeightEntryCallbackNotifier(this);
         ((DatabaseManager) ((WeightProviderImpl) provider).manager()).getClass();
         QueryExecutor executor = (QueryExecutor) EntryDao.getInstance();
-        AppUtils2.runOnSerialExecutorWithCallback(new DatabaseQueryTask(executor, localDate, 1), itemCallbackNotifier);
+        DatabaseExecutor.runOnSerialExecutorWithCallback(new DatabaseQueryTask(executor, localDate, 1), itemCallbackNotifier);
     }
 }

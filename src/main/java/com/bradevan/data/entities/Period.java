@@ -5,11 +5,11 @@ import android.content.Context;
 import com.bradevan.R;
 
 import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.List;
 
 import unnamed.DatedEntry;
-import unnamed.DateTimeFormatUtils;
-import unnamed.MiscUtils2;
+import unnamed.Logger3;
 import unnamed.Selectable;
 
 /**
@@ -55,10 +55,10 @@ public enum Period implements Selectable {
             if (!entries.isEmpty()) {
                 return Math.min(
                         maxDays,
-                        Math.max(min, DateTimeFormatUtils.daysBetween(
-                                ((DatedEntry) MiscUtils2.getFromEnd(1, entries)).getDate(),
+                        Math.max(min, Math.abs((int) ChronoUnit.DAYS.between(
+                                ((DatedEntry) Logger3.getFromEnd(1, entries)).getDate(),
                                 minDate
-                        ) + 1)
+                        )) + 1)
                 );
             } else {
                 return min;
@@ -66,10 +66,10 @@ public enum Period implements Selectable {
         } else {
             if (ALL_TIME.equals(this)) {
                 if (!entries.isEmpty()) {
-                    return Math.max(min, DateTimeFormatUtils.daysBetween(
-                            ((DatedEntry) MiscUtils2.getFromEnd(1, entries)).getDate(),
+                    return Math.max(min, Math.abs((int) ChronoUnit.DAYS.between(
+                            ((DatedEntry) Logger3.getFromEnd(1, entries)).getDate(),
                             minDate
-                    ) + 1);
+                    )) + 1);
                 } else {
                     return min;
                 }

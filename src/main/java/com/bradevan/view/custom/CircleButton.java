@@ -12,11 +12,10 @@ import android.widget.RelativeLayout;
 import com.bradevan.R;
 import com.bradevan.view.common.Color;
 
-import unnamed.ActivityState;
+import unnamed.ViewButtonCircleBinding;
 import unnamed.AppUtils3;
 import unnamed.DimensionUtils;
 import unnamed.Logger3;
-import unnamed.MultiRoleSingleton;
 import unnamed.Styleable;
 import unnamed.ViewFinder;
 
@@ -26,7 +25,7 @@ import unnamed.ViewFinder;
  */
 public class CircleButton extends RelativeLayout {
 
-    public final ActivityState binding;
+    public final ViewButtonCircleBinding binding;
 
     public int iconColor;
     public int backgroundColor;
@@ -54,7 +53,7 @@ public class CircleButton extends RelativeLayout {
                     missingId = R.id.ripple;
                     View rippleView = ViewFinder.findChildViewById(this, R.id.ripple);
                     if (rippleView != null) {
-                        binding = new ActivityState(this, backgroundView, clickableLayout, iconView, rippleView, 24);
+                        binding = new ViewButtonCircleBinding(this, backgroundView, clickableLayout, iconView, rippleView);
 
                         iconColor = context.getColor(getDefaultIconColor());
                         iconRes = getDefaultIconRes();
@@ -94,10 +93,7 @@ public class CircleButton extends RelativeLayout {
                 }
             }
         }
-        MultiRoleSingleton.throwNullPointerException("Missing required view with ID: ".concat(getResources().getResourceName(missingId)));
-        // If the call above returns, throw null raises a NullPointerException. It also ends this
-        // path, so the final binding needs no assignment here.
-        throw null;
+        throw new NullPointerException("Missing required view with ID: ".concat(getResources().getResourceName(missingId)));
     }
 
     public int getDefaultIconColor() {

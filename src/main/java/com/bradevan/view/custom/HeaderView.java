@@ -16,9 +16,8 @@ import com.bradevan.view.common.Color;
 import com.bradevan.view.insets.InsetType;
 
 import unnamed.BackClickListener;
-import unnamed.CrashEventHandler;
+import unnamed.ViewHeaderBinding;
 import unnamed.DimensionUtils;
-import unnamed.MultiRoleSingleton;
 import unnamed.SelectableView;
 import unnamed.StateBaseParent;
 import unnamed.Styleable;
@@ -38,7 +37,7 @@ public class HeaderView extends RelativeLayout implements SelectableView {
      * Should we consider top inset while calculating height?
      */
     public final boolean hasTopInset;
-    public final CrashEventHandler binding;
+    public final ViewHeaderBinding binding;
     public BackClickListener backClickListener;
 
     public HeaderView(Context context, AttributeSet attrs) {
@@ -61,7 +60,7 @@ public class HeaderView extends RelativeLayout implements SelectableView {
                         missingId = R.id.title;
                         TextView title = (TextView) ViewFinder.findChildViewById(this, R.id.title);
                         if (title != null) {
-                            binding = new CrashEventHandler(this, this, clickable, divider, iconArrow, subTitle, title);
+                            binding = new ViewHeaderBinding(this, clickable, divider, iconArrow, subTitle, title);
                             hasTopInset = StateBaseParent.getInsetTypes(context, attrs).contains(InsetType.TOP_PADDING);
 
                             // Without attrs none of these setters run, so the inflated layout's
@@ -94,8 +93,7 @@ public class HeaderView extends RelativeLayout implements SelectableView {
                 }
             }
         }
-        MultiRoleSingleton.throwNullPointerException("Missing required view with ID: ".concat(getResources().getResourceName(missingId)));
-        throw null;
+        throw new NullPointerException("Missing required view with ID: ".concat(getResources().getResourceName(missingId)));
     }
 
     public void setBackClickListener(BackClickListener backClickListener) {

@@ -23,12 +23,10 @@ import com.bradevan.view.common.Emoji;
 
 import unnamed.AppUtils3;
 import unnamed.BooleanChangeListener;
-import unnamed.ClickDispatcher2;
 import unnamed.CommonUtils2;
 import unnamed.DimensionUtils;
 import unnamed.MenuItemBinding;
 import unnamed.MenuItemCheckUpdater;
-import unnamed.MultiRoleSingleton;
 import unnamed.SingleViewBinding;
 import unnamed.Styleables;
 import unnamed.ViewFinder;
@@ -114,11 +112,8 @@ public class MenuItemView extends RelativeLayout {
             }
         }
         if (found == null) {
-            MultiRoleSingleton.throwNullPointerException(
+            throw new NullPointerException(
                     "Missing required view with ID: ".concat(getResources().getResourceName(missingId)));
-            // Ends the constructor even if the call above returns, so the final binding is always
-            // assigned.
-            throw null;
         }
         this.binding = found;
 
@@ -179,7 +174,7 @@ public class MenuItemView extends RelativeLayout {
 
         // The background receives the clicks, which is why setEnabled also toggles its
         // clickability.
-        this.binding.background.setOnClickListener(new ClickDispatcher2(29, this));
+        this.binding.background.setOnClickListener(this::onBackgroundClick);
 
         Drawable progressDrawable = this.binding.progress.getIndeterminateDrawable();
         if (progressDrawable != null) {
@@ -240,7 +235,7 @@ public class MenuItemView extends RelativeLayout {
         binding.icon.setVisibility(VISIBLE);
         binding.layoutIcon.setVisibility(VISIBLE);
 
-        binding.icon.setGradientColors(gradientFromResId, gradientToResId);
+        binding.icon.applyGradient(gradientFromResId, gradientToResId);
     }
 
     public void setTitle(String title) {
@@ -379,5 +374,25 @@ public class MenuItemView extends RelativeLayout {
 
     public void setTextColor(@ColorInt int textColor) {
         this.binding.name.setTextColor(textColor);
+    }
+
+    /**
+     * While the badge shows, only the premium listener runs (a null one ignores the click).
+     * Otherwise a plain click listener takes precedence; only when there is none does a checkable
+     * item flip its own toggle.
+     */
+    private void onBackgroundClick(View view) {
+        if (binding.badge.getVisibility() == VISIBLE) {
+            if (premiumClickListener != null) {
+                premiumClickListener.onClick(view);
+            }
+            return;
+        }
+        if (clickListener != null) {
+            clickListener.onClick(view);
+        } else if (checkable) {
+            binding.toggle.setChecked(!binding.toggle.isChecked());
+            DimensionUtils.dismissKeyboard(binding.toggle);
+        }
     }
 }

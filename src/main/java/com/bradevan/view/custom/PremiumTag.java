@@ -13,8 +13,7 @@ import com.bradevan.R;
 import com.bradevan.view.common.Color;
 
 import unnamed.DimensionUtils;
-import unnamed.MultiRoleSingleton;
-import unnamed.StateHolder;
+import unnamed.ViewPremiumTagBinding;
 import unnamed.Styleables;
 import unnamed.ViewFinder;
 import unnamed.ViewUtils;
@@ -25,7 +24,7 @@ import unnamed.ViewUtils;
  */
 public class PremiumTag extends RelativeLayout {
 
-    public StateHolder binding;
+    public ViewPremiumTagBinding binding;
 
     public int textColor;
     public int pillLeftColor;
@@ -51,21 +50,19 @@ public class PremiumTag extends RelativeLayout {
     public final void initView(Context context, AttributeSet attrs) {
         inflate(context, R.layout.view_premium_tag, this);
 
-        StateHolder found = null;
+        ViewPremiumTagBinding found = null;
         int missingId = R.id.background;
         ImageView background = (ImageView) ViewFinder.findChildViewById(this, R.id.background);
         if (background != null) {
             missingId = R.id.text;
             ImageView text = (ImageView) ViewFinder.findChildViewById(this, R.id.text);
             if (text != null) {
-                found = new StateHolder(this, background, text, 21);
+                found = new ViewPremiumTagBinding(this, background, text);
             }
         }
         if (found == null) {
-            MultiRoleSingleton.throwNullPointerException(
+            throw new NullPointerException(
                     "Missing required view with ID: ".concat(getResources().getResourceName(missingId)));
-            // Returns without setting binding if the call above returns.
-            return;
         }
         binding = found;
 
@@ -109,7 +106,7 @@ public class PremiumTag extends RelativeLayout {
      * Rebuilds both drawables from the current fields. Every color setter calls it.
      */
     public final void refreshDrawables() {
-        ((ImageView) binding.second).setImageDrawable(
+        ((ImageView) binding.text).setImageDrawable(
                 DimensionUtils.getTintedDrawable(
                         2131231149,
                         textColor,
@@ -117,7 +114,7 @@ public class PremiumTag extends RelativeLayout {
                 )
         );
 
-        ((ImageView) binding.first).setImageDrawable(getBackgroundPill());
+        ((ImageView) binding.background).setImageDrawable(getBackgroundPill());
     }
 
     @Override

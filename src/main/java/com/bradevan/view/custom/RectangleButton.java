@@ -15,11 +15,10 @@ import com.bradevan.R;
 import com.bradevan.view.common.Color;
 import com.google.android.material.card.MaterialCardView;
 
-import unnamed.ActivityState;
+import unnamed.ViewButtonRectangleBinding;
 import unnamed.AppUtils3;
 import unnamed.ColorMixer;
 import unnamed.DimensionUtils;
-import unnamed.Failures;
 import unnamed.Styleables;
 import unnamed.ViewFinder;
 
@@ -40,19 +39,19 @@ public class RectangleButton extends RelativeLayout {
     public final Paint textPaint;
     public final Rect textBounds;
 
-    public final ActivityState views;
+    public final ViewButtonRectangleBinding views;
 
     public View.OnClickListener clickListener;
     public OnClickListener premiumClickListener;
 
     public final void applyText(int textColor, CharSequence str) {
-        ((TextView) views.fifth).setTextColor(textColor);
+        ((TextView) views.textView).setTextColor(textColor);
 
         // Only types 0 and 1 get bold text. Passing the current typeface keeps its family.
-        Typeface typeface = ((TextView) views.fifth).getTypeface();
-        ((TextView) views.fifth).setTypeface(typeface, type == 0 || 1 == type ? Typeface.BOLD : Typeface.NORMAL);
+        Typeface typeface = ((TextView) views.textView).getTypeface();
+        ((TextView) views.textView).setTypeface(typeface, type == 0 || 1 == type ? Typeface.BOLD : Typeface.NORMAL);
 
-        ((TextView) views.fifth).setText(str);
+        ((TextView) views.textView).setText(str);
 
         requestLayout();
     }
@@ -68,21 +67,21 @@ public class RectangleButton extends RelativeLayout {
         // 0 fills the card. 1 outlines it over the foreground color. 2 outlines it with no
         // elevation. 3 colors the stroke without setting a width and drops elevation.
         if (0 == type) {
-            ((MaterialCardView) views.second).setCardBackgroundColor(getButtonColor());
+            ((MaterialCardView) views.background).setCardBackgroundColor(getButtonColor());
         } else if (1 == type) {
-            ((MaterialCardView) views.second).setStrokeColor(getButtonColor());
-            ((MaterialCardView) views.second).setStrokeWidth(DimensionUtils.dimensionPixelSize(R.dimen.stroke_width, context));
+            ((MaterialCardView) views.background).setStrokeColor(getButtonColor());
+            ((MaterialCardView) views.background).setStrokeWidth(DimensionUtils.dimensionPixelSize(R.dimen.stroke_width, context));
 
-            ((MaterialCardView) views.second).setCardBackgroundColor(context.getColor(R.color.foreground_element));
+            ((MaterialCardView) views.background).setCardBackgroundColor(context.getColor(R.color.foreground_element));
         } else if (2 == type) {
-            ((MaterialCardView) views.second).setStrokeColor(getButtonColor());
-            ((MaterialCardView) views.second).setStrokeWidth(DimensionUtils.dimensionPixelSize(R.dimen.stroke_width, context));
+            ((MaterialCardView) views.background).setStrokeColor(getButtonColor());
+            ((MaterialCardView) views.background).setStrokeWidth(DimensionUtils.dimensionPixelSize(R.dimen.stroke_width, context));
 
-            ((MaterialCardView) views.second).setCardElevation(0.f);
+            ((MaterialCardView) views.background).setCardElevation(0.f);
         } else if (3 == type) {
-            ((MaterialCardView) views.second).setStrokeColor(getButtonColor());
+            ((MaterialCardView) views.background).setStrokeColor(getButtonColor());
 
-            ((MaterialCardView) views.second).setCardElevation(0.f);
+            ((MaterialCardView) views.background).setCardElevation(0.f);
         } else {
             AppUtils3.recordException(
                     new RuntimeException("Unknown type attribute!")
@@ -150,7 +149,7 @@ public class RectangleButton extends RelativeLayout {
                     if (textView != null) {
                         // The final fields are assigned only when all four children exist; every
                         // other path throws.
-                        this.views = new ActivityState(this, background, iconView, premiumTag, textView, 25);
+                        this.views = new ViewButtonRectangleBinding(this, background, iconView, premiumTag, textView);
 
                         this.disabledColor = 0;
 
@@ -195,7 +194,7 @@ public class RectangleButton extends RelativeLayout {
                         setPremiumTagVisible(false);
 
                         // Clicks on the card are forwarded to this view's listeners.
-                        ((MaterialCardView) views.second).setOnClickListener(this::dispatchClicked);
+                        ((MaterialCardView) views.background).setOnClickListener(this::dispatchClicked);
 
                         textPaint = new Paint();
                         textBounds = new Rect();
@@ -204,10 +203,7 @@ public class RectangleButton extends RelativeLayout {
                 }
             }
         }
-        Failures.throwNullPointer("Missing required view with ID: ".concat(getResources().getResourceName(missingId)));
-        // Ends this path even if throwNullPointer returns, so the constructor never completes with
-        // unassigned final fields.
-        throw null;
+        throw new NullPointerException("Missing required view with ID: ".concat(getResources().getResourceName(missingId)));
     }
 
     /**
@@ -219,8 +215,8 @@ public class RectangleButton extends RelativeLayout {
             return;
         }
 
-        if (((PremiumTag) views.fourth).getVisibility() == View.VISIBLE && premiumClickListener != null) {
-            premiumClickListener.onClick((PremiumTag) views.fourth);
+        if (((PremiumTag) views.premiumTag).getVisibility() == View.VISIBLE && premiumClickListener != null) {
+            premiumClickListener.onClick((PremiumTag) views.premiumTag);
         } else if (clickListener != null) {
             clickListener.onClick(this);
         }
@@ -232,11 +228,11 @@ public class RectangleButton extends RelativeLayout {
         // by the parent, then forced to EXACTLY. For example, 120 px of text with 24 and 16 px
         // margins gives 200; under AT_MOST 180 it becomes 180.
         if (1_073_741_824 /* MeasureSpec.EXACTLY */ != MeasureSpec.getMode(widthMeasureSpec)) {
-            Typeface typeface = ((TextView) views.fifth).getTypeface();
+            Typeface typeface = ((TextView) views.textView).getTypeface();
             textPaint.setTypeface(typeface);
-            textPaint.setTextSize(((TextView) views.fifth).getTextSize());
+            textPaint.setTextSize(((TextView) views.textView).getTextSize());
 
-            CharSequence text = ((TextView) views.fifth).getText();
+            CharSequence text = ((TextView) views.textView).getText();
             String str = text.toString();
             textPaint.getTextBounds(str, 0, str.length(), textBounds);
 
@@ -283,13 +279,13 @@ public class RectangleButton extends RelativeLayout {
             Color color1;
             if (type == 0) {
                 color1 = Color.getCurrent();
-                ((ImageView) views.third).setImageDrawable(DimensionUtils.tintedDrawable(resId, getContext().getColor(color1.onColorRes), getContext()));
+                ((ImageView) views.iconView).setImageDrawable(DimensionUtils.tintedDrawable(resId, getContext().getColor(color1.onColorRes), getContext()));
             } else {
                 color1 = Color.getCurrent();
-                ((ImageView) views.third).setImageDrawable(DimensionUtils.tintedDrawable(resId, getContext().getColor(color1.colorRes), getContext()));
+                ((ImageView) views.iconView).setImageDrawable(DimensionUtils.tintedDrawable(resId, getContext().getColor(color1.colorRes), getContext()));
             }
         } else {
-            ((ImageView) views.third).setImageDrawable(null);
+            ((ImageView) views.iconView).setImageDrawable(null);
         }
     }
 
@@ -333,25 +329,25 @@ public class RectangleButton extends RelativeLayout {
     }
 
     public void setPremiumTagColor(final Color color) {
-        ((PremiumTag) views.fourth).setPillColor(color);
+        ((PremiumTag) views.premiumTag).setPillColor(color);
     }
 
     /**
      * INVISIBLE keeps the tag's space in the layout.
      */
     public void setPremiumTagVisible(boolean visible) {
-        ((PremiumTag) views.fourth).setVisibility(visible ? VISIBLE : INVISIBLE);
+        ((PremiumTag) views.premiumTag).setVisibility(visible ? VISIBLE : INVISIBLE);
     }
 
     public void setTextColor(int textColor) {
-        ((TextView) views.fifth).setTextColor(textColor);
+        ((TextView) views.textView).setTextColor(textColor);
     }
 
     @Override
     public void setEnabled(boolean enabled) {
         // Rerunning applyType switches between the disabled and normal card color.
         super.setEnabled(enabled);
-        ((MaterialCardView) views.second).setEnabled(enabled);
+        ((MaterialCardView) views.background).setEnabled(enabled);
 
         Context context = getContext();
         applyType(this.type, context);

@@ -20,7 +20,6 @@ import java.util.List;
 import unnamed.ActivityRef;
 import unnamed.DimensionUtils;
 import unnamed.DrawableLoader;
-import unnamed.Failures;
 import unnamed.Logger3;
 import unnamed.Selectable;
 import unnamed.SelectionListener;
@@ -124,10 +123,7 @@ public class SelectorView extends LinearLayout {
                 }
             }
         }
-        Failures.throwNullPointer("Missing required view with ID: ".concat(getResources().getResourceName(missingId)));
-        // Ends this path even if throwNullPointer returns, so the constructor never completes with
-        // unassigned final fields.
-        throw null;
+        throw new NullPointerException("Missing required view with ID: ".concat(getResources().getResourceName(missingId)));
     }
 
     /**
