@@ -420,6 +420,8 @@ public abstract class AppPreferences {
     public final static PrefEntry<Integer> DISPLAYED_WEIGHT_TYPE = weightNumberType;
     public final static PrefEntry<Integer> themeScheduleStart = colorModeScheduledLightModeStart;
     public final static PrefEntry<Integer> themeScheduleEnd = colorModeScheduledDarkModeStart;
+    public final static PrefEntry<Integer> COLOR_MODE_SCHEDULED_LIGHT_MODE_START = colorModeScheduledLightModeStart;
+    public final static PrefEntry<Integer> COLOR_MODE_SCHEDULED_DARK_MODE_START = colorModeScheduledDarkModeStart;
     public final static PrefEntry<Float> MEASUREMENT = onboardingCurrentWeight;
     public final static PrefEntry<String> PRIMARY_LABEL = experimentThreeStepOnboardingVariant;
     public final static PrefEntry<String> SECONDARY_LABEL = experimentMonthlyTrialVariant;

@@ -1,15 +1,16 @@
 package unnamed;
 
+import com.bradevan.data.achievements.AchievementType;
+import com.bradevan.data.entities.Achievement;
 import com.bradevan.data.entities.challenges.ChallengeDay;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 
 // kind selects which check runs and which service it depends on.
-public final class ChallengeTaskHandler extends FieldOps {
+public final class ChallengeTaskHandler implements AchievementController {
     public final int kind;
 
-    @Override
     public final AppService getRequiredService() {
         switch (this.kind) {
             case 0:
@@ -37,8 +38,7 @@ public final class ChallengeTaskHandler extends FieldOps {
         }
     }
 
-    @Override
-    public final void runCheck(QueueCallback callback) {
+    public final void runCheck(ResultCallback callback) {
         boolean done = false;
         switch (this.kind) {
             case 0:
@@ -113,7 +113,35 @@ public final class ChallengeTaskHandler extends FieldOps {
     }
 
     public ChallengeTaskHandler(int i) {
-        super();
         this.kind = i;
+    }
+
+    /** A one-time achievement is complete once it has been stored. */
+    @Override
+    public final boolean canUnlock(Achievement achievement) {
+        return achievement != null;
+    }
+
+    @Override
+    public final Object getStatus() {
+        return getRequiredService();
+    }
+
+    /**
+     * An achievement already stored brings nothing new (null). Otherwise the check runs, and a
+     * passed check hands on the newly unlocked achievement at level 1.
+     */
+    @Override
+    public final void showAchievement(final AchievementType achievementType, Achievement achievement, final ResultCallback resultCallback) {
+        if (achievement != null) {
+            resultCallback.onResult(null);
+            return;
+        }
+        runCheck(new ResultCallback() {
+            @Override
+            public void onResult(Object passed) {
+                resultCallback.onResult(Boolean.TRUE.equals(passed) ? new Achievement(achievementType, 1) : null);
+            }
+        });
     }
 }

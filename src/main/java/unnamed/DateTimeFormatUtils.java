@@ -58,6 +58,8 @@ public abstract class DateTimeFormatUtils {
     public static DateTimeFormatter time24hFormatter;
     public static DateTimeFormatter fallbackFormatter;
     public static SimpleDateFormat legacyDateFormat;
+    /** Weekday name, a comma and the medium date; built by its user on first need. */
+    public static DateTimeFormatter weekdayDateFormatter;
 
     public static String formatShortMonth(Month month) {
         DateTimeFormatter formatter = shortMonthFormatter;
@@ -147,7 +149,7 @@ public abstract class DateTimeFormatUtils {
      * 90061000 ms gives 1 day, 01 hours, 01 minutes and 01 seconds. Days are not padded; the other
      * parts are padded to two digits.
      */
-    public static String formatDurationWithLabels(ComponentHost context, long millis) {
+    public static String formatDurationWithLabels(Context context, long millis) {
         long days = millis / 86400000;
         long remaining = millis - TimeUnit.DAYS.toMillis(days);
         long hours = remaining / 3600000;
@@ -165,7 +167,7 @@ public abstract class DateTimeFormatUtils {
     /**
      * Hours are not wrapped at 24, so 90061000 ms gives "25:01:01". Milliseconds are dropped.
      */
-    public static String formatElapsedTime(ComponentHost context, long millis, boolean withLabels) {
+    public static String formatElapsedTime(Context context, long millis, boolean withLabels) {
         long hours = millis / 3600000;
         millis -= TimeUnit.HOURS.toMillis(hours);
         long minutes = millis / 60000;
@@ -531,6 +533,26 @@ public abstract class DateTimeFormatUtils {
 
     public static String formatMediumDate(LocalDate date) {
         return CommonUtils2.capitalize(date.format(getMediumDateFormatter()));
+    }
+
+    /** The date as shown next to the "today" and "yesterday" labels: the medium localized date. */
+    public static String formatDate(LocalDate date) {
+        return formatMediumDate(date);
+    }
+
+    /** Hours, minutes and seconds of a span shorter than a day. */
+    public static String formatShortDuration(Context context, long millis, boolean withLabels) {
+        return formatElapsedTime(context, millis, withLabels);
+    }
+
+    /** Days, hours, minutes and seconds of a span of a day or more. */
+    public static String formatLongDuration(Context context, long millis) {
+        return formatDurationWithLabels(context, millis);
+    }
+
+    /** The full weekday name, e.g. for the first day of the week. */
+    public static DateTimeFormatter dayOfWeekFormatter() {
+        return getWeekdayFullFormatter();
     }
 
     public static String formatMediumDateTime(LocalDateTime dateTime) {

@@ -127,7 +127,7 @@ public abstract class FieldOps implements FieldMath {
     }
 
     /** Runs the check and hands whether it passed to the callback. */
-    public void runCheck(QueueCallback callback) {
+    public void runCheck(ResultCallback callback) {
         throw notProvided("runCheck");
     }
 

@@ -10,14 +10,16 @@ import com.bradevan.view.insets.RecyclerScreenView;
 /**
  * Keeps one screen's views. getRoot returns the outer RelativeLayout that holds them.
  */
-public final class ScreenBinding implements ViewBinding {
+// A second decompiled screen binding that nothing uses yet; package-private under its own name so
+// that it does not clash with ScreenBinding (a public class could not live in this file).
+final class HeaderRecyclerScreenBinding implements ViewBinding {
 
     public final RelativeLayout rootView;
     public final InsetAwareRelativeLayout insetLayout;
     public final HeaderView headerView;
     public final RecyclerScreenView recyclerScreen;
 
-    public ScreenBinding(RelativeLayout rootView, InsetAwareRelativeLayout insetLayout,
+    public HeaderRecyclerScreenBinding(RelativeLayout rootView, InsetAwareRelativeLayout insetLayout,
             HeaderView headerView, RecyclerScreenView recyclerScreen) {
         this.rootView = rootView;
         this.insetLayout = insetLayout;

@@ -79,15 +79,10 @@ public final class StatusBarColorController implements SelectableView {
     } else {
       Window window = activity.getWindow();
       boolean zIsNightModeEnabled = ViewUtils.isNightModeEnabled(window.getContext());
-      View decorView = window.getDecorView();
-      TaggedDispatcher taggedDispatcher = new TaggedDispatcher(decorView);
-      int sdkInt = Build.VERSION.SDK_INT;
-      (sdkInt >= 35
-              ? new AppearanceController(window, taggedDispatcher)
-              : sdkInt >= 30
-                  ? new Api30WindowController(window, taggedDispatcher)
-                  : new LegacyWindowController(window, taggedDispatcher))
-          .setLightStatusBars(!zIsNightModeEnabled);
+      // Dark status bar icons by day, light ones at night (the androidx controller picks the
+      // API level's way of setting them).
+      new androidx.core.view.WindowInsetsControllerCompat(window, window.getDecorView())
+          .setAppearanceLightStatusBars(!zIsNightModeEnabled);
     }
     // The bottom view needs a scrim and a bottom inset in both primary and secondary. Its height
     // follows the primary bottom inset.

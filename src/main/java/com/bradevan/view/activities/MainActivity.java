@@ -30,7 +30,7 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.Achievement;
+import com.bradevan.data.entities.Achievement;
 import unnamed.AnimationUpdateListener;
 import unnamed.AppBannerBinding;
 import unnamed.AppDialog;
@@ -85,7 +85,7 @@ import unnamed.ReadyRunnable;
 import unnamed.RedDotBinding;
 import unnamed.ReminderSettingsPresenter;
 import unnamed.ScreenAction;
-import unnamed.ScreenListener;
+import unnamed.MainScreenListener;
 import unnamed.ScreenObservable;
 import unnamed.ScrollableTab;
 import unnamed.SessionRefresher;
@@ -100,7 +100,6 @@ import unnamed.TabPagerAdapter;
 import unnamed.TabSelectRunnable;
 import unnamed.TabSelectionStore;
 import unnamed.TaggedDelegate;
-import unnamed.TaskCallbacks;
 import unnamed.ThemeUtils;
 import unnamed.TimeAgoFormatter;
 import unnamed.TimeWindow;
@@ -116,7 +115,7 @@ import unnamed.WeightScreen;
 import unnamed.WhatsNewPresenter;
 import unnamed.WindowInsets2;
 
-public class MainActivity extends ComponentHost implements TaskCallbacks {
+public class MainActivity extends ComponentHost {
     public static final int DEFAULT_VALUE = 0;
     public TabController tabController;
     public TopBarController topBarController;
@@ -135,9 +134,9 @@ public class MainActivity extends ComponentHost implements TaskCallbacks {
     public MainThreadObservable bannerRepository;
     public DialogHolder dialogHolder;
     public Bundle pendingExtras;
-    public ScreenListener bannerListener;
-    public ScreenListener expirationListener;
-    public ScreenListener offerListener;
+    public MainScreenListener bannerListener;
+    public MainScreenListener expirationListener;
+    public MainScreenListener offerListener;
     public long offerScreenAllowedTime = DEFAULT_VALUE;
 
     @Override
@@ -785,12 +784,12 @@ public class MainActivity extends ComponentHost implements TaskCallbacks {
         dateTracker = (DateTracker) Modules.getInstance(DateTracker.class);
         messageHandler = (MessageHandler) Modules.getInstance(MessageHandler.class);
         bannerRepository = (MainThreadObservable) Modules.getInstance(MainThreadObservable.class);
-        bannerListener = new ScreenListener(this, 0);
+        bannerListener = new MainScreenListener(this, 0);
         sessionTracker = (SessionRefresher) Modules.getInstance(SessionRefresher.class);
-        expirationListener = new ScreenListener(this, 1);
+        expirationListener = new MainScreenListener(this, 1);
         expirationManager = (TypeSink) Modules.getInstance(TypeSink.class);
         bannerHost = (ScreenObservable) Modules.getInstance(ScreenObservable.class);
-        offerListener = new ScreenListener(this, 2);
+        offerListener = new MainScreenListener(this, 2);
 
         // Unfinished onboarding replaces this screen, and returning here skips all view setup.
         if (!((FeatureServiceImpl) onboardingState).isOnboardingComplete()) {
@@ -1181,7 +1180,7 @@ public class MainActivity extends ComponentHost implements TaskCallbacks {
         offerScreenAllowedTime = bundle.getLong("TIMESTAMP_TO_ALLOW_OFFER_SCREEN", 0L);
     }
 
-    @Override
+    /** Shares an earned achievement as a picture card. */
     public final void bind(Achievement item) {
         ((ShareCardHelper) messageHandler).shareAchievement(this, item);
     }
