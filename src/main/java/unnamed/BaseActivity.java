@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
+import com.bradevan.common.BetterWeightApplication;
 import com.bradevan.view.common.Color;
 
 import java.util.Locale;
@@ -15,24 +16,16 @@ public abstract class BaseActivity extends BaseInsetsActivity {
         Context appContext = newBase.getApplicationContext();
 
         boolean initializedHere;
-        // The application class is reached by name: it binds every module of the app, and naming
-        // it here would make every screen wait on all of them to compile.
         // Locking on the application class lets only one activity run initialize, even if several
         // attach at once.
-        try {
-            Class<?> appClass = Class.forName("com.bradevan.common.BetterWeightApplication");
-            synchronized (appClass) {
-                java.lang.reflect.Field initialized = appClass.getField("initialized");
-                if (!initialized.getBoolean(null)) {
-                    appClass.getMethod("initApplication", Context.class).invoke(null, appContext);
-                    initializedHere = true;
-                    initialized.setBoolean(null, true);
-                } else {
-                    initializedHere = false;
-                }
+        synchronized (BetterWeightApplication.class) {
+            if (!BetterWeightApplication.initialized) {
+                BetterWeightApplication.initApplication(appContext);
+                initializedHere = true;
+                BetterWeightApplication.initialized = true;
+            } else {
+                initializedHere = false;
             }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("application initialization failed", e);
         }
         // Only the activity that performed the initialization logs it, and it does so outside the
         // lock.
