@@ -35,8 +35,7 @@ import unnamed.BaseBindingFragment;
 import unnamed.BaseFragment;
 import unnamed.BaseInsetsFragment;
 import unnamed.ComponentHost;
-import unnamed.ConfigProvider;
-import unnamed.Configuration;
+import unnamed.DelegatingHandle;
 import unnamed.ConfirmationStep;
 import unnamed.ContentBinding;
 import unnamed.DeferredAction2;
@@ -353,7 +352,7 @@ public class OnboardingActivity extends ComponentHost implements OnboardingCallb
                 OfferingsFetcher offeringsFetcher = (OfferingsFetcher) (OfferingsService) Modules.getInstance(OfferingsService.class);
                 // This only records a diagnostic, with the fetch status appended. The flow still
                 // proceeds using whatever offering is current.
-                if (((Configuration) Modules.getInstance(ConfigProvider.class)).isConfigured()
+                if (DelegatingHandle.instance != null
                         && TextUtils.isEmpty((CharSequence) AppPreferences.get2(AppPreferences.revenuecatOfferingId))) {
                     AppUtils3.recordException(new RuntimeException("Onboarding purchase flow decided before any offering was persisted - fetch "
                             .concat(offeringsFetcher.status)));
