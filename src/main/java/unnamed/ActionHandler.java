@@ -1,5 +1,11 @@
 package unnamed;
 
+import android.view.View;
+
+/**
+ * Handles the events of one stream, and applies a deferred state to a view (ViewItem).
+ * The base versions do nothing with the state; EmptyHandler is the handler with no behaviour.
+ */
 public abstract class ActionHandler {
    public static final EmptyHandler defaultHandler = new EmptyHandler();
 
@@ -9,4 +15,8 @@ public abstract class ActionHandler {
    }
 
    public abstract void process(final Payload payload);
+
+   /** Applies the handled state to the view; the base handler leaves the view as it is. */
+   public void apply(final View view, final Object state) {
+   }
 }

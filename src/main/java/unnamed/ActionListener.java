@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -37,7 +38,7 @@ import java.util.List;
  * methods, and target is cast to whatever that behaviour expects, so a kind paired with the wrong
  * target fails with ClassCastException.
  */
-public final class ActionListener implements VoidCallback, DismissListener, CloseListener, LanguageClickListener, ActivityResultHandler, NumberConsumer, RefreshListener, PhotoTypeCallback, InstanceProvider, FloatResultListener, PurchaseClickListener {
+public final class ActionListener implements VoidCallback, Dismissible, CloseListener, LanguageClickListener, ActivityResultHandler, NumberConsumer, RefreshListener, PhotoSourceListener, Provider2, FloatResultListener, PurchaseClickListener {
 
     public final Object target;
     public final int kind;
@@ -49,7 +50,7 @@ public final class ActionListener implements VoidCallback, DismissListener, Clos
 
     @Override
     public void accept2(Object value) {
-        ((TaskCallback3) target).onComplete((Void) value);
+        ((TaskCallback3) target).onSuccess(value);
     }
 
     @Override
@@ -107,7 +108,7 @@ public final class ActionListener implements VoidCallback, DismissListener, Clos
     public void onLanguageChanged() {
 
         MainActivity activity = ((SettingsCallbacks) target).activity;
-        EventListener2.handleEvent(activity, "settings_language_changed", true, new Callback(4, activity));
+        LocaleUtils.showLanguageSelection(activity, "settings_language_changed", true, new ActivityAction(10, activity));
         Analytics2.logEvent("settings_language_clicked");
     }
 
@@ -117,8 +118,8 @@ public final class ActionListener implements VoidCallback, DismissListener, Clos
         PacePickerFragment fragment = (PacePickerFragment) target;
         // Any Number that is not an Integer throws ClassCastException here.
         int value = (Integer) number;
-        FeatureService service = fragment.state;
-        MeasureUnit unit = ((UnitSettings) fragment.settings).getMeasureUnit();
+        PaceState service = fragment.state;
+        MeasureUnit unit = fragment.settings.getMeasureUnit();
         PaceState state = (PaceState) fragment.state;
         // The value is capped at the maximum for the unit and range, then floored at 0. For
         // example, 12 with a maximum of 10 gives 10, and -3 gives 0. A negative maximum always
@@ -126,7 +127,7 @@ public final class ActionListener implements VoidCallback, DismissListener, Clos
         int upper = Math.min(value,
                 CursorUtil.maxAllowed( unit,  state.fromValue,  state.toValue) );
         int clamped = Math.max( 0, upper);
-        ((PaceState) service).selectedValue = clamped;
+        service.selectedValue = clamped;
         fragment.refreshViews();
         ((PaceState) fragment.state).edited = true;
     }
@@ -158,24 +159,24 @@ public final class ActionListener implements VoidCallback, DismissListener, Clos
             GalleryPicker picker = (GalleryPicker) controller.galleryPicker;
             PickerOption tab = PickerOption.DEFAULT;
             try {
-                    LockManager lockManager = (LockManager) ((LockService) picker.lockService);
+                    ExportBinding lockManager = (ExportBinding) picker.lockService;
                     // The lock is suspended before the external picker activity opens.
-                    lockManager.suspendLock();
+                    lockManager.reset();
                     picker.source = source;
                     Bundle bundle = new Bundle();
                     bundle.putString("source",  source);
                     Analytics2.logEventWithParams(bundle, "photo_select_clicked");
                     ResultLauncher launcher = (ResultLauncher)  picker.launcher;
                     int sdk = Build.VERSION.SDK_INT;
-                    if (sdk >= 33 || sdk >= 30 && SdkExtensionsCompat.extensionVersion() >= 2) {
+                    if (sdk >= 33 || sdk >= 30 && SdkExtensionsCompat.getSdkExtension30Version() >= 2) {
                         MediaStore.getPickImagesMaxLimit();
                     }
-                    ImageOnlyType imageOnly = ImageOnlyType.INSTANCE;
+                    ActivityResultContracts.PickVisualMedia.ImageOnly imageOnly = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
                     // mediaType is first set to image-and-video and then overwritten, so the
                     // request always goes out image-only.
                     PickMediaRequest request = new PickMediaRequest();
-                    request.mediaType = ImageAndVideoType.INSTANCE;
-                    if (sdk >= 33 || sdk >= 30 && SdkExtensionsCompat.extensionVersion() >= 2) {
+                    request.mediaType = ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE;
+                    if (sdk >= 33 || sdk >= 30 && SdkExtensionsCompat.getSdkExtension30Version() >= 2) {
                         MediaStore.getPickImagesMaxLimit();
                     }
                     request.mediaType = imageOnly;
@@ -191,8 +192,8 @@ public final class ActionListener implements VoidCallback, DismissListener, Clos
         }
         else { CameraCapture capture = (CameraCapture)  controller.cameraCapture;
             capture.source =  source;
-            LockManager lockManager = (LockManager) capture.lockService;
-            lockManager.suspendLock();
+            ExportBinding lockManager = (ExportBinding) capture.lockService;
+            lockManager.reset();
             Bundle bundle = new Bundle();
             bundle.putString("source", capture.source);
             Analytics2.logEventWithParams(bundle, "photo_capture_clicked");
@@ -321,7 +322,7 @@ public final class ActionListener implements VoidCallback, DismissListener, Clos
             case 20:
                 DebugPhotoImport importer = (DebugPhotoImport)  target;
                 List uris = (List) value;
-                File targetDir =  (File) importer.targetDir;
+                File targetDir = importer.tempDir;
                 Context context = (DebugActivity) importer.activity;
                 if (uris != null) {
                     ArrayList copies = new ArrayList<>();

@@ -16,21 +16,41 @@ import com.bradevan.view.activities.PhotoFullScreenActivity;
 import com.bradevan.view.activities.RemindersIssuesActivity;
 import com.bradevan.view.activities.purchase.PurchaseOnboardingActivity;
 
-import lombok.RequiredArgsConstructor;
-
-@RequiredArgsConstructor
-public final class ActivityAction implements Callback2 {
+/**
+ * The action run after a confirmation or a finished step; type picks what it does with target
+ * (finish a screen with a result, restart into onboarding, open the system settings, ...).
+ */
+public final class ActivityAction implements Runnable, ConfirmAction, BackClickListener {
 
     public final int type;
     public final Object target;
+
+    public ActivityAction(final int type, final Object target) {
+        this.type = type;
+        this.target = target;
+    }
 
     public ActivityAction(final Analytics analytics, final BootTask bootTask) {
         this(1, analytics);
     }
 
     @Override
+    public void onBackClick() {
+        run();
+    }
+
+    @Override
     public void run() {
         switch (this.type) {
+            case 10: {
+                // The language was changed on the settings screen: its caller reloads its texts.
+                ((android.app.Activity) this.target).setResult(android.app.Activity.RESULT_OK);
+                break;
+            }
+            case 21: {
+                ((ComponentHost) this.target).navigateBack();
+                break;
+            }
             case 0: {
                 final CustomMeasurementActivity activity = (CustomMeasurementActivity) this.target;
                 final Intent resultIntent = new Intent();
@@ -86,7 +106,7 @@ public final class ActivityAction implements Callback2 {
                 break;
             }
             case 5: {
-                final Context context2 = (Context) ((DebugActivity) ((InsetsController) ((PhotoPermissionRequest) this.target).target).host);
+                final Context context2 = (Context) ((DebugActivity) ((DebugPhotoImport) ((PhotoPermissionRequest) this.target).target).hostActivity);
                 final Intent intent3 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 final String packageName2 = context2.getPackageName();
                 intent3.setData(Uri.fromParts("package", packageName2, (String)null));

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.revenuecat.purchases.CustomerInfo;
+import com.revenuecat.purchases.VerificationResult;
+import com.revenuecat.purchases.common.verification.SignatureVerificationMode;
+
 import kotlinx.coroutines.Job;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -261,15 +265,15 @@ public final class AnonymousIdManager {
      * for str is still NOT_REQUESTED.
      */
     public final void clearPreferencesIfNeeded(String str) {
-        BillingWrapper userState = (BillingWrapper) ((MutableValue) this.eventQueue.userState.stateValue).value;
-        AnonymousUser anonymousUser = AnonymousUser.INSTANCE;
+        SignatureVerificationMode userState = (SignatureVerificationMode) ((MutableValue) this.eventQueue.userState.stateValue).value;
+        SignatureVerificationMode.Disabled anonymousUser = SignatureVerificationMode.Disabled.INSTANCE;
         if (userState.equals(anonymousUser)) {
             return;
         }
-        StoredItem storedItem = this.storage.getEntry(str);
+        CustomerInfo storedItem = this.storage.getEntry(str);
         // The user state is checked again after the storage lookup, so a switch to anonymous in
         // between also aborts.
-        if (storedItem == null || storedItem.request.status != RequestStatus.NOT_REQUESTED || ((BillingWrapper) ((MutableValue) this.eventQueue.userState.stateValue).value).equals(anonymousUser)) {
+        if (storedItem == null || storedItem.getEntitlements().getVerification() != VerificationResult.NOT_REQUESTED || ((SignatureVerificationMode) ((MutableValue) this.eventQueue.userState.stateValue).value).equals(anonymousUser)) {
             return;
         }
         LogLevel level = LogLevel.INFO;

@@ -7,7 +7,7 @@ public final class ApiExceptionMapper implements ResultMapper {
     public static final ApiExceptionMapper INSTANCE = new ApiExceptionMapper();
 
     @Override
-    public final ResultTask apply(Object it) {
+    public final Task apply(Object it) {
         ApiException exception = (ApiException) it;
         // Never returns a result. It always throws zzmk carrying the status code, the message and
         // the original exception as cause.

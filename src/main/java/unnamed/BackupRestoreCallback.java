@@ -18,7 +18,7 @@ public class BackupRestoreCallback implements ResultCallback {
     @Override
     public final void onSuccess(Object result) {
         int allVersion = prefsSource.metadata.version;
-        Map prefs = prefsSource.prefs;
+        Map prefs = prefsSource.settings;
 
         Map<Object, SettingKey> settingKeys = new HashMap<>();
         List<SettingKey> allPrefs = new ArrayList<>();

@@ -26,11 +26,11 @@ public abstract class BaseState {
 
     public abstract void onActivate();
 
-    public abstract void onAdd(g54 event);
+    public abstract void onAdd(BackEvent event);
 
     public abstract void onDeactivate();
 
-    public abstract void onRemove(g54 event);
+    public abstract void onRemove(BackEvent event);
 
     public void onStopped() {
     }

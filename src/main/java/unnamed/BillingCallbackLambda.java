@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.revenuecat.purchases.CustomerInfo;
+
 import android.app.Activity;
 import android.util.Pair;
 import android.view.View;
@@ -386,7 +388,7 @@ public final class BillingCallbackLambda extends CompositionLocalBase implements
             }
             case 14: {
                 // The result is stored with the extra string before the callback sees it.
-                CustomerResult result = (CustomerResult) value;
+                CustomerInfo result = (CustomerInfo) value;
                 result.getClass();
                 ((HandlerHolder) ((PurchaseAndPhotoController) this.target).handler).storeResult(result, (String) this.extra);
                 ((Transformer4) this.callback).transform(result);
@@ -402,7 +404,7 @@ public final class BillingCallbackLambda extends CompositionLocalBase implements
                 return UnitValue.UNIT;
             }
             default: {
-                CustomerResult result = (CustomerResult) value;
+                CustomerInfo result = (CustomerInfo) value;
                 result.getClass();
                 ((MultiSourceLoader) this.target).onDateChanged(null, (Date) this.callback);
                 ((ValueMapper2) this.extra).transform(result);

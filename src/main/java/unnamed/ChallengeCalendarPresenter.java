@@ -12,7 +12,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.ListIterator;
 
-public class ChallengeCalendarPresenter extends MainThreadDispatcher implements CalendarContract {
+public class ChallengeCalendarPresenter extends MainThreadDispatcher implements ChallengeRepository2 {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -151,7 +151,7 @@ public class ChallengeCalendarPresenter extends MainThreadDispatcher implements 
             // Adding progress.size() makes it index the flattened list: with frequency 3, a
             // default index of 1 in the second week gives 4.
             if (state.isInProgress() && first == -1 && defaultIndex >=0) {
-                int numWeeksPassed = DayMath.daysBetween(state.date, state.config.getStartDate()) / 7;
+                int numWeeksPassed = DateTimeFormatUtils.daysBetween(state.date, state.config.getStartDate()) / 7;
                 // Clamp the current week number to the range [0, 4]
                 int currentWeekIndex = Math.min(4, Math.max(0, numWeeksPassed + 1));
 
@@ -186,8 +186,21 @@ public class ChallengeCalendarPresenter extends MainThreadDispatcher implements 
     }
 
     @Override
-    public final List getDependencies() {
-        return Arrays.asList(new ModuleDependency[]{host(), (ReminderDaysModule) Modules.getInstance(ReminderDaysModule.class)});
+    public final List getSources() {
+        return Arrays.asList(new Product2[]{host(), (ReminderDaysModule) Modules.getInstance(ReminderDaysModule.class)});
+    }
+
+    /** The challenge service this presenter reads through (bound under EntryService). */
+    public final EntryService host() {
+        return Modules.getInstance(EntryService.class);
+    }
+
+    public final EntryService getHost() {
+        return host();
+    }
+
+    public final EntryService getChallengeService() {
+        return host();
     }
 
     /**
@@ -200,7 +213,6 @@ public class ChallengeCalendarPresenter extends MainThreadDispatcher implements 
             return;
         }
         ChallengeDetailHost host = (ChallengeDetailHost)host();
-        PurchasesServiceHolder handle = host.getHandle();
         long id = challenge.getKind().getId();
 
         ChallengeDayLoader loader = new ChallengeDayLoader(
@@ -209,12 +221,7 @@ public class ChallengeCalendarPresenter extends MainThreadDispatcher implements 
                 challenge,
                 callback
         );
-
-        ((AssetDataRepository)handle).getClass();
-        DatabaseManager instance = (DatabaseManager)PurchasesServiceHolder.instance();
-        instance.getClass();
-        QueryTask task = new QueryTask(instance, id, DEFAULT_INDEX);
-        DatabaseExecutor.runOnSerialExecutorWithCallback(task, loader);
+        host.loadChallengesOfKind(id, loader);
     }
 
     /**
@@ -222,23 +229,12 @@ public class ChallengeCalendarPresenter extends MainThreadDispatcher implements 
      */
     public final void fetchDateRange(long challengeId, LocalDate focusedDate, LocalDate range) {
         ChallengeDetailHost host = (ChallengeDetailHost)host();
-        PurchasesServiceHolder handle = host.getHandle();
         ChallengeDayCallback callback = new ChallengeDayCallback(
                 host,
                 challengeId,
                 focusedDate,
                 range
         );
-
-        ((AssetDataRepository)handle).getClass();
-        DatabaseManager instance = (DatabaseManager)PurchasesServiceHolder.instance();
-        instance.getClass();
-        DateRangeQueryTask task = new DateRangeQueryTask(
-                instance,
-                challengeId,
-                focusedDate
-        );
-        DatabaseExecutor.runOnSerialExecutorWithCallback(task, callback);
-
+        host.findDay(challengeId, focusedDate, callback);
     }
 }

@@ -160,4 +160,21 @@ public final class ChallengeDay2 {
         }
         return streak;
     }
+
+    /** The longest run of ticked days in a row up to date. */
+    public int getBestStreak() {
+        int best = 0;
+        for (LocalDate day : completedDates) {
+            if (day.isAfter(date) || completedDates.contains(day.minusDays(1))) {
+                continue;
+            }
+            int streak = 0;
+            while (completedDates.contains(day) && !day.isAfter(date)) {
+                streak++;
+                day = day.plusDays(1);
+            }
+            best = Math.max(best, streak);
+        }
+        return best;
+    }
 }

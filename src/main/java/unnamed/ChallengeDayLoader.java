@@ -10,12 +10,12 @@ import java.util.List;
  * fetched result then comes back through a rank callback that wraps this loader.
  */
 public class ChallengeDayLoader implements ResultCallback {
-    public final ResultCallback callback;
+    public final ResultCallback2 callback;
     public final Challenge challenge;
     public final LocalDate date;
     public final ChallengeDetailHost repository;
 
-    public ChallengeDayLoader(ChallengeDetailHost challengeDetailHost, LocalDate localDate, Challenge challenge, ResultCallback resultCallback) {
+    public ChallengeDayLoader(ChallengeDetailHost challengeDetailHost, LocalDate localDate, Challenge challenge, ResultCallback2 resultCallback) {
         this.repository = challengeDetailHost;
         this.date = localDate;
         this.challenge = challenge;
@@ -28,6 +28,7 @@ public class ChallengeDayLoader implements ResultCallback {
         List list = (List) obj;
         ChallengeRankCallback rankCallback = new ChallengeRankCallback(this);
         int state = ChallengeDetailHost.DEFAULT_STATE;
-        this.repository.getDataSourceHandle().fetchById(2, new ChallengeDayFetcher(this.repository, this.date, rankCallback));
+        // The active challenges of the date, grouped by kind, give the rank.
+        this.repository.loadActiveByKind(this.date, rankCallback);
     }
 }

@@ -68,7 +68,7 @@ public final class ChallengeListAdapter extends BaseRecyclerAdapter {
      */
     public RecyclerView recyclerView;
 
-    public ChallengeListAdapter(Context context, boolean compact, ChallengeListCallback callback) {
+    public ChallengeListAdapter(Context context, boolean compact, Object callback) {
         this.compact = compact;
         this.items = new ArrayList();
         this.clickListener = new PhotoItem2(28, this, callback, false);

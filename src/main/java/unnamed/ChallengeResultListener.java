@@ -24,7 +24,7 @@ public final class ChallengeResultListener implements ActivityResultHandler {
     }
 
     @Override
-    public final void onResult(Object activityResult) {
+    public final void accept3(Object activityResult) {
         int kind = this.requestCode;
         MultiComponent host = this.host;
         switch (kind) {

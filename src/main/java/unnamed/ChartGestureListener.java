@@ -110,7 +110,7 @@ public final class ChartGestureListener extends GestureDetector.SimpleOnGestureL
             if (listener != null) {
                // Picks the point nearest the tap's x position. The listener must be a
                // TouchListener, or the cast throws.
-               ChartPoint point = view.findNearestPoint(x, false);
+               TapResult point = view.findNearestPoint(x, false);
                ((TouchListener) listener).onTap(point);
             }
 

@@ -255,10 +255,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 21:
                 HeaderView headerView = (HeaderView) target;
                 int headerUnset = HeaderView.UNSET_VALUE;
-                OnBackListener onBackListener = headerView.backClickListener;
+                BackClickListener onBackListener = headerView.backClickListener;
                 // Without a back listener the click does nothing and the keyboard stays open.
                 if (onBackListener != null) {
-                    onBackListener.onBack();
+                    onBackListener.onBackClick();
                     DimensionUtils.dismissKeyboard(view);
                     return;
                 }

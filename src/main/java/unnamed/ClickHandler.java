@@ -87,8 +87,8 @@ public final class ClickHandler implements View.OnClickListener {
                 activity.getClass();
                 activity.progressDialog = AppUtils.showRestoreBackupDialog(
                     activity,
-                    DateTimeFormatUtils.toLocalDateTime2(entry.createdAt),
-                    entry.source.label,
+                    DateTimeFormatUtils.toLocalDateTime2(entry.createdTime),
+                    entry.metadata.entryCount,
                     entry.size,
                     new TaggedHolder(28, activity, entry, false)
                 );
@@ -118,9 +118,9 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 7: {
-                ListRowHolder rowHolder = (ListRowHolder) first;
-                ListRow row = (ListRow) second;
-                rowHolder.clickListener.onRowClicked(row.entity.getId(), ViewUtils.getLocationInGroup((View) rowHolder.binding.root, rowHolder.recyclerView));
+                CompletedChallengeViewHolder rowHolder = (CompletedChallengeViewHolder) first;
+                CompletedChallenge row = (CompletedChallenge) second;
+                rowHolder.clickListener.onRowClicked(row.challenge.getId(), ViewUtils.getLocationInGroup((View) rowHolder.binding.root, rowHolder.recyclerView));
                 break;
             }
             case 8: {

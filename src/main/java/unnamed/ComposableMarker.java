@@ -3,4 +3,4 @@ package unnamed;
 /**
  * Declares no methods; it only marks an ActionHandler type.
  */
-public interface ComposableMarker extends ActionHandler {}
+public interface ComposableMarker {}

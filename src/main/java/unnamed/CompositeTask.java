@@ -423,7 +423,7 @@ public final class CompositeTask implements
     }
 
     @Override
-    public void openChallengeMenu() {
+    public void run() {
         ChallengeMenu feTODO = (ChallengeMenu) first;
         Challenge challenge = (Challenge) second;
         Activity activity = feTODO.activity;

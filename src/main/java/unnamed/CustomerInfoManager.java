@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.revenuecat.purchases.CustomerInfo;
+
+import com.revenuecat.purchases.CacheFetchPolicy;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
@@ -138,7 +142,7 @@ public final class CustomerInfoManager {
         final ReportFileStore defaultCustomerInfoHelper = (ReportFileStore) this.collectionEnabledOverride;
         final Storage cache = (Storage) this.sharedPreferences;
         // In-memory state takes precedence over the persistent cache.
-        CustomerInfoEntry cachedEntry = (CustomerInfoEntry) ((MultiComponent) this.lock).state;
+        CustomerInfo cachedEntry = (CustomerInfo) ((MultiComponent) this.lock).state;
         if (cachedEntry == null) {
             cachedEntry = cache.getEntry(appUserID);
         }
@@ -555,7 +559,7 @@ public final class CustomerInfoManager {
             // Never touches the network. A missing entry is reported and delivered to the callback
             // as an error.
             case CACHE_ONLY: {
-                CustomerInfoEntry cachedCustomerInfo = (CustomerInfoEntry) ((MultiComponent) this.lock).state;
+                CustomerInfo cachedCustomerInfo = (CustomerInfo) ((MultiComponent) this.lock).state;
                 if (cachedCustomerInfo == null) {
                     cachedCustomerInfo = cache.getEntry(appUserID);
                 }

@@ -32,7 +32,7 @@ public final class DatabaseQueryTask implements Transformer4 {
 
     /**
      * Both arguments are ignored and the kind is always 17, so invoke on this object only ever
-     * returns VoidResult.INSTANCE.
+     * returns kotlin.Unit.INSTANCE.
      */
     public DatabaseQueryTask(int i, TaskTag tag) {
         this.kind = 17;
@@ -416,7 +416,7 @@ public final class DatabaseQueryTask implements Transformer4 {
                     elementRegistry.register("JsonObject", new LazyDelegate(objectHolder));
                     Holder2 arrayHolder = new Holder2(28);
                     elementRegistry.register("JsonArray", new LazyDelegate(arrayHolder));
-                    return VoidResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 14:
                     // Formats one map entry as the escaped key, a colon, then the value's string
                     // form.
@@ -430,7 +430,7 @@ public final class DatabaseQueryTask implements Transformer4 {
                     sb.append(constantsHolder2);
                     return sb.toString();
                 case 15:
-                    return VoidResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 16:
                     // The list must hold at least two Numbers, or an IndexOutOfBoundsException is
                     // thrown. intValue truncates, so 2.9 becomes 2.
@@ -438,11 +438,11 @@ public final class DatabaseQueryTask implements Transformer4 {
                     return new IntPair(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
                 case 17:
                     ContentScope contentScope = (ContentScope) obj;
-                    return VoidResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 // Only checks that obj is a non-null Long; null throws NullPointerException.
                 case 18:
                     ((Long) obj).getClass();
-                    return VoidResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 19:
                     LineInfo lineInfo = (LineInfo) obj;
                     // Output starts with "[start, ". appendAndClose then receives end and ')' as
@@ -462,15 +462,15 @@ public final class DatabaseQueryTask implements Transformer4 {
                     TransitionScope transitionScope2 = (TransitionScope) obj;
                     return new TransitionPair(AnimationSpecs.floatVectorAnimation(Objects2.createSpec$default(700, 6, null)), AnimationSpecs.dpVectorAnimation(Objects2.createSpec$default(700, 6, null)));
                 case 23:
-                    return VoidResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 24:
                     // A handler without an action does nothing. Either way the result is
-                    // VoidResult.INSTANCE.
+                    // kotlin.Unit.INSTANCE.
                     ErrorAction errorAction = ((SubscriptionErrorHandler) obj).action;
                     if (errorAction != null) {
                         errorAction.run();
                     }
-                    return VoidResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 25:
                     LocalScope localScope = (LocalScope) obj;
                     int revision = CompositionInfo.revision;
@@ -500,7 +500,7 @@ public final class DatabaseQueryTask implements Transformer4 {
                     keyframesConfig.at(Float.valueOf(270.0f), 4500);
                     keyframesConfig.at(Float.valueOf(360.0f), 4800);
                     keyframesConfig.at(Float.valueOf(360.0f), 6000);
-                    return VoidResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 27:
                     ResultCallback7 resultCallback7 = (ResultCallback7) obj;
                     SemanticsValue semanticsValue = SemanticsValue.DEFAULT;
@@ -510,7 +510,7 @@ public final class DatabaseQueryTask implements Transformer4 {
                     // The callback receives KEY with DEFAULT. The property references read above
                     // do not affect the call.
                     resultCallback7.onResult(semanticsKey, semanticsValue);
-                    return VoidResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 // Checks obj for null, then always throws NotSupportedError; this branch never
                 // returns.
                 case 28:

@@ -58,13 +58,12 @@ public final class DebugMenuClickListener implements View.OnClickListener {
                 activity.startActivity(new Intent(activity, DebugEmojisActivity.class));
                 return;
             case 4: {
-                BaseService profileService = (ProfileService) ServiceLocator.getInstance(CallbackMarker.class);
-                // The gender preference is written before resetProfile, then name and photo are
-                // cleared on a fresh lookup of the same service.
+                ExportCache profileStore = (ExportCache) ServiceLocator.getInstance(CallbackMarker.class);
+                // The gender preference is written first, then date of birth and height are
+                // cleared in the profile behind the module.
                 AppPreferences.put(AppPreferences.profileGender, -1);
-                profileService.resetProfile();
-                ((ProfileService) ServiceLocator.getInstance(CallbackMarker.class)).setUserName(null);
-                ((ProfileService) ServiceLocator.getInstance(CallbackMarker.class)).setUserPhoto(null);
+                profileStore.profile.setBirthDate(null);
+                profileStore.profile.setHeight(null);
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(activity, "Profile was cleared.", 0).show();
                 return;

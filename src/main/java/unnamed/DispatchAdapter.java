@@ -382,7 +382,7 @@ public final class DispatchAdapter implements EventListener3, ValueProvider6, Ta
                                     ((ExecutorHolder) reporter.workers.workerQueue).enqueue(new DispatchRunnable(15, reporter, uuid));
                                     CrashListener crashListener = new CrashListener(19, reporter);
                                     ConfigHolder reporterConfig = reporter.config;
-                                    Thread.setDefaultUncaughtExceptionHandler(reporter.exceptionHandler = new CrashHandler(crashListener, settingsData,
+                                    Thread.setDefaultUncaughtExceptionHandler(reporter.exceptionHandler = new UncaughtHandler(crashListener, settingsData,
                                             defaultUncaughtExceptionHandler, reporterConfig));
                                     if (Build.VERSION.SDK_INT >= 37) {
                                         handler.controller.openSession(uuid);

@@ -858,7 +858,7 @@ public final class DispatchRunnable implements Runnable {
                     // Each pair receives exactly one result: an UnmetConstraint carrying the
                     // source's capacity when the source accepts the element, and the shared
                     // AbsentResult.INSTANCE otherwise.
-                    ConstraintSource source = next.source;
+                    AbstractChannelFlow source = next.source;
                     ConstraintResult result = source.accepts(value)
                             ? new UnmetConstraint(source.getCapacity())
                             : AbsentResult.INSTANCE;
@@ -883,7 +883,7 @@ public final class DispatchRunnable implements Runnable {
                 SessionController controller = crashHandler.sessionController;
                 Thread thread = Thread.currentThread();
                 long currentTimeMillis = System.currentTimeMillis();
-                ExceptionHandler exceptionHandler = controller.exceptionHandler;
+                UncaughtHandler exceptionHandler = controller.exceptionHandler;
                 // Skip recording while an uncaught exception is already being handled.
                 if (exceptionHandler == null || !exceptionHandler.handlingException.get()) {
                     // Truncating division; for example, 12345 ms becomes 12 s.

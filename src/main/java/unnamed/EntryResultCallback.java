@@ -91,7 +91,7 @@ public final class EntryResultCallback implements ResultCallback {
                 // serial executor would.
                 Executor exec = AsyncTask.THREAD_POOL_EXECUTOR;
                 // The only task parameter is the backup entry's path.
-                params[0] = entry.path;
+                params[0] = entry.fileId;
                 task.executeOnExecutor(exec, params);
                 return;
             }

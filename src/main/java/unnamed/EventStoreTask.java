@@ -340,13 +340,13 @@ public final class EventStoreTask implements Function, Supplier, RequestHandler,
                 DatabaseManager manager = (DatabaseManager) this.owner;
                 LocalDate start = (LocalDate) this.payload;
                 LocalDate end = (LocalDate) extra;
-                WeightEntryDao weightEntryDao = manager.database.getWeightEntryDao();
-                Collection weightEntryAdaptersByDateWithinRangeNotDeleted = (List) RoomCoroutineHelper.execute((Database_Impl) weightEntryDao.__db, true, false,
+                WeightEntriesDao weightEntryDao = manager.database.getWeightEntryDao();
+                Collection weightEntryAdaptersByDateWithinRangeNotDeleted = (List) weightEntryDao.__db.performBlocking(true, false,
                         new DateRangeQuery(start.getYear(), start.getMonthValue(), start.getDayOfMonth(), end.getYear(), end.getMonthValue(), end.getDayOfMonth()));
                 ArrayList arrayList = new ArrayList<>();
                 if (weightEntryAdaptersByDateWithinRangeNotDeleted != null) {
                     for (WeightEntryAdapter adapter : (Collection<WeightEntryAdapter>) weightEntryAdaptersByDateWithinRangeNotDeleted) {
-                        arrayList.add(adapter.toEntry());
+                        arrayList.add(adapter.toWeightEntry());
                     }
                 }
                 return arrayList;
@@ -357,9 +357,9 @@ public final class EventStoreTask implements Function, Supplier, RequestHandler,
                 DatabaseManager manager2 = (DatabaseManager) this.owner;
                 AssetType type = (AssetType) this.payload;
                 String date = (String) extra;
-                MeasurementDao dao = manager2.database.getMeasurementTypeDao();
+                AssetsDao dao = manager2.database.getMeasurementTypeDao();
                 int typeId = type.id;
-                AssetSnapshot assetSnapshot = (AssetSnapshot) RoomCoroutineHelper.execute((BaseDatabase) dao.__db, true, false, new AssetQuery(typeId, date, 0));
+                AssetSnapshot assetSnapshot = (AssetSnapshot) dao.__db.performBlocking(true, false, new AssetQuery(typeId, date, 0));
                 return assetSnapshot != null ? assetSnapshot.toAsset() : asset;
             }
             // Stores the event through a kind-7 task in a transaction, then schedules the context

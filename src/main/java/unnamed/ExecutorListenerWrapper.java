@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 
 /**
  * code records the constructor used: 0 cancel, 1 result, 2 completion, 3 failure, 4 forwarding to
- * a ResultTask. Listener work runs on the executor, never inline.
+ * a Task. Listener work runs on the executor, never inline.
  */
 public final class ExecutorListenerWrapper implements SuccessListener, FailureListener, CompletionListener, CancelListener {
     public final int code;
@@ -33,7 +33,7 @@ public final class ExecutorListenerWrapper implements SuccessListener, FailureLi
         this.target = failureListener;
     }
 
-    public ExecutorListenerWrapper(Executor executor, JsonRequest jsonRequest, ResultTask task) {
+    public ExecutorListenerWrapper(Executor executor, JsonRequest jsonRequest, Task task) {
         this.code = 4;
         this.executor = executor;
         // Only this form uses the request as state; the others get a private lock object.
@@ -49,16 +49,16 @@ public final class ExecutorListenerWrapper implements SuccessListener, FailureLi
     }
 
     /**
-     * onSuccess, onCancel and onFailure cast target to ResultTask, so they fit only the code 4
+     * onSuccess, onCancel and onFailure cast target to Task, so they fit only the code 4
      * form.
      */
     @Override
     public void onSuccess(Object obj) {
-        ((ResultTask) this.target).setResult(obj);
+        ((Task) this.target).setResult(obj);
     }
 
     @Override
-    public final void onComplete(ResultTask task) {
+    public final void onComplete(Task task) {
         // Code 0 dispatches only on cancellation, 1 always, 2 only when the task neither succeeded
         // nor was canceled, 3 only on success, 4 always.
         switch (this.code) {
@@ -99,11 +99,11 @@ public final class ExecutorListenerWrapper implements SuccessListener, FailureLi
 
     @Override
     public void onCancel() {
-        ((ResultTask) this.target).cancel();
+        ((Task) this.target).cancel();
     }
 
     @Override
     public void onFailure(Exception exc) {
-        ((ResultTask) this.target).setException(exc);
+        ((Task) this.target).setException(exc);
     }
 }

@@ -172,8 +172,8 @@ public final class FeatureFlag implements ViewFactory, MediaDataSourceSetter, Va
     }
 
     @Override
-    public ModelLoader build(ActiveResourceMap activeResourceMap) {
-        return new UriModelLoader(activeResourceMap.loaderFor(Uri.class, AssetFileDescriptor.class), 0);
+    public ImageModelLoader create(ActiveResourceMap activeResourceMap) {
+        return new UriModelLoader(activeResourceMap.build(Uri.class, AssetFileDescriptor.class), 0);
     }
 
     public FeatureFlag() {

@@ -6,5 +6,5 @@ import org.json.JSONException;
 
 public interface JsonRequest {
 
-    PendingTask sendRequest(Object request) throws InterruptedException, ExecutionException, JSONException;
+    Task sendRequest(Object request) throws InterruptedException, ExecutionException, JSONException;
 }

@@ -28,6 +28,10 @@ public final class LazyLogMessage extends CompositionLocalBase implements Static
         this.context = logLevel;
     }
 
+    public final String getLogMessage() {
+        return (String) invoke();
+    }
+
     @Override
     public final Object invoke() {
         int n = this.kind;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.revenuecat.purchases.CustomerInfo;
+
 public final class ListenerFunction extends CompositionLocalBase implements ObjectPairFunction {
 	public final ReloadHelper owner;
 	public final int index;
@@ -26,7 +28,7 @@ public final class ListenerFunction extends CompositionLocalBase implements Obje
 			}
 			default: {
 				var item = (ItemWrapper) first;
-				PurchaseDetails event = (PurchaseDetails) second;
+				CustomerInfo event = (CustomerInfo) second;
 				item.getClass();
 				event.getClass();
 				owner.backupManager.dataChanged();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.revenuecat.purchases.CustomerInfo;
+
 /**
  * index 0 treats the outcome as a success and any other index as a failure. Both paths hand the
  * outcome to the handler, then post the callback to the main thread with CallbackInvoker mode 1 or
@@ -28,7 +30,7 @@ public final class LoggingEventHandler extends CompositionLocalBase implements T
         CustomerInfoManager context = this.context;
         switch (i) {
             case 0:
-                CustomerResult outcome = (CustomerResult) obj;
+                CustomerInfo outcome = (CustomerInfo) obj;
                 // getClass() serves as a null check: a null outcome throws before any logging or
                 // state change.
                 outcome.getClass();
@@ -140,7 +142,7 @@ public final class LoggingEventHandler extends CompositionLocalBase implements T
                 return unitValue;
             // The failure path calls handleFailure and leaves the cache alone.
             default:
-                CustomerResult outcome2 = (CustomerResult) obj;
+                CustomerInfo outcome2 = (CustomerInfo) obj;
                 outcome2.getClass();
                 ((HandlerHolder) context.deferredTask).handleFailure(outcome2, tag);
                 context.runOnMainThread(new CallbackInvoker(callback, outcome2, 2));

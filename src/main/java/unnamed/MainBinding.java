@@ -26,7 +26,7 @@ public final class MainBinding implements ViewBinding {
     }
 
     public final RelativeLayout root;
-    public final AppBannerBinding appBanner;
+    public final OverlayCardBinding appBanner;
     public final FrameLayout bannerContainer;
     public final BottomBarBinding bottomBar;
     public final NoTouchRecyclerView toastContainer;
@@ -34,7 +34,7 @@ public final class MainBinding implements ViewBinding {
     public final ViewPager2 viewPager;
     public final Tabs tabBar;
 
-    public MainBinding(RelativeLayout root, AppBannerBinding appBanner, FrameLayout bannerContainer,
+    public MainBinding(RelativeLayout root, OverlayCardBinding appBanner, FrameLayout bannerContainer,
                        BottomBarBinding bottomBar, NoTouchRecyclerView toastContainer, TopBarBinding topBar,
                        ViewPager2 viewPager) {
         this.root = root;

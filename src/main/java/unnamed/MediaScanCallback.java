@@ -10,9 +10,9 @@ import android.net.Uri;
 public class MediaScanCallback implements ResultCallback
 {
     public final PhotoSaver context;
-    public final ResultListener callback;
+    public final ResultCallback2 callback;
     
-    public MediaScanCallback(final PhotoSaver context, final ResultListener callback) {
+    public MediaScanCallback(final PhotoSaver context, final ResultCallback2 callback) {
         super();
         this.context = context;
         this.callback = callback;

@@ -321,7 +321,7 @@ public final class MultiActionHandler implements Observer, ValueCallback, Action
      */
     @Override
     public void setRemindersVisible(boolean z) {
-        BindingActivity remindersActivity = (RemindersActivity) this.target;
+        RemindersActivity remindersActivity = (RemindersActivity) this.target;
         // Assumes reminderViewIds holds at least 7 ids, one per reminder row.
         for (int i = 0; i < 7; i++) {
             ((MenuScreenBinding2) remindersActivity.binding).rootLayout.findViewById(RemindersActivity.reminderViewIds[i]).setVisibility(z ? 0 : 8);

@@ -678,7 +678,7 @@ public final class MultiActionHandler2 implements ValueCallback, ResultCallback9
             ActiveResourceMap storage = ActiveResourceMap.getInstance(((DriveAuthManager) Modules.getInstance(DriveAuthService.class)).context);
             GoogleSignInAccount account;
             synchronized (storage) {
-               account = (GoogleSignInAccount)storage.payload;
+               account = (GoogleSignInAccount)storage.signInAccount;
             }
 
             if (account == null) {

@@ -106,7 +106,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         .show();
                 } else {
 
-                    ChallengeDataSource eventBus = host.eventBus;
+                    ChallengeRepository2 eventBus = host.eventBus;
                     long challengeId = host.challengeId;
 
                     ResultCallback4 listener = new ResultCallback4(3, host, day);

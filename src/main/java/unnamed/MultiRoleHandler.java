@@ -417,7 +417,7 @@ public final class MultiRoleHandler implements Consumer2, SubscriberFactory, Fai
                 // insets.
                 if (ActivityInsetsHandler$Mode.NATIVE_TOP == mode) {
                     ScreenInsets b = ScreenInsets.NONE;
-                    state.applyInsets(new InsetsSnapshot(b, statusBarInsets, navBarInsets, cutoutInsets, imeInsets));
+                    state.applyInsets(new EdgeInsets(b));
 
                     int mask = 527;
                     ScreenInsets cutoutNavMask = impl.getInsets(mask);
@@ -425,7 +425,7 @@ public final class MultiRoleHandler implements Consumer2, SubscriberFactory, Fai
                     return impl.inset(statusBarInsets.left, 0, statusBarInsets.right, maskedBottom);
                 }
                 ScreenInsets visible = impl.getInsets(1);
-                state.applyInsets(new InsetsSnapshot(visible, statusBarInsets, navBarInsets, cutoutInsets, imeInsets));
+                state.applyInsets(new EdgeInsets(visible));
                 return WindowInsetsCompat.CONSUMED;
             case 7:
                 AppBarLayout layout = (AppBarLayout) this.target;

@@ -388,7 +388,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
         Context context = ((LinearLayout) binding.root).getContext();
 
         ((TextView) binding.versionText).setText(DateTimeFormatUtils.formatMediumDateTime(
-                DateTimeFormatUtils.toLocalDateTime2(entry.timestamp)));
+                DateTimeFormatUtils.toLocalDateTime2(entry.createdTime)));
 
         // Produces "<entries label> 42, <size label> <formatted size>". For automatic backups, " -
         // " and the automatic-backup text are appended.

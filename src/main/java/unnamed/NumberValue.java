@@ -32,7 +32,7 @@ public final class NumberValue implements ScriptValue {
     }
 
     @Override
-    public final Iterator iterator() {
+    public final Iterator iterator2() {
         return null;
     }
 

@@ -23,10 +23,10 @@ public class PhotoCacheCleaner implements CacheCleanable {
     public final void clean() {
         // Only the photo_picker folder under the app files directory is targeted.
         List files = Collections.singletonList(new File(this.context.getFilesDir(), "photo_picker"));
-        ContentResolverHolder holder = new ContentResolverHolder(29, files);
+        FileListAction holder = new FileListAction(29, files);
         ActionRunnable[] actions = {ActionRunnable.INSTANCE};
         AsyncFileTask task = new AsyncFileTask(0);
-        task.job = holder;
+        task.action = holder;
         task.callbacks = actions;
         // Runs on the shared thread pool so the cleanup stays off the calling thread.
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);

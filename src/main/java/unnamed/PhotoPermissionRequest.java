@@ -20,7 +20,7 @@ public final class PhotoPermissionRequest extends ApiRequest {
      * Variant 0. The target is the activity state, and its hostActivity must be a DebugActivity
      * for the rationale dialog.
      */
-    public PhotoPermissionRequest(ActivityState activityState, final DebugActivity debugActivity, com.bradevan.view.activities.DebugActivity hostActivity) {
+    public PhotoPermissionRequest(DebugPhotoImport activityState, final DebugActivity debugActivity, com.bradevan.view.activities.DebugActivity hostActivity) {
         super(debugActivity, hostActivity);
         this.variant = 0;
 
@@ -80,7 +80,7 @@ public final class PhotoPermissionRequest extends ApiRequest {
     public final void showRationale(ComponentHost host) {
         switch (this.variant) {
             case 0:
-                DebugActivity debugActivity = (DebugActivity) ((ActivityState) this.target).hostActivity;
+                DebugActivity debugActivity = (DebugActivity) ((DebugPhotoImport) this.target).hostActivity;
                 // The debug variant pairs ActivityAction code 5 with DispatchAdapter code 21, and
                 // the gallery variant pairs 7 with 20. Keep each pair together when editing.
                 ActivityAction action = new ActivityAction(5, this);

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 import java.util.List;
 
-public final class PointerHoverIconNode extends StateBase implements TraversableNode, PointerInputNode, CompositionLocalConsumerNode {
+public final class PointerHoverIconNode extends StateBase implements TraversableNode, PointerModifierNode, CompositionLocalConsumerNode {
     public SystemPointerIcon icon;
     public boolean cursorInBounds;
 

@@ -334,7 +334,7 @@ public final class PointerInputNode extends NodeBase {
         FixedStack stack = null;
         while (node != null) {
             if (node instanceof PointerModifierNode) {
-                ((PointerModifierNode) node).onReset();
+                ((PointerModifierNode) node).onPointerInputCancelled();
             } else if ((node.kindSet & 16) != 0 && node instanceof DelegatingNode) {
                 BaseItem delegate = ((DelegatingNode) node).delegate;
                 int count = 0;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.revenuecat.purchases.CacheFetchPolicy;
+
 import com.revenuecat.purchases.CustomerInfo;
 
 import android.content.Context;

@@ -124,14 +124,6 @@ public final class QueueCallback implements ResultCallback {
                 AppUtils3.logSimpleEvent("bmi_calculator_clicked");
                 return;
             }
-            case 2: {
-                Goal entry = (Goal) v;
-                GoalPresenter presenter = (GoalPresenter) target;
-                // The flag is set before refresh so the refresh reads the new goal direction.
-                presenter.losingWeight = entry.isLosingWeight();
-                presenter.refresh();
-                return;
-            }
             case 3: {
                 Challenge challenge = (Challenge) v;
                 // `target` wraps the activity and is not the activity itself.
@@ -513,25 +505,6 @@ public final class QueueCallback implements ResultCallback {
                 }
                 return;
             }
-            case 5: {
-                Challenge entry = (Challenge) v;
-                AchievementUpdateRunnable item = (AchievementUpdateRunnable) target;
-                PredefinedChallenge predefinedChallenge;
-                // A challenge of a kind with a predefined challenge passes on only its frequency,
-                // reminder flags, reminder time and kind. A null or other challenge falls back to
-                // the item's predefined defaults, with both reminder flags on.
-                entry = entry != null && entry.getKind().getPredefinedChallenge() != null ? new Challenge(entry.getFrequency(),
-                        entry.isReminderEnabled(), entry.isShouldStopRemindersWhenAccomplished(),
-                        entry.getReminderTime(), entry.getKind())
-                        : new Challenge((predefinedChallenge = (PredefinedChallenge) item.predefinedChallenge).defaultFrequency, true,
-                        true, predefinedChallenge.defaultReminderTime, (ChallengeKind) item.kind);
-                MultiComponent component = (MultiComponent) item.launcherHost;
-                Context context = (Context) component.context;
-                Intent intent1 = new Intent(context, StartNewChallengeActivity.class);
-                intent1.putExtra("CHALLENGE", ParcelUtils.toParcelable(entry));
-                ((ActivityLauncher) component.launcher).launch(intent1);
-                return;
-            }
             case 6: {
                 MeasurementType type = (MeasurementType) v;
                 CustomMeasurementActivity activity = (CustomMeasurementActivity) target;
@@ -598,68 +571,6 @@ public final class QueueCallback implements ResultCallback {
                 }
                 return;
             }
-            case 10: {
-                List<MeasurementType> ids = (List<MeasurementType>) v;
-                // Non-breaking spaces keep the ruler, each label and its value from being split
-                // across lines.
-                char nonBreakingSpace = '\u00a0';
-                EntryActivity activity = (EntryActivity) target;
-
-                String outputText;
-                // The ruler prefix is added only when the entry has measurements; otherwise the
-                // text starts empty.
-                if (activity.entryState.getMeasurementUiEntriesUnsorted().isEmpty()) {
-                    outputText = "";
-                } else {
-                    outputText = (String) TextFormatter.formatEmoji(Emoji.STRAIGHT_RULER.toString())
-                            + nonBreakingSpace + nonBreakingSpace;
-                }
-
-                Locale locale = LocaleUtils.getLocale();
-
-                /* Format all available measurements with values */
-                for (MeasurementType type : ids) {
-                    Collection<MeasurementUiEntry> entries = activity.entryState.getMeasurementUiEntriesUnsorted();
-                    MeasurementUiEntry entry = null;
-                    if (entries != null) {
-                        for (MeasurementUiEntry candidate : entries) {
-                            if (candidate.getType().getId() == type.getId()) {
-                                entry = candidate;
-                                break;
-                            }
-                        }
-                    }
-
-                    if (entry != null) {
-                        Float value = entry.getValue();
-
-                        // A matched entry with no value is reported and left out of the text.
-                        if (value != null) {
-                            StringBuilder sb = new StringBuilder(outputText)
-                                    .append(activity.getString(R.string.string_with_colon,
-                                            entry.getType().getName(activity)))
-                                    .append(nonBreakingSpace);
-                            outputText = AppUtils.appendAndBuild(sb, type.toDisplayString(activity, locale, value, true), ", ");
-                        } else {
-                            AppUtils.reportError("Value is null. Should not happen!");
-                        }
-                    }
-                }
-
-                /* Drop the trailing separator */
-                if (!TextUtils.isEmpty(outputText)) {
-                    // Removes the last two characters, which must be the ", " left after the final
-                    // value. "Waist: 80 cm, " becomes "Waist: 80 cm".
-                    outputText = outputText.substring(0, outputText.length() - 2);
-                }
-
-                String title = (String) TextFormatter.formatEmoji(Emoji.STRAIGHT_RULER.toString())
-                        + nonBreakingSpace + nonBreakingSpace + activity.getString(R.string.add_measurements);
-
-                TitleItem titleItem = new TitleItem(outputText, title);
-                activity.adapter.setMeasurementsItem(titleItem);
-                return;
-            }
             case 11: {
                 openMeasurements(v);
                 return;
@@ -680,194 +591,152 @@ public final class QueueCallback implements ResultCallback {
                 showDescription(v);
                 return;
             }
-            case 14: {
-                PhotoComparisonState state = (PhotoComparisonState) v;
-                PhotoComparisonDetailActivity activity = (PhotoComparisonDetailActivity) target;
-                activity.comparisonAdapter.setState(state);
-                activity.updateViews();
-                return;
-            }
             case 15: {
                 onPhotoSaved(v);
-                return;
-            }
-            case 16: {
-                onAccessChecked(v);
                 return;
             }
             case 17: {
                 onProfileDataChanged(v);
                 return;
             }
-            case 18: {
-                onProgressDataChanged(v);
-                return;
-            }
-            case 19: {
-                onRestoreCountLoaded(v);
-                return;
-            }
             case 20: {
                 runInBackground(v);
-                return;
-            }
-            case 21: {
-                onPaceChanged(v);
-                return;
-            }
-            case 22: {
-                onConfirmed(v);
-                return;
-            }
-            case 23: {
-                updatePremiumTag(v);
                 return;
             }
             case 24: {
                 updateList(v);
                 return;
             }
-            case 25: {
-                onChallengeSelected(v);
-                return;
-            }
-            case 26: {
-                onDataLoaded(v);
-                return;
-            }
-
-            // Reached by every `kind` not listed above, so `v` must be a DisplayState and `target`
-            // a WeightGoalSetupActivity.
             default: {
                 DisplayState state = (DisplayState) v;
                 WeightGoalSetupActivity activity = (WeightGoalSetupActivity) target;
 
                 // Stored before the EMPTY check, so even the empty state replaces the previous
                 // one.
-                activity.displayState = state;
-                if (DisplayState.EMPTY != state) {
-                    activity.setContentVisible(true);
+                activity.goalState = state;
+                if (DisplayState.INSTANCE != state) {
+                    activity.setViewsClickable(true);
 
                     /* Goal type */
-                    DisplayState data = activity.displayState;
-                    ((WeightPlanBinding) activity.binding).objectiveItem.setDescription(activity.getString(
-                            data.progress.goal.getObjective().titleRes));
+                    DisplayState data = activity.goalState;
+                    ((ActivityWeightGoalSetupBinding) activity.binding).itemGoal.setDescription(activity.getString(
+                            data.weightValue.goal.getObjective().labelResId));
 
                     /* Start date */
-                    data = activity.displayState;
-                    ((WeightPlanBinding) activity.binding).startDateItem.setDescription(DateTimeFormatUtils.formatDate(data.progress.goal.getStartDate()));
+                    data = activity.goalState;
+                    ((ActivityWeightGoalSetupBinding) activity.binding).itemStartDate.setDescription(DateTimeFormatUtils.formatDate(data.weightValue.goal.getStartDate()));
 
                     /* Weight from */
-                    data = activity.displayState;
-                    float weight = data.progress.startEntry.getWeight();
+                    data = activity.goalState;
+                    float weight = data.weightValue.startEntry.getWeight();
                     // A weight of zero or less shows no description rather than a formatted 0.
                     if (weight > 0) {
-                        ((WeightPlanBinding) activity.binding).startWeightItem.setDescription(data.unit.format(
+                        ((ActivityWeightGoalSetupBinding) activity.binding).itemStartWeight.setDescription(data.unit.formatWithUnit(
                                 activity, LocaleUtils.getLocale(), weight));
                     } else {
-                        ((WeightPlanBinding) activity.binding).startWeightItem.setDescription(null);
+                        ((ActivityWeightGoalSetupBinding) activity.binding).itemStartWeight.setDescription(null);
                     }
                     // Invalid progress marks both weight rows with the warning colour and emoji.
                     // The target row also says which way the goal weight must differ, based on
                     // whether weight is being lost.
-                    if (data.progress.isValid()) {
-                        ((WeightPlanBinding) activity.binding).startWeightItem.setDescriptionColor(activity.getColor(R.color.text_gray));
-                        ((WeightPlanBinding) activity.binding).startWeightItem.setEmoji(null);
+                    if (data.weightValue.isValid()) {
+                        ((ActivityWeightGoalSetupBinding) activity.binding).itemStartWeight.setDescriptionColor(activity.getColor(R.color.text_gray));
+                        ((ActivityWeightGoalSetupBinding) activity.binding).itemStartWeight.setEmoji(null);
                     } else {
-                        ((WeightPlanBinding) activity.binding).startWeightItem.setDescriptionColor(activity.getColor(R.color.racetrack));
-                        ((WeightPlanBinding) activity.binding).startWeightItem.setEmoji(Emoji.INDEX_POINTING_UP);
+                        ((ActivityWeightGoalSetupBinding) activity.binding).itemStartWeight.setDescriptionColor(activity.getColor(R.color.racetrack));
+                        ((ActivityWeightGoalSetupBinding) activity.binding).itemStartWeight.setEmoji(Emoji.INDEX_POINTING_UP);
                     }
 
                     /* Target weight */
-                    data = activity.displayState;
-                    float targetWeight = data.progress.goal.getTargetWeight();
+                    data = activity.goalState;
+                    float targetWeight = data.weightValue.goal.getTargetWeight();
                     if (targetWeight > 0) {
-                        ((WeightPlanBinding) activity.binding).targetWeightItem.setDescription(data.unit.format(activity,
+                        ((ActivityWeightGoalSetupBinding) activity.binding).itemGoalWeight.setDescription(data.unit.formatWithUnit(activity,
                                 LocaleUtils.getLocale(), targetWeight));
                     } else {
-                        ((WeightPlanBinding) activity.binding).targetWeightItem.setDescription(null);
+                        ((ActivityWeightGoalSetupBinding) activity.binding).itemGoalWeight.setDescription(null);
                     }
-                    if (data.progress.isValid()) {
-                        ((WeightPlanBinding) activity.binding).targetWeightItem.setDescriptionColor(activity.getColor(R.color.text_gray));
-                        ((WeightPlanBinding) activity.binding).targetWeightItem.setEmoji(null);
-                        ((WeightPlanBinding) activity.binding).targetWeightItem.setDescription2(null);
+                    if (data.weightValue.isValid()) {
+                        ((ActivityWeightGoalSetupBinding) activity.binding).itemGoalWeight.setDescriptionColor(activity.getColor(R.color.text_gray));
+                        ((ActivityWeightGoalSetupBinding) activity.binding).itemGoalWeight.setEmoji(null);
+                        ((ActivityWeightGoalSetupBinding) activity.binding).itemGoalWeight.setDescription2(null);
                     } else {
-                        ((WeightPlanBinding) activity.binding).targetWeightItem.setDescriptionColor(activity.getColor(R.color.racetrack));
-                        ((WeightPlanBinding) activity.binding).targetWeightItem.setEmoji(Emoji.INDEX_POINTING_UP);
-                        ((WeightPlanBinding) activity.binding).targetWeightItem.setDescription2(activity.getString(
-                                data.progress.goal.isLosingWeight() ?
+                        ((ActivityWeightGoalSetupBinding) activity.binding).itemGoalWeight.setDescriptionColor(activity.getColor(R.color.racetrack));
+                        ((ActivityWeightGoalSetupBinding) activity.binding).itemGoalWeight.setEmoji(Emoji.INDEX_POINTING_UP);
+                        ((ActivityWeightGoalSetupBinding) activity.binding).itemGoalWeight.setDescription2(activity.getString(
+                                data.weightValue.goal.isLosingWeight() ?
                                         R.string.goal_weight_needs_to_be_lower_than_start_weight :
                                         R.string.goal_weight_needs_to_be_higher_than_start_weight));
                     }
 
                     /* Goal summary */
-                    data = activity.displayState;
+                    data = activity.goalState;
 
                     // The checkpoint controls and summary appear only when at least one checkpoint
                     // fits between the start and target weights.
                     int weightNum = CursorUtil.getMaxCheckpoints(data.unit,
-                            data.progress.startEntry.getWeight(), data.progress.goal.getTargetWeight());
+                            data.weightValue.startEntry.getWeight(), data.weightValue.goal.getTargetWeight());
                     if (weightNum > 0) {
-                        ((WeightPlanBinding) activity.binding).checkpointsItem.setVisibility(View.VISIBLE);
-                        ((WeightPlanBinding) activity.binding).summaryView.setVisibility(View.VISIBLE);
-                        ((WeightPlanBinding) activity.binding).checkpointsCountItem.setVisibility(View.VISIBLE);
+                        ((ActivityWeightGoalSetupBinding) activity.binding).itemCheckpoints.setVisibility(View.VISIBLE);
+                        ((ActivityWeightGoalSetupBinding) activity.binding).layoutCheckpointsProgress.rootView.setVisibility(View.VISIBLE);
+                        ((ActivityWeightGoalSetupBinding) activity.binding).itemNumberOfCheckpoints.setVisibility(View.VISIBLE);
 
                         /* Show/hide weight checkpoints */
-                        activity.summaryPresenter.show();
-                        ((WeightPlanBinding) activity.binding).checkpointsItem.setCheckable(true);
-                        ((WeightPlanBinding) activity.binding).checkpointsItem.a(
-                                data.progress.goal.areCheckpointsEnabled(),
-                                new BooleanChangeListener(activity, 1));
-                        ((WeightPlanBinding) activity.binding).checkpointsCountItem.setVisibility(data.progress.goal.areCheckpointsEnabled()
+                        activity.checkpointsProgress.show();
+                        ((ActivityWeightGoalSetupBinding) activity.binding).itemCheckpoints.setCheckable(true);
+                        ((ActivityWeightGoalSetupBinding) activity.binding).itemCheckpoints.setCheckedWithListener(
+                                data.weightValue.goal.areCheckpointsEnabled(),
+                                enabled -> ((GoalPresenterImpl) activity.goalPresenter).saveGoal(activity.goalState.weightValue.goal.withCheckpointsEnabled(enabled)));
+                        ((ActivityWeightGoalSetupBinding) activity.binding).itemNumberOfCheckpoints.setVisibility(data.weightValue.goal.areCheckpointsEnabled()
                                 ? View.VISIBLE : View.GONE);
-                        int numberOfCheckpoints = data.progress.goal.getNumberOfCheckpoints();
-                        ((WeightPlanBinding) activity.binding).checkpointsCountItem.setDescription(activity.getResources()
+                        int numberOfCheckpoints = data.weightValue.goal.getNumberOfCheckpoints();
+                        ((ActivityWeightGoalSetupBinding) activity.binding).itemNumberOfCheckpoints.setDescription(activity.getResources()
                                 .getQuantityString(R.plurals.number_checkpoints, numberOfCheckpoints, numberOfCheckpoints));
 
                         Locale locale = LocaleUtils.getLocale();
-                        String startWeight = data.unit.formatValue(activity, locale,
-                                data.progress.startEntry.getWeight(), true);
-                        String endWeight = data.unit.formatValue(activity, locale,
-                                data.progress.goal.getTargetWeight(), true);
+                        String startWeight = data.unit.formatDisplayValue(activity, locale,
+                                data.weightValue.startEntry.getWeight(), true);
+                        String endWeight = data.unit.formatDisplayValue(activity, locale,
+                                data.weightValue.goal.getTargetWeight(), true);
 
-                        if (data.progress.goal.areCheckpointsEnabled()) {
-                            float checkpointWeight = data.progress.checkpointWeight();
+                        if (data.weightValue.goal.areCheckpointsEnabled()) {
+                            float checkpointWeight = data.weightValue.checkpointWeight();
                             String checkpointWeightDisplayed = null;
                             // A checkpoint weight of exactly 0 is shown as no value.
                             if (checkpointWeight != 0) {
-                                checkpointWeightDisplayed = data.unit.format(activity, locale, checkpointWeight);
+                                checkpointWeightDisplayed = data.unit.formatWithUnit(activity, locale, checkpointWeight);
                             }
-                            activity.summaryPresenter.setSummary(new WeightSummary(
-                                    numberOfCheckpoints, data.progress.completedCheckpoints(),
+                            activity.checkpointsProgress.present(new SummaryContent(
+                                    numberOfCheckpoints, data.weightValue.completedCheckpoints(),
                                     checkpointWeightDisplayed, startWeight, endWeight
                             ));
                         } else {
-                            activity.summaryPresenter.setSummary(new WeightSummary(startWeight, endWeight));
+                            activity.checkpointsProgress.present(new SummaryContent(startWeight, endWeight));
                         }
                     } else {
-                        ((WeightPlanBinding) activity.binding).checkpointsItem.setVisibility(View.GONE);
-                        ((WeightPlanBinding) activity.binding).summaryView.setVisibility(View.GONE);
-                        ((WeightPlanBinding) activity.binding).checkpointsCountItem.setVisibility(View.GONE);
+                        ((ActivityWeightGoalSetupBinding) activity.binding).itemCheckpoints.setVisibility(View.GONE);
+                        ((ActivityWeightGoalSetupBinding) activity.binding).layoutCheckpointsProgress.rootView.setVisibility(View.GONE);
+                        ((ActivityWeightGoalSetupBinding) activity.binding).itemNumberOfCheckpoints.setVisibility(View.GONE);
 
-                        activity.summaryPresenter.hide();
+                        activity.checkpointsProgress.hide();
                     }
 
                     // Seven-day mode shows the low for a losing goal and the high for a gaining
                     // one; any other type shows the last weigh-in.
-                    if (WeightNumberType.SEVEN_DAY.equals(data.weightNumberType)) {
-                        if (data.progress.goal.isLosingWeight()) {
-                            ((WeightPlanBinding) activity.binding).weightTypeItem.setDescription(R.string.seven_day_low);
+                    if (WeightNumberType.SEVEN_DAY.equals(data.numberType)) {
+                        if (data.weightValue.goal.isLosingWeight()) {
+                            ((ActivityWeightGoalSetupBinding) activity.binding).itemDisplayedWeight.setDescription(R.string.seven_day_low);
                         } else {
-                            ((WeightPlanBinding) activity.binding).weightTypeItem.setDescription(R.string.seven_day_high);
+                            ((ActivityWeightGoalSetupBinding) activity.binding).itemDisplayedWeight.setDescription(R.string.seven_day_high);
                         }
                     } else {
-                        ((WeightPlanBinding) activity.binding).weightTypeItem.setDescription(R.string.last_weigh_in);
+                        ((ActivityWeightGoalSetupBinding) activity.binding).itemDisplayedWeight.setDescription(R.string.last_weigh_in);
                     }
 
                     /* Completion date */
-                    data = activity.displayState;
-                    GoalProgress progress = data.progress;
-                    LocalDate completionDate = data.completionDate;
+                    data = activity.goalState;
+                    GoalProgress progress = data.weightValue;
+                    LocalDate completionDate = data.date;
                     Goal goal = progress.goal;
                     // The pace row starts with listener 3. It is switched to listener 4 only when
                     // a pace and a completion date both exist, so the order of the two
@@ -875,34 +744,34 @@ public final class QueueCallback implements ResultCallback {
                     WeightGoalClickListener goalUpdateListener = new WeightGoalClickListener(activity, 3);
                     WeightGoalClickListener dialogListener = new WeightGoalClickListener(activity, 4);
 
-                    ((WeightPlanBinding) activity.binding).paceItem.setOnClickListener(goalUpdateListener);
-                    ((WeightPlanBinding) activity.binding).paceItem.setVisibility(View.VISIBLE);
+                    ((ActivityWeightGoalSetupBinding) activity.binding).itemPace.setOnClickListener(goalUpdateListener);
+                    ((ActivityWeightGoalSetupBinding) activity.binding).itemPace.setVisibility(View.VISIBLE);
 
                     // With pace disabled the row shows the plus tag and "not set", whatever pace
                     // the goal holds.
-                    if (activity.displayState.paceEnabled) {
+                    if (activity.goalState.enabled) {
                         Float pace = goal.getPace();
 
                         if (pace != null) {
-                            String paceDisplayed = AchievementClientBase.formatWeightPerWeek(activity, activity.displayState.unit,
+                            String paceDisplayed = AchievementClientBase.formatWeightPerWeek(activity, activity.goalState.unit,
                                     pace, goal.isLosingWeight());
                             if (completionDate != null) {
                                 // The pace text, then " → ", then the formatted completion date.
-                                paceDisplayed = MiscUtils2.newBuilder(paceDisplayed, " \u2192 ")
+                                paceDisplayed = new StringBuilder(paceDisplayed).append(" \u2192 ")
                                         .append(DateTimeFormatUtils.formatDate(completionDate)).toString();
-                                ((WeightPlanBinding) activity.binding).paceItem.setOnClickListener(dialogListener);
+                                ((ActivityWeightGoalSetupBinding) activity.binding).itemPace.setOnClickListener(dialogListener);
                             }
-                            ((WeightPlanBinding) activity.binding).paceItem.setDescription(paceDisplayed);
+                            ((ActivityWeightGoalSetupBinding) activity.binding).itemPace.setDescription(paceDisplayed);
                         } else {
-                            ((WeightPlanBinding) activity.binding).paceItem.setDescription(R.string.not_set);
+                            ((ActivityWeightGoalSetupBinding) activity.binding).itemPace.setDescription(R.string.not_set);
                         }
                     } else {
-                        ((WeightPlanBinding) activity.binding).paceItem.setPlusTagVisible(true);
-                        ((WeightPlanBinding) activity.binding).paceItem.setDescription(R.string.not_set);
+                        ((ActivityWeightGoalSetupBinding) activity.binding).itemPace.setPlusTagVisible(true);
+                        ((ActivityWeightGoalSetupBinding) activity.binding).itemPace.setDescription(R.string.not_set);
                     }
                 } else {
                     // No data hides the content and logs.
-                    activity.setContentVisible(false);
+                    activity.setViewsClickable(false);
                     AppUtils3.recordException(new RuntimeException("Data is empty. Should not happen!"));
                 }
             }
@@ -962,16 +831,6 @@ public final class QueueCallback implements ResultCallback {
         ((ActivityLauncher) presenter.measurementsLauncher).launch(intent);
     }
 
-    private void onAccessChecked(Object v) {
-        Boolean access = (Boolean) v;
-        WhatsNewPresenter presenter = (WhatsNewPresenter) target;
-        // The observer is registered only while the host is alive; the access value does not
-        // affect this.
-        if (presenter.host.isAlive()) {
-            ((ScreenController) presenter.controller).register(presenter.observer);
-        }
-    }
-
     private void onProfileDataChanged(Object v) {
         ProfileUiState data = (ProfileUiState) v;
         ProfileActivity activity = (ProfileActivity) this.target;
@@ -1004,61 +863,6 @@ public final class QueueCallback implements ResultCallback {
         }
     }
 
-    private void onProgressDataChanged(Object v) {
-        ProgressState data = (ProgressState) v;
-        ProgressFullScreenActivity activity = (ProgressFullScreenActivity) this.target;
-
-        // The empty state hides the chart. The period selector becomes INVISIBLE, keeping its
-        // space, while the mode selector is still shown.
-        if (ProgressState.EMPTY != data) {
-            activity.chartPresenter.show();
-
-            PeriodEntries periodEntries = data.periods;
-            ChartDataSet dataSet = data.chartData;
-            SelectorMode selectorMode = data.selectorMode;
-
-            activity.chartPresenter.setChartData(dataSet);
-            ((ScreenLayoutBinding) activity.binding).periodSelector.setVisibility(View.VISIBLE);
-            ((ScreenLayoutBinding) activity.binding).periodSelector.setObjects(periodEntries.options);
-            ((ScreenLayoutBinding) activity.binding).periodSelector.setSelectedObject(periodEntries.selected);
-            activity.modeAdapter.setSelectedMode(selectorMode);
-            if (SelectorMode.NONE != selectorMode) {
-                ((ScreenLayoutBinding) activity.binding).modeSelector.setVisibility(View.VISIBLE);
-            } else {
-                ((ScreenLayoutBinding) activity.binding).modeSelector.setVisibility(View.GONE);
-            }
-        } else {
-            activity.chartPresenter.hide();
-            ((ScreenLayoutBinding) activity.binding).periodSelector.setVisibility(View.INVISIBLE);
-            ((ScreenLayoutBinding) activity.binding).modeSelector.setVisibility(View.VISIBLE);
-        }
-
-        ((ScreenLayoutBinding) activity.binding).chartView.setVisibility(View.VISIBLE);
-        ((ScreenLayoutBinding) activity.binding).closeButton.setVisibility(View.VISIBLE);
-        ((ScreenLayoutBinding) activity.binding).legendView.setVisibility(data.showLegend ? View.VISIBLE : View.GONE);
-    }
-
-    private void onRestoreCountLoaded(Object v) {
-        Integer localEntryCount = (Integer) v;
-        TaggedHolder params = (TaggedHolder) target;
-        BackupEntry backupEntry = (BackupEntry) params.first;
-        int backupEntryCount = backupEntry.info.entryCount;
-        RestoreBackupActivity activity = (RestoreBackupActivity) params.second;
-
-        // Confirmation is asked only when the device holds more entries than the backup; equal or
-        // fewer restores at once. A finishing activity gets no dialog and no restore. A null count
-        // throws on unboxing.
-        if (localEntryCount > backupEntryCount) {
-            if (!activity.isFinishing()) {
-                (activity.warningDialog = DialogUtils.createRestoreConfirmDialog(activity, localEntryCount,
-                        backupEntry.info.entryCount, new DialogAction(24, activity, backupEntry))).show();
-            }
-        } else {
-            Color color = Color.defaultColor();
-            activity.startRestore(new EntryResultCallback(activity, backupEntry, color, 2));
-        }
-    }
-
     /**
      * The loading indicator is shown before the job is queued. The thread-pool executor lets this
      * job run alongside other AsyncTasks instead of waiting behind them on the serial default.
@@ -1078,35 +882,6 @@ public final class QueueCallback implements ResultCallback {
         job.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
     }
 
-    private void onPaceChanged(Object v) {
-        String paceSystem = (String) v;
-
-        Bundle data = new Bundle();
-        data.putString("value", paceSystem);
-        AppUtils3.logBundleEvent(data, "wp_pace_changed");
-
-        ((ActivityHolder) ((PaceSelectionHandler) target).host).activity.finish();
-    }
-
-    /**
-     * Only an explicit true maps to 0; false and null both give -1.
-     */
-    private void onConfirmed(Object v) {
-        Boolean confirmed = (Boolean) v;
-        ((AchievementEvent) target).onResult(Boolean.TRUE.equals(confirmed) ? 0 : -1);
-    }
-
-    private void updatePremiumTag(Object v) {
-        Boolean licensed = (Boolean) v;
-        // A null licence result counts as unlicensed and shows the premium tag. The start button
-        // is enabled only once this result arrives.
-        boolean license = Boolean.TRUE.equals(licensed);
-        StartNewChallengeActivity activity = (StartNewChallengeActivity) target;
-
-        ((StartNewChallengeBinding) activity.binding).startButton.setEnabled(true);
-        ((StartNewChallengeBinding) activity.binding).startButton.setPremiumTagVisible(!license);
-    }
-
     private void updateList(Object v) {
         List<Challenge> entries = (List<Challenge>) v;
         TaskDispatcher task = new TaskDispatcher(6, entries);
@@ -1118,28 +893,4 @@ public final class QueueCallback implements ResultCallback {
                 new ResultDispatcher2(listCallback, 0));
     }
 
-    private void onChallengeSelected(Object v) {
-        Challenge entry = (Challenge) v;
-        // A null challenge delivers an empty map at once instead of querying.
-        if (entry != null) {
-            Modules.getInstance(DataSourceHandle.class);
-            long id = entry.getKind().getId();
-            // Chains into kind 24 with this callback as the target. That is why updateList unwraps
-            // `target` twice: this callback's target must be the ChallengeListCallback.
-            QueueCallback callback = new QueueCallback(24, this);
-            ChallengeDao challengeDao = (ChallengeDao) DataSourceHandle.getChallengeDao();
-            AppUtils2.execute(new ChallengeQuery(challengeDao, id, 2), callback);
-        } else {
-            ((ChallengeListCallback) target).deliver(new SortedEntryMap());
-        }
-    }
-
-    /**
-     * The action runs once the fragment's view is bound, not necessarily now.
-     */
-    private void onDataLoaded(Object v) {
-        ScreenState data = (ScreenState) v;
-        ((WeightFragment) target).runWhenBound(new ScreenActionHelper(16, this,
-                data, false));
-    }
 }

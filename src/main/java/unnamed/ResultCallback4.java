@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.bradevan.view.activities.AchievementsListActivity;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -414,9 +417,10 @@ public final class ResultCallback4 implements ResultCallback2 {
         // The dialog only appears for a non-null achievement while the presenter is visible. The
         // value callback is told either way.
         if (achievement != null && presenter.isVisible) {
-          ActionListener actionListener = new ActionListener(23, this);
-          CompositeTask dismissListener = new CompositeTask(22, this, achievement);
-          BannerData banner = PurchaseIdUtil.createAchievementDialog(presenter.context, achievement, presenter.displayOptions, actionListener, dismissListener);
+          Context dialogContext = presenter.context;
+          Runnable showAllListener = () -> dialogContext.startActivity(new Intent(dialogContext, AchievementsListActivity.class));
+          CompositeTask shareListener = new CompositeTask(22, this, achievement);
+          MaterialDialog banner = PurchaseIdUtil.createAchievementDialog(dialogContext, achievement, presenter.displayOptions, showAllListener, shareListener);
           banner.show();
           // The banner is recorded in openDialogs so the presenter can track it.
           presenter.openDialogs.add(banner);

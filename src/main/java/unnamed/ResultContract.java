@@ -62,7 +62,7 @@ public final class ResultContract extends ActivityResultContract<Object, Object>
             }
             return uris;
         }
-        return new ActivityResult(resultCode, intent);
+        return kind == 0 ? new ActivityResult(resultCode, intent) : new ActivityOutcome(resultCode, intent);
     }
 
     @Override

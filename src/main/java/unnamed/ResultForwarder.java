@@ -73,7 +73,7 @@ public final class ResultForwarder extends CompositionLocalBase implements Trans
                 return UnitValue.UNIT;
             }
             case 6: {
-                PurchaseDetails details = (PurchaseDetails) result;
+                CustomerInfo details = (CustomerInfo) result;
                 details.getClass();
                 callback = this.callback;
                 if (callback != null) {
@@ -82,7 +82,7 @@ public final class ResultForwarder extends CompositionLocalBase implements Trans
                 return UnitValue.UNIT;
             }
             case 7: {
-                PurchaseDetails details = (PurchaseDetails) result;
+                CustomerInfo details = (CustomerInfo) result;
                 details.getClass();
                 callback = this.callback;
                 if (callback != null) {
@@ -100,7 +100,7 @@ public final class ResultForwarder extends CompositionLocalBase implements Trans
                 return UnitValue.UNIT;
             }
             case 9: {
-                PurchaseDetails details = (PurchaseDetails) result;
+                CustomerInfo details = (CustomerInfo) result;
                 details.getClass();
                 callback = this.callback;
                 if (callback != null) {

@@ -30,7 +30,7 @@ public interface ScriptValue {
 	/**
 	 * Receives a name, an environment and an argument list, and returns another ScriptValue.
 	 */
-	public ScriptValue invoke(String str, ScriptEnvironment environment, ArrayList arrayList);
+	public ScriptValue invoke(String str, AssetRelationLoader environment, ArrayList arrayList);
 
 	public ScriptValue resolve();
 }

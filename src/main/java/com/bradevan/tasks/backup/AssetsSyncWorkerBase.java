@@ -8,7 +8,14 @@ import android.content.pm.ServiceInfo;
 import android.os.Build;
 
 import androidx.annotation.NonNull;
+import androidx.concurrent.futures.ResolvableFuture;
+import androidx.core.app.NotificationCompat;
+import androidx.work.Data;
+import androidx.work.ForegroundInfo;
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import com.bradevan.R;
 import com.bradevan.data.entities.assets.AssetType;
@@ -21,7 +28,6 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -29,31 +35,16 @@ import unnamed.AppPreferences;
 import unnamed.AppUtils3;
 import unnamed.ArrayUtils;
 import unnamed.AssetRepository;
-import unnamed.AsyncFutureTask;
 import unnamed.AuthManager;
 import unnamed.BaseWorker;
-import unnamed.CallbackFutures;
-import unnamed.ChallengeFormatter;
-import unnamed.DataBundle;
 import unnamed.DriveClient;
 import unnamed.SignInErrors;
-import unnamed.ExecutingFuture;
-import unnamed.FailureResult;
-import unnamed.FontWeightRegistry;
-import unnamed.ForegroundNotificationInfo;
-import unnamed.ForegroundReporter;
-import unnamed.ForegroundUpdate;
 import unnamed.DriveQueries;
 import unnamed.LocaleUtils;
 import unnamed.Logger3;
 import unnamed.Modules;
-import unnamed.NotificationBuilder;
 import unnamed.PurchasesServiceHolder;
-import unnamed.ResultFuture;
-import unnamed.RetryResult;
-import unnamed.SerialExecutor;
 import unnamed.TaskRunnable;
-import unnamed.WorkResult;
 
 /**
  * Shared base for the asset sync workers. It queues work on one static thread, caches cloud folder
@@ -72,7 +63,7 @@ public abstract class AssetsSyncWorkerBase extends BaseWorker {
     public final AssetRepository preferences;
     public final PurchasesServiceHolder accountManager;
     public final AuthManager cloudRepository;
-    public ResultFuture resultFuture;
+    public ResolvableFuture<ListenableWorker.Result> resultFuture;
     public boolean foregroundNotificationVisible;
 
     /**
@@ -115,11 +106,11 @@ public abstract class AssetsSyncWorkerBase extends BaseWorker {
 
     @NonNull
     @Override
-    public final ExecutingFuture startWork() {
+    public final ListenableFuture<ListenableWorker.Result> startWork() {
         // The future is created before the task is queued, so finishWork on the worker thread
         // finds it. The same object is returned and completes when a result is set.
-        resultFuture = new ResultFuture();
-        TaskRunnable taskRunnable = new TaskRunnable(2, this);
+        resultFuture = ResolvableFuture.create();
+        TaskRunnable taskRunnable = new TaskRunnable(2, (Object) this);
         executor.execute(taskRunnable);
         return resultFuture;
     }
@@ -144,15 +135,12 @@ public abstract class AssetsSyncWorkerBase extends BaseWorker {
 
             // Other SignInErrors values fail with empty output; only SIGN_IN_REQUIRED adds the
             // IS_SIGN_IN_REQUIRED flag.
-            DataBundle data = DataBundle.EMPTY;
+            Data data = Data.EMPTY;
             if (SignInErrors.SIGN_IN_REQUIRED.equals(throwable)) {
-                Map<String, Object> outputDataMap = new LinkedHashMap<>();
-                outputDataMap.put("IS_SIGN_IN_REQUIRED", Boolean.TRUE);
-                data = new DataBundle(outputDataMap);
-                FontWeightRegistry.store(data);
+                data = new Data.Builder().putBoolean("IS_SIGN_IN_REQUIRED", true).build();
             }
 
-            finishWork(new FailureResult(data));
+            finishWork(ListenableWorker.Result.failure(data));
             return;
         }
 
@@ -164,13 +152,9 @@ public abstract class AssetsSyncWorkerBase extends BaseWorker {
             AppUtils3.logTimedEvent(getLogTag() + "Finishing with failure.");
             AppUtils3.logSimpleEvent(getEventPrefix() + "finished_failure");
 
-            Map<String, Object> outputDataMap = new LinkedHashMap<>();
-            outputDataMap.put("IS_SIGN_IN_REQUIRED", Boolean.TRUE);
+            Data data = new Data.Builder().putBoolean("IS_SIGN_IN_REQUIRED", true).build();
 
-            DataBundle data = new DataBundle(outputDataMap);
-            FontWeightRegistry.store(data);
-
-            finishWork(new FailureResult(data));
+            finishWork(ListenableWorker.Result.failure(data));
             return;
         }
 
@@ -180,7 +164,7 @@ public abstract class AssetsSyncWorkerBase extends BaseWorker {
             AppUtils3.logTimedEvent(getLogTag() + ((Exception) throwable).getMessage());
             AppUtils3.logTimedEvent(getLogTag() + "Finishing with retry.");
             AppUtils3.logSimpleEvent(getEventPrefix() + "finished_retry");
-            finishWork(new RetryResult());
+            finishWork(ListenableWorker.Result.retry());
             return;
         }
 
@@ -188,7 +172,7 @@ public abstract class AssetsSyncWorkerBase extends BaseWorker {
             AppUtils3.logTimedEvent(getLogTag() + ((Exception) throwable).getMessage());
             AppUtils3.logTimedEvent(getLogTag() + "Finishing with retry.");
             AppUtils3.logSimpleEvent(getEventPrefix() + "finished_retry");
-            finishWork(new RetryResult());
+            finishWork(ListenableWorker.Result.retry());
             AppUtils3.recordException((Throwable) throwable);
             return;
         }
@@ -197,7 +181,7 @@ public abstract class AssetsSyncWorkerBase extends BaseWorker {
         AppUtils3.logTimedEvent(getLogTag() + throwable.toString());
         AppUtils3.logTimedEvent(getLogTag() + "Finishing with retry.");
         AppUtils3.logSimpleEvent(getEventPrefix() + "finished_retry");
-        finishWork(new RetryResult());
+        finishWork(ListenableWorker.Result.retry());
         AppUtils3.recordException(new RuntimeException(throwable.toString()));
     }
 
@@ -205,9 +189,9 @@ public abstract class AssetsSyncWorkerBase extends BaseWorker {
      * Has an effect only after startWork has created the future; an earlier call just logs a
      * warning.
      */
-    public final void finishWork(@NonNull WorkResult result) {
+    public final void finishWork(@NonNull ListenableWorker.Result result) {
         if (resultFuture != null) {
-            resultFuture.setResult(result);
+            resultFuture.set(result);
         } else {
             Logger3.warn("Work has not been started yet. Should not happen!");
         }
@@ -222,15 +206,15 @@ public abstract class AssetsSyncWorkerBase extends BaseWorker {
         boolean isSyncViaCellularEnabled = (Boolean) AppPreferences.get2(AppPreferences.isAssetsTransferOnCellularDataEnabled);
         context = LocaleUtils.withLocale(context);
         PendingIntent intent = ArrayUtils.createActivityPendingIntent(context, 0, new Intent(context, BackupActivity.class));
-        NotificationBuilder builder = new NotificationBuilder(context, "channel_transfer");
-        builder.title = NotificationBuilder.styledText(context.getString(R.string.photos_are_transferring));
-        builder.contentIntent = intent;
-        builder.baseNotification.icon = 2131231210;
-        builder.color = context.getColor(Color.getCurrent().colorRes);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "channel_transfer");
+        builder.setContentTitle(context.getString(R.string.photos_are_transferring));
+        builder.setContentIntent(intent);
+        builder.setSmallIcon(2131231210);
+        builder.setColor(context.getColor(Color.getCurrent().colorRes));
         builder.setPriority(Notification.PRIORITY_MAX);
         // The text follows the cellular-data preference: stay online when it is on, stay on Wi-Fi
         // otherwise.
-        builder.text = NotificationBuilder.styledText(context.getString(isSyncViaCellularEnabled ? R.string.stay_online : R.string.stay_connected_to_wifi));
+        builder.setContentText(context.getString(isSyncViaCellularEnabled ? R.string.stay_online : R.string.stay_connected_to_wifi));
         Notification notification = builder.build();
         // FOREGROUND_SERVICE_TYPE_DATA_SYNC only exists from API 29 (Q); older versions pass 0.
         int serviceType = 0;
@@ -240,20 +224,14 @@ public abstract class AssetsSyncWorkerBase extends BaseWorker {
 
         // NOTIFICATION_ID is fixed, so repeated calls replace one notification instead of adding
         // new ones.
-        ForegroundNotificationInfo info;
+        ForegroundInfo info;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            info = new ForegroundNotificationInfo(NOTIFICATION_ID, notification, serviceType);
+            info = new ForegroundInfo(NOTIFICATION_ID, notification, serviceType);
         } else {
-            info = new ForegroundNotificationInfo(NOTIFICATION_ID, notification, 0);
+            info = new ForegroundInfo(NOTIFICATION_ID, notification, 0);
         }
 
-        // Hands the foreground info to the foreground updater on the serial task executor.
-        WorkerParameters params = workerParams;
-        ForegroundReporter foregroundReporter = params.e;
-        UUID id = params.a;
-        SerialExecutor serialExecutor = (SerialExecutor) foregroundReporter.taskExecutor.serialExecutor;
-        ForegroundUpdate update = new ForegroundUpdate(foregroundReporter, id, info, appContext, 3);
-        CallbackFutures.create(new AsyncFutureTask(serialExecutor, "setForegroundAsync", update, 5));
+        setForegroundAsync(info);
     }
 
     public final ExecutorService threadPool = Executors.newCachedThreadPool();
@@ -270,8 +248,7 @@ public abstract class AssetsSyncWorkerBase extends BaseWorker {
                                            @NonNull String month) throws IOException {
         HashMap<String, String> typeMonthFolders = monthFolders.get(type);
         if (typeMonthFolders == null) {
-            ChallengeFormatter.throwRuntime("Type map is null. Should not happen!");
-            return null;
+            throw new IllegalStateException("Type map is null. Should not happen!");
         }
 
         // The key includes the year because month values repeat across years; year "Y" and month
@@ -281,8 +258,7 @@ public abstract class AssetsSyncWorkerBase extends BaseWorker {
         if (month_folder_id == null) {
             HashMap<String, String> typeYearFolders = yearFolders.get(type);
             if (typeYearFolders == null) {
-                ChallengeFormatter.throwRuntime("Type map is null. Should not happen!");
-                return null;
+                throw new IllegalStateException("Type map is null. Should not happen!");
             }
 
             String year_folder_id = typeYearFolders.get(year);

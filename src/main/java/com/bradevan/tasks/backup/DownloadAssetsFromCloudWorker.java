@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import com.bradevan.data.entities.assets.Asset;
@@ -17,31 +19,20 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
-import unnamed.AppDatabase;
 import unnamed.AppUtils3;
 import unnamed.AssetDataRepository;
 import unnamed.AssetFileManager;
 import unnamed.AssetSnapshot;
-import unnamed.AsyncFutureTask;
-import unnamed.CallbackFutures;
-import unnamed.DataBundle;
 import unnamed.DatabaseManager;
 import unnamed.DriveAuthManager;
 import unnamed.DriveClient;
 import unnamed.DriveFile;
 import unnamed.DriveFileDownload;
-import unnamed.FontWeightRegistry;
 import unnamed.DriveQueries;
-import unnamed.ProgressReporter;
-import unnamed.ProgressUpdate;
-import unnamed.PurchasesServiceHolder;
 import unnamed.DriveFiles;
 import unnamed.RoomCoroutineHelper;
 import unnamed.RowFilter;
-import unnamed.SerialExecutor;
-import unnamed.SuccessResult;
 import unnamed.TaskCallback2;
 
 /**
@@ -68,7 +59,7 @@ public class DownloadAssetsFromCloudWorker extends AssetsSyncWorkerBase {
 
         // Every asset the filter returns is a download candidate; a null result counts as empty.
         List<AssetSnapshot> snapshots = (List<AssetSnapshot>) RoomCoroutineHelper.performBlocking(
-                (AppDatabase) ((DatabaseManager) PurchasesServiceHolder.getDatabaseManager()).store.assetDao().database,
+                DatabaseManager.getDatabase(),
                 true, false, new RowFilter(1, 0));
 
         final ArrayList<Asset> assets = new ArrayList<>();
@@ -82,15 +73,13 @@ public class DownloadAssetsFromCloudWorker extends AssetsSyncWorkerBase {
         // With nothing to fetch, the worker succeeds at once without sign-in. The foreground flag
         // is still false here because setForeground has not run.
         if (assets.isEmpty()) {
-            Map<String, Object> outputDataMap = new LinkedHashMap<>();
-            outputDataMap.put(KEY_IS_FOREGROUND_NOTIFICATION_VISIBLE, foregroundNotificationVisible);
 
             AppUtils3.logSimpleEvent(getEventPrefix() + "finished_success");
             AppUtils3.logTimedEvent(getLogTag() + "Finishing with success.");
 
-            DataBundle data = new DataBundle(outputDataMap);
-            FontWeightRegistry.store(data);
-            finishWork(new SuccessResult(data));
+            finishWork(ListenableWorker.Result.success(new Data.Builder()
+                    .putBoolean(KEY_IS_FOREGROUND_NOTIFICATION_VISIBLE, foregroundNotificationVisible)
+                    .build()));
             return;
         }
 
@@ -130,7 +119,7 @@ public class DownloadAssetsFromCloudWorker extends AssetsSyncWorkerBase {
         for (int i = 0; i < assets.size(); i++) {
 
             // -256 means the work has not been stopped.
-            if (stopState.get() != -256) {
+            if (isStopped()) {
                 // This check runs before each asset. On a stop, the unflushed batch is not saved,
                 // so those assets keep their old state even though their files exist.
                 throw new WorkInterruptedException("Job is stopped during downloading assets.");
@@ -152,21 +141,11 @@ public class DownloadAssetsFromCloudWorker extends AssetsSyncWorkerBase {
             List<DriveFile> results = DriveQueries.queryFiles(driveClient, query);
 
             if (!results.isEmpty()) {
-                Map<String, Object> progressOutputDataMap = new LinkedHashMap<>();
-                // i + 1 is the position in the list, not a success count; assets missing in the
-                // cloud still advance it, so the count can jump.
-                progressOutputDataMap.put("ASSETS_ALREADY_DOWNLOADED", i + 1);
-                progressOutputDataMap.put("ASSETS_TO_BE_DOWNLOADED", assets.size());
-                DataBundle outputData = new DataBundle(progressOutputDataMap);
-                FontWeightRegistry.store(outputData);
-
-                // Hands the progress to the progress updater on the serial task executor.
-                WorkerParameters params = workerParams;
-                ProgressReporter progressReporter = params.d;
-                UUID id = params.a;
-                SerialExecutor serialExecutor = (SerialExecutor) progressReporter.taskExecutor.serialExecutor;
-                ProgressUpdate update = new ProgressUpdate(progressReporter, id, outputData, 7);
-                CallbackFutures.create(new AsyncFutureTask(serialExecutor, "updateProgress", update, 5));
+                // i + 1 is the position in the list, so skipped assets still advance the count.
+                setProgressAsync(new Data.Builder()
+                        .putInt("ASSETS_ALREADY_DOWNLOADED", i + 1)
+                        .putInt("ASSETS_TO_BE_DOWNLOADED", assets.size())
+                        .build());
 
                 // Only the first match is used if several files share the name.
                 DriveFile driveFile = results.get(0);

@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.AppDatabase;
 import unnamed.AppUtils3;
 import unnamed.AssetDataRepository;
 import unnamed.AssetFileManager;
@@ -50,7 +49,7 @@ public class SyncAssetsWorker extends AssetsSyncWorkerBase {
 
         AssetDataRepository assetRepository = (AssetDataRepository) this.accountManager;
         List<AssetSnapshot> snapshots = (List<AssetSnapshot>) RoomCoroutineHelper.performBlocking(
-                (AppDatabase) ((DatabaseManager) PurchasesServiceHolder.getDatabaseManager()).store.assetDao().database,
+                DatabaseManager.getDatabase(),
                 true, false, new DatabaseTask(21));
 
         final ArrayList<Asset> assets = new ArrayList<>();
@@ -84,7 +83,7 @@ public class SyncAssetsWorker extends AssetsSyncWorkerBase {
 
         // When no assets are in state 0, the success callback runs directly and sign-in is
         // skipped.
-        ArrayList<Asset> localAssets = assetRepository.getAssetsByState(0);
+        ArrayList<Asset> localAssets = assetRepository.getAssetIds(0);
         if (localAssets.isEmpty()) {
             AppUtils3.logTimedEvent(getLogTag() + "\"In cloud state\" decided for 0 assets.");
             onSuccess.onSuccess(null);

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import com.bradevan.data.entities.assets.Asset;
@@ -18,25 +20,16 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 import unnamed.AppUtils3;
 import unnamed.AssetDataRepository;
 import unnamed.AssetFileManager;
-import unnamed.AsyncFutureTask;
-import unnamed.CallbackFutures;
-import unnamed.DataBundle;
 import unnamed.DriveAuthManager;
 import unnamed.DriveClient;
 import unnamed.DriveFile;
 import unnamed.FileContent;
-import unnamed.FontWeightRegistry;
 import unnamed.DriveQueries;
-import unnamed.ProgressReporter;
-import unnamed.ProgressUpdate;
 import unnamed.DriveFiles;
-import unnamed.SerialExecutor;
-import unnamed.SuccessResult;
 import unnamed.TaskCallback2;
 
 /**
@@ -63,17 +56,15 @@ public class UploadAssetsToCloudWorker extends AssetsSyncWorkerBase {
 
         // Assets returned for state -1 are the upload candidates. With none, the run succeeds at
         // once without sign-in.
-        final ArrayList<Asset> assets = ((AssetDataRepository) this.accountManager).getAssetsByState(-1);
+        final ArrayList<Asset> assets = ((AssetDataRepository) this.accountManager).getAssetIds(-1);
         if (assets.isEmpty()) {
-            Map<String, Object> outputDataMap = new LinkedHashMap<>();
-            outputDataMap.put(KEY_IS_FOREGROUND_NOTIFICATION_VISIBLE, foregroundNotificationVisible);
 
             AppUtils3.logSimpleEvent(getEventPrefix() + "finished_success");
             AppUtils3.logTimedEvent(getLogTag() + "Finishing with success.");
 
-            DataBundle data = new DataBundle(outputDataMap);
-            FontWeightRegistry.store(data);
-            finishWork(new SuccessResult(data));
+            finishWork(ListenableWorker.Result.success(new Data.Builder()
+                    .putBoolean(KEY_IS_FOREGROUND_NOTIFICATION_VISIBLE, foregroundNotificationVisible)
+                    .build()));
             return;
         }
 
@@ -135,7 +126,7 @@ public class UploadAssetsToCloudWorker extends AssetsSyncWorkerBase {
         for (int i = 0; i < assets.size(); i++) {
 
             // -256 means the work has not been stopped.
-            if (stopState.get() != -256) {
+            if (isStopped()) {
                 // This check runs before each asset. On a stop, the pending batch is not saved;
                 // those assets come back on the next run, are then found in the cloud, and are not
                 // uploaded again.
@@ -157,21 +148,11 @@ public class UploadAssetsToCloudWorker extends AssetsSyncWorkerBase {
                 // A missing or unreadable local file is logged and recorded, and the asset keeps
                 // its cloud state.
                 if (assetFile.exists() && assetFile.canRead()) {
-                    Map<String, Object> progressOutputDataMap = new LinkedHashMap<>();
-                    // i + 1 is the position in the list, so skipped assets still advance the
-                    // count.
-                    progressOutputDataMap.put("ASSETS_ALREADY_UPLOADED", i + 1);
-                    progressOutputDataMap.put("ASSETS_TO_BE_UPLOADED", assets.size());
-                    DataBundle outputData = new DataBundle(progressOutputDataMap);
-                    FontWeightRegistry.store(outputData);
-
-                    // Hands the progress to the progress updater on the serial task executor.
-                    WorkerParameters params = workerParams;
-                    ProgressReporter progressReporter = params.d;
-                    UUID id = params.a;
-                    SerialExecutor serialExecutor = (SerialExecutor) progressReporter.taskExecutor.serialExecutor;
-                    ProgressUpdate update = new ProgressUpdate(progressReporter, id, outputData, 7);
-                    CallbackFutures.create(new AsyncFutureTask(serialExecutor, "updateProgress", update, 5));
+                    // i + 1 is the position in the list, so skipped assets still advance the count.
+                    setProgressAsync(new Data.Builder()
+                            .putInt("ASSETS_ALREADY_UPLOADED", i + 1)
+                            .putInt("ASSETS_TO_BE_UPLOADED", assets.size())
+                            .build());
 
                     DriveFile driveFile = new DriveFile();
                     // The file is named by checksum so the cloud check and the download query can

@@ -31,14 +31,16 @@ import unnamed.AchievementsResultHandler;
 import unnamed.AnalyticsScreen;
 import unnamed.ComponentHost;
 import unnamed.DatabaseManager;
-import unnamed.EntityDatabase;
+import unnamed.AchievementListBinding;
+import unnamed.DataAccessor;
+import unnamed.DataSourceHandle;
+import unnamed.DatabaseExecutor;
 import unnamed.ListScreenBinding;
 import unnamed.MainThreadObservable;
 import unnamed.Modules;
 import unnamed.MultiRoleHandler;
 import unnamed.MultiRoleSingleton;
 import unnamed.MultiTypeAdapter;
-import unnamed.QueryExecutor;
 import unnamed.QueryRequest;
 import unnamed.ViewFinder;
 import unnamed.e27;
@@ -74,7 +76,7 @@ public class AchievementsListActivity extends ComponentHost implements Analytics
             missingId = R.id.recycler_view;
             RecyclerScreenView recyclerView = (RecyclerScreenView) ViewFinder.findChildViewById(root, R.id.recycler_view);
             if (recyclerView != null) {
-                return new ListScreenBinding((LinearLayout) root, header, recyclerView);
+                return new AchievementListBinding((LinearLayout) root, header, recyclerView);
             }
         }
         MultiRoleSingleton.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
@@ -89,9 +91,9 @@ public class AchievementsListActivity extends ComponentHost implements Analytics
         achievementsRepository = (AchievementsRepository) Modules.getInstance(AchievementsRepository.class);
 
         // setup
-        ((ListScreenBinding) binding).header.setBackClickListener(new AchievementListener(this));
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
-        ((ListScreenBinding) binding).recyclerView.setLayoutManager(layoutManager);
+        ((AchievementListBinding) binding).header.setBackClickListener(new AchievementListener(this));
+        layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        ((AchievementListBinding) binding).recyclerView.setLayoutManager(layoutManager);
         // This is a separate AchievementListener instance from the back listener. It is handed to
         // the adapter for its items.
         AchievementListener listener = new AchievementListener(this);
@@ -102,7 +104,7 @@ public class AchievementsListActivity extends ComponentHost implements Analytics
         achievementsAdapter.listener = listener;
         achievementsAdapter.items = new ArrayList<>();
         adapter = achievementsAdapter;
-        ((ListScreenBinding) binding).recyclerView.setAdapter(achievementsAdapter);
+        ((AchievementListBinding) binding).recyclerView.setAdapter(achievementsAdapter);
 
         // load achievements
         AchievementDatabaseImpl database = (AchievementDatabaseImpl) Modules.getInstance(AchievementDatabase.class);
@@ -112,10 +114,10 @@ public class AchievementsListActivity extends ComponentHost implements Analytics
         AchievementsInitLoader initLoader = new AchievementsInitLoader(database, initHandler);
         Modules.getInstance(DatabaseManager.class);
         AchievementsQueryHandler queryHandler = new AchievementsQueryHandler(database, initLoader);
-        EntityDatabase entityDatabase = (EntityDatabase) DatabaseManager.getDatabase();
+        DataAccessor entityDatabase = (DataAccessor) DataSourceHandle.instance();
         // The same query is issued again from loadAchievements, but with a different handler chain
         // that ends in the repository and this screen.
-        QueryExecutor.execute(new QueryRequest(entityDatabase, Achievement.class), queryHandler);
+        DatabaseExecutor.runOnSerialExecutorWithCallback(new QueryRequest(entityDatabase, Achievement.class), queryHandler);
 
         ((AchievementCheckTask) Modules.getInstance(AchievementChecker.class)).scheduleCheck(5000L);
     }
@@ -133,8 +135,8 @@ public class AchievementsListActivity extends ComponentHost implements Analytics
         AchievementsLoadHandler loadHandler = new AchievementsLoadHandler(database, requestHandler);
         Modules.getInstance(DatabaseManager.class);
         AchievementsQueryHandler queryHandler = new AchievementsQueryHandler(database, loadHandler);
-        EntityDatabase entityDatabase = (EntityDatabase) DatabaseManager.getDatabase();
-        QueryExecutor.execute(new QueryRequest(entityDatabase, Achievement.class), queryHandler);
+        DataAccessor entityDatabase = (DataAccessor) DataSourceHandle.instance();
+        DatabaseExecutor.runOnSerialExecutorWithCallback(new QueryRequest(entityDatabase, Achievement.class), queryHandler);
     }
 
     /**

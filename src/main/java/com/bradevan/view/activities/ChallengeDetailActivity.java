@@ -638,7 +638,7 @@ public class ChallengeDetailActivity extends ComponentHost implements AnalyticsS
         CalendarBinding calendarBinding = ((ScreenBinding4) viewBinding).summaryCard;
         calPresenter.binding = calendarBinding;
         BaseChartPresenter statsPresenter = new ListItemBinder(2, false);
-        calPresenter.weekdaysPresenter = statsPresenter;
+        calPresenter.weekDaysPresenter = statsPresenter;
         WeekdaysBinding weekdays = calendarBinding.weekdays;
         View calRoot = calendarBinding.root;
         statsPresenter.binding = weekdays;

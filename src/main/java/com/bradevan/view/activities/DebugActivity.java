@@ -16,7 +16,6 @@ import unnamed.Account2;
 import unnamed.ViewBinding;
 import unnamed.AccountService;
 import unnamed.ActionListener;
-import unnamed.ActivityState;
 import unnamed.AnalyticsScreen;
 import unnamed.AppDataInitializer;
 import unnamed.AppUtils;
@@ -24,7 +23,7 @@ import unnamed.AppUtils3;
 import unnamed.BannerData;
 import unnamed.BaseActivity;
 import unnamed.ComponentHost;
-import unnamed.BaseResultLauncher;
+import unnamed.DebugPhotoImport;
 import unnamed.ContextHolder2;
 import unnamed.DebugMenuClickListener;
 import unnamed.DispatchAdapter;
@@ -54,7 +53,7 @@ public class DebugActivity extends ComponentHost implements PremiumStatusListene
     public TypeSink expiryManager;
     public AppDataInitializer helperService;
     public AccountService premiumManager;
-    public ActivityState photoPicker;
+    public DebugPhotoImport photoPicker;
     public BannerData progressDialog;
 
     @Override
@@ -158,8 +157,9 @@ public class DebugActivity extends ComponentHost implements PremiumStatusListene
         // Set after configure(), so the dialog ends up non-cancelable whatever configure sets.
         dialogBuilder.cancelable = false;
         this.progressDialog = new BannerData(dialogBuilder);
-        ActivityState state = new ActivityState(14);
+        DebugPhotoImport state = new DebugPhotoImport();
         state.activity = this;
+        state.hostActivity = this;
         ResultContract contract = new ResultContract(1);
         state.launcher = (ResultLauncher) registerForResult(new ActionListener(20, state), contract);
         ContextHolder2 contextHolder = (ContextHolder2) Modules.getInstance(ResultCallback10.class);
@@ -236,12 +236,12 @@ public class DebugActivity extends ComponentHost implements PremiumStatusListene
     public final void onDestroy() {
         // Drops the photo picker's result listener and permission host, and unregisters both
         // launchers, so neither keeps a reference to this activity after destruction.
-        ActivityState state = this.photoPicker;
+        DebugPhotoImport state = this.photoPicker;
         state.resultListener = null;
         ((ResultLauncher) state.launcher).unregister();
         PermissionRequest request = (PhotoPermissionRequest) state.permissionRequest;
         request.host = null;
-        ((BaseResultLauncher) request.launcher).unregister();
+        ((ResultLauncher) request.launcher).unregister();
         super.onDestroy();
     }
 }

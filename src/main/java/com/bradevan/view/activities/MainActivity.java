@@ -32,13 +32,13 @@ import java.util.HashMap;
 
 import com.bradevan.data.entities.Achievement;
 import unnamed.AnimationUpdateListener;
-import unnamed.AppBannerBinding;
+import unnamed.OverlayCardBinding;
 import unnamed.AppDialog;
 import unnamed.AppPreferences;
 import unnamed.AppUtils3;
-import unnamed.BackgroundColorFinder;
+import unnamed.SpecialOfferBanner;
+import com.bradevan.view.activities.purchase.PurchaseOfferActivity;
 import unnamed.BannerPolicy;
-import unnamed.BannerPresenter;
 import unnamed.BannerState;
 import unnamed.BannerStyle;
 import unnamed.BaseFragment;
@@ -113,6 +113,7 @@ import unnamed.ViewUtils;
 import unnamed.WeightFragment;
 import unnamed.WeightScreen;
 import unnamed.WhatsNewPresenter;
+import unnamed.ViewFinder;
 import unnamed.WindowInsets2;
 
 public class MainActivity extends ComponentHost {
@@ -121,7 +122,7 @@ public class MainActivity extends ComponentHost {
     public TopBarController topBarController;
     public WhatsNewPresenter toastManager;
     public MultiComponent challengeNavigator;
-    public BackgroundColorFinder specialOfferBanner;
+    public SpecialOfferBanner specialOfferBanner;
     public SpecialOfferPresenter specialOfferScheduler;
     public EntryCardHolder screenTracker;
     public ItemPresenter bannerManager;
@@ -153,7 +154,7 @@ public class MainActivity extends ComponentHost {
             // ViewPager2 fragments are tagged "f" + position
             BaseFragment fragment = (BaseFragment) getSupportFragmentManager()
                     .findFragmentByTag("f" + ((MainBinding) binding).viewPager.getCurrentItem());
-            if (fragment != null && fragment.state >= 7 && fragmentClass.isAssignableFrom(fragment.getClass())) {
+            if (fragment != null && fragment.isResumed() && fragmentClass.isAssignableFrom(fragment.getClass())) {
                 return fragment;
             }
         }
@@ -243,7 +244,7 @@ public class MainActivity extends ComponentHost {
                         if (BannerPolicy.isBannerHidden(bannerType)) {
                             continue;
                         }
-                        long shownTime = (Long) AppPreferences.get(bannerType.shownTimeKey);
+                        long shownTime = (Long) AppPreferences.get(bannerType.buttonText);
                         // A banner shown less than 24 h (86400000 ms) ago stays sticky. E.g. shown
                         // at 09:00, it is still picked until 09:00 the next day. A stored -1 means
                         // never shown.
@@ -271,7 +272,7 @@ public class MainActivity extends ComponentHost {
                                 if (BannerPolicy.isBannerHidden(bannerItem)) {
                                     continue;
                                 }
-                                long shownTime2 = (Long) AppPreferences.get(bannerItem.shownTimeKey);
+                                long shownTime2 = (Long) AppPreferences.get(bannerItem.buttonText);
                                 // Picks the first visible banner, in getBannerOrder order, that
                                 // was never shown. Banners whose 24 h window has run out are
                                 // skipped here.
@@ -285,7 +286,7 @@ public class MainActivity extends ComponentHost {
                                 // Recording both times makes this banner sticky for the next 24 h
                                 // through the first loop. Clearing the close time makes the 8-day
                                 // rule count from now.
-                                AppPreferences.set(bannerToShow.shownTimeKey, now);
+                                AppPreferences.put(bannerToShow.buttonText, now);
                                 AppPreferences.set(AppPreferences.APP_BANNER_SHOWN_TIME, now);
                                 AppPreferences.remove(AppPreferences.APP_BANNER_CLOSED_TIME);
                             }
@@ -360,9 +361,9 @@ public class MainActivity extends ComponentHost {
         int iconRes = holidayData.imageRes;
         Color initialColor = initialData.color;
         BannerStyle style = new BannerStyle(6);
-        BackgroundColorFinder viewModel = this.specialOfferBanner;
-        BannerPresenter holidayPresenter = viewModel.holidayPresenter;
-        BannerPresenter initialPresenter = viewModel.initialPresenter;
+        SpecialOfferBanner viewModel = this.specialOfferBanner;
+        ItemPresenter holidayPresenter = viewModel.holidayPresenter;
+        ItemPresenter initialPresenter = viewModel.initialPresenter;
         viewModel.setStyle(style);
         // Holds the icon id for the icon check below; every later check overwrites it before
         // looking up its own view.
@@ -380,7 +381,7 @@ public class MainActivity extends ComponentHost {
                 View view = inflater.inflate(com.bradevan.R.layout.layout_inital_special_offer_banner,
                         bannerContainer, false);
                 bannerContainer.addView(view);
-                View clickable = ViewUtils.findChildViewById(view, com.bradevan.R.id.clickable);
+                View clickable = ViewFinder.findChildViewById(view, com.bradevan.R.id.clickable);
                 if (clickable == null) {
                     missingId = com.bradevan.R.id.clickable;
                     ExceptionUtils.throwNullPointer("Missing required view with ID: "
@@ -388,13 +389,13 @@ public class MainActivity extends ComponentHost {
                     return;
                 }
                 // missingId still holds the icon id set above, so this message names the icon.
-                if ((ImageView) ViewUtils.findChildViewById(view, com.bradevan.R.id.icon) == null) {
+                if ((ImageView) ViewFinder.findChildViewById(view, com.bradevan.R.id.icon) == null) {
                     ExceptionUtils.throwNullPointer("Missing required view with ID: "
                             .concat(view.getResources().getResourceName(missingId)));
                     return;
                 }
                 missingId = com.bradevan.R.id.text_countdown;
-                TextView textCountdown = (TextView) ViewUtils.findChildViewById(view,
+                TextView textCountdown = (TextView) ViewFinder.findChildViewById(view,
                         com.bradevan.R.id.text_countdown);
                 if (textCountdown == null) {
                     ExceptionUtils.throwNullPointer("Missing required view with ID: "
@@ -402,7 +403,7 @@ public class MainActivity extends ComponentHost {
                     return;
                 }
                 missingId = com.bradevan.R.id.text_first_row;
-                TextView textFirstRow = (TextView) ViewUtils.findChildViewById(view,
+                TextView textFirstRow = (TextView) ViewFinder.findChildViewById(view,
                         com.bradevan.R.id.text_first_row);
                 if (textFirstRow == null) {
                     ExceptionUtils.throwNullPointer("Missing required view with ID: "
@@ -410,7 +411,7 @@ public class MainActivity extends ComponentHost {
                     return;
                 }
                 missingId = com.bradevan.R.id.text_second_row;
-                TextView textSecondRow = (TextView) ViewUtils.findChildViewById(view,
+                TextView textSecondRow = (TextView) ViewFinder.findChildViewById(view,
                         com.bradevan.R.id.text_second_row);
                 if (textSecondRow == null) {
                     ExceptionUtils.throwNullPointer("Missing required view with ID: "
@@ -427,7 +428,7 @@ public class MainActivity extends ComponentHost {
                 textFirstRow.setVisibility(4);
                 textSecondRow.setVisibility(4);
                 textCountdown.setVisibility(4);
-                clickable.setOnClickListener(new ClickDispatcher(23, initialPresenter));
+                clickable.setOnClickListener(v -> openSpecialOffer("special_offer_banner"));
             }
 
             // This is read before bindData, so the comparison is against the previously bound
@@ -435,7 +436,7 @@ public class MainActivity extends ComponentHost {
             Object previousData = initialPresenter.data;
             boolean colorChanged = !(previousData != null && ((InitialBannerData) previousData).color.equals(initialColor));
 
-            initialPresenter.bindData(initialData);
+            initialPresenter.setData(initialData);
 
             ((InitialBannerBinding) (ViewBinding) initialPresenter.binding).textFirstRow.setVisibility(0);
             ((InitialBannerBinding) (ViewBinding) initialPresenter.binding).textFirstRow.setText(initialData.title);
@@ -455,7 +456,7 @@ public class MainActivity extends ComponentHost {
                 background.setBackground(new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors));
                 TextView firstRow = ((InitialBannerBinding) (ViewBinding) initialPresenter.binding).textFirstRow;
                 Context context = initialPresenter.getContext();
-                int textColorRes = initialColor.resId;
+                int textColorRes = initialColor.textColorRes;
                 firstRow.setTextColor(context.getColor(textColorRes));
                 ((InitialBannerBinding) (ViewBinding) initialPresenter.binding).textSecondRow
                         .setTextColor(initialPresenter.getContext().getColor(textColorRes));
@@ -472,7 +473,7 @@ public class MainActivity extends ComponentHost {
                 View view = inflater.inflate(com.bradevan.R.layout.layout_holiday_special_offer_banner,
                         bannerContainer, false);
                 bannerContainer.addView(view);
-                View clickable = ViewUtils.findChildViewById(view, com.bradevan.R.id.clickable);
+                View clickable = ViewFinder.findChildViewById(view, com.bradevan.R.id.clickable);
                 if (clickable == null) {
                     missingId = com.bradevan.R.id.clickable;
                     ExceptionUtils.throwNullPointer("Missing required view with ID: "
@@ -481,20 +482,20 @@ public class MainActivity extends ComponentHost {
                 }
                 // missingId still holds the icon id set above, because the clickable branch only
                 // changes it on the path that returns.
-                if ((ImageView) ViewUtils.findChildViewById(view, com.bradevan.R.id.icon) == null) {
+                if ((ImageView) ViewFinder.findChildViewById(view, com.bradevan.R.id.icon) == null) {
                     ExceptionUtils.throwNullPointer("Missing required view with ID: "
                             .concat(view.getResources().getResourceName(missingId)));
                     return;
                 }
                 missingId = com.bradevan.R.id.picture;
-                ImageView picture = (ImageView) ViewUtils.findChildViewById(view, com.bradevan.R.id.picture);
+                ImageView picture = (ImageView) ViewFinder.findChildViewById(view, com.bradevan.R.id.picture);
                 if (picture == null) {
                     ExceptionUtils.throwNullPointer("Missing required view with ID: "
                             .concat(view.getResources().getResourceName(missingId)));
                     return;
                 }
                 missingId = com.bradevan.R.id.text_description;
-                TextView textDescription = (TextView) ViewUtils.findChildViewById(view,
+                TextView textDescription = (TextView) ViewFinder.findChildViewById(view,
                         com.bradevan.R.id.text_description);
                 if (textDescription == null) {
                     ExceptionUtils.throwNullPointer("Missing required view with ID: "
@@ -502,7 +503,7 @@ public class MainActivity extends ComponentHost {
                     return;
                 }
                 missingId = com.bradevan.R.id.text_title;
-                TextView textTitle = (TextView) ViewUtils.findChildViewById(view, com.bradevan.R.id.text_title);
+                TextView textTitle = (TextView) ViewFinder.findChildViewById(view, com.bradevan.R.id.text_title);
                 if (textTitle == null) {
                     ExceptionUtils.throwNullPointer("Missing required view with ID: "
                             .concat(view.getResources().getResourceName(missingId)));
@@ -516,7 +517,7 @@ public class MainActivity extends ComponentHost {
                 textTitle.setVisibility(4);
                 textDescription.setVisibility(4);
                 picture.setVisibility(4);
-                clickable.setOnClickListener(new ClickDispatcher(22, holidayPresenter));
+                clickable.setOnClickListener(v -> openSpecialOffer("holiday_special_offer_banner"));
             }
 
             Object previousData = holidayPresenter.data;
@@ -525,7 +526,7 @@ public class MainActivity extends ComponentHost {
             boolean imageChanged = !(previousData != null && ((HolidayBannerData) previousData).imageRes == iconRes);
             boolean colorChanged = !(previousData != null && ((HolidayBannerData) previousData).color.equals(holidayColor));
 
-            holidayPresenter.bindData(holidayData);
+            holidayPresenter.setData(holidayData);
 
             ((HolidayBannerBinding) (ViewBinding) holidayPresenter.binding).title.setVisibility(0);
             ((HolidayBannerBinding) (ViewBinding) holidayPresenter.binding).title.setText(holidayData.title);
@@ -536,7 +537,7 @@ public class MainActivity extends ComponentHost {
             if (colorChanged) {
                 int[] colors = new int[2];
                 colors[0] = holidayColor.getStartColor(0, holidayPresenter.getContext());
-                int textColorRes = holidayColor.resId;
+                int textColorRes = holidayColor.textColorRes;
                 colors[1] = holidayColor.getEndColor(0, holidayPresenter.getContext());
                 GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors);
                 ((HolidayBannerBinding) (ViewBinding) holidayPresenter.binding).container.setBackground(drawable);
@@ -574,6 +575,13 @@ public class MainActivity extends ComponentHost {
         }
     }
 
+    /** Opens the special offer's purchase screen from one of the offer banners. */
+    public final void openSpecialOffer(String source) {
+        Intent intent = new Intent(this, PurchaseOfferActivity.class);
+        intent.putExtra("SOURCE", source);
+        startActivity(intent);
+    }
+
     @Override
     public final void openAchievements() {
         startActivity(new Intent(this, AchievementsListActivity.class));
@@ -587,49 +595,49 @@ public class MainActivity extends ComponentHost {
         // resolved against the view that was searched.
         View root = getLayoutInflater().inflate(com.bradevan.R.layout.activity_main, null, false);
         int missingId = com.bradevan.R.id.banner_app;
-        View bannerAppView = ViewUtils.findChildViewById(root, com.bradevan.R.id.banner_app);
+        View bannerAppView = ViewFinder.findChildViewById(root, com.bradevan.R.id.banner_app);
         if (bannerAppView != null) {
-            AppBannerBinding appBanner = AppBannerBinding.bind(bannerAppView);
+            OverlayCardBinding appBanner = OverlayCardBinding.bind(bannerAppView);
             missingId = com.bradevan.R.id.banner_container;
-            FrameLayout bannerContainer = (FrameLayout) ViewUtils.findChildViewById(root,
+            FrameLayout bannerContainer = (FrameLayout) ViewFinder.findChildViewById(root,
                     com.bradevan.R.id.banner_container);
             if (bannerContainer != null) {
                 missingId = com.bradevan.R.id.bottom_bar;
-                View bottomBarView = ViewUtils.findChildViewById(root, com.bradevan.R.id.bottom_bar);
+                View bottomBarView = ViewFinder.findChildViewById(root, com.bradevan.R.id.bottom_bar);
                 if (bottomBarView != null) {
                     // Ids inside bottom_bar are reported through childMissingId against
                     // bottomBarView's resources.
                     int childMissingId = com.bradevan.R.id.background;
-                    LinearLayout background = (LinearLayout) ViewUtils.findChildViewById(bottomBarView,
+                    LinearLayout background = (LinearLayout) ViewFinder.findChildViewById(bottomBarView,
                             com.bradevan.R.id.background);
                     if (background != null) {
                         childMissingId = com.bradevan.R.id.divider;
-                        View divider = ViewUtils.findChildViewById(bottomBarView, com.bradevan.R.id.divider);
+                        View divider = ViewFinder.findChildViewById(bottomBarView, com.bradevan.R.id.divider);
                         if (divider != null) {
-                            View shadow = ViewUtils.findChildViewById(bottomBarView, com.bradevan.R.id.shadow);
+                            View shadow = ViewFinder.findChildViewById(bottomBarView, com.bradevan.R.id.shadow);
                             if (shadow != null) {
                                 int tabMissingId = com.bradevan.R.id.tab_bmi;
-                                View tabBmiView = ViewUtils.findChildViewById(bottomBarView,
+                                View tabBmiView = ViewFinder.findChildViewById(bottomBarView,
                                         com.bradevan.R.id.tab_bmi);
                                 if (tabBmiView != null) {
                                     TabBinding tabBmi = TabBinding.bind(tabBmiView);
                                     tabMissingId = com.bradevan.R.id.tab_challenges;
-                                    View tabChallengesView = ViewUtils.findChildViewById(bottomBarView,
+                                    View tabChallengesView = ViewFinder.findChildViewById(bottomBarView,
                                             com.bradevan.R.id.tab_challenges);
                                     if (tabChallengesView != null) {
                                         TabBinding tabChallenges = TabBinding.bind(tabChallengesView);
                                         tabMissingId = com.bradevan.R.id.tab_more;
-                                        View tabMoreView = ViewUtils.findChildViewById(bottomBarView,
+                                        View tabMoreView = ViewFinder.findChildViewById(bottomBarView,
                                                 com.bradevan.R.id.tab_more);
                                         if (tabMoreView != null) {
                                             TabBinding tabMore = TabBinding.bind(tabMoreView);
                                             tabMissingId = com.bradevan.R.id.tab_plan;
-                                            View tabPlanView = ViewUtils.findChildViewById(bottomBarView,
+                                            View tabPlanView = ViewFinder.findChildViewById(bottomBarView,
                                                     com.bradevan.R.id.tab_plan);
                                             if (tabPlanView != null) {
                                                 TabBinding tabPlan = TabBinding.bind(tabPlanView);
                                                 tabMissingId = com.bradevan.R.id.tab_weight;
-                                                View tabWeightView = ViewUtils.findChildViewById(bottomBarView,
+                                                View tabWeightView = ViewFinder.findChildViewById(bottomBarView,
                                                         com.bradevan.R.id.tab_weight);
                                                 if (tabWeightView != null) {
                                                     TabBinding tabWeight = TabBinding.bind(tabWeightView);
@@ -637,18 +645,18 @@ public class MainActivity extends ComponentHost {
                                                             (LinearLayout) bottomBarView, background, divider, shadow,
                                                             tabBmi, tabChallenges, tabMore, tabPlan, tabWeight, 3);
                                                     missingId = com.bradevan.R.id.layout_banners;
-                                                    if ((FrameLayout) ViewUtils.findChildViewById(root,
+                                                    if ((FrameLayout) ViewFinder.findChildViewById(root,
                                                             com.bradevan.R.id.layout_banners) != null) {
                                                         missingId = com.bradevan.R.id.layout_bottom;
-                                                        if ((LinearLayout) ViewUtils.findChildViewById(root,
+                                                        if ((LinearLayout) ViewFinder.findChildViewById(root,
                                                                 com.bradevan.R.id.layout_bottom) != null) {
                                                             missingId = com.bradevan.R.id.toast_container;
                                                             NoTouchRecyclerView toastContainer = (NoTouchRecyclerView)
-                                                                    ViewUtils.findChildViewById(root,
+                                                                    ViewFinder.findChildViewById(root,
                                                                             com.bradevan.R.id.toast_container);
                                                             if (toastContainer != null) {
                                                                 missingId = com.bradevan.R.id.top_bar;
-                                                                View topBarView = ViewUtils.findChildViewById(root,
+                                                                View topBarView = ViewFinder.findChildViewById(root,
                                                                         com.bradevan.R.id.top_bar);
                                                                 if (topBarView != null) {
                                                                     // topBarMissingId covers background_when_scrolled,
@@ -656,37 +664,37 @@ public class MainActivity extends ComponentHost {
                                                                     // childMissingId before the top-bar error is thrown.
                                                                     int topBarMissingId =
                                                                             com.bradevan.R.id.background_when_scrolled;
-                                                                    View backgroundWhenScrolled = ViewUtils.findChildViewById(
+                                                                    View backgroundWhenScrolled = ViewFinder.findChildViewById(
                                                                             topBarView,
                                                                             com.bradevan.R.id.background_when_scrolled);
                                                                     if (backgroundWhenScrolled != null) {
-                                                                        View topDivider = ViewUtils.findChildViewById(
+                                                                        View topDivider = ViewFinder.findChildViewById(
                                                                                 topBarView, com.bradevan.R.id.divider);
                                                                         if (topDivider != null) {
                                                                             childMissingId = com.bradevan.R.id.icon_crown;
                                                                             CircleButton iconCrown = (CircleButton)
-                                                                                    ViewUtils.findChildViewById(topBarView,
+                                                                                    ViewFinder.findChildViewById(topBarView,
                                                                                             com.bradevan.R.id.icon_crown);
                                                                             if (iconCrown != null) {
                                                                                 childMissingId = com.bradevan.R.id.icon_debug;
                                                                                 CircleButton iconDebug = (CircleButton)
-                                                                                        ViewUtils.findChildViewById(topBarView,
+                                                                                        ViewFinder.findChildViewById(topBarView,
                                                                                                 com.bradevan.R.id.icon_debug);
                                                                                 if (iconDebug != null) {
                                                                                     childMissingId = com.bradevan.R.id.layout_main;
                                                                                     RelativeLayout layoutMain = (RelativeLayout)
-                                                                                            ViewUtils.findChildViewById(topBarView,
+                                                                                            ViewFinder.findChildViewById(topBarView,
                                                                                                     com.bradevan.R.id.layout_main);
                                                                                     if (layoutMain != null) {
                                                                                         childMissingId =
                                                                                                 com.bradevan.R.id.red_dot_premium;
-                                                                                        View redDotView = ViewUtils.findChildViewById(
+                                                                                        View redDotView = ViewFinder.findChildViewById(
                                                                                                 topBarView,
                                                                                                 com.bradevan.R.id.red_dot_premium);
                                                                                         if (redDotView != null) {
                                                                                             RedDotBinding redDot = new RedDotBinding(
                                                                                                     (RelativeLayout) redDotView, 2);
-                                                                                            View topShadow = ViewUtils.findChildViewById(
+                                                                                            View topShadow = ViewFinder.findChildViewById(
                                                                                                     topBarView,
                                                                                                     com.bradevan.R.id.shadow);
                                                                                             if (topShadow == null) {
@@ -694,13 +702,13 @@ public class MainActivity extends ComponentHost {
                                                                                             } else {
                                                                                                 topBarMissingId = com.bradevan.R.id.text;
                                                                                                 TextView text = (TextView)
-                                                                                                        ViewUtils.findChildViewById(topBarView,
+                                                                                                        ViewFinder.findChildViewById(topBarView,
                                                                                                                 com.bradevan.R.id.text);
                                                                                                 if (text != null) {
                                                                                                     topBarMissingId =
                                                                                                             com.bradevan.R.id.text_entries;
                                                                                                     TextView textEntries = (TextView)
-                                                                                                            ViewUtils.findChildViewById(topBarView,
+                                                                                                            ViewFinder.findChildViewById(topBarView,
                                                                                                                     com.bradevan.R.id.text_entries);
                                                                                                     if (textEntries != null) {
                                                                                                         TopBarBinding topBar = new TopBarBinding(
@@ -711,7 +719,7 @@ public class MainActivity extends ComponentHost {
                                                                                                                 textEntries, 1);
                                                                                                         missingId = com.bradevan.R.id.view_pager;
                                                                                                         ViewPager2 viewPager = (ViewPager2)
-                                                                                                                ViewUtils.findChildViewById(root,
+                                                                                                                ViewFinder.findChildViewById(root,
                                                                                                                         com.bradevan.R.id.view_pager);
                                                                                                         if (viewPager != null) {
                                                                                                             // This is the only path that returns a binding;
@@ -895,27 +903,21 @@ public class MainActivity extends ComponentHost {
         ItemPresenter presenter = new ItemPresenter(new CallbackHost(13, this));
         bannerManager = presenter;
 
-        AppBannerBinding appBanner = ((MainBinding) binding).appBanner;
+        OverlayCardBinding appBanner = ((MainBinding) binding).appBanner;
         presenter.binding = appBanner;
         // The banner views start invisible and the banner hidden until updateAppBanner binds a
         // state.
-        appBanner.title.setVisibility(4);
-        appBanner.description.setVisibility(4);
+        appBanner.firstRow.setVisibility(4);
+        appBanner.secondRow.setVisibility(4);
         appBanner.icon.setVisibility(4);
-        appBanner.button.setVisibility(4);
+        appBanner.crossButton.setVisibility(4);
         bannerManager.hide();
 
         // One handler serves both special-offer click holders and the banner listener.
         MultiActionHandler actionHandler = new MultiActionHandler(8, this);
-        BackgroundColorFinder banner = new BackgroundColorFinder(4, false);
-        ModelHolder initialClickHandler = new ModelHolder(actionHandler);
-        ItemPresenter initialPresenter = new ItemPresenter(2, false);
-        initialPresenter.clickHandler = initialClickHandler;
-        banner.initialPresenter = initialPresenter;
-        ModelHolder holidayClickHandler = new ModelHolder(actionHandler);
-        ItemPresenter holidayPresenter = new ItemPresenter(2, false);
-        holidayPresenter.clickHandler = holidayClickHandler;
-        banner.holidayPresenter = holidayPresenter;
+        SpecialOfferBanner banner = new SpecialOfferBanner(4, false);
+        banner.initialPresenter = new ItemPresenter(2, false);
+        banner.holidayPresenter = new ItemPresenter(2, false);
         banner.listener = actionHandler;
 
         specialOfferBanner = banner;
@@ -928,9 +930,8 @@ public class MainActivity extends ComponentHost {
 
         screenTracker = new EntryCardHolder(this, "main_screen");
 
-        runOnReady(
-                new ReadyRunnable(this, 1)
-        );
+        // Runs once the first layout pass has happened.
+        ((MainBinding) binding).root.post(new ReadyRunnable(this, 1));
 
         // Swiping is disabled below, so pages change only through the tab controller or selectTab.
         ViewPager2 pager = ((MainBinding) binding).viewPager;
@@ -948,7 +949,7 @@ public class MainActivity extends ComponentHost {
     public final void onDestroy() {
         // Both fields are null when onCreate redirected to onboarding.
         if (toastManager != null) {
-            toastManager.dismiss.dismiss();
+            toastManager.dismiss.run();
         }
 
         EntryCardHolder tracker = screenTracker;

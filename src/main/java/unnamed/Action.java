@@ -1,0 +1,8 @@
+package unnamed;
+
+/** SKELETON core1 */
+public final class Action {
+    public Action(Object p1, Object p2) {
+    }
+
+}

@@ -1,0 +1,146 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.math.BigDecimal;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The app's dialog and helper functions under the name most screens call them by. The dialogs
+ * are built by DateDialogs (each a material dialog from an InputFieldConfig); the helpers hand
+ * on to the classes that hold them.
+ */
+public final class AppUtils {
+    private AppUtils() {
+    }
+
+    // Dialogs ------------------------------------------------------------------------------------
+
+    public static InputFieldConfig createBaseDialogBuilder(Context context) {
+        return DateDialogs.createBaseDialogBuilder(context);
+    }
+
+    public static InputFieldConfig createDialogBuilder(Context context) {
+        return DateDialogs.createBaseDialogBuilder(context);
+    }
+
+    /** A dialog with a coloured icon, a title and a description (dialog_custom layout). */
+    public static InputFieldHolder buildCustomDialog(DialogBuilder builder, Context context, String title, CharSequence description, int colorResId, int iconResId) {
+        return DateDialogs.buildCustomDialog((InputFieldConfig) builder, context, title, description, colorResId, iconResId);
+    }
+
+    public static InputFieldHolder buildMessageDialog(DialogBuilder builder, Context context, String title, CharSequence description, int colorResId, int iconResId) {
+        return DateDialogs.buildCustomDialog((InputFieldConfig) builder, context, title, description, colorResId, iconResId);
+    }
+
+    /**
+     * A loading dialog: an indeterminate spinner with the message (the default loading text when
+     * null). It can be cancelled after delaySeconds have passed; cancelling runs onCancel.
+     */
+    public static InputFieldHolder buildDialog(Context context, CharSequence message, int delaySeconds, final Runnable onCancel) {
+        final InputFieldConfig config = DateDialogs.createBaseDialogBuilder(context);
+        config.content = message != null ? message : context.getString(com.bradevan.R.string.loading);
+        config.message = config.content;
+        config.progressIndeterminate = true;
+        config.cancelable = false;
+        config.canceledOnTouchOutside = false;
+        config.cancelListener = dialog -> onCancel.run();
+        final InputFieldHolder holder = config.build();
+        new Handler(Looper.getMainLooper()).postDelayed(() -> config.cancelable = true, delaySeconds * 1000L);
+        return holder;
+    }
+
+    public static InputFieldHolder createTextInputDialog(Context context, String currentText, int maxLength, ResultCallback callback) {
+        return DateDialogs.createEditNameDialog(context, currentText, maxLength, callback);
+    }
+
+    public static Dialog2 createDateRangePicker(Context context, LocalDate startDate, DayOfWeek firstDayOfWeek, LocalDate minDate, LocalDate maxDate, String title, RangeSelectionListener listener) {
+        return DateDialogs.createDateRangePicker(context, startDate, firstDayOfWeek, minDate, maxDate, title, listener);
+    }
+
+    public static InputFieldHolder showBackupWarningDialog(Context context, ConfirmAction confirmAction, ConfirmAction cancelAction) {
+        return DateDialogs.showBackupWarningDialog(context, confirmAction, cancelAction);
+    }
+
+    public static InputFieldHolder showEnableAutoBackupDialog(Context context, ConfirmAction confirmAction) {
+        return DateDialogs.showEnableAutoBackupDialog(context, confirmAction);
+    }
+
+    public static InputFieldHolder showLogOutDialog(Context context, ConfirmAction confirmAction) {
+        return DateDialogs.showLogOutDialog(context, confirmAction);
+    }
+
+    public static InputFieldHolder showDriveFullDialog(Context context) {
+        return DateDialogs.showDriveFullDialog(context);
+    }
+
+    public static InputFieldHolder showRestoreBackupDialog(Context context, LocalDateTime backupTime, int entryCount, long sizeBytes, ConfirmAction confirmAction) {
+        return DateDialogs.showRestoreBackupDialog(context, backupTime, entryCount, sizeBytes, confirmAction);
+    }
+
+    public static InputFieldHolder showRestoreSmallerBackupDialog(Context context, int oldCount, int newCount, ConfirmAction confirmAction) {
+        return DateDialogs.showRestoreSmallerBackupDialog(context, oldCount, newCount, confirmAction);
+    }
+
+    // Helpers ------------------------------------------------------------------------------------
+
+    public static Handler createHandler(Looper looper) {
+        return DateDialogs.createHandler(looper);
+    }
+
+    public static void checkNotNullWithMessage(Object value, String message) {
+        DateDialogs.checkNotNullWithMessage(value, message);
+    }
+
+    public static void checkNumberSize(String number) {
+        DateDialogs.checkNumberSize(number);
+    }
+
+    public static BigDecimal parseBigNumber(String number) {
+        return DateDialogs.parseBigDecimal(number);
+    }
+
+    public static Date getDateOrNull(JSONObject json, String key) throws JSONException {
+        return DateDialogs.getDateOrNull(json, key);
+    }
+
+    public static ArrayList groupByClass(Collection collection) {
+        return DateDialogs.groupByClass(collection);
+    }
+
+    public static ArrayList mapNonNull(Collection collection, Transformer3 transform) {
+        return DateDialogs.mapNonNull(collection, transform);
+    }
+
+    public static void failIfPending(CancellableContinuation continuation, Throwable error) {
+        DateDialogs.failIfPending(continuation, error);
+    }
+
+    public static void resumeIfActive(ResumableContinuation continuation, Object value) {
+        DateDialogs.resumeIfActive(continuation, value);
+    }
+
+    public static String appendAndBuild(StringBuilder builder, String value, String end) {
+        return Logger3.appendAndBuild(builder, value, end);
+    }
+
+    /** Logs a state that should not happen. */
+    public static void reportError(String message) {
+        Strings.reportError(message);
+    }
+
+    /** Logs a caught exception. */
+    public static void recordException(Throwable error) {
+        ErrorReporter.report(error);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+/** Views of a badge: the badge view itself and its hexagon image. */
+public final class BadgeBinding implements e27 {
+    public final int kind;
+    public final View root;
+    public final Object hexagon;
+
+    public BadgeBinding(int kind, View root, Object hexagon) {
+        this.kind = kind;
+        this.root = root;
+        this.hexagon = hexagon;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

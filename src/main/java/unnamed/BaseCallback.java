@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The common supertype of result callbacks. */
+public interface BaseCallback {
+}

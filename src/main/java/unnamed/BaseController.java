@@ -1,0 +1,4 @@
+/** A controller that can redraw what it controls. */
+public interface BaseController {
+    void refresh();
+}

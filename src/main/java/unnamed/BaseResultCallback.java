@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The common supertype of callbacks that receive a result. */
+public interface BaseResultCallback {
+}

@@ -1,0 +1,4 @@
+/** Client of the block-store service. */
+public interface BlockstoreClient {
+    Object getService();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** SKELETON core1 */
+public final class BottomSheetItem {
+}

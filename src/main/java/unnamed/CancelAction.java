@@ -1,0 +1,4 @@
+/** Something that can be cancelled once. */
+public interface CancelAction {
+    void cancel();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+/** Owns the executor its deferred actions are handed to (DeferredAction2), so they run there. */
+public class ChallengeActionHolder4 {
+    public final Executor executor;
+
+    public ChallengeActionHolder4(Executor executor) {
+        this.executor = executor;
+    }
+}

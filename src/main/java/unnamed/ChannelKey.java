@@ -1,0 +1,3 @@
+/** Identifies a value whose reads are observed. */
+public interface ChannelKey {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** SKELETON core1 */
+public final class CheckpointsCircleData {
+    public CheckpointsCircleData(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6) {
+    }
+
+}

@@ -1,0 +1,3 @@
+/** The outcome of checking a work constraint. */
+public class ConstraintResult {
+}

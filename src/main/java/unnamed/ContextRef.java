@@ -1,0 +1,4 @@
+/** Holds a context (set once known). */
+public final class ContextRef {
+    public Object value;
+}

@@ -1,0 +1,4 @@
+/** A contextual menu action. */
+public interface ContextualMenu {
+    void handle();
+}

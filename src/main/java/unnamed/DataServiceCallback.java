@@ -1,0 +1,8 @@
+package unnamed;
+
+/** SKELETON core1 */
+public final class DataServiceCallback {
+    public DataServiceCallback(Object p1, Object p2) {
+    }
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** SKELETON core1 */
+public final class DebugAction {
+    public DebugAction(Object p1) {
+    }
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** SKELETON core1 */
+public final class DriveFullListener {
+    public DriveFullListener(Object p1) {
+    }
+
+}

@@ -1,0 +1,16 @@
+/** Shows an error message; kind selects the screen's handler, code the error. */
+public class ErrorHandler {
+    public final int kind;
+    public final int code;
+    public String lastError;
+
+    public ErrorHandler(int kind, int code) {
+        this.kind = kind;
+        this.code = code;
+    }
+
+    public void handleError(String message) {
+        lastError = message;
+        android.util.Log.w("ErrorHandler", message);
+    }
+}

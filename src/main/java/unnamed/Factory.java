@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.core.view.ViewCompat;
+
+/**
+ * A popup callback of a screen: when a popup appears or goes away over the screen, the screen's
+ * window insets are dispatched again so the content below makes room for it.
+ */
+public final class Factory implements Runnable {
+    public final ComponentHost host;
+
+    public Factory(ComponentHost host) {
+        this.host = host;
+    }
+
+    @Override
+    public void run() {
+        if (host.getWindow() != null) {
+            ViewCompat.requestApplyInsets(host.getWindow().getDecorView());
+        }
+    }
+}

@@ -1,0 +1,3 @@
+/** Options applied when a platform feature set is read. */
+public interface FeatureOptions {
+}

@@ -1,0 +1,3 @@
+/** Where the platform features of a feature set are read from. */
+public interface FeatureSource {
+}

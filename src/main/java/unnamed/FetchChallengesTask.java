@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.bradevan.data.entities.challenges.Challenge;
+import com.bradevan.data.entities.challenges.ChallengeDay;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds the rows of the challenges tab for a date: the row of challenges running that day (or
+ * the "no ongoing challenge" notice), the "create your own" card and "show all". Runs on the
+ * challenge service's thread; the rows go to the dispatcher on the main thread.
+ */
+public final class FetchChallengesTask implements Runnable {
+    public final ChallengeRepositoryImpl repository;
+    public final LocalDate date;
+    public final Context context;
+    public final ResultDispatcher dispatcher;
+
+    public FetchChallengesTask(ChallengeRepositoryImpl repository, LocalDate date, Context context, ResultDispatcher dispatcher) {
+        this.repository = repository;
+        this.date = date;
+        this.context = context;
+        this.dispatcher = dispatcher;
+    }
+
+    @Override
+    public final void run() {
+        final List allDays = ChallengeDetailHost.days().getAll(DatabaseManager.getDatabase());
+        final ArrayList<Challenge2> running = new ArrayList<>();
+        for (final Object row : ChallengeDetailHost.challenges().getAll(DatabaseManager.getDatabase())) {
+            final Challenge challenge = (Challenge) row;
+            if (!challenge.isActive() || !challenge.isWithinStartAndMaxDate(date)) {
+                continue;
+            }
+            final ArrayList<ChallengeDay> days = new ArrayList<>();
+            for (final Object day : allDays) {
+                if (((ChallengeDay) day).getChallengeId() == challenge.getId()) {
+                    days.add((ChallengeDay) day);
+                }
+            }
+            running.add(new Challenge2(challenge, days));
+        }
+        final ArrayList<Object> rows = new ArrayList<>();
+        if (running.isEmpty()) {
+            rows.add(ChallengeListAdapter.noOngoingMarker);
+        } else {
+            rows.add(running);
+        }
+        rows.add(ChallengeListAdapter.createOwnMarker);
+        rows.add(ChallengeListAdapter.showAllMarker);
+        new Handler(Looper.getMainLooper()).post(() -> dispatcher.onResult(rows));
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import com.bradevan.data.entities.photos.PhotoType;
+
+/** Stores a flag per photo type. */
+public interface FlagStore {
+    void delete(PhotoType type);
+}

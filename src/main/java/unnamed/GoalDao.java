@@ -1,0 +1,69 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+/**
+ * Holder shared by two merged classes.
+ * <ul>
+ * <li>A back-event dispatcher: {@code callbacks} are the registered callback states, {@code owner}
+ * the {@link StateGroup} that tracks which are enabled, {@code inputs} what is told about it.</li>
+ * <li>An analytics sender: {@code idManager} gives the id, {@code dispatcher} sends the events in
+ * {@code scope}.</li>
+ * </ul>
+ */
+public final class GoalDao {
+    public final Object listener;
+    public final LinkedHashSet callbacks = new LinkedHashSet();
+    public final Object owner;
+    public final List inputs = new ArrayList();
+    public final List priorityInputs = new ArrayList();
+    public Object idManager;
+    public Object scope;
+    public Object dispatcher;
+
+    public GoalDao(Object listener) {
+        this.listener = listener;
+        this.owner = new StateGroup(this);
+    }
+
+    public GoalDao(Object idManager, Object scope, Object dispatcher) {
+        this.listener = null;
+        this.owner = null;
+        this.idManager = idManager;
+        this.scope = scope;
+        this.dispatcher = dispatcher;
+    }
+
+    /** Adds an input that is told whether any callback is enabled. */
+    public final void subscribe(BaseObserver input) {
+        this.inputs.add(input);
+        ((StateGroup) this.owner).refresh();
+    }
+
+    /** Adds a platform back-invoked binding; priority 1 goes before priority 0. */
+    public final void addCallback(Object binding, int priority) {
+        if (priority == 1) {
+            this.priorityInputs.add(0, binding);
+        } else {
+            this.priorityInputs.add(binding);
+        }
+    }
+
+    /** Registers a callback state with the dispatcher. */
+    public static void register(GoalDao group, BaseState callback) {
+        if (!group.callbacks.add(callback)) {
+            return;
+        }
+        callback.group = group;
+        StateGroup owner = (StateGroup) group.owner;
+        owner.attachedCallbacks.add(callback);
+        owner.refresh();
+    }
+
+    /** Sends an analytics event through the dispatcher. */
+    public static void runEvent(GoalDao sender, Object event) {
+        ((EventDispatcher) sender.dispatcher).dispatch(event, 3);
+    }
+}

@@ -1,0 +1,3 @@
+/** Service that saves goals (implemented by GoalSaver). */
+public interface GoalSaverService {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** SKELETON core1 */
+public final class HelperSyncCallback {
+    public HelperSyncCallback(Object p1, Object p2) {
+    }
+
+}

@@ -1,0 +1,3 @@
+/** An activity that hosts screens controlled from outside. */
+public abstract class HostActivity extends BaseActivity {
+}

@@ -1,0 +1,4 @@
+/** Gives the interpolator to use for the given index. */
+public interface InterpolatorLookup {
+    FloatInterpolator get(int index);
+}

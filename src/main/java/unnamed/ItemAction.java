@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What a clicked action row does. */
+public interface ItemAction {
+    void perform();
+}

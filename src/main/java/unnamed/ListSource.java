@@ -1,0 +1,3 @@
+/** A source of JSON list values. */
+public interface ListSource {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** SKELETON core1 */
+public final class ListenerCallback {
+    public ListenerCallback(Object p1, Object p2) {
+    }
+
+}

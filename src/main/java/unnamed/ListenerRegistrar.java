@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Registers listeners. */
+public interface ListenerRegistrar {
+}

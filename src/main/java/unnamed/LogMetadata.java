@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Describes where a log statement is. */
+public interface LogMetadata {
+}

@@ -1,0 +1,8 @@
+/** The index of the row clicked. */
+public final class MapperPayload {
+    public final int index;
+
+    public MapperPayload(int index) {
+        this.index = index;
+    }
+}

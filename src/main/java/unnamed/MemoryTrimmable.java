@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Frees memory when asked. */
+public interface MemoryTrimmable {
+    void trim(int level);
+
+    void clear();
+}

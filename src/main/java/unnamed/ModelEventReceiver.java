@@ -1,0 +1,4 @@
+/** Receives model events. */
+public interface ModelEventReceiver {
+    void handleEvent(ModelEvent event);
+}

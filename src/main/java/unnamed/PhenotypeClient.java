@@ -1,0 +1,4 @@
+/** Client of the phenotype (flags) service. */
+public interface PhenotypeClient {
+    Object getService();
+}

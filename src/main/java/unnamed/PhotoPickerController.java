@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+
+import androidx.activity.result.ActivityResultCaller;
+
+import com.bradevan.R;
+import com.bradevan.data.entities.assets.PhotoType;
+
+import java.io.File;
+
+/**
+ * The photo picker of a screen (an entry's progress photos): asks whether to take a photo with
+ * the camera or to choose one from the gallery (ActionListener.onPhotoSelected starts either),
+ * and hands each photo that comes back, saved under its checksum, to the listener as a Photo of
+ * the chosen type. Errors of the camera or gallery show a short message.
+ */
+public final class PhotoPickerController {
+    public final Context context;
+    /** Where the picker was opened (for analytics), e.g. "entry". */
+    public final Object source;
+    public PhotoPickerListener listener;
+    public final GalleryPicker galleryPicker;
+    public final CameraCapture cameraCapture;
+    /** The type the next photo is added as. */
+    public PhotoType photoType;
+    /** The type whose picker dialog is open (kept across a screen rotation), else null. */
+    public Object selectedPhotoType;
+    public Dialog dialog;
+
+    public PhotoPickerController(Context context, Object resultCaller, String source, Object listener) {
+        this.context = context;
+        this.source = source;
+        this.listener = (PhotoPickerListener) listener;
+        this.galleryPicker = new GalleryPicker(context, (ActivityResultCaller) resultCaller, this);
+        this.cameraCapture = new CameraCapture(context, (ActivityResultCaller) resultCaller, this);
+    }
+
+    /** A photo slot was clicked: the picker opens for that type. */
+    public void select(PhotoType type) {
+        showPicker(type);
+    }
+
+    /** Opens the camera/gallery choice for a photo of the type. */
+    public void showPicker(final PhotoType type) {
+        dismiss();
+        selectedPhotoType = type;
+        final ActionListener onChoice = new ActionListener(0, this);
+        CharSequence[] choices = {context.getString(R.string.take_photo), context.getString(R.string.choose_from_gallery)};
+        dialog = new AlertDialog.Builder(context)
+                .setItems(choices, (d, which) -> {
+                    selectedPhotoType = null;
+                    onChoice.onPhotoSelected(type, which == 1);
+                })
+                .setOnCancelListener(d -> selectedPhotoType = null)
+                .create();
+        dialog.show();
+    }
+
+    /** The photo file (already checked and named by its checksum) becomes a photo of the entry. */
+    public void saveVerifiedFile(File file, String checksum, boolean fromCamera) {
+        Photo photo = new Photo(file, checksum, fromCamera, photoType);
+        if (listener != null) {
+            listener.onPhotoAdded(photoType, photo);
+        }
+    }
+
+    /** Taking or picking the photo failed; a null error (cancelled) shows nothing. */
+    public void onError(Exception error) {
+        if (error == null) {
+            return;
+        }
+        Analytics2.logError(error);
+        dismiss();
+        dialog = new AlertDialog.Builder(context)
+                .setMessage(R.string.photo_could_not_be_added)
+                .setPositiveButton(android.R.string.ok, null)
+                .create();
+        dialog.show();
+    }
+
+    public void dismiss() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        dialog = null;
+    }
+
+    /** The screen is going away: the result handlers are unregistered and the listener dropped. */
+    public void release() {
+        dismiss();
+        galleryPicker.release();
+        cameraCapture.release();
+        listener = null;
+    }
+}

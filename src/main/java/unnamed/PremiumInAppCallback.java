@@ -1,0 +1,8 @@
+package unnamed;
+
+/** SKELETON core1 */
+public final class PremiumInAppCallback {
+    public PremiumInAppCallback(Object p1, Object p2) {
+    }
+
+}

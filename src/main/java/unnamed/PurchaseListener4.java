@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told about purchases. */
+public interface PurchaseListener4 {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** SKELETON core1 */
+public final class PurchasesCallback {
+    public PurchasesCallback(Object p1, Object p2) {
+    }
+
+}

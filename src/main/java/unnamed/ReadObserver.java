@@ -1,0 +1,4 @@
+/** Told of each state read inside an observed snapshot. */
+public interface ReadObserver {
+    void onRead(Object state);
+}

@@ -1,0 +1,4 @@
+/** A client connected to a remote service. */
+public interface RemoteClient {
+    RemoteService getService();
+}

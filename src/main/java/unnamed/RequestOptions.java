@@ -1,0 +1,8 @@
+package unnamed;
+
+/** SKELETON core1 */
+public final class RequestOptions {
+    public RequestOptions() {
+    }
+
+}

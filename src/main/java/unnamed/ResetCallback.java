@@ -1,0 +1,8 @@
+package unnamed;
+
+/** SKELETON core1 */
+public final class ResetCallback {
+    public ResetCallback(Object p1) {
+    }
+
+}

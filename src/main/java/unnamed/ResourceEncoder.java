@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Turns a resource into an encoded (JPEG) resource. */
+public interface ResourceEncoder {
+    Resource compressToJpeg(Resource resource, TransformOptions options);
+}

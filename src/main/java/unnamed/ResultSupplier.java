@@ -1,0 +1,4 @@
+/** Builds a result on demand (e.g. the per-month counts of challenge dates). */
+public interface ResultSupplier {
+    Object buildMonthCounts();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The app settings service: settings live in AppPreferences, observers are told of changes. */
+public class SettingsServiceImpl extends MainThreadObservable implements SettingsService {
+
+    @Override
+    public void notifyChanged() {
+        notifyObservers(sequence.incrementAndGet());
+    }
+}

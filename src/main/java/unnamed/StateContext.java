@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Describes the owner a back callback state belongs to. */
+public interface StateContext {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The phase a back callback is in. */
+public interface StateValue {
+}

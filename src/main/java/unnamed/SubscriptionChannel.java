@@ -1,0 +1,3 @@
+/** A channel (observed scope) that subscribers belong to. */
+public interface SubscriptionChannel extends ChannelKey {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the class of the values it produces. */
+public interface TypeAdapterProvider {
+    Class getValueClass();
+}

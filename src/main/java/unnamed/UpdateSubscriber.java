@@ -1,0 +1,4 @@
+/** Receives an update signal. */
+public interface UpdateSubscriber {
+    void handle();
+}

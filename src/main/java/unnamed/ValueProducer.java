@@ -1,0 +1,4 @@
+/** Produces a value while its reads are observed. */
+public interface ValueProducer {
+    Object produce();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Wraps bytes as a value of its value class. */
+public interface ValueReader {
+    Object wrapBytes(byte[] bytes);
+}

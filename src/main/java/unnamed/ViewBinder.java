@@ -1,0 +1,4 @@
+/** Binds its view when asked. */
+public interface ViewBinder {
+    void handle();
+}

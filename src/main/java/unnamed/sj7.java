@@ -1,0 +1,5 @@
+package unnamed;
+
+// SKELETON
+public class sj7 {
+}
