@@ -5,9 +5,9 @@ import com.bradevan.data.entities.Achievement;
 
 public class AchievementCallback implements ResultCallback2 {
     public final AchievementType type;
-    public final ResultCallback2 callback;
+    public final ResultCallback callback;
 
-    public AchievementCallback(final AchievementDatabase db, final AchievementType type, final ResultCallback2 callback) {
+    public AchievementCallback(final AchievementDatabase db, final AchievementType type, final ResultCallback callback) {
         this.type = type;
         this.callback = callback;
     }

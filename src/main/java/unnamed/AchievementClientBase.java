@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bradevan.data.achievements.AchievementType;
 import kotlin.coroutines.Continuation;
 
 import android.content.ComponentName;
@@ -294,6 +295,31 @@ public abstract class AchievementClientBase implements AchievementController {
     }
 
     public abstract List getLevelThresholds();
+
+    /** Loads what the achievement is measured by: a count, or the list of counted rows. */
+    public abstract void execute(ResultCallback2 callback);
+
+    /** The level reached with the count: how many thresholds it meets. */
+    public final int levelFor(int count) {
+        int level = 0;
+        for (Object threshold : getLevelThresholds()) {
+            if (count >= (Integer) threshold) {
+                level++;
+            }
+        }
+        return level;
+    }
+
+    /** Hands on the achievement at the new level when the count reached a higher one, else null. */
+    @Override
+    public void showAchievement(AchievementType achievementType, Achievement achievement, ResultCallback resultCallback) {
+        execute(result -> {
+            int count = result instanceof List ? ((List) result).size() : (Integer) result;
+            int level = levelFor(count);
+            int stored = achievement == null ? 0 : achievement.getLevel();
+            resultCallback.onResult(level > stored ? new Achievement(achievementType, level) : null);
+        });
+    }
 
     public static ValuePair getWeightRangeForPlan(MeasureUnit unit, boolean isLossPlan) {
         ValuePair range;

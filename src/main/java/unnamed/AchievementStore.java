@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class AchievementStore {
+/** Module key of the achievements database. */
+public abstract class AchievementStore {
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
-/** SKELETON core1 */
-public final class ActionButtonHolder {
+/** A button that opens another screen (through its ActivityRef). */
+public class ActionButtonHolder {
+    public final Object activityRef;
+
+    public ActionButtonHolder(Object activityRef) {
+        this.activityRef = activityRef;
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class ActionDispatcher extends CompositionLocalBase implements StaticProvidable {
     public final int caseIndex;
     public final LayoutCoordinates2 host;

@@ -38,7 +38,7 @@ import java.util.List;
  * methods, and target is cast to whatever that behaviour expects, so a kind paired with the wrong
  * target fails with ClassCastException.
  */
-public final class ActionListener implements VoidCallback, Dismissible, CloseListener, LanguageClickListener, ActivityResultHandler, NumberConsumer, RefreshListener, PhotoSourceListener, Provider2, FloatResultListener, PurchaseClickListener {
+public final class ActionListener implements VoidCallback, Dismissible, CloseListener, LanguageClickListener, ActivityResultHandler, NumberConsumer, RefreshListener, PhotoSourceListener, Provider2, FloatResultListener, PurchaseClickListener, BackClickListener {
 
     public final Object target;
     public final int kind;
@@ -82,6 +82,12 @@ public final class ActionListener implements VoidCallback, Dismissible, CloseLis
 
     }
 
+
+    /** The header's back arrow of the screen: the same as finishScreen. */
+    @Override
+    public void onBackClick() {
+        finishScreen();
+    }
 
     @Override
     public void finishScreen() {

@@ -82,12 +82,12 @@ public final class ActivityAction implements Runnable, ConfirmAction, BackClickL
                     activity2.startActivity(new Intent((Context) activity2, (Class) MainActivity.class));
                 }
                 else {
-                    ((OfferingsFetcher) ServiceLocator.getInstance(OfferingsProvider.class)).syncTrialProperty();
+                    ((OfferingsFetcher) ServiceLocator.getInstance(OfferingsService.class)).syncTrialProperty();
                     final Intent mainActivityIntent = new Intent((Context) activity2, (Class) MainActivity.class);
                     activity2.startActivity(mainActivityIntent);
                     activity2.startActivity(new Intent((Context) activity2, (Class) PurchaseOnboardingActivity.class));
                     Analytics2.logError("Purchase screen started from onboarding");
-                    ((PurchaseSource) ServiceLocator.getInstance(PurchaseTracker.class)).source = "onboarding";
+                    ((PurchaseOrigin) ServiceLocator.getInstance(PurchaseTracker.class)).source = "onboarding";
                     final Bundle bundle = new Bundle();
                     bundle.putString("source", "onboarding");
                     Analytics2.logBundleEvent(bundle, "p_ui_purchase_screen_visited");
@@ -98,8 +98,8 @@ public final class ActivityAction implements Runnable, ConfirmAction, BackClickL
             }
             case 4: {
                 final PhotoComparisonDetailActivity target = (PhotoComparisonDetailActivity) this.target;
-                final BaseChartPresenter picker = target.picker;
-                final View chart = ((ChartLayoutBinding) picker.binding).chart;
+                final ComparisonController picker = target.picker;
+                final View chart = picker.layoutBinding.recyclerView;
                 final Action action = new Action(0, picker);
                 final ViewTreeObserver viewTreeObserver = chart.getViewTreeObserver();
                 viewTreeObserver.addOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) new GlobalLayoutRunner(action, chart));

@@ -1,5 +1,8 @@
 package unnamed;
 
-// SKELETON
-public class ActivityLauncher {
+import android.content.Intent;
+
+/** Launches an intent for a result. */
+public interface ActivityLauncher {
+    void launch(Intent intent);
 }

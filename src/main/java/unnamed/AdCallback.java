@@ -1,5 +1,5 @@
 package unnamed;
 
-/** SKELETON core1 */
-public final class AdCallback {
+/** Told about the ad an AdFactory creates (the app shows no ads here; nothing calls it back). */
+public interface AdCallback {
 }

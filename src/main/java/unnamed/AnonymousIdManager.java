@@ -189,7 +189,7 @@ public final class AnonymousIdManager {
         PendingCallKey callKey = new PendingCallKey(str, string, eventQueue, ids);
         // pendingCallbacks is changed only while the eventQueue monitor is held.
         synchronized (eventQueue) {
-            eventQueue.enqueue(eventQueue.pendingCallbacks, callKey, eventQueue.dispatcher, ids, new CallbackPair(onSuccess, onError), DispatchDelay.NONE);
+            eventQueue.enqueue(eventQueue.pendingCallbacks, callKey, eventQueue.dispatcher, ids, new CallbackPair(onSuccess, onError), CachePolicy.NONE);
         }
         Object result = continuation.awaitResult();
         // Hands back the suspend marker while the call is still pending. Otherwise the callbacks

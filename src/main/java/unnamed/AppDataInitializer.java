@@ -31,6 +31,12 @@ import java.util.Set;
  */
 public class AppDataInitializer {
 
+    /** Runs the debug jobs one after another, off the main thread. */
+    public final java.util.concurrent.ExecutorService jobs = java.util.concurrent.Executors.newSingleThreadExecutor();
+
+    /** The weight entries read by loadWeightEntries, for the step that runs after it. */
+    public java.util.List loadedEntries = java.util.Collections.emptyList();
+
     /**
      * 123 samples that trend down from 68.0 to 61.0 with small ups and downs between neighbours.
      */
@@ -41,6 +47,11 @@ public class AppDataInitializer {
             63.2f, 63.1f, 62.8f, 62.5f, 62.2f, 62.0f, 62.0f, 61.9f, 62.4f, 62.8f, 62.5f, 62.1f, 63.1f, 63.2f, 63.0f, 62.8f, 62.5f, 63.0f, 62.4f, 62.0f, 62.3f, 62.0f, 62.0f, 61.2f, 61.5f, 61.1f, 61.0f
     };
 
+
+    /** Runs a debug job (e.g. deleting entries) off the main thread. */
+    public final void execute(Runnable job) {
+        jobs.execute(job);
+    }
 
     // Builds a challenge with randomized duration, reminder settings and time of day
     public static Challenge createChallenge(LocalDate startDate, ChallengeKind kind, int sin) {
@@ -62,7 +73,7 @@ public class AppDataInitializer {
     }
 
     /**
-     * seedChallenges casts this result to AppDataStore, so the registered instance must be one.
+     * The data store module (an AssetDataRepository; seedChallenges saves through it).
      */
     public static PurchasesServiceHolder getDataStore() {
         return Modules.getInstance(PurchasesServiceHolder.class);
@@ -144,13 +155,7 @@ public class AppDataInitializer {
                 achievementDatabase,
                 achievementListener
         );
-        // The result is discarded; the repository comes from the static getter on the next line.
-        Modules.getInstance(PurchasesServiceHolder.class);
-        LocalRepository repository = (LocalRepository) PurchasesServiceHolder.getRepository();
-        TaskRunner.execute(
-                new ReadAllTask(repository, Achievement.class),
-                queueListener
-        );
+        EntryRepositoryImpl.data().loadByClass(Achievement.class, queueListener);
 
         RemoteConfigSourceImpl runnable = (RemoteConfigSourceImpl) Modules.getInstance(RemoteConfigSource.class);
         // The argument is 5000; its unit is set by scheduleIn.
@@ -201,7 +206,7 @@ public class AppDataInitializer {
             AppPreferences.put(specialOffer.getTimeline(), false);
         }
 
-        SpecialOfferManager specialOfferModule = (SpecialOfferManager) Modules.getInstance(SpecialOfferModule.class);
+        SpecialOfferModule specialOfferModule = Modules.getInstance(SpecialOfferModule.class);
         // The expiry event is logged only while an offer is running, and before stopRunningOffer
         // runs.
         if (specialOfferModule.runningOffer != null) {
@@ -218,12 +223,7 @@ public class AppDataInitializer {
      * entries.
      */
     public final void loadWeightEntries(ActionRunnable actionRunnable) {
-        WeightRepository repository = Modules.getInstance(WeightRepository.class);
-        ((LocalRepository) repository)
-                .readAllAsync(
-                        WeightEntry.class,
-                        new ActionRunnable[] {new WeightEntriesCallback(this, actionRunnable)}
-                );
+        EntryRepositoryImpl.data().loadByClass(WeightEntry.class, new WeightEntriesCallback(this, actionRunnable));
 
     }
 
@@ -272,7 +272,7 @@ public class AppDataInitializer {
         allChallenges.addAll(activeChallenges);
         allChallenges.addAll(staleChallenges);
 
-        ((AppDataStore) getDataStore()).updateListAndNotify(new ArrayList<>(allChallenges), new ActionRunnable[] {
+        ((AssetDataRepository) getDataStore()).updateListAndNotify(new ArrayList<>(allChallenges), new ActionRunnable[] {
                 new ChallengeSeedCallback(
                         this,
                         allChallenges,

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** SKELETON core1 */
-public final class AppDataStore {
+/** The app's data store module, reached through the PurchasesServiceHolder key. */
+public interface AppDataStore extends PurchasesServiceHolder {
 }

@@ -50,9 +50,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public abstract class AppHelpers {
-   public lc4 parseOfferings(JSONObject json, Map detailsByID, y96 store) {
+   public lc4 parseOfferings(JSONObject json, Map detailsByID, PurchaseStore store) {
       try {
-         tq3 intent = tq3.DEBUG;
+         unnamed.LogLevel intent = unnamed.LogLevel.DEBUG;
          xa logMessage = new xa(17, intent, detailsByID);
          switch (ar3.$SwitchMap$unnamed$tq3[intent.ordinal()]) {
             case 1: {
@@ -166,9 +166,7 @@ public abstract class AppHelpers {
             // A ui_config that fails to decode becomes null instead of failing the whole parse. A
             // null uiConfig also disables the paywall_components check below.
             try {
-               r93 format = sb3.a;
-               String text = uiConfigJson.toString();
-               uiConfig = (wv6) format.b(wv6.Companion.serializer(), text);
+               uiConfig = new wv6(uiConfigJson);
             } catch (Throwable e) {
                uiConfig = null;
             }
@@ -265,9 +263,7 @@ public abstract class AppHelpers {
                paywall = null;
                // A paywall that fails to decode is left null, and the offering is still kept.
                try {
-                  r93 format = sb3.a;
-                  String text = paywallJson.toString();
-                  paywall = (xo4) format.b(xo4.Companion.serializer(), text);
+                  paywall = new xo4(paywallJson);
                } catch (Exception e) {
                }
             } else {
@@ -319,7 +315,7 @@ public abstract class AppHelpers {
                   LogLevel level = LogLevel.WARN;
                   if (rx0.a.compareTo(level) <= 0) {
                      level.name();
-                     String.format(store == y96.TEST_STORE
+                     String.format(store == PurchaseStore.TEST_STORE
                              ? "There's a problem with your configuration. No packages could be found for offering with identifier %s. This could be due to Products not being configured correctly in the RevenueCat dashboard.\nTo configure products, follow the instructions in https://rev.cat/how-to-configure-offerings.\nMore information: https://rev.cat/why-are-offerings-empty"
                              : "There's a problem with your configuration. No packages could be found for offering with identifier %s. This could be due to Products not being configured correctly in the RevenueCat dashboard or Play Store.\nTo configure products, follow the instructions in https://rev.cat/how-to-configure-offerings.\nMore information: https://rev.cat/why-are-offerings-empty",
                              Arrays.copyOf(new Object[]{identifier}, 1));
@@ -531,7 +527,7 @@ public abstract class AppHelpers {
          } else {
             // Runs when the returned future completes, and receives the same flag, context and
             // receiver.
-            userUnlockFutureTask.a(new we0(userUnlockFutureTask, enqueued, context, safeDirectBootUnlockListener, 6, false), jm1.INSTANCE);
+            userUnlockFutureTask.a(new we0(userUnlockFutureTask, enqueued, context, safeDirectBootUnlockListener, 6, false), DirectExecutor.INSTANCE);
             return userUnlockFutureTask;
          }
       }
@@ -625,7 +621,7 @@ public abstract class AppHelpers {
       EventLogger.logBundleEvent(bundle, "p_ui_purchase_screen_visited");
    }
 
-   public static void startPurchaseExpiredScreen(Context context, ExpiredPurchaseData config, String purchaseSourceCode) {
+   public static void startPurchaseExpiredScreen(Context context, ExpirationArgs config, String purchaseSourceCode) {
       Intent intent = new Intent(context, PurchaseExpiredActivity.class);
       intent.putExtra("DATA", config);
       EventLogger.logError("Purchase screen started from " + purchaseSourceCode);
@@ -657,8 +653,8 @@ public abstract class AppHelpers {
       );
 
       // pk views get the tint through their support setter.
-      if (editText instanceof pk) {
-         ((pk)editText).setSupportBackgroundTintList(cursorColor);
+      if (editText instanceof androidx.core.view.TintableBackgroundView) {
+         ((androidx.core.view.TintableBackgroundView) editText).setSupportBackgroundTintList(cursorColor);
       } else {
          editText.setBackgroundTintList(cursorColor);
       }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class AppIdentity {
+/** Component key of the app's installation identity. */
+public interface AppIdentity {
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 import android.content.res.ColorStateList;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -208,11 +215,11 @@ public abstract class AppUtils2 {
      * Returns null for anything but a JSON object. The LinkedHashMap keeps key order, and values
      * are converted recursively by jsonElementToValue.
      */
-    public static final LinkedHashMap jsonObjectToMap(JsonNode element) {
-        if (!(element instanceof JsonObjectNode)) {
+    public static final LinkedHashMap jsonObjectToMap(JsonElement element) {
+        if (!(element instanceof JsonObject)) {
             return null;
         }
-        Iterable iterable = (Iterable) JsonNodes.asObject(element).content.entrySet();
+        Iterable iterable = (Iterable) JsonElementKt.getJsonObject(element).entrySet();
         int capacity = MapUtil.mapCapacity(FontWeightRegistry.collectionSizeOrDefault(iterable, 10));
         // The capacity never goes below 16, even for an empty object.
         if (capacity < 16) {
@@ -222,7 +229,7 @@ public abstract class AppUtils2 {
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
-            linkedHashMap.put(entry.getKey(), jsonElementToValue((JsonNode) entry.getValue()));
+            linkedHashMap.put(entry.getKey(), jsonElementToValue((JsonElement) entry.getValue()));
         }
         return linkedHashMap;
     }
@@ -329,21 +336,21 @@ public abstract class AppUtils2 {
      * 3000000000 overflows int and becomes a Long. Decimals become Float whenever Float parsing
      * succeeds, so Double is reached only when it does not.
      */
-    public static final Serializable jsonElementToValue(JsonNode element) {
-        if (element instanceof JsonPrimitiveNode) {
-                JsonPrimitiveNode primitive = JsonNodes.asPrimitive(element);
+    public static final Serializable jsonElementToValue(JsonElement element) {
+        if (element instanceof JsonPrimitive) {
+                JsonPrimitive primitive = JsonElementKt.getJsonPrimitive(element);
             if (primitive.isString()) {
                 return primitive.getContent();
             }
-            Serializable booleanValue = JsonNodes.booleanOrNull(primitive);
+            Serializable booleanValue = JsonElementKt.getBooleanOrNull(primitive);
             if (booleanValue != null) {
                 return booleanValue;
             }
-            Serializable intValue = JsonNodes.intOrNull(primitive);
+            Serializable intValue = JsonElementKt.getIntOrNull(primitive);
             if (intValue != null) {
                 return intValue;
             }
-            Serializable longValue = JsonNodes.longOrNull(primitive);
+            Serializable longValue = JsonElementKt.getLongOrNull(primitive);
             if (longValue != null) {
                 return longValue;
             }
@@ -365,22 +372,21 @@ public abstract class AppUtils2 {
             if (doubleValue != null) {
                 return doubleValue;
             }
-            // A JsonNullNode yields null only if none of the parses above produced a value.
-            if (primitive instanceof JsonNullNode) {
+            // A JsonNull yields null only if none of the parses above produced a value.
+            if (primitive instanceof JsonNull) {
                 return null;
             }
             return primitive.getContent();
-        } else if (element instanceof JsonArrayNode) {
-                JsonSettings defaultSettings = JsonNodes.defaultSettings;
-            JsonArrayNode array = (JsonArrayNode) element;
+        } else if (element instanceof JsonArray) {
+            JsonArray array = (JsonArray) element;
             ArrayList arrayList = new ArrayList(FontWeightRegistry.collectionSizeOrDefault(array, 10));
-            Iterator it = ((List) array.content).iterator();
+            Iterator it = ((List) array).iterator();
             while (it.hasNext()) {
-                arrayList.add(jsonElementToValue((JsonNode) it.next()));
+                arrayList.add(jsonElementToValue((JsonElement) it.next()));
             }
             return arrayList;
-        } else if (element instanceof JsonObjectNode) {
-            Iterable iterable2 = (Iterable) JsonNodes.asObject(element).content.entrySet();
+        } else if (element instanceof JsonObject) {
+            Iterable iterable2 = (Iterable) JsonElementKt.getJsonObject(element).entrySet();
             int capacity = MapUtil.mapCapacity(FontWeightRegistry.collectionSizeOrDefault(iterable2, 10));
             if (capacity < 16) {
                 capacity = 16;
@@ -389,7 +395,7 @@ public abstract class AppUtils2 {
             Iterator it2 = iterable2.iterator();
             while (it2.hasNext()) {
                 Map.Entry entry = (Map.Entry) it2.next();
-                linkedHashMap.put(entry.getKey(), jsonElementToValue((JsonNode) entry.getValue()));
+                linkedHashMap.put(entry.getKey(), jsonElementToValue((JsonElement) entry.getValue()));
             }
             return linkedHashMap;
         } else {

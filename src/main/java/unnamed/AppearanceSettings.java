@@ -1,3 +1,5 @@
 package unnamed;
-public class AppearanceSettings {
+
+/** Modules key of the appearance settings (bound to AppearanceSettingsImpl). */
+public interface AppearanceSettings {
 }

@@ -1,3 +1,5 @@
+package unnamed;
+
 /** A range start..end of a text or argument list carrying one item (a style, a placeholder or an argument). */
 public final class ArgumentContainer {
     public final int start;

@@ -1,3 +1,5 @@
+package unnamed;
+
 /** Small set of keys kept in an array: elements[0..size). */
 public final class ArraySet {
     public Object[] elements = new Object[4];

@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
+/** Runs a loading action. */
 public interface AssetLoader {
+    void onAction();
 }

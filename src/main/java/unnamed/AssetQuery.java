@@ -1,3 +1,5 @@
+package unnamed;
+
 /** Reads the newest asset of one type taken on one local date (yyyy-MM-dd); null when there is none. */
 public final class AssetQuery implements Transformer4 {
     public final int typeId;

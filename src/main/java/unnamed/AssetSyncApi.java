@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class AssetSyncApi {
+/** Module key of the asset sync scheduler. */
+public interface AssetSyncApi {
 }

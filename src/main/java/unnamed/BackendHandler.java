@@ -1,3 +1,5 @@
 package unnamed;
-public class BackendHandler {
+
+/** A backend that events are sent to. */
+public interface BackendHandler {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class BackupRepository {
+/** Module key of the backup repository. */
+public interface BackupRepository {
 }

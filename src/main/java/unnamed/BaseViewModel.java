@@ -5,7 +5,7 @@ package unnamed;
  * called once when the store drops it (replaced under the same key, or the store is cleared);
  * subclasses free what they hold in onCleared().
  */
-public abstract class BaseViewModel {
+public abstract class BaseViewModel extends androidx.lifecycle.ViewModel {
     public volatile boolean cleared;
 
     public void onCleared() {

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
+/** An event of the billing connection. */
 public class BillingEvent {
 }

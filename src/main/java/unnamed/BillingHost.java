@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
-public class BillingHost {
+/** A screen whose data comes from billing and reloads once billing is ready. */
+public interface BillingHost {
+    void reloadData();
 }

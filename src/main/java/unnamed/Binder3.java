@@ -1,3 +1,5 @@
+package unnamed;
+
 /** Receives the bound arguments of a SqlQuery, positions 1-based. */
 public interface Binder3 {
     void bindLong(int index, long value);

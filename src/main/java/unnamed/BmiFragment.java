@@ -14,10 +14,10 @@ import com.bradevan.view.custom.RectangleButton;
 import com.bradevan.view.custom.SelectorView;
 import com.google.android.material.card.MaterialCardView;
 
-public class BmiFragment extends ToolbarFragment<FragmentBmiBinding> implements AnalyticsScreen, ScrollableScreen {
+public class BmiFragment extends ToolbarFragment<FragmentBmiBinding> implements AnalyticsScreen, ScrollableScreen, MainThreadObservable.Listener {
     public BmiPresenter presenter;
     public NormalModeController normalController;
-    public ChallengePresenter heightController;
+    public EmptyModeController heightController;
 
     @Override
     public final e27 createBinding(LayoutInflater inflater, ViewGroup container) {
@@ -118,6 +118,11 @@ public class BmiFragment extends ToolbarFragment<FragmentBmiBinding> implements 
     }
 
     @Override
+    public final Boolean shouldShowTopBar() {
+        return canScrollUp();
+    }
+
+    @Override
     public final Boolean canScrollUp() {
         if (isBound()) {
             if (((LinearLayout) binding.layoutEmpty.root).getVisibility() == View.VISIBLE) {
@@ -141,7 +146,7 @@ public class BmiFragment extends ToolbarFragment<FragmentBmiBinding> implements 
         normalPresenter.overview = new OverviewController(3);
         normalPresenter.rows = new BmiRowsController(4, false);
         normalController = normalPresenter;
-        ChallengePresenter heightPresenter = new ChallengePresenter(2, false);
+        EmptyModeController heightPresenter = new EmptyModeController(2, false);
         heightPresenter.overview = new OverviewController(3);
         HeightPickerController pickerController = new HeightPickerController(2, false);
         pickerController.host = this;
@@ -151,6 +156,7 @@ public class BmiFragment extends ToolbarFragment<FragmentBmiBinding> implements 
         NormalModeController normal = normalController;
         LayoutNormalBinding normalBinding = binding.layoutNormal;
         normal.target = normalBinding;
+        normal.binding = normalBinding;
         OverviewController normalOverview = (OverviewController) normal.overview;
         LayoutOverviewBinding normalOverviewBinding = normalBinding.layoutOverview;
         normalOverview.target = normalOverviewBinding;
@@ -164,12 +170,14 @@ public class BmiFragment extends ToolbarFragment<FragmentBmiBinding> implements 
         normal.selector = modeSelector;
         View selectorView = ((LayoutNormalBinding) normal.target).selector;
         modeSelector.target = selectorView;
+        modeSelector.view = selectorView;
         selectorView.setVisibility(View.INVISIBLE);
         ((MaterialCardView) ((LayoutNormalBinding) normal.target).layoutBmiCalculator.root).setOnClickListener(new ProfileClickListener(normal, 1));
 
-        ChallengePresenter heightMode = heightController;
+        EmptyModeController heightMode = heightController;
         MultiBinding emptyBinding = binding.layoutEmpty;
         heightMode.target = emptyBinding;
+        heightMode.binding = emptyBinding;
         OverviewController emptyOverview = (OverviewController) heightMode.overview;
         LayoutOverviewBinding emptyOverviewBinding = (LayoutOverviewBinding) emptyBinding.second;
         emptyOverview.target = emptyOverviewBinding;
@@ -179,15 +187,14 @@ public class BmiFragment extends ToolbarFragment<FragmentBmiBinding> implements 
         HeightPickerController heightPicker = (HeightPickerController) heightMode.picker;
         LayoutHeightPickerBinding pickerBinding = (LayoutHeightPickerBinding) emptyBinding.first;
         heightPicker.target = pickerBinding;
-        heightPicker.numberPicker = new CirclePicker(new HeightSelectionListener(heightPicker),
+        heightPicker.numberPicker = new PickerController(new HeightSelectionListener(heightPicker),
                 Integer.valueOf(heightPicker.getContext().getResources()
                 .getInteger(com.bradevan.R.integer.bmi_fragment_circle_items_count)));
         pickerBinding.btnSave.setOnClickListener(new SaveClickListener(1, heightPicker));
-        heightPicker.numberPicker.bindPicker(((LayoutHeightPickerBinding) heightPicker.target).layoutNumberPicker);
+        heightPicker.numberPicker.attach(((LayoutHeightPickerBinding) heightPicker.target).layoutNumberPicker);
         ((LayoutHeightPickerBinding) heightPicker.target).selector.setObjects(new MeasureUnit[]{MeasureUnit.FEET_AND_INCH, MeasureUnit.CENTIMETER});
         ((LayoutHeightPickerBinding) heightPicker.target).selector.setSelectionListener(new HeightSelectionListener(heightPicker));
 
-        ((BmiPresenterImpl) presenter).getClass();
         Float height = ((HeightStore) (CallbackMarker) Modules.getInstance(CallbackMarker.class)).getHeight();
         ViewController normalView = normalController;
         // Without a stored height only the height picker is shown.
@@ -201,45 +208,44 @@ public class BmiFragment extends ToolbarFragment<FragmentBmiBinding> implements 
     }
 
     @Override
-    public final void applyWindowInsets(WindowInsets2 windowInsets) {
+    public final void onInsetsChanged(WindowInsets2 windowInsets) {
         if (isBound()) {
-            applyInsets(binding.rootView, windowInsets);
+            applyTopInset(binding.rootView, windowInsets);
         }
     }
 
-    @Override
     public final void onStartFragment() {
+        observeBmi();
+    }
+
+    /** The BMI source changed (height or weights): reload. */
+    @Override
+    public final void refreshData() {
         observeBmi();
     }
 
     public final void observeBmi() {
         BmiPresenter current = presenter;
         BmiFragmentListener listener = new BmiFragmentListener(this, 0);
-        BmiPresenterImpl impl = (BmiPresenterImpl) current;
-        impl.getClass();
-        BmiDataService service = (BmiDataService) Modules.getInstance(BmiDataService.class);
-        CurrentBmiCallback currentCallback = new CurrentBmiCallback(impl, listener);
-        ((BmiDataServiceImpl) service).load(currentCallback);
+        CurrentBmiCallback currentCallback = new CurrentBmiCallback(current, listener);
+        current.loadWeightsAsync(currentCallback);
         BmiPresenter next = presenter;
         BmiFragmentListener listener1 = new BmiFragmentListener(this, 1);
-        BmiPresenterImpl impl1 = (BmiPresenterImpl) next;
-        impl1.getClass();
-        BmiDataService service1 = (BmiDataService) Modules.getInstance(BmiDataService.class);
-        BmiRowsCallback rowsCallback = new BmiRowsCallback(impl1, listener1);
-        ((BmiDataServiceImpl) service1).load(rowsCallback);
+        BmiRowsCallback rowsCallback = new BmiRowsCallback(next, listener1);
+        next.loadWeightsAsync(rowsCallback);
     }
 
     @Override
-    public final void q0() {
-        b0 = true;
-        ((ObservablePresenter) presenter).addObserver(this);
+    public final void onResume() {
+        super.onResume();
+        ((MainThreadObservable) presenter).addObserver(this);
         observeBmi();
     }
 
     @Override
-    public final void p0() {
-        ((ObservablePresenter) presenter).removeObserver(this);
-        b0 = true;
+    public final void onPause() {
+        ((MainThreadObservable) presenter).removeObserver(this);
+        super.onPause();
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.bradevan.data.entities.BmiMode;
 import com.bradevan.view.custom.SelectorView;
 
 public final class BmiModeSelector
-        extends BaseChartPresenter {
+        extends ViewController {
 
     public final Object bmiModeListener;
 

@@ -12,7 +12,7 @@ public class BmiPresenter extends MainThreadDispatcher implements BmiProvider {
 
     @Override
     public final List dependencies() {
-        return Arrays.asList(new Service[]{(CallbackMarker) Modules.getInstance(CallbackMarker.class), (WeightRepository) Modules.getInstance(WeightRepository.class)});
+        return Arrays.asList(new Object[]{(CallbackMarker) Modules.getInstance(CallbackMarker.class), (WeightRepository) Modules.getInstance(WeightRepository.class)});
 
     }
 

@@ -1,3 +1,6 @@
 package unnamed;
-public class BooleanFlags {
+
+/** A boolean flag of the measurement service. */
+public final class BooleanFlags {
+    public static final Flag FLAG = new Flag("measurement.boolean_flag", false);
 }

@@ -4,7 +4,6 @@ import android.os.Build;
 
 import com.bradevan.common.BetterWeightApplication;
 import com.bradevan.view.activities.DebugActivity;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
 
 import java.util.ArrayList;
 
@@ -22,7 +21,7 @@ public final class BootTask implements Runnable {
         final int id = taskId;
         switch (id) {
             case (0): {
-                final int ignored = AlarmManagerSchedulerBroadcastReceiver.a;
+                // The transport scheduler's alarm receiver is in the manifest; nothing to start here.
                 return;
             }
             case (1): {
@@ -58,7 +57,7 @@ public final class BootTask implements Runnable {
                 final AppStartupRunner el = (AppStartupRunner) Modules.getInstance(StartupService.class);
                 final AppStartupRunner earlyStartupInitializer = el;
                 earlyStartupInitializer.getClass();
-                EventLog.logTimedEvent("app startup delayed");
+                AppLogger.logTimedEvent("app startup delayed");
                 final ArrayList instances = Modules.getInstances(LifecycleObserver.class);
                 final int size2 = instances.size();
                 int index = 0;
@@ -72,7 +71,7 @@ public final class BootTask implements Runnable {
                     s.runAfterOnboardingDelayed();
                 }
                 final String s2 = "startup_delayed_invoked";
-                EventLog.logSimpleEvent(s2);
+                AppLogger.logSimpleEvent(s2);
                 return;
             }
             case (3): {

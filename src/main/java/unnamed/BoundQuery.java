@@ -1,3 +1,5 @@
+package unnamed;
+
 /** SQL text with its bound arguments; bindingTypes holds per position 1 long, 2 double, 3 string, 4 blob, 5 null. */
 public final class BoundQuery {
     public final String sql;

@@ -16,15 +16,16 @@ public final class BoundingRectsInsets
      */
     @Override
     public List<Rect> getBoundingRects(int typeMask) {
-        return this.displayCutout.getBoundingRects(WindowInsetsTypes.toNative(typeMask));
+        return this.displayCutout.getBoundingRects(WindowInsetsImpl.toPlatformTypes(typeMask));
     }
 
     @Override
     public List<Rect> getBoundingRectsIgnoringVisibility(int typeMask) {
-        return this.displayCutout.getBoundingRectsIgnoringVisibility(WindowInsetsTypes.toNative(typeMask));
+        return this.displayCutout.getBoundingRectsIgnoringVisibility(WindowInsetsImpl.toPlatformTypes(typeMask));
     }
 
     @Override
-    public void consumeDisplayCutout() {
+    public WindowInsetsCompat consumeDisplayCutout() {
+        return this.host;
     }
 }

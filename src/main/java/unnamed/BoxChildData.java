@@ -1,5 +1,10 @@
 package unnamed;
 
-// SKEL
-public class BoxChildData {
+/** The parent data a child of a box carries: its own alignment, or null for the box's. */
+public final class BoxChildData {
+    public final BoxAlignment alignment;
+
+    public BoxChildData(BoxAlignment alignment) {
+        this.alignment = alignment;
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
-// SKELETON
-public class BufferPool {
+/** Pool of reusable byte arrays. */
+public interface BufferPool {
+    Object get(int size, Class type);
+
+    void put(Object array);
 }

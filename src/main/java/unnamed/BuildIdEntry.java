@@ -1,3 +1,5 @@
+package unnamed;
+
 /** A native library's build id, from the crashlytics build_ids_* resources. */
 public final class BuildIdEntry {
     public final String library;

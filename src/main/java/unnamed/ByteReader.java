@@ -1,5 +1,8 @@
 package unnamed;
 
-// SKELETON
+import java.io.IOException;
+
+/** Reads count bytes from a queue file stream. */
 public interface ByteReader {
+    void readInto(QueueFileInputStream input, int count) throws IOException;
 }

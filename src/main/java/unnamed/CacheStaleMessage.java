@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class CacheStaleMessage extends CompositionLocalBase implements StaticProvidable {
     public final int messageType;
     public final boolean inBackground;

@@ -1,3 +1,7 @@
 package unnamed;
-public class CachingNode {
+
+/** A node that caches the element it made for a key. */
+public final class CachingNode {
+    public Object cacheKey;
+    public Object element;
 }

@@ -1,3 +1,5 @@
+package unnamed;
+
 /** Something that can be cancelled once. */
 public interface CancelAction {
     void cancel();

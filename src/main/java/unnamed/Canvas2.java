@@ -1,3 +1,5 @@
+package unnamed;
+
 /** Drawing surface with a transform (Compose's Canvas). */
 public interface Canvas2 {
     void translate(float dx, float dy);

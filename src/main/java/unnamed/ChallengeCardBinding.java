@@ -57,7 +57,7 @@ public final class ChallengeCardBinding implements ViewBinding {
         // Resolving the name of an id the resources do not know throws
         // Resources.NotFoundException.
         String resourceName = view.getResources().getResourceName(i);
-        ExceptionHelper.nullPointer("Missing required view with ID: ".concat(resourceName));
+        MultiRoleSingleton.throwNullPointer("Missing required view with ID: ".concat(resourceName));
         return null;
     }
 

@@ -25,7 +25,7 @@ import java.util.concurrent.Executors;
  * (ChallengeCalendarPresenter, ...) are told to reload. It also hands out the app's data store
  * (PurchasesServiceHolder, an AssetDataRepository) that the challenge screens read assets from.
  */
-public class ChallengeDetailHost extends MainThreadDispatcher implements EntryService, ChallengeService {
+public class ChallengeDetailHost extends MainThreadDispatcher implements EntryServiceImpl, ChallengeService {
     public static final int DEFAULT_STATE = 0;
     public static final int STATE = 0;
     /** Challenges a free user may run at the same time; premium users have no limit. */
@@ -70,6 +70,59 @@ public class ChallengeDetailHost extends MainThreadDispatcher implements EntrySe
 
     public final AssetDataRepository getDataSourceHandle() {
         return (AssetDataRepository) getStore();
+    }
+
+    /** The service's worker, for tasks of the challenge screens. */
+    public final TaskExecutor getExecutor() {
+        return new TaskExecutor() {
+            @Override
+            public void execute(Runnable task) {
+                executor.execute(task);
+            }
+
+            @Override
+            public void execute(int priority, Runnable task) {
+                executor.execute(task);
+            }
+        };
+    }
+
+    @Override
+    public final void loadChallenge(long challengeId, ResultCallback2 callback) {
+        fetchChallenge(challengeId, callback);
+    }
+
+    /** Loads the challenges running on the date, each with its checked days. */
+    @Override
+    public final void loadForDate(LocalDate date, ResultCallback2 callback) {
+        executor.execute(() -> {
+            final List allDays = days().getAll(DatabaseManager.getDatabase());
+            final ArrayList<Challenge2> running = new ArrayList<>();
+            for (final Object row : challenges().getAll(DatabaseManager.getDatabase())) {
+                final Challenge challenge = (Challenge) row;
+                if (!challenge.isActive() || !challenge.isWithinStartAndMaxDate(date)) {
+                    continue;
+                }
+                final ArrayList<ChallengeDay> own = new ArrayList<>();
+                for (final Object day : allDays) {
+                    if (((ChallengeDay) day).getChallengeId() == challenge.getId()) {
+                        own.add((ChallengeDay) day);
+                    }
+                }
+                running.add(new Challenge2(challenge, own));
+            }
+            mainHandler.post(() -> callback.onResult(running));
+        });
+    }
+
+    @Override
+    public final void saveChallenge(Challenge challenge, ResultCallback callback) {
+        saveChallenge(challenge, (Object) callback);
+    }
+
+    @Override
+    public final void updateChallenge(Challenge challenge, ResultCallback callback) {
+        saveChallenge(challenge, (Object) callback);
     }
 
     /** Runs the task on the service's worker thread. */

@@ -23,6 +23,9 @@ public final class ChallengePresenter extends BaseChartPresenter {
     // Collaborators; their types depend on the constructor and view that are used.
     public Object primaryDelegate;
     public Object secondaryDelegate;
+    /** The screen of the level cards and what gives it its context. */
+    public Object activity;
+    public Object contextProvider;
 
     /**
      * Leaves both delegates null.
@@ -31,12 +34,12 @@ public final class ChallengePresenter extends BaseChartPresenter {
         super(i, flag);
     }
 
-    public ChallengePresenter(ChallengeListener challengeListener) {
+    public ChallengePresenter(Object challengeListener) {
         super(2, false);
         primaryDelegate = challengeListener;
     }
 
-    public ChallengePresenter(PickerItemSource pickerItemSource, PickerNavigator pickerNavigator) {
+    public ChallengePresenter(Object pickerItemSource, Object pickerNavigator) {
         super(2, false);
         primaryDelegate = pickerItemSource;
         secondaryDelegate = pickerNavigator;
@@ -58,36 +61,36 @@ public final class ChallengePresenter extends BaseChartPresenter {
             ((ChallengeViewHolder) binding).textCheatDaysDescription.setText(getString(R.string.skipped_days));
             ((ChallengeViewHolder) binding).progressView.setData(((ProgressData) data).chartData);
             ((ChallengeViewHolder) binding).expander.setVisibility(progressData.showExpander ? View.VISIBLE : View.GONE);
-            ((OnboardingPresenter) secondaryDelegate).bindState(progressData.stars);
+            ((ItemPresenter) secondaryDelegate).bindState(progressData.stars);
             StarsState starsState = progressData.stars;
             // A stars state of NONE hides the success rate area. Otherwise a null star count hides
             // the star row, and stars up to the count get full alpha. Example: a count of 2 shows
             // the third star at 0.4.
             if (StarsState.NONE != starsState) {
-                ((OnboardingPresenter) secondaryDelegate).clearViews();
+                ((ItemPresenter) secondaryDelegate).clearViews();
                 Integer starCount = starsState.starCount;
                 Integer successRate = starsState.successRate;
                 if (starCount == null) {
-                    ((OnboardingLayoutBinding) ((OnboardingPresenter) secondaryDelegate).binding).languagePicker.setVisibility(View.GONE);
+                    ((OnboardingLayoutBinding) ((ItemPresenter) secondaryDelegate).binding).languagePicker.setVisibility(View.GONE);
                 } else {
-                    ((OnboardingLayoutBinding) ((OnboardingPresenter) secondaryDelegate).binding).languagePicker.setVisibility(View.VISIBLE);
-                    ((OnboardingLayoutBinding) ((OnboardingPresenter) secondaryDelegate).binding).titleText.setAlpha(starCount >= 1 ? 1F : 0.4F);
-                    ((OnboardingLayoutBinding) ((OnboardingPresenter) secondaryDelegate).binding).subtitleText.setAlpha(starCount >= 2 ? 1F : 0.4F);
-                    ((OnboardingLayoutBinding) ((OnboardingPresenter) secondaryDelegate).binding).bodyText.setAlpha(starCount >= 3 ? 1F : 0.4F);
+                    ((OnboardingLayoutBinding) ((ItemPresenter) secondaryDelegate).binding).languagePicker.setVisibility(View.VISIBLE);
+                    ((OnboardingLayoutBinding) ((ItemPresenter) secondaryDelegate).binding).titleText.setAlpha(starCount >= 1 ? 1F : 0.4F);
+                    ((OnboardingLayoutBinding) ((ItemPresenter) secondaryDelegate).binding).subtitleText.setAlpha(starCount >= 2 ? 1F : 0.4F);
+                    ((OnboardingLayoutBinding) ((ItemPresenter) secondaryDelegate).binding).bodyText.setAlpha(starCount >= 3 ? 1F : 0.4F);
                 }
-                ((OnboardingLayoutBinding) ((OnboardingPresenter) secondaryDelegate).binding).footerText.setVisibility(View.VISIBLE);
+                ((OnboardingLayoutBinding) ((ItemPresenter) secondaryDelegate).binding).footerText.setVisibility(View.VISIBLE);
                 // A null rate shows only the label. A rate of 80 shows the label, a non-breaking
                 // space and "80%".
                 if (successRate == null) {
-                    ((OnboardingLayoutBinding) ((OnboardingPresenter) secondaryDelegate).binding).footerText.setText(((OnboardingPresenter) secondaryDelegate).getString(R.string.success_rate));
+                    ((OnboardingLayoutBinding) ((ItemPresenter) secondaryDelegate).binding).footerText.setText(((ItemPresenter) secondaryDelegate).getString(R.string.success_rate));
                 } else {
                     // Joined with a non-breaking space so the percentage stays with the label.
-                    ((OnboardingLayoutBinding) ((OnboardingPresenter) secondaryDelegate).binding).footerText.setText(((OnboardingPresenter) secondaryDelegate).getString(R.string.success_rate) + '\u00a0' + successRate + "%");
+                    ((OnboardingLayoutBinding) ((ItemPresenter) secondaryDelegate).binding).footerText.setText(((ItemPresenter) secondaryDelegate).getString(R.string.success_rate) + '\u00a0' + successRate + "%");
                 }
-                ((OnboardingLayoutBinding) ((OnboardingPresenter) secondaryDelegate).binding).backButton.setVisibility(starsState.showBack ? View.VISIBLE : View.GONE);
-                ((OnboardingLayoutBinding) ((OnboardingPresenter) secondaryDelegate).binding).nextButton.setVisibility(starsState.showNext ? View.VISIBLE : View.GONE);
+                ((OnboardingLayoutBinding) ((ItemPresenter) secondaryDelegate).binding).backButton.setVisibility(starsState.showBack ? View.VISIBLE : View.GONE);
+                ((OnboardingLayoutBinding) ((ItemPresenter) secondaryDelegate).binding).nextButton.setVisibility(starsState.showNext ? View.VISIBLE : View.GONE);
             } else {
-                ((OnboardingPresenter) secondaryDelegate).hideContent();
+                ((ItemPresenter) secondaryDelegate).hideContent();
             }
         } else {
             setContentVisibility(View.INVISIBLE);
@@ -147,6 +150,11 @@ public final class ChallengePresenter extends BaseChartPresenter {
         ((TickSelectionBinding) binding).card2.setOnClickListener(new TabSelectListener(this, ratingData, 1));
         ((TickSelectionBinding) binding).card3.setOnClickListener(new TabSelectListener(this, ratingData, 2));
         ((TickSelectionBinding) binding).text4.setVisibility(View.VISIBLE);
+    }
+
+    /** Shows the level cards of a frequency choice. */
+    public void update(RatingData ratingData) {
+        bindRatings(ratingData);
     }
 
     /**
@@ -226,14 +234,11 @@ public final class ChallengePresenter extends BaseChartPresenter {
      * delegate. Otherwise the field asks for focus directly.
      */
     public void focusInput() {
-        if (!FocusUtils.isHostFocused(((ComponentHost) ((PaceStartBinding) secondaryDelegate).host))) {
-            if (!((InputLayoutBinding) binding).inputField.hasFocus()) {
-                ((InputLayoutBinding) binding).inputField.setSelection(((InputLayoutBinding) binding).inputField.getText().length());
-            }
-            ((PaceStartBinding) secondaryDelegate).requestInputFocus(((InputLayoutBinding) binding).inputField);
-            return;
+        final android.widget.EditText input = ((InputLayoutBinding) binding).inputField;
+        if (!input.hasFocus()) {
+            input.setSelection(input.getText().length());
         }
-        ((InputLayoutBinding) binding).inputField.requestFocus();
+        input.requestFocus();
     }
 
     /**
@@ -258,7 +263,7 @@ public final class ChallengePresenter extends BaseChartPresenter {
         challengeViewHolder.textEmojiLeft.setText(CommonUtils2.processEmojiText(Emoji.CHECK_MARK_BUTTON.toString()));
         challengeViewHolder.textEmojiRight.setText(CommonUtils2.processEmojiText(Emoji.CROSS_MARK.toString()));
         RequestContext listener = new RequestContext(14, this);
-        OnboardingPresenter presenter = new OnboardingPresenter(2, false);
+        ItemPresenter presenter = new ItemPresenter(2, false);
         presenter.delegate = listener;
         secondaryDelegate = presenter;
         OnboardingLayoutBinding onboardingLayoutBinding = ((ChallengeViewHolder) binding).successRateLayout;
@@ -295,10 +300,10 @@ public final class ChallengePresenter extends BaseChartPresenter {
             ResultDispatcher onSelected = new ResultDispatcher(22, this);
             ActivityAction action = new ActivityAction(8, this);
             ArrayList displayList = AppUtils.mapNonNull(selectables, new HandlerHolder(17, context, selectables));
-            BannerData bannerData = AppUtils.createBaseDialogBuilder(context);
-            bannerData.selectionListener = new ActionAdapter(action);
-            bannerData.setItems(displayList);
-            bannerData.confirmListener = new CompositeTask(15, onSelected, selectables);
+            InputFieldConfig bannerData = AppUtils.createBaseDialogBuilder(context);
+            bannerData.selectListener = new ActionAdapter(action);
+            bannerData.items = displayList;
+            bannerData.positiveListener = new CompositeTask(15, onSelected, selectables);
             // No cancel listener is set.
             bannerData.cancelListener = null;
             PickerDialog dialog = new PickerDialog(bannerData);

@@ -11,10 +11,10 @@ import java.time.LocalDateTime;
 public final class ChallengeTaskHandler implements AchievementController {
     public final int kind;
 
-    public final AppService getRequiredService() {
+    public final Object getRequiredService() {
         switch (this.kind) {
             case 0:
-                return (TextSettingService) Modules.getInstance(TextSettingService.class);
+                return Modules.getInstance(PrefsEditor.class);
             case 1:
                 return (AccountService) Modules.getInstance(AccountService.class);
             case 2:
@@ -26,7 +26,7 @@ public final class ChallengeTaskHandler implements AchievementController {
             case 5:
                 return (EntryService) Modules.getInstance(EntryService.class);
             case 6:
-                return (ColorService) Modules.getInstance(ColorService.class);
+                return Modules.getInstance(PrefsEditor.class);
             case 7:
                 return (EntryService) Modules.getInstance(EntryService.class);
             case 8:
@@ -42,7 +42,6 @@ public final class ChallengeTaskHandler implements AchievementController {
         boolean done = false;
         switch (this.kind) {
             case 0:
-                ((TextSettingServiceImpl) (TextSettingService) Modules.getInstance(TextSettingService.class)).getClass();
                 callback.onResult((String) AppPreferences.get(AppPreferences.stringSetting) != null ? true : done);
                 return;
             case 1:
@@ -57,9 +56,8 @@ public final class ChallengeTaskHandler implements AchievementController {
             case 4: {
                 Float height = ((HeightStore) (CallbackMarker) Modules.getInstance(CallbackMarker.class)).getHeight();
                 if (height != null) {
-                    MeasurementService measurementService = (MeasurementService) Modules.getInstance(MeasurementService.class);
                     HeightCheckCallback heightCallback = new HeightCheckCallback(this, height, callback);
-                    ((MeasurementServiceImpl) measurementService).loadLatestMeasurement(heightCallback);
+                    ((AssetDataRepository) ((WeightStore) Modules.getInstance(WeightRepository.class)).getWeightSource()).loadAll(heightCallback);
                 } else {
                     callback.onResult(Boolean.FALSE);
                 }
@@ -69,7 +67,6 @@ public final class ChallengeTaskHandler implements AchievementController {
                 callback.onResult(Boolean.FALSE);
                 return;
             case 6: {
-                ((ColorServiceImpl) (ColorService) Modules.getInstance(ColorService.class)).getClass();
                 long longValue = (Long) AppPreferences.get(AppPreferences.lastTimePrimaryColorHasBeenChanged);
                 callback.onResult((longValue > 0L ? DateTimeFormatUtils.toLocalDateTime2(longValue).toLocalDate() : null) != null ? true : done);
                 return;
@@ -77,14 +74,13 @@ public final class ChallengeTaskHandler implements AchievementController {
             case 7: {
                 EntryService entryService = (EntryService) Modules.getInstance(EntryService.class);
                 ChallengeResultCallback resultCallback = new ChallengeResultCallback(callback, 0);
-                PurchasesServiceHolder holder = (PurchasesServiceHolder) entryService;
-                DataSource dataSource = holder.getDataSource();
+                PurchasesServiceHolder holder = ((ChallengeDetailHost) entryService).getStore();
+                PurchasesServiceHolder dataSource = holder;
                 ChallengeDaysCallback daysCallback = new ChallengeDaysCallback(holder, resultCallback);
                 ((AssetDataRepository) dataSource).loadByClass(ChallengeDay.class, daysCallback);
                 return;
             }
             case 8: {
-                ((StartDateServiceImpl) (StartDateService) Modules.getInstance(StartDateService.class)).getClass();
                 long longValue = (Long) AppPreferences.get(AppPreferences.startTime);
                 LocalDate startDate;
                 // -1 marks an unset start time.

@@ -1,3 +1,5 @@
+package unnamed;
+
 /** Identifies a value whose reads are observed. */
 public interface ChannelKey {
 }

@@ -1,3 +1,5 @@
+package unnamed;
+
 /** One subscriber paired with the channel it watches. */
 public final class ChannelSubscription {
     public final Object subscriber;

@@ -1,8 +1,20 @@
 package unnamed;
 
-/** SKELETON core1 */
+/**
+ * The labels under the checkpoints: count checkpoints, completedCount reached; valueText is the
+ * weight between two checkpoints (shown under each when they fit), fallbackText the single line
+ * shown otherwise.
+ */
 public final class CheckpointTextsData {
-    public CheckpointTextsData(Object p1, Object p2, Object p3, Object p4) {
-    }
+    public final int count;
+    public final int completedCount;
+    public final String valueText;
+    public final String fallbackText;
 
+    public CheckpointTextsData(int count, int completedCount, String valueText, String fallbackText) {
+        this.count = count;
+        this.completedCount = completedCount;
+        this.valueText = valueText;
+        this.fallbackText = fallbackText;
+    }
 }

@@ -1,8 +1,21 @@
 package unnamed;
 
-/** SKELETON core1 */
+/**
+ * What the checkpoint line shows: segmentCount checkpoints, filledCount of them reached; the line
+ * goes from startColor to endColor over backgroundColor.
+ */
 public final class CheckpointsData {
-    public CheckpointsData(Object p1, Object p2, Object p3, Object p4, Object p5) {
-    }
+    public final int startColor;
+    public final int endColor;
+    public final int backgroundColor;
+    public final int segmentCount;
+    public final int filledCount;
 
+    public CheckpointsData(int startColor, int endColor, int backgroundColor, int segmentCount, int filledCount) {
+        this.startColor = startColor;
+        this.endColor = endColor;
+        this.backgroundColor = backgroundColor;
+        this.segmentCount = segmentCount;
+        this.filledCount = filledCount;
+    }
 }

@@ -60,7 +60,7 @@ public final class ChoiceValuesProvider extends AchievementClientBase {
                   }
 
                   case 2: {
-                        WorkerProvider provider = (WorkerProvider) Modules.getInstance(MeasurementService.class);
+                        WorkerProvider provider = (WorkerProvider) Modules.getInstance(WorkerKey.class);
                         PurchasesServiceHolder holder = provider.getStore();
                         MeasurementEntriesCallback entries = new MeasurementEntriesCallback(provider, callback);
                         ((AssetDataRepository) holder).loadByClass(MeasurementEntry.class, entries);
@@ -68,9 +68,8 @@ public final class ChoiceValuesProvider extends AchievementClientBase {
                   }
 
                   case 3: {
-                        PhotoEntryStore store = (PhotoEntryStore) Modules.getInstance(PhotoService.class);
-                        PurchasesServiceHolder holder = store.getStore();
-                        PhotoEntriesCallback entries = new PhotoEntriesCallback(store, callback);
+                        PurchasesServiceHolder holder = (PurchasesServiceHolder) Modules.getInstance(PurchasesServiceHolder.class);
+                        PhotoEntriesCallback entries = new PhotoEntriesCallback(holder, callback);
                         ((AssetDataRepository) holder).loadByClass(PhotoEntry.class, entries);
                         return;
                   }
@@ -82,15 +81,14 @@ public final class ChoiceValuesProvider extends AchievementClientBase {
                   }
 
                   default:
-                        RecordService service = (RecordService) Modules.getInstance(RecordService.class);
                         ResultCallbackAdapter2 adapter = new ResultCallbackAdapter2(0, callback);
-                        ((RecordServiceImpl) service).loadRecords(adapter);
+                        new RecordServiceImpl().loadRecords(adapter);
                         return;
             }
       }
 
       @Override
-      public final DataService getStatus() {
+      public final Object getStatus() {
             // Keep aligned with execute: each variant returns the service whose store it reads,
             // and the default is RecordService in both.
             switch(variant){

@@ -5,7 +5,10 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import android.os.Handler;
 import android.view.Choreographer;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Dispatcher whose queued blocks are drained by consumeRunnable. It is both posted to the handler
@@ -13,13 +16,13 @@ import java.util.ArrayList;
  */
 public final class ChoreographerExecutor extends CoroutineDispatcher {
 
-    public static final LazyValue DEFAULT_DISPATCHER = new LazyValue(LocalDescriptors.LocalFrameClock);
-    public static final DispatcherThreadLocal CURRENT = new DispatcherThreadLocal(0);
+    public static final LazyValue DEFAULT_DISPATCHER = new LazyValue(LocalDescriptors.MAIN_FRAME_CLOCK);
+    public static final ThreadLocalFactory CURRENT = new ThreadLocalFactory(0);
     public final Choreographer choreographer;
     public final Handler handler;
     public final Object lock;
     public final ArrayDeque tasks;
-    public final DispatchCallback consumeRunnable;
+    public final FrameDispatchCallback consumeRunnable;
     public final UiFrameClock frameCallback;
     public boolean callbackScheduled;
     public boolean frameScheduled;
@@ -33,7 +36,7 @@ public final class ChoreographerExecutor extends CoroutineDispatcher {
         this.tasks = new ArrayDeque();
         this.frameTasks = new ArrayList();
         this.pendingTasks = new ArrayList();
-        this.consumeRunnable = new DispatchCallback(this);
+        this.consumeRunnable = new FrameDispatchCallback(this);
         this.frameCallback = new UiFrameClock(this.choreographer, this);
     }
 

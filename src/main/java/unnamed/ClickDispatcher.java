@@ -75,7 +75,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AppUtils3.logBundleEvent(bundle, "challenge_custom_emoji_finished");
 
                 Intent intent = new Intent(emojiActivity, NewCustomChallengePhotoActivity.class);
-                emojiActivity.launcher.a(intent);
+                emojiActivity.launcher.launch(intent);
 
                 break;
             case 2:
@@ -91,7 +91,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 nameActivity.keyboardHelper.hideKeyboard();
 
                 Intent intent2 = new Intent(nameActivity, NewCustomChallengeEmojiActivity.class);
-                nameActivity.launcher.a(intent2);
+                nameActivity.launcher.launch(intent2);
 
                 break;
             case 3:
@@ -162,7 +162,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 intent3.putExtra("CHALLENGE", ParcelUtils.toParcelable(challenge));
                 intent3.putExtra("ASSET_DESCRIPTOR",
                         ParcelUtils.toParcelable(((PhotoChallengeState) photoActivity.state).customChallenge.asset));
-                photoActivity.launcher.a(intent3);
+                photoActivity.launcher.launch(intent3);
 
                 break;
             case 4:
@@ -171,7 +171,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AppPreferences.put(AppPreferences.isConsentWithSendingAnonymousData, Boolean.TRUE);
                 logger.refresh();
 
-                consentDialog.J();
+                consentDialog.dismiss();
 
                 DimensionUtils.onViewClicked(v);
                 break;
@@ -209,7 +209,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PhotoComparisonDetailActivity comparisonActivity = (PhotoComparisonDetailActivity) target;
                 AppUtils3.logSimpleEvent("photo_comparison_share_clicked");
 
-                PhotoComparisonPresenter presenter = comparisonActivity.presenter;
+                ConfigContract presenter = comparisonActivity.presenter;
                 LocalDate leftDate = comparisonActivity.leftDate;
                 LocalDate rightDate = comparisonActivity.rightDate;
                 PhotoType photoType = comparisonActivity.photoType;
@@ -249,16 +249,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 WeightFragment weightFragment =
                         (WeightFragment) ((TaskDispatcher) ((ViewCallbackHolder) target).callback).owner;
                 ServiceLocator2 component = weightFragment.weightComponent;
-                Context fragmentContext = weightFragment.r();
+                Context fragmentContext = weightFragment.requireContext();
                 PhotoType fragmentPhotoType = weightFragment.photoType;
 
                 WeightPhotoCallback photoCallback = new WeightPhotoCallback(weightFragment);
                 TrendsDataProvider provider = (TrendsDataProvider) component;
-                PhotoDataSource photoDataSource = provider.getPhotoDataSource();
                 PhotoShareCallback photoShareCallback = new PhotoShareCallback(
                         provider, fragmentPhotoType, fragmentContext, photoCallback);
 
-                ((PhotoPresenter) photoDataSource).fetchProfile(photoShareCallback);
+                provider.getPhotoPresenter().fetchProfile(photoShareCallback);
 
                 DimensionUtils.onViewClicked(v);
                 break;
@@ -287,11 +286,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PhotoFullScreenActivity fullScreenActivity = (PhotoFullScreenActivity) target;
                 AppUtils3.logSimpleEvent("photo_save_to_phone_clicked");
 
-                PhotoSavePresenter presenter3 = fullScreenActivity.presenter;
+                FullScreenPresenter presenter3 = fullScreenActivity.presenter;
                 CallbackHost onSuccess = new CallbackHost(20, fullScreenActivity);
                 PhotoPermissionRequest request = (PhotoPermissionRequest) presenter3.permissionRequest;
                 if (request != null) {
-                    ((ProgressDialogView) (ProgressView) presenter3.progressView).show();
+                    ((android.app.Dialog) presenter3.progressView).show();
                     request.execute(onSuccess);
                 } else {
                     onSuccess.run();
@@ -355,7 +354,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AppUtils3.logSimpleEvent("reminders_time_clicked");
 
                 remindersActivity.viewModel.setTime(
-                        ((RemindersPreferences) remindersActivity.reminderSettings).getReminderTime());
+                        ((PrefsEditorImpl) remindersActivity.reminderSettings).getReminderTime());
 
                 remindersActivity.viewModel.is24Hour = DateFormat.is24HourFormat(remindersActivity);
                 remindersActivity.viewModel.title = remindersActivity.getString(R.string.select_time);

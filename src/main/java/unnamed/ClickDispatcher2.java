@@ -76,9 +76,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     if (height != null) {
                         BmiFragment fragment = controller.callback;
                         float heightValue = height.value;
-                        ((ServiceRegistry) fragment.presenter).getClass();
+                        fragment.presenter.getClass();
                         Float boxedHeight = heightValue;
-                        ((MutableHeightStore) Modules.getInstance(HeightStore.class)).save(boxedHeight);
+                        ((ExportCache) Modules.getInstance(HeightStore.class)).save(boxedHeight);
                         // Navigation proceeds only after the height has been saved.
                         fragment.navigator.host.proceed();
                         return;
@@ -185,15 +185,15 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // DEFAULT goes to B, and B goes to MONTHLY_NO_TRIAL_EACH_SCREEN. Anything else
                 // clears the override and fetches offerings again.
                 if (!((Boolean) AppPreferences.get2(AppPreferences.revenuecatOfferingIdLocalOverride)).booleanValue()) {
-                    String offering = ExperimentOffering.DEFAULT.q;
+                    String offering = ExperimentOffering.DEFAULT.id;
                     AppPreferences.put(AppPreferences.revenuecatOfferingIdLocalOverride, true);
                     AppPreferences.put(AppPreferences.revenuecatOfferingId, offering);
-                } else if (ExperimentOffering.DEFAULT.q.equals(currentOffering)) {
-                    String offering = ExperimentOffering.B.q;
+                } else if (ExperimentOffering.DEFAULT.id.equals(currentOffering)) {
+                    String offering = ExperimentOffering.B.id;
                     AppPreferences.put(AppPreferences.revenuecatOfferingIdLocalOverride, true);
                     AppPreferences.put(AppPreferences.revenuecatOfferingId, offering);
-                } else if (ExperimentOffering.B.q.equals(currentOffering)) {
-                    String offering = ExperimentOffering.MONTHLY_NO_TRIAL_EACH_SCREEN.q;
+                } else if (ExperimentOffering.B.id.equals(currentOffering)) {
+                    String offering = ExperimentOffering.MONTHLY_NO_TRIAL_EACH_SCREEN.id;
                     AppPreferences.put(AppPreferences.revenuecatOfferingIdLocalOverride, true);
                     AppPreferences.put(AppPreferences.revenuecatOfferingId, offering);
                 } else {

@@ -52,9 +52,9 @@ public final class ClickHandler implements View.OnClickListener {
                 AchievementType type = item.type;
                 AchievementsListActivity activity = ((WeightEntryFilter) handler.target).activity;
                 int defaultFlags = AchievementsListActivity.DEFAULT_FLAGS;
-                AchievementRepository repository = activity.achievementsRepository;
+                AchievementsRepository repository = activity.achievementsRepository;
                 QueueCallback queueCallback = new QueueCallback(0, activity);
-                ((AchievementRepositoryImpl) repository).getClass();
+                ((AchievementsRepositoryImpl) repository).getClass();
                 AchievementDatabase database = (AchievementDatabase) (AchievementStore) Modules.getInstance(AchievementStore.class);
                 database.getClass();
                 DatabaseProvider provider = (DatabaseProvider) Modules.getInstance(DatabaseProvider.class);
@@ -66,7 +66,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 1: {
-                ResultFragment fragment = (BottomSheetListFragment) first;
+                BottomSheetListFragment fragment = (BottomSheetListFragment) first;
                 ResultPayload payload = (ResultPayload) second;
                 fragment.dispatchResult(payload.code, payload.value);
                 break;
@@ -288,7 +288,7 @@ public final class ClickHandler implements View.OnClickListener {
                 BannerViewHolder bannerHolder = (BannerViewHolder) first;
                 PremiumCard card = (PremiumCard) second;
                 HomeCardActions actions = (HomeCardActions) bannerHolder.payload;
-                PremiumOffer offer = card.offer;
+                com.android.billingclient.api.ProductDetails offer = card.offer;
                 WeightFragment fragment = (WeightFragment) actions.owner;
                 ((TrendsDataProvider) fragment.weightComponent).getClass();
                 ((PurchaseTracker) (PurchaseSource) Modules.getInstance(PurchaseSource.class)).source = "try_premium_card";

@@ -1,5 +1,14 @@
 package unnamed;
 
-/** SKELETON core1 */
-public final class ClickableItemHolder {
+/** A row that reports a click on it to its listener. */
+public class ClickableItemHolder {
+    public final ItemClickListener listener;
+
+    public ClickableItemHolder(ItemClickListener listener) {
+        this.listener = listener;
+    }
+
+    public interface ItemClickListener {
+        void onItemClick();
+    }
 }

@@ -1,3 +1,6 @@
 package unnamed;
-public class ClientFlags {
+
+/** Client flag of the measurement service. */
+public final class ClientFlags {
+    public static final Flag enabled = new Flag("measurement.client.enabled", false);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
+
 import java.util.List;
 
 /** Metrics of the event store sent with an upload: the window, drops per log source, storage and the app namespace. */

@@ -1,8 +1,35 @@
 package unnamed;
 
-/** SKELETON core1 */
-public final class ComparisonShareCallback {
-    public ComparisonShareCallback(Object p1, Object p2, Object p3, Object p4, Object p5) {
+import android.content.Context;
+
+import com.bradevan.data.entities.assets.PhotoType;
+
+import java.time.LocalDate;
+
+/**
+ * Shares a photo comparison: gets the left side's data, then loads the right side and hands both
+ * to ShareCardHelper, which shares the card as an image and runs afterShare.
+ */
+public final class ComparisonShareCallback implements ResultCallback2 {
+    public final PhotoComparisonPresenterImpl presenter;
+    public final Context context;
+    public final LocalDate rightDate;
+    public final PhotoType photoType;
+    public final ActionRunnable afterShare;
+
+    public ComparisonShareCallback(PhotoComparisonPresenterImpl presenter, Context context, LocalDate rightDate, PhotoType photoType, ActionRunnable afterShare) {
+        this.presenter = presenter;
+        this.context = context;
+        this.rightDate = rightDate;
+        this.photoType = photoType;
+        this.afterShare = afterShare;
     }
 
+    @Override
+    public void onResult(Object leftData) {
+        presenter.loadPhoto(context, rightDate, photoType, true, rightData -> {
+            ShareCardHelper helper = (ShareCardHelper) Modules.getInstance(ShareCardKey.class);
+            helper.sharePhotoComparison(context, (ComparisonData) leftData, (ComparisonData) rightData, afterShare);
+        });
+    }
 }

@@ -1,3 +1,8 @@
 package unnamed;
-public class ComponentRegistrar {
+
+import java.util.List;
+
+/** Gives the components a library registers. */
+public interface ComponentRegistrar {
+    List getComponents();
 }

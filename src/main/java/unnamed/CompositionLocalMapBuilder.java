@@ -1,8 +1,23 @@
 package unnamed;
 
-/** SKELETON core1 */
+import java.util.HashMap;
+
+/** Builds a CompositionLocalMap from a starting map plus the values put. */
 public final class CompositionLocalMapBuilder {
-    public CompositionLocalMapBuilder(Object p1) {
+    public CompositionLocalMap map;
+    public final HashMap<Object, Object> added = new HashMap<>();
+
+    public CompositionLocalMapBuilder(CompositionLocalMap map) {
+        this.map = map;
     }
 
+    public void put(Object local, Object value) {
+        added.put(local, value);
+    }
+
+    public CompositionLocalMap build() {
+        HashMap<Object, Object> all = new HashMap<>(map.entries);
+        all.putAll(added);
+        return new CompositionLocalMap(all);
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
+/** A computation that gives a result when called. */
 public interface Computation {
+    Object call();
 }

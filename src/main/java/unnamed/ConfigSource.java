@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
+/** Receives the dispatch of a banner event. */
 public interface ConfigSource {
+    void onDispatch(DataHolderBanner event);
 }

@@ -13,7 +13,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ConfigValueProvider implements MediaSourceSetter, ViewFactory, CoroutineContext.Key, ClassSupportChecker, ActionCallback, ValueProvider2, PropertyReader, FlagValueSupplier, ObjectSupplier, FailureListener {
+public class ConfigValueProvider implements MediaSourceSetter, ViewFactory, CoroutineContext.Key, ClassSupportChecker, ActionCallback, ValueProvider2, PropertyReader, ObjectSupplier, FailureListener {
 	public static final ConfigValueProvider startupDelayFlag = new ConfigValueProvider(19);
 	public static final ConfigValueProvider booleanFlagTwenty = new ConfigValueProvider(20);
 	public static final ConfigValueProvider booleanFlagTwentyOne = new ConfigValueProvider(21);
@@ -39,26 +39,12 @@ public class ConfigValueProvider implements MediaSourceSetter, ViewFactory, Coro
     @Override
     public void onDone() { }
 
-    // Builds every (first, second) pair of the two number lists.
-    public static void crossProduct(List first, List second) {
-        ArrayList products = new ArrayList<>();
-        for (Object i : first) {
-            int left = ((Number) i).intValue();
-            ArrayList pairs = new ArrayList<>(BlobParser.collectionSizeOrDefault(second, 10));
-            for (Object j : second) {
-                pairs.add(new IntPair(left, ((Number) j).intValue()));
-            }
-            ListUtils.addAll(products, pairs);
-        }
-        CollectionUtils.toList(products);
-    }
-
     @Override
     public Object getConfigValue() {
         switch (this.kind) {
             case 20: {
-                FeatureFlags flags = (FeatureFlags) FeatureFlagsHolder.INSTANCE.supplier.value;
-                boolean enabled = (Boolean) FeatureFlags.enabledFlag.get();
+                Object flags = FeatureFlagsHolder.INSTANCE.supplier.value;
+                boolean enabled = (Boolean) FeatureFlagsHolder.ENABLED.get();
                 return new Boolean(enabled);
             }
             case 21: {
@@ -139,7 +125,6 @@ public class ConfigValueProvider implements MediaSourceSetter, ViewFactory, Coro
         return text instanceof SpannableBase;
     }
 
-    @Override
     public Object getFieldValue(OperationResult result) {
         return ((SignInResult) result).account;
     }

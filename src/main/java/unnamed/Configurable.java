@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
+/** Lets an object set the handlers of a setup. */
 public interface Configurable {
+    void configure(SetupOptions options);
 }

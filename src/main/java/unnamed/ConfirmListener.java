@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
+/** Told when the user confirms a dialog. */
 public interface ConfirmListener {
+    void onConfirm();
 }

@@ -1,3 +1,5 @@
+package unnamed;
+
 /** Receives the connection state of a service client. */
 public interface ConnectionCallbacks {
     void onConnectionSuspended(int cause);

@@ -1,5 +1,10 @@
 package unnamed;
 
-// SKEL
-public class ConstantState {
+/** A composition local value provided as a constant. */
+public final class ConstantState implements ResolvedState {
+    public final Object value;
+
+    public ConstantState(Object value) {
+        this.value = value;
+    }
 }

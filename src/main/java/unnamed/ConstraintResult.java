@@ -1,3 +1,5 @@
+package unnamed;
+
 /** The outcome of checking a work constraint. */
 public class ConstraintResult {
 }

@@ -1,3 +1,8 @@
 package unnamed;
-public class ContentDescriptorBuilder {
+
+/** Builder of ContentDescriptor messages. */
+public class ContentDescriptorBuilder extends GeneratedMessageLiteBuilder {
+    public ContentDescriptorBuilder(ContentDescriptor defaultInstance) {
+        super(defaultInstance);
+    }
 }

@@ -1,3 +1,5 @@
+package unnamed;
+
 /** Launches a content picker for a MIME type. */
 public interface ContentLauncher {
     void launch(String mimeType);

@@ -5,10 +5,8 @@ import android.content.Context;
 /**
  * Holds the given context exactly as passed in, with no conversion.
  */
-public class ContextHolder implements ContextComponent {
-    public final Context context;
-
+public class ContextHolder extends ContextComponent {
     public ContextHolder(Context context) {
-        this.context = context;
+        super(context);
     }
 }

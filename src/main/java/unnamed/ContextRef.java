@@ -1,3 +1,5 @@
+package unnamed;
+
 /** Holds a context (set once known). */
 public final class ContextRef {
     public Object value;

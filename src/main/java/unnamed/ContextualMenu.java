@@ -1,3 +1,5 @@
+package unnamed;
+
 /** A contextual menu action. */
 public interface ContextualMenu {
     void handle();

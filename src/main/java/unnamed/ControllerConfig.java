@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class ControllerConfig {
+/** Configuration of a purchase controller. */
+public interface ControllerConfig {
 }

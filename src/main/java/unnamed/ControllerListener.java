@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class ControllerListener {
+/** Listener of a purchase controller. */
+public interface ControllerListener {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class ControllerScope {
+/** Scope that owns a purchase controller. */
+public interface ControllerScope {
 }

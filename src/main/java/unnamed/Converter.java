@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
-public class Converter {
+/** Converts a request into its response. */
+public interface Converter {
+    Response convert(Request request) throws java.io.IOException;
 }

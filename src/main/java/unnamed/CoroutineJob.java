@@ -1,5 +1,10 @@
 package unnamed;
 
-// SKELETON
-public class CoroutineJob {
+import java.util.concurrent.CancellationException;
+
+/** A coroutine job: its state object and the cause it was cancelled with. */
+public interface CoroutineJob {
+    Object getState();
+
+    CancellationException getCancellationException();
 }

@@ -1,3 +1,5 @@
 package unnamed;
-public class CounterSource {
+
+/** Modules key of a counted quantity reported with analytics (bound to CounterSourceImpl). */
+public interface CounterSource {
 }

@@ -1,3 +1,5 @@
+package unnamed;
+
 /** The crash handler once it has started. */
 public final class CrashInitResult {
     public final CrashReportHandler handler;

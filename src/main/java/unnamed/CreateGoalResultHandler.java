@@ -32,15 +32,15 @@ public final class CreateGoalResultHandler implements ResultListener {
                         if (targetWeight > 0.0f) {
                             // The flow keeps the updated goal, and this step saves it rather than
                             // continuing the flow.
-                            WeightGoal goal = ((WeightGoal) flow.flowData).withTargetWeight(targetWeight);
-                            flow.flowData = goal;
-                            GoalStore goalStore = (GoalStore) flow.goalStore;
-                            Context context = (Context) flow.context;
+                            WeightGoal goal = ((WeightGoal) flow.nativeReportsDir).withTargetWeight(targetWeight);
+                            flow.nativeReportsDir = goal;
+                            GoalStore goalStore = (GoalStore) flow.appIdentifier;
+                            Context context = (Context) flow.filesDir;
                             SaveGoalCallback callback = new SaveGoalCallback(4, flow);
                             ((GoalSaver) goalStore).saveGoal(context, goal, callback);
                             return;
                         } else {
-                            ((ActionCallback) flow.callback).onFailure("Target weight is undefined. Should not happen!");
+                            ((ActionCallback) flow.crashlyticsDir).onFailure("Target weight is undefined. Should not happen!");
                             return;
                         }
                     }
@@ -55,11 +55,11 @@ public final class CreateGoalResultHandler implements ResultListener {
                         // is accepted.
                         int intExtra = intent2.getIntExtra("NUMBER_OF_CHECKPOINTS", 0);
                         if (intExtra >= 0) {
-                            flow.flowData = ((WeightGoal) flow.flowData).withNumberOfCheckpoints(intExtra);
-                            flow.continueFlow();
+                            flow.nativeReportsDir = ((WeightGoal) flow.nativeReportsDir).withNumberOfCheckpoints(intExtra);
+                            flow.persistFlowData();
                             return;
                         } else {
-                            ((ActionCallback) flow.callback).onFailure("Number of checkpoints is wrong. Should not happen!");
+                            ((ActionCallback) flow.crashlyticsDir).onFailure("Number of checkpoints is wrong. Should not happen!");
                             return;
                         }
                     }
@@ -74,11 +74,11 @@ public final class CreateGoalResultHandler implements ResultListener {
                         // any non-null value is CreateGoalFlowData.
                         CreateGoalFlowData data = (CreateGoalFlowData) ParcelableUtils.unwrap(intent3.getParcelableExtra("DATA"));
                         if (data != null) {
-                            flow.flowData = data;
-                            flow.continueFlow();
+                            flow.nativeReportsDir = data;
+                            flow.persistFlowData();
                             return;
                         } else {
-                            ((ActionCallback) flow.callback).onFailure("Onboarding flow data is null. Should not happen!");
+                            ((ActionCallback) flow.crashlyticsDir).onFailure("Onboarding flow data is null. Should not happen!");
                             return;
                         }
                     }

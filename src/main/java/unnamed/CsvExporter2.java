@@ -55,27 +55,26 @@ public class CsvExporter2 implements ExportListener {
     }
 
     /**
-     * Each registered listener records the exception separately, shows a toast and closes its
-     * fragment.
+     * Each registered listener records the exception separately, shows a toast and stops showing
+     * the export in progress.
      */
     public final void notifyError(Exception exc) {
         for (MoreFragment listener : this.listeners) {
             Analytics.recordException(exc);
-            ExportFragment fragment = listener.exportFragment;
-            Toast.makeText(fragment.getContext(), R.string.unexpected_error_occurred, Toast.LENGTH_SHORT).show();
-            fragment.close();
+            Toast.makeText(listener.getContext(), R.string.unexpected_error_occurred, Toast.LENGTH_SHORT).show();
+            listener.updateProgress();
         }
     }
 
     /**
-     * Each listener stops its loading state and opens its own share chooser before closing.
+     * Each listener stops showing the export in progress and opens its own share chooser.
      */
     public final void shareFile(File file) {
         for (MoreFragment listener : this.listeners) {
-            ExportFragment fragment = listener.exportFragment;
-            ((LoadingState) fragment.loadingState).stop();
-            Uri uri = FileUris.uriForFile(fragment.getContext(), file);
-            Context context = fragment.requireContext();
+            // The export item stops showing progress.
+            listener.updateProgress();
+            Uri uri = FieldOps.getFileUri(listener.getContext(), file);
+            Context context = listener.requireContext();
             String name = file.getName();
             Intent intent = new Intent("android.intent.action.SEND");
             intent.putExtra("android.intent.extra.SUBJECT", name);
@@ -85,7 +84,6 @@ public class CsvExporter2 implements ExportListener {
             intent.setType("text/html");
             context.startActivity(Intent.createChooser(intent, null));
             Analytics.logEvent("more_csv_export_success");
-            fragment.close();
         }
     }
 }

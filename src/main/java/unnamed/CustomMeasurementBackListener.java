@@ -5,7 +5,7 @@ import android.view.View;
 import com.bradevan.view.activities.CustomMeasurementActivity;
 
 /** The header's back arrow of the custom measurement screen. */
-public final class CustomMeasurementBackListener implements View.OnClickListener {
+public final class CustomMeasurementBackListener implements View.OnClickListener, BackClickListener {
     public final CustomMeasurementActivity activity;
 
     public CustomMeasurementBackListener(CustomMeasurementActivity activity) {
@@ -14,6 +14,11 @@ public final class CustomMeasurementBackListener implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
+        activity.navigateBack();
+    }
+
+    @Override
+    public void onBackClick() {
         activity.navigateBack();
     }
 }

@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
  * Builds the database with every schema migration from version 1 to 11 and maps each entity class
  * to the adapter that reads and writes it.
  */
-public class DataAccessor implements WeightRepository {
+public class DataAccessor extends WeightRepositoryImpl implements WeightRepository {
 
     public final Database database;
     public final HashMap adapters;

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
+/** The event of a banner action being dispatched. */
 public class DataHolderBanner {
 }

@@ -1,3 +1,6 @@
 package unnamed;
-public class DataProducer {
+
+/** Produces data. */
+public interface DataProducer {
+    Object produce();
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** SKELETON core1 */
-public final class DataStore {
+/** Modules key of the app's data store (what AssetRepositoryImpl loads and saves through). */
+public interface DataStore {
 }

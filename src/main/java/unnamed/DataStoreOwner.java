@@ -1,3 +1,6 @@
 package unnamed;
-public class DataStoreOwner {
+
+/** The owner class of the data-store property (the receiver of its delegate). */
+public final class DataStoreOwner {
+    public static final DataStoreOwner INSTANCE = new DataStoreOwner();
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.bradevan.data.database.Database;
+
 /**
  * The app's database service (bound to the WeightRepository key): the Room database of
  * DataAccessor with the entity adapters, plus the names the screens use for its operations.

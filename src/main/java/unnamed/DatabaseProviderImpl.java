@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class DatabaseProviderImpl {
+/** The database provider bound in the app's modules. */
+public class DatabaseProviderImpl extends DatabaseProvider {
 }

@@ -67,18 +67,8 @@ public abstract class DateDialogs implements Encoder, CompositeEncoder {
             e.getClass();
             suppressed.getClass();
             if (e != suppressed) {
-                Integer sdkVersion = w83.a;
-                // Throwable.addSuppressed is available when the SDK version is unknown or at least 19
-                if (sdkVersion == null || sdkVersion.intValue() >= 19) {
-                    e.addSuppressed(suppressed);
-                    return;
-                }
-                // Below SDK 19 the reflected method is used if it was found. When it is null, the
-                // suppressed exception is dropped.
-                Method addSuppressedMethod = bv4.a;
-                if (addSuppressedMethod != null) {
-                    addSuppressedMethod.invoke(e, suppressed);
-                }
+                // Throwable.addSuppressed exists on every SDK the app runs on (19 and later).
+                e.addSuppressed(suppressed);
             }
         } catch (Throwable thrown) {
             // Any failure, including one thrown by the reflective invoke, is rethrown unchecked
@@ -152,7 +142,7 @@ public abstract class DateDialogs implements Encoder, CompositeEncoder {
         InputFieldConfig builder = createBaseDialogBuilder(context);
         builder.setPositiveText(R.string.turn_on);
         builder.setNegativeText(R.string.cancel);
-        builder.positiveListener = new ActionListener(confirmAction, 2);
+        builder.positiveListener = (BannerEventListener) dialog -> confirmAction.run();
         return buildCustomDialog(builder, context, context.getString(R.string.turn_on_automatic_backups), context.getString(R.string.never_worry_about_data), R.color.dialog_green, R.drawable.ic_time_machine);
     }
 
@@ -164,7 +154,7 @@ public abstract class DateDialogs implements Encoder, CompositeEncoder {
         InputFieldConfig builder = createBaseDialogBuilder(context);
         builder.setPositiveText(R.string.cancel);
         builder.setNegativeText(R.string.log_out);
-        builder.negativeListener = new ActionListener(confirmAction, 7);
+        builder.negativeListener = (BannerEventListener) dialog -> confirmAction.run();
         return buildCustomDialog(builder, context, context.getString(R.string.log_out_confirmation_header), context.getString(R.string.log_out_confirmation_body), R.color.dialog_blue, R.drawable.ic_open_door);
     }
 
@@ -175,7 +165,7 @@ public abstract class DateDialogs implements Encoder, CompositeEncoder {
     public static InputFieldHolder buildCustomDialog(InputFieldConfig builder, Context context, String title, CharSequence description, int colorResId, int iconResId) {
         builder.setLayout(R.layout.dialog_custom, true);
         InputFieldHolder holder = new InputFieldHolder(builder);
-        View customView = holder.dialog.customView;
+        View customView = holder.config.customView;
         if (customView == null) {
             Strings.warn("Custom view is null. Should not happen!");
             return holder;
@@ -212,7 +202,7 @@ public abstract class DateDialogs implements Encoder, CompositeEncoder {
 
                             GradientDrawable shape = new GradientDrawable();
                             shape.setShape(GradientDrawable.RECTANGLE);
-                            shape.setCornerRadius(ViewUtils.getDimensionPixels(R.dimen.corner_radius_normal, context));
+                            shape.setCornerRadius(context.getResources().getDimensionPixelSize(R.dimen.corner_radius_normal));
                             shape.setColor(context.getColor(colorResId));
 
                             iconBackground.setBackground(shape);
@@ -312,7 +302,7 @@ public abstract class DateDialogs implements Encoder, CompositeEncoder {
         }
 
         // Other configuration
-        picker.darkTheme = ViewTreeWalker.isNightModeEnabled(context);
+        picker.darkTheme = ViewUtils.isNightModeEnabled(context);
         picker.yearPickerEnabled = true;
         picker.showTitle = true;
 
@@ -342,14 +332,14 @@ public abstract class DateDialogs implements Encoder, CompositeEncoder {
     }
 
     public static InputFieldHolder createEditNameDialog(Context context, String currentName, int maxLength, ResultCallback callback) {
-        ResultListener2 listener = new ResultListener2(24, callback);
+        BannerEventListener listener = dialog -> callback.onSuccess(((EditText) dialog.config.customView.findViewById(R.id.edit_text)).getText().toString().trim());
         InputFieldConfig builder = createBaseDialogBuilder(context);
         builder.setLayout(R.layout.dialog_edit_name, true);
         builder.positiveListener = listener;
         builder.setPositiveText(R.string.save);
         builder.setNeutralText(R.string.cancel);
         InputFieldHolder holder = new InputFieldHolder(builder);
-        View customView = holder.dialog.customView;
+        View customView = holder.config.customView;
         if (customView == null) {
             Strings.warn("Custom view is null!");
             return holder;
@@ -370,9 +360,9 @@ public abstract class DateDialogs implements Encoder, CompositeEncoder {
         builder.setPositiveText(R.string.edit_entry);
         builder.setNegativeText(R.string.cancel);
         builder.setNeutralText(R.string.select_another_day);
-        builder.positiveListener = new ActionListener(confirmAction, 4);
+        builder.positiveListener = (BannerEventListener) dialog -> confirmAction.run();
         // neutralListener used for "select another day" to provide a second action
-        builder.neutralListener = new ActionListener(confirmAction2, 5);
+        builder.neutralListener = (BannerEventListener) dialog -> confirmAction2.run();
 
         return buildCustomDialog(
                 builder,
@@ -387,11 +377,11 @@ public abstract class DateDialogs implements Encoder, CompositeEncoder {
         InputFieldConfig builder = createBaseDialogBuilder(context);
         builder.setPositiveText(R.string.backup_verb);
         builder.setNegativeText(R.string.cancel);
-        builder.positiveListener = new ActionListener(confirmAction, 0);
-        builder.negativeListener = new ActionListener(confirmAction2, 1);
+        builder.positiveListener = (BannerEventListener) dialog -> confirmAction.run();
+        builder.negativeListener = (BannerEventListener) dialog -> confirmAction2.run();
         // confirmAction2 runs both for the cancel button and when the dialog is cancelled, so
         // either kind of dismissal is handled the same way.
-        builder.cancelListener = new CancelListener(0, confirmAction2);
+        builder.cancelListener = dialog -> confirmAction2.run();
 
         String msg = context.getString(R.string.no_backup_for_while) + "\n\n" + context.getString(R.string.turn_on_automatic_backups_description);
 
@@ -408,7 +398,7 @@ public abstract class DateDialogs implements Encoder, CompositeEncoder {
         InputFieldConfig builder = createBaseDialogBuilder(context);
         builder.setPositiveText(R.string.replace);
         builder.setNegativeText(R.string.cancel);
-        builder.positiveListener = new ActionListener(confirmAction, 3);
+        builder.positiveListener = (BannerEventListener) dialog -> confirmAction.run();
 
         String header = context.getString(R.string.read_carefully);
 
@@ -435,7 +425,7 @@ public abstract class DateDialogs implements Encoder, CompositeEncoder {
         InputFieldConfig builder = createBaseDialogBuilder(context);
         builder.setPositiveText(R.string.restore);
         builder.setNegativeText(R.string.cancel);
-        builder.positiveListener = new ActionListener(confirmAction, 6);
+        builder.positiveListener = (BannerEventListener) dialog -> confirmAction.run();
 
         String title = context.getString(R.string.restore_backup_questionmark);
 
@@ -447,7 +437,7 @@ public abstract class DateDialogs implements Encoder, CompositeEncoder {
                 "\n\n",
                 detailsLabel,
                 "\n",
-                Arrays2.formatMediumDateTime(localDateTime),
+                localDateTime.format(java.time.format.DateTimeFormatter.ofLocalizedDateTime(java.time.format.FormatStyle.MEDIUM)),
                 "\n",
                 context.getString(R.string.string_with_colon, context.getString(R.string.entries)) + " " + entryCount + ", " + context.getString(R.string.string_with_colon, context.getString(R.string.size)) + " " + QueueHelperBase.formatByteSize(sizeBytes)
         );
@@ -480,7 +470,7 @@ public abstract class DateDialogs implements Encoder, CompositeEncoder {
             ((HashSet) radioGroup.listeners).add(listener);
         }
 
-        View customView = holder.dialog.customView;
+        View customView = holder.config.customView;
         if (customView == null) {
             Strings.warn("Custom view is null. Should not happen!");
             return holder;
@@ -558,7 +548,7 @@ public abstract class DateDialogs implements Encoder, CompositeEncoder {
         if (j != 0) {
             return false;
         }
-        return Objects2.areEqual(StringIndexUtils.trimString(value2.substring(1, value2.length() - 1)).toString(), value);
+        return Objects2.areEqual(value2.substring(1, value2.length() - 1).trim(), value);
     }
 
     /**
@@ -590,7 +580,7 @@ public abstract class DateDialogs implements Encoder, CompositeEncoder {
      */
     public static final String formatCollectionBlock(Collection collection) {
         if (!collection.isEmpty()) {
-            return StringOps.asString(CollectionUtils.joinToString(collection, ",\n", "\n", "\n", null, 56)).concat("},");
+            return String.valueOf(CollectionUtils.joinToString(collection, ",\n", "\n", "\n", null, 56)).concat("},");
         }
         return " }";
     }
@@ -687,11 +677,11 @@ public abstract class DateDialogs implements Encoder, CompositeEncoder {
     }
 
     public static final String joinCollectionClose(Collection collection) {
-        return StringOps.asString(CollectionUtils.joinToString(collection, ",", null, null, null, 62)).concat(StringOps.asString(" }"));
+        return String.valueOf(CollectionUtils.joinToString(collection, ",", null, null, null, 62)).concat(String.valueOf(" }"));
     }
 
     public static final String joinCollectionTrailingComma(Collection collection) {
-        return StringOps.asString(CollectionUtils.joinToString(collection, ",", null, null, null, 62)).concat(StringOps.asString("},"));
+        return String.valueOf(CollectionUtils.joinToString(collection, ",", null, null, null, 62)).concat(String.valueOf("},"));
     }
 
     /**
@@ -702,7 +692,7 @@ public abstract class DateDialogs implements Encoder, CompositeEncoder {
             json = null;
         }
         if (json != null) {
-            Date date = DateParser.parseDate(json.getString(str));
+            Date date = Date.from(java.time.OffsetDateTime.parse(json.getString(str)).toInstant());
             date.getClass();
             return date;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
-public class DatesListener {
+/** Told when the selected dates changed. */
+public interface DatesListener {
+    void onChanged();
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.widget.Toast;
 import android.content.Context;
 import android.view.View;
 
@@ -39,14 +40,12 @@ public final class DebugActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 int i5 = DebugDialogsAndToastsActivity.defaultValue;
-                DataCleaner dataCleaner = (DataCleaner) Modules.getService(ServiceModule.class);
                 ResetCallback resetCallback = new ResetCallback(16);
-                dataCleaner.getClass();
                 DataCleaner.resetData(debugDialogsAndToastsActivity, resetCallback);
                 return;
             case 4:
                 int i6 = DebugDialogsAndToastsActivity.defaultValue;
-                debugDialogsAndToastsActivity.debugState.getClass();
+                Toast.makeText(debugDialogsAndToastsActivity, "Random toast #" + (1 + new java.util.Random().nextInt(100)), Toast.LENGTH_SHORT).show();
                 return;
             case 5:
                 int i7 = DebugDialogsAndToastsActivity.defaultValue;

@@ -31,7 +31,6 @@ public final class DebugMenuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         InputFieldConfig deleteDialogConfig;
-        BootTask bootTask;
         // Every case returns straight away, so exactly one action runs per click.
         switch (action) {
             case 0:
@@ -42,10 +41,9 @@ public final class DebugMenuClickListener implements View.OnClickListener {
                         new HelperSyncCallback(activity, 2));
                 return;
             case 2: {
-                bootTask = new BootTask(3);
-                // The reset runs only from the dialog's positive button through this handler;
-                // Cancel and dismissing do nothing.
-                HandlerHolder resetHandler = new HandlerHolder(10, activity, bootTask, false);
+                // The reset runs only from the dialog's positive button; Cancel and dismissing do
+                // nothing.
+                BannerEventListener resetHandler = dialog -> activity.helperService.execute(new HelperSyncCallback(activity, 3));
                 deleteDialogConfig = AppUtils.createBaseDialogBuilder(activity);
                 deleteDialogConfig.setNegativeButtonText(R.string.cancel);
                 deleteDialogConfig.positiveButtonText = "Reset";
@@ -76,17 +74,16 @@ public final class DebugMenuClickListener implements View.OnClickListener {
                 // subscription state; everyone else only triggers an account refresh.
                 if (((AccountServiceImpl) activity.premiumManager).isPremium()) {
                     boolean subscribed = ((TrialManager) activity.expiryManager).isSubscribed();
-                    DebugHelper helper = activity.helperService;
-                    ExecutionContext context = ExecutionContexts.DEFAULT;
-                    // Both branches query the same purchase type with the same helper and context;
+                    AppDataInitializer helper = activity.helperService;
+                    // Both branches query the same purchase type with the same helper;
                     // only the task handed to PurchasesCallback differs.
                     if (subscribed) {
-                        TrialEvent trialEvent = new TrialEvent(helper, context);
+                        TrialEvent trialEvent = new TrialEvent(helper);
                         BillingService billingService = (BillingService) ServiceLocator.getInstance(BillingService.class);
                         PurchasesCallback callback = new PurchasesCallback(helper, trialEvent);
                         ((BillingServiceImpl) billingService).queryPurchases("inapp", callback);
                     } else {
-                        JobTask jobTask = new JobTask(helper, context);
+                        JobTask jobTask = new JobTask(helper);
                         BillingService billingService = (BillingService) ServiceLocator.getInstance(BillingService.class);
                         PurchasesCallback callback = new PurchasesCallback(helper, jobTask);
                         ((BillingServiceImpl) billingService).queryPurchases("inapp", callback);
@@ -99,12 +96,8 @@ public final class DebugMenuClickListener implements View.OnClickListener {
                 // Loads every stored Asset; results pass through resultCallback, which owns
                 // queueCallback, so the chain is built inside-out before loadAll starts.
                 QueueCallback queueCallback = new QueueCallback(7, activity);
-                AssetRepository assetRepository = (AssetRepository) ServiceLocator.getInstance(AssetRepository.class);
                 AssetsResultCallback resultCallback = new AssetsResultCallback(activity, queueCallback);
-                AssetRepositoryImpl repositoryImpl = (AssetRepositoryImpl) assetRepository;
-                DataStore dataStore = repositoryImpl.getDataStore();
-                AssetLoadCallback loadCallback = new AssetLoadCallback(repositoryImpl, resultCallback);
-                ((DataStoreImpl) dataStore).loadAll(Asset.class, loadCallback);
+                EntryRepositoryImpl.data().loadByClass(Asset.class, resultCallback);
                 return;
             }
             case 8:

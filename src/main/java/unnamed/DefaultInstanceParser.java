@@ -1,3 +1,8 @@
 package unnamed;
-public class DefaultInstanceParser {
+
+/** Parser of one message class. */
+public class DefaultInstanceParser extends MessageParser {
+    public DefaultInstanceParser(GeneratedMessageLite defaultInstance) {
+        super(defaultInstance);
+    }
 }

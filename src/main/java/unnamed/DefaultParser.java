@@ -1,3 +1,8 @@
 package unnamed;
-public class DefaultParser {
+
+/** Parser of one message class. */
+public class DefaultParser extends ProtoParser {
+    public DefaultParser(GeneratedMessageLite defaultInstance) {
+        super(defaultInstance);
+    }
 }

@@ -1,3 +1,6 @@
 package unnamed;
-public class DefaultRegistration {
+
+/** The registration given when no listener is registered. */
+public final class DefaultRegistration {
+    public static final DefaultRegistration INSTANCE = new DefaultRegistration();
 }

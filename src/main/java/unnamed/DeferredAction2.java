@@ -41,7 +41,7 @@ public final class DeferredAction2 implements ActionRunnable {
                 ((ResultCallback) target).onSuccess((Asset) argument);
                 break;
             case 1:
-                ((AssetSyncScheduler) target).enqueueSync((SyncRequest) argument);
+                ((AssetSyncScheduler) target).enqueueSync((SyncOptions) argument);
                 break;
             case 2:
                 ((ChallengeResultHandler2) target).onResult((Challenge) argument);

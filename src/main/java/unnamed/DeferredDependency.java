@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
-public class DeferredDependency {
+/** A dependency that may become available later; handlers run once it is. */
+public interface DeferredDependency {
+    void whenAvailable(Object handler);
 }

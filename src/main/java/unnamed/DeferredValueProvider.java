@@ -1,3 +1,5 @@
+package unnamed;
+
 /** A value provided later, once; listener waits for it while value is UNINITIALIZED. */
 public final class DeferredValueProvider {
     public static final Object UNINITIALIZED = new Object();

@@ -5,44 +5,43 @@ import android.os.Handler;
 import android.widget.RelativeLayout;
 
 /**
- * When run, this schedules DelayedLayoutStep 100 ms later with the same eight arguments.
+ * Runs once the photo comparison card has been laid out in the window; schedules the share
+ * (DelayedLayoutStep) 100 ms later, so the two photos have time to be drawn.
  */
 public final class DelayedLayoutTask implements Runnable {
     public final ShareCardHelper host;
-    public final AdSlot rewardedAd;
-    public final AdCallback rewardedCallback;
-
-    public final AdCallback interstitialCallback;
+    public final ComparisonCard card1;
+    public final ComparisonData data1;
+    public final ComparisonCard card2;
+    public final ComparisonData data2;
     public final Activity activity;
     public final RelativeLayout layout;
-    public final BannerListener bannerListener;
-    public final AdSlot interstitialAd;
+    public final ActionRunnable afterShare;
 
     public DelayedLayoutTask(
             final ShareCardHelper host,
-            final AdSlot rewardedAd,
-            final AdCallback rewardedCallback,
-            final AdSlot interstitialAd,
-            final AdCallback interstitialCallback,
+            final ComparisonCard card1,
+            final ComparisonData data1,
+            final ComparisonCard card2,
+            final ComparisonData data2,
             final Activity activity,
             final RelativeLayout layout,
-            final BannerListener bannerListener
+            final ActionRunnable afterShare
     ) {
         this.host = host;
-        this.rewardedAd = rewardedAd;
-        this.rewardedCallback = rewardedCallback;
-        this.interstitialAd = interstitialAd;
-        this.interstitialCallback = interstitialCallback;
+        this.card1 = card1;
+        this.data1 = data1;
+        this.card2 = card2;
+        this.data2 = data2;
         this.activity = activity;
         this.layout = layout;
-        this.bannerListener = bannerListener;
+        this.afterShare = afterShare;
     }
 
     @Override
     public final void run() {
         // Handler() without a Looper binds to the calling thread's Looper. So run must execute on
         // a thread that has one, such as the main thread, or the constructor throws.
-        new Handler().postDelayed(new DelayedLayoutStep(this.host, this.rewardedAd, this.rewardedCallback, this.interstitialAd, this.interstitialCallback, this.activity, this.layout, this.bannerListener), 100L);
-
+        new Handler().postDelayed(new DelayedLayoutStep(this.host, this.card1, this.data1, this.card2, this.data2, this.activity, this.layout, this.afterShare), 100L);
     }
 }

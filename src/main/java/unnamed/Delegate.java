@@ -1,3 +1,6 @@
 package unnamed;
-public class Delegate {
+
+/** Something that can be told its cached state is stale. */
+public interface Delegate {
+    void invalidate();
 }

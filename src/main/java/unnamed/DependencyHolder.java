@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Each constructor fills the four slots with different types. A method is valid only on an
  * instance built by the constructor that matches its casts.
  */
-public final class DependencyHolder implements Lifecycle2, Provider2, ViewBinding {
+public final class DependencyHolder implements Provider2, ViewBinding {
 	public final Object first;
 	public final Object second;
 	public final Object third;

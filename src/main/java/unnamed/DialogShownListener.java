@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
+/** Told when a dialog has been shown. */
 public interface DialogShownListener {
+    void onDialogShown(BannerData dialog);
 }

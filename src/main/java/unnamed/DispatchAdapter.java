@@ -46,7 +46,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * its branch expects, so type and target must be paired by the creator. A mismatch fails with
  * ClassCastException only when the callback runs, not at construction.
  */
-public final class DispatchAdapter implements EventListener3, ValueProvider6, TaskRunnable, ValueCallback, ConfigSource, JsonRequest, PickerListener {
+public final class DispatchAdapter implements EventListener3, ValueProvider6, ValueCallback, ConfigSource, JsonRequest, PickerListener, BackClickListener {
     public final int type;
     public final Object target;
 
@@ -64,7 +64,12 @@ public final class DispatchAdapter implements EventListener3, ValueProvider6, Ta
         config.delegate.set((ConfigHolder) m.get());
     }
 
+    /** The header's back arrow of the screen: the same as execute. */
     @Override
+    public void onBackClick() {
+        execute();
+    }
+
     public void execute() {
         Object target = this.target;
         // Types 6 to 12 and 28 each pick a specific screen. Every other type, including unknown
@@ -99,15 +104,14 @@ public final class DispatchAdapter implements EventListener3, ValueProvider6, Ta
         }
     }
 
-    @Override
-    public Object callTask(TaskResult task) {
+    public Object callTask(Task task) {
         try {
             Object target = this.target;
-            // Type 2 returns the Callable's own TaskResult. Every other type runs target as a
+            // Type 2 returns the Callable's own Task. Every other type runs target as a
             // Runnable and reports an already completed task with a null result.
             switch (type) {
                 case 2:
-                    return (TaskResult) ((Callable) target).call();
+                    return (Task) ((Callable) target).call();
                 default:
                     ((Runnable) target).run();
                     return FieldOps.completed(null);
@@ -290,7 +294,7 @@ public final class DispatchAdapter implements EventListener3, ValueProvider6, Ta
                         AtomicReference atomicReference = (AtomicReference) settingsData.settingsTask;
                         AtomicReference atomicReference2 = (AtomicReference) settingsData.settings;
                         SettingsValue cachedSettings;
-                        TaskResult settingsLoad;
+                        Task settingsLoad;
                         // cached settings are only trusted when they belong to the same app instance
                         if (((Context) settingsData.context).getSharedPreferences("com.google.firebase.crashlytics", 0)
                                 .getString("existing_instance_identifier", "").equals(((AppSettings) settingsData.info).instanceId)
@@ -310,8 +314,8 @@ public final class DispatchAdapter implements EventListener3, ValueProvider6, Ta
                                 ((TaskCompletionWrapper) atomicReference.get()).complete(fallbackSettings);
                             }
                             CustomerInfoManager manager = (CustomerInfoManager) settingsData.collection;
-                            TaskResult pendingTask = ((TaskCompletionWrapper) manager.pendingSource).task;
-                            TaskResult lockedTask;
+                            Task pendingTask = ((TaskCompletionWrapper) manager.pendingSource).task;
+                            Task lockedTask;
                             // lockedSource is read under the manager's lock, while pendingSource
                             // is read without it.
                             synchronized (manager.lock) {
@@ -459,22 +463,25 @@ public final class DispatchAdapter implements EventListener3, ValueProvider6, Ta
             // or its data is null.
             Uri uri = (intent == null || (data = intent.getData()) == null) ? (Uri) state.pendingUri : data;
             if (uri == null) {
-                activity.o0();
+                activity.setResultCancel();
                 return;
             }
-            activity.Y = uri;
-            CropImageView cropImageView = activity.a0;
-            // The crop view may not exist yet, but the uri is still stored in Y.
-            if (cropImageView != null) {
-                cropImageView.setImageUriAsync(uri);
+            // The cropper's own handler stores the uri and loads it into the crop view when that
+            // exists; it is protected, so it is reached by reflection.
+            try {
+                java.lang.reflect.Method onPicked = CropImageActivity.class.getDeclaredMethod("onPickImageResult", Uri.class);
+                onPicked.setAccessible(true);
+                onPicked.invoke(activity, uri);
+            } catch (ReflectiveOperationException e) {
+                activity.setResultCancel();
             }
         } else {
-            activity.o0();
+            activity.setResultCancel();
         }
     }
 
     @Override
-    public TaskResult sendRequest(Object o) {
+    public Task sendRequest(Object o) {
         TokenStore store = (TokenStore) target;
         StoredToken storedToken = (StoredToken) o;
         // The token is handed to the executor and set as current before the refresh time is

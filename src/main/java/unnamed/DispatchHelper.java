@@ -83,7 +83,7 @@ public final class DispatchHelper implements ValueProvider6, FailureListener, As
                 return;
             }
             case 18: {
-                Configuration configuration = ((ContextProviderImpl) ServiceLocator.get(ContextProvider.class)).context.getResources().getConfiguration();
+                Configuration configuration = ((ContextProvider) ServiceLocator.get(ContextProvider.class)).context.getResources().getConfiguration();
                 float fontScale;
                 // A missing configuration counts as the default scale, so it reports "100%".
                 if (configuration == null) {

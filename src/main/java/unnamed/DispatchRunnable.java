@@ -1123,16 +1123,9 @@ public final class DispatchRunnable implements Runnable {
             case 25: {
                 MaterialButton button = (MaterialButton) firstArg;
                 Runnable action = (Runnable) secondArg;
-                int[] buttonStates = MaterialButton.o0;
-                // The action runs before any pending layout params are applied. requestLayout is
-                // called whether or not any were pending.
+                // The action runs first; the button keeps its pending size changes internally and
+                // applies them in the layout pass requested here.
                 action.run();
-                LinearLayout.LayoutParams layoutParams = button.d0;
-                if (layoutParams != null) {
-                    button.setLayoutParams(layoutParams);
-                    button.d0 = null;
-                    button.a0 = -2.14748365E9f;
-                }
                 button.requestLayout();
                 return;
             }
@@ -1154,7 +1147,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 27: {
                 ListenerRegistry2 registry = (ListenerRegistry2) firstArg;
-                UpdateEvent update = (UpdateEvent) secondArg;
+                WorkGenerationalId update = (WorkGenerationalId) secondArg;
                 synchronized (registry.lock) {
                     ArrayList listeners = registry.listeners;
                     // The size is read once, so listeners added during notification are not

@@ -13,7 +13,7 @@ public class DisplayCutoutWindowInsets extends WindowInsetsImpl {
 
     @Override
     public WindowInsetsCompat consumeDisplayCutout() {
-        return WindowInsetsCompat.g(null, platformInsets.consumeDisplayCutout());
+        return WindowInsetsCompat.toWindowInsetsCompat(null, platformInsets.consumeDisplayCutout());
     }
 
     @Override

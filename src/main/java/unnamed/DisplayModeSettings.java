@@ -1,3 +1,5 @@
 package unnamed;
-public class DisplayModeSettings {
+
+/** Modules key of the displayed-weight settings (bound to DisplayModeSettingsImpl). */
+public interface DisplayModeSettings {
 }

@@ -1,3 +1,7 @@
 package unnamed;
-public class DrawReporter {
+
+/** Whether the first full draw was reported, guarded by lock. */
+public final class DrawReporter {
+    public final Object lock = new Object();
+    public boolean isReported;
 }

@@ -131,45 +131,14 @@ public final class DynamicSetting implements AsyncValue, ValueSupplier, Challeng
     public void request(ResultCallback callback) {
         switch (this.type) {
             case 0:
-                Objects.requireNonNull((TargetWeightProviderImpl) ServiceLocator.get(TargetWeightProvider.class));
                 callback.onResult(Objects2.round(5, (Float) AppPreferences.get(AppPreferences.onboardingTargetWeight)));
                 return;
             case 1:
-                WeightRepositoryImpl repository = (WeightRepositoryImpl) ServiceLocator.get(WeightRepository.class);
-                Objects.requireNonNull(repository);
-                Objects.requireNonNull((TargetWeightProviderImpl) ServiceLocator.get(TargetWeightProvider.class));
-                float targetWeight = (Float) AppPreferences.get(AppPreferences.onboardingTargetWeight);
-                Database database = repository.getDatabase();
-                TargetWeightCallback targetWeightCallback = new TargetWeightCallback(repository, targetWeight, callback);
-                ((DatabaseImpl) database).query(targetWeightCallback);
-                return;
             case 2:
-                WeightRepositoryImpl repository2 = (WeightRepositoryImpl) ServiceLocator.get(WeightRepository.class);
-                Objects.requireNonNull(repository2);
-                ChangeNotifier notifier = (ChangeNotifier) ServiceLocator.get(ChangeNotifier.class);
-                ListenerCallback listenerCallback = new ListenerCallback(repository2, callback);
-                ((ChangeNotifierImpl) notifier).addListener(listenerCallback);
-                return;
             case 3:
-                WeightRepositoryImpl repository3 = (WeightRepositoryImpl) ServiceLocator.get(WeightRepository.class);
-                Database database3 = repository3.getDatabase();
-                ExecutorCallback executorCallback = new ExecutorCallback(repository3, callback);
-                Objects.requireNonNull((DatabaseImpl) database3);
-                TaskExecutor executor = Database.getExecutor();
-                CallbackAdapter adapter = new CallbackAdapter(1, executorCallback);
-                TaskExecutorImpl executorImpl = (TaskExecutorImpl) executor;
-                Objects.requireNonNull(executorImpl);
-                ExecutorUtils.runOnSerialExecutorWithCallback(new ExecutorTask(executorImpl, 1), adapter);
-                return;
             case 4:
-                Database database4 = (Database) ServiceLocator.get(Database.class);
-                ForwardingCallback forwardingCallback = new ForwardingCallback(callback, 0);
-                ((DatabaseImpl) database4).fetch(forwardingCallback);
-                return;
             case 5:
-                DataServiceImpl dataService = (DataServiceImpl) ServiceLocator.get(DataService.class);
-                Objects.requireNonNull(dataService);
-                dataService.enqueue(new DataServiceCallback(dataService, callback));
+                WeightPropertyTask.run(this.type, callback);
                 return;
             case 6:
                 long longValue = (Long) AppPreferences.get(AppPreferences.appInstallTime);
@@ -194,10 +163,7 @@ public final class DynamicSetting implements AsyncValue, ValueSupplier, Challeng
                 callback.onResult(language);
                 return;
             default:
-                WeightRepositoryImpl repository4 = (WeightRepositoryImpl) ServiceLocator.get(WeightRepository.class);
-                Database database5 = repository4.getDatabase();
-                WeightEntriesCallback entriesCallback = new WeightEntriesCallback(repository4, callback);
-                ((DatabaseImpl) database5).loadAll(WeightEntry.class, entriesCallback);
+                WeightPropertyTask.run(this.type, callback);
                 return;
         }
     }

@@ -1,3 +1,17 @@
 package unnamed;
-public class EmojiCompatHelper {
+
+/**
+ * The emoji picker's state: its items, what handles a request for an emoji, and which item to
+ * redraw.
+ */
+public final class EmojiCompatHelper {
+    public ObjectPairFunction onEmojiRequest;
+    public StateProvider items;
+    public Transformer4 onItemUpdated;
+
+    public void updateItem(int index) {
+        if (this.onItemUpdated != null) {
+            this.onItemUpdated.transform(index);
+        }
+    }
 }

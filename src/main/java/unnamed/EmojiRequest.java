@@ -1,3 +1,10 @@
 package unnamed;
-public class EmojiRequest {
+
+/** A request for an emoji (its text). */
+public final class EmojiRequest {
+    public final String emoji;
+
+    public EmojiRequest(String emoji) {
+        this.emoji = emoji;
+    }
 }

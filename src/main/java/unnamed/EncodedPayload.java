@@ -1,3 +1,5 @@
+package unnamed;
+
 /** An event payload with the encoding it was written in. */
 public final class EncodedPayload {
     public final Encoding encoding;

@@ -1,3 +1,5 @@
+package unnamed;
+
 /** Names the encoding of a payload (e.g. "proto"). */
 public final class Encoding {
     public final String name;

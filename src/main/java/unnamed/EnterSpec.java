@@ -1,5 +1,10 @@
 package unnamed;
 
-// SKEL
-public class EnterSpec {
+/** How content enters in an animated visibility. */
+public final class EnterSpec {
+    public final TransitionSpecData data;
+
+    public EnterSpec(TransitionSpecData data) {
+        this.data = data;
+    }
 }

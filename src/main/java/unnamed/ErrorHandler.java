@@ -1,3 +1,5 @@
+package unnamed;
+
 /** Shows an error message; kind selects the screen's handler, code the error. */
 public class ErrorHandler {
     public final int kind;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies a log message for a purchases error; caseIndex picks the template, and any value
  * outside 0 to 4 gets the sync-purchases text.

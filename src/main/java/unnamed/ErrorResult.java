@@ -1,9 +1,10 @@
 package unnamed;
 
-public final class ErrorResult implements OperationResult {
+public final class ErrorResult extends OperationResult {
     public final String message;
 
     public ErrorResult(String message) {
+        super(null, 6, message);
         this.message = message;
     }
 

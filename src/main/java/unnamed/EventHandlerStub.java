@@ -50,6 +50,6 @@ public final class EventHandlerStub extends RemoteInterfaceStub implements Servi
 
     @Override
     public final void onEvent(long timestamp, Bundle data, String eventId, String providerId) {
-        this.handler.a(timestamp, data, eventId, providerId);
+        this.handler.onEvent(timestamp, data, eventId, providerId);
     }
 }

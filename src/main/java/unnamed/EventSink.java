@@ -1,5 +1,8 @@
 package unnamed;
 
-/** SKELETON core1 */
-public final class EventSink {
+import android.os.Bundle;
+
+/** Receives logged analytics events: when, the event's parameters, its name and its origin. */
+public interface EventSink {
+    void onEvent(long timestamp, Bundle data, String eventId, String providerId);
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
+/** Marker of the sources of events. */
 public interface EventSource {
 }

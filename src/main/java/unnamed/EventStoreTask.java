@@ -12,6 +12,7 @@ import android.util.Log;
 
 import com.android.billingclient.api.Purchase;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
 import com.bradevan.data.database.Database_Impl;
 import com.bradevan.data.entities.assets.Asset;
 import com.bradevan.data.entities.assets.AssetType;
@@ -37,7 +38,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * falls back to publishing an event; invoke runs 4 and has a fallback; onPurchasesUpdated and
  * onComplete ignore kind.
  */
-public final class EventStoreTask implements Function, Supplier, RequestHandler, Callback, PurchasesUpdatedListener, TaskListener {
+public final class EventStoreTask implements Function, Supplier, RequestHandler, PurchasesUpdatedListener, TaskListener {
     public final Object extra;
     // Selects which of the bundled tasks this instance runs.
     public final int kind;
@@ -285,7 +286,7 @@ public final class EventStoreTask implements Function, Supplier, RequestHandler,
                     if (!droppedByLogSource.containsKey(logSource)) {
                         droppedByLogSource.put(logSource, new ArrayList<>());
                     }
-                    ((List) droppedByLogSource.get(logSource)).add(new LogEventDropped(count, reason));
+                    ((List) droppedByLogSource.get(logSource)).add(LogEventDropped.newBuilder().setEventsDroppedCount(count).setReason(reason).build());
                 }
                 // HashMap iteration order, so the order of sources in the output is unspecified.
                 for (Map.Entry entry : (Set<Map.Entry>) droppedByLogSource.entrySet()) {
@@ -307,7 +308,7 @@ public final class EventStoreTask implements Function, Supplier, RequestHandler,
                     try {
                         stateCursor.moveToNext();
                         long lastUpload = stateCursor.getLong(0);
-                        timeWindow = new TimeWindow(lastUpload, now);
+                        timeWindow = TimeWindow.newBuilder().setStartMs(lastUpload).setEndMs(now).build();
                     } finally {
                         stateCursor.close();
                     }
@@ -370,7 +371,7 @@ public final class EventStoreTask implements Function, Supplier, RequestHandler,
                 TransportContext context = (TransportContext) this.payload;
                 LogEvent event = (LogEvent) extra;
                 EventStore eventStore = publisher.eventStore;
-                Priority priority = context.priority;
+                Priority2 priority = context.priority;
                 // The message is built only when debug logging is enabled for this tag.
                 if (Log.isLoggable("TRuntime." + "SQLiteEventStore", 3)) {
                     StringBuilder sb = new StringBuilder();
@@ -433,7 +434,7 @@ public final class EventStoreTask implements Function, Supplier, RequestHandler,
             switch (LogLevelSwitchMap.$SwitchMap$unnamed$LogLevel[level.ordinal()]) {
                 case 1: {
                     LogSeverity severity = LogSeverity.DEBUG;
-                    if (LogConfig.LOG_LEVEL.compareTo(severity) <= 0) {
+                    if (LogConfig.minSeverity.compareTo(severity) <= 0) {
                         severity.name();
                         message.build();
                     }
@@ -445,7 +446,7 @@ public final class EventStoreTask implements Function, Supplier, RequestHandler,
                 }
                 case 3: {
                     LogSeverity severity = LogSeverity.WARN;
-                    if (LogConfig.LOG_LEVEL.compareTo(severity) <= 0) {
+                    if (LogConfig.minSeverity.compareTo(severity) <= 0) {
                         severity.name();
                         message.build();
                         return;
@@ -454,7 +455,7 @@ public final class EventStoreTask implements Function, Supplier, RequestHandler,
                 }
                 case 4: {
                     LogSeverity severity = LogSeverity.INFO;
-                    if (LogConfig.LOG_LEVEL.compareTo(severity) <= 0) {
+                    if (LogConfig.minSeverity.compareTo(severity) <= 0) {
                         severity.name();
                         message.build();
                         return;
@@ -463,7 +464,7 @@ public final class EventStoreTask implements Function, Supplier, RequestHandler,
                 }
                 case 5: {
                     LogSeverity severity = LogSeverity.DEBUG;
-                    if (LogConfig.LOG_LEVEL.compareTo(severity) <= 0) {
+                    if (LogConfig.minSeverity.compareTo(severity) <= 0) {
                         severity.name();
                         message.build();
                         return;
@@ -476,7 +477,7 @@ public final class EventStoreTask implements Function, Supplier, RequestHandler,
                 }
                 case 7: {
                     LogSeverity severity = LogSeverity.INFO;
-                    if (LogConfig.LOG_LEVEL.compareTo(severity) <= 0) {
+                    if (LogConfig.minSeverity.compareTo(severity) <= 0) {
                         severity.name();
                         message.build();
                         return;
@@ -485,7 +486,7 @@ public final class EventStoreTask implements Function, Supplier, RequestHandler,
                 }
                 case 8: {
                     LogSeverity severity = LogSeverity.DEBUG;
-                    if (LogConfig.LOG_LEVEL.compareTo(severity) <= 0) {
+                    if (LogConfig.minSeverity.compareTo(severity) <= 0) {
                         severity.name();
                         message.build();
                         return;
@@ -494,7 +495,7 @@ public final class EventStoreTask implements Function, Supplier, RequestHandler,
                 }
                 case 9: {
                     LogSeverity severity = LogSeverity.DEBUG;
-                    if (LogConfig.LOG_LEVEL.compareTo(severity) <= 0) {
+                    if (LogConfig.minSeverity.compareTo(severity) <= 0) {
                         severity.name();
                         message.build();
                         return;
@@ -503,7 +504,7 @@ public final class EventStoreTask implements Function, Supplier, RequestHandler,
                 }
                 case 10: {
                     LogSeverity severity = LogSeverity.WARN;
-                    if (LogConfig.LOG_LEVEL.compareTo(severity) <= 0) {
+                    if (LogConfig.minSeverity.compareTo(severity) <= 0) {
                         severity.name();
                         message.build();
                         return;
@@ -512,7 +513,7 @@ public final class EventStoreTask implements Function, Supplier, RequestHandler,
                 }
                 case 11: {
                     LogSeverity severity = LogSeverity.WARN;
-                    if (LogConfig.LOG_LEVEL.compareTo(severity) <= 0) {
+                    if (LogConfig.minSeverity.compareTo(severity) <= 0) {
                         severity.name();
                         message.build();
                         return;
@@ -525,7 +526,7 @@ public final class EventStoreTask implements Function, Supplier, RequestHandler,
                 }
                 case 13: {
                     LogSeverity severity = LogSeverity.WARN;
-                    if (LogConfig.LOG_LEVEL.compareTo(severity) <= 0) {
+                    if (LogConfig.minSeverity.compareTo(severity) <= 0) {
                         severity.name();
                         message.build();
                         return;
@@ -557,7 +558,7 @@ public final class EventStoreTask implements Function, Supplier, RequestHandler,
                 switch (LogLevelSwitchMap.$SwitchMap$unnamed$LogLevel[level.ordinal()]) {
                     case 1: {
                         LogSeverity severity = LogSeverity.DEBUG;
-                        if (LogConfig.LOG_LEVEL.compareTo(severity) <= 0) {
+                        if (LogConfig.minSeverity.compareTo(severity) <= 0) {
                             severity.name();
                             message.build();
                         }
@@ -569,7 +570,7 @@ public final class EventStoreTask implements Function, Supplier, RequestHandler,
                     }
                     case 3: {
                         LogSeverity severity = LogSeverity.WARN;
-                        if (LogConfig.LOG_LEVEL.compareTo(severity) <= 0) {
+                        if (LogConfig.minSeverity.compareTo(severity) <= 0) {
                             severity.name();
                             message.build();
                         }
@@ -577,7 +578,7 @@ public final class EventStoreTask implements Function, Supplier, RequestHandler,
                     }
                     case 4: {
                         LogSeverity severity = LogSeverity.INFO;
-                        if (LogConfig.LOG_LEVEL.compareTo(severity) <= 0) {
+                        if (LogConfig.minSeverity.compareTo(severity) <= 0) {
                             severity.name();
                             message.build();
                         }
@@ -585,7 +586,7 @@ public final class EventStoreTask implements Function, Supplier, RequestHandler,
                     }
                     case 5: {
                         LogSeverity severity = LogSeverity.DEBUG;
-                        if (LogConfig.LOG_LEVEL.compareTo(severity) <= 0) {
+                        if (LogConfig.minSeverity.compareTo(severity) <= 0) {
                             severity.name();
                             message.build();
                         }
@@ -597,7 +598,7 @@ public final class EventStoreTask implements Function, Supplier, RequestHandler,
                     }
                     case 7: {
                         LogSeverity severity = LogSeverity.INFO;
-                        if (LogConfig.LOG_LEVEL.compareTo(severity) <= 0) {
+                        if (LogConfig.minSeverity.compareTo(severity) <= 0) {
                             severity.name();
                             message.build();
                         }
@@ -605,7 +606,7 @@ public final class EventStoreTask implements Function, Supplier, RequestHandler,
                     }
                     case 8: {
                         LogSeverity severity = LogSeverity.DEBUG;
-                        if (LogConfig.LOG_LEVEL.compareTo(severity) <= 0) {
+                        if (LogConfig.minSeverity.compareTo(severity) <= 0) {
                             severity.name();
                             message.build();
                         }
@@ -613,7 +614,7 @@ public final class EventStoreTask implements Function, Supplier, RequestHandler,
                     }
                     case 9: {
                         LogSeverity severity = LogSeverity.DEBUG;
-                        if (LogConfig.LOG_LEVEL.compareTo(severity) <= 0) {
+                        if (LogConfig.minSeverity.compareTo(severity) <= 0) {
                             severity.name();
                             message.build();
                         }
@@ -621,7 +622,7 @@ public final class EventStoreTask implements Function, Supplier, RequestHandler,
                     }
                     case 10: {
                         LogSeverity severity = LogSeverity.WARN;
-                        if (LogConfig.LOG_LEVEL.compareTo(severity) <= 0) {
+                        if (LogConfig.minSeverity.compareTo(severity) <= 0) {
                             severity.name();
                             message.build();
                         }
@@ -629,7 +630,7 @@ public final class EventStoreTask implements Function, Supplier, RequestHandler,
                     }
                     case 11: {
                         LogSeverity severity = LogSeverity.WARN;
-                        if (LogConfig.LOG_LEVEL.compareTo(severity) <= 0) {
+                        if (LogConfig.minSeverity.compareTo(severity) <= 0) {
                             severity.name();
                             message.build();
                         }
@@ -641,7 +642,7 @@ public final class EventStoreTask implements Function, Supplier, RequestHandler,
                     }
                     case 13: {
                         LogSeverity severity = LogSeverity.WARN;
-                        if (LogConfig.LOG_LEVEL.compareTo(severity) <= 0) {
+                        if (LogConfig.minSeverity.compareTo(severity) <= 0) {
                             severity.name();
                             message.build();
                         }
@@ -665,7 +666,7 @@ public final class EventStoreTask implements Function, Supplier, RequestHandler,
             switch (LogLevelSwitchMap.$SwitchMap$unnamed$LogLevel[level.ordinal()]) {
                 case 1: {
                     LogSeverity severity = LogSeverity.DEBUG;
-                    if (LogConfig.LOG_LEVEL.compareTo(severity) <= 0) {
+                    if (LogConfig.minSeverity.compareTo(severity) <= 0) {
                         severity.name();
                         message.build();
                     }
@@ -677,7 +678,7 @@ public final class EventStoreTask implements Function, Supplier, RequestHandler,
                 }
                 case 3: {
                     LogSeverity severity = LogSeverity.WARN;
-                    if (LogConfig.LOG_LEVEL.compareTo(severity) <= 0) {
+                    if (LogConfig.minSeverity.compareTo(severity) <= 0) {
                         severity.name();
                         message.build();
                     }
@@ -685,7 +686,7 @@ public final class EventStoreTask implements Function, Supplier, RequestHandler,
                 }
                 case 4: {
                     LogSeverity severity = LogSeverity.INFO;
-                    if (LogConfig.LOG_LEVEL.compareTo(severity) <= 0) {
+                    if (LogConfig.minSeverity.compareTo(severity) <= 0) {
                         severity.name();
                         message.build();
                     }
@@ -693,7 +694,7 @@ public final class EventStoreTask implements Function, Supplier, RequestHandler,
                 }
                 case 5: {
                     LogSeverity severity = LogSeverity.DEBUG;
-                    if (LogConfig.LOG_LEVEL.compareTo(severity) <= 0) {
+                    if (LogConfig.minSeverity.compareTo(severity) <= 0) {
                         severity.name();
                         message.build();
                     }
@@ -705,7 +706,7 @@ public final class EventStoreTask implements Function, Supplier, RequestHandler,
                 }
                 case 7: {
                     LogSeverity severity = LogSeverity.INFO;
-                    if (LogConfig.LOG_LEVEL.compareTo(severity) <= 0) {
+                    if (LogConfig.minSeverity.compareTo(severity) <= 0) {
                         severity.name();
                         message.build();
                     }
@@ -713,7 +714,7 @@ public final class EventStoreTask implements Function, Supplier, RequestHandler,
                 }
                 case 8: {
                     LogSeverity severity = LogSeverity.DEBUG;
-                    if (LogConfig.LOG_LEVEL.compareTo(severity) <= 0) {
+                    if (LogConfig.minSeverity.compareTo(severity) <= 0) {
                         severity.name();
                         message.build();
                     }
@@ -721,7 +722,7 @@ public final class EventStoreTask implements Function, Supplier, RequestHandler,
                 }
                 case 9: {
                     LogSeverity severity = LogSeverity.DEBUG;
-                    if (LogConfig.LOG_LEVEL.compareTo(severity) <= 0) {
+                    if (LogConfig.minSeverity.compareTo(severity) <= 0) {
                         severity.name();
                         message.build();
                     }
@@ -729,7 +730,7 @@ public final class EventStoreTask implements Function, Supplier, RequestHandler,
                 }
                 case 10: {
                     LogSeverity severity = LogSeverity.WARN;
-                    if (LogConfig.LOG_LEVEL.compareTo(severity) <= 0) {
+                    if (LogConfig.minSeverity.compareTo(severity) <= 0) {
                         severity.name();
                         message.build();
                     }
@@ -737,7 +738,7 @@ public final class EventStoreTask implements Function, Supplier, RequestHandler,
                 }
                 case 11: {
                     LogSeverity severity = LogSeverity.WARN;
-                    if (LogConfig.LOG_LEVEL.compareTo(severity) <= 0) {
+                    if (LogConfig.minSeverity.compareTo(severity) <= 0) {
                         severity.name();
                         message.build();
                     }
@@ -749,7 +750,7 @@ public final class EventStoreTask implements Function, Supplier, RequestHandler,
                 }
                 case 13: {
                     LogSeverity severity = LogSeverity.WARN;
-                    if (LogConfig.LOG_LEVEL.compareTo(severity) <= 0) {
+                    if (LogConfig.minSeverity.compareTo(severity) <= 0) {
                         severity.name();
                         message.build();
                     }
@@ -772,7 +773,6 @@ public final class EventStoreTask implements Function, Supplier, RequestHandler,
         PurchaseReporter.report(controller, billingResult, recordDataList, null, 12);
     }
 
-    @Override
     public Object onComplete(Task task) {
         CallbackHolder callbackHolder = (CallbackHolder) this.owner;
         AtomicBoolean atomicBoolean = (AtomicBoolean) this.payload;

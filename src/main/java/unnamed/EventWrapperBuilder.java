@@ -1,3 +1,8 @@
 package unnamed;
-public class EventWrapperBuilder {
+
+/** Builder of EventWrapper messages. */
+public class EventWrapperBuilder extends GeneratedMessageLiteBuilder {
+    public EventWrapperBuilder(EventWrapper defaultInstance) {
+        super(defaultInstance);
+    }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
-// SKEL
-public class ExitSpec {
+/** How content exits in an animated visibility. */
+public final class ExitSpec {
+    public final TransitionSpecData data;
+
+    public ExitSpec(TransitionSpecData data) {
+        this.data = data;
+    }
 }

@@ -1,3 +1,8 @@
 package unnamed;
-public class ExpectedValue {
+
+import java.util.Map;
+
+/** A registered saveable value: performSave() gives the state to keep for it. */
+public interface ExpectedValue {
+    Map performSave();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Builds one of two log messages when provide is called. kind 0 gives the offline message, and any
  * other kind gives the healthy-source message.

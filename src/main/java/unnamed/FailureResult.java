@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class FailureResult extends oo3 {
-    public final g91 outputData;
+    public final Object outputData;
 
-    public FailureResult(g91 outputData) {
+    public FailureResult(Object outputData) {
         this.outputData = outputData;
     }
 

@@ -21,7 +21,7 @@ import java.util.List;
  * One class serving several interfaces; type decides what toString, create and now return. The
  * other overrides ignore it.
  */
-public final class FeatureFlag implements ViewFactory, MediaDataSourceSetter, ValueProvider6, FlagValueSupplier {
+public final class FeatureFlag implements ViewFactory, MediaDataSourceSetter, ValueProvider6 {
     public final int type;
 
     public FeatureFlag(int i) {
@@ -54,7 +54,6 @@ public final class FeatureFlag implements ViewFactory, MediaDataSourceSetter, Va
             case 9:
                 Class<Application> clazz = Application.class;
                 int id = (int) hashCode();
-                NumberpickerViewId16.checkRadix(16);
                 String hexHash = Integer.toString(id, 16);
                 hexHash.getClass();
                 // Integer.toString is signed, so a hash of 255 gives "@ff", and a negative hash
@@ -76,7 +75,6 @@ public final class FeatureFlag implements ViewFactory, MediaDataSourceSetter, Va
         return cached;
     }
 
-    @Override
     public Object create() {
         // Each type reads one flag with the default value shown. FlagRegistry.KEYS and the loader
         // are touched first in every branch.
@@ -186,26 +184,6 @@ public final class FeatureFlag implements ViewFactory, MediaDataSourceSetter, Va
         path.moveTo(x1, y1);
         path.lineTo(x2, y2);
         return path;
-    }
-
-    /**
-     * An empty second map returns the first unchanged. Otherwise a non-mutable first map is
-     * replaced by mutableCopy() before writing, and keys present in both end up with the second
-     * map's values.
-     */
-    public static final FieldMap mergeMaps(Object object, Object object2) {
-        FieldMap m1 = (FieldMap) object;
-        AbstractMap other = (FieldMap) object2;
-        if (!other.isEmpty()) {
-            if (m1.isMutable ^ true) {
-                m1 = m1.mutableCopy();
-            }
-            m1.ensureMutable();
-            if (!other.isEmpty()) {
-                m1.putAll(other);
-            }
-        }
-        return m1;
     }
 
     public static final boolean isMainThread(){

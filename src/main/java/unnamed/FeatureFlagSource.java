@@ -1,3 +1,5 @@
 package unnamed;
-public class FeatureFlagSource {
+
+/** A source of the platform's feature flags. */
+public interface FeatureFlagSource {
 }

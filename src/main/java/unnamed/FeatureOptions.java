@@ -1,3 +1,5 @@
+package unnamed;
+
 /** Options applied when a platform feature set is read. */
 public interface FeatureOptions {
 }

@@ -7,9 +7,29 @@ import java.lang.reflect.Field;
 public final class FieldAccessor extends eg5 {
   public final mb4 instanceCreator;
 
+  public final Field field;
+
   public FieldAccessor(mb4 instanceCreator, Context2 context2) {
     super(context2);
     this.instanceCreator = instanceCreator;
+    this.field = null;
+  }
+
+  /** The accessor of one field of a data class (for form and map binding). */
+  public FieldAccessor(Field field) {
+    super(null);
+    this.instanceCreator = null;
+    this.field = field;
+    field.setAccessible(true);
+  }
+
+  /** The value of the field in the target. */
+  public static Object readField(Field field, Object target) {
+    try {
+      return field.get(target);
+    } catch (IllegalAccessException e) {
+      throw new IllegalArgumentException(e);
+    }
   }
 
   @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.bradevan.data.entities.photos.PhotoType;
+import com.bradevan.data.entities.assets.PhotoType;
 
 /** Stores a flag per photo type. */
 public interface FlagStore {

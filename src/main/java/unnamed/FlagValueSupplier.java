@@ -149,7 +149,7 @@ public final class FlagValueSupplier implements ValueSupplier {
           if (cached == null) {
             // Throws ClassCastException if the factory's source is not a ThreadPoolConfig whose
             // value is a DiskCacheFactory.
-            DiskCacheFactory settings = (DiskCacheFactory) ((ThreadPoolConfig) factory.source).value;
+            Object settings = ((ThreadPoolConfig) factory.source).value;
             cached = new DoubleFlag("measurement.test.double_flag", settings);
 
             // publish the new flag unless another thread has already stored one
@@ -291,21 +291,21 @@ public final class FlagValueSupplier implements ValueSupplier {
           List flags = FlagRegistry.flags;
           ProviderSingleton.INSTANCE.get();
           // The boolean flags in this group default to true.
-          return (Boolean) Defaults.factory.booleanFlag(1, "measurement.rb.attribution.client2", true).get();
+          return (Boolean) TestFlags.factory.booleanFlag(1, "measurement.rb.attribution.client2", true).get();
         }
       case 25:
         {
           List flags = FlagRegistry.flags;
           ProviderSingleton.INSTANCE.get();
           return (Boolean)
-              Defaults.factory.booleanFlag(7, "measurement.rb.attribution.enable_trigger_redaction", true).get();
+              TestFlags.factory.booleanFlag(7, "measurement.rb.attribution.enable_trigger_redaction", true).get();
         }
       case 26:
         {
           List flags = FlagRegistry.flags;
           ProviderSingleton.INSTANCE.get();
           return (Boolean)
-              Defaults.factory
+              TestFlags.factory
                   .booleanFlag(2, "measurement.rb.attribution.service.trigger_uris_high_priority", true)
                   .get();
         }
@@ -327,7 +327,7 @@ public final class FlagValueSupplier implements ValueSupplier {
         }
       default:
         {
-          SettingsFlags holder = (SettingsFlags) SettingsProvider2.INSTANCE.supplier.value;
+          SettingsProvider2.INSTANCE.get();
           boolean val = (Boolean) SettingsFlags.enabled.get();
           return new Boolean(val);
         }

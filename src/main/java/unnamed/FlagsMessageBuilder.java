@@ -1,3 +1,8 @@
 package unnamed;
-public class FlagsMessageBuilder {
+
+/** Builder of FlagsMessage messages. */
+public class FlagsMessageBuilder extends GeneratedMessageLiteBuilder {
+    public FlagsMessageBuilder(FlagsMessage defaultInstance) {
+        super(defaultInstance);
+    }
 }

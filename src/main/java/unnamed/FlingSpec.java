@@ -1,3 +1,5 @@
+package unnamed;
+
 /** Physics of a fling: friction and the density-scaled deceleration coefficient. */
 public final class FlingSpec {
     public final int kind;

@@ -9,7 +9,7 @@ public abstract interface FlowProvider {
 
     public abstract Object fetchValue(
 
-            final FoldOperation item,
+            final ObjectPairFunction item,
             final ContinuationImpl c);
 
     public abstract SuspendAction createFlow();

@@ -1,3 +1,5 @@
+package unnamed;
+
 /** Runs a delayed focus of the presenter's input: shows the keyboard again when it was visible. */
 public final class FocusDelayRunnable implements Runnable {
     public final ItemPresenter presenter;

@@ -1,3 +1,5 @@
 package unnamed;
-public class FoldOperation {
+
+/** An operation applied to a node with a value (combine(node, value)). */
+public interface FoldOperation extends ObjectPairFunction {
 }

@@ -41,7 +41,7 @@ public final class FontLoader implements RootBinding {
             final Iterable configs = (Iterable) fonts;
             final ArrayList fontFamilies = new ArrayList<>(ListsKt.mapList(configs, 10));
             for (final AppConfigFonts fontConfig : (Iterable<AppConfigFonts>) configs) {
-                fontFamilies.add(fontConfig.family);
+                fontFamilies.add(fontConfig.android);
             }
 
             final ArrayList descriptors = new ArrayList<>();
@@ -116,7 +116,7 @@ public final class FontLoader implements RootBinding {
             for (final Object obj : toDownload) {
                 final FontDescriptor desc = (FontDescriptor) obj;
                 final PurchaseAndPhotoController downloader = (PurchaseAndPhotoController) this.fontDownloader;
-                final FontResult result = FontResultHelper.toFontResult(desc);
+                final Object result = FontResultHelper.toFontResult(desc);
                 if (result instanceof ResolvedFontResult) {
                     final FontKey key = (FontKey) ((ResolvedFontResult) result).value;
                     Object cached;

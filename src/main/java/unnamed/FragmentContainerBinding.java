@@ -8,24 +8,24 @@ import com.bradevan.view.custom.CircleButton;
 import com.bradevan.view.insets.InsetAwareRelativeLayout;
 
 /**
- * View binding holding the root, the top and bottom fragment containers, the close button and the
- * toolbar. getRoot returns the inset-aware layout.
+ * View binding of the weight plan onboarding: the root, the content and graphic fragment
+ * containers, the close button and the navigation bar. getRoot returns the inset-aware layout.
  */
-public final class FragmentContainerBinding implements ScreenBinding {
+public final class FragmentContainerBinding implements e27 {
 
     public final InsetAwareRelativeLayout root;
-    public final FragmentContainerView fragmentTop;
-    public final FragmentContainerView fragmentBottom;
+    public final FragmentContainerView contentContainer;
+    public final FragmentContainerView graphicContainer;
     public final CircleButton closeButton;
-    public final ToolbarView toolbar;
+    public final NavigationBinding navigation;
 
-    public FragmentContainerBinding(InsetAwareRelativeLayout insetAwareRelativeLayout, FragmentContainerView fragmentContainerView,
-                                    FragmentContainerView fragmentContainerView2, CircleButton circleButton, ToolbarView toolbarView) {
-        this.root = insetAwareRelativeLayout;
-        this.fragmentTop = fragmentContainerView;
-        this.fragmentBottom = fragmentContainerView2;
-        this.closeButton = circleButton;
-        this.toolbar = toolbarView;
+    public FragmentContainerBinding(InsetAwareRelativeLayout root, FragmentContainerView contentContainer,
+                                    FragmentContainerView graphicContainer, CircleButton closeButton, NavigationBinding navigation) {
+        this.root = root;
+        this.contentContainer = contentContainer;
+        this.graphicContainer = graphicContainer;
+        this.closeButton = closeButton;
+        this.navigation = navigation;
     }
 
     @Override

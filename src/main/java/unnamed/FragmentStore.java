@@ -229,13 +229,13 @@ public final class FragmentStore {
             return;
         }
         ((HashMap) this.active).put(managedFragment.tag, fragmentStateHolder);
-        if (FragmentLogger.isLoggable(2)) {
+        if (android.util.Log.isLoggable("FragmentManager", android.util.Log.VERBOSE)) {
             managedFragment.toString();
         }
     }
 
     public final boolean onActionItemClicked2(SupportActionMode supportActionMode, MenuItem menuItem) {
-        return ((ActionMode.Callback) this.added).onActionItemClicked(getMenuWrapper(supportActionMode), new MenuItemWrapper((Context) this.active, (ItemWrapper) menuItem));
+        return ((ActionMode.Callback) this.added).onActionItemClicked(getMenuWrapper(supportActionMode), new MenuItemWrapper((Context) this.active, menuItem));
     }
 
     /**
@@ -246,7 +246,7 @@ public final class FragmentStore {
         if (managedFragment.removing) {
             ((FragmentRegistry) this.viewModels).removeFragment(managedFragment);
         }
-        if (((HashMap) this.active).get(managedFragment.tag) == fragmentStateHolder && ((FragmentStateHolder) ((HashMap) this.active).put(managedFragment.tag, null)) != null && FragmentLogger.isLoggable(2)) {
+        if (((HashMap) this.active).get(managedFragment.tag) == fragmentStateHolder && ((FragmentStateHolder) ((HashMap) this.active).put(managedFragment.tag, null)) != null && android.util.Log.isLoggable("FragmentManager", android.util.Log.VERBOSE)) {
             managedFragment.toString();
         }
     }
@@ -266,26 +266,29 @@ public final class FragmentStore {
      * unless on the last page, and backward unless on the first.
      */
     public final void updateAccessibilityActions() {
-        PageChangeAction pageChangeAction = (PageChangeAction) this.active;
-        DelegateHolder2 delegateHolder = (DelegateHolder2) this.added;
         ViewPager2 viewPager2 = (ViewPager2) this.viewModels;
         int backwardAction = android.R.id.accessibilityActionPageLeft;
         boolean isRtl = false;
-        ViewCompatHelper.removeAction(viewPager2, android.R.id.accessibilityActionPageLeft);
-        ViewCompatHelper.resetAction(viewPager2, 0);
-        ViewCompatHelper.removeAction(viewPager2, android.R.id.accessibilityActionPageRight);
-        ViewCompatHelper.resetAction(viewPager2, 0);
-        ViewCompatHelper.removeAction(viewPager2, android.R.id.accessibilityActionPageUp);
-        ViewCompatHelper.resetAction(viewPager2, 0);
-        ViewCompatHelper.removeAction(viewPager2, android.R.id.accessibilityActionPageDown);
-        ViewCompatHelper.resetAction(viewPager2, 0);
+        androidx.core.view.ViewCompat.removeAccessibilityAction(viewPager2, android.R.id.accessibilityActionPageLeft);
+        androidx.core.view.ViewCompat.removeAccessibilityAction(viewPager2, android.R.id.accessibilityActionPageRight);
+        androidx.core.view.ViewCompat.removeAccessibilityAction(viewPager2, android.R.id.accessibilityActionPageUp);
+        androidx.core.view.ViewCompat.removeAccessibilityAction(viewPager2, android.R.id.accessibilityActionPageDown);
+        // Forward and backward move one page, as a user swipe would.
+        androidx.core.view.accessibility.AccessibilityViewCommand forward = (view, arguments) -> {
+            viewPager2.setCurrentItem(viewPager2.getCurrentItem() + 1, viewPager2.isUserInputEnabled());
+            return true;
+        };
+        androidx.core.view.accessibility.AccessibilityViewCommand backward = (view, arguments) -> {
+            viewPager2.setCurrentItem(viewPager2.getCurrentItem() - 1, viewPager2.isUserInputEnabled());
+            return true;
+        };
         if (viewPager2.getAdapter() != null) {
             int itemCount = viewPager2.getAdapter().getItemCount();
             // No actions are added when the adapter is empty or user input is disabled.
-            if (itemCount != 0 && viewPager2.mUserInputEnabled) {
+            if (itemCount != 0 && viewPager2.isUserInputEnabled()) {
                 if (viewPager2.getOrientation() == 0) {
                     // In RTL horizontal layout left and right swap, so forward becomes page-left.
-                    if (viewPager2.mLayoutManager.getLayoutDirection() == 1) {
+                    if (viewPager2.getLayoutDirection() == android.view.View.LAYOUT_DIRECTION_RTL) {
                         isRtl = true;
                     }
                     int forwardAction = isRtl ? android.R.id.accessibilityActionPageLeft
@@ -293,20 +296,20 @@ public final class FragmentStore {
                     if (isRtl) {
                         backwardAction = android.R.id.accessibilityActionPageRight;
                     }
-                    if (viewPager2.mCurrentItem < itemCount - 1) {
-                        ViewCompatHelper.addAction(viewPager2, new AccessibilityAction(forwardAction, (String) null), delegateHolder);
+                    if (viewPager2.getCurrentItem() < itemCount - 1) {
+                        androidx.core.view.ViewCompat.replaceAccessibilityAction(viewPager2, new androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat(forwardAction, null), null, forward);
                     }
-                    if (viewPager2.mCurrentItem > 0) {
-                        ViewCompatHelper.addAction(viewPager2, new AccessibilityAction(backwardAction, (String) null), pageChangeAction);
+                    if (viewPager2.getCurrentItem() > 0) {
+                        androidx.core.view.ViewCompat.replaceAccessibilityAction(viewPager2, new androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat(backwardAction, null), null, backward);
                         return;
                     }
                     return;
                 }
-                if (viewPager2.mCurrentItem < itemCount - 1) {
-                    ViewCompatHelper.addAction(viewPager2, new AccessibilityAction(android.R.id.accessibilityActionPageDown, (String) null), delegateHolder);
+                if (viewPager2.getCurrentItem() < itemCount - 1) {
+                    androidx.core.view.ViewCompat.replaceAccessibilityAction(viewPager2, new androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat(android.R.id.accessibilityActionPageDown, null), null, forward);
                 }
-                if (viewPager2.mCurrentItem > 0) {
-                    ViewCompatHelper.addAction(viewPager2, new AccessibilityAction(android.R.id.accessibilityActionPageUp, (String) null), pageChangeAction);
+                if (viewPager2.getCurrentItem() > 0) {
+                    androidx.core.view.ViewCompat.replaceAccessibilityAction(viewPager2, new androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat(android.R.id.accessibilityActionPageUp, null), null, backward);
                 }
             }
         }

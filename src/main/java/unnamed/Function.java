@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
+/** A function of one argument. */
 public interface Function {
+    Object apply(Object input);
 }

@@ -1,3 +1,8 @@
 package unnamed;
-public class GeneratedMessageLiteBuilder {
+
+/** Builder of a protocol message, started from the message's default instance. */
+public class GeneratedMessageLiteBuilder extends ViewModelBase {
+    public GeneratedMessageLiteBuilder(GeneratedMessageLite defaultInstance) {
+        super(defaultInstance);
+    }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 public final class GlobalLayoutRunner implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final TaskRunnable3 runnable;
+    public final Runnable runnable;
     public final View view;
 
-    public GlobalLayoutRunner(TaskRunnable3 runnable, View view) {
+    public GlobalLayoutRunner(Runnable runnable, View view) {
         this.runnable = runnable;
         this.view = view;
     }

@@ -1,3 +1,5 @@
+package unnamed;
+
 /** Store-wide metrics: the storage use. */
 public final class GlobalMetrics {
     public final StorageMetrics storageMetrics;

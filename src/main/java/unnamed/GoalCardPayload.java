@@ -1,3 +1,5 @@
+package unnamed;
+
 /** Payload of the goal card: the weight screen showing it. */
 public final class GoalCardPayload {
     public final WeightFragment fragment;

@@ -18,7 +18,6 @@ public final class GoalDao {
     public final LinkedHashSet callbacks = new LinkedHashSet();
     public final Object owner;
     public final List inputs = new ArrayList();
-    public final List priorityInputs = new ArrayList();
     public Object idManager;
     public Object scope;
     public Object dispatcher;
@@ -42,12 +41,12 @@ public final class GoalDao {
         ((StateGroup) this.owner).refresh();
     }
 
-    /** Adds a platform back-invoked binding; priority 1 goes before priority 0. */
-    public final void addCallback(Object binding, int priority) {
+    /** Adds an input (a platform back binding); priority 1 goes before the others. */
+    public final void addCallback(BaseObserver binding, int priority) {
         if (priority == 1) {
-            this.priorityInputs.add(0, binding);
+            this.inputs.add(0, binding);
         } else {
-            this.priorityInputs.add(binding);
+            this.inputs.add(binding);
         }
     }
 

@@ -10,4 +10,9 @@ public abstract class GoalFlowProvider {
     protected GoalFlowProvider() {
         this.saver = this;
     }
+
+    /** The goals store the flow creates and changes goals in. */
+    public final GoalRepository getGoalRepository() {
+        return (GoalRepository) Modules.getInstance(GoalRepository.class);
+    }
 }

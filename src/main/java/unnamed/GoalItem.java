@@ -1,3 +1,5 @@
+package unnamed;
+
 /** A goal shown on the goal card. */
 public final class GoalItem {
     public final String goalId;

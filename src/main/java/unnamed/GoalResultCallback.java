@@ -15,6 +15,18 @@ public class GoalResultCallback implements ResultCallback {
         this.delegate = delegate;
     }
 
+    /** Without a view model: the stored goal goes straight to the delegate (kind picks nothing). */
+    public GoalResultCallback(ResultCallback delegate, int kind) {
+        this.viewModel = null;
+        this.context = null;
+        this.delegate = delegate;
+    }
+
+    /** The goal could not be stored. */
+    public final void fail() {
+        delegate.onFailure("Goal could not be saved. Should not happen!");
+    }
+
     /**
      * The result must be a Goal or the cast throws. It is wrapped in a GoalAction and dispatched
      * through the view model.
@@ -22,6 +34,10 @@ public class GoalResultCallback implements ResultCallback {
     @Override
     public final void onResult(Object goalObj) {
         Goal goal = (Goal) goalObj;
+        if (viewModel == null) {
+            delegate.onResult(goal);
+            return;
+        }
         GoalAction action = new GoalAction(this, goal);
         int dispatchMode = GoalViewModel.DISPATCH_MODE;
         this.viewModel.dispatch(action);

@@ -4,8 +4,26 @@ package unnamed;
  * The goal flow module: creates and saves the user's weight goals. Bound to the
  * GoalFlowProvider key.
  */
-public class GoalSaver extends GoalFlowProvider {
+public class GoalSaver extends GoalFlowProvider implements GoalStore {
 
     public GoalSaver() {
+    }
+
+    /**
+     * Changes the active goal to the goal's target weight and checkpoints, then runs the
+     * callback; without an active goal only the callback runs.
+     */
+    public final void saveGoal(android.content.Context context, WeightGoal goal, ActionRunnable callback) {
+        final GoalDataSourceBase goals = (GoalDataSourceBase) Modules.getInstance(GoalDataSource.class);
+        goals.workQueue.submit(() -> {
+            final com.bradevan.data.entities.Goal active = GoalDataSourceBase.loadActiveGoal();
+            if (active == null) {
+                goals.mainHandler.post(callback::run);
+                return;
+            }
+            goals.saveGoal(active.withTargetWeight(goal.getTargetWeight())
+                    .withNumberCheckpoints(goal.getNumberOfCheckpoints())
+                    .withCheckpointsEnabled(goal.getNumberOfCheckpoints() > 0), new ActionRunnable[]{callback});
+        });
     }
 }

@@ -1,3 +1,5 @@
+package unnamed;
+
 /** Service that saves goals (implemented by GoalSaver). */
 public interface GoalSaverService {
 }

@@ -1,3 +1,5 @@
+package unnamed;
+
 /** Marks one goal as the active one of a goal flow. */
 public final class GoalUpdate {
     public final GoalFlowProvider flowProvider;

@@ -42,9 +42,8 @@ public class GoalV2Widget extends AppWidgetUpdater implements ExtendedWidgetCont
         // When the flag is enabled, the refresh callback takes over and actionRunnable is not run
         // here.
         if (((FeatureFlags) (FeatureService) Modules.getInstance(FeatureService.class)).isEnabled()) {
-            GoalPlanner goalPlanner = (GoalPlanner) Modules.getInstance(GoalPlanner.class);
             GoalV2RefreshCallback refreshCallback = new GoalV2RefreshCallback(this, iArr, localizedContext, actionRunnable);
-            ((GoalCalculator) goalPlanner).refresh(refreshCallback);
+            ((DataServiceImpl) Modules.getInstance(DataService.class)).load(refreshCallback);
             return;
         }
         // Every id gets the empty layout. actionRunnable runs once after all updates, even when

@@ -1,3 +1,5 @@
+package unnamed;
+
 /** Open-addressing set: metadata holds one control byte per slot (below 128 = occupied), elements the values. */
 public final class HashedObjectSet {
     public Object[] elements = new Object[0];

@@ -1,5 +1,17 @@
 package unnamed;
 
-// SKELETON
-public class HomeCircleBinding {
+import android.view.View;
+
+/** Views of the home circle card. */
+public final class HomeCircleBinding implements ViewBindingRoot {
+    public final View root;
+
+    public HomeCircleBinding(View root) {
+        this.root = root;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
 }

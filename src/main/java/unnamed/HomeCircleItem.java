@@ -1,3 +1,5 @@
+package unnamed;
+
 /** The circle button of the home screen. */
 public final class HomeCircleItem {
     public final boolean enabled;

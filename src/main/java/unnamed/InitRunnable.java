@@ -1,3 +1,5 @@
 package unnamed;
-public class InitRunnable {
+
+/** Runs once when a view lifecycle owner is first initialized. */
+public interface InitRunnable extends Runnable {
 }

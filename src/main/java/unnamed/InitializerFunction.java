@@ -1,3 +1,5 @@
+package unnamed;
+
 /** Lazily builds a value by calling a function reference (kind 2: the paywall warmer). */
 public final class InitializerFunction implements StaticProvidable {
     public final int kind;

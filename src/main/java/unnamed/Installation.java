@@ -1,3 +1,5 @@
+package unnamed;
+
 /** A Firebase installation as persisted: id, registration status, tokens and their times. */
 public final class Installation {
     public final String firebaseInstallationId;

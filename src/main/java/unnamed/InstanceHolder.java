@@ -1,5 +1,17 @@
 package unnamed;
 
-/** SKELETON core1 */
-public final class InstanceHolder {
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * Holds an instance that is set once, possibly on another thread: waiters block on latch until
+ * value is set. instance is the object the holder was made for.
+ */
+public class InstanceHolder {
+    public final Object instance;
+    public volatile Object value;
+    public final CountDownLatch latch = new CountDownLatch(1);
+
+    public InstanceHolder(Object instance) {
+        this.instance = instance;
+    }
 }

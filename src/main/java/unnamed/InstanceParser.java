@@ -1,3 +1,8 @@
 package unnamed;
-public class InstanceParser {
+
+/** Parser of one message class. */
+public class InstanceParser extends MessageParser {
+    public InstanceParser(GeneratedMessageLite defaultInstance) {
+        super(defaultInstance);
+    }
 }

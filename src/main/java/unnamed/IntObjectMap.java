@@ -1,3 +1,5 @@
+package unnamed;
+
 /** Map from int keys to objects, kept in sorted parallel arrays. */
 public final class IntObjectMap {
     public int[] keys;

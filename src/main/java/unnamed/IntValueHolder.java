@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKEL
-public class IntValueHolder {
+/** Something that takes an int value (e.g. the first visible index of a list). */
+public interface IntValueHolder {
+    void setIntValue(int value);
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
+/** Describes one suggested item. */
 public interface ItemDescriptor {
 }

@@ -33,7 +33,7 @@ import com.bradevan.view.entities.PremiumFeature;
  * constructor receives. A method that casts delegate to a different type throws
  * ClassCastException.
  */
-public final class ItemPresenter extends BaseChartPresenter {
+public final class ItemPresenter extends BindingPresenter {
     public Object delegate;
 
     public void bindRetryRow(NameDescriptionBinding v) {
@@ -183,9 +183,9 @@ public final class ItemPresenter extends BaseChartPresenter {
     public void bindAchievement(AchievementItem2 newData) {
         setData(newData);
         ListItemBinder listItemBinder = (ListItemBinder) this.delegate;
-        AchievementBadge achievementBadge = newData.badge;
+        AchievementBadge achievementBadge = newData.achievementBadge;
         AchievementType type = newData.type;
-        int maxLevelToUnlock = newData.achievedLevels;
+        int maxLevelToUnlock = newData.maxLevelToUnlock;
         listItemBinder.bindAchievement(achievementBadge);
         ((AchievementBinding) this.binding).nameText.setText(type.nameRes);
         // A level of 0 or less hides the level line (GONE). For example, level 3 and
@@ -197,7 +197,7 @@ public final class ItemPresenter extends BaseChartPresenter {
             }
             ((AchievementBinding) this.binding).levelText.setText(stringDescription);
             ((AchievementBinding) this.binding).levelText.setVisibility(0);
-            if (((AchievementItem2) this.data).highest) {
+            if (((AchievementItem2) this.data).highestReached) {
                 ((AchievementBinding) this.binding).levelText.setTextColor(getContext().getColor(AchievementState.HIGHEST.getColorResId()));
             } else {
                 ((AchievementBinding) this.binding).levelText.setTextColor(getContext().getColor(AchievementState.EARNED.getColorResId()));
@@ -208,12 +208,12 @@ public final class ItemPresenter extends BaseChartPresenter {
         ((AchievementBinding) this.binding).descriptionText.setText(type.descriptionRes);
         // highestReached wins over nextLevel. The next-level line only shows for a positive
         // nextLevel.
-        if (((AchievementItem2) this.data).highest) {
+        if (((AchievementItem2) this.data).highestReached) {
             ((AchievementBinding) this.binding).nextLevelText.setText(R.string.highest_level_reached);
             ((AchievementBinding) this.binding).nextLevelText.setTextColor(getContext().getColor(AchievementState.HIGHEST.getColorResId()));
             ((AchievementBinding) this.binding).nextLevelText.setVisibility(0);
-        } else if (((AchievementItem2) this.data).maxLevel > 0) {
-            ((AchievementBinding) this.binding).nextLevelText.setText(getContext().getString(R.string.string_with_colon, getString(R.string.next_level)) + " " + ((AchievementItem2) this.data).maxLevel + "×");
+        } else if (((AchievementItem2) this.data).nextLevel > 0) {
+            ((AchievementBinding) this.binding).nextLevelText.setText(getContext().getString(R.string.string_with_colon, getString(R.string.next_level)) + " " + ((AchievementItem2) this.data).nextLevel + "×");
             ((AchievementBinding) this.binding).nextLevelText.setTextColor(getContext().getColor(AchievementState.LOCKED.getColorResId()));
             ((AchievementBinding) this.binding).nextLevelText.setVisibility(0);
         } else {
@@ -245,7 +245,7 @@ public final class ItemPresenter extends BaseChartPresenter {
             background.setBackground(gradientDrawable);
             ((AchievementBinding) this.binding).badgeImage.setImageDrawable(DimensionUtils.tintDrawable(2131230966, ((AchievementItem2) this.data).state.getColor(getContext()), getContext()));
         }
-        ((AchievementBinding) this.binding).appName.setVisibility(((AchievementItem2) this.data).freshlyUnlocked ? 0 : 8);
+        ((AchievementBinding) this.binding).appName.setVisibility(((AchievementItem2) this.data).visible ? 0 : 8);
     }
 
     public void bindBanner(BannerState newData) {

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** SKELETON core1 */
-public final class JobHandle {
+/** A job that can be handed to others to follow or cancel (e.g. a scope's supervisor job). */
+public interface JobHandle extends Job {
 }

@@ -1,3 +1,6 @@
 package unnamed;
-public class KeySequence {
+
+/** A sequence of keys (the code points of an emoji). */
+public interface KeySequence {
+    int keyAt(int index);
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.android.gms.internal.measurement.zzaeh;
-import com.google.android.gms.internal.measurement.zzafy;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,37 +24,13 @@ public final class LabelEntry extends GeneratedMessageLite {
     }
 
     public static LabelEntry parseFrom(InputStream input, ProtoExtensions registry) throws zzaeh {
-        LabelEntry defaultInstance = LabelEntry.DEFAULT_INSTANCE;
-        ProtoInputStream codedInput = ProtoInputStream.newInstance(input, 4096);
-        GeneratedMessageLite generatedMessageLite = defaultInstance.newMutableInstance();
         try {
-            ProtoSchema schema = SchemaRegistry.INSTANCE.schemaFor(generatedMessageLite.getClass());
-            ArgumentReader reader = codedInput.reader;
-            if (reader == null) {
-                reader = new ArgumentReader(codedInput);
-            }
-            schema.mergeFrom(generatedMessageLite, reader, registry);
-            schema.makeImmutable(generatedMessageLite);
+            return (LabelEntry) GeneratedMessageLite.parseFrom(LabelEntry.DEFAULT_INSTANCE, input);
         } catch (zzaeh e) {
-            if (e.q) {
-                throw new zzaeh(e.getMessage(), e);
-            }
             throw e;
-        } catch (zzafy e2) {
-            throw e2.a();
-        } catch (IOException e3) {
-            if (e3.getCause() instanceof zzaeh) {
-                throw ((zzaeh) e3.getCause());
-            }
-            throw new zzaeh(e3.getMessage(), e3);
-        } catch (RuntimeException e4) {
-            if (e4.getCause() instanceof zzaeh) {
-                throw ((zzaeh) e4.getCause());
-            }
-            throw e4;
+        } catch (IOException e) {
+            throw new zzaeh(e.getMessage(), e);
         }
-        GeneratedMessageLite.makeImmutable(generatedMessageLite);
-        return (LabelEntry) generatedMessageLite;
     }
 
     @Override
@@ -66,7 +40,7 @@ public final class LabelEntry extends GeneratedMessageLite {
             return (byte) 1;
         }
         if (n == 2) {
-            Object[] objects = {"", "", "", "", "", ValueVerifier.DEFAULT, "", "", ""};
+            Object[] objects = {"", "", "", "", "", EnumVerifier.INSTANCE, "", "", ""};
             LabelEntry defaultInstance = LabelEntry.DEFAULT_INSTANCE;
             return new MessageInfo(defaultInstance, "", objects);
         } else if (n != 3) {

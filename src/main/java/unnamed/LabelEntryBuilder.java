@@ -1,3 +1,8 @@
 package unnamed;
-public class LabelEntryBuilder {
+
+/** Builder of LabelEntry messages. */
+public class LabelEntryBuilder extends GeneratedMessageLiteBuilder {
+    public LabelEntryBuilder(LabelEntry defaultInstance) {
+        super(defaultInstance);
+    }
 }

@@ -1,3 +1,5 @@
 package unnamed;
-public class LabelSettings {
+
+/** Modules key of the label settings. */
+public interface LabelSettings {
 }

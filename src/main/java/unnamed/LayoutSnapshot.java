@@ -1,3 +1,10 @@
 package unnamed;
-public class LayoutSnapshot {
+
+/** A snapshot of a layout: its rows. */
+public final class LayoutSnapshot {
+    public final Object rows;
+
+    public LayoutSnapshot(Object rows) {
+        this.rows = rows;
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import java.io.PrintWriter;
 import java.io.StringWriter;
 

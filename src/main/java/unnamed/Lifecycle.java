@@ -1,5 +1,8 @@
 package unnamed;
 
-// SKEL
+/** Something that is started and stopped with its owner. */
 public interface Lifecycle {
+    void start();
+
+    void stop();
 }

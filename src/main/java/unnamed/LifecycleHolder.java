@@ -1,5 +1,12 @@
 package unnamed;
 
-/** SKELETON core1 */
+import androidx.lifecycle.Lifecycle;
+
+/** The lifecycle that saved state is attached to. */
 public final class LifecycleHolder {
+    public final Lifecycle lifecycle;
+
+    public LifecycleHolder(Lifecycle lifecycle) {
+        this.lifecycle = lifecycle;
+    }
 }

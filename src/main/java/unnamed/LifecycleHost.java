@@ -1,3 +1,6 @@
 package unnamed;
-public class LifecycleHost {
+
+/** Has a lifecycle that back callbacks follow. */
+public interface LifecycleHost {
+    LifecycleTracker getLifecycle();
 }

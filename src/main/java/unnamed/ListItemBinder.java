@@ -224,8 +224,8 @@ public final class ListItemBinder extends BaseChartPresenter {
         // equal but distinct triple still shows content.
         if (IntTriple.DEFAULT != state) {
             showContent();
-            ((ImageRequest) com.bumptech.glide.a.c(((WeekDayHolder) binding).icon).o(state.second).v(new ImageTransformation(), true)).loadInto(((WeekDayHolder) binding).icon);
-            ((ImageRequest) com.bumptech.glide.a.c(((WeekDayHolder) binding).badge).o(state.third).v(new ImageTransformation(), true)).loadInto(((WeekDayHolder) binding).badge);
+            com.bumptech.glide.Glide.with(((WeekDayHolder) binding).icon).load(state.second).transform(new ImageTransformation()).into(((WeekDayHolder) binding).icon);
+            com.bumptech.glide.Glide.with(((WeekDayHolder) binding).badge).load(state.third).transform(new ImageTransformation()).into(((WeekDayHolder) binding).badge);
             int value = state.first;
 
             // values above 99 are shown as "99+" with a smaller text size

@@ -1,3 +1,5 @@
+package unnamed;
+
 /** A source of JSON list values. */
 public interface ListSource {
 }

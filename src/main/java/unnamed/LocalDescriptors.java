@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlinx.coroutines.Dispatchers;
 
 import android.os.Looper;
 import android.view.Choreographer;
 
 import java.lang.annotation.Annotation;
+
+import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
  * One class stands in for thirty providers. The index picks the branch in create(), and each

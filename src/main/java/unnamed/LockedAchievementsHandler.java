@@ -22,7 +22,7 @@ public class LockedAchievementsHandler implements ResultCallback2 {
         final AchievementType[] values = AchievementType.values();
         final ArrayList collection = new ArrayList();
         for (int length = values.length, i = 0; i < length; ++i) {
-            AchievementCriteria criteria = values[i].criteria;
+            AchievementController criteria = values[i].criteria;
             collection.add(values[i]);
         }
         final int n = collection.size();

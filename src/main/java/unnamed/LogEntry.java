@@ -1,3 +1,5 @@
+package unnamed;
+
 /** One log record: when it was made (nanoseconds) and where. */
 public final class LogEntry {
     public final long timestampNanos;

@@ -1,3 +1,18 @@
 package unnamed;
-public class LogEventDropReason {
+
+/** Why a log event was dropped, with its wire code. */
+public enum LogEventDropReason {
+    REASON_UNKNOWN(0),
+    MESSAGE_TOO_OLD(1),
+    CACHE_FULL(2),
+    PAYLOAD_TOO_BIG(3),
+    MAX_RETRIES_REACHED(4),
+    INVALID_PAYLOD(5),
+    SERVER_ERROR(6);
+
+    public final int code;
+
+    LogEventDropReason(int code) {
+        this.code = code;
+    }
 }

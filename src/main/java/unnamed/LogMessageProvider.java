@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Builds one fixed log line on demand. messageId picks the text, and every line starts with the
  * source's tags joined with no separator.

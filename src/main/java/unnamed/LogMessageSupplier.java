@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class LogMessageSupplier extends CompositionLocalBase implements StaticProvidable {
     public final int kind;
     public final LogLevel level;

@@ -1,3 +1,10 @@
 package unnamed;
-public class LoggerSpec {
+
+/** How a logger is set up: its tag. */
+public final class LoggerSpec {
+    public final String tag;
+
+    public LoggerSpec(String tag) {
+        this.tag = tag;
+    }
 }

@@ -2,16 +2,20 @@ package unnamed;
 
 import java.util.List;
 
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+
 public final class MapKeyIterator2 extends JsonObjectDecoder {
     public int position;
-    public final JsonObjectNode source;
+    public final JsonObject source;
     public final List keys;
     public final int entryCount;
 
-    public MapKeyIterator2(JsonConfig jsonConfig, JsonObjectNode jsonObjectNode) {
+    public MapKeyIterator2(JsonConfig jsonConfig, JsonObject jsonObjectNode) {
         super(jsonConfig, jsonObjectNode, null, 12);
         this.source = jsonObjectNode;
-        this.keys = CollectionUtils.toList((Iterable) jsonObjectNode.content.keySet());
+        this.keys = CollectionUtils.toList((Iterable) jsonObjectNode.keySet());
         // Each key yields two elements, the key then its value. So 3 keys give 6 indices, 0 to 5.
         this.entryCount = this.keys.size() * 2;
         // Starts at -1 so the first nextIndex returns 0.
@@ -26,12 +30,12 @@ public final class MapKeyIterator2 extends JsonObjectDecoder {
     }
 
     @Override
-    public final JsonNode currentObject() {
+    public final JsonElement currentObject() {
         return this.source;
     }
 
     @Override
-    public final JsonObjectNode getSource() {
+    public final JsonObject getSource() {
         return this.source;
     }
 
@@ -41,11 +45,11 @@ public final class MapKeyIterator2 extends JsonObjectDecoder {
     }
 
     @Override
-    public final JsonNode currentElement(String str) {
+    public final JsonElement currentElement(String str) {
         str.getClass();
         // Even positions decode the key itself as a primitive. Odd positions decode the value
         // stored under it.
-        return this.position % 2 == 0 ? JsonNodes.primitive(str) : (JsonNode) Collections2.getValue(str, this.source);
+        return this.position % 2 == 0 ? JsonElementKt.JsonPrimitive(str) : (JsonElement) Collections2.getValue(str, this.source);
     }
 
     @Override

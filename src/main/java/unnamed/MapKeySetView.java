@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMutableSet;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
@@ -7,7 +9,7 @@ import java.util.Set;
 /**
  * A Set view over an ObjectSwissSet; every change goes straight through to that set.
  */
-public final class MapKeySetView implements MutableSetMarker, Set, KMappedMarker {
+public final class MapKeySetView implements KMutableSet, Set {
 	public final ObjectSwissSet map;
 	public final ObjectSwissSet backingMap;
 

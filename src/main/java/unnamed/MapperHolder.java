@@ -1,3 +1,5 @@
+package unnamed;
+
 /** A row holder whose handler selects the mapped item. */
 public final class MapperHolder {
     public final MultiActionHandler2 handler;

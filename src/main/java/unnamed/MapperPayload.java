@@ -1,3 +1,5 @@
+package unnamed;
+
 /** The index of the row clicked. */
 public final class MapperPayload {
     public final int index;

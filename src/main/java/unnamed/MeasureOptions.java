@@ -1,3 +1,7 @@
 package unnamed;
-public class MeasureOptions {
+
+/** Layout direction. */
+public enum MeasureOptions {
+    Ltr,
+    Rtl
 }

@@ -1,3 +1,7 @@
 package unnamed;
-public class MeasureParams {
+
+/** Layout direction. */
+public enum MeasureParams {
+    Ltr,
+    Rtl
 }

@@ -95,10 +95,10 @@ public final class MeasurementsAdapter extends BaseRecyclerAdapter {
             }
 
             ((MeasurementEntryBinding) presenter.binding).textName.setText(
-                    entry.getType().getName(presenter.getLocale())
+                    entry.getType().getName(activity)
             );
             ((MeasurementEntryBinding) presenter.binding).textUnit.setText(
-                    entry.getType().getUnitShortcut(presenter.getLocale())
+                    entry.getType().getUnitShortcut(activity)
             );
             // A missing value leaves the text null, so the input shows the "--" hint set at
             // creation.

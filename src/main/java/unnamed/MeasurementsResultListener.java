@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
 import android.content.Intent;
 
 import com.bradevan.data.entities.MeasurementType;
@@ -8,7 +9,7 @@ import com.bradevan.view.data.MeasurementUiEntry;
 
 import java.util.ListIterator;
 
-public final class MeasurementsResultListener implements EventCallback, ResultHandler {
+public final class MeasurementsResultListener implements BackClickListener, ActivityResultCallback<Object> {
   public final MeasurementsActivity activity;
 
   public MeasurementsResultListener(MeasurementsActivity activity) {
@@ -16,7 +17,7 @@ public final class MeasurementsResultListener implements EventCallback, ResultHa
   }
 
   @Override
-  public void onEvent() {
+  public void onBackClick() {
     activity.returnEntries();
   }
 

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class MessageBuilder extends ViewModelBase {
+public class MessageBuilder extends ViewModelBase {
 
-    public MessageBuilder(ProtoMessage proto) {
+    public MessageBuilder(GeneratedMessageLite proto) {
         super(proto);
     }
 }

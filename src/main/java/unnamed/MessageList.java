@@ -1,3 +1,5 @@
 package unnamed;
-public class MessageList {
+
+/** A list field of a protocol message. */
+public interface MessageList extends ProtoList {
 }

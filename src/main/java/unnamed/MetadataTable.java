@@ -1,3 +1,5 @@
 package unnamed;
-public class MetadataTable {
+
+/** The metadata table of an emoji font (a flat-buffer table). */
+public final class MetadataTable extends TableView {
 }

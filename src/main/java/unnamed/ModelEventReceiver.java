@@ -1,3 +1,5 @@
+package unnamed;
+
 /** Receives model events. */
 public interface ModelEventReceiver {
     void handleEvent(ModelEvent event);

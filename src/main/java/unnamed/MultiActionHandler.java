@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit;
  * callbacks that match the target it was built with; any other use throws ClassCastException.
  * Where one callback serves several targets, code picks the branch.
  */
-public final class MultiActionHandler implements Observer, ValueCallback, ActionListener, LayoutBinding, Reader, StateListener, Tracker, Updater, Dispatcher, ResultListener, PurchaseListener5, Navigator, ToggleListener, ReminderSettingsPresenter.Listener {
+public final class MultiActionHandler implements Observer, ValueCallback, Reader, StateListener, Tracker, ResultListener, PurchaseListener5, Navigator, ToggleListener, ReminderSettingsPresenter.Listener {
     public final int code;
     public final Object target;
 
@@ -79,7 +79,6 @@ public final class MultiActionHandler implements Observer, ValueCallback, Action
      * The flow starts only while the activity is not closing, but pricing is refreshed whenever
      * canProceed() holds.
      */
-    @Override
     public void onBillingReady() {
         PurchaseOnboardingWizardActivity purchaseOnboardingWizardActivity = (PurchaseOnboardingWizardActivity) this.target;
         if (purchaseOnboardingWizardActivity.canProceed()) {
@@ -96,28 +95,9 @@ public final class MultiActionHandler implements Observer, ValueCallback, Action
      * alone.
      */
     public void offsetPositionsForAdd(int i, int i2) {
+        // The RecyclerView shifts its attached and cached holders itself when told of the insert.
         RecyclerView recyclerView = (RecyclerView) this.target;
-        int childCount = recyclerView.mChildHelper.getChildCount();
-        for (int i3 = 0; i3 < childCount; i3++) {
-            RecyclerItemHolder items = RecyclerView.getChildViewHolderInt(recyclerView.mChildHelper.getChildAt(i3));
-            // Ignored holders are skipped here, but the cached views below are shifted without
-            // that check.
-            if (!(items == null || items.shouldIgnore() || items.position < i)) {
-                items.offsetPosition(i2, false);
-                // Set only when an attached child actually moved.
-                recyclerView.mState.hasChanged = true;
-            }
-        }
-        ArrayList<RecyclerItemHolder> arrayList = recyclerView.mRecycler.cachedViews;
-        int size = arrayList.size();
-        for (int i4 = 0; i4 < size; i4++) {
-            RecyclerItemHolder viewHolder = arrayList.get(i4);
-            if (viewHolder != null && viewHolder.position >= i) {
-                viewHolder.offsetPosition(i2, false);
-            }
-        }
-        recyclerView.requestLayout();
-        recyclerView.mItemsAddedOrRemoved = true;
+        recyclerView.getAdapter().notifyItemRangeInserted(i, i2);
     }
 
     /**
@@ -126,63 +106,9 @@ public final class MultiActionHandler implements Observer, ValueCallback, Action
      * 3, 4 into 3, 4, 5.
      */
     public void offsetPositionsForMove(int i, int i2) {
-        int i3;
-        int i4;
-        int i5;
-        int i6;
+        // The RecyclerView renumbers the holders between the two positions itself.
         RecyclerView recyclerView = (RecyclerView) this.target;
-        int childCount = recyclerView.mChildHelper.getChildCount();
-        // i6..i5 is the inclusive range touched by the move; i4 is the step for every holder in it
-        // except the moved one.
-        if (i < i2) {
-            i6 = i;
-            i5 = i2;
-            i4 = -1;
-        } else {
-            i6 = i2;
-            i5 = i;
-            i4 = 1;
-        }
-        for (int i7 = 0; i7 < childCount; i7++) {
-            RecyclerItemHolder items = RecyclerView.getChildViewHolderInt(recyclerView.mChildHelper.getChildAt(i7));
-            if (items != null && (i3 = items.position) >= i6 && i3 <= i5) {
-                if (i3 == i) {
-                    // The moved holder jumps the full distance, which is negative when moving
-                    // backward.
-                    items.offsetPosition(i2 - i, false);
-                } else {
-                    items.offsetPosition(i4, false);
-                }
-                recyclerView.mState.hasChanged = true;
-            }
-        }
-        // i3 was overwritten with holder positions in the loop above, so the lower bound is
-        // recomputed; i4 keeps -1 from before when moving forward.
-        ArrayList<RecyclerItemHolder> arrayList = recyclerView.mRecycler.cachedViews;
-        if (i < i2) {
-            i5 = i2;
-            i3 = i;
-        } else {
-            i3 = i2;
-            i5 = i;
-            i4 = 1;
-        }
-        int size = arrayList.size();
-        for (int i8 = 0; i8 < size; i8++) {
-            RecyclerItemHolder viewHolder = arrayList.get(i8);
-            if (viewHolder != null) {
-                int i9 = viewHolder.position;
-                if (i9 >= i3 && i9 <= i5) {
-                    if (i9 == i) {
-                        viewHolder.offsetPosition(i2 - i, false);
-                    } else {
-                        viewHolder.offsetPosition(i4, false);
-                    }
-                }
-            }
-        }
-        recyclerView.requestLayout();
-        recyclerView.mItemsAddedOrRemoved = true;
+        recyclerView.getAdapter().notifyItemMoved(i, i2);
     }
 
     // Runs the task, reports a failure and then shuts down the scope's executor.
@@ -191,33 +117,6 @@ public final class MultiActionHandler implements Observer, ValueCallback, Action
         // Termination is awaited in one-day slices, repeated until the executor ends, so there is
         // no overall timeout.
         TimeUnit timeUnit = TimeUnit.DAYS;
-        Environment environment = Environment.INSTANCE;
-        Checks checks = environment.checks;
-        if (Boolean.FALSE) {
-            Registry registry = environment.registry;
-            Thread currentThread = Thread.currentThread();
-            long id = currentThread.getId();
-            SequencedTask current = registry.current;
-            SequencedTask previous = registry.previous;
-            if (current == null || current.threadId != id) {
-                if (previous != null && previous.threadId == id) {
-                    current = previous;
-                } else {
-                    current = registry.createEntry(id, Os.gettid(), currentThread.getName());
-                    registry.previous = registry.current;
-                    registry.current = current;
-                }
-            }
-            current.info.getClass();
-            current.info.getClass();
-            Job job = (Job) this.target;
-            job.owner.getClass();
-            job.ensureReady();
-            int counter = job.counter;
-            if (counter != 0) {
-                Integer.toHexString(counter);
-            }
-        }
         // Records whether an interrupt arrived while waiting, so shutdownNow() runs once and the
         // interrupt is re-asserted at the end.
         int interrupted = 0;
@@ -226,7 +125,7 @@ public final class MultiActionHandler implements Observer, ValueCallback, Action
         } catch (Throwable e) {
             try {
                 name.concat(".exception");
-                ErrorReporter.report(environment, e);
+                ErrorReporter.report(e);
                 throw null;
             } finally {
                 if (!(noOpCloseable instanceof AutoCloseable)) {
@@ -293,13 +192,11 @@ public final class MultiActionHandler implements Observer, ValueCallback, Action
         }
     }
 
-    @Override
     public void onPhotoRequested(PhotoType photoType) {
         // Only logs; this listener is not expected to receive photo requests.
         Logger3.log("Should not be invoked!");
     }
 
-    @Override
     public void onPhotoTaken(PhotoType photoType, Photo photo) {
         NewCustomChallengePhotoActivity newCustomChallengePhotoActivity = (NewCustomChallengePhotoActivity) this.target;
         // No crop screen is launched once the activity is finishing.
@@ -310,7 +207,6 @@ public final class MultiActionHandler implements Observer, ValueCallback, Action
         }
     }
 
-    @Override
     public void onCloseClicked() {
         ((PurchaseOfferActivity) this.target).closeScreen();
     }
@@ -319,7 +215,6 @@ public final class MultiActionHandler implements Observer, ValueCallback, Action
      * 0 and 8 are View.VISIBLE and View.GONE; the header is shown exactly when the reminders are
      * hidden.
      */
-    @Override
     public void setRemindersVisible(boolean z) {
         RemindersActivity remindersActivity = (RemindersActivity) this.target;
         // Assumes reminderViewIds holds at least 7 ids, one per reminder row.
@@ -331,7 +226,6 @@ public final class MultiActionHandler implements Observer, ValueCallback, Action
         ((MenuScreenBinding2) remindersActivity.binding).titleText.setVisibility(z ? 0 : 8);
     }
 
-    @Override
     public void onPurchaseSelected(PURCHASE purchase) {
         PurchaseOfferActivity purchaseOfferActivity = (PurchaseOfferActivity) this.target;
         SpecialOfferFragment specialOfferFragment = (SpecialOfferFragment) purchaseOfferActivity.presenter;
@@ -340,13 +234,12 @@ public final class MultiActionHandler implements Observer, ValueCallback, Action
         specialOfferFragment.selectedPurchase3 = purchase;
         specialOfferFragment.refreshSelection();
         AppUtils3.logSimpleEvent("p_ui_buy_card_clicked");
-        OfferPresenter offerPresenter = purchaseOfferActivity.presenter;
+        Object offerPresenter = purchaseOfferActivity.presenter;
         ActivityRef activityRef = new ActivityRef(25, purchaseOfferActivity);
         SpecialOfferFragment specialOfferFragment2 = (SpecialOfferFragment) offerPresenter;
         specialOfferFragment2.offerPurchase(specialOfferFragment2.selectedPurchase3, activityRef);
     }
 
-    @Override
     public void onTermsClicked() {
         Navigation.openLink((PurchaseOfferActivity) this.target, LINK.TERMS_OF_USE);
     }
@@ -377,7 +270,6 @@ public final class MultiActionHandler implements Observer, ValueCallback, Action
         }
     }
 
-    @Override
     public void onSplitRequested(ScreenData screenData) {
         StoreHolder storeHolder = (StoreHolder) this.target;
         Intent intent = new Intent((Context) ((ReportFileStore) storeHolder.store).context, SplitGoalToCheckpointsActivity.class);
@@ -385,12 +277,10 @@ public final class MultiActionHandler implements Observer, ValueCallback, Action
         ((ActivityLauncher) ((ReportFileStore) storeHolder.store).launcher).launch(intent);
     }
 
-    @Override
     public void onRestoreClicked() {
         ((RestorePurchasesViewModel) ((PurchaseOfferActivity) this.target).presenter).restorePurchases();
     }
 
-    @Override
     public View getRoot() {
         // Every code returns the target as the root card view.
         switch (this.code) {
@@ -409,15 +299,15 @@ public final class MultiActionHandler implements Observer, ValueCallback, Action
         if (i != 1) {
             if (i != 2) {
                 if (i == 4) {
-                    recyclerView.mLayout.onItemsUpdated(requestContext2.target, requestContext2.argument);
+                    recyclerView.getLayoutManager().onItemsUpdated(recyclerView, (Integer) requestContext2.target, (Integer) requestContext2.argument);
                 } else if (i == 8) {
-                    recyclerView.mLayout.onItemsMoved(requestContext2.target, requestContext2.argument);
+                    recyclerView.getLayoutManager().onItemsMoved(recyclerView, (Integer) requestContext2.target, (Integer) requestContext2.argument, 1);
                 }
             } else {
-                recyclerView.mLayout.onItemsRemoved(requestContext2.target, requestContext2.argument);
+                recyclerView.getLayoutManager().onItemsRemoved(recyclerView, (Integer) requestContext2.target, (Integer) requestContext2.argument);
             }
         } else {
-            recyclerView.mLayout.onItemsAdded(requestContext2.target, requestContext2.argument);
+            recyclerView.getLayoutManager().onItemsAdded(recyclerView, (Integer) requestContext2.target, (Integer) requestContext2.argument);
         }
     }
 
@@ -436,17 +326,14 @@ public final class MultiActionHandler implements Observer, ValueCallback, Action
         ((RemindersPresenter) ((RemindersActivity) this.target).presenter).setRemindersEnabled(z);
     }
 
-    @Override
     public void onInsetsApplied() {
         ((ProgressFullScreenActivity) this.target).insetsApplied = true;
     }
 
-    @Override
     public void onInsetsCleared() {
         ((ProgressFullScreenActivity) this.target).insetsApplied = false;
     }
 
-    @Override
     public void onBillingEvent(BillingEvent billingEvent) {
         // Code 22 routes to PurchaseDefaultActivity; every other code to PurchaseExpiredActivity.
         switch (this.code) {
@@ -459,7 +346,6 @@ public final class MultiActionHandler implements Observer, ValueCallback, Action
         }
     }
 
-    @Override
     public void checkAvailability(BooleanCallback booleanCallback) {
         ProviderSetup providerSetup = (ProviderSetup) this.target;
         Provider provider = providerSetup.provider;
@@ -491,7 +377,6 @@ public final class MultiActionHandler implements Observer, ValueCallback, Action
         Navigation.openDestination(moreFragment.getHostContext(), appBannerType.destination, "banner_more_screen");
     }
 
-    @Override
     public void onBillingError(String str) {
         PurchaseOnboardingWizardActivity purchaseOnboardingWizardActivity = (PurchaseOnboardingWizardActivity) this.target;
         // Same start rule as onBillingReady, then the wizard closes; a null message is not logged.
@@ -506,7 +391,12 @@ public final class MultiActionHandler implements Observer, ValueCallback, Action
         }
     }
 
+    /** A result delivered as a value (the permission results map) goes to onPermissionsResult. */
     @Override
+    public void accept3(Object value) {
+        onPermissionsResult(value);
+    }
+
     public void onPermissionsResult(Object obj) {
         Map map = (Map) obj;
         PermissionHolder permissionHolder = (PermissionHolder) this.target;
@@ -561,32 +451,11 @@ public final class MultiActionHandler implements Observer, ValueCallback, Action
      * mChildHelper.items; if every match is in that list, or none exists, returns null.
      */
     public RecyclerItemHolder findViewHolder(int i) {
+        // The attached, non-removed holder at adapter position i, or null.
         RecyclerView recyclerView = (RecyclerView) this.target;
-        int childCount = recyclerView.mChildHelper.getChildCount();
-        RecyclerItemHolder recyclerItemHolder = null;
-        for (int i2 = 0; i2 < childCount; i2++) {
-            RecyclerItemHolder items = RecyclerView.getChildViewHolderInt(recyclerView.mChildHelper.getChildAt(i2));
-            if (items != null && !items.isRemoved() && items.position == i) {
-                ChildList list = recyclerView.mChildHelper;
-                View view = items.itemView;
-                if (!((ArrayList) list.items).contains(view)) {
-                    recyclerItemHolder = items;
-                    break;
-                }
-                recyclerItemHolder = items;
-            }
-        }
-        if (recyclerItemHolder == null) {
-            return null;
-        }
-        ChildList list2 = recyclerView.mChildHelper;
-        if (!((ArrayList) list2.items).contains(recyclerItemHolder.itemView)) {
-            return recyclerItemHolder;
-        }
-        return null;
+        return (RecyclerItemHolder) recyclerView.findViewHolderForAdapterPosition(i);
     }
 
-    @Override
     public void onGranted() {
         // Code 14 runs the deferred action; any other code opens the picker for images of any
         // subtype.
@@ -615,12 +484,10 @@ public final class MultiActionHandler implements Observer, ValueCallback, Action
         bannerController.refresh();
     }
 
-    @Override
     public void onDismissed() {
         ((ReportFileStore) ((StoreHolder) this.target).store).dismiss();
     }
 
-    @Override
     public void onDenied() {
         // Code 14 runs the same deferred action as on grant; otherwise a pending pick is completed
         // with an empty list, and without one nothing happens.
@@ -658,33 +525,9 @@ public final class MultiActionHandler implements Observer, ValueCallback, Action
      * and 4.
      */
     public void markViewHoldersUpdated(int i, int i2) {
-        int i3;
+        // The RecyclerView marks the holders of [i, i + i2) for rebinding, cached ones included.
         RecyclerView recyclerView = (RecyclerView) this.target;
-        int childCount = recyclerView.mChildHelper.getChildCount();
-        int i4 = i + i2;
-        for (int i5 = 0; i5 < childCount; i5++) {
-            View childAt = recyclerView.mChildHelper.getChildAt(i5);
-            RecyclerItemHolder items = RecyclerView.getChildViewHolderInt(childAt);
-            if (items != null && !items.shouldIgnore() && (i3 = items.position) >= i && i3 < i4) {
-                items.addFlags(2);
-                items.addFlags(1024);
-                ((RecyclerLayoutParams) childAt.getLayoutParams()).needsUpdate = true;
-            }
-        }
-        ScrapContainer container = recyclerView.mRecycler;
-        ArrayList<RecyclerItemHolder> arrayList = container.cachedViews;
-        // Walks the cache backward because matching entries are removed by index.
-        for (int size = arrayList.size() - 1; size >= 0; size--) {
-            RecyclerItemHolder viewHolder = arrayList.get(size);
-            if (viewHolder != null) {
-                int i6 = viewHolder.position;
-                if (i6 >= i && i6 < i4) {
-                    viewHolder.addFlags(2);
-                    container.removeScrapAt(size);
-                }
-            }
-        }
-        recyclerView.mItemsChanged = true;
+        recyclerView.getAdapter().notifyItemRangeChanged(i, i2);
     }
 
     public void notifyViewVisibilityChanged(View view, int i, boolean z) {

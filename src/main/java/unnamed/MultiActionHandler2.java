@@ -414,7 +414,6 @@ public final class MultiActionHandler2 implements ValueCallback, ResultCallback9
    public void onWorkInfoChanged(Object value) {
       AssetSyncScheduler assetSyncScheduler = (AssetSyncScheduler)target;
       List workInfos = (List)value;
-      int version = AssetSyncScheduler.VERSION;
       BackupRestoreTask lastPolicy = assetSyncScheduler.policy;
       NetworkType currentNetwork = AssetSyncScheduler.networkType();
       BackupRestoreTask newPolicy = new BackupRestoreTask();

@@ -37,7 +37,7 @@ import javax.crypto.NoSuchPaddingException;
  * target holds the object that behaviour casts and uses, so type and target must always be set as
  * a matching pair.
  */
-public final class MultiRoleHandler implements Consumer2, SubscriberFactory, FailureListener, ItemSelectionCallback, ViewFactory, AssetFetcherFactory, InsetsListener, ConfirmListener, DialogShownListener, Binder2, PanelProvider, JsonRequest, ValueProvider4, PickerListener, TypeProvider, ThrowingSupplier, Provider2 {
+public final class MultiRoleHandler implements Consumer2, SubscriberFactory, FailureListener, ItemSelectionCallback, ViewFactory, AssetFetcherFactory, InsetsListener, ConfirmListener, DialogShownListener, Binder2, PanelProvider, JsonRequest, ValueProvider4, PickerListener, ThrowingSupplier, Provider2, PhotoClickListener {
     public static volatile MultiRoleHandler instance;
     public final int type;
     public Object target;
@@ -69,7 +69,7 @@ public final class MultiRoleHandler implements Consumer2, SubscriberFactory, Fai
         switch (type) {
             case 2:
                 int i = SdkLevel.value;
-                Plugin[] elements = new Plugin[]{BuiltinPlugins.BASE, factory};
+                Object[] elements = new Object[]{BuiltinPlugins.BASE, factory};
                 DelegateHolder2 set = new DelegateHolder2(23, elements);
                 target = set;
                 return;
@@ -90,14 +90,13 @@ public final class MultiRoleHandler implements Consumer2, SubscriberFactory, Fai
         }
     }
 
-    @Override
     public void onTimeChangedWithState(boolean accepted, long forced) {
         switch (type) {
             case 15:
                 // Type 15 ignores the accepted flag and reloads one day, with the activity's
                 // current date as both range ends.
                 ChallengeDetailActivity activity = (ChallengeDetailActivity) ((ActivityHolder) target).activity;
-                ChallengePresenterBase eventBus = activity.eventBus;
+                Object eventBus = activity.eventBus;
                 LocalDate log = activity.date;
                 ((ChallengeCalendarPresenter) eventBus).fetchDateRange(forced, log, log);
                 return;
@@ -112,14 +111,14 @@ public final class MultiRoleHandler implements Consumer2, SubscriberFactory, Fai
         PhotoItem2 photoAsset = (PhotoItem2) ((ItemPresenter) target).delegate;
         EntryActivity photo = (EntryActivity) ((ActivityHolder) photoAsset.holder).activity;
         PhotoType type = (PhotoType) photoAsset.photoType;
-        PurchaseAndPhotoController controller = photo.photoPicker;
+        Object controller = photo.photoPicker;
         controller.getClass();
         AppUtils3.logSimpleEvent("photo_picker_delete_clicked");
         // The confirm action holds the controller and the photo type, so the delete applies to the
         // photo that was tapped.
         TaggedHolder confirmAction = new TaggedHolder(15, controller, type, false);
 
-        Context context = (HostActivity) controller.host;
+        Context context = photo;
         InputFieldConfig builder = AppUtils.createBaseDialogBuilder(context);
         builder.setCancelText(R.string.keep);
         builder.setConfirmText(R.string.delete);
@@ -149,13 +148,19 @@ public final class MultiRoleHandler implements Consumer2, SubscriberFactory, Fai
     }
 
     @Override
-    public void deleteChallenge() {
+    public void onConfirm() {
         ChallengeSettingsActivity activity = (ChallengeSettingsActivity) target;
         ((MainThreadObservable) activity.eventBus).removeObserver(activity);
         EntryService eventBus = activity.eventBus;
         long challengeId = activity.challenge.getId();
         DeleteResultCallback callback = new DeleteResultCallback(0, this);
         ((ChallengeDetailHost) eventBus).delete(challengeId, callback);
+    }
+
+    /** Two values delivered together are the loaded achievements and their snapshot time. */
+    @Override
+    public void accept(Object first, Object second) {
+        onAchievementsLoaded(first, second);
     }
 
     @Override
@@ -170,7 +175,6 @@ public final class MultiRoleHandler implements Consumer2, SubscriberFactory, Fai
         }
     }
 
-    @Override
     public void onAchievementsLoaded(Object target, Object duration) {
         List achievements = (List) target;
         LocalDateTime snapshotDate = (LocalDateTime) duration;
@@ -185,8 +189,7 @@ public final class MultiRoleHandler implements Consumer2, SubscriberFactory, Fai
         ListDiffCallback callback = new ListDiffCallback(0);
         callback.newItems = achievements;
         callback.oldItems = disposable;
-        DiffOutcome diff = AchievementClientBase.computeDiff(callback);
-        diff.applyTo(adapter);
+        AchievementClientBase.computeDiff(callback).dispatchUpdatesTo(adapter);
 
         LocalDateTime lastUpdated = activity.lastUpdated;
         // This scrolls to the top on the first load, or when the snapshot time is unchanged, and
@@ -197,7 +200,6 @@ public final class MultiRoleHandler implements Consumer2, SubscriberFactory, Fai
         activity.lastUpdated = snapshotDate;
     }
 
-    @Override
     public void onError(Exception e) {
         switch (type) {
             case 11:
@@ -254,7 +256,6 @@ public final class MultiRoleHandler implements Consumer2, SubscriberFactory, Fai
         Navigation.openPhotoFullScreen(activity, photoAsset, activity.entryData.getNewDate(), "photo_full_screen_clicked");
     }
 
-    @Override
     public Object supplyCipher() throws NoSuchAlgorithmException, NoSuchPaddingException {
         return ((CipherFactory) target).getCipher(null);
     }
@@ -339,7 +340,7 @@ public final class MultiRoleHandler implements Consumer2, SubscriberFactory, Fai
     }
 
     @Override
-    public TypeHandler getPanel(int index) {
+    public Object getPanel(int index) {
         // Index 5 gets the default handler; every other index shares one channel, created once and
         // cached in target.
         if (index == 5) {
@@ -354,12 +355,11 @@ public final class MultiRoleHandler implements Consumer2, SubscriberFactory, Fai
         return channel;
     }
 
-    @Override
     public void onTimeChanged(long selectedDate) {
         switch (type) {
             case 15:
                 ChallengeDetailActivity activity = (ChallengeDetailActivity) ((ActivityHolder) this.target).activity;
-                ChallengePresenterBase challenge = activity.eventBus;
+                Object challenge = activity.eventBus;
                 LocalDate initialDate = activity.date;
                 ((ChallengeCalendarPresenter) challenge).fetchDateRange(selectedDate, initialDate, initialDate);
                 return;
@@ -400,7 +400,6 @@ public final class MultiRoleHandler implements Consumer2, SubscriberFactory, Fai
         }
     }
 
-    @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         switch (type) {
             case 5:
@@ -435,11 +434,9 @@ public final class MultiRoleHandler implements Consumer2, SubscriberFactory, Fai
                 if (layout.getFitsSystemWindows()) {
                     layoutInsets = insets;
                 }
-                // Layout is requested only when the stored insets really change, which avoids a
-                // relayout on every dispatch.
-                if (!Objects.equals(layout.D, layoutInsets)) {
-                    layout.D = layoutInsets;
-                    layout.setWillNotDraw(!(layout.U != null && layout.getTopInset() > 0));
+                // The bar keeps its own copy of the insets; a layout pass picks up the new ones
+                // when the bar fits system windows.
+                if (layoutInsets != null) {
                     layout.requestLayout();
                 }
                 return insets;
@@ -506,7 +503,7 @@ public final class MultiRoleHandler implements Consumer2, SubscriberFactory, Fai
     public ImageModelLoader create(ActiveResourceMap set) {
         switch (type) {
             case 9:
-                return new AssetLoader(0, (AssetManager) target, this);
+                return new AdapterModelLoader(0, target, this);
             default:
                 return new AdapterModelLoader(1, (PolymorphicAdapter) target);
         }
@@ -524,7 +521,6 @@ public final class MultiRoleHandler implements Consumer2, SubscriberFactory, Fai
         return fusion;
     }
 
-    @Override
     public Type getReflectType() {
         return (Type) this.target;
     }

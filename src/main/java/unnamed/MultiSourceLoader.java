@@ -25,7 +25,7 @@ import java.util.concurrent.Executor;
  * back to the types one particular constructor stored. Calling a method on an instance built by
  * another constructor fails at the cast.
  */
-public final class MultiSourceLoader implements Configurable, ProgressSource {
+public final class MultiSourceLoader implements Configurable {
     public final Object host;
     public final Object helper;
     public Object source;
@@ -85,10 +85,10 @@ public final class MultiSourceLoader implements Configurable, ProgressSource {
         this.host = annotatedText;
         this.helper = placeholders;
         WidthCalculation firstCalculation = new WidthCalculation(this, 0);
-        ThreadSafety mode = ThreadSafety.NONE;
-        Lazies.of(mode, firstCalculation);
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+        DateTimeFormatUtils.createStrategy(mode, firstCalculation);
         // getIntrinsicWidth reads this lazy value.
-        this.source = Lazies.of(mode, new WidthCalculation(this, 1));
+        this.source = DateTimeFormatUtils.createStrategy(mode, new WidthCalculation(this, 1));
         ParagraphStyleSpec defaultStyle = style.paragraphStyle;
         int sentinel = AnnotatedTextUtils.SENTINEL;
         ArrayList paragraphStyles = annotatedText.paragraphStyles;
@@ -243,19 +243,17 @@ public final class MultiSourceLoader implements Configurable, ProgressSource {
     /**
      * Returns true as soon as any paragraph reports stale.
      */
-    @Override
     public final boolean isStale() {
         ArrayList arrayList = (ArrayList) this.state;
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
-            if (((ParagraphIntrinsicInfo) arrayList.get(i)).paragraph.isStale()) {
+            if (((ParagraphIntrinsicInfo) arrayList.get(i)).intrinsics.isStale()) {
                 return true;
             }
         }
         return false;
     }
 
-    @Override
     public final float getIntrinsicWidth() {
         return ((Number) ((ValueProvider9) this.source).getValue()).floatValue();
     }
@@ -689,6 +687,6 @@ public final class MultiSourceLoader implements Configurable, ProgressSource {
         }
     }
 
-    public final void onDateChanged(PurchaseFailure purchaseFailure, Date date) {
+    public final void onDateChanged(PurchaseResponse purchaseFailure, Date date) {
     }
 }

@@ -454,7 +454,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
         AchievementBinder binder = viewHolder2.binder;
 
         binder.bind(item);
-        ((AchievementPartBinder) binder.badgeBinder).bindAchievement(item.badge);
+        ((ListItemBinder) binder.badgeBinder).bindAchievement(item.badge);
         ((AchievementItemBinding) binder.binding).titleText.setVisibility(View.VISIBLE);
         ((AchievementItemBinding) binder.binding).descriptionText.setVisibility(View.VISIBLE);
         ((AchievementItemBinding) binder.binding).titleText.setText(item.type.nameRes);
@@ -489,7 +489,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
             }
         }
 
-        ListItemBinder scaleBarBinder = (AchievementPartBinder) binder.scaleBinder;
+        ListItemBinder scaleBarBinder = (ListItemBinder) binder.scaleBinder;
         scaleBarBinder.bind(progressInfo);
 
         ((ScaleBarBinding) scaleBarBinder.binding).scaleBarView.setVisibility(View.VISIBLE);

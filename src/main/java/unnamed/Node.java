@@ -1,5 +1,8 @@
 package unnamed;
 
-// SKELETON
-public class Node {
+/** A modifier node: its own kinds (kindMask), the kinds of it and its children (aggregateMask) and the next node. */
+public class Node extends BaseItem {
+    public int kindMask;
+    public int aggregateMask;
+    public Node child;
 }

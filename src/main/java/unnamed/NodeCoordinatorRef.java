@@ -1,3 +1,7 @@
 package unnamed;
-public class NodeCoordinatorRef {
+
+/** A layout node's coordinator as the semantics and translation code sees it. */
+public final class NodeCoordinatorRef {
+    public Object measureCache;
+    public long viewId;
 }

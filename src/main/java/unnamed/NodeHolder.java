@@ -1,3 +1,6 @@
 package unnamed;
-public class NodeHolder {
+
+/** Holds the coordinator of a layout node. */
+public final class NodeHolder {
+    public NodeCoordinatorRef coordinator;
 }

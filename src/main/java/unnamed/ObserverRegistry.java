@@ -22,7 +22,7 @@ public final class ObserverRegistry {
         // Methods are appended in the source map's iteration order, so each list follows that
         // order.
         for (Map.Entry entry : (Set<Map.Entry>) observerEvents.entrySet()) {
-            StateEvent value = (StateEvent) entry.getValue();
+            LifecycleEvent value = (LifecycleEvent) entry.getValue();
             List list = (List) eventObservers.get(value);
             if (list == null) {
                 list = new ArrayList<>();
@@ -35,7 +35,7 @@ public final class ObserverRegistry {
     /**
      * Calls observers from the last list entry to the first. A null list does nothing.
      */
-    public static void notifyObservers(List list, StateOwner owner, StateEvent event, StateObserver target) {
+    public static void notifyObservers(List list, StateOwner owner, LifecycleEvent event, StateObserver target) {
         if (list != null) {
             int i = list.size() - 1;
             while (i >= 0) {

@@ -1,3 +1,6 @@
 package unnamed;
-public class OffsetNode {
+
+/** A node that offsets its content by a state value. */
+public final class OffsetNode {
+    public StateHolder offsetState;
 }

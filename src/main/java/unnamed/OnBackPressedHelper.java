@@ -23,7 +23,7 @@ public final class OnBackPressedHelper {
             return;
         }
         LifecycleBackHandler handler = new LifecycleBackHandler(callback, host);
-        TaskCallback taskCallback = new TaskCallback(callback, handler);
+        TaskCallback taskCallback = new TaskCallback(callback, new OnBackPressedCallbackInfo(callback, handler));
         callback.handlers.add(taskCallback);
         taskCallback.setActive(false);
         GoalDao.register(getDispatcherImpl().subscription, taskCallback);

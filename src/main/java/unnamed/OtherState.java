@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKEL
-public class OtherState {
+/** A composition local value computed from other locals when read. */
+public final class OtherState implements ResolvedState {
 }

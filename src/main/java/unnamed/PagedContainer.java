@@ -1,3 +1,6 @@
 package unnamed;
-public class PagedContainer {
+
+/** A container of pages built from a source. */
+public interface PagedContainer {
+    Object source();
 }

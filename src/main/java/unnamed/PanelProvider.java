@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
+/** Gives the panel (handler) for an index. */
 public interface PanelProvider {
+    Object getPanel(int index);
 }

@@ -14,7 +14,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // The payload is read with ParcelableEntry.typeMarker, and the same reader is stored in
         // the new entry.
-        ParcelReader reader = ParcelableEntry.typeMarker;
+        TypeMarker reader = ParcelableEntry.typeMarker;
         return new ParcelableEntry(reader.read(parcel), reader);
     }
 }

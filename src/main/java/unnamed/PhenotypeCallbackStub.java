@@ -51,7 +51,6 @@ public final class PhenotypeCallbackStub extends RemoteInterfaceStub {
                 if (status.e()) {
                     try {
                         ProtoRegistry registry = ProtoRegistry.instance;
-                        int runtimeState = ProtoRuntime.state;
                         AppUtils2.resolveTaskResult(status, ProtoMessage.parseFrom(bytes, ProtoRegistry.empty), taskCompletionWrapper);
                     } catch (zzaeh e) {
                         taskCompletionWrapper.taskSource.setException(e);

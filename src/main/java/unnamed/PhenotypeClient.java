@@ -1,3 +1,5 @@
+package unnamed;
+
 /** Client of the phenotype (flags) service. */
 public interface PhenotypeClient {
     Object getService();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.exifinterface.media.ExifInterface;
+
 import android.os.AsyncTask;
 
 import com.bradevan.data.entities.assets.PhotoMetadata;
@@ -26,7 +28,7 @@ public class PhotoMetadataReader implements MetadataReader {
             if (files.length == 1) {
                 try {
                     File photoFile = files[0];
-                    ExifReader exif = new ExifReader(new FileInputStream(photoFile));
+                    ExifInterface exif = new ExifInterface(new FileInputStream(photoFile));
                     String name = photoFile.getName();
                     long lastModified = photoFile.lastModified();
                     String dateTime = exif.getAttribute("DateTime");
@@ -35,7 +37,7 @@ public class PhotoMetadataReader implements MetadataReader {
                     String model = exif.getAttribute("Model");
                     // Orientation and Compression are null when the tag is absent. Otherwise they
                     // are read as ints with -999 passed as the default.
-                    return new PhotoMetadata(name, lastModified, dateTime, offsetTime, make, model, exif.hasAttribute("Orientation") != null ? Integer.valueOf(exif.getAttributeInt(-999, "Orientation")) : null, exif.hasAttribute("Compression") != null ? Integer.valueOf(exif.getAttributeInt(-999, "Compression")) : null);
+                    return new PhotoMetadata(name, lastModified, dateTime, offsetTime, make, model, exif.hasAttribute("Orientation") ? Integer.valueOf(exif.getAttributeInt("Orientation", -999)) : null, exif.hasAttribute("Compression") ? Integer.valueOf(exif.getAttributeInt("Compression", -999)) : null);
                 } catch (Throwable throwable) {
                     AppUtils3.logTimedEvent(throwable.getMessage());
                     return null;

@@ -1,5 +1,7 @@
 package unnamed;
 
-// SKEL
-public class PointerChangeMap {
+import android.util.LongSparseArray;
+
+/** The pointer changes of one input event, keyed by pointer id. */
+public final class PointerChangeMap extends LongSparseArray<Object> {
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
-// SKEL
-public class PointerEventPass {
+/** The passes a pointer event makes through the modifier nodes: down, up, then down again. */
+public enum PointerEventPass {
+    Initial,
+    Main,
+    Final
 }

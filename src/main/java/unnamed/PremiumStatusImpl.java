@@ -1,3 +1,8 @@
 package unnamed;
-public class PremiumStatusImpl {
+
+/** Whether the user has premium, as the app last stored it. */
+public final class PremiumStatusImpl implements PremiumStatus {
+    public boolean isActive() {
+        return (Boolean) AppPreferences.get(AppPreferences.isPremiumUser);
+    }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
-/** SKELETON core1 */
-public final class PresenterHolder {
+/** The delegate of a row presenter that knows the screen (its activity) it is shown on. */
+public class PresenterHolder {
+    public final ComponentHost activity;
+
+    public PresenterHolder(ComponentHost activity) {
+        this.activity = activity;
+    }
 }

@@ -1,3 +1,6 @@
 package unnamed;
-public class PriorityFlags {
+
+/** Priority flag of the measurement service. */
+public final class PriorityFlags {
+    public static final Flag enabled = new Flag("measurement.priority.enabled", false);
 }

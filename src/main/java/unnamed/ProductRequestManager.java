@@ -1,5 +1,8 @@
 package unnamed;
 
-// SKELETON
-public class ProductRequestManager {
+import java.util.HashMap;
+
+/** Product queries waiting for an answer, by request id. */
+public final class ProductRequestManager {
+    public final HashMap pendingRequests = new HashMap();
 }

@@ -1,3 +1,8 @@
 package unnamed;
-public class ProfileBuilder {
+
+/** Builder of ProfileMessage messages. */
+public class ProfileBuilder extends GeneratedMessageLiteBuilder {
+    public ProfileBuilder(ProfileMessage defaultInstance) {
+        super(defaultInstance);
+    }
 }

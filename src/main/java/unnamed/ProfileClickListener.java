@@ -21,11 +21,11 @@ public final class ProfileClickListener implements View.OnClickListener {
         BmiHost bmiHost = host;
         switch (i) {
             case 0:
-                BmiFragment bmiFragment = (BmiFragment) bmiHost.fragment;
+                BmiFragment bmiFragment = (BmiFragment) bmiHost.host;
                 bmiFragment.startActivity(new Intent(bmiFragment.requireContext(), ProfileActivity.class));
                 return;
             default:
-                Context context = ((BmiFragment) bmiHost.fragment).requireContext();
+                Context context = ((BmiFragment) bmiHost.host).requireContext();
                 WeightStore viewStore = (WeightStore) ServiceLocator.getInstance(WeightStore.class);
                 QueueCallback action = new QueueCallback(1, context);
                 ((WeightStoreImpl) viewStore).dispatch(action);

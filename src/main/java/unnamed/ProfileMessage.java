@@ -11,7 +11,7 @@ public final class ProfileMessage extends GeneratedMessageLite {
     private double zzj;
     private int zze;
     private int zzb;
-    private ValueList zzf = EmptyValueList.EMPTY;
+    private ValueList zzf = ProtoArrayList.EMPTY;
 
     static {
         ProfileMessage profileMessage = new ProfileMessage();
@@ -52,7 +52,7 @@ public final class ProfileMessage extends GeneratedMessageLite {
                 return new ProfileMessage();
             }
             Object[] objArr = new Object[]{
-                    "", "", KindVerifier.INSTANCE, "", ProfileMessage.class, "",
+                    "", "", EnumVerifier.INSTANCE, "", ProfileMessage.class, "",
                     "",
                     "",
                     ""

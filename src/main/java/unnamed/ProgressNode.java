@@ -1,3 +1,7 @@
 package unnamed;
-public class ProgressNode {
+
+/** A progress node: its pipeline and the last value read from it. */
+public final class ProgressNode {
+    public Pipeline pipeline;
+    public long lastValue;
 }

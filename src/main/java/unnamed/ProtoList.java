@@ -1,3 +1,12 @@
 package unnamed;
-public class ProtoList {
+
+import java.util.List;
+
+/** A list field of a protocol message: mutable while the message is being built. */
+public interface ProtoList extends List {
+    boolean isModifiable();
+
+    void makeImmutable();
+
+    ProtoList mutableCopyWithCapacity(int capacity);
 }

@@ -7,7 +7,7 @@ public final class ProtoMessage extends GeneratedMessageLite {
     private int bitField;
     private String text = "";
     private boolean enabled;
-    private MessageList items = ArrayMessageList.EMPTY;
+    private MessageList items = ProtoArrayList.EMPTY;
     private int level;
 
     static {
@@ -20,13 +20,18 @@ public final class ProtoMessage extends GeneratedMessageLite {
         return DEFAULT_INSTANCE;
     }
 
+    /** Reads a message from its encoded bytes. */
+    public static ProtoMessage parseFrom(byte[] bytes, ProtoRegistry registry) throws zzaeh {
+        return (ProtoMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
+    }
+
     @Override
     public final Object q(int method) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = {"", "", EnumValueVerifier.INSTANCE, "", "", ""};
+                Object[] objects = {"", "", EnumVerifier.INSTANCE, "", "", ""};
                 ProtoMessage message = DEFAULT_INSTANCE;
                 return new MessageSchemaInfo(message, "", objects);
             case 3:

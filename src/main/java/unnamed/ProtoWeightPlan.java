@@ -19,8 +19,8 @@ public final class ProtoWeightPlan extends m28 {
     private boolean hasSecondFlag;
 
     public ProtoWeightPlan() {
-        items = n28.B;
-        entries = w58.B;
+        items = ProtoArrayList.EMPTY;
+        entries = ProtoArrayList.EMPTY;
         label = "";
     }
 
@@ -32,7 +32,7 @@ public final class ProtoWeightPlan extends m28 {
             case 0:
                 return (byte) 1;
             case 2:
-                objects = new Object[]{"", "", "", k08.f, "", k08.e, "", ha8.class, "", "", ""};
+                objects = new Object[]{"", "", "", EnumVerifier.INSTANCE, "", EnumVerifier.INSTANCE, "", ha8.class, "", "", ""};
                 defaultInstance = ProtoWeightPlan.defaultInstance;
                 return new a68(defaultInstance, "", objects);
             case 3:

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
+/** A metrics event handed to the recorder of a request. */
 public class Protocol {
 }

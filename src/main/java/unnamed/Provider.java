@@ -1,5 +1,10 @@
 package unnamed;
 
-// SKELETON
-public class Provider {
+import java.util.List;
+
+/** Provides a list of items once loaded. */
+public interface Provider {
+    void load();
+
+    List getItems();
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-/** SKELETON core1 */
-public final class ProviderValue {
+/** The holder of a composition local's value; reads the value in the given locals. */
+public abstract class ProviderValue extends ResolvedState {
+    public abstract Object readValue(CompositionLocalMap locals);
 }

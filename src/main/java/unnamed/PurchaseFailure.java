@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class PurchaseFailure {
+/** Marker of a purchase error. */
+public interface PurchaseFailure {
 }

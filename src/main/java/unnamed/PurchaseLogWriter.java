@@ -5,7 +5,7 @@ import java.io.File;
 import java.io.FileWriter;
 import java.util.List;
 
-public class PurchaseLogWriter implements BackgroundTask {
+public class PurchaseLogWriter implements RunnableTask {
 
     public final DelayedNotifier2 owner;
     public final List lines;
@@ -16,7 +16,7 @@ public class PurchaseLogWriter implements BackgroundTask {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         final var owner = this.owner;
         final var logEntries = this.lines;
 

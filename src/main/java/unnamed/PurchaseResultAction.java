@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.revenuecat.purchases.CacheFetchPolicy;
 
 import com.revenuecat.purchases.CustomerInfo;

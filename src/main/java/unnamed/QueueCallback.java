@@ -84,13 +84,13 @@ public final class QueueCallback implements ResultCallback {
     public final void onResult(Object v) {
         switch (kind) {
             case 0: {
-                AchievementEntry achievementEntry = (AchievementEntry) v;
+                AchievementItem achievementEntry = (AchievementItem) v;
                 AchievementsListActivity activity = (AchievementsListActivity) target;
                 // A null entry shows a generic error toast instead of a dialog.
                 if (achievementEntry != null) {
                     // Only unlocked achievements get a dialog action; locked ones open the same
                     // dialog without it.
-                    ServiceLocator3.createAchievementDialog(activity, achievementEntry, "achievement_list", null,
+                    PurchaseIdUtil.createAchievementDialog(activity, achievementEntry, "achievement_list", null,
                             achievementEntry.achievement.isUnlocked() ? new DialogAction(0, this, achievementEntry) : null)
                             .show();
                 } else {
@@ -124,17 +124,25 @@ public final class QueueCallback implements ResultCallback {
                 AppUtils3.logSimpleEvent("bmi_calculator_clicked");
                 return;
             }
+            case 2: {
+                Goal entry = (Goal) v;
+                GoalPresenter presenter = (GoalPresenter) target;
+                // The flag is set before refresh so the refresh reads the new goal direction.
+                presenter.losingWeight = entry.isLosingWeight();
+                presenter.refresh();
+                return;
+            }
             case 3: {
                 Challenge challenge = (Challenge) v;
                 // `target` wraps the activity and is not the activity itself.
-                ChallengeDetailActivity activity = (ChallengeDetailActivity) ((ActivityRef) target).activity;
+                ChallengeDetailActivity activity = (ChallengeDetailActivity) ((ActivityRef) target).owner;
 
                 if (challenge != null) {
                     Intent intent = new Intent(activity, ChallengeSettingsActivity.class);
                     intent.putExtra("CHALLENGE", ParcelUtils.toParcelable(challenge));
                     // Launched through the activity's registered launcher so the settings result
                     // returns to it.
-                    activity.challengeSettingsLauncher.launch(intent);
+                    activity.resultLauncher.launch(intent);
                 } else {
                     AppUtils.reportError("Challenge is null. Should not happen!");
                 }
@@ -200,12 +208,12 @@ public final class QueueCallback implements ResultCallback {
                         // with their button labels.
                         if (contentState.missedCompletions) {
                             ((OnboardingBinding) binding).feedbackContainer.setVisibility(View.VISIBLE);
-                            ((OnboardingBinding) presenter.binding).firstTipText.setText(TextFormatter.formatEmoji(
+                            ((OnboardingBinding) presenter.binding).firstTipText.setText(TextFormatter.processEmojiText(
                                     Emoji.WRITING_HAND + " " + presenter.getString(R.string.have_you_forget_to_mark_completions)
                                             + " " + presenter.getString(R.string.tap_on_the_calendar_to_add_them)));
-                            ((OnboardingBinding) presenter.binding).secondTipText.setText(TextFormatter.formatEmoji(
+                            ((OnboardingBinding) presenter.binding).secondTipText.setText(TextFormatter.processEmojiText(
                                     Emoji.ROCKET + " " + presenter.getString(R.string.start_again_and_pick_lower_difficulty)));
-                            ((OnboardingBinding) presenter.binding).thirdTipText.setText(TextFormatter.formatEmoji(
+                            ((OnboardingBinding) presenter.binding).thirdTipText.setText(TextFormatter.processEmojiText(
                                     emoji + " " + presenter.getString(R.string.curious_you_can_try_another_challenge_instead)));
 
                             ((OnboardingBinding) presenter.binding).firstTipText.setVisibility(View.VISIBLE);
@@ -227,11 +235,11 @@ public final class QueueCallback implements ResultCallback {
                             );
                         } else if (contentState.excelled) {
                             ((OnboardingBinding) binding).feedbackContainer.setVisibility(View.VISIBLE);
-                            ((OnboardingBinding) presenter.binding).firstTipText.setText(TextFormatter.formatEmoji(
+                            ((OnboardingBinding) presenter.binding).firstTipText.setText(TextFormatter.processEmojiText(
                                     Emoji.CONFETTI + " "
                                             + presenter.getString(R.string.you_have_excelled_at_this_challenge_continue_and_reach_next_level)
                                             + " " + presenter.getString(R.string.continue_and_reach_next_level)));
-                            ((OnboardingBinding) presenter.binding).secondTipText.setText(TextFormatter.formatEmoji(
+                            ((OnboardingBinding) presenter.binding).secondTipText.setText(TextFormatter.processEmojiText(
                                     emoji + " " + presenter.getString(R.string.curious_you_can_try_another_challenge_instead)));
 
                             ((OnboardingBinding) presenter.binding).firstTipText.setVisibility(View.VISIBLE);
@@ -505,6 +513,25 @@ public final class QueueCallback implements ResultCallback {
                 }
                 return;
             }
+            case 5: {
+                Challenge entry = (Challenge) v;
+                AchievementUpdateRunnable item = (AchievementUpdateRunnable) target;
+                PredefinedChallenge predefinedChallenge;
+                // A challenge of a kind with a predefined challenge passes on only its frequency,
+                // reminder flags, reminder time and kind. A null or other challenge falls back to
+                // the item's predefined defaults, with both reminder flags on.
+                entry = entry != null && entry.getKind().getPredefinedChallenge() != null ? new Challenge(entry.getFrequency(),
+                        entry.isReminderEnabled(), entry.isShouldStopRemindersWhenAccomplished(),
+                        entry.getReminderTime(), entry.getKind())
+                        : new Challenge((predefinedChallenge = (PredefinedChallenge) item.predefinedChallenge).defaultFrequency, true,
+                        true, predefinedChallenge.defaultReminderTime, (ChallengeKind) item.kind);
+                MultiComponent component = (MultiComponent) item.launcherHost;
+                Context context = (Context) component.root;
+                Intent intent1 = new Intent(context, StartNewChallengeActivity.class);
+                intent1.putExtra("CHALLENGE", ParcelUtils.toParcelable(entry));
+                ((androidx.activity.result.ActivityResultLauncher) component.tag).launch(intent1);
+                return;
+            }
             case 6: {
                 MeasurementType type = (MeasurementType) v;
                 CustomMeasurementActivity activity = (CustomMeasurementActivity) target;
@@ -571,6 +598,68 @@ public final class QueueCallback implements ResultCallback {
                 }
                 return;
             }
+            case 10: {
+                List<MeasurementType> ids = (List<MeasurementType>) v;
+                // Non-breaking spaces keep the ruler, each label and its value from being split
+                // across lines.
+                char nonBreakingSpace = '\u00a0';
+                EntryActivity activity = (EntryActivity) target;
+
+                String outputText;
+                // The ruler prefix is added only when the entry has measurements; otherwise the
+                // text starts empty.
+                if (activity.entryState.getMeasurementUiEntriesUnsorted().isEmpty()) {
+                    outputText = "";
+                } else {
+                    outputText = (String) TextFormatter.processEmojiText(Emoji.STRAIGHT_RULER.toString())
+                            + nonBreakingSpace + nonBreakingSpace;
+                }
+
+                Locale locale = LocaleUtils.getLocale();
+
+                /* Format all available measurements with values */
+                for (MeasurementType type : ids) {
+                    Collection<MeasurementUiEntry> entries = activity.entryState.getMeasurementUiEntriesUnsorted();
+                    MeasurementUiEntry entry = null;
+                    if (entries != null) {
+                        for (MeasurementUiEntry candidate : entries) {
+                            if (candidate.getType().getId() == type.getId()) {
+                                entry = candidate;
+                                break;
+                            }
+                        }
+                    }
+
+                    if (entry != null) {
+                        Float value = entry.getValue();
+
+                        // A matched entry with no value is reported and left out of the text.
+                        if (value != null) {
+                            StringBuilder sb = new StringBuilder(outputText)
+                                    .append(activity.getString(R.string.string_with_colon,
+                                            entry.getType().getName(activity)))
+                                    .append(nonBreakingSpace);
+                            outputText = AppUtils.appendAndBuild(sb, type.toDisplayString(activity, locale, value, true), ", ");
+                        } else {
+                            AppUtils.reportError("Value is null. Should not happen!");
+                        }
+                    }
+                }
+
+                /* Drop the trailing separator */
+                if (!TextUtils.isEmpty(outputText)) {
+                    // Removes the last two characters, which must be the ", " left after the final
+                    // value. "Waist: 80 cm, " becomes "Waist: 80 cm".
+                    outputText = outputText.substring(0, outputText.length() - 2);
+                }
+
+                String title = (String) TextFormatter.processEmojiText(Emoji.STRAIGHT_RULER.toString())
+                        + nonBreakingSpace + nonBreakingSpace + activity.getString(R.string.add_measurements);
+
+                TitleItem titleItem = new TitleItem(outputText, title);
+                activity.adapter.setMeasurementsItem(titleItem);
+                return;
+            }
             case 11: {
                 openMeasurements(v);
                 return;
@@ -591,22 +680,64 @@ public final class QueueCallback implements ResultCallback {
                 showDescription(v);
                 return;
             }
+            case 14: {
+                PhotoComparisonState state = (PhotoComparisonState) v;
+                PhotoComparisonDetailActivity activity = (PhotoComparisonDetailActivity) target;
+                activity.comparisonAdapter.setState(state);
+                activity.updateViews();
+                return;
+            }
             case 15: {
                 onPhotoSaved(v);
+                return;
+            }
+            case 16: {
+                onAccessChecked(v);
                 return;
             }
             case 17: {
                 onProfileDataChanged(v);
                 return;
             }
+            case 18: {
+                onProgressDataChanged(v);
+                return;
+            }
+            case 19: {
+                onRestoreCountLoaded(v);
+                return;
+            }
             case 20: {
                 runInBackground(v);
+                return;
+            }
+            case 21: {
+                onPaceChanged(v);
+                return;
+            }
+            case 22: {
+                onConfirmed(v);
+                return;
+            }
+            case 23: {
+                updatePremiumTag(v);
                 return;
             }
             case 24: {
                 updateList(v);
                 return;
             }
+            case 25: {
+                onChallengeSelected(v);
+                return;
+            }
+            case 26: {
+                onDataLoaded(v);
+                return;
+            }
+
+            // Reached by every `kind` not listed above, so `v` must be a DisplayState and `target`
+            // a WeightGoalSetupActivity.
             default: {
                 DisplayState state = (DisplayState) v;
                 WeightGoalSetupActivity activity = (WeightGoalSetupActivity) target;
@@ -831,6 +962,16 @@ public final class QueueCallback implements ResultCallback {
         ((ActivityLauncher) presenter.measurementsLauncher).launch(intent);
     }
 
+    private void onAccessChecked(Object v) {
+        Boolean access = (Boolean) v;
+        WhatsNewPresenter presenter = (WhatsNewPresenter) target;
+        // The observer is registered only while the host is alive; the access value does not
+        // affect this.
+        if (presenter.host.isAlive()) {
+            ((ScreenController) presenter.controller).register(presenter.observer);
+        }
+    }
+
     private void onProfileDataChanged(Object v) {
         ProfileUiState data = (ProfileUiState) v;
         ProfileActivity activity = (ProfileActivity) this.target;
@@ -851,7 +992,7 @@ public final class QueueCallback implements ResultCallback {
             Float height = data.height;
             MeasureUnit measureUnit = data.heightUnit;
             ((ProfileBinding) activity.binding).heightItem.setDescription(height == null
-                    ? activity.getString(R.string.not_set) : measureUnit.format(activity, LocaleUtils.getLocale(), height));
+                    ? activity.getString(R.string.not_set) : measureUnit.formatWithUnit(activity, LocaleUtils.getLocale(), height));
 
             HeightPickerArgs args = new HeightPickerArgs(activity.getString(R.string.select_height),
                     activity.getString(R.string.save), true);
@@ -860,6 +1001,61 @@ public final class QueueCallback implements ResultCallback {
             activity.heightPicker.launch(new TaggedHolder(3, args, AppHelpers.toHeightValue(measureUnit, height)));
         } else {
             AppUtils.reportError("Data is empty. Should not happen!");
+        }
+    }
+
+    private void onProgressDataChanged(Object v) {
+        ProgressState data = (ProgressState) v;
+        ProgressFullScreenActivity activity = (ProgressFullScreenActivity) this.target;
+
+        // The empty state hides the chart. The period selector becomes INVISIBLE, keeping its
+        // space, while the mode selector is still shown.
+        if (ProgressState.EMPTY != data) {
+            activity.chartPresenter.show();
+
+            PeriodEntries periodEntries = data.periods;
+            ChartDataSet dataSet = data.chartData;
+            SelectorMode selectorMode = data.selectorMode;
+
+            activity.chartPresenter.setChartData(dataSet);
+            ((ScreenLayoutBinding) activity.binding).periodSelector.setVisibility(View.VISIBLE);
+            ((ScreenLayoutBinding) activity.binding).periodSelector.setObjects(periodEntries.options);
+            ((ScreenLayoutBinding) activity.binding).periodSelector.setSelectedObject(periodEntries.selected);
+            activity.modeAdapter.setSelectedMode(selectorMode);
+            if (SelectorMode.NONE != selectorMode) {
+                ((ScreenLayoutBinding) activity.binding).modeSelector.setVisibility(View.VISIBLE);
+            } else {
+                ((ScreenLayoutBinding) activity.binding).modeSelector.setVisibility(View.GONE);
+            }
+        } else {
+            activity.chartPresenter.hide();
+            ((ScreenLayoutBinding) activity.binding).periodSelector.setVisibility(View.INVISIBLE);
+            ((ScreenLayoutBinding) activity.binding).modeSelector.setVisibility(View.VISIBLE);
+        }
+
+        ((ScreenLayoutBinding) activity.binding).chartView.setVisibility(View.VISIBLE);
+        ((ScreenLayoutBinding) activity.binding).closeButton.setVisibility(View.VISIBLE);
+        ((ScreenLayoutBinding) activity.binding).legendView.setVisibility(data.showLegend ? View.VISIBLE : View.GONE);
+    }
+
+    private void onRestoreCountLoaded(Object v) {
+        Integer localEntryCount = (Integer) v;
+        TaggedHolder params = (TaggedHolder) target;
+        BackupEntry backupEntry = (BackupEntry) params.first;
+        int backupEntryCount = backupEntry.metadata.entryCount;
+        RestoreBackupActivity activity = (RestoreBackupActivity) params.second;
+
+        // Confirmation is asked only when the device holds more entries than the backup; equal or
+        // fewer restores at once. A finishing activity gets no dialog and no restore. A null count
+        // throws on unboxing.
+        if (localEntryCount > backupEntryCount) {
+            if (!activity.isFinishing()) {
+                (activity.warningDialog = DialogUtils.createRestoreConfirmDialog(activity, localEntryCount,
+                        backupEntry.metadata.entryCount, new DialogAction(24, activity, backupEntry))).show();
+            }
+        } else {
+            Color color = Color.defaultColor();
+            activity.startRestore(new EntryResultCallback(activity, backupEntry, color, 2));
         }
     }
 
@@ -882,6 +1078,35 @@ public final class QueueCallback implements ResultCallback {
         job.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
     }
 
+    private void onPaceChanged(Object v) {
+        String paceSystem = (String) v;
+
+        Bundle data = new Bundle();
+        data.putString("value", paceSystem);
+        AppUtils3.logBundleEvent(data, "wp_pace_changed");
+
+        ((ActivityHolder) ((PaceSelectionHandler) target).host).activity.finish();
+    }
+
+    /**
+     * Only an explicit true maps to 0; false and null both give -1.
+     */
+    private void onConfirmed(Object v) {
+        Boolean confirmed = (Boolean) v;
+        ((AchievementEvent) target).onResult(Boolean.TRUE.equals(confirmed) ? 0 : -1);
+    }
+
+    private void updatePremiumTag(Object v) {
+        Boolean licensed = (Boolean) v;
+        // A null licence result counts as unlicensed and shows the premium tag. The start button
+        // is enabled only once this result arrives.
+        boolean license = Boolean.TRUE.equals(licensed);
+        StartNewChallengeActivity activity = (StartNewChallengeActivity) target;
+
+        ((StartNewChallengeBinding) activity.binding).startButton.setEnabled(true);
+        ((StartNewChallengeBinding) activity.binding).startButton.setPremiumTagVisible(!license);
+    }
+
     private void updateList(Object v) {
         List<Challenge> entries = (List<Challenge>) v;
         TaskDispatcher task = new TaskDispatcher(6, entries);
@@ -893,4 +1118,28 @@ public final class QueueCallback implements ResultCallback {
                 new ResultDispatcher2(listCallback, 0));
     }
 
+    private void onChallengeSelected(Object v) {
+        Challenge entry = (Challenge) v;
+        // A null challenge delivers an empty map at once instead of querying.
+        if (entry != null) {
+            Modules.getInstance(DataSourceHandle.class);
+            long id = entry.getKind().getId();
+            // Chains into kind 24 with this callback as the target. That is why updateList unwraps
+            // `target` twice: this callback's target must be the ChallengeListCallback.
+            QueueCallback callback = new QueueCallback(24, this);
+            ChallengeDao challengeDao = (ChallengeDao) DataSourceHandle.getChallengeDao();
+            AppUtils2.execute(new ChallengeQuery(challengeDao, id, 2), callback);
+        } else {
+            ((ChallengeListCallback) target).deliver(new SortedEntryMap());
+        }
+    }
+
+    /**
+     * The action runs once the fragment's view is bound, not necessarily now.
+     */
+    private void onDataLoaded(Object v) {
+        ScreenState data = (ScreenState) v;
+        ((WeightFragment) target).runWhenBound(new ScreenActionHelper(16, this,
+                data, false));
+    }
 }

@@ -1,8 +1,18 @@
 package unnamed;
 
-/** SKELETON core1 */
-public final class RadioSelectionListener {
-    public RadioSelectionListener(Object p1, Object p2) {
+/** In a list dialog without buttons, a choice is the answer: it goes to the callback and the dialog closes. */
+public final class RadioSelectionListener implements RadioGroupController.Listener {
+    public final ResultCallback callback;
+    public final BannerData dialog;
+
+    public RadioSelectionListener(ResultCallback callback, BannerData dialog) {
+        this.callback = callback;
+        this.dialog = dialog;
     }
 
+    @Override
+    public void onSelected(int index) {
+        callback.onSuccess(index);
+        dialog.dismiss();
+    }
 }

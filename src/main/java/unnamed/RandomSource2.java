@@ -22,6 +22,14 @@ public abstract class RandomSource2 {
 
     public abstract long nextLong();
 
+    public int nextInt(int until) {
+        return nextIntBounded(until);
+    }
+
+    public long nextLong(long from, long until) {
+        return nextLongRange(from, until);
+    }
+
     /**
      * Returns a value in [from, until). An empty range is reported, and 0 is returned only if that
      * report call returns.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
@@ -10,7 +12,7 @@ import java.util.function.Function;
  * Read-only Map with String keys and ConfigValue values over delegate. Every mutating method
  * throws UnsupportedOperationException.
  */
-public final class ReadOnlyConfigMap implements Map, ReadOnlyMarker {
+public final class ReadOnlyConfigMap implements Map, KMappedMarker {
     private static final ReadOnlyConfigMapCompanion Companion = new ReadOnlyConfigMapCompanion();
     public final Map delegate;
     public final LazyValue entries;

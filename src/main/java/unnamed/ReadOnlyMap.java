@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
@@ -10,7 +12,7 @@ import java.util.function.Function;
  * Read-only Map view over delegate. Reads forward to the delegate; every mutator throws
  * UnsupportedOperationException.
  */
-public final class ReadOnlyMap implements Map, ReadOnlyMarker {
+public final class ReadOnlyMap implements Map, KMappedMarker {
    public final n34 delegate;
    public MapSetView entrySetView;
    public MapSetView keySetView;

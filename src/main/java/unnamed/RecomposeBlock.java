@@ -5,14 +5,14 @@ package unnamed;
  * argument is ignored and UNIT is always returned.
  */
 public final class RecomposeBlock implements ObjectPairFunction {
-    public final SectionState state;
+    public final SectionModel state;
     public final String label;
     public final StaticProvidable params;
     public final Transformer4 options;
     public final boolean enabled;
     public final int flags;
 
-    public RecomposeBlock(SectionState state, String label, StaticProvidable params, Transformer4 options, boolean enabled, int flags) {
+    public RecomposeBlock(SectionModel state, String label, StaticProvidable params, Transformer4 options, boolean enabled, int flags) {
         this.state = state;
         this.label = label;
         this.params = params;

@@ -1,3 +1,6 @@
 package unnamed;
-public class RedactionFlags {
+
+/** Redaction flag of the measurement service. */
+public final class RedactionFlags {
+    public static final Flag enabled = new Flag("measurement.redaction.enabled", false);
 }

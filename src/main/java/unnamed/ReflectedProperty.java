@@ -1,3 +1,5 @@
 package unnamed;
-public class ReflectedProperty {
+
+/** A property reference as reflection sees it. */
+public interface ReflectedProperty {
 }

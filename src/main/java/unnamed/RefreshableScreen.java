@@ -1,5 +1,15 @@
 package unnamed;
 
-/** SKELETON core1 */
-public final class RefreshableScreen {
+/** A screen with a list whose adapter reloads its rows on request. */
+public class RefreshableScreen {
+    public final Adapter listAdapter;
+
+    public RefreshableScreen(Adapter listAdapter) {
+        this.listAdapter = listAdapter;
+    }
+
+    /** An adapter that can reload its rows. */
+    public interface Adapter {
+        void refresh();
+    }
 }

@@ -1,3 +1,5 @@
 package unnamed;
-public class ReminderSettings {
+
+/** Modules key of the weigh-in reminder settings (bound to ReminderSettingsImpl). */
+public interface ReminderSettings {
 }

@@ -1,3 +1,5 @@
+package unnamed;
+
 /** A client connected to a remote service. */
 public interface RemoteClient {
     RemoteService getService();

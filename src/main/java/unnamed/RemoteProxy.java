@@ -1,3 +1,11 @@
 package unnamed;
-public class RemoteProxy {
+
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/** A proxy of a remote service: makes request parcels and sends them with a code. */
+public interface RemoteProxy {
+    Parcel obtainParcel();
+
+    void transact(Parcel data, int code) throws RemoteException;
 }

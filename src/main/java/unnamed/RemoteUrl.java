@@ -1,3 +1,32 @@
 package unnamed;
-public class RemoteUrl {
+
+import java.net.MalformedURLException;
+import java.net.URL;
+
+/** A remote url to load an image from. */
+public final class RemoteUrl {
+    public final String url;
+
+    public RemoteUrl(String url) {
+        this.url = url;
+    }
+
+    public URL toURL() throws MalformedURLException {
+        return new URL(this.url);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof RemoteUrl && ((RemoteUrl) o).url.equals(this.url);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.url.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return this.url;
+    }
 }

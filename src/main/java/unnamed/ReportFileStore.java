@@ -126,13 +126,13 @@ public final class ReportFileStore implements Provider2 {
 
         this.nativeReportsDir = WeightGoal.DEFAULT;
 
-        Options n1 = new Options(5);
+        ResultContract n1 = new ResultContract(5);
         this.openSessionsDir = registry.register(new CreateGoalResultHandler(this, 0), n1);
 
-        Options n2 = new Options(5);
+        ResultContract n2 = new ResultContract(5);
         this.reportsDir = registry.register(new CreateGoalResultHandler(this, 1), n2);
 
-        Options n3 = new Options(5);
+        ResultContract n3 = new ResultContract(5);
         this.priorityReportsDir = registry.register(new CreateGoalResultHandler(this, 2), n3);
     }
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class ReportScheduler {
+/** Sends the stored crash reports when run. */
+public interface ReportScheduler extends Runnable {
 }

@@ -54,7 +54,7 @@ import retrofit2.HttpException;
  * usable, and each method casts target to the type it needs. Calling a method on an instance built
  * for another role throws ClassCastException.
  */
-public class RequestContext implements RootViewProvider, ResultListener, IndexedCallback, ChangeListener, StateListener, BundleRestorer, EventListener2, HoverListener, Mapper, Subscriber, Transformer2, ActionHandler, SignalHandler, Releasable, ValueProvider8 {
+public class RequestContext implements RootViewProvider, ChangeListener, StateListener, BundleRestorer, Subscriber<CancellableContinuation2, HttpResult>, SignalHandler, ValueProvider8 {
     public static volatile RequestContext instance;
     public static final RequestContext DEFAULT = new RequestContext(1, false);
     public static final FallbackInfo FALLBACK = new FallbackInfo(1);
@@ -294,7 +294,6 @@ public class RequestContext implements RootViewProvider, ResultListener, Indexed
         Logger3.reportUnexpected("Should not be invoked!");
     }
 
-    @Override
     public void onChallengesLoaded(long j, int[] iArr) {
         CompletedChallengesActivity completedChallengesActivity = (CompletedChallengesActivity) this.target;
         int i = CompletedChallengesActivity.DEFAULT_VALUE;
@@ -357,11 +356,9 @@ public class RequestContext implements RootViewProvider, ResultListener, Indexed
         baseSignInActivity.onRetry();
     }
 
-    @Override
     public void onItemChanged(int i) {
     }
 
-    @Override
     public short readByte() throws DefaultImageHeaderParser$Reader$EndOfFileException {
         try {
             int read = ((InputStream) this.target).read();
@@ -391,7 +388,6 @@ public class RequestContext implements RootViewProvider, ResultListener, Indexed
         Logger3.reportUnexpected("Should not be invoked!");
     }
 
-    @Override
     public void onItemHoverExit(MenuItemData menuItemData, MenuItem menuItem) {
         ((CascadingPopup) this.target).handler.removeCallbacksAndMessages(menuItemData);
     }
@@ -402,7 +398,7 @@ public class RequestContext implements RootViewProvider, ResultListener, Indexed
     }
 
     @Override
-    public void onResult(CancellableContinuation2 cancellableContinuation2, HttpResult httpResult) {
+    public void onResponse(CancellableContinuation2 cancellableContinuation2, HttpResult httpResult) {
         // Each future is completed by either this method or onFailure. A non-success status
         // completes it with an HttpException wrapping the result.
         if (httpResult.status.isSuccessful()) {
@@ -412,12 +408,10 @@ public class RequestContext implements RootViewProvider, ResultListener, Indexed
         ((FutureHolder) this.target).completeExceptionally(new HttpException(httpResult));
     }
 
-    @Override
     public void onError(Exception exc) {
         ((BackupScreen) ((TaskCallback2) this.target).target).activity.handleAuthError(R.string.error_occurred_check_connectivity_and_try_again_later, exc);
     }
 
-    @Override
     public void onMessage(CrashlyticsLogger crashlyticsLogger) {
         // Storing the logger enables restore. Until this runs, target is null.
         this.target = crashlyticsLogger;
@@ -429,7 +423,6 @@ public class RequestContext implements RootViewProvider, ResultListener, Indexed
         ((FutureHolder) this.target).completeExceptionally(th);
     }
 
-    @Override
     public void clearAvatar() {
         ChallengeSettingsPhotoActivity challengeSettingsPhotoActivity = (ChallengeSettingsPhotoActivity) this.target;
         challengeSettingsPhotoActivity.customPhoto = null;
@@ -466,7 +459,6 @@ public class RequestContext implements RootViewProvider, ResultListener, Indexed
      * All pending callbacks are cleared first, whatever the token, so only the newest selection
      * can open a menu.
      */
-    @Override
     public void onDotSelected(MenuItemData menuItemData, MenuItemModel menuItemModel) {
         CascadingPopup cascadingPopup = (CascadingPopup) this.target;
         Handler handler = cascadingPopup.handler;
@@ -493,7 +485,6 @@ public class RequestContext implements RootViewProvider, ResultListener, Indexed
         }
     }
 
-    @Override
     public int readUInt16() throws DefaultImageHeaderParser$Reader$EndOfFileException {
         // The first byte read is the high byte (big-endian). For example, bytes 0x12 then 0x34
         // give 0x1234, which is 4660.
@@ -506,7 +497,6 @@ public class RequestContext implements RootViewProvider, ResultListener, Indexed
      * inset. Every other kind expects a CoordinatorLayout target and returns the incoming insets
      * unchanged.
      */
-    @Override
     public WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper windowInsetsCompat) {
         switch (this.kind) {
             case 5: {
@@ -646,7 +636,6 @@ public class RequestContext implements RootViewProvider, ResultListener, Indexed
         }
     }
 
-    @Override
     public void setResourceId(int i) {
         ChallengeSettingsPhotoActivity challengeSettingsPhotoActivity = (ChallengeSettingsPhotoActivity) this.target;
         challengeSettingsPhotoActivity.customPhoto = null;
@@ -654,7 +643,6 @@ public class RequestContext implements RootViewProvider, ResultListener, Indexed
         challengeSettingsPhotoActivity.refreshPhoto();
     }
 
-    @Override
     public int readBytes(int i, byte[] bArr) throws DefaultImageHeaderParser$Reader$EndOfFileException {
         try {
             InputStream inputStream = (InputStream) this.target;
@@ -677,7 +665,6 @@ public class RequestContext implements RootViewProvider, ResultListener, Indexed
         }
     }
 
-    @Override
     public long skip(long j) {
         try {
             InputStream inputStream = (InputStream) this.target;
@@ -704,7 +691,6 @@ public class RequestContext implements RootViewProvider, ResultListener, Indexed
         }
     }
 
-    @Override
     public void setTitle(String str) {
         // A null title leaves the current text in place.
         if (str != null) {
@@ -712,11 +698,9 @@ public class RequestContext implements RootViewProvider, ResultListener, Indexed
         }
     }
 
-    @Override
     public void onVisibility(int i) {
     }
 
-    @Override
     public void restoreEvent(Bundle bundle) {
         AnalyticsWrapper analyticsWrapper = (AnalyticsWrapper) this.target;
         // Nothing is logged when the event or parameter name is blocked, or when the bundle
@@ -738,7 +722,6 @@ public class RequestContext implements RootViewProvider, ResultListener, Indexed
         }
     }
 
-    @Override
     public void onBackupDone() {
         BackupScreen backupScreen = (BackupScreen) ((TaskCallback2) this.target).target;
         backupScreen.activity.dismissLoading();
@@ -757,11 +740,9 @@ public class RequestContext implements RootViewProvider, ResultListener, Indexed
         ((AssetSyncScheduler) schedulerHolder).scheduleAssetSync(syncOptions);
     }
 
-    @Override
     public void onProgress(int i, float f) {
     }
 
-    @Override
     public void onCompleted() {
         ((ChallengeSettingsPhotoActivity) this.target).photoCapture.setListener(null);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
+/** Runs a request and returns what it answers. */
 public interface RequestHandler {
+    Object invoke(Request request);
 }

@@ -1,3 +1,5 @@
+package unnamed;
+
 /** Puts the fingerprint dialog back to its waiting state two seconds after an error. */
 public final class ResetRunnable implements Runnable {
     public final FingerprintDialog dialog;

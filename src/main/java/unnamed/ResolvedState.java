@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKEL
-public class ResolvedState {
+/** How a composition local's value is held once provided: as a constant, a state, or computed. */
+public interface ResolvedState {
 }

@@ -485,12 +485,12 @@ public final class ResultCallback4 implements ResultCallback2 {
         List issues = (List)data;
         RemindersIssuesActivity activity = (RemindersIssuesActivity)owner;
         LayoutInflater inflater = activity.getLayoutInflater();
-        ((RemindersIssuesBinding)activity.binding).container.removeAllViews();
+        ((IssuesScreenBinding)activity.binding).container.removeAllViews();
 
         // The container was emptied first, so repeated calls rebuild the rows rather than adding
         // to them.
         for(int i = 0; i < issues.size(); ++i) {
-          ViewGroup root = ((RemindersIssuesBinding)activity.binding).container;
+          ViewGroup root = ((IssuesScreenBinding)activity.binding).container;
           View childView = inflater.inflate(R.layout.list_item_reminders_issue, root, false);
           root.addView(childView);
           // missingId tracks which lookup failed, so the error below names the missing view.
@@ -515,7 +515,6 @@ public final class ResultCallback4 implements ResultCallback2 {
                       RelativeLayout container = (RelativeLayout)childView;
                       ReminderIssue issue = (ReminderIssue)issues.get(i);
                       boolean hasNext = i < issues.size() - 1;
-                      int flags = RemindersIssuesActivity.DEFAULT_FLAGS;
                       Emoji issueEmoji = issue.emoji;
                       String descriptionText = issue.description;
                       emoji.setText(CommonUtils2.processEmojiText(issueEmoji.toString()));

@@ -149,7 +149,7 @@ public final class ResultDispatcher implements ResultCallback2 {
          ArrayList active = new ArrayList<>();
          if (challenges != null) {
             for (Challenge challenge : (Collection<Challenge>) challenges) {
-               ChallengeSummary summary;
+               ScheduledTrigger summary;
                if (challenge.isActive()) {
                   summary = ChallengeCache.createActiveSummary(challenge, duration);
                } else {
@@ -167,7 +167,7 @@ public final class ResultDispatcher implements ResultCallback2 {
          ArrayList scheduled = new ArrayList<>();
          if (challenges != null) {
             for (Challenge challenge : (Collection<Challenge>) challenges) {
-               ChallengeSummary summary;
+               ScheduledTrigger summary;
                if (ChallengeCache.isScheduled(challenge)) {
                   summary = ChallengeCache.createScheduledSummary(challenge, duration);
                } else {
@@ -187,7 +187,7 @@ public final class ResultDispatcher implements ResultCallback2 {
             for (Object item : challenges) {
                Duration itemDuration = Duration.ZERO;
                Challenge challenge = (Challenge) item;
-               ChallengeSummary summary;
+               ScheduledTrigger summary;
                if (challenge.isActive()) {
                   summary = ChallengeCache.createCompletedSummary(challenge);
                } else {
@@ -268,7 +268,6 @@ public final class ResultDispatcher implements ResultCallback2 {
       case 14: {
          EmptyCheckCallback callback = (EmptyCheckCallback) target;
          List list = (List) result;
-         int index = ListPresenter.DEFAULT_INDEX;
          // Reports true when the list has at least one item.
          callback.onResult(!list.isEmpty());
          break;
@@ -283,7 +282,7 @@ public final class ResultDispatcher implements ResultCallback2 {
          // adapter then gets item-level updates instead of a full refresh.
          ArrayList previous = new ArrayList<>(adapter.items);
          adapter.items = list;
-         AchievementClientBase.computeDiff(new ListDiff(list, previous)).dispatchUpdatesTo(adapter);
+         androidx.recyclerview.widget.DiffUtil.calculateDiff(new ListDiff(list, previous)).dispatchUpdatesTo(adapter);
          break;
       }
       case 16:
@@ -293,9 +292,8 @@ public final class ResultDispatcher implements ResultCallback2 {
          PaceByWeeksActivity activity = (PaceByWeeksActivity) target;
          PaceState state = (PaceState) result;
          int value = PaceByWeeksActivity.DEFAULT_VALUE;
-         TouchHelperCallback helper = activity.itemTouchHelper;
-         helper.update(state);
-         MultiTypeAdapter adapter = (MultiTypeAdapter) helper.delegate;
+         ToolbarController helper = activity.itemTouchHelper;
+         MultiTypeAdapter adapter = (MultiTypeAdapter) helper.recyclerView.getAdapter();
          adapter.owner = state.paceData;
          adapter.notifyDataSetChanged();
          break;

@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class ResultTuple {
-    public final PopupMenuWindow first;
+    public final MenuPopupWindow first;
     public final MenuItemData second;
     public final int count;
 
     /**
      * The dataManager argument is stored as count.
      */
-    public ResultTuple(PopupMenuWindow first, MenuItemData second, int dataManager) {
+    public ResultTuple(MenuPopupWindow first, MenuItemData second, int dataManager) {
         this.first = first;
         this.second = second;
         this.count = dataManager;

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class ReviewResult {
+/** The outcome of an in-app review request. */
+public interface ReviewResult {
 }

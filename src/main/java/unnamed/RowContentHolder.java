@@ -1,5 +1,10 @@
 package unnamed;
 
-// SKEL
-public class RowContentHolder {
+/** The content lambda of a row, called with the row scope, the composer and the changed flags. */
+public final class RowContentHolder {
+    public final Combiner3 content;
+
+    public RowContentHolder(Combiner3 content) {
+        this.content = content;
+    }
 }

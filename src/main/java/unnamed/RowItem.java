@@ -1,3 +1,5 @@
 package unnamed;
-public class RowItem {
+
+/** An item of a row list (a header or an emoji). */
+public interface RowItem {
 }

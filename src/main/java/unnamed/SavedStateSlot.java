@@ -1,3 +1,6 @@
 package unnamed;
-public class SavedStateSlot {
+
+/** A slot of saved state: the store it saves through. */
+public final class SavedStateSlot {
+    public StateStore store;
 }

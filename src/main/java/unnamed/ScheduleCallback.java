@@ -1,3 +1,6 @@
 package unnamed;
-public class ScheduleCallback {
+
+/** Told when scheduling finished: with the failure, or null on success. */
+public interface ScheduleCallback {
+    void onSchedule(Exception failure);
 }

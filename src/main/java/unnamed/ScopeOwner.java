@@ -1,5 +1,8 @@
 package unnamed;
 
-/** SKELETON core1 */
-public final class ScopeOwner {
+import kotlin.coroutines.CoroutineContext;
+
+/** Owns a coroutine scope; its context holds the scope's job, under the job key. */
+public interface ScopeOwner {
+    CoroutineContext getScopeContext();
 }

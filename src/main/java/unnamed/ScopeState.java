@@ -1,3 +1,6 @@
 package unnamed;
-public class ScopeState {
+
+/** The state of a scope: the work pending in it. */
+public final class ScopeState {
+    public Object pending;
 }

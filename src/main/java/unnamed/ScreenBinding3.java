@@ -16,12 +16,12 @@ public final class ScreenBinding3 implements RootBinding {
     public final RelativeLayout root;
     public final HeaderView header;
     public final LinearLayout content;
-    public final ControlsBinding controls;
-    public final LayoutBinding2 panel;
+    public final CircleBinding controls;
+    public final HeaderLayoutBinding panel;
     public final SelectorView selector;
 
     public ScreenBinding3(RelativeLayout rootView, HeaderView header, LinearLayout content,
-                          ControlsBinding controls, LayoutBinding2 panel, SelectorView selector) {
+                          CircleBinding controls, HeaderLayoutBinding panel, SelectorView selector) {
         this.root = rootView;
         this.header = header;
         this.content = content;

@@ -12,13 +12,13 @@ public final class ScreenBinding4
     public final RelativeLayout rootView;
     public final AppBarLayout appBar;
     public final MenuItemView menuItem;
-    public final SummaryCardBinding summaryCard;
+    public final CalendarBinding summaryCard;
     public final OnboardingBinding chartCard;
     public final EntryResult2 historyCard;
     public final ChallengeViewHolder emptyState;
     public final NoTouchRecyclerView recyclerView;
 
-    public ScreenBinding4(RelativeLayout relativeLayout, AppBarLayout appBarLayout, MenuItemView menuItemView, SummaryCardBinding summaryCardBinding, OnboardingBinding onboardingBinding, EntryResult2 entryResult, ChallengeViewHolder challengeViewHolder, NoTouchRecyclerView noTouchRecyclerView) {
+    public ScreenBinding4(RelativeLayout relativeLayout, AppBarLayout appBarLayout, MenuItemView menuItemView, CalendarBinding summaryCardBinding, OnboardingBinding onboardingBinding, EntryResult2 entryResult, ChallengeViewHolder challengeViewHolder, NoTouchRecyclerView noTouchRecyclerView) {
         this.rootView = relativeLayout;
         this.appBar = appBarLayout;
         this.menuItem = menuItemView;

@@ -6,7 +6,7 @@ import android.os.Looper;
 import java.util.HashSet;
 import java.util.concurrent.atomic.AtomicLong;
 
-public abstract class ScreenController implements ObserverRegistry {
+public abstract class ScreenController {
 
     public static final AtomicLong sequence = new AtomicLong(0);
     public final HashSet<ScreenObserver> observers = new HashSet<>();

@@ -1,5 +1,7 @@
 package unnamed;
 
-// SKELETON
-public class ScreenData {
+import java.io.Serializable;
+
+/** Data passed to the split-goal screen. */
+public class ScreenData implements Serializable {
 }

@@ -1,3 +1,7 @@
 package unnamed;
-public class ScreenObserver {
+
+/** Told when the screen it watches was shown (by the id of that showing). */
+public interface ScreenObserver {
+    default void onScreenShown(long screenShowTimeId) {
+    }
 }

@@ -1,3 +1,7 @@
 package unnamed;
-public class Serializer {
+
+import android.os.Parcel;
+
+/** Writes a collection to a parcel and reads it back. */
+public interface Serializer extends ParcelSerializer {
 }

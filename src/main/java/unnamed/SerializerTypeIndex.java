@@ -1,6 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import java.lang.annotation.Annotation;
+
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
  * Each constant picks one branch of createSerializer by its index; all of them pass 0 to the
@@ -82,7 +87,7 @@ public final class SerializerTypeIndex extends CompositionLocalBase implements S
             case 12:
                 SubscriptionActionType[] actionTypes = SubscriptionActionType.values();
                 actionTypes.getClass();
-                return new iz1("com.revenuecat.purchases.customercenter.CustomerCenterConfigData.HelpPath.PathType", actionTypes);
+                return new EnumSerializer("com.revenuecat.purchases.customercenter.CustomerCenterConfigData.HelpPath.PathType", actionTypes);
             case 13:
                 return EnumSerializers.create("com.revenuecat.purchases.customercenter.events.CustomerCenterDisplayMode", DisplayMode.values(), new String[]{"full_screen"}, new Annotation[][]{null});
             case 14:
@@ -96,9 +101,9 @@ public final class SerializerTypeIndex extends CompositionLocalBase implements S
                 exitOfferTypes.getClass();
                 // Cases 12 and 17 pass the enum's values() array directly, without serial names or
                 // annotations.
-                return new iz1("com.revenuecat.purchases.paywalls.events.ExitOfferType", exitOfferTypes);
+                return new EnumSerializer("com.revenuecat.purchases.paywalls.events.ExitOfferType", exitOfferTypes);
             case 18:
-                return new iz1("fallback_header", HeaderSerializer.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("fallback_header", HeaderSerializer.INSTANCE, new Annotation[0]);
             case 19:
                 return Boolean.FALSE;
             case 20:
@@ -109,11 +114,11 @@ public final class SerializerTypeIndex extends CompositionLocalBase implements S
                 // Cases 22 to 24 pair each mask shape's qualified name with the same holder whose
                 // serializer() cases 28, 26 and 27 return: Circle with ComponentOverrideCompanion,
                 // Concave with SerializerHolder21, Convex with SerializerHolder24.
-                return new iz1("com.revenuecat.purchases.paywalls.components.properties.MaskShape.Circle", ComponentOverrideCompanion.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.revenuecat.purchases.paywalls.components.properties.MaskShape.Circle", ComponentOverrideCompanion.INSTANCE, new Annotation[0]);
             case 23:
-                return new iz1("com.revenuecat.purchases.paywalls.components.properties.MaskShape.Concave", SerializerHolder21.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.revenuecat.purchases.paywalls.components.properties.MaskShape.Concave", SerializerHolder21.INSTANCE, new Annotation[0]);
             case 24:
-                return new iz1("com.revenuecat.purchases.paywalls.components.properties.MaskShape.Convex", SerializerHolder24.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.revenuecat.purchases.paywalls.components.properties.MaskShape.Convex", SerializerHolder24.INSTANCE, new Annotation[0]);
             case 25:
                 return MaskShapeSerializer.Companion.serializer();
             case 26:

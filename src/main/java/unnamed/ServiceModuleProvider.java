@@ -7,6 +7,6 @@ public class ServiceModuleProvider extends MainThreadDispatcher implements Backe
 
     @Override
     public final List getModules() {
-        return Arrays.asList(new BaseModule[]{(CoreModule) Modules.getInstance(CoreModule.class), (EntryModule) Modules.getInstance(EntryModule.class)});
+        return Arrays.asList(new Object[]{(CoreModule) Modules.getInstance(CoreModule.class), (EntryModule) Modules.getInstance(EntryModule.class)});
     }
 }

@@ -8,7 +8,7 @@ public class ServiceRegistry extends MainThreadDispatcher implements ServiceProv
 
     {
         // Builds a new fixed-size list on every call, in the order core, callback, unit, extra.
-        return Arrays.asList(new ServiceModule[]{(CoreModule) Modules.getInstance(CoreModule.class),(CallbackMarker) Modules.getInstance(CallbackMarker.class),(UnitProvider2) Modules.getInstance(UnitProvider2.class),
+        return Arrays.asList(new Object[]{(CoreModule) Modules.getInstance(CoreModule.class),(CallbackMarker) Modules.getInstance(CallbackMarker.class),(UnitProvider2) Modules.getInstance(UnitProvider2.class),
                 (ExtraModule) Modules.getInstance(ExtraModule.class)});
     }
 }

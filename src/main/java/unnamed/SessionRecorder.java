@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class SessionRecorder {
+/** Component key of the recorder of crash sessions. */
+public interface SessionRecorder {
 }

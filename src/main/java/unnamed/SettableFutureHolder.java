@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class SettableFutureHolder {
+/** A future completed from outside with a result or an exception. */
+public final class SettableFutureHolder extends FutureHolder {
 }

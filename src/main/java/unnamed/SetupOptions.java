@@ -1,5 +1,7 @@
 package unnamed;
 
-// SKELETON
+/** The handlers a setup uses: the primary one and the fallback. */
 public class SetupOptions {
+    public Object primaryHandler;
+    public Object fallbackHandler;
 }

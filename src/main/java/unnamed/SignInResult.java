@@ -6,13 +6,14 @@ import com.google.android.gms.common.api.Status;
 /**
  * Pairs a Google sign-in account with the Status of the attempt. Both fields are final.
  */
-public final class SignInResult
+public final class SignInResult extends OperationResult
         implements StatusResult {
 
     public final GoogleSignInAccount account;
     public final Status status;
 
     public SignInResult(GoogleSignInAccount account, Status status) {
+        super(account, status.isSuccess() ? 0 : status.getStatusCode(), status.getStatusMessage());
         this.account = account;
         this.status = status;
     }

@@ -1,5 +1,33 @@
 package unnamed;
 
-// SKELETON
-public class SinkSubscriber {
+/** Forwards what it receives to its downstream sink. */
+public final class SinkSubscriber {
+    public final SubscriberSink downstream;
+    public volatile boolean disposed;
+
+    public SinkSubscriber(SubscriberSink downstream) {
+        this.downstream = downstream;
+    }
+
+    public void onNext(Object value) {
+        if (!disposed) {
+            downstream.onNext(value);
+        }
+    }
+
+    public void onError(Throwable error) {
+        if (!disposed) {
+            downstream.onError(error);
+        }
+    }
+
+    public void onComplete() {
+        if (!disposed) {
+            downstream.onComplete();
+        }
+    }
+
+    public void dispose() {
+        disposed = true;
+    }
 }

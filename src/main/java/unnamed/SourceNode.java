@@ -1,5 +1,8 @@
 package unnamed;
 
-// SKELETON
-public class SourceNode {
+/** A node bound to one slider state; listener is told when the state changes. */
+public class SourceNode extends ModifierState {
+    public SliderState state;
+    public boolean enabled;
+    public ActionWrapper listener;
 }

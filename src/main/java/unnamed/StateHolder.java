@@ -49,7 +49,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * secondary and tertiary hold. Each method casts these fields to the types of one role, so calling
  * it on a holder of another kind throws ClassCastException.
  */
-public final class StateHolder implements ValueProvider4, Provider2, ViewBinding {
+public final class StateHolder implements ValueProvider4, Provider2, ViewBinding, CompletionListener {
     public static StateHolder fallbackInstance;
     public final int kind;
     public Object primary;
@@ -76,6 +76,23 @@ public final class StateHolder implements ValueProvider4, Provider2, ViewBinding
     }
 
     /**
+     * The clone in secondary is a separate copy, so later changes to primary do not reach it.
+     */
+    public StateHolder(AttributeRecord attributeRecord) {
+        this.kind = 23;
+        this.primary = attributeRecord;
+        this.secondary = attributeRecord.clone();
+        this.tertiary = new ArrayList();
+    }
+
+    public StateHolder(ProfileStore profileStore, Schema schema, Options options) {
+        this.kind = 15;
+        this.primary = profileStore;
+        this.secondary = schema;
+        this.tertiary = new Registry();
+    }
+
+    /**
      * secondary is only used as the lock for the blob-name cache. tertiary stays null until the
      * first directory scan.
      */
@@ -83,6 +100,19 @@ public final class StateHolder implements ValueProvider4, Provider2, ViewBinding
         this.kind = 8;
         this.primary = context;
         this.secondary = new Object();
+    }
+
+    public StateHolder(Settings settings) {
+        this.kind = 3;
+        this.primary = new Counter(0);
+        this.secondary = new ActivityState(1);
+        this.tertiary = new CallbackWrapper(12, this, settings);
+    }
+
+    public StateHolder(SystemForegroundService systemForegroundService) {
+        this.kind = 11;
+        this.primary = new ServiceHandle(systemForegroundService, true);
+        this.secondary = new Handler(Looper.getMainLooper());
     }
 
     /**
@@ -95,6 +125,11 @@ public final class StateHolder implements ValueProvider4, Provider2, ViewBinding
     public StateHolder(int i) {
         this.kind = i;
         switch (i) {
+            case 6: {
+                long[] emptyKeys = LongArrays.EMPTY;
+                this.primary = new ListStore();
+                return;
+            }
             case 14:
                 // Starts with an empty per-id value table. secondary guards writers, and tertiary
                 // holds the value for the sentinel id.
@@ -106,9 +141,28 @@ public final class StateHolder implements ValueProvider4, Provider2, ViewBinding
                 this.secondary = new WeakHashMap();
                 this.tertiary = new WeakHashMap();
                 return;
-            default:
+            case 23:
+                this.primary = new AttributeRecord("", 0L, null);
+                this.secondary = new AttributeRecord("", 0L, null);
+                this.tertiary = new ArrayList();
                 return;
+            default: {
+                String id = UUID.randomUUID().toString();
+                id.getClass();
+                ConfigDefaults defaults = ConfigDefaults.DEFAULT;
+                this.primary = Identifiers.fromString(id);
+                this.secondary = InitialStates.DEFAULT;
+                this.tertiary = new ArrayList();
+                return;
+            }
         }
+    }
+
+    public StateHolder(ActivityHolder activityHolder) {
+        this.kind = 13;
+        this.primary = activityHolder;
+        this.secondary = new ReentrantLock();
+        this.tertiary = new WeakHashMap();
     }
 
     /**
@@ -126,6 +180,43 @@ public final class StateHolder implements ValueProvider4, Provider2, ViewBinding
         this.secondary = new CopyOnWriteArrayList();
         this.tertiary = new HashMap();
         this.primary = runnable;
+    }
+
+    public StateHolder(Context context, LocationManager locationManager) {
+        this.kind = 18;
+        this.tertiary = new LocationHolder();
+        this.primary = context;
+        this.secondary = locationManager;
+    }
+
+    /**
+     * Kind 27 uses a ThreadPoolConfig head node and every other kind uses an EntryResult2 head
+     * node. secondary and tertiary start as the same head, and toString walks the list from it.
+     */
+    public StateHolder(String str, int i) {
+        Object obj;
+        this.kind = i;
+        switch (i) {
+            case 27:
+                ThreadPoolConfig threadPoolConfig = new ThreadPoolConfig(3, false);
+                this.secondary = threadPoolConfig;
+                obj = threadPoolConfig;
+                break;
+            default:
+                EntryResult2 entryResult22 = new EntryResult2(28, false);
+                this.secondary = entryResult22;
+                obj = entryResult22;
+                break;
+        }
+        this.tertiary = obj;
+        this.primary = str;
+    }
+
+    public StateHolder(UtType utType, StateHolder stateHolder) {
+        this.kind = 19;
+        this.primary = utType;
+        this.secondary = stateHolder;
+        this.tertiary = utType.state;
     }
 
     /**
@@ -261,6 +352,32 @@ public final class StateHolder implements ValueProvider4, Provider2, ViewBinding
     }
 
     /**
+     * Kind 23 makes a deep copy of the record list. All other kinds use Object.clone.
+     */
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        switch (this.kind) {
+            case 23: {
+                // This constructor sets the copy's secondary to a fresh clone of this primary, not
+                // a copy of this secondary.
+                StateHolder copy = new StateHolder(((AttributeRecord) this.primary).clone());
+                ArrayList records = (ArrayList) this.tertiary;
+                int size = records.size();
+                int i = 0;
+                while (i < size) {
+                    Object record = records.get(i);
+                    i++;
+                    AttributeRecord attributeRecord = (AttributeRecord) record;
+                    ((ArrayList) copy.tertiary).add(attributeRecord.clone());
+                }
+                return copy;
+            }
+            default:
+                return super.clone();
+        }
+    }
+
+    /**
      * Checks the cached name set and does not touch disk again once the set is loaded.
      */
     public boolean hasBlob(String str) {
@@ -306,6 +423,25 @@ public final class StateHolder implements ValueProvider4, Provider2, ViewBinding
     }
 
     /**
+     * Unlike resolveDrawable, this returns null when the attribute is missing or is not a resource
+     * reference.
+     */
+    public Drawable resolveCachedDrawable(int index) {
+        Drawable drawable = null;
+        if (((TypedArray) this.secondary).hasValue(index)) {
+            int resourceId = ((TypedArray) this.secondary).getResourceId(index, 0);
+            if (resourceId != 0) {
+                ResourceCache resourceCache = ResourceCache.get();
+                Context context = (Context) this.primary;
+                synchronized (resourceCache) {
+                    drawable = resourceCache.cache.getDrawable(context, resourceId, true);
+                }
+            }
+        }
+        return drawable;
+    }
+
+    /**
      * Kind 14 returns the value stored for the current id. For the sentinel id it returns
      * tertiary, and with no entry for the id it returns null.
      */
@@ -331,6 +467,52 @@ public final class StateHolder implements ValueProvider4, Provider2, ViewBinding
     @Override
     public View getRoot() {
         return (PremiumTag) this.primary;
+    }
+
+    /**
+     * Returns null when the attribute has no font resource or the context is restricted.
+     */
+    public Typeface resolveTypeface(int i, int i2, FontCallback fontCallback) {
+        int resourceId = ((TypedArray) this.secondary).getResourceId(i, 0);
+        if (resourceId == 0) {
+            return null;
+        }
+        // One TypedValue is kept in tertiary and reused for every call.
+        TypedValue typedValue = (TypedValue) this.tertiary;
+        if (typedValue == null) {
+            typedValue = new TypedValue();
+            this.tertiary = typedValue;
+        }
+        Context context = (Context) this.primary;
+        ThreadLocal cache = FontLoader.cache;
+        if (!context.isRestricted()) {
+            return FontLoader.loadFont(context, resourceId, typedValue, i2, fontCallback, true, false);
+        }
+        return null;
+    }
+
+    /**
+     * Pending handler callbacks are removed first. After that, exactly one of result, cancellation
+     * or exception is passed on.
+     */
+    @Override
+    public void onComplete(Task task) {
+        ((MainHandler) this.primary).removeCallbacksAndMessages((Object) null);
+        TaskCompletionWrapper taskCompletionWrapper = (TaskCompletionWrapper) this.secondary;
+        if (task.isSuccessful()) {
+            taskCompletionWrapper.setResult(task.getResult());
+            return;
+        }
+        // A cancelled task completes the pending task with null. It does not reach
+        // taskCompletionWrapper.
+        if (task.canceled) {
+            ((Task) ((PendingTaskHolder) this.tertiary).task).trySetResult(null);
+            return;
+        }
+        Exception exception = task.getException();
+        // A task that is neither successful nor cancelled must carry an exception.
+        Objects.requireNonNull(exception);
+        taskCompletionWrapper.setException(exception);
     }
 
     /**
@@ -636,6 +818,51 @@ public final class StateHolder implements ValueProvider4, Provider2, ViewBinding
         return null;
     }
 
+    /**
+     * Does nothing when the activity's last layout is equal to the new one. The activity map is
+     * weak, so an entry goes away when its activity is collected.
+     */
+    public void onLayoutChanged(Activity activity, LayoutInfo layoutInfo) {
+        WeakHashMap lastLayouts = (WeakHashMap) this.tertiary;
+        activity.getClass();
+        ReentrantLock lock = (ReentrantLock) this.secondary;
+        lock.lock();
+        try {
+            if (layoutInfo.equals((LayoutInfo) lastLayouts.get(activity))) {
+                return;
+            }
+            LayoutInfo previous = (LayoutInfo) lastLayouts.put(activity, layoutInfo);
+        } finally {
+            lock.unlock();
+        }
+        // Listeners are notified after the lock is released, so a consumer never runs while
+        // holding it.
+        Iterator iterator = ((CallbackRegistry) ((ActivityHolder) this.primary).registry).listeners.iterator();
+        iterator.getClass();
+        while (iterator.hasNext()) {
+            ListenerEntry listenerEntry = (ListenerEntry) iterator.next();
+            if (!listenerEntry.activity.equals(activity)) {
+                continue;
+            }
+            listenerEntry.lastLayout = layoutInfo;
+            listenerEntry.consumer.accept(layoutInfo);
+        }
+    }
+
+    /**
+     * Any previous OnceRunnable is run right away on the calling thread before the new one is
+     * queued. The new one goes ahead of messages already on the main looper.
+     */
+    public void postRunnable(MainRunnable mainRunnable) {
+        OnceRunnable onceRunnable = (OnceRunnable) this.tertiary;
+        if (onceRunnable != null) {
+            onceRunnable.run();
+        }
+        OnceRunnable onceRunnable2 = new OnceRunnable((ServiceHandle) this.primary, mainRunnable);
+        this.tertiary = onceRunnable2;
+        ((Handler) this.secondary).postAtFrontOfQueue(onceRunnable2);
+    }
+
     public void recycleAttributes() {
         ((TypedArray) this.secondary).recycle();
     }
@@ -661,6 +888,128 @@ public final class StateHolder implements ValueProvider4, Provider2, ViewBinding
             return;
         }
         this.tertiary = obj;
+    }
+
+    /**
+     * After the removal, the list is written back only if it still holds listeners.
+     */
+    public void removeListener() {
+        ListStore listStore = (ListStore) this.primary;
+        String key = (String) this.secondary;
+        List list = (List) listStore.getList(key);
+        if (list != null) {
+            list.remove((Callback6) this.tertiary);
+        }
+        if (list != null && !list.isEmpty()) {
+            listStore.putList(key, list);
+        }
+    }
+
+    /**
+     * Returns false for a name that fails FileNames validation or on any IO failure. The name
+     * joins the cache only after the data has been renamed into place.
+     */
+    public boolean writeBlob(String str, byte[] bArr) {
+        str.getClass();
+        File blobFile;
+        if (FileNames.INSTANCE.isValid(str)) {
+            blobFile = new File(getBlobDirectory(), str);
+        } else {
+            blobFile = null;
+        }
+        if (blobFile != null) {
+            try {
+                ActiveResourceMap atomic = new ActiveResourceMap(blobFile);
+                // The data is written through atomic's stream. Renaming backupFile onto baseFile
+                // then puts the file in place, so the name never refers to a half-written blob.
+                FileOutputStream fileOutputStreamOpenWrite = atomic.openWrite();
+                try {
+                    fileOutputStreamOpenWrite.write(bArr);
+                    try {
+                        // Sync before close so the bytes are on disk before the rename.
+                        fileOutputStreamOpenWrite.getFD().sync();
+                    } catch (IOException unused) {
+                    }
+                    try {
+                        fileOutputStreamOpenWrite.close();
+                    } catch (IOException unused2) {
+                    }
+                    ActiveResourceMap.rename((File) atomic.backupFile, (File) atomic.baseFile);
+                } catch (IOException e) {
+                    File file = (File) atomic.backupFile;
+                    try {
+                        fileOutputStreamOpenWrite.getFD().sync();
+                    } catch (IOException unused3) {
+                    }
+                    try {
+                        fileOutputStreamOpenWrite.close();
+                    } catch (IOException unused4) {
+                    }
+                    // On a write failure the partial backupFile is removed and the error is
+                    // rethrown. The outer catch turns it into false.
+                    if (!file.delete()) {
+                        Objects.toString(file);
+                    }
+                    throw e;
+                }
+                synchronized (this.secondary) {
+                    getBlobNames().add(str);
+                }
+                return true;
+            } catch (IOException unused5) {
+                return false;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Kinds 1 and 27 print "name{a, b}" from the node list. All other kinds use Object.toString.
+     */
+    @Override
+    public String toString() {
+        int i = this.kind;
+        String separator = "";
+        switch (i) {
+            case 1:
+                StringBuilder sb = new StringBuilder(32);
+                sb.append((String) this.primary);
+                sb.append('{');
+                // The head node is skipped. Values start at head.next.
+                for (EntryResult2 entryResult2 = (EntryResult2) ((EntryResult2) this.secondary).next; entryResult2 != null; entryResult2 = (EntryResult2) entryResult2.next) {
+                    Object obj = entryResult2.value;
+                    sb.append(separator);
+                    if (obj != null && obj.getClass().isArray()) {
+                        // Wrapping in an outer array and trimming one character at each end prints
+                        // nested arrays. Example: int[]{1, 2} gives "[[1, 2]]", trimmed to "[1,
+                        // 2]".
+                        String deepToString = Arrays.deepToString(new Object[]{obj});
+                        sb.append(deepToString, 1, deepToString.length() - 1);
+                    } else {
+                        sb.append(obj);
+                    }
+                    separator = ", ";
+                }
+                return sb.append('}').toString();
+            case 27:
+                StringBuilder sb2 = new StringBuilder(32);
+                sb2.append((String) this.primary);
+                sb2.append('{');
+                for (ThreadPoolConfig threadPoolConfig = (ThreadPoolConfig) ((ThreadPoolConfig) this.secondary).next; threadPoolConfig != null; threadPoolConfig = (ThreadPoolConfig) threadPoolConfig.next) {
+                    Object obj2 = threadPoolConfig.value;
+                    sb2.append(separator);
+                    if (obj2 != null && obj2.getClass().isArray()) {
+                        String deepToString = Arrays.deepToString(new Object[]{obj2});
+                        sb2.append(deepToString, 1, deepToString.length() - 1);
+                    } else {
+                        sb2.append(obj2);
+                    }
+                    separator = ", ";
+                }
+                return sb2.append('}').toString();
+            default:
+                return super.toString();
+        }
     }
 
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
+/** Marker of the objects that listen to a screen state holder. */
 public interface StateListener {
 }

@@ -1,3 +1,6 @@
 package unnamed;
-public class StateObserver {
+
+/** Told of each lifecycle event of the owner it observes. */
+public interface StateObserver {
+    void onStateChanged(StateOwner source, LifecycleEvent event);
 }

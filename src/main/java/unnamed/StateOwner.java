@@ -1,3 +1,5 @@
 package unnamed;
-public class StateOwner {
+
+/** Something whose lifecycle observers follow. */
+public interface StateOwner {
 }

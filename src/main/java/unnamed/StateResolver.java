@@ -4,17 +4,17 @@ public abstract class StateResolver {
 
     public final DefaultStateHolder holder;
 
-    public StateResolver(StaticProvidable staticProvidable) {
+    public StateResolver(Callback6 staticProvidable) {
         this.holder = new DefaultStateHolder(staticProvidable);
     }
 
-    public abstract StateEntry createEntry(Object initialValue);
+    public abstract ProvidedLocalValue createEntry(Object initialValue);
 
     public ResolvedState getStateHolder() {
         return this.holder;
     }
 
-    public final ResolvedState resolveState(StateEntry entry, ResolvedState resolvedState) {
+    public final ResolvedState resolveState(ProvidedLocalValue entry, ResolvedState resolvedState) {
         ResolvedState resolvedState2 = null;
         if (resolvedState instanceof ValueState) {
             if (entry.isState) {

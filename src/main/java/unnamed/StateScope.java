@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
+/** A scope that owns observed state. */
 public class StateScope {
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
-// SKELETON
-public class StickyVariantStore {
+import android.content.SharedPreferences;
+
+/** The emoji variants the user picked last, per base emoji, kept in preferences. */
+public final class StickyVariantStore {
+    public final Object preferences;
+    public final Object variants;
+
+    public StickyVariantStore(SharedPreferences preferences, LazyValue variants) {
+        this.preferences = preferences;
+        this.variants = variants;
+    }
 }

@@ -6,6 +6,8 @@ import com.revenuecat.purchases.CustomerInfo;
 import com.revenuecat.purchases.common.DateProvider;
 import com.revenuecat.purchases.common.caching.DeviceCache;
 
+import org.json.JSONObject;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -24,6 +26,8 @@ public class Storage extends DeviceCache {
     public final Lazy keyName;
     /** Key of the cached offerings response, as the identity code removes it. */
     public final Lazy cacheKey;
+    /** Key of the cached offerings response, as the offerings fallback reads it. */
+    public final Lazy offeringsKey;
     /** Key of the time the product-entitlement mapping was last stored. */
     public final Lazy mappingUpdateKey;
     public final DateProvider dateProvider;
@@ -36,6 +40,7 @@ public class Storage extends DeviceCache {
         this.prefix = "com.revenuecat.purchases." + apiKey;
         this.keyName = LazyKt.lazy(() -> this.prefix + ".offeringsResponse");
         this.cacheKey = this.keyName;
+        this.offeringsKey = this.keyName;
         this.mappingUpdateKey = LazyKt.lazy(() -> this.prefix + ".productEntitlementMappingLastUpdated");
     }
 
@@ -56,6 +61,19 @@ public class Storage extends DeviceCache {
     /** The key the customer info of the user is stored under. */
     public final String keyFor(String appUserID) {
         return customerInfoCacheKey(appUserID);
+    }
+
+    public final String customerInfoKey(String appUserID) {
+        return customerInfoCacheKey(appUserID);
+    }
+
+    public final CustomerInfo getCachedEntry(String appUserID) {
+        return getCachedCustomerInfo(appUserID);
+    }
+
+    /** The JSON object stored under the key, or null when there is none or it does not parse. */
+    public final JSONObject readJson(String key) {
+        return getJSONObjectOrNull(key);
     }
 
     /** Drops the cached customer info of the user, so the next read goes to the network. */

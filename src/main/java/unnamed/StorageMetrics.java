@@ -1,3 +1,5 @@
+package unnamed;
+
 /** Bytes used by the event store and the most it may use. */
 public final class StorageMetrics {
     public final long currentCacheSizeBytes;

@@ -1,3 +1,6 @@
 package unnamed;
-public class StoreOwner {
+
+/** Owns a store. */
+public interface StoreOwner {
+    Object getStore();
 }

@@ -28,9 +28,8 @@ public final class StreakCircleTouchListener implements View.OnTouchListener {
             float y = event.getY();
             // All four edges are inclusive, in the view's local coordinates.
             if (left <= x && x <= right && top <= y && y <= bottom) {
-                int defaultCircleCount = StreakCirclesView.defaultCircleCount;
                 StreakCirclesView view = this.view;
-                ViewPressListener listener = view.questionMarkClickListener;
+                ViewPressListener listener = (ViewPressListener) view.questionMarkClickListener;
                 if (listener != null) {
                     listener.onPressed();
                 }

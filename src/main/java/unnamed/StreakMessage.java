@@ -21,7 +21,7 @@ public final class StreakMessage extends m28 {
             return (byte) 1;
         }
         if (method == 2) {
-            Object[] objects = {"", "", k08.i};
+            Object[] objects = {"", "", EnumVerifier.INSTANCE};
             return new a68(DEFAULT_INSTANCE, "", objects);
         }
         if (method == 3) {

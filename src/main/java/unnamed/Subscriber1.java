@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class Subscriber1 {
+/** Receives the values of a store. */
+public interface Subscriber1 {
 }

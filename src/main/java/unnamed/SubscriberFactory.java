@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
+/** Makes the subscriber that forwards to a downstream sink. */
 public interface SubscriberFactory {
+    Object createSubscriber(SubscriberSink downstream);
 }

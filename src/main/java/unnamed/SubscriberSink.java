@@ -1,5 +1,12 @@
 package unnamed;
 
-// SKELETON
-public class SubscriberSink {
+/** A downstream that receives a subscriber's values and its disposable. */
+public interface SubscriberSink {
+    void setDisposable(MultiHolder disposable);
+
+    void onNext(Object value);
+
+    void onError(Throwable error);
+
+    void onComplete();
 }

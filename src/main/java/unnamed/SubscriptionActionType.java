@@ -1,5 +1,11 @@
 package unnamed;
 
-// SKEL
-public class SubscriptionActionType {
+/** The kind of a customer-center help path (CustomerCenterConfigData.HelpPath.PathType). */
+public enum SubscriptionActionType {
+    MISSING_PURCHASE,
+    REFUND_REQUEST,
+    CHANGE_PLANS,
+    CANCEL,
+    CUSTOM_URL,
+    UNKNOWN
 }

@@ -1,3 +1,5 @@
 package unnamed;
-public class SubscriptionInfo {
+
+/** Modules key of the subscription info (bound to SubscriptionInfoImpl). */
+public interface SubscriptionInfo {
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
-public class SuggestionHolder {
+/** A suggestion row; callback is set once the row is bound. */
+public final class SuggestionHolder {
+    public Tokenizer callback;
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
-public class SuggestionListener {
+/** Told when a suggestion is clicked. */
+public interface SuggestionListener {
+    void onSuggestionClicked(ItemDescriptor item);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
+/** Supplies a value. */
 public interface Supplier {
+    Object get();
 }

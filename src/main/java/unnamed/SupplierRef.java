@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
-public class SupplierRef {
+/** Holds a supplied value once it is known. */
+public final class SupplierRef {
+    public volatile Object value;
 }

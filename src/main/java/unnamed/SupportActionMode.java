@@ -1,3 +1,5 @@
 package unnamed;
-public class SupportActionMode {
+
+/** A support action mode (appcompat's ActionMode). */
+public abstract class SupportActionMode extends androidx.appcompat.view.ActionMode {
 }

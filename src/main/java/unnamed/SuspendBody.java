@@ -1,3 +1,6 @@
 package unnamed;
-public class SuspendBody {
+
+/** A suspending block that its continuation re-enters. */
+public interface SuspendBody {
+    Object invoke(Object argument, Object continuation);
 }

@@ -1,3 +1,6 @@
 package unnamed;
-public class SuspendHost {
+
+/** The owner of a suspended call that its continuation re-enters. */
+public interface SuspendHost {
+    Object continueWith(Object continuation);
 }

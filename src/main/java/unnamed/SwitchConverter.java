@@ -110,10 +110,10 @@ public final class SwitchConverter extends CompositionLocalBase implements Trans
             case 3:
                 return ((NodeCoordinatorRef) obj).getNode().config.readConfig(SemanticsProperties.KEY);
             case 4:
-                ((Easing) obj).getClass();
+                ((PaywallAnimationType) obj).getClass();
                 // Maps each constant to a lower-case name. An unlisted constant reaches
-                // throwNoWhenBranch, so a new Easing value needs its own branch here.
-                switch ((Easing) obj) {
+                // throwNoWhenBranch, so a new PaywallAnimationType value needs its own branch here.
+                switch ((PaywallAnimationType) obj) {
                     case EASE_IN:
                         str2 = "ease_in";
                         break;

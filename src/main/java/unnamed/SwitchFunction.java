@@ -51,7 +51,7 @@ public final class SwitchFunction extends AbstractLambda implements ObjectPairFu
                 String.format("Error fetching customer data: %s.", Arrays.copyOf(formatArgs, 1));
 
                 // Failed to fetch customer data -> drop the cached entry for this user.
-                LocalPurchaseCache cache = (LocalPurchaseCache) ((CustomerInfoManager) this.arg1).cache;
+                Storage cache = (Storage) ((CustomerInfoManager) this.arg1).cache;
                 String cachedUserId = (String) this.arg2;
                 synchronized (cache) {
                     cachedUserId.getClass();
@@ -63,7 +63,7 @@ public final class SwitchFunction extends AbstractLambda implements ObjectPairFu
                 MultiComponent component = (MultiComponent) ((CustomerInfoManager) this.arg1).lock;
                 String userId = (String) this.arg2;
                 userId.getClass();
-                if (allowOffline && component.isAvailable() && ((LocalPurchaseCache) component.localCache).getCachedEntry(userId) == null) {
+                if (allowOffline && component.isAvailable() && ((Storage) component.localCache).getCachedEntry(userId) == null) {
                     CustomerInfoManager manager = (CustomerInfoManager) this.arg1;
                     MultiComponent offlineComponent = (MultiComponent) manager.lock;
                     String offlineUserId = (String) this.arg2;
@@ -116,7 +116,7 @@ public final class SwitchFunction extends AbstractLambda implements ObjectPairFu
                         ActivityState s = (ActivityState) ((OfferingsManager) this.arg1).cacheHolder;
                         JSONObject cachedOfferings;
                         synchronized (s) {
-                            LocalPurchaseCache purchaseCache = (LocalPurchaseCache) s.purchaseCache;
+                            Storage purchaseCache = (Storage) s.purchaseCache;
                             synchronized (purchaseCache) {
                                 cachedOfferings = purchaseCache.readJson((String) purchaseCache.offeringsKey.getValue());
                             }

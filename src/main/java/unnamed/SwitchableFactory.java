@@ -13,12 +13,12 @@ public final class SwitchableFactory extends StateResolver {
     * argument is true only for a null value.
     */
    @Override
-   public final StateEntry createEntry(Object value) {
+   public final ProvidedLocalValue createEntry(Object value) {
       switch(this.kind) {
          case 0:
-            return new StateEntry(this, value, value == null, DefaultPolicies.DEFAULT, true);
+            return new ProvidedLocalValue(this, value, value == null, DefaultPolicies.DEFAULT, true);
          default:
-            return new StateEntry(this, value, value == null, null, false);
+            return new ProvidedLocalValue(this, value, value == null, null, false);
       }
    }
 }

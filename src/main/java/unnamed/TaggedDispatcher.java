@@ -170,7 +170,6 @@ public final class TaggedDispatcher implements Provider2, ResultListener, Purcha
 		switch(kind) {
 			default: {
 			BaseServiceClient client = (PhenotypeServiceClient) obj1;
-			int version = PhenotypeClientInfo.clientVersion;
             PhenotypeCallbackStub callbacks = new PhenotypeCallbackStub(taskCompletionWrapper);
             BinderProxy2 bp = (PhenotypeServiceProxy) client.getService();
             byte[] digest = ((ContentDescriptor) delegate).toByteArray();

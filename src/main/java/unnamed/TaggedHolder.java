@@ -34,7 +34,7 @@ import org.json.JSONObject;
  * and each method casts them to the types its id's constructor set up. Calling a method meant for
  * another id fails with ClassCastException.
  */
-public final class TaggedHolder implements ByteReader, PageProvider, Consumer2, PickerListener, ResultHandler, Computation, AssetLoader, Cancelable, ValueProvider4 {
+public final class TaggedHolder implements ByteReader, PageProvider, Consumer2, PickerListener, Computation, AssetLoader, Cancelable, ValueProvider4, ConfirmAction {
     public final int id;
     public Object first;
     public Object second;
@@ -226,6 +226,12 @@ public final class TaggedHolder implements ByteReader, PageProvider, Consumer2, 
         }
     }
 
+    /** Confirming the restore dialog (id 28) starts the restore. */
+    @Override
+    public final void run() {
+        onAction();
+    }
+
     @Override
     public final void onAction() {
         RestoreBackupActivity activity = (RestoreBackupActivity) this.second;
@@ -233,7 +239,7 @@ public final class TaggedHolder implements ByteReader, PageProvider, Consumer2, 
         // here.
         BackupRepository repository = (BackupRepository) ServiceLocator.get(BackupRepository.class);
         TaggedCallback callback = new TaggedCallback(19, this);
-        ((DefaultBackupRepository) repository).execute(callback);
+        ((BackupRepositoryImpl) repository).execute(callback);
     }
 
     /**
@@ -350,10 +356,8 @@ public final class TaggedHolder implements ByteReader, PageProvider, Consumer2, 
             return;
         }
 
-        LayoutState layoutState = node.measureState.state;
-
         boolean isSimpleState =
-                (layoutState == LayoutState.Idle)
+                node.isIdle()
                         && !node.isMeasuring()
                         && !node.isLayoutPending()
                         && !node.needsRemeasure
@@ -375,7 +379,7 @@ public final class TaggedHolder implements ByteReader, PageProvider, Consumer2, 
                         while (current != null) {
                             if (current instanceof ResultHandler2) {
                                 ResultHandler2 stateReader = (ResultHandler2) current;
-                                FlowCoordinator coordinator = Navigation.getCoordinator(stateReader, 256);
+                                LayoutCoordinates2 coordinator = Navigation.getCoordinator(stateReader, 256);
                                 stateReader.handleResult(coordinator);
                             } else if ((current.kindMask & 256) != 0 && current instanceof DelegatingNode) {
                                 DelegatingNode delegate = (DelegatingNode) current;
@@ -468,7 +472,6 @@ public final class TaggedHolder implements ByteReader, PageProvider, Consumer2, 
         }
     }
 
-    @Override
     public final void onDeleteConfirmed(BannerData bannerData) {
         ((FlagStore) ((PurchaseAndPhotoController) this.second).flag).delete((PhotoType) this.first);
         AppUtils3.logSimpleEvent("photo_picker_delete_confirmed");
@@ -637,7 +640,6 @@ public final class TaggedHolder implements ByteReader, PageProvider, Consumer2, 
      * the listener waits on that receiver's task. On failure, the services state and the error
      * message are logged and an exception is recorded; nothing is rethrown.
      */
-    @Override
     public final void onComplete(final Task task) {
         final Activity activity = (Activity) this.second;
         if (task.isSuccessful()) {
@@ -698,12 +700,17 @@ public final class TaggedHolder implements ByteReader, PageProvider, Consumer2, 
         }
     }
 
+    /** A picker reports its selection (Consumer2): handled by onSelectionChanged. */
+    @Override
+    public final void accept(final Object o, final Object o2) {
+        onSelectionChanged(o, o2);
+    }
+
     /**
      * For id 13, stores the two picked dates on the activity and notifies the listener. Other ids
      * receive the photo types and the selected one, show the picker only when the list is
      * non-empty and a selection exists, and run the action in first either way.
      */
-    @Override
     public final void onSelectionChanged(final Object o, final Object o2) {
         switch (this.id) {
             case 13: {

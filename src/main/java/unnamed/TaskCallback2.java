@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+
 import com.google.android.gms.common.GoogleApiAvailability;
 
 import android.os.AsyncTask;
@@ -110,16 +113,14 @@ public final class TaskCallback2 implements ResultCallback {
                         // The success events and finishWork run only after downloadAssets returns.
                         // Any exception skips them.
                         worker.downloadAssets(driveClient, list);
-                        LinkedHashMap map = new LinkedHashMap<>();
-                        // Records the size of the requested list, not a count returned by the
-                        // download.
-                        map.put("NUMBER_OF_DOWNLOADED_ASSETS", list.size());
                         AppUtils3.logSimpleEvent("photos_download_".concat("finished_success"));
                         AppUtils3.logTimedEvent("Download Assets from Cloud - ".concat("Finishing with success."));
-                        map.put("IS_FOREGROUND_NOTIFICATION_VISIBLE", worker.foregroundNotificationVisible);
-                        DataBundle bundle = new DataBundle(map);
-                        FontWeightRegistry.toByteArray(bundle);
-                        worker.finishWork(new SuccessResult(bundle));
+                        // Records the size of the requested list, not a count returned by the
+                        // download.
+                        worker.finishWork(ListenableWorker.Result.success(new Data.Builder()
+                                .putInt("NUMBER_OF_DOWNLOADED_ASSETS", list.size())
+                                .putBoolean("IS_FOREGROUND_NOTIFICATION_VISIBLE", worker.foregroundNotificationVisible)
+                                .build()));
                     } catch (WorkInterruptedException e) {
                         AppUtils3.logTimedEvent("Download Assets from Cloud - " + e.getMessage());
                     } catch (Throwable e) {
@@ -155,13 +156,11 @@ public final class TaskCallback2 implements ResultCallback {
                         ArrayList list = (ArrayList) payload;
                         int defaultValue = UploadAssetsToCloudWorker.DEFAULT_VALUE;
                         worker.uploadAssets(driveClient, list);
-                        LinkedHashMap map = new LinkedHashMap<>();
                         AppUtils3.logSimpleEvent("photos_upload_".concat("finished_success"));
                         AppUtils3.logTimedEvent("Upload Assets to Cloud - ".concat("Finishing with success."));
-                        map.put("IS_FOREGROUND_NOTIFICATION_VISIBLE", worker.foregroundNotificationVisible);
-                        DataBundle bundle = new DataBundle(map);
-                        FontWeightRegistry.toByteArray(bundle);
-                        worker.finishWork(new SuccessResult(bundle));
+                        worker.finishWork(ListenableWorker.Result.success(new Data.Builder()
+                                .putBoolean("IS_FOREGROUND_NOTIFICATION_VISIBLE", worker.foregroundNotificationVisible)
+                                .build()));
                     } catch (WorkInterruptedException e) {
                         AppUtils3.logTimedEvent("Upload Assets to Cloud - " + e.getMessage());
                     } catch (Throwable e) {

@@ -155,12 +155,10 @@ public final class TaskCallback3 implements ResultCallback {
                 // Sync is scheduled after finish. It covers photos, settings and entries, runs
                 // without progress UI and is marked non-manual.
                 AssetSyncService assetSyncService = (AssetSyncService) Modules.getInstance(AssetSyncService.class);
-                SyncRequest syncRequest = new SyncRequest(1);
-                syncRequest.showProgress = false;
-                syncRequest.isManual = false;
-                syncRequest.syncPhotos = true;
-                syncRequest.syncSettings = true;
-                syncRequest.syncEntries = true;
+                SyncOptions syncRequest = new SyncOptions(1);
+                syncRequest.triggeredByUser = false;
+                syncRequest.upload = true;
+                syncRequest.download = true;
                 ((AssetSyncScheduler) assetSyncService).scheduleSync(syncRequest);
                 break;
             case 12:

@@ -17,14 +17,14 @@ import java.util.ArrayList;
  * syncs assets. Owner, payload and callback are cast according to kind, so their types must match
  * it.
  */
-public final class TaskCallback4 implements TaskResultCallback {
+public final class TaskCallback4 implements ResultCallback {
 
   public final int kind;
   public final Object owner;
   public final Serializable payload;
-  public final TaskResultCallback callback;
+  public final ResultCallback callback;
 
-  public TaskCallback4(Object owner, Serializable payload, TaskResultCallback callback, int kind) {
+  public TaskCallback4(Object owner, Serializable payload, ResultCallback callback, int kind) {
     this.kind = kind;
     this.owner = owner;
     this.payload = payload;
@@ -36,7 +36,7 @@ public final class TaskCallback4 implements TaskResultCallback {
     int kind = this.kind;
     Object owner = this.owner;
     Serializable payload = this.payload;
-    TaskResultCallback callback = this.callback;
+    ResultCallback callback = this.callback;
     switch (kind) {
       case 0:
         {
@@ -69,34 +69,34 @@ public final class TaskCallback4 implements TaskResultCallback {
           TaskCallback3 syncCallback = (TaskCallback3) callback;
           ArrayList assets = (ArrayList) payload;
           SyncAssetsWorker worker = (SyncAssetsWorker) owner;
-          if (worker.parameters.inputData.getFlag("IS_TRIGGERED_BY_USER")) {
-            worker.onTriggeredByUser();
+          if (worker.getInputData().getBoolean("IS_TRIGGERED_BY_USER", false)) {
+            worker.setForeground();
           }
 
           try {
             AppUtils3.logTimedEvent("Sync Assets - Syncing " + assets.size() + " assets.");
-            worker.updatedAssets = new ArrayList();
-            worker.decidedAssets = new ArrayList();
+            worker.pendingBatch = new ArrayList<>();
+            worker.completedAssets = new ArrayList<>();
             int size = assets.size();
             for (int i = 0; i < size; i++) {
               Asset asset = (Asset) assets.get(i);
               // -256 means the worker has not been stopped
-              if (worker.stopReason.get() != -256) {
+              if (worker.isStopped()) {
                 throw new WorkInterruptedException("Job is stopped during syncing assets.");
               }
               String folderPath = worker.resolveMonthFolder(drive, asset.getType(), asset.getYearString(), asset.getMonthString());
               // Cloud state 1 means a file with the asset's checksum exists in its folder; -1
               // means it does not.
               if (DriveQueries.fileExists(drive, folderPath, asset.getChecksum())) {
-                worker.updateAsset(asset.withCloudState(1), assets);
+                worker.recordAsset(asset.withCloudState(1), assets);
               } else {
-                worker.updateAsset(asset.withCloudState(-1), assets);
+                worker.recordAsset(asset.withCloudState(-1), assets);
               }
             }
 
             // Assets are saved once, after every asset has been decided.
-            worker.saveAssets();
-            AppUtils3.logTimedEvent("Sync Assets - \"In cloud state\" decided for " + worker.decidedAssets.size() + " assets.");
+            worker.flushBatch();
+            AppUtils3.logTimedEvent("Sync Assets - \"In cloud state\" decided for " + worker.completedAssets.size() + " assets.");
             syncCallback.onSuccess(null);
           } catch (WorkInterruptedException interrupted) {
             AppUtils3.logTimedEvent("Sync Assets - " + interrupted.getMessage());
@@ -112,7 +112,7 @@ public final class TaskCallback4 implements TaskResultCallback {
   @Override
   public final void onFailure(Object error) {
     int kind = this.kind;
-    TaskResultCallback callback = this.callback;
+    ResultCallback callback = this.callback;
     switch (kind) {
       case 0:
         {
@@ -122,7 +122,7 @@ public final class TaskCallback4 implements TaskResultCallback {
         }
       default:
         {
-          FailureEvent failure = (FailureEvent) error;
+          Object failure = error;
           ((TaskCallback3) callback).onFailure(failure);
           return;
         }

@@ -52,7 +52,7 @@ import java.util.TreeMap;
  * expects, so pairing a variant with the wrong payload fails with ClassCastException when the
  * method runs.
  */
-public final class TaskDispatcher implements Provider2, BooleanChangeListener, WeightStepListener, PurchaseListener5, Handler2, ResultSupplier, SqlQuery, InterpolatorLookup, FileEncoder, Consumer2, RemoteTask, DigestUpdater, ConnectionEvents, ChartOpenListener, ValueCallback, ProtoWriter {
+public final class TaskDispatcher implements Provider2, BooleanChangeListener, WeightStepListener, PurchaseListener5, Handler2, ResultSupplier, SqlQuery, InterpolatorLookup, FileEncoder, RemoteTask, DigestUpdater, ConnectionEvents, ChartOpenListener, ValueCallback, ProtoWriter {
     public final int variant;
     public Object payload;
 
@@ -131,19 +131,35 @@ public final class TaskDispatcher implements Provider2, BooleanChangeListener, W
     @Override
     public void updateWeightStep(int i, int i2) {
         WeightPlanPresenter weightPlanPresenter = (WeightPlanPresenter) ((WeightPlanScreen7Fragment) this.payload).presenter;
-        WeightGoalState state = weightPlanPresenter.state;
+        WeightGoalState state = weightPlanPresenter.goalState;
         MeasureUnit weightUnit = state.weightUnit;
-        Pair2 pair = AchievementClientBase.getWeightRange(weightUnit, GoalObjective.LOSE_WEIGHT.equals(state.objective));
+        ValuePair pair = AchievementClientBase.getWeightRange(weightUnit, GoalObjective.LOSE_WEIGHT.equals(state.objective));
         float max = (Float) pair.second;
         Float min = (Float) pair.first;
         // Map the picker position linearly onto the allowed weight range.
         float weight = NumberRounding.round(2, ((max - min) * ((float) i / (i2 - 1)) + min) / weightUnit.factor) * weightUnit.factor;
-        WeightGoalState current = weightPlanPresenter.state;
+        WeightGoalState current = weightPlanPresenter.goalState;
         // The state object is replaced, not mutated. The copy changes only the picked weight, and
         // changed is set before refresh reads it.
-        weightPlanPresenter.state = new WeightGoalState(current.isMetric, current.targetWeight, current.heightUnit, current.weightUnit, current.startWeight, current.startEntry, current.currentEntry, weight, current.cachedIndex, current.objective);
+        weightPlanPresenter.goalState = new WeightGoalState(current.isMetric, current.targetWeight, current.heightUnit, current.weightUnit, current.startWeight, current.startEntry, current.currentEntry, weight, current.cachedIndex, current.objective);
         weightPlanPresenter.changed = true;
         weightPlanPresenter.refresh();
+    }
+
+    // The three buttons of the status screens: close, terms of use, restore purchases.
+    @Override
+    public void onPrimaryAction() {
+        onBillingConnected();
+    }
+
+    @Override
+    public void onSecondaryAction() {
+        onBillingDisconnected();
+    }
+
+    @Override
+    public void onDefaultAction() {
+        onPurchaseCancelled();
     }
 
     @Override
@@ -334,7 +350,7 @@ public final class TaskDispatcher implements Provider2, BooleanChangeListener, W
             default: {
                 Context context = (Context) ((MultiComponent) this.payload).root;
                 Object monitor = PackageCheck.monitor;
-                MaybeValue maybeValue;
+                Object maybeValue;
                 try {
                     ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo("com.google.android.gms", 0);
                     maybeValue = new PresentOptional(Objects.requireNonNull(applicationInfo));

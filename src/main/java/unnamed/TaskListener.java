@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
+/** Marker of the listeners of a task's outcome. */
 public interface TaskListener {
 }

@@ -1,18 +1,14 @@
 package unnamed;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The work and the result hand-over of a background file task (PhotoFilesTask, UriCopyTask,
  * ActionAsyncTask), by kind:
- * 6  payload is the list of photo files; work computes each file's checksum (MD5, hex), and the
+ * 6  payload is the list of photo files; work computes each file's checksum (PhotoRepository.checksumOf), and the
  *    list of checksums goes to extra (a ResultCallback), or the error message when a file cannot
  *    be read;
  * 15 payload is the debug photo import, extra the files the picked photos were copied to; they
@@ -44,7 +40,7 @@ public class TaskResultHandler {
         ArrayList<String> checksums = new ArrayList<>();
         try {
             for (Object file : (List) payload) {
-                checksums.add(checksumOf((File) file));
+                checksums.add(PhotoRepository.checksumOf((File) file));
             }
         } catch (IOException e) {
             return e;
@@ -69,27 +65,5 @@ public class TaskResultHandler {
                 return;
             default:
         }
-    }
-
-    /** The MD5 of the file's bytes as lower-case hex (the name a photo asset is stored under). */
-    public static String checksumOf(File file) throws IOException {
-        MessageDigest digest;
-        try {
-            digest = MessageDigest.getInstance("MD5");
-        } catch (NoSuchAlgorithmException e) {
-            throw new IOException(e);
-        }
-        try (InputStream in = new FileInputStream(file)) {
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                digest.update(buffer, 0, n);
-            }
-        }
-        StringBuilder hex = new StringBuilder();
-        for (byte b : digest.digest()) {
-            hex.append(String.format("%02x", b & 0xff));
-        }
-        return hex.toString();
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
-// SKEL
-public class TextSequenceHolder {
+/** Holds a piece of text as a CharSequence. */
+public final class TextSequenceHolder {
+    public final CharSequence content;
+
+    public TextSequenceHolder(CharSequence content) {
+        this.content = content;
+    }
 }

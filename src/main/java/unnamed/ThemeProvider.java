@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class ThemeProvider {
+/** Module key of the theme manager. */
+public interface ThemeProvider {
 }

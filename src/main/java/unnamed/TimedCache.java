@@ -1,3 +1,27 @@
 package unnamed;
-public class TimedCache {
+
+/**
+ * A cache entry set: when it expires, its in-memory map, the cache policy and the retry settings
+ * (backoff start, backoff factor, maximum attempts).
+ */
+public final class TimedCache {
+    public final long expiresAt;
+    public final LruMap map;
+    public final CachePolicy policy;
+    public final double initialBackoff;
+    public final double backoffFactor;
+    public final int maxAttempts;
+
+    public TimedCache(long expiresAt, LruMap map, CachePolicy policy, double initialBackoff, double backoffFactor, int maxAttempts) {
+        this.expiresAt = expiresAt;
+        this.map = map;
+        this.policy = policy;
+        this.initialBackoff = initialBackoff;
+        this.backoffFactor = backoffFactor;
+        this.maxAttempts = maxAttempts;
+    }
+
+    public boolean isExpired(long now) {
+        return now >= this.expiresAt;
+    }
 }

@@ -11,14 +11,14 @@ import java.util.Queue;
  * shared pending queue, and any other code ends the chain.
  */
 public class TokenVerdictCallback implements ResultCallback2 {
-    public final PremiumManager manager;
+    public final PremiumRestoreHandler manager;
     public final PurchaseRecord token;
     public final String source;
-    public final VerifyStep listener;
+    public final VerifyCallback listener;
     public final Queue<PurchaseRecord> pending;
 
-    public TokenVerdictCallback(PremiumManager manager, PurchaseRecord token, String source,
-                                VerifyStep listener, Queue<PurchaseRecord> pending) {
+    public TokenVerdictCallback(PremiumRestoreHandler manager, PurchaseRecord token, String source,
+                                VerifyCallback listener, Queue<PurchaseRecord> pending) {
         this.manager = manager;
         this.token = token;
         this.source = source;
@@ -41,7 +41,7 @@ public class TokenVerdictCallback implements ResultCallback2 {
                 : entitlementState == 2 ? "dead"
                 : "unknown");
         bundle.putString("source", source);
-        bundle.putString("sku", token.getSku());
+        bundle.putString("sku", token.getProductId());
         // "unknown" when the verdict has no order field at all; otherwise it records whether the
         // order id was null.
         bundle.putString("order_id", !hasOrder ? "unknown" : (order != null ? "present" : "missing"));
@@ -49,23 +49,22 @@ public class TokenVerdictCallback implements ResultCallback2 {
 
         if (entitlementState == 0) {
             Bundle keptBundle = new Bundle();
-            keptBundle.putString("sku", token.getSku());
+            keptBundle.putString("sku", token.getProductId());
             keptBundle.putString("type", token.getProductType());
             keptBundle.putString("source", source);
             keptBundle.putString("order_id", hasOrder ? (order != null ? "present" : "missing") : "unknown");
             AppUtils3.logBundleEvent(keptBundle, "p_be_premium_token_kept");
-            PurchaseTokenStore store = (PurchaseTokenStore) manager.getPurchaseHandler();
+            PurchaseTokenStore store = (PurchaseTokenStore) manager.getTokenStore();
             long now = System.currentTimeMillis();
             store.getClass();
             AppPreferences.put(AppPreferences.purchaseTokensLastVerifiedAt, now);
-            // The listener must be an ExpiryVerifyStep, or this cast throws ClassCastException.
-            ExpiryVerifyStep expirationListener = (ExpiryVerifyStep) listener;
-            PremiumManager mgr = expirationListener.manager;
-            TrialStore trialStore = mgr.getTrialStore();
-            ((TrialStoreImpl) trialStore).startTrial(verdict.owner, verdict.untilMillis);
+            // The listener must be a VerifyState, or this cast throws ClassCastException.
+            VerifyState state = (VerifyState) listener;
+            PremiumRestoreHandler mgr = state.owner;
+            mgr.getTrialManager().startTrial(verdict.owner, verdict.untilMillis);
             // A kept verdict returns without calling verifyNextToken, so tokens still pending are
             // not checked.
-            mgr.checkExpirationRevoked(expirationListener.context);
+            mgr.checkExpirationRevoked(state.callback);
             return;
         }
 
@@ -76,7 +75,7 @@ public class TokenVerdictCallback implements ResultCallback2 {
         }
 
         if (entitlementState == 2) {
-            PurchaseHandler handler = manager.getPurchaseHandler();
+            PurchaseHandler handler = manager.getTokenStore();
             String token = this.token.getToken();
             PurchaseTokenStore persistentStorage = (PurchaseTokenStore) handler;
             List<PurchaseRecord> records = persistentStorage.loadPurchases();
@@ -96,11 +95,12 @@ public class TokenVerdictCallback implements ResultCallback2 {
         }
 
         // Unrecognised verdict: remember when it happened and drop the legacy tokens
-        ExpiryVerifyStep expirationListener = (ExpiryVerifyStep) listener;
-        PurchaseTokenStore store = (PurchaseTokenStore) expirationListener.manager.getPurchaseHandler();
+        VerifyState state = (VerifyState) listener;
+        PurchaseTokenStore store = (PurchaseTokenStore) state.owner.getTokenStore();
         long now = System.currentTimeMillis();
         store.getClass();
         AppPreferences.put(AppPreferences.purchaseTokensLastUnresolvedAt, now);
-        PremiumManager.purgeLegacyTokens(expirationListener.context);
+        // The restore ends with nothing changed; verification is retried after the back-off.
+        PremiumRestoreHandler.finishEmptyRestore(state.callback);
     }
 }

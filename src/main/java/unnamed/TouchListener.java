@@ -23,7 +23,7 @@ public final class TouchListener implements TapListener, MoveListener {
         if (result.hit) {
             // The inverse of WeightChartPresenter.dateToX.
             final long days = Math.round((result.x + viewport.position - 1f) / viewport.dayWidth);
-            anchor = presenter.data.currentDate.plusDays(days);
+            anchor = ((ChartDataSet) presenter.data).currentDate.plusDays(days);
         } else {
             anchor = viewport.anchorDate;
         }

@@ -1,3 +1,5 @@
 package unnamed;
-public class TransformContext {
+
+/** What a transformation is applied in. */
+public interface TransformContext {
 }

@@ -1,21 +1,19 @@
 package unnamed;
 
 /**
- * A remembered saveable value (DateDialogs.rememberSaveableArray): the value, the inputs it was
- * made for, and the saver, store and key it is saved through.
+ * A remembered saveable value (DateDialogs.rememberSaveableArray): a saveable entry of a
+ * StateStore with the saver as its handler, the value store, the key, the value and the inputs
+ * it was made for (args; inputs is the same array).
  */
-public final class TransformState {
-    public final Transformer2 saver;
-    public final ValueStore store;
-    public final String key;
-    public Object value;
-    public Object[] inputs;
+public final class TransformState extends StateStore {
+    public final Object[] inputs;
 
     public TransformState(Transformer2 saver, ValueStore store, String key, Object value, Object[] inputs) {
-        this.saver = saver;
-        this.store = store;
+        this.handler = saver;
+        this.status = store;
         this.key = key;
         this.value = value;
+        this.args = inputs;
         this.inputs = inputs;
     }
 }

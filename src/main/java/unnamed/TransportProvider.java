@@ -1,3 +1,5 @@
 package unnamed;
-public class TransportProvider {
+
+/** Gives transports of events to a backend. */
+public interface TransportProvider {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public interface TypeProvider {
+/** Module key of the measurement types store. */
+public interface TypeProvider extends Dependency {
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
-// SKELETON
-public class TypeRegistration {
+/** A registered conversion from one type to another. */
+public final class TypeRegistration {
+    public final Class from;
+    public final Class to;
+
+    public TypeRegistration(Class from, Class to) {
+        this.from = from;
+        this.to = to;
+    }
 }

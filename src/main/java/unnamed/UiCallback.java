@@ -35,7 +35,6 @@ public final class UiCallback {
                 return;
             default:
                 PhotoView view = (PhotoView) obj;
-                int i3 = PhotoView.DEFAULT_FLAGS;
                 if (glideException == null) {
                     new RuntimeException("Error loading photo!");
                 }

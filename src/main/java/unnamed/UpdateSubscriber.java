@@ -1,3 +1,5 @@
+package unnamed;
+
 /** Receives an update signal. */
 public interface UpdateSubscriber {
     void handle();

@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
+/** Something that refreshes itself when asked. */
 public interface Updater {
+    void update();
 }

@@ -14,7 +14,7 @@ public final class UserSettings extends qp7 {
     private boolean zzk;
     private boolean zzl;
     private DetailMessage zzi;
-    private ItemList zzg;
+    private ProtoList zzg;
 
     static {
         DEFAULT_INSTANCE = new UserSettings();
@@ -25,7 +25,7 @@ public final class UserSettings extends qp7 {
     }
 
     {
-        zzg = Lists.EMPTY;
+        zzg = ProtoArrayList.EMPTY;
         zzf = "";
     }
 
@@ -52,7 +52,7 @@ public final class UserSettings extends qp7 {
 
     public final void setItem(int index, Item value) {
         if (!((ProtoListBase) zzg).mutable) {
-            zzg = HashUtils.mutableCopy(zzg);
+            zzg = zzg.mutableCopyWithCapacity(zzg.size());
         }
         zzg.set(index, value);
     }

@@ -1,3 +1,8 @@
 package unnamed;
-public class UserSettingsBuilder {
+
+/** Builder of UserSettings messages. */
+public class UserSettingsBuilder extends GeneratedMessageLiteBuilder {
+    public UserSettingsBuilder(UserSettings defaultInstance) {
+        super(defaultInstance);
+    }
 }

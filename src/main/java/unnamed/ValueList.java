@@ -1,3 +1,5 @@
 package unnamed;
-public class ValueList {
+
+/** A list field of a protocol message. */
+public interface ValueList extends ProtoList {
 }

@@ -1,3 +1,5 @@
+package unnamed;
+
 /** Produces a value while its reads are observed. */
 public interface ValueProducer {
     Object produce();

@@ -1,3 +1,5 @@
+package unnamed;
+
 /** Binds its view when asked. */
 public interface ViewBinder {
     void handle();

@@ -3,5 +3,5 @@ package unnamed;
 import android.view.LayoutInflater;
 
 public interface ViewBindingFactory {
-    InflatedBinding inflate(LayoutInflater layoutInflater);
+    BindingViewHolder inflate(LayoutInflater layoutInflater);
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMutableSet;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -168,7 +171,7 @@ public final class ViewStateHolder {
       Set tables;
       // A tagged set is used only if it is not read-only or is also marked mutable, because the
       // composition data is added to it below.
-      if (tag instanceof Set && (!(tag instanceof ReadOnlyMarker) || tag instanceof MutableSetMarker)) {
+      if (tag instanceof Set && (!(tag instanceof KMappedMarker) || tag instanceof KMutableSet)) {
         tables = (Set) tag;
       } else {
         tables = null;
@@ -188,7 +191,7 @@ public final class ViewStateHolder {
         } else {
           parentTag = null;
         }
-        if (parentTag instanceof Set && (!(parentTag instanceof ReadOnlyMarker) || parentTag instanceof MutableSetMarker)) {
+        if (parentTag instanceof Set && (!(parentTag instanceof KMappedMarker) || parentTag instanceof KMutableSet)) {
           tables = (Set) parentTag;
         } else {
           tables = null;

@@ -1,5 +1,8 @@
 package unnamed;
 
-// SKEL
-public class VisibilityPhase {
+/** The phases of an animated visibility: before entering, visible, after exiting. */
+public enum VisibilityPhase {
+    PreEnter,
+    Visible,
+    PostExit
 }

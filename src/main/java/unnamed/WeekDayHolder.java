@@ -8,7 +8,7 @@ import android.widget.TextView;
 /**
  * View binding for one week-day cell. getRoot returns the LinearLayout.
  */
-public final class WeekDayHolder implements LayoutBinding {
+public final class WeekDayHolder implements ViewBinding {
     public final LinearLayout rootView;
 
     public final ImageView badge;

@@ -413,11 +413,11 @@ public final class WeightChartPresenter
     final UnitProvider result;
 
     // Picks formatter of value
-    if (null != this.data.measureUnit) {
-      result = this.data.measureUnit;
-    } else if (null != this.data.measurementType) {
+    if (null != ((ChartDataSet) this.data).measureUnit) {
+      result = ((ChartDataSet) this.data).measureUnit;
+    } else if (null != ((ChartDataSet) this.data).measurementType) {
       // Picks generic measure unit of measurement type
-      result = this.data.measurementType;
+      result = ((ChartDataSet) this.data).measurementType;
     } else {
       Logger3.error("Measure unit nor measurement type defined. Should not happen!");
 
@@ -432,11 +432,11 @@ public final class WeightChartPresenter
     final UnitConverter result;
 
     // Picks formatter of value
-    if (null != this.data.measureUnit) {
-      result = this.data.measureUnit;
-    } else if (null != this.data.measurementType) {
+    if (null != ((ChartDataSet) this.data).measureUnit) {
+      result = ((ChartDataSet) this.data).measureUnit;
+    } else if (null != ((ChartDataSet) this.data).measurementType) {
       // Picks generic measure unit of measurement type
-      result = this.data.measurementType;
+      result = ((ChartDataSet) this.data).measurementType;
     } else {
       Logger3.error("Measure unit nor measurement type defined. Should not happen!");
 
@@ -451,7 +451,7 @@ public final class WeightChartPresenter
     // every call would look unchanged.
     final boolean notEqual = !data.equals(this.data);
 
-    this.assignData(data);
+    super.setData(data);
 
     if (notEqual) {
       // Starts with new viewport state
@@ -472,10 +472,8 @@ public final class WeightChartPresenter
 
       if (null != this.view) {
         // Stops any ongoing scroll of the chart
-        final ProgressChartView chart = this.view.chart;
+        final ProgressChartView chart = ((ChartViewBinding) this.view).chart;
 
-        chart.scrollDistance = 0f;
-        chart.scrollVelocity = 0f;
         chart.scroller.forceFinished(true);
       }
 
@@ -483,12 +481,12 @@ public final class WeightChartPresenter
       final int transparentColor = this.getContext().getColor(R.color.transparent);
 
       this.lineColor =
-          this.getContext().getColor(this.data.color.colorRes);
+          this.getContext().getColor(((ChartDataSet) this.data).color.colorRes);
       this.fillTopColor =
-          ColorMixer.mix(this.data.color.getFillTopColor(0, this.getContext()),
+          ColorMixer.mix(((ChartDataSet) this.data).color.getGradientTopColor(0, this.getContext()),
               0.4f, transparentColor);
       this.fillBottomColor =
-          ColorMixer.mix(this.data.color.getFillBottomColor(0, this.getContext()),
+          ColorMixer.mix(((ChartDataSet) this.data).color.getGradientBottomColor(0, this.getContext()),
               0.4f, transparentColor);
 
       // Refreshes chart with new view state
@@ -496,29 +494,36 @@ public final class WeightChartPresenter
     }
   }
 
+  /** No valid data: the chart and its labels stay hidden. */
+  public final void showEmptyState() {
+    ((ChartViewBinding) this.view).chart.setVisibility(View.INVISIBLE);
+    ((ChartViewBinding) this.view).valueLabel.setVisibility(View.INVISIBLE);
+    ((ChartViewBinding) this.view).dateLabel.setVisibility(View.INVISIBLE);
+  }
+
   @SuppressWarnings("MagicNumber")
   public final void updateChart() {
     // Empty state is shown when there is no positive range, no measurements or no targets. The
     // data is also logged and reported, because callers are expected never to pass such data.
-    if (this.data.visibleDays <= 0 || this.data.entries.isEmpty() || this.data.targets.isEmpty()) {
+    if (((ChartDataSet) this.data).visibleDays <= 0 || ((ChartDataSet) this.data).entries.isEmpty() || ((ChartDataSet) this.data).targets.isEmpty()) {
       this.showEmptyState();
-      AppUtils3.logTimedEvent(this.data.toString());
+      AppUtils3.logTimedEvent(((ChartDataSet) this.data).toString());
       AppUtils3.recordException(new RuntimeException("Data is not valid. Should not happen!"));
 
       return;
     }
 
-    // Assumes bindView has already set this.view.
-    this.view.chart.setVisibility(View.VISIBLE);
-    this.view.valueLabel.setVisibility(View.VISIBLE);
-    this.view.dateLabel.setVisibility(View.VISIBLE);
+    // Assumes bindView has already set ((ChartViewBinding) this.view).
+    ((ChartViewBinding) this.view).chart.setVisibility(View.VISIBLE);
+    ((ChartViewBinding) this.view).valueLabel.setVisibility(View.VISIBLE);
+    ((ChartViewBinding) this.view).dateLabel.setVisibility(View.VISIBLE);
 
     // Pre-calculates default width (nominal visible range) of view
     if (Float.MAX_VALUE == this.viewport.dayWidth) {
       // We have one chunk to display at least, so it minus one
-      final float width = this.data.padded
-          ? 0.925f / (this.data.visibleDays - 1)
-          : 0.975f / (this.data.visibleDays - 1);
+      final float width = ((ChartDataSet) this.data).padded
+          ? 0.925f / (((ChartDataSet) this.data).visibleDays - 1)
+          : 0.975f / (((ChartDataSet) this.data).visibleDays - 1);
 
       this.viewport = new ViewportState(this.viewport.position,
           this.viewport.minPosition,
@@ -534,12 +539,12 @@ public final class WeightChartPresenter
     // Pre-calculates default scroll bounds
     if (Float.MAX_VALUE == this.viewport.minPosition
         || Float.MAX_VALUE == this.viewport.maxPosition) {
-      final Map.Entry<LocalDate, DailyEntry> first = this.data.entries.firstEntry();
+      final Map.Entry<LocalDate, DailyEntry> first = ((ChartDataSet) this.data).entries.firstEntry();
 
       if (null != first) {
         final float stretch;
 
-        if (this.data.padded) {
+        if (((ChartDataSet) this.data).padded) {
           stretch = 0.025f;
         } else {
           // Unpadded charts may scroll back to the first measurement, but no further than 2.5
@@ -548,9 +553,9 @@ public final class WeightChartPresenter
           final LocalDate earliest =
               DateTimeFormatUtils.earliestDate(
                   first.getKey(),
-                  this.data.currentDate.minusDays((long) (this.data.visibleDays * 2.5f))
+                  ((ChartDataSet) this.data).currentDate.minusDays((long) (((ChartDataSet) this.data).visibleDays * 2.5f))
               );
-          final LocalDate currentDate = this.data.currentDate;
+          final LocalDate currentDate = ((ChartDataSet) this.data).currentDate;
           final int daysDiff = (int) ChronoUnit.DAYS.between(currentDate, earliest);
           final int visibleDaysDiff = daysDiff + 1; // To left leading point with padding
           final float stepOffset;
@@ -594,7 +599,7 @@ public final class WeightChartPresenter
     // Pre-calculates default correct minimum/maximum bounds of view
     if (Float.MAX_VALUE == this.viewport.minValue || Float.MAX_VALUE == this.viewport.maxValue) {
       final Pair2<Float, Float> value =
-          WeightChartPresenter.computeAxisRange(this.data, this.viewport, this.getUnit(),
+          WeightChartPresenter.computeAxisRange((ChartDataSet) this.data, this.viewport, this.getUnit(),
               this.getConverter());
 
       if (null != value) {
@@ -616,13 +621,13 @@ public final class WeightChartPresenter
 
     // Prepares anchor date if still not exists
     final LocalDate anchor = null == this.viewport.anchorDate
-        ? this.data.selectedDate : this.viewport.anchorDate;
+        ? ((ChartDataSet) this.data).selectedDate : this.viewport.anchorDate;
 
     this.viewport = this.viewport.withAnchorDate(anchor);
 
     // Draws points on canvas
     if (null != this.data && null != this.view) {
-      final ChartDataSet dataSet = this.data;
+      final ChartDataSet dataSet = (ChartDataSet) this.data;
       final LocalDate currentDate = dataSet.currentDate;
       final ViewportState viewportState = this.viewport;
 
@@ -933,7 +938,7 @@ public final class WeightChartPresenter
       lines.add(new GridLine(displayLeft, displayBottom, 0.5f, 0.5f, 3));
       lines.add(new GridLine(displayLeft, displayBottom, 1.0f, 1.0f, 3));
 
-      final ChartDataSet dataSet2 = this.data;
+      final ChartDataSet dataSet2 = (ChartDataSet) this.data;
       final ViewportState viewport = this.viewport;
 
       // Focus line of the selected date
@@ -1010,56 +1015,56 @@ public final class WeightChartPresenter
           lines2, marks, labels, safeWidestLabel, safeLineColor, safeFillTopColor,
           safeFillBottomColor);
 
-      this.view.chart.setData(model);
+      ((ChartViewBinding) this.view).chart.setData(model);
     }
 
     // Updates value and date labels
     if (null != this.viewport.anchorDate) {
       // Shows value of the anchor date
-      final DailyEntry entry = this.data.entries.get(this.viewport.anchorDate);
+      final DailyEntry entry = ((ChartDataSet) this.data).entries.get(this.viewport.anchorDate);
 
       if (null != entry) {
         final float value = entry.value;
-        final ChartDataSet dataSet = this.data;
+        final ChartDataSet dataSet = (ChartDataSet) this.data;
 
         if (null != dataSet.measureUnit) {
           final String valueStr = dataSet.measureUnit.formatDisplayValue(this.getContext(),
               LocaleUtils.getLocale(), value, true);
 
-          this.view.valueLabel.setText(valueStr);
+          ((ChartViewBinding) this.view).valueLabel.setText(valueStr);
         } else if (null != dataSet.measurementType) {
           final MeasurementType type = dataSet.measurementType;
           final String valueStr =
               type.toDisplayString(this.getContext(), LocaleUtils.getLocale(), value, true);
 
-          this.view.valueLabel.setText(valueStr);
+          ((ChartViewBinding) this.view).valueLabel.setText(valueStr);
         } else {
           Logger3.error("Measure unit nor measurement type defined. Should not happen!");
 
-          this.view.valueLabel.setText("--");
+          ((ChartViewBinding) this.view).valueLabel.setText("--");
         }
 
-        this.view.valueLabel.setVisibility(View.VISIBLE);
+        ((ChartViewBinding) this.view).valueLabel.setVisibility(View.VISIBLE);
       } else {
-        this.view.valueLabel.setVisibility(View.GONE);
+        ((ChartViewBinding) this.view).valueLabel.setVisibility(View.GONE);
       }
 
       // Shows average focus label or current value
       if (this.viewport.selected) {
         // Shows custom selected date
-        final String date = WeightChartPresenter.buildDateLabel(this.getContext(), this.data,
+        final String date = WeightChartPresenter.buildDateLabel(this.getContext(), (ChartDataSet) this.data,
             this.viewport.anchorDate);
 
-        this.view.dateLabel.setText(date);
-        this.view.dateLabel.setTextColor(this.getContext().getColor(this.data.color.colorRes));
-        this.view.dateLabel.setTypeface(this.view.dateLabel.getTypeface(), Typeface.BOLD);
+        ((ChartViewBinding) this.view).dateLabel.setText(date);
+        ((ChartViewBinding) this.view).dateLabel.setTextColor(this.getContext().getColor(((ChartDataSet) this.data).color.colorRes));
+        ((ChartViewBinding) this.view).dateLabel.setTypeface(((ChartViewBinding) this.view).dateLabel.getTypeface(), Typeface.BOLD);
       } else {
         // Shows title and date of the selected date
         final String prefix;
 
         // Prefixes the title and ", " only when a title is present.
-        if (!TextUtils.isEmpty(this.data.title)) {
-          final StringBuilder builder = (new StringBuilder(this.data.title));
+        if (!TextUtils.isEmpty(((ChartDataSet) this.data).title)) {
+          final StringBuilder builder = (new StringBuilder(((ChartDataSet) this.data).title));
 
           builder.append(',');
           builder.append(' ');
@@ -1071,17 +1076,17 @@ public final class WeightChartPresenter
         final StringBuilder builder = new StringBuilder(prefix);
         final String watch;
 
-        watch = WeightChartPresenter.buildDateLabel(this.getContext(), this.data,
-            this.data.selectedDate);
+        watch = WeightChartPresenter.buildDateLabel(this.getContext(), (ChartDataSet) this.data,
+            ((ChartDataSet) this.data).selectedDate);
         builder.append(watch);
-        this.view.dateLabel.setText(builder.toString());
-        this.view.dateLabel.setTextColor(this.getContext().getColor(R.color.text_gray));
+        ((ChartViewBinding) this.view).dateLabel.setText(builder.toString());
+        ((ChartViewBinding) this.view).dateLabel.setTextColor(this.getContext().getColor(R.color.text_gray));
         // Restores the typeface saved in bindView, because the selected state switches the label
         // to bold.
-        this.view.dateLabel.setTypeface(this.typeface, Typeface.NORMAL);
+        ((ChartViewBinding) this.view).dateLabel.setTypeface(this.typeface, Typeface.NORMAL);
       }
     } else {
-      this.view.valueLabel.setVisibility(View.GONE);
+      ((ChartViewBinding) this.view).valueLabel.setVisibility(View.GONE);
     }
   }
 

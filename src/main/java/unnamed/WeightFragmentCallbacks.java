@@ -1,5 +1,10 @@
 package unnamed;
 
-// SKELETON
-public class WeightFragmentCallbacks {
+/** Callbacks of the weight screen's charts. */
+public final class WeightFragmentCallbacks {
+    public final WeightFragment fragment;
+
+    public WeightFragmentCallbacks(WeightFragment fragment) {
+        this.fragment = fragment;
+    }
 }

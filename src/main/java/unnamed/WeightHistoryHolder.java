@@ -1,5 +1,10 @@
 package unnamed;
 
-// SKELETON
-public class WeightHistoryHolder {
+/** A row of the weight history, with the presenter of the list. */
+public final class WeightHistoryHolder {
+    public final WeightHistoryPresenter presenter;
+
+    public WeightHistoryHolder(WeightHistoryPresenter presenter) {
+        this.presenter = presenter;
+    }
 }

@@ -1,3 +1,10 @@
 package unnamed;
-public class WindowInsetsApi29 {
+
+import android.view.WindowInsets;
+
+/** Window insets of API 29. */
+public class WindowInsetsApi29 extends DisplayCutoutWindowInsets {
+    public WindowInsetsApi29(WindowInsetsCompat host, WindowInsets insets) {
+        super(host, insets);
+    }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 import android.view.WindowInsets;
 
 public class WindowInsetsApi30 extends WindowInsetsApiBase {
-    public static final ViewInsets CONSUMED = ViewInsets.wrap(null, WindowInsets.CONSUMED);
+    public static final WindowInsetsCompat CONSUMED = new WindowInsetsCompat(WindowInsets.CONSUMED);
 
-    public WindowInsetsApi30(ViewInsets viewInsets, WindowInsets windowInsets) {
+    public WindowInsetsApi30(WindowInsetsCompat viewInsets, WindowInsets windowInsets) {
         super(viewInsets, windowInsets);
     }
 
@@ -16,16 +16,16 @@ public class WindowInsetsApi30 extends WindowInsetsApiBase {
 
     @Override
     public ScreenInsets getInsets(int i) {
-        return ScreenInsets.fromInsets(this.platformInsets.getInsets(InsetsTypes.toPlatformTypes(i)));
+        return ScreenInsets.fromInsets(this.platformInsets.getInsets(WindowInsetsImpl.toPlatformTypes(i)));
     }
 
     @Override
     public ScreenInsets getInsetsIgnoringVisibility(int i) {
-        return ScreenInsets.fromInsets(this.platformInsets.getInsetsIgnoringVisibility(InsetsTypes.toPlatformTypes(i)));
+        return ScreenInsets.fromInsets(this.platformInsets.getInsetsIgnoringVisibility(WindowInsetsImpl.toPlatformTypes(i)));
     }
 
     @Override
     public boolean isVisible(int i) {
-        return this.platformInsets.isVisible(InsetsTypes.toPlatformTypes(i));
+        return this.platformInsets.isVisible(WindowInsetsImpl.toPlatformTypes(i));
     }
 }

@@ -1,3 +1,10 @@
 package unnamed;
-public class WindowInsetsApi31 {
+
+import android.view.WindowInsets;
+
+/** Window insets of API 31. */
+public class WindowInsetsApi31 extends WindowInsetsApi30 {
+    public WindowInsetsApi31(WindowInsetsCompat host, WindowInsets insets) {
+        super(host, insets);
+    }
 }

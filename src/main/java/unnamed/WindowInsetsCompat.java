@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.WindowInsets;
 
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 public final class WindowInsetsCompat {
     public static WindowInsetsCompat CONSUMED;
@@ -64,8 +63,8 @@ public final class WindowInsetsCompat {
     public static WindowInsetsCompat toWindowInsetsCompat(View rootView, WindowInsets platformInsets) {
         WindowInsetsCompat windowInsetsCompat = new WindowInsetsCompat((WindowInsets) Objects.requireNonNull(platformInsets));
         if (rootView != null && rootView.isAttachedToWindow()) {
-            WeakHashMap weakHashMap = ViewCompatState.weakViews;
-            WindowInsetsCompat rootInsets = ViewCompatHelper.getRootInsetsCompat(rootView);
+            WindowInsets rootWindowInsets = rootView.getRootWindowInsets();
+            WindowInsetsCompat rootInsets = rootWindowInsets == null ? null : new WindowInsetsCompat(rootWindowInsets);
             WindowInsetsImpl windowInsetsImpl = windowInsetsCompat.impl;
             windowInsetsImpl.copyInsetsFrom(rootInsets);
             View rootView2 = rootView.getRootView();
@@ -105,10 +104,7 @@ public final class WindowInsetsCompat {
 
     public final WindowInsets toWindowInsets() {
         WindowInsetsImpl windowInsetsImpl = this.impl;
-        if (windowInsetsImpl instanceof WindowInsetsWrapper) {
-            return ((WindowInsetsWrapper) windowInsetsImpl).platformInsets;
-        }
-        return null;
+        return windowInsetsImpl.platformInsets;
     }
 
     public final int hashCode() {

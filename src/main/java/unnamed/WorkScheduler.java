@@ -1,3 +1,6 @@
 package unnamed;
-public class WorkScheduler {
+
+/** Schedules work; cancel() drops the work with the given id. */
+public interface WorkScheduler {
+    void cancel(String workSpecId);
 }

@@ -1,3 +1,18 @@
 package unnamed;
-public class a68 {
+
+/**
+ * The schema of a message class as the runtime receives it: the default instance, the encoded
+ * field info and the objects it refers to (field names, classes of nested messages, enum
+ * verifiers).
+ */
+public final class a68 {
+    public final GeneratedMessageLite defaultInstance;
+    public final String info;
+    public final Object[] objects;
+
+    public a68(GeneratedMessageLite defaultInstance, String info, Object[] objects) {
+        this.defaultInstance = defaultInstance;
+        this.info = info;
+        this.objects = objects;
+    }
 }

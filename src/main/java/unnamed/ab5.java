@@ -1,5 +1,19 @@
 package unnamed;
 
-// SKELETON
-public class ab5 {
+import java.util.concurrent.Callable;
+
+/** Wraps a task to run (kind 28: a task deferred until the user unlocks the device). */
+public final class ab5 implements Callable {
+    public final int kind;
+    public final Callable task;
+
+    public ab5(int kind, Callable task) {
+        this.kind = kind;
+        this.task = task;
+    }
+
+    @Override
+    public Object call() throws Exception {
+        return task.call();
+    }
 }

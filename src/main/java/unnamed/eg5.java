@@ -1,3 +1,19 @@
 package unnamed;
-public class eg5 {
+
+/**
+ * Reads JSON objects into instances by reflection: d() makes the accumulator, f() reads one field
+ * into it, e() turns the accumulator into the result.
+ */
+public abstract class eg5 {
+    public final Context2 context;
+
+    public eg5(Context2 context) {
+        this.context = context;
+    }
+
+    public abstract Object d();
+
+    public abstract Object e(Object accumulator);
+
+    public abstract void f(Object target, JsonReader2 reader, FieldBinding binding) throws IllegalAccessException;
 }

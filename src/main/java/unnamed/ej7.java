@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
+/** A waiter of a transaction queue. */
 public class ej7 {
 }

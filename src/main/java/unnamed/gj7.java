@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
+/** The effect a merged transaction succeeds with. */
 public class gj7 {
 }

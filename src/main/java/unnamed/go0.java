@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
-public class go0 {
+/** A polymorphic serializer: c() is the name of its base class. */
+public interface go0 {
+    String c();
 }

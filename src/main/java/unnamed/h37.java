@@ -1,3 +1,18 @@
 package unnamed;
-public class h37 {
+
+/** A view model: b() clears it when its store is cleared. */
+public abstract class h37 {
+    private boolean cleared;
+
+    public final void b() {
+        this.cleared = true;
+        onCleared();
+    }
+
+    public final boolean isCleared() {
+        return this.cleared;
+    }
+
+    protected void onCleared() {
+    }
 }

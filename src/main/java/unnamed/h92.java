@@ -1,3 +1,7 @@
 package unnamed;
-public class h92 {
+
+import java.util.Comparator;
+
+/** Compares strings (cipher-suite names). */
+public interface h92 extends Comparator<String> {
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
-// SKELETON
-public class k64 {
+/** The JSON lexer: b is the current position; k() and l() fail with a message at a position. */
+public abstract class k64 {
+    public int b;
+
+    public abstract void k(int position, String message, String hint);
+
+    public static void l(k64 lexer, String message, int position, String hint, int mask) {
+        lexer.k((mask & 2) != 0 ? lexer.b : position, message, hint);
+    }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class l72 {
+/** A value that can be given as a fallback (wrapped at most once). */
+public interface l72 {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class l76 {
+/** A fallback that is already in its final form. */
+public interface l76 extends l72 {
 }

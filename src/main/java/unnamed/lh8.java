@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
+/** What a background task needs before it may run. */
 public class lh8 {
 }

@@ -1,3 +1,12 @@
 package unnamed;
-public class m28 {
+
+/** A protocol message (the same runtime as {@link GeneratedMessageLite}); e() freezes it. */
+public abstract class m28 extends GeneratedMessageLite {
+    public static void f(Class cls, GeneratedMessageLite defaultInstance) {
+        registerDefaultInstance(cls, defaultInstance);
+    }
+
+    public final void e() {
+        makeImmutable();
+    }
 }

@@ -1,3 +1,6 @@
 package unnamed;
-public class mb4 {
+
+/** Constructs a new instance. */
+public interface mb4 {
+    Object i();
 }

@@ -1,3 +1,8 @@
 package unnamed;
-public class n72 {
+
+import kotlin.coroutines.Continuation;
+
+/** Collects the values of a flow. */
+public interface n72 {
+    Object j(Object value, Continuation continuation);
 }

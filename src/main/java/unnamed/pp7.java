@@ -1,3 +1,8 @@
 package unnamed;
-public class pp7 {
+
+/** Parser of one message class. */
+public class pp7 extends sq7 {
+    public pp7(GeneratedMessageLite defaultInstance) {
+        super(defaultInstance);
+    }
 }

@@ -1,3 +1,6 @@
 package unnamed;
-public class pz6 {
+
+/** Encodes a value through a value writer. */
+public interface pz6 {
+    void a(Object value, Object writer) throws java.io.IOException;
 }

@@ -1,3 +1,12 @@
 package unnamed;
-public class qp7 {
+
+/** A protocol message (the same runtime as {@link GeneratedMessageLite}); h() makes a builder. */
+public abstract class qp7 extends GeneratedMessageLite {
+    public static void m(Class cls, GeneratedMessageLite defaultInstance) {
+        registerDefaultInstance(cls, defaultInstance);
+    }
+
+    public final Object h() {
+        return createBuilder();
+    }
 }

@@ -1,3 +1,8 @@
 package unnamed;
-public class qz6 {
+
+/** Writes a single value. */
+public interface qz6 {
+    qz6 b(String value) throws java.io.IOException;
+
+    qz6 c(Boolean value) throws java.io.IOException;
 }

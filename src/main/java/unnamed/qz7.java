@@ -1,3 +1,8 @@
 package unnamed;
-public class qz7 {
+
+/** Builder of GeneratedMessageLite messages. */
+public class qz7 extends GeneratedMessageLiteBuilder {
+    public qz7(GeneratedMessageLite defaultInstance) {
+        super(defaultInstance);
+    }
 }

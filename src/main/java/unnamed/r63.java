@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
-public class r63 {
+/** A suspended caller waiting for a result (a Kotlin continuation). */
+public interface r63 {
+    void resumeWith(Object result);
 }

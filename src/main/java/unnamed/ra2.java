@@ -1,5 +1,7 @@
 package unnamed;
 
-// SKELETON
-public class ra2 {
+/** Font styles. */
+public enum ra2 {
+    NORMAL,
+    ITALIC
 }

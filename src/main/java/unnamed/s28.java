@@ -1,3 +1,5 @@
 package unnamed;
-public class s28 {
+
+/** A list field of a protocol message. */
+public interface s28 extends ProtoList {
 }

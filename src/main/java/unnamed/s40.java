@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
+/** An event of a connection's lifecycle. */
 public class s40 {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
+/** The effect a transaction succeeds with. */
 public class sj7 {
 }

@@ -1,3 +1,8 @@
 package unnamed;
-public class sq7 {
+
+/** Parser of one message class. */
+public class sq7 extends MessageParser {
+    public sq7(GeneratedMessageLite defaultInstance) {
+        super(defaultInstance);
+    }
 }

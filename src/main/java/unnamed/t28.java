@@ -1,3 +1,5 @@
 package unnamed;
-public class t28 {
+
+/** A list field of a protocol message. */
+public interface t28 extends ProtoList {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
+/** A transaction waiting to run. */
 public class ti7 {
 }

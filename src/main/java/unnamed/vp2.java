@@ -1,5 +1,26 @@
 package unnamed;
 
-// SKELETON
-public class vp2 {
+/** Runs a task and completes its future (kind 17: a logging task). */
+public final class vp2 implements Runnable {
+    public final wf5 future;
+    public final lh8 requirement;
+    public final Runnable task;
+    public final int kind;
+
+    public vp2(wf5 future, lh8 requirement, Runnable task, int kind, boolean unused) {
+        this.future = future;
+        this.requirement = requirement;
+        this.task = task;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        try {
+            task.run();
+            future.complete(null);
+        } catch (Throwable error) {
+            future.fail(error);
+        }
+    }
 }

@@ -1,5 +1,51 @@
 package unnamed;
 
-// SKELETON
-public class we0 {
+import android.content.Context;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+/**
+ * Small tasks by kind. 6: when the unlock-deferred future completes before the unlock (it was
+ * cancelled), the unlock receiver is removed. 7: logs a message with its arguments and exception.
+ */
+public final class we0 implements Runnable {
+    public final int kind;
+    public final Object a;
+    public final Object b;
+    public final Object c;
+    public final Object d;
+
+    public we0(mw5 result, AtomicBoolean enqueued, Context context, sa8 receiver, int kind, boolean unused) {
+        this.kind = kind;
+        this.a = result;
+        this.b = enqueued;
+        this.c = context;
+        this.d = receiver;
+    }
+
+    public we0(Level level, Exception error, String message, Object[] arguments, int kind, boolean unused) {
+        this.kind = kind;
+        this.a = level;
+        this.b = error;
+        this.c = message;
+        this.d = arguments;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 6) {
+            AtomicBoolean enqueued = (AtomicBoolean) b;
+            if (enqueued.compareAndSet(false, true)) {
+                try {
+                    ((Context) c).unregisterReceiver((sa8) d);
+                } catch (IllegalArgumentException ignored) {
+                }
+            }
+            return;
+        }
+        String text = String.format((String) c, (Object[]) d);
+        Logger.getLogger("AppHelpers").log((Level) a, text, (Exception) b);
+    }
 }

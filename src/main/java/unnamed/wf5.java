@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class wf5 {
+/** The future of an asynchronous log task. */
+public final class wf5 extends o0 {
 }

@@ -1,3 +1,18 @@
 package unnamed;
-public class wq7 {
+
+/**
+ * The schema of a message class as the runtime receives it: the default instance, the encoded
+ * field info and the objects it refers to (field names, classes of nested messages, enum
+ * verifiers).
+ */
+public final class wq7 {
+    public final GeneratedMessageLite defaultInstance;
+    public final String info;
+    public final Object[] objects;
+
+    public wq7(GeneratedMessageLite defaultInstance, String info, Object[] objects) {
+        this.defaultInstance = defaultInstance;
+        this.info = info;
+        this.objects = objects;
+    }
 }

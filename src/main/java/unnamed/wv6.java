@@ -1,5 +1,12 @@
 package unnamed;
 
-// SKELETON
-public class wv6 {
+import org.json.JSONObject;
+
+/** The paywall UI configuration of an offerings response, kept as its JSON. */
+public final class wv6 {
+    public final JSONObject json;
+
+    public wv6(JSONObject json) {
+        this.json = json;
+    }
 }

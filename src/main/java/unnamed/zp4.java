@@ -1,3 +1,17 @@
 package unnamed;
-public class zp4 {
+
+/** A cancellation signal: the platform signal (made on first use) and whether it was canceled. */
+public final class zp4 {
+    public Object z;
+    public boolean y;
+
+    public synchronized void cancel() {
+        if (this.y) {
+            return;
+        }
+        this.y = true;
+        if (this.z != null) {
+            ((android.os.CancellationSignal) this.z).cancel();
+        }
+    }
 }

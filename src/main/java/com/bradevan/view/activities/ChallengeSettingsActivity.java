@@ -19,7 +19,7 @@ import unnamed.ChallengeSettingsCallback2;
 import unnamed.ChallengeSettingsClickListener;
 import unnamed.DateTimeFormatUtils;
 import unnamed.EntryService;
-import unnamed.LaunchContract;
+import unnamed.ResultContract;
 import unnamed.MenuScreenBinding4;
 import unnamed.Modules;
 import unnamed.NotificationHelper;
@@ -157,10 +157,10 @@ public class ChallengeSettingsActivity extends ComponentHost implements Analytic
 
         // Two launchers with the same contract kind but separate callbacks (variants 4 and 0), so
         // the result of each launch goes to its own handler.
-        LaunchContract contract = new LaunchContract(5);
+        ResultContract contract = new ResultContract(5);
         primaryLauncher = (ResultLauncher) registerForResult(new ChallengeSettingsCallback2(this, 4), contract);
 
-        LaunchContract otherContract = new LaunchContract(5);
+        ResultContract otherContract = new ResultContract(5);
         secondaryLauncher = (ResultLauncher) registerForResult(new ChallengeSettingsCallback2(this, 0), otherContract);
 
         MenuScreenBinding4 views = (MenuScreenBinding4) binding;

@@ -17,14 +17,14 @@ import unnamed.ComponentHost;
 import unnamed.MultiRoleSingleton;
 import unnamed.ClickDispatcher2;
 import unnamed.Logger3;
-import unnamed.IconSelection;
+import unnamed.SelectionList;
 import unnamed.IndexedAction;
-import unnamed.LaunchContract;
+import unnamed.ResultContract;
 import unnamed.MultiHandler;
 import unnamed.ParcelUtils;
 import unnamed.PhotoAsset;
 import unnamed.PhotoCaptureHelper;
-import unnamed.PhotoPickerController;
+import unnamed.AssetPicker;
 import unnamed.PhotoSettingsCallback;
 import unnamed.PhotoSlotBinding;
 import unnamed.PickerMode;
@@ -41,7 +41,7 @@ public class ChallengeSettingsPhotoActivity extends ComponentHost {
      */
     public static final ArrayList ICON_RESOURCES = PurchaseIdUtil.getIconResources();
 
-    public PhotoPickerController pickerController;
+    public AssetPicker pickerController;
 
     public PhotoCaptureHelper captureHelper;
 
@@ -69,13 +69,13 @@ public class ChallengeSettingsPhotoActivity extends ComponentHost {
         MultiHandler selection = MultiHandler.EMPTY;
         PickerMode mode = PickerMode.DEFAULT;
         PhotoAsset photo = this.photo;
-        IconSelection iconSelection;
+        SelectionList iconSelection;
         if (photo != null) {
             mode = PickerMode.PHOTO;
             // The picker gets a new PhotoAsset built from the stored source and id, not the stored
             // instance itself.
             selection = new MultiHandler(1, new PhotoAsset(photo.source, photo.id, false, null));
-            iconSelection = IconSelection.NONE;
+            iconSelection = null;
         } else {
             int resourceId = this.resourceId;
             ArrayList icons = ChallengeSettingsPhotoActivity.ICON_RESOURCES;
@@ -87,7 +87,7 @@ public class ChallengeSettingsPhotoActivity extends ComponentHost {
                 iconSelection = PurchaseIdUtil.createIconSelection((Integer) icons.get(0), icons);
             }
         }
-        pickerController.render(new PickerState(mode, iconSelection, selection, 21));
+        pickerController.update(new PickerState(mode, iconSelection, selection, 21));
     }
 
     @Override
@@ -123,11 +123,11 @@ public class ChallengeSettingsPhotoActivity extends ComponentHost {
         super.onCreate(bundle);
 
         initContentView();
-        LaunchContract contract = new LaunchContract(5);
+        ResultContract contract = new ResultContract(5);
         resultLauncher = (ResultLauncher) registerForResult(new PhotoSettingsCallback(this), contract);
         ActivityChallengeSettingsPhotoBinding views = (ActivityChallengeSettingsPhotoBinding) binding;
         views.header.setBackClickListener(new PhotoSettingsCallback(this));
-        (pickerController = new PhotoPickerController(new MultiHandler(15, this))).attach(views.layoutPicker);
+        (pickerController = new AssetPicker(new MultiHandler(15, this))).bindTo(views.layoutPicker);
         captureHelper = new PhotoCaptureHelper(this, this, "challenge_settings", new IndexedAction(14, this));
         views.buttonPrimary.setOnClickListener(new ClickDispatcher2(5, this));
         views.buttonPrimary.setText(getString(com.bradevan.R.string.save));

@@ -1,5 +1,6 @@
 package com.bradevan.view.activities;
 
+import androidx.activity.result.ActivityResultLauncher;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.view.View;
@@ -49,7 +50,9 @@ import unnamed.ViewFinder;
  * reflects the account and subscription state, and the changelog block shows the installed
  * version.
  */
-public class DebugActivity extends ComponentHost implements PremiumStatusListener, AnalyticsScreen {
+public class DebugActivity extends ComponentHost implements PremiumStatusListener, AnalyticsScreen, MainThreadObservable.Listener {
+    /** Read by the debug handlers before they use the screen (as the other screens' DEFAULT_VALUE). */
+    public static final int defaultValue = 0;
     public TypeSink expiryManager;
     public AppDataInitializer helperService;
     public AccountService premiumManager;
@@ -161,7 +164,7 @@ public class DebugActivity extends ComponentHost implements PremiumStatusListene
         state.activity = this;
         state.hostActivity = this;
         ResultContract contract = new ResultContract(1);
-        state.launcher = (ResultLauncher) registerForResult(new ActionListener(20, state), contract);
+        state.launcher = registerForActivityResult(contract, new ActionListener(20, state));
         ContextHolder2 contextHolder = (ContextHolder2) Modules.getInstance(ResultCallback10.class);
         contextHolder.getClass();
         // Only names a directory under the app's files dir; constructing the File does not create
@@ -186,7 +189,7 @@ public class DebugActivity extends ComponentHost implements PremiumStatusListene
     }
 
     @Override
-    public final void onDataChanged() {
+    public final void refreshData() {
         updateTitle();
     }
 
@@ -212,7 +215,7 @@ public class DebugActivity extends ComponentHost implements PremiumStatusListene
     public final void updateTitle() {
         boolean premium = ((Account2) this.premiumManager).isPremium();
         boolean subscribed = ((TrialManager) this.expiryManager).isSubscribed();
-        ScreenBinding screenBinding = this.binding;
+        ViewBinding screenBinding = this.binding;
         if (premium) {
             if (subscribed) {
                 ((SettingsMenuBinding) screenBinding).itemPremium.setTitle("You are EXPIRED");
@@ -238,7 +241,7 @@ public class DebugActivity extends ComponentHost implements PremiumStatusListene
         // launchers, so neither keeps a reference to this activity after destruction.
         DebugPhotoImport state = this.photoPicker;
         state.resultListener = null;
-        ((ResultLauncher) state.launcher).unregister();
+        ((ActivityResultLauncher) state.launcher).unregister();
         PermissionRequest request = (PhotoPermissionRequest) state.permissionRequest;
         request.host = null;
         ((ResultLauncher) request.launcher).unregister();

@@ -23,6 +23,8 @@ import unnamed.ViewFinder;
  */
 public class DebugDialogsAndToastsActivity
         extends ComponentHost {
+    /** Read by the handlers of this screen before they use it (as the other screens' DEFAULT_VALUE). */
+    public static final int defaultValue = 0;
 
     /**
      * Assigned in onCreate from Modules, after the binding is initialised.

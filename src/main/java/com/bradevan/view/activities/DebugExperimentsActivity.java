@@ -32,6 +32,8 @@ import unnamed.ViewFinder;
  * came from.
  */
 public class DebugExperimentsActivity extends ComponentHost {
+    /** Read by the handlers of this screen before they use it (as the other screens' DEFAULT_VALUE). */
+    public static final int defaultValue = 0;
 
     public ExperimentsProvider experiments;
     public PurchaseManager purchaseManager;

@@ -35,7 +35,6 @@ import unnamed.MeasurementsAdapter;
 import unnamed.MeasurementsBinding;
 import unnamed.MeasurementsLoadTask;
 import unnamed.MeasurementsResultListener;
-import unnamed.MeasurementsWorker;
 import unnamed.Modules;
 import unnamed.MultiRoleSingleton;
 import unnamed.ParcelUtils;
@@ -146,7 +145,7 @@ public class MeasurementsActivity extends ComponentHost implements AnalyticsScre
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initContent();
+        initContentView();
         this.presenter = (SettingsBridge) Modules.getInstance(SettingsBridge.class);
         ResultContract intentContract = new ResultContract(5);
         this.resultLauncher = (ResultLauncher) registerForResult(
@@ -161,7 +160,7 @@ public class MeasurementsActivity extends ComponentHost implements AnalyticsScre
         adapter.items = new ArrayList<>();
         this.adapter = adapter;
         ((MeasurementsBinding) this.binding).recyclerView.setAdapter(adapter);
-        ((MeasurementsBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        ((MeasurementsBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(this));
         ((MeasurementsBinding) this.binding).header.setBackClickListener(new MeasurementsResultListener(this));
         ((MeasurementsBinding) this.binding).btnDone.setOnClickListener(new ClickDispatcher2(26, this));
     }

@@ -30,6 +30,7 @@ import unnamed.PhotoChallengeState;
 import unnamed.RunnableDispatcher;
 import unnamed.StatefulActivity;
 import unnamed.ViewFinder;
+import unnamed.ViewBinding;
 import unnamed.e27;
 
 /**
@@ -50,7 +51,7 @@ public class NewCustomChallengeNameActivity extends StatefulActivity {
     }
 
     @Override
-    public final e27 createBinding() {
+    public final ViewBinding createBinding() {
         // missingId covers top-level views and missingInnerId covers children of layout_name. The
         // failure message names the first view that was not found.
         View view = getLayoutInflater().inflate(R.layout.activity_new_custom_challenge_name, null, false);
@@ -106,7 +107,7 @@ public class NewCustomChallengeNameActivity extends StatefulActivity {
         EditText editText = helper.editText;
         // The field and the cross stay invisible until updateUi calls show.
         editText.setVisibility(View.INVISIBLE);
-        View iconCross = helper.iconCross;
+        View iconCross = helper.actionButton;
         iconCross.setVisibility(View.INVISIBLE);
         iconCross.setOnClickListener(new ClickDispatcher(0, helper));
         editText.addTextChangedListener(new MeasurementTextWatcher(presenter, 3));
@@ -150,7 +151,7 @@ public class NewCustomChallengeNameActivity extends StatefulActivity {
                 ((InputCardBinding) presenter.binding).editText.setText(name);
                 ((InputCardBinding) presenter.binding).editText.postDelayed(new RunnableDispatcher(27, presenter), 150L);
             }
-            ((InputCardBinding) presenter.binding).iconCross.setVisibility(TextUtils.isEmpty(name) ? View.INVISIBLE : View.VISIBLE);
+            ((InputCardBinding) presenter.binding).actionButton.setVisibility(TextUtils.isEmpty(name) ? View.INVISIBLE : View.VISIBLE);
         } else {
             presenter.hide();
         }

@@ -28,7 +28,7 @@ import unnamed.MultiRoleSingleton;
 import unnamed.Photo;
 import unnamed.PhotoChallengeBinding;
 import unnamed.PhotoChallengeState;
-import unnamed.PhotoPickContract;
+import unnamed.ResultContract;
 import unnamed.PhotoSlotBinding;
 import unnamed.PurchaseAndPhotoController;
 import unnamed.PurchaseIdUtil;
@@ -104,7 +104,7 @@ public class NewCustomChallengePhotoActivity extends StatefulActivity {
                 ((PhotoChallengeState) state).challenge.name);
         ((PhotoChallengeBinding) binding).header.setSubTitle(R.string.new_challenge);
 
-        PhotoPickContract contract = new PhotoPickContract(5);
+        ResultContract contract = new ResultContract(5);
         photoLauncher = (ResultLauncher) s(new CustomChallengePhotoCallback(this), contract);
 
         ((PhotoChallengeBinding) binding).button.setOnClickListener(new ClickDispatcher(3, this));

@@ -34,7 +34,6 @@ import unnamed.ActivityStartNewChallengeBinding;
 import unnamed.AppUtils3;
 import unnamed.BaseActivity;
 import unnamed.ComponentHost;
-import unnamed.BasePermissionHandler;
 import unnamed.ChallengeHeaderPresenter;
 import unnamed.ChallengePresenter;
 import unnamed.ChallengeRemindersViewModel;
@@ -104,7 +103,6 @@ public class StartNewChallengeActivity extends ComponentHost implements Challeng
         header = new ChallengeHeaderPresenter(headerContext);
         header.attach(((ActivityStartNewChallengeBinding) binding).appBar);
 
-        Object companion = ChallengePresenter.Companion;
         ContextProvider currentContext = new ContextProvider(this);
         ChallengePresenter presenter = new ChallengePresenter(2, false);
         presenter.activity = this;
@@ -470,10 +468,9 @@ public class StartNewChallengeActivity extends ComponentHost implements Challeng
      */
     @Override
     public final void onDestroy() {
-        BasePermissionHandler handler = lifecycleHelper;
+        NotificationPermissionHandler handler = lifecycleHelper;
         handler.callback = null;
-        ResultLauncher launcher = (ResultLauncher) handler.launcher;
-        launcher.unregister();
+        ((androidx.activity.result.ActivityResultLauncher) handler.launcher).unregister();
         super.onDestroy();
     }
 

@@ -28,7 +28,7 @@ import java.time.LocalDateTime;
 
 import unnamed.Account2;
 import unnamed.AccountService;
-import unnamed.ActivityAction;
+import unnamed.BackupAccountRefresh;
 import unnamed.AnalyticsScreen;
 import unnamed.AppPreferences;
 import unnamed.AppUtils3;
@@ -61,7 +61,7 @@ import unnamed.e27;
  * Backup settings screen. It shows the signed-in account, the last backup status, the auto-backup,
  * reminder and cellular toggles, and a panel shown when backup cannot be used.
  */
-public class BackupActivity extends BaseSignInActivity implements AnalyticsScreen {
+public class BackupActivity extends BaseSignInActivity implements AnalyticsScreen, MainThreadObservable.Listener {
     public static final int DEFAULT_REQUEST_CODE = 0;
 
     public BannerData progressDialog;
@@ -84,7 +84,13 @@ public class BackupActivity extends BaseSignInActivity implements AnalyticsScree
         ((BackupBinding) binding).layoutUnavailable.setVisibility(View.VISIBLE);
         ((BackupBinding) binding).textUnavailableTitle.setText(R.string.not_available);
         ((BackupBinding) binding).textUnavailableDescription.setText(R.string.google_play_services_required);
-        setGradientIcon(CommonUtils2.adjustColorBrightness(getColor(R.color.foreground_element)));
+        setNavigationBarColor(CommonUtils2.adjustColorBrightness(getColor(R.color.foreground_element)));
+    }
+
+    /** A backup could not be made: the reason is shown with the error's message. */
+    public final void showError(int messageRes, Exception error) {
+        AppUtils3.recordException(error);
+        showErrorDialog(getString(messageRes), error == null ? null : error.getMessage());
     }
 
     @Override
@@ -92,7 +98,7 @@ public class BackupActivity extends BaseSignInActivity implements AnalyticsScree
         ((BackupBinding) binding).layoutUnavailable.setVisibility(View.VISIBLE);
         ((BackupBinding) binding).textUnavailableTitle.setText(R.string.connect_to_the_internet);
         ((BackupBinding) binding).textUnavailableDescription.setText(R.string.backup_no_internet_connection_go_online);
-        setGradientIcon(CommonUtils2.adjustColorBrightness(getColor(R.color.foreground_element)));
+        setNavigationBarColor(CommonUtils2.adjustColorBrightness(getColor(R.color.foreground_element)));
     }
 
     /**
@@ -115,7 +121,7 @@ public class BackupActivity extends BaseSignInActivity implements AnalyticsScree
 
     @Override
     public final void onRetry() {
-        observeAuth(new ActivityAction(this, 1));
+        observeAuth(new BackupAccountRefresh(this));
     }
 
     /**
@@ -209,7 +215,7 @@ public class BackupActivity extends BaseSignInActivity implements AnalyticsScree
      * false, so the preference and the switch are inverted.
      */
     public final void updateAutoBackupToggle() {
-        boolean subscribed = ((SubscriptionState) Modules.getInstance(DataSourceCombined.class)).isSubscribed();
+        boolean subscribed = ((DataSourceCombined) Modules.getInstance(DataSourceCombined.class)).isSubscribed();
         ((BackupBinding) binding).itemBackupReminders.setVisibility(subscribed ? View.GONE : View.VISIBLE);
         ((BackupBinding) binding).itemBackupReminders.setChecked(!(Boolean) AppPreferences.get2(AppPreferences.backupReminderDontShowAgain));
     }
@@ -249,7 +255,7 @@ public class BackupActivity extends BaseSignInActivity implements AnalyticsScree
     }
 
     @Override
-    public final void refreshView() {
+    public final void refreshData() {
         showBackupStatus(((AssetSyncScheduler) backupPresenter).policy, false);
     }
 
@@ -382,8 +388,7 @@ public class BackupActivity extends BaseSignInActivity implements AnalyticsScree
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        configureWindow();
-        setSupportToolbar(((BackupBinding) binding).scrollView);
+        setupScrollView(((BackupBinding) binding).scrollView);
         backupPresenter = (BackupPresenter) Modules.getInstance(BackupPresenter.class);
         ((BackupBinding) binding).header
                 .setBackClickListener(new BackupActivityCallbacks(this));
@@ -407,7 +412,7 @@ public class BackupActivity extends BaseSignInActivity implements AnalyticsScree
         // The handler must exist before showBackupStatus below, which uses it at once. onResume
         // also uses it, so it has to be created here in onCreate.
         handler = new Handler(Looper.getMainLooper());
-        observeAuth(new ActivityAction(this, 1));
+        observeAuth(new BackupAccountRefresh(this));
         // immediate is true only on creation, so a status with a message is shown without the
         // 500/1000 ms delay.
         showBackupStatus(((AssetSyncScheduler) backupPresenter).policy, true);
@@ -438,7 +443,7 @@ public class BackupActivity extends BaseSignInActivity implements AnalyticsScree
         ((BackupBinding) binding).itemAutomaticBackup
                 .setOnPremiumClickListener(new BackupClickListener(this, 2));
         ((BackupBinding) binding).itemAutomaticBackup
-                .setCheckedWithListener(((SubscriptionState) Modules.getInstance(DataSourceCombined.class)).isSubscribed(), 
+                .setCheckedWithListener(((DataSourceCombined) Modules.getInstance(DataSourceCombined.class)).isSubscribed(), 
                         new BackupActivityCallbacks(this));
         ((MainThreadObservable) backupPresenter).addObserver(this);
     }
@@ -452,7 +457,6 @@ public class BackupActivity extends BaseSignInActivity implements AnalyticsScree
         outState.putBoolean("PRIMARY_COLOR_CHANGED", primaryColorChanged);
     }
 
-    @Override
     public final void finishWithResult() {
         Intent intent = new Intent();
         intent.putExtra("PRIMARY_COLOR_CHANGED", primaryColorChanged);

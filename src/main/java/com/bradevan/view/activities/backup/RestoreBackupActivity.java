@@ -57,7 +57,7 @@ public class RestoreBackupActivity extends BaseSignInActivity
         ((ScreenBinding2) binding).secondContainer.setVisibility(View.VISIBLE);
         ((ScreenBinding2) binding).secondLabel.setText(R.string.not_available);
         ((ScreenBinding2) binding).firstLabel.setText(R.string.google_play_services_required);
-        applyStatusColor(CommonUtils2.adjustColorBrightness(getColor(R.color.foreground_element)));
+        setNavigationBarColor(CommonUtils2.adjustColorBrightness(getColor(R.color.foreground_element)));
     }
     
     @Override
@@ -66,7 +66,7 @@ public class RestoreBackupActivity extends BaseSignInActivity
         ((ScreenBinding2) binding).secondContainer.setVisibility(View.VISIBLE);
         ((ScreenBinding2) binding).secondLabel.setText(R.string.connect_to_the_internet);
         ((ScreenBinding2) binding).firstLabel.setText(R.string.backup_no_internet_connection_go_online);
-        applyStatusColor(CommonUtils2.adjustColorBrightness(getColor(R.color.foreground_element)));
+        setNavigationBarColor(CommonUtils2.adjustColorBrightness(getColor(R.color.foreground_element)));
     }
     
     @Override
@@ -127,7 +127,7 @@ public class RestoreBackupActivity extends BaseSignInActivity
     public final void onCreate(@Nullable Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        initViews();
+        initializeViews();
         
         ((ScreenBinding2) binding).header.setBackClickListener(new Tokenizer(4, this));
         

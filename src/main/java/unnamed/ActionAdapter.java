@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/** Runs an action when a row of a list dialog is picked. */
+public final class ActionAdapter implements DialogInterface.OnClickListener {
+    public final Runnable action;
+
+    public ActionAdapter(Runnable action) {
+        this.action = action;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        action.run();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the interpolator of each step of an animation. */
+public interface AnimationProvider {
+    FloatInterpolator get(int index);
+}

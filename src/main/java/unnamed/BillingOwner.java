@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * The billing client's connection owner: the connection state (0 disconnected, 1 connecting,
+ * 2 connected, 3 closed), the service connection, and the log of billing results.
+ */
+public class BillingOwner {
+    public int connectionState;
+    public Connection connection;
+    public final java.util.ArrayList<String> resultLog = new java.util.ArrayList<>();
+
+    public void setConnectionState(int state) {
+        connectionState = state;
+    }
+
+    /** Records a billing result with its reason code and the operation it ended. */
+    public void logResult(int reason, String operation, BillingResponse result) {
+        resultLog.add(reason + " " + operation + ": " + result);
+    }
+
+    public void disconnect() {
+        if (connection != null) {
+            connection.close();
+            connection = null;
+        }
+        setConnectionState(3);
+    }
+
+    /** A bound billing service connection. */
+    public interface Connection {
+        void close();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A layout binding, seen by the code that only needs its root view. */
+public interface BindingRoot extends ViewBinding {
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.bradevan.data.entities.challenges.Challenge;
+import com.bradevan.receivers.ChallengeAccomplishmentReceiver;
+import com.bradevan.receivers.ChallengeRemindersReceiver;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The challenges known to the alarm scheduling, and the alarms (scheduled triggers) they need: the
+ * daily reminder of a running challenge, the first reminder of one that starts later, and the
+ * accomplishment check after its last day.
+ */
+public class ChallengeCache {
+    /** Reminder time of a challenge that has none of its own. */
+    public static final LocalTime DEFAULT_TIME = LocalTime.of(20, 0);
+
+    public final ArrayList<Challenge> challenges = new ArrayList<>();
+
+    /** Keeps the given challenges as the known ones. */
+    public void store(List list) {
+        challenges.clear();
+        challenges.addAll(list);
+    }
+
+    public static boolean isScheduled(Challenge challenge) {
+        return challenge.getStartDate() != null && challenge.getStartDate().isAfter(LocalDate.now());
+    }
+
+    private static LocalTime reminderTime(Challenge challenge) {
+        return challenge.getReminderTime() != null ? challenge.getReminderTime() : DEFAULT_TIME;
+    }
+
+    private static int requestCode(Challenge challenge, int kind) {
+        return (int) (challenge.getId() * 3 + kind);
+    }
+
+    private static PendingIntentProvider intentFor(Challenge challenge, Class receiver, int kind) {
+        return context -> {
+            Intent intent = new Intent(context, receiver);
+            intent.putExtra("CHALLENGE_ID", challenge.getId());
+            return ArrayUtils.getPendingIntent(context, requestCode(challenge, kind), intent, 134217728);
+        };
+    }
+
+    /**
+     * The next reminder of a running challenge: today at its reminder time when that is still
+     * ahead (offset included), else tomorrow. Null when its reminders are off.
+     */
+    public static ScheduledTrigger createActiveSummary(Challenge challenge, Duration offset) {
+        if (!challenge.isReminderEnabled()) {
+            return null;
+        }
+        final LocalDateTime now = LocalDateTime.now().plus(offset);
+        LocalDateTime next = LocalDate.now().atTime(reminderTime(challenge));
+        if (!next.isAfter(now)) {
+            next = next.plusDays(1);
+        }
+        return new ScheduledTrigger(next, "challenge_reminder_" + challenge.getId(),
+                intentFor(challenge, ChallengeRemindersReceiver.class, 0), false);
+    }
+
+    /** The first reminder of a challenge that starts later: its start day at its reminder time. */
+    public static ScheduledTrigger createScheduledSummary(Challenge challenge, Duration offset) {
+        if (!challenge.isReminderEnabled()) {
+            return null;
+        }
+        return new ScheduledTrigger(challenge.getStartDate().atTime(reminderTime(challenge)).plus(offset),
+                "challenge_reminder_" + challenge.getId(), intentFor(challenge, ChallengeRemindersReceiver.class, 0), false);
+    }
+
+    /** The accomplishment check of a running challenge: the start of the day after its last day. */
+    public static ScheduledTrigger createCompletedSummary(Challenge challenge) {
+        final LocalDate maxDate = challenge.getMaxDate();
+        if (maxDate == null) {
+            return null;
+        }
+        return new ScheduledTrigger(maxDate.plusDays(1).atStartOfDay(), "challenge_accomplishment_" + challenge.getId(),
+                intentFor(challenge, ChallengeAccomplishmentReceiver.class, 1), false);
+    }
+}

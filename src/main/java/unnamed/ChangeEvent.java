@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a ChangeListener is told about in onEvent. */
+public final class ChangeEvent {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a progress dialog was closed. */
+public interface CloseHandler {
+    void onProgressClosed();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.net.HttpURLConnection;
+
+/** An opened HTTP connection. */
+public final class ConnectionHandle {
+    public final HttpURLConnection connection;
+
+    public ConnectionHandle(HttpURLConnection connection) {
+        this.connection = connection;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Module key of an app service that other services observe for changes. */
+public interface CoreModule {
+}

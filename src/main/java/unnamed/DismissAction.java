@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a dialog or sheet was dismissed. */
+public interface DismissAction {
+    void onDismiss();
+}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/** SKELETON core1 */
-public final class ExecutorTask {
-    public ExecutorTask(Object p1, Object p2) {
-    }
-
-}

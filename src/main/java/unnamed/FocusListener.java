@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a view becomes enabled (focusable) or disabled. */
+public interface FocusListener {
+    void setEnabledState(boolean enabled);
+}

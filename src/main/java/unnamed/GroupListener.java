@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Listener of a group of items (told when the group changes). */
+public interface GroupListener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Module key of the reader of photo files' EXIF metadata (PhotoMetadataReader). */
+public interface MetadataReader {
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * The BMI tab when a height is stored: the overview (current BMI), the category rows and the
+ * mode selector.
+ */
+public final class NormalModeController extends BmiHost {
+    public OverviewController overview;
+    public BmiRowsController rows;
+    public Object selector;
+
+    public NormalModeController(int type, boolean flag) {
+        super(type, flag);
+    }
+
+    /** Shows the BMI of the latest weight entry, or nothing when there is none. */
+    public final void showCurrentBmi(Float bmi) {
+        final LayoutOverviewBinding overviewBinding = (LayoutOverviewBinding) overview.target;
+        if (bmi == null) {
+            overviewBinding.primaryView.setVisibility(View.INVISIBLE);
+            return;
+        }
+        overviewBinding.primaryView.setText(String.format(Locale.getDefault(), "%.1f", bmi));
+        overviewBinding.primaryView.setVisibility(View.VISIBLE);
+    }
+
+    /** Shows the BMI values of the weight entries in the rows. */
+    public final void showBmis(List bmis) {
+        rows.showValues(bmis);
+    }
+}

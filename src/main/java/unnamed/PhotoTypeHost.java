@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Whoever asks which photo types have photos (and gets them through a PhotoTypeCallback). */
+public interface PhotoTypeHost {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An instance of a service, as a service registry hands it out. */
+public interface ServiceInstance {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Module key of the repository of challenge templates. */
+public interface TemplateRepository {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Module key of the local store of challenge templates. */
+public interface TemplateStore {
+}

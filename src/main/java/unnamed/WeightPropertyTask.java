@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.bradevan.data.entities.Goal;
+import com.bradevan.data.entities.WeightEntry;
+
+import java.time.temporal.ChronoUnit;
+import java.util.List;
+
+/**
+ * Works out a user property from the weight entries (DynamicSetting), off the main thread, and
+ * hands it to the callback on the main thread. Kinds (those of DynamicSetting):
+ * 1 latest weight minus the onboarding target weight; 2 latest weight minus the active goal's
+ * target weight; 3 latest weight minus the first weight; 4 number of entries; 5 BMI of the
+ * latest weight with the profile height; any other the average number of entries per week.
+ * A value that cannot be worked out (no entries, no goal, no height) is given as null.
+ */
+public final class WeightPropertyTask {
+    private WeightPropertyTask() {
+    }
+
+    public static void run(final int kind, final ResultCallback callback) {
+        final Handler main = new Handler(Looper.getMainLooper());
+        AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
+            final Object value = compute(kind, GoalDataSourceBase.loadEntries());
+            main.post(() -> callback.onResult(value));
+        });
+    }
+
+    public static Object compute(int kind, List<WeightEntry> entries) {
+        if (kind == 4) {
+            return entries.size();
+        }
+        if (entries.isEmpty()) {
+            return null;
+        }
+        WeightEntry first = entries.get(0);
+        WeightEntry latest = entries.get(entries.size() - 1);
+        switch (kind) {
+            case 1:
+                return Objects2.round(5, latest.getWeight() - (Float) AppPreferences.get(AppPreferences.onboardingTargetWeight));
+            case 2: {
+                Goal goal = GoalDataSourceBase.loadActiveGoal();
+                return goal == null ? null : Objects2.round(5, latest.getWeight() - goal.getTargetWeight());
+            }
+            case 3:
+                return Objects2.round(5, latest.getWeight() - first.getWeight());
+            case 5: {
+                float height = (Float) AppPreferences.get(AppPreferences.profileHeight);
+                return height > 0f ? Objects2.round(5, BmiUtils.calculateBmi(latest.getWeight(), height)) : null;
+            }
+            default: {
+                long days = ChronoUnit.DAYS.between(first.getDate(), latest.getDate()) + 1;
+                float weeks = Math.max(1f, days / 7f);
+                return Objects2.round(5, entries.size() / weeks);
+            }
+        }
+    }
+}
