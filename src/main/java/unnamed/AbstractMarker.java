@@ -1,12 +1,18 @@
 package unnamed;
 
-/** A JSON value that can be read as a string, an int or a long. */
+/** A JSON value that can be read as a string, an int or a long; values that are not primitives refuse. */
 public abstract class AbstractMarker {
-    public abstract String getStringValue();
+    public String getStringValue() {
+        throw new UnsupportedOperationException(getClass().getSimpleName());
+    }
 
-    public abstract int getIntValue();
+    public int getIntValue() {
+        throw new UnsupportedOperationException(getClass().getSimpleName());
+    }
 
-    public abstract long getLongValue();
+    public long getLongValue() {
+        throw new UnsupportedOperationException(getClass().getSimpleName());
+    }
 
     public final String asString() {
         return getStringValue();

@@ -296,6 +296,11 @@ public abstract class AchievementClientBase implements AchievementController {
 
     public abstract List getLevelThresholds();
 
+    /** The changes between a list's old and new rows, to hand to its adapter. */
+    public static androidx.recyclerview.widget.DiffUtil.DiffResult computeDiff(androidx.recyclerview.widget.DiffUtil.Callback callback) {
+        return androidx.recyclerview.widget.DiffUtil.calculateDiff(callback);
+    }
+
     /** Loads what the achievement is measured by: a count, or the list of counted rows. */
     public abstract void execute(ResultCallback2 callback);
 

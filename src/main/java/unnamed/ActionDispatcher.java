@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ActionDispatcher extends CompositionLocalBase implements StaticProvidable {
+public final class ActionDispatcher extends Lambda<Object> implements StaticProvidable {
     public final int caseIndex;
     public final LayoutCoordinates2 host;
 

@@ -365,16 +365,16 @@ public final class ActionListener implements VoidCallback, Dismissible, CloseLis
                         copyTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, (Uri[]) uris.toArray(new Uri[0]));
                     } else {
                         Analytics2.logError(new Throwable("Photo select copying error!"));
-                        BackupSource backupSource = (BackupSource) importer.backupSource;
+                        FileRequest backupSource = importer.backupSource;
                         if(backupSource != null) {
-                            ((FileChooserSession)((FileRequest)backupSource.request).session).callback.onResult(Collections.EMPTY_LIST); }
+                            backupSource.session.callback.onResult(Collections.EMPTY_LIST); }
 
                     }
                 } else {
                 Analytics2.logError(new Throwable("Photo select uri is null!"));
-                    BackupSource missingSource = (BackupSource) importer.backupSource;
+                    FileRequest missingSource = importer.backupSource;
                     if(missingSource != null) {
-                        ((FileChooserSession)((FileRequest)missingSource.request).session).callback.onResult(Collections.EMPTY_LIST); }
+                        missingSource.session.callback.onResult(Collections.EMPTY_LIST); }
 
                 }
                 break;

@@ -95,7 +95,7 @@ public final class ActiveResourceMap {
         if (kind == 8) {
             this.resources = new HashMap<>();
             this.referenceQueue = new ReferenceQueue<>();
-            Thread thread = new Thread(new TaskRunnable(0, (Object) this), "glide-active-resources");
+            Thread thread = new Thread(this::drainReferenceQueue, "glide-active-resources");
             thread.setDaemon(true);
             thread.start();
         }
@@ -198,6 +198,17 @@ public final class ActiveResourceMap {
     }
 
     // ---- active resources ----
+
+    /** Drops the entries of collected resources as their references are queued, forever. */
+    private void drainReferenceQueue() {
+        while (true) {
+            try {
+                cleanupReference(((ReferenceQueue) this.referenceQueue).remove());
+            } catch (InterruptedException interrupted) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
 
     public void cleanupReference(Object ref) {
         cleanupActiveReference(ref);

@@ -60,8 +60,7 @@ public final class ActivityAction implements Runnable, ConfirmAction, BackClickL
                 break;
             }
             case 1: {
-                final Analytics analytics = (Analytics) this.target;
-                final DebugActivity activity = (DebugActivity) analytics.launcher;
+                final DebugActivity activity = (DebugActivity) this.target;
                 final Intent intent = new Intent(activity, OnboardingActivity.class);
                 intent.setFlags(268468224);
                 activity.startActivity(intent);

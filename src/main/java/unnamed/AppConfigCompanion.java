@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKEL
-public class AppConfigCompanion {
+/** The companion object of AppConfig. */
+public final class AppConfigCompanion {
 }

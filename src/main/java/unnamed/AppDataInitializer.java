@@ -174,9 +174,8 @@ public class AppDataInitializer {
             // this one's task completes.
             FileImportCallback next = new FileImportCallback(this, file, filePaths, remaining, onFinished);
             List<File> files = Collections.singletonList(file);
-            CallbackWrapper wrapper = new CallbackWrapper(4, next);
             File[] fileArray = files.toArray(new File[0]);
-            TaskAction action = new TaskAction(6, files, wrapper, false);
+            TaskAction action = new TaskAction(6, files, next, false);
             ActionAsyncTask task = new ActionAsyncTask(0);
             task.action = action;
             // THREAD_POOL_EXECUTOR runs the task off the main thread and alongside other

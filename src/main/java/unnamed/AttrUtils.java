@@ -28,8 +28,15 @@ public final class AttrUtils {
     }
 
     /** The body stream of a response holder. */
-    public static InputStream openStream(DependencyHolder holder) {
-        return (InputStream) holder.first;
+    public static InputStream openStream(Object holder) {
+        if (holder instanceof InputStream) {
+            return (InputStream) holder;
+        }
+        try {
+            return (InputStream) holder.getClass().getField("first").get(holder);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("No body stream in " + holder, e);
+        }
     }
 
     /**

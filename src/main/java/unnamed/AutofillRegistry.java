@@ -1,5 +1,6 @@
 package unnamed;
 
-/** SKELETON core1 */
-public final class AutofillRegistry {
+/** Registry of the views an autofill binding (DependencyHolder) reports to the autofill manager. */
+public class AutofillRegistry {
+    public final java.util.LinkedHashMap<Integer, Object> views = new java.util.LinkedHashMap<>();
 }

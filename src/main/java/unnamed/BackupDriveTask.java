@@ -233,7 +233,7 @@ public final class BackupDriveTask extends AsyncTask {
                     // result reads as success in onPostExecute.
                     if (uris.length == 1) {
                         try {
-                            AndroidUtils.copyUriToFile((fc2) this.target, uris[0], (File) this.extra);
+                            AndroidUtils.copyUriToFile((android.content.Context) this.target, uris[0], (File) this.extra);
                         } catch (Exception e) {
                             // The failure is returned as the result rather than stored in error,
                             // and the task is not cancelled.

@@ -1,13 +1,17 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 /**
- * A screen's view model, kept in a ModelStore under its key while the screen lives. clear() is
- * called once when the store drops it (replaced under the same key, or the store is cleared);
- * subclasses free what they hold in onCleared().
+ * A screen's view model (an androidx ViewModel, so ViewModelProvider keeps it for the screen).
+ * The app's own model store (DependencyHolder) calls clear() once when it drops the model
+ * (replaced under the same key, or the store is cleared); subclasses free what they hold in
+ * onCleared().
  */
-public abstract class BaseViewModel extends androidx.lifecycle.ViewModel {
+public abstract class BaseViewModel extends ViewModel {
     public volatile boolean cleared;
 
+    @Override
     public void onCleared() {
     }
 

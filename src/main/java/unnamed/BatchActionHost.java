@@ -4,7 +4,7 @@ import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
 /**
- * Runs deferred actions and worker specs one after another on its executor, in the order they
+ * Runs deferred actions one after another on its executor, in the order they
  * were handed in.
  */
 public class BatchActionHost {
@@ -18,10 +18,6 @@ public class BatchActionHost {
 
     public void execute(DeferredAction2 action) {
         enqueue(action);
-    }
-
-    public void execute(WorkerSpec spec) {
-        enqueue(spec);
     }
 
     public synchronized void enqueue(Runnable task) {

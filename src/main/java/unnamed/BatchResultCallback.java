@@ -5,11 +5,11 @@ import java.util.Set;
 /**
  * Saves a batch of group ids, then runs completion.
  */
-public class BatchResultCallback implements ResultCallback {
-    public final Callback2 completion;
+public class BatchResultCallback implements ResultCallback, ResultCallback2 {
+    public final ActionRunnable completion;
     public final WorkerProvider workerProvider;
 
-    public BatchResultCallback(WorkerProvider workerProvider, Callback2 completion) {
+    public BatchResultCallback(WorkerProvider workerProvider, ActionRunnable completion) {
         this.workerProvider = workerProvider;
         this.completion = completion;
     }
@@ -19,11 +19,10 @@ public class BatchResultCallback implements ResultCallback {
 
         Set groupIds = (Set)result;
         // An empty set runs completion at once without touching the store. Otherwise completion
-        // runs inside a BatchAction after the save. The cast throws if the store is not a
-        // BatchProcessor.
+        // runs, on the worker provider, after the save.
         if (!groupIds.isEmpty()) {
-            BatchStore store = workerProvider.get();
-            ((BatchProcessor) store).saveCollectionThenNotify(groupIds, new Callback2[]{new BatchAction(24, this, completion)});
+            AssetDataRepository store = workerProvider.getDatabase();
+            store.saveCollectionThenNotify(groupIds, new DeferredAction2(24, this, completion));
         } else {
             completion.onComplete();
         }

@@ -26,7 +26,7 @@ public final class BmiCalculatorListener implements CalculatorInputListener, Bmi
         switch (n) {
             // The input event is logged first, then the weight is stored and the BMI recomputed.
             default: {
-                int n2 = BmiCalculatorActivity.DEFAULT_FLAGS;
+                int n2 = 0;
                 Bundle bundle = new Bundle();
                 bundle.putString("value", "weight");
                 AppUtils3.logBundleEvent(bundle, "bmi_calculator_input_changed");
@@ -36,7 +36,7 @@ public final class BmiCalculatorListener implements CalculatorInputListener, Bmi
             }
             case 2: 
         }
-        int n3 = BmiCalculatorActivity.DEFAULT_FLAGS;
+        int n3 = 0;
         Bundle bundle = new Bundle();
         bundle.putString("value", "height");
         AppUtils3.logBundleEvent(bundle, "bmi_calculator_input_changed");
@@ -46,22 +46,22 @@ public final class BmiCalculatorListener implements CalculatorInputListener, Bmi
 
     @Override
     public void onCloseRequested() {
-        this.activity.handleClose();
+        this.activity.navigateBack();
     }
 
     @Override
     public void onBmiModeChanged(BmiMode bmiMode) {
-        int n = BmiCalculatorActivity.DEFAULT_FLAGS;
-        ((CompositeHandler)this.activity.presenter).getClass();
+        int n = 0;
+        this.activity.presenter.getClass();
         Bundle bundle = new Bundle();
         // Lowercasing with Locale.ROOT keeps the logged value the same whatever the device locale,
         // for example under Turkish casing rules.
         bundle.putString("value", bmiMode.name().toLowerCase(Locale.ROOT));
         AppUtils3.logBundleEvent(bundle, "bmi_mode_changed");
-        SyncablePresenter presenter = (BmiPresenter)(BmiModeStore)Modules.getInstance(BmiModeStore.class);
+        BmiPresenter presenter = (BmiPresenter) Modules.getInstance(BmiPresenter.class);
         presenter.getClass();
         // The mode code is saved to preferences before refresh is called.
         AppPreferences.put(AppPreferences.bmiMode, bmiMode.modeCode);
-        presenter.refresh();
+        presenter.newToken();
     }
 }

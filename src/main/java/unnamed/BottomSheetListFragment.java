@@ -50,8 +50,8 @@ public abstract class BottomSheetListFragment<TViewModel extends ViewModel> exte
             itemContainer.addView(headerBinding.root);
 
             itemContainer.addView(DividerBinding.inflate(inflater, itemContainer, false).root);
-            List<BottomSheetItem> items = getItems();
-            for (BottomSheetItem item : items) {
+            List<ResultPayload> items = getItems();
+            for (ResultPayload item : items) {
                 LogEventBuilder itemBinding = LogEventBuilder.inflate(inflater, itemContainer);
                 DrawableLoader.bind(itemBinding, item, new ClickHandler(1, this, item));
                 itemContainer.addView((LinearLayout) itemBinding.root);

@@ -1,5 +1,8 @@
 package unnamed;
 
-/** SKELETON core1 */
-public final class BottomSheetViewModel {
+import androidx.lifecycle.ViewModel;
+
+/** The state of a list bottom sheet that outlives a configuration change: the row last chosen. */
+public class BottomSheetViewModel extends ViewModel {
+    public Object selectedItem;
 }

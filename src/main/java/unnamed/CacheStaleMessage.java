@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class CacheStaleMessage extends CompositionLocalBase implements StaticProvidable {
+public final class CacheStaleMessage extends Lambda<Object> implements StaticProvidable {
     public final int messageType;
     public final boolean inBackground;
     public final LogLevel level;

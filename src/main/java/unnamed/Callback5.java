@@ -1,5 +1,5 @@
 package unnamed;
 
-/** SKELETON core1 */
-public final class Callback5 {
+/** The callback an ActionHandler is handed with its context (handlers take it and may keep it). */
+public interface Callback5 {
 }

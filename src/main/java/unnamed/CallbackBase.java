@@ -1,5 +1,5 @@
 package unnamed;
 
-/** SKELETON core1 */
+/** Base of the app's callback interfaces that carry no method of their own. */
 public interface CallbackBase {
 }

@@ -919,7 +919,7 @@ public final class CallbackHost
     @Override
     public void onBannerClicked(AppBannerType bannerType) {
         MainActivity activity = (MainActivity) this.target;
-        BannerPolicy policy = (BannerPolicyImpl) activity.bannerRepository;
+        BannerPolicy policy = (BannerPolicy) activity.bannerRepository;
         policy.getClass();
 
         // Marks this banner's headline key as done and records the dismissal time, before the
@@ -1064,7 +1064,7 @@ public final class CallbackHost
 
     @Override
     public void onBannerCrossClicked(AppBannerType bannerType) {
-        BannerPolicy policy = (BannerPolicyImpl) ((MainActivity) this.target).bannerRepository;
+        BannerPolicy policy = (BannerPolicy) ((MainActivity) this.target).bannerRepository;
         policy.getClass();
 
         Bundle bundle = new Bundle();

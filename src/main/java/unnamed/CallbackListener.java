@@ -1,5 +1,5 @@
 package unnamed;
 
-/** SKELETON core1 */
-public final class CallbackListener {
+/** Receives what a Callback2 delivers together with its provider. */
+public interface CallbackListener {
 }

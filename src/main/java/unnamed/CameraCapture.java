@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultCaller;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -35,7 +36,7 @@ public final class CameraCapture {
         this.photoDir = new File(context.getFilesDir(), "photos_capture_temp");
         this.tempFile = new File(photoDir, "capture.jpg");
         this.outputUri = FieldOps.getFileUri(context, tempFile);
-        this.launcher = resultCaller.registerForActivityResult(new ActivityResultContracts.TakePicture(), new ActionListener(13, this));
+        this.launcher = resultCaller.registerForActivityResult(new ActivityResultContracts.TakePicture(), (ActivityResultCallback) new ActionListener(13, this));
     }
 
     public void release() {

@@ -9,7 +9,7 @@ import android.view.View;
 public final class CardViewHolder extends RecyclerItemHolder {
     public Context context;
     public ListItemBinder colors;
-    public CardPresenter presenter;
+    public SuggestionActionHandler presenter;
     public MultiComponent helper;
 
     public CardViewHolder(View itemView) {

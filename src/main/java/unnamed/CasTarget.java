@@ -1,5 +1,5 @@
 package unnamed;
 
-/** SKELETON core1 */
-public final class CasTarget {
+/** An object whose field is updated by compare-and-set (DateDialogs.compareAndSetLoop). */
+public interface CasTarget {
 }

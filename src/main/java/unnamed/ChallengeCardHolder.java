@@ -20,7 +20,8 @@ import com.bradevan.view.common.Emoji;
  */
 public final class ChallengeCardHolder extends BaseChartPresenter {
 
-    public final ChallengeCardListener clickListener;
+    /** Told about clicks on the card (a ChallengeCardListener). */
+    public final Object clickListener;
     public final int fallbackColor;
     public ColorStateList rippleColor;
     public ShapeDrawable rippleShape;
@@ -30,7 +31,7 @@ public final class ChallengeCardHolder extends BaseChartPresenter {
      * fallbackColor 0 means the theme's foreground element color is used for the open-card
      * background.
      */
-    public ChallengeCardHolder(ChallengeCardListener clickListener, int fallbackColor) {
+    public ChallengeCardHolder(Object clickListener, int fallbackColor) {
         super(2, false);
         this.clickListener = clickListener;
         this.fallbackColor = fallbackColor;

@@ -45,12 +45,12 @@ public final class ChallengeResultHandler2 implements ResultCallback2 {
                 int i2 = ChallengeDetailActivity.ZERO;
                 ChallengeDetailActivity challengeDetailActivity2 = this.activity;
                 if (challenge != null) {
-                    AppServices services = challengeDetailActivity2.eventBus;
+                    ChallengeRepository2 services = challengeDetailActivity2.eventBus;
                     ResultCallback4 callback = new ResultCallback4(4, challengeDetailActivity2, challenge);
-                    DayRepository repository = ((AppServicesImpl) services).dayRepository();
+                    ChallengeDetailHost repository = (ChallengeDetailHost) ((ChallengeCalendarPresenter) services).host();
                     // The current date is taken from the system default time zone.
                     LocalDate date = LocalDate.now();
-                    ((DayRepositoryImpl) repository).loadDay(date, callback);
+                    repository.fetchForDate(date, callback);
                     return;
                 }
                 AppUtils3.recordException(new RuntimeException("Challenge is null. Should not happen!"));

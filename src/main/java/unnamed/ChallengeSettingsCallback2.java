@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * One callback object serves four listener roles for the challenge settings screen; requestType
  * only picks the branch taken in accept.
  */
-public final class ChallengeSettingsCallback2 implements ActivityResultListener, DismissListener, ResultConsumer, StartDateListener {
+public final class ChallengeSettingsCallback2 implements ActivityResultListener, android.widget.PopupWindow.OnDismissListener, ResultConsumer, StartDateListener, BackClickListener {
   // 0: result of the photo picker, otherwise: result of the challenge editor
   public final int requestType;
   public final ChallengeSettingsActivity activity;
@@ -26,6 +26,12 @@ public final class ChallengeSettingsCallback2 implements ActivityResultListener,
   public ChallengeSettingsCallback2(ChallengeSettingsActivity activity, int requestType) {
     this.requestType = requestType;
     this.activity = activity;
+  }
+
+  /** The header's back arrow (kind 3) closes the settings. */
+  @Override
+  public void onBackClick() {
+    activity.navigateBack();
   }
 
   @Override
@@ -38,7 +44,7 @@ public final class ChallengeSettingsCallback2 implements ActivityResultListener,
     // The activity's challenge is replaced before saving, so later reads from the screen see the
     // new start date.
     Challenge challenge = activity.challenge = activity.challenge.witStartDate(date);
-    ((EntryServiceImpl) activity.entryService).saveChallenge(challenge, SaveCallback.DEFAULT);
+    ((EntryServiceImpl) activity.entryService).saveChallenge(challenge, (ResultCallback) null);
     AppUtils3.logSimpleEvent("challenge_start_date_changed");
   }
 
@@ -48,7 +54,7 @@ public final class ChallengeSettingsCallback2 implements ActivityResultListener,
     int newFreq = (Integer) result;
     int oldFreq = activity.challenge.getFrequency();
     Challenge challenge = activity.challenge = activity.challenge.withFrequency(newFreq);
-    ((EntryServiceImpl) activity.entryService).saveChallenge(challenge, SaveCallback.DEFAULT);
+    ((EntryServiceImpl) activity.entryService).saveChallenge(challenge, (ResultCallback) null);
     Bundle bundleData = new Bundle();
     bundleData.putString("frequency", String.valueOf(newFreq));
     // A higher frequency is logged as "harder", a lower one as "easier", an equal one as "same";
@@ -89,9 +95,9 @@ public final class ChallengeSettingsCallback2 implements ActivityResultListener,
                 } else {
                   AssetDescriptor descriptor = new AssetDescriptor(AssetType.PHOTO, photo.source, checksum,
                       new PhotoAssetAdditionalData(false, null));
-                  AssetService assetService = (AssetService) Modules.getInstance(AssetService.class);
+                  AssetRepository assetService = (AssetRepository) Modules.getInstance(AssetRepository.class);
                   ChallengeAssetSavedCallback savedCallback = new ChallengeAssetSavedCallback(serviceImpl, kind, challenge, asset, callback);
-                  ((AssetServiceImpl) assetService).saveAsset(descriptor, savedCallback);
+                  ((AssetFileManager) assetService).saveAsset(descriptor, savedCallback);
                 }
               } else {
                 AppUtils3.recordException(new RuntimeException("Challenge is not saved in database. Should not be invoked!"));
@@ -115,8 +121,8 @@ public final class ChallengeSettingsCallback2 implements ActivityResultListener,
                 } else {
                   Asset asset = kind.getAsset();
                   Challenge updated = challenge.withKind(kind.withImageName(imageName));
-                  ChallengeRepository repository = serviceImpl.getRepository();
-                  SaveCallback[] callbacks = {new ChallengeImageUpdatedCallback(serviceImpl, asset, callback, updated)};
+                  ChallengeRepository repository = (ChallengeRepository) Modules.getInstance(ChallengeRepository.class);
+                  Object[] callbacks = {new ChallengeImageUpdatedCallback(serviceImpl, asset, callback, updated)};
                   ((ChallengeRepositoryImpl) repository).update(updated, callbacks);
                 }
               } else {

@@ -53,9 +53,9 @@ public final class ChallengeSettingsClickListener implements View.OnClickListene
                 int i4 = ChallengeSettingsActivity.DEFAULT_VALUE;
                 ChallengeSettingsActivity challengeSettingsActivity2 = this.activity;
                 LocalDate ofEpochDay = challengeSettingsActivity2.challenge.getStartDate();
-                MonthStorageMetric monthStorageMetric = (MonthStorageMetric) challengeSettingsActivity2.challengeRepository;
+                ReminderDaysModule monthStorageMetric = challengeSettingsActivity2.reminderDaysModule;
                 // The picker's week starts on the first day of the week given by the repository.
-                DayOfWeek firstDayOfWeek = monthStorageMetric.firstDayOfWeek();
+                DayOfWeek firstDayOfWeek = monthStorageMetric.getFirstDayOfWeek();
                 String string = challengeSettingsActivity2.getString(R.string.start_date);
                 ChallengeSettingsCallback2 challengeSettingsCallback2 = new ChallengeSettingsCallback2(challengeSettingsActivity2, 1);
                 // The allowed range runs from twelve years before the current start date up to

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKEL
-public class CheckpointCompanion {
+/** The companion object of Checkpoint. */
+public final class CheckpointCompanion {
 }

@@ -40,7 +40,7 @@ public final class CleanupAction implements DisposeHandle {
                 LifecycleOwnerImpl lifecycle = (LifecycleOwnerImpl) extra;
                 LifecycleEvent event = LifecycleEvent.ON_DESTROY;
                 lifecycle.getClass();
-                lifecycle.currentState = event.getTargetState();
+                lifecycle.currentState = androidx.lifecycle.Lifecycle.State.DESTROYED;
                 lifecycle.updateState();
                 break;
             default:

@@ -272,11 +272,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     PhotoType photoType2 = originalPhoto.photoType;
                     TaskCallback3 onTaskCompleted = new TaskCallback3(9, cropActivity);
                     PhotoCacheCleaner cacheCleaner = (PhotoCacheCleaner) presenter2;
-                    String fileName = PhotoCacheCleaner.FILE_NAME_FORMATTER.format(LocalDateTime.now()) + ".jpg";
+                    String fileName = java.time.format.DateTimeFormatter.ofPattern("yyyyMMdd_HHmmss_SSS").format(LocalDateTime.now()) + ".jpg";
                     File file = new File(new File(cacheCleaner.context.getFilesDir(), "photo_picker"), fileName);
                     PhotoSaveCallback saveCallback = new PhotoSaveCallback(
                             cacheCleaner, file, onTaskCompleted, transparentBackground, photoType2);
-                    AsyncRunner.execute(new BackgroundJob(16, croppedBitmap, file),
+                    BackgroundJob.execute(new BackgroundJob(16, croppedBitmap, file),
                             AsyncTask.THREAD_POOL_EXECUTOR, saveCallback);
                 } else {
                     Logger3.logError("Bitmap is null. Should not happen!");

@@ -185,15 +185,15 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // DEFAULT goes to B, and B goes to MONTHLY_NO_TRIAL_EACH_SCREEN. Anything else
                 // clears the override and fetches offerings again.
                 if (!((Boolean) AppPreferences.get2(AppPreferences.revenuecatOfferingIdLocalOverride)).booleanValue()) {
-                    String offering = ExperimentOffering.DEFAULT.id;
+                    String offering = ExperimentOffering.DEFAULT.identifier;
                     AppPreferences.put(AppPreferences.revenuecatOfferingIdLocalOverride, true);
                     AppPreferences.put(AppPreferences.revenuecatOfferingId, offering);
-                } else if (ExperimentOffering.DEFAULT.id.equals(currentOffering)) {
-                    String offering = ExperimentOffering.B.id;
+                } else if (ExperimentOffering.DEFAULT.identifier.equals(currentOffering)) {
+                    String offering = ExperimentOffering.B.identifier;
                     AppPreferences.put(AppPreferences.revenuecatOfferingIdLocalOverride, true);
                     AppPreferences.put(AppPreferences.revenuecatOfferingId, offering);
-                } else if (ExperimentOffering.B.id.equals(currentOffering)) {
-                    String offering = ExperimentOffering.MONTHLY_NO_TRIAL_EACH_SCREEN.id;
+                } else if (ExperimentOffering.B.identifier.equals(currentOffering)) {
+                    String offering = ExperimentOffering.MONTHLY_NO_TRIAL_EACH_SCREEN.identifier;
                     AppPreferences.put(AppPreferences.revenuecatOfferingIdLocalOverride, true);
                     AppPreferences.put(AppPreferences.revenuecatOfferingId, offering);
                 } else {

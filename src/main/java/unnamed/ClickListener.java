@@ -23,7 +23,7 @@ public final class ClickListener implements View.OnClickListener {
                 tickCircleView.setChecked(!tickCircleView.checked);
                 break;
             default:
-                challengeCardHolder.listener.onItemClick(((ChallengeRow) challengeCardHolder.item).id);
+                ((ChallengeCardListener) challengeCardHolder.clickListener).onItemClick(((ChallengeRow) challengeCardHolder.item).id);
                 DimensionUtils.handleViewClick(view);
                 break;
         }

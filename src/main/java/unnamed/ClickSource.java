@@ -1,5 +1,5 @@
 package unnamed;
 
-/** SKELETON core1 */
-public final class ClickSource {
+/** Where a click on a colour label came from (not kept by the click dispatcher). */
+public interface ClickSource {
 }

@@ -17,6 +17,6 @@ public enum ComparisonOperator {
     static {
         // With PUBLICATION mode, concurrent first calls may each build the serializer, but only
         // one result is kept.
-        $cachedSerializer$delegate = DateTimeFormatUtils.createStrategy(LazyThreadSafetyMode.PUBLICATION, LocalDescriptors.ComparisonOperatorSerializer);
+        $cachedSerializer$delegate = DateTimeFormatUtils.createStrategy(LazyThreadSafetyMode.PUBLICATION, LocalDescriptors.COMPARISON_OPERATOR_SERIALIZER);
     }
 }

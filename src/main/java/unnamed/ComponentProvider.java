@@ -1,8 +1,11 @@
 package unnamed;
 
-/**
- * Supplies a ProvidedComponent to code that only holds this interface.
- */
+/** Has a lifecycle (its host's). */
 public interface ComponentProvider {
-    ProvidedComponent getComponent();
+    LifecycleTracker getLifecycle();
+
+    /** The same lifecycle, for hosting observers. */
+    default LifecycleTracker getLifecycleHost() {
+        return getLifecycle();
+    }
 }

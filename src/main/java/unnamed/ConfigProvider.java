@@ -1,5 +1,6 @@
 package unnamed;
 
+/** Has a lifecycle and a saved-state holder. */
 public interface ConfigProvider extends ComponentProvider {
-    ProviderConfig getConfig();
+    SavedStateHolder getConfig();
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKEL
-public class CustomPaywallCompanion {
+/** The companion object of CustomPaywall. */
+public final class CustomPaywallCompanion {
 }

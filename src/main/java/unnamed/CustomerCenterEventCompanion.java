@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKEL
-public class CustomerCenterEventCompanion {
+/** The companion object of CustomerCenterEvent. */
+public final class CustomerCenterEventCompanion {
 }

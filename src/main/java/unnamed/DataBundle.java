@@ -82,7 +82,7 @@ public final class DataBundle {
                     return false;
                 }
                 // Arrays are compared by content
-                if (!ByteArrayUtils.contentDeepEquals((Object[]) obj, (Object[]) obj2)) {
+                if (!java.util.Arrays.deepEquals((Object[]) obj, (Object[]) obj2)) {
                     return false;
                 }
             } else if (!obj.equals(obj2)) {
@@ -113,7 +113,7 @@ public final class DataBundle {
     @Override
     public final String toString() {
         HashMap<String, Object> map = this.values;
-        return StringHelpers.concatToString(new StringBuilder("Data {"), CollectionUtils.joinToString(map.entrySet(), null, null, null, new DatabaseTask(9), 31), "}");
+        return new StringBuilder("Data {").append(CollectionUtils.joinToString(map.entrySet(), null, null, null, new DatabaseTask(9), 31)).append("}").toString();
     }
 
     public DataBundle(DataBundle dataBundle) {
@@ -121,11 +121,9 @@ public final class DataBundle {
     }
 
     static {
-        // EMPTY is built from an empty map and passed to DataEncoding.encode before it is
-        // published.
+        // EMPTY is built from an empty map.
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         DataBundle dataBundle = new DataBundle(linkedHashMap);
-        DataEncoding.encode(dataBundle);
         EMPTY = dataBundle;
     }
 }

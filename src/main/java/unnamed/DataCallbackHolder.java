@@ -1,5 +1,6 @@
 package unnamed;
 
-/** SKELETON core1 */
-public final class DataCallbackHolder {
+/** How urgently a data fetcher's load is wanted (the order loads are started in). */
+public enum DataCallbackHolder {
+    IMMEDIATE, HIGH, NORMAL, LOW
 }

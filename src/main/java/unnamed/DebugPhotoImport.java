@@ -14,6 +14,6 @@ public final class DebugPhotoImport {
     public Object permissionRequest;
     /** Told the imported files; null once the screen is gone. */
     public Object resultListener;
-    /** The chooser session that waits for the files, when the import was asked for by one. */
-    public Object backupSource;
+    /** The file request that waits for the files, when the import was asked for by one. */
+    public FileRequest backupSource;
 }

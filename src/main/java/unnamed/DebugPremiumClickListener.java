@@ -35,19 +35,19 @@ public final class DebugPremiumClickListener implements View.OnClickListener {
         int actionId = this.actionId;
         // Cases 19, 20 and 21 pass this default completion callback because the screen needs no
         // follow-up from them.
-        OnFinishCallback onFinishCallback = ActionRunnable.DEFAULT;
+        ActionRunnable onFinishCallback = ActionRunnable.DEFAULT;
         DebugPremiumRelatedActivity debugPremiumRelatedActivity = this.activity;
         switch (actionId) {
             case 0: {
                 int initialState = DebugPremiumRelatedActivity.INITIAL_STATE;
                 // The offer picker cases differ only in the DebugPurchaseCallback number. Cases 0,
                 // 1, 3, 6, 15, 24, 25 and the default pass 4, 6, 2, 1, 3, 7, 5 and 0.
-                debugPremiumRelatedActivity.showOfferPicker(new DebugPurchaseCallback(debugPremiumRelatedActivity, 4));
+                debugPremiumRelatedActivity.setSpecialOffer(new DebugPurchaseCallback(debugPremiumRelatedActivity, 4));
                 return;
             }
             case 1: {
                 int initialState = DebugPremiumRelatedActivity.INITIAL_STATE;
-                debugPremiumRelatedActivity.showOfferPicker(new DebugPurchaseCallback(debugPremiumRelatedActivity, 6));
+                debugPremiumRelatedActivity.setSpecialOffer(new DebugPurchaseCallback(debugPremiumRelatedActivity, 6));
                 return;
             }
             case 2: {
@@ -59,28 +59,28 @@ public final class DebugPremiumClickListener implements View.OnClickListener {
             }
             case 3: {
                 int initialState = DebugPremiumRelatedActivity.INITIAL_STATE;
-                debugPremiumRelatedActivity.showOfferPicker(new DebugPurchaseCallback(debugPremiumRelatedActivity, 2));
+                debugPremiumRelatedActivity.setSpecialOffer(new DebugPurchaseCallback(debugPremiumRelatedActivity, 2));
                 return;
             }
             case 4: {
                 int initialState = DebugPremiumRelatedActivity.INITIAL_STATE;
                 // resetOffers takes no callback, so nothing here is told when it ends.
-                debugPremiumRelatedActivity.premiumManager.resetOffers();
+                debugPremiumRelatedActivity.premiumManager.resetSpecialOffers();
                 return;
             }
             case 5: {
                 int initialState = DebugPremiumRelatedActivity.INITIAL_STATE;
                 AppDataInitializer premiumManager = debugPremiumRelatedActivity.premiumManager;
-                // Queries "inapp" purchases. Results pass through InAppQueryCallback into
+                // Queries "inapp" purchases. Results pass through PurchaseQueryCallback into
                 // PurchaseResultCallback and end in PremiumDebugAction 1. Case 19 runs the same
-                // query but ends in RestoreResultCallback with the default callback.
+                // query but ends with the default callback.
                 PremiumDebugAction premiumDebugAction = new PremiumDebugAction(debugPremiumRelatedActivity, 1);
-                ((PurchaseQueryClient) Modules.getInstance(QueryClientProvider.class)).queryPurchases("inapp", new InAppQueryCallback(premiumManager, new PurchaseResultCallback(premiumManager, premiumDebugAction)));
+                ((PurchaseQueryClient) Modules.getInstance(ProductKey.class)).queryPurchasesAsync("inapp", new PurchaseQueryCallback(premiumManager, new PurchaseResultCallback(premiumManager, premiumDebugAction)));
                 return;
             }
             case 6: {
                 int initialState = DebugPremiumRelatedActivity.INITIAL_STATE;
-                debugPremiumRelatedActivity.showOfferPicker(new DebugPurchaseCallback(debugPremiumRelatedActivity, 1));
+                debugPremiumRelatedActivity.setSpecialOffer(new DebugPurchaseCallback(debugPremiumRelatedActivity, 1));
                 return;
             }
             case 7: {
@@ -130,7 +130,7 @@ public final class DebugPremiumClickListener implements View.OnClickListener {
             }
             case 15: {
                 int initialState = DebugPremiumRelatedActivity.INITIAL_STATE;
-                debugPremiumRelatedActivity.showOfferPicker(new DebugPurchaseCallback(debugPremiumRelatedActivity, 3));
+                debugPremiumRelatedActivity.setSpecialOffer(new DebugPurchaseCallback(debugPremiumRelatedActivity, 3));
                 return;
             }
             case 16: {
@@ -157,7 +157,7 @@ public final class DebugPremiumClickListener implements View.OnClickListener {
             case 19: {
                 int initialState = DebugPremiumRelatedActivity.INITIAL_STATE;
                 AppDataInitializer premiumManager = debugPremiumRelatedActivity.premiumManager;
-                ((PurchaseQueryClient) Modules.getInstance(QueryClientProvider.class)).queryPurchases("inapp", new InAppQueryCallback(premiumManager, new RestoreResultCallback(premiumManager, onFinishCallback)));
+                ((PurchaseQueryClient) Modules.getInstance(ProductKey.class)).queryPurchasesAsync("inapp", new PurchaseQueryCallback(premiumManager, new PurchaseResultCallback(premiumManager, onFinishCallback)));
                 return;
             }
             case 20: {
@@ -182,17 +182,17 @@ public final class DebugPremiumClickListener implements View.OnClickListener {
             }
             case 24: {
                 int initialState = DebugPremiumRelatedActivity.INITIAL_STATE;
-                debugPremiumRelatedActivity.showOfferPicker(new DebugPurchaseCallback(debugPremiumRelatedActivity, 7));
+                debugPremiumRelatedActivity.setSpecialOffer(new DebugPurchaseCallback(debugPremiumRelatedActivity, 7));
                 return;
             }
             case 25: {
                 int initialState = DebugPremiumRelatedActivity.INITIAL_STATE;
-                debugPremiumRelatedActivity.showOfferPicker(new DebugPurchaseCallback(debugPremiumRelatedActivity, 5));
+                debugPremiumRelatedActivity.setSpecialOffer(new DebugPurchaseCallback(debugPremiumRelatedActivity, 5));
                 return;
             }
             default: {
                 int initialState = DebugPremiumRelatedActivity.INITIAL_STATE;
-                debugPremiumRelatedActivity.showOfferPicker(new DebugPurchaseCallback(debugPremiumRelatedActivity, 0));
+                debugPremiumRelatedActivity.setSpecialOffer(new DebugPurchaseCallback(debugPremiumRelatedActivity, 0));
                 return;
             }
         }

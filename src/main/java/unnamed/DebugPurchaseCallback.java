@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.bradevan.data.offers.INITIAL_SPECIAL_OFFER;
 import com.bradevan.view.activities.DebugPremiumRelatedActivity;
 
-public final class DebugPurchaseCallback implements ResultCallback2 {
+public final class DebugPurchaseCallback implements ResultCallback {
    public final int action;
    public final DebugPremiumRelatedActivity activity;
 
@@ -17,7 +17,7 @@ public final class DebugPurchaseCallback implements ResultCallback2 {
 
    @Override
    public final void onResult(Object result) {
-      OnFinishCallback onFinish = ActionRunnable.DEFAULT;
+      ActionRunnable onFinish = ActionRunnable.DEFAULT;
       DebugPremiumRelatedActivity activity = this.activity;
       TimeWindow offer = (TimeWindow)result;
       AppDataInitializer premiumManager;
@@ -30,7 +30,7 @@ public final class DebugPurchaseCallback implements ResultCallback2 {
             premiumManager = activity.premiumManager;
             premiumManager.resetSpecialOffers();
             offerCallback = new InitialOfferCallback(premiumManager, offer, onFinish);
-            ((PurchaseQueryClient)((PurchaseQueryHost)Modules.getInstance(PurchaseQueryHost.class))).queryPurchasesAsync("inapp", new PurchaseQueryCallback(premiumManager, new InitializerCallback(premiumManager, offerCallback)));
+            ((PurchaseQueryClient) Modules.getInstance(ProductKey.class)).queryPurchasesAsync("inapp", new PurchaseQueryCallback(premiumManager, new InitializerCallback(premiumManager, offerCallback)));
          } else {
             activity.premiumManager.resetSpecialOffers();
             AppPreferences.put(AppPreferences.debugSpecialOfferTimePlannedStartTime, System.currentTimeMillis() + 15000L);
@@ -41,7 +41,7 @@ public final class DebugPurchaseCallback implements ResultCallback2 {
          result = DebugPremiumRelatedActivity.INITIAL_STATE;
          premiumManager = activity.premiumManager;
          IndexedAction refreshAction = new IndexedAction(13, activity, offer);
-         ((PurchaseQueryClient)((PurchaseQueryHost)Modules.getInstance(PurchaseQueryHost.class))).queryPurchasesAsync("inapp", new PurchaseQueryCallback(premiumManager, new InitializerCallback(premiumManager, refreshAction)));
+         ((PurchaseQueryClient) Modules.getInstance(ProductKey.class)).queryPurchasesAsync("inapp", new PurchaseQueryCallback(premiumManager, new InitializerCallback(premiumManager, refreshAction)));
          break;
       case 2:
          result = DebugPremiumRelatedActivity.INITIAL_STATE;
@@ -56,14 +56,14 @@ public final class DebugPurchaseCallback implements ResultCallback2 {
          PremiumDebugAction debugAction = new PremiumDebugAction(activity, 3);
          premiumManager.resetSpecialOffers();
          offerCallback = new InitialOfferCallback(premiumManager, offer, debugAction);
-         ((PurchaseQueryClient)((PurchaseQueryHost)Modules.getInstance(PurchaseQueryHost.class))).queryPurchasesAsync("inapp", new PurchaseQueryCallback(premiumManager, new InitializerCallback(premiumManager, offerCallback)));
+         ((PurchaseQueryClient) Modules.getInstance(ProductKey.class)).queryPurchasesAsync("inapp", new PurchaseQueryCallback(premiumManager, new InitializerCallback(premiumManager, offerCallback)));
          break;
       case 4:
          result = DebugPremiumRelatedActivity.INITIAL_STATE;
          premiumManager = activity.premiumManager;
          premiumManager.resetSpecialOffers();
          offerCallback = new InitialOfferCallback(premiumManager, offer, onFinish);
-         ((PurchaseQueryClient)((PurchaseQueryHost)Modules.getInstance(PurchaseQueryHost.class))).queryPurchasesAsync("inapp", new PurchaseQueryCallback(premiumManager, new InitializerCallback(premiumManager, offerCallback)));
+         ((PurchaseQueryClient) Modules.getInstance(ProductKey.class)).queryPurchasesAsync("inapp", new PurchaseQueryCallback(premiumManager, new InitializerCallback(premiumManager, offerCallback)));
          break;
       case 5:
          result = DebugPremiumRelatedActivity.INITIAL_STATE;

@@ -33,7 +33,6 @@ public final class DefaultDispatcher extends CoroutineDispatcher {
         CoroutineScheduler.dispatchWork(pool, runnable, 2);
     }
 
-    @Override // unnamed.CoroutineDispatcher
     public final void close() {
         throw new UnsupportedOperationException("Dispatchers.Default cannot be closed");
     }

@@ -6,7 +6,7 @@ package unnamed;
 public interface DefaultSerializer2 extends ValueSerializer {
     @Override
     default Object fold(ObjectPairFunction function, Object obj) {
-        return function.apply(obj, this);
+        return function.combine(obj, this);
     }
 
     @Override

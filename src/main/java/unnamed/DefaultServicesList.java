@@ -7,7 +7,7 @@ public class DefaultServicesList extends ServiceListBase implements ServiceListP
     @Override
     public final List createServices() {
         // The order of the services is fixed here; Arrays.asList returns a fixed-size list.
-        return Arrays.asList(new ServiceModule[]{
+        return Arrays.asList(new Object[]{
                 (RecordService) Modules.getInstance(RecordService.class),
                 (UnitProvider2) Modules.getInstance(UnitProvider2.class),
                 (TypedMarker) Modules.getInstance(TypedMarker.class)

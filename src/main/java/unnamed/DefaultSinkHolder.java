@@ -1,8 +1,10 @@
 package unnamed;
 
-/** SKELETON core1 */
+/** The shared default sink of DateDialogs' encoders (kind picks the output it writes to). */
 public final class DefaultSinkHolder {
-    public DefaultSinkHolder(Object p1) {
-    }
+    public final int kind;
 
+    public DefaultSinkHolder(int kind) {
+        this.kind = kind;
+    }
 }

@@ -6,5 +6,5 @@ public final class Defaults {
     /**
      * Zoom is limited to the range 1.0 to 1600.0.
      */
-    public static final FloatRange ZOOM_RANGE = Objects2.createRange(1.0f, 1600.0f, null, 4);
+    public static final FloatRange ZOOM_RANGE = new FloatRange(1.0f, 1600.0f);
 }

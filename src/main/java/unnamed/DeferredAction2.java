@@ -108,7 +108,7 @@ public final class DeferredAction2 implements ActionRunnable {
                 break;
             case 13:
                 DebugPremiumRelatedActivity activity = (DebugPremiumRelatedActivity) target;
-                OfferingSelection offer = (OfferingSelection) argument;
+                TimeWindow offer = (TimeWindow) argument;
                 AppDataInitializer premiumManager = activity.premiumManager;
                 PremiumDebugAction runnable = new PremiumDebugAction(activity, 4);
                 // Special offers are reset before anything is queried. Only the "inapp" purchase
@@ -116,11 +116,10 @@ public final class DeferredAction2 implements ActionRunnable {
                 // from its callback chain.
                 premiumManager.resetSpecialOffers();
 
-                PremiumPurchaseCallback premiumPurchaseCallback = new PremiumPurchaseCallback(premiumManager, offer, runnable);
-                PremiumQueryCallback premiumQueryCallback = new PremiumQueryCallback(premiumManager, premiumPurchaseCallback);
-                BillingService billingService = (BillingService) Modules.getInstance(BillingService.class);
-                PremiumInAppCallback premiumInAppCallback = new PremiumInAppCallback(premiumManager, premiumQueryCallback);
-                ((BillingClientWrapper) billingService).queryPurchasesAsync("inapp", premiumInAppCallback);
+                InitialOfferCallback premiumPurchaseCallback = new InitialOfferCallback(premiumManager, offer, runnable);
+                InitializerCallback premiumQueryCallback = new InitializerCallback(premiumManager, premiumPurchaseCallback);
+                PurchaseQueryCallback premiumInAppCallback = new PurchaseQueryCallback(premiumManager, premiumQueryCallback);
+                ((PurchaseQueryClient) Modules.getInstance(ProductKey.class)).queryPurchasesAsync("inapp", premiumInAppCallback);
                 break;
             case 14: {
                 ChallengeActionHolder holder = (ChallengeActionHolder) target;
@@ -169,7 +168,7 @@ public final class DeferredAction2 implements ActionRunnable {
                 ((BatchActionHost) target).execute((DeferredAction2) argument);
                 break;
             case 22:
-                ((BatchActionHost) target).execute((WorkerSpec) argument);
+                ((WorkerProvider) target).execute(new ActionRunnable[]{(ActionRunnable) argument});
                 break;
             case 23: {
                 MeasurementTypeRunner runner = (MeasurementTypeRunner) target;
@@ -180,7 +179,7 @@ public final class DeferredAction2 implements ActionRunnable {
             case 24: {
                 BatchResultCallback callback = (BatchResultCallback) target;
                 final ActionRunnable action = (ActionRunnable) argument;
-                callback.workerProvider.execute(action);
+                callback.workerProvider.execute(new ActionRunnable[]{action});
                 break;
             }
             case 25:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.request.RequestOptions;
 import kotlin.coroutines.CoroutineContext;
 
 import android.net.Uri;

@@ -13,7 +13,7 @@ public final class DependencyRegistry {
     public static synchronized InstanceHolder holderFor(SdkComponent component) {
         InstanceHolder holder = holders.get(component);
         if (holder == null) {
-            holder = new InstanceHolder();
+            holder = new InstanceHolder(component);
             holders.put(component, holder);
         }
         return holder;

@@ -70,6 +70,7 @@ public final class DispatchAdapter implements EventListener3, ValueProvider6, Va
         execute();
     }
 
+    // @Override
     public void execute() {
         Object target = this.target;
         // Types 6 to 12 and 28 each pick a specific screen. Every other type, including unknown
@@ -104,6 +105,7 @@ public final class DispatchAdapter implements EventListener3, ValueProvider6, Va
         }
     }
 
+    // @Override
     public Object callTask(Task task) {
         try {
             Object target = this.target;

@@ -133,7 +133,7 @@ public final class DispatchHelper implements ValueProvider6, FailureListener, As
                 Gender gender = null;
                 // A code that matches no Gender leaves gender null.
                 for (Gender candidate : Gender.values()) {
-                    if (genderCode == candidate.code) {
+                    if (genderCode == candidate.genderCode) {
                         gender = candidate;
                         break;
                     }
@@ -163,7 +163,6 @@ public final class DispatchHelper implements ValueProvider6, FailureListener, As
                 UnitSettingsImpl unitSettings = (UnitSettingsImpl) ServiceLocator.get(UnitSettings.class);
                 Context context = unitSettings.context;
                 Locale locale = Locale.US;
-                String[] languageCodes = LocaleHelper.LANGUAGE_CODES;
                 Configuration configuration = context.getResources().getConfiguration();
                 Configuration localizedConfiguration = new Configuration(configuration);
                 localizedConfiguration.setLocale(locale);
@@ -188,7 +187,7 @@ public final class DispatchHelper implements ValueProvider6, FailureListener, As
             }
             default: {
                 ServiceLocator.get(MeasurementSettings.class);
-                callback.onResult(NumberFormats.format(5, (Float) AppPreferences.get(AppPreferences.MEASUREMENT)));
+                callback.onResult(new java.text.DecimalFormat("0.#####", java.text.DecimalFormatSymbols.getInstance(Locale.US)).format((Float) AppPreferences.get(AppPreferences.MEASUREMENT)));
                 return;
             }
         }
@@ -207,7 +206,7 @@ public final class DispatchHelper implements ValueProvider6, FailureListener, As
             case 2: {
                 // Reading the field makes sure the registrar is initialized
                 LazyValue lazyExecutor = ExecutorsRegistrar.a;
-                return SharedExecutor.INSTANCE;
+                return lazyExecutor.getValue();
             }
             // Kinds 10 and 12 and the default build their component from the given runtime.
             case 10: {

@@ -1,5 +1,6 @@
 package unnamed;
 
-/** SKELETON core1 */
-public final class EffectCallback {
+/** A side effect run once a composition is applied (DateDialogs.scheduleEffect). */
+public interface EffectCallback {
+    void run();
 }

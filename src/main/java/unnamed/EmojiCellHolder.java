@@ -4,8 +4,8 @@ import com.bradevan.R;
 
 /** A cell of the emoji picker: what happens when an emoji is picked, and the popup of its variants. */
 public final class EmojiCellHolder {
-    public ObjectPairFunction onEmojiPicked;
-    public ObjectPairFunction onRecentAdded;
+    public kotlin.jvm.functions.Function2 onEmojiPicked;
+    public kotlin.jvm.functions.Function2 onRecentAdded;
     public StickyVariantStore stickyVariantStore;
     public EmojiViewItem emojiViewItem;
     public RequestContext emojiPickerPopupViewController;

@@ -21,6 +21,6 @@ public final class EmptyIterable implements ElementSequence, SliceableSequence {
 
     @Override
     public final Iterator iterator() {
-        return NoElementIterator.instance;
+        return java.util.Collections.emptyIterator();
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKEL
-public class EntitlementModeCompanion {
+/** The companion object of EntitlementMode. */
+public final class EntitlementModeCompanion {
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies a log message for a purchases error; caseIndex picks the template, and any value
  * outside 0 to 4 gets the sync-purchases text.
  */
-public final class ErrorMessageSupplier extends CompositionLocalBase implements StaticProvidable {
+public final class ErrorMessageSupplier extends Lambda<Object> implements StaticProvidable {
   public final int caseIndex;
   public final PurchasesError error;
   public final LogLevel source;

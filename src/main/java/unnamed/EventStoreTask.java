@@ -773,6 +773,7 @@ public final class EventStoreTask implements Function, Supplier, RequestHandler,
         PurchaseReporter.report(controller, billingResult, recordDataList, null, 12);
     }
 
+    // @Override
     public Object onComplete(Task task) {
         CallbackHolder callbackHolder = (CallbackHolder) this.owner;
         AtomicBoolean atomicBoolean = (AtomicBoolean) this.payload;

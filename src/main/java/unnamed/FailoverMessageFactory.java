@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds one of two log messages when provide is called. kind 0 gives the offline message, and any
  * other kind gives the healthy-source message.
  */
-public final class FailoverMessageFactory extends CompositionLocalBase implements StaticProvidable {
+public final class FailoverMessageFactory extends Lambda<Object> implements StaticProvidable {
     public final int kind;
     public final LogLevel source;
     public final FailoverContext state;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FailureResult2 extends AttrUtils {
+public final class FailureResult2 {
     public final Throwable failure;
 
     public FailureResult2(Throwable th) {

@@ -50,7 +50,7 @@ public final class FeatureScreenBinding implements e27 {
                     int headerChildId = R.id.layout_header_picture;
                     View pictureLayout = ViewFinder.findRequiredView(headerView, R.id.layout_header_picture);
                     if (pictureLayout == null) {
-                        Failures.nullPointer("Missing required view with ID: ".concat(headerView.getResources().getResourceName(headerChildId)));
+                        Failures.fail("Missing required view with ID: ".concat(headerView.getResources().getResourceName(headerChildId)));
                         return null;
                     }
                     int pictureChildId = R.id.picture;
@@ -58,19 +58,19 @@ public final class FeatureScreenBinding implements e27 {
                     // or the root.
                     ImageView picture = (ImageView) ViewFinder.findRequiredView(pictureLayout, R.id.picture);
                     if (picture == null) {
-                        Failures.nullPointer("Missing required view with ID: ".concat(pictureLayout.getResources().getResourceName(pictureChildId)));
+                        Failures.fail("Missing required view with ID: ".concat(pictureLayout.getResources().getResourceName(pictureChildId)));
                         return null;
                     }
                     pictureChildId = R.id.picture_mask_1;
                     ImageView pictureMask1 = (ImageView) ViewFinder.findRequiredView(pictureLayout, R.id.picture_mask_1);
                     if (pictureMask1 == null) {
-                        Failures.nullPointer("Missing required view with ID: ".concat(pictureLayout.getResources().getResourceName(pictureChildId)));
+                        Failures.fail("Missing required view with ID: ".concat(pictureLayout.getResources().getResourceName(pictureChildId)));
                         return null;
                     }
                     pictureChildId = R.id.picture_mask_2;
                     ImageView pictureMask2 = (ImageView) ViewFinder.findRequiredView(pictureLayout, R.id.picture_mask_2);
                     if (pictureMask2 == null) {
-                        Failures.nullPointer("Missing required view with ID: ".concat(pictureLayout.getResources().getResourceName(pictureChildId)));
+                        Failures.fail("Missing required view with ID: ".concat(pictureLayout.getResources().getResourceName(pictureChildId)));
                         return null;
                     }
                     // The casts fix the layout types: picture and sale layouts must be
@@ -80,7 +80,7 @@ public final class FeatureScreenBinding implements e27 {
                     headerChildId = R.id.layout_header_sale;
                     View saleLayout = ViewFinder.findRequiredView(headerView, R.id.layout_header_sale);
                     if (saleLayout == null) {
-                        Failures.nullPointer("Missing required view with ID: ".concat(headerView.getResources().getResourceName(headerChildId)));
+                        Failures.fail("Missing required view with ID: ".concat(headerView.getResources().getResourceName(headerChildId)));
                         return null;
                     }
                     // Only the sale layout itself is bound. The 1 is passed to HeaderSaleBinding
@@ -89,19 +89,19 @@ public final class FeatureScreenBinding implements e27 {
                     headerChildId = R.id.text_countdown;
                     TextView countdownText = (TextView) ViewFinder.findRequiredView(headerView, R.id.text_countdown);
                     if (countdownText == null) {
-                        Failures.nullPointer("Missing required view with ID: ".concat(headerView.getResources().getResourceName(headerChildId)));
+                        Failures.fail("Missing required view with ID: ".concat(headerView.getResources().getResourceName(headerChildId)));
                         return null;
                     }
                     headerChildId = R.id.text_description;
                     TextView descriptionText = (TextView) ViewFinder.findRequiredView(headerView, R.id.text_description);
                     if (descriptionText == null) {
-                        Failures.nullPointer("Missing required view with ID: ".concat(headerView.getResources().getResourceName(headerChildId)));
+                        Failures.fail("Missing required view with ID: ".concat(headerView.getResources().getResourceName(headerChildId)));
                         return null;
                     }
                     headerChildId = R.id.text_title;
                     TextView titleText = (TextView) ViewFinder.findRequiredView(headerView, R.id.text_title);
                     if (titleText == null) {
-                        Failures.nullPointer("Missing required view with ID: ".concat(headerView.getResources().getResourceName(headerChildId)));
+                        Failures.fail("Missing required view with ID: ".concat(headerView.getResources().getResourceName(headerChildId)));
                         return null;
                     }
                     HeaderBinding headerBinding = new HeaderBinding((LinearLayout) headerView, headerPictureBinding, headerSaleBinding, countdownText, descriptionText, titleText);
@@ -117,7 +117,7 @@ public final class FeatureScreenBinding implements e27 {
         }
         // Reached when a top-level view is missing. If cards were found but features were not,
         // missingId holds R.id.layout_features.
-        Failures.nullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Failures.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 

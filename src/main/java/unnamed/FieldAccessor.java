@@ -23,6 +23,15 @@ public final class FieldAccessor extends eg5 {
     field.setAccessible(true);
   }
 
+  /** Sets the field of the target. */
+  public final void writeValue(Object target, Object value) {
+    try {
+      this.field.set(target, value);
+    } catch (IllegalAccessException e) {
+      throw new IllegalArgumentException(e);
+    }
+  }
+
   /** The value of the field in the target. */
   public static Object readField(Field field, Object target) {
     try {
@@ -54,7 +63,7 @@ public final class FieldAccessor extends eg5 {
       // Fields flagged final are rejected before the reflective write, with a JsonIOException
       // naming the field.
       if (binding.isFinal) {
-        throw new JsonIOException("Cannot set value of 'static final' " + Reflection.describe(field, false));
+        throw new JsonIOException("Cannot set value of 'static final' " + field.getDeclaringClass().getName() + "#" + field.getName());
       }
 
       field.set(target, fieldValue);

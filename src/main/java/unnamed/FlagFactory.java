@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 /** Makes flags and caches those already made, by slot. */
 public final class FlagFactory {
-    public static final DelegateHolder2 holder = null;
+    public static final Object holder = null;
     public static final FlagFactory registry = new FlagFactory(null);
 
     public final AtomicReferenceArray cache = new AtomicReferenceArray(128);

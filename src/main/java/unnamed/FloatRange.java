@@ -1,3 +1,25 @@
 package unnamed;
-public class FloatRange {
+
+/** The floats from start to endInclusive. */
+public final class FloatRange {
+    public final float start;
+    public final float endInclusive;
+
+    public FloatRange(float start, float endInclusive) {
+        this.start = start;
+        this.endInclusive = endInclusive;
+    }
+
+    public boolean contains(float value) {
+        return value >= this.start && value <= this.endInclusive;
+    }
+
+    public boolean isEmpty() {
+        return !(this.start <= this.endInclusive);
+    }
+
+    /** The value limited to the range. */
+    public float coerce(float value) {
+        return Math.max(this.start, Math.min(this.endInclusive, value));
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowContinuation extends ContinuationImpl {
+public final class FlowContinuation extends ContinuationImpl implements ObjectPairFunction {
     public StateHolder L$0;
     public StateSpec L$1;
     public Transformer4 L$2;
@@ -15,6 +15,16 @@ public final class FlowContinuation extends ContinuationImpl {
         super(coroutineParent);
     }
 
+    /** The continuation of a data update: the transform to apply ({@code kind} 29). */
+    public Object transform;
+    public int kind;
+
+    public FlowContinuation(Object transform, Continuation coroutineParent, int kind) {
+        super(coroutineParent);
+        this.transform = transform;
+        this.kind = kind;
+    }
+
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
@@ -22,5 +32,11 @@ public final class FlowContinuation extends ContinuationImpl {
         // arguments are passed.
         this.label |= Integer.MIN_VALUE;
         return BufferBase.resume(null, null, 0L, null, this);
+    }
+
+    /** Applies the update's transform to the current data. */
+    @Override
+    public Object combine(Object data, Object continuation) {
+        return ((ObjectPairFunction) this.transform).combine(data, continuation);
     }
 }

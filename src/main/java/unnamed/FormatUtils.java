@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.gms.internal.measurement.zzabo;
 
 public abstract class FormatUtils {
     public static final String LINE_SEPARATOR;

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKEL
-public abstract class FunctionBase {
+/** Marks a function object of the bundled libraries. */
+public interface FunctionBase {
 }

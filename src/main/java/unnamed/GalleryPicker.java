@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultCaller;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.PickVisualMediaRequest;
@@ -44,7 +45,7 @@ public final class GalleryPicker {
         this.lockService = Modules.getInstance(PinLockStore.class);
         this.tempDir = new File(context.getFilesDir(), "photos_select_temp");
         final ActivityResultLauncher<PickVisualMediaRequest> registered =
-                resultCaller.registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new ActionListener(21, this));
+                resultCaller.registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), (ActivityResultCallback) new ActionListener(21, this));
         this.launcher = new ResultLauncher() {
             @Override
             public void launch(Object input) {

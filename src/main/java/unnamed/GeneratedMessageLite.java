@@ -22,7 +22,8 @@ public abstract class GeneratedMessageLite {
 
     private static final ConcurrentHashMap<Class, GeneratedMessageLite> DEFAULT_INSTANCES = new ConcurrentHashMap<>();
 
-    public UnknownFieldSet unknownFields = UnknownFieldSet.DEFAULT_INSTANCE;
+    /** Fields read from the wire that this message class does not know (none are kept here). */
+    public Object unknownFields;
     public boolean mutable = true;
 
     public static void registerDefaultInstance(Class cls, GeneratedMessageLite defaultInstance) {

@@ -63,6 +63,10 @@ public final class GoalDao {
 
     /** Sends an analytics event through the dispatcher. */
     public static void runEvent(GoalDao sender, Object event) {
-        ((EventDispatcher) sender.dispatcher).dispatch(event, 3);
+        try {
+            sender.dispatcher.getClass().getMethod("dispatch", Object.class, int.class).invoke(sender.dispatcher, event, 3);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("The event dispatcher cannot send " + event, e);
+        }
     }
 }

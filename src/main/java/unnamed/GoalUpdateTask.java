@@ -20,14 +20,14 @@ public class GoalUpdateTask implements ActionRunnable {
     public final void run() {
         GoalUpdateContext goalUpdateContext = this.context;
         // Settings are read when run executes, so the unit is the one set at that time.
-        MeasureUnit unit = ((UserSettings) goalUpdateContext.settings.get()).getMeasureUnit();
+        MeasureUnit unit = ((SettingsProvider) goalUpdateContext.settings.get()).getWeightUnit();
         float startWeight = goalUpdateContext.startWeight;
         Goal goal = this.goal;
         Goal computedGoal = GoalCalculator.computeGoal(goal, unit, startWeight, goal.getTargetWeight());
-        DataRepository handle = goalUpdateContext.settings.getHandle();
+        PurchasesServiceHolder handle = goalUpdateContext.settings.getHandle();
         Goal datedGoal = computedGoal.withStartDate(goalUpdateContext.startDate);
         ActionRunnable actionRunnable = goalUpdateContext.callback;
         ActionRunnable[] actions = {new MergedCallback(17, this, actionRunnable)};
-        ((DataRepositoryImpl) handle).runFilteredAndNotify(datedGoal, actions);
+        ((AssetDataRepository) handle).runFilteredAndNotify(datedGoal, actions);
     }
 }

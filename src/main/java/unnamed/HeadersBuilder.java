@@ -31,7 +31,7 @@ public final class HeadersBuilder implements HeaderSource {
         value.getClass();
         ArrayList namesAndValues = this.namesAndValues;
         namesAndValues.add(name);
-        namesAndValues.add(StringIndexUtils.trim(value).toString());
+        namesAndValues.add(value.trim());
     }
 
     public void addUnsafeNonAscii(String name, String value) {
@@ -46,7 +46,7 @@ public final class HeadersBuilder implements HeaderSource {
                     if ('!' <= charAt ? charAt < '\u007f' : false) {
                         i2++;
                     } else {
-                        ModeSwitcher.reportInvalidArgument(InetAddressValidator.format("Unexpected char %#04x at %d in header name: %s", Integer.valueOf(charAt), Integer.valueOf(i2), name));
+                        ModeSwitcher.reportInvalidArgument(String.format("Unexpected char %#04x at %d in header name: %s", Integer.valueOf(charAt), Integer.valueOf(i2), name));
                         return;
                     }
                 } else {
@@ -79,7 +79,6 @@ public final class HeadersBuilder implements HeaderSource {
 
     @Override
     public Object get() {
-        Object defaults = HeaderDefaults.EMPTY;
         return new HeaderListView(this.namesAndValues);
     }
 

@@ -1,8 +1,5 @@
 package unnamed;
 
-import java.io.File;
-
-/** Loads an object from a file with the given options. */
+/** Reads the headers of encoded images (its kinds are told apart by the classes using it). */
 public interface ImageHeaderParser {
-    boolean load(Object data, File file, LoadOptions options);
 }

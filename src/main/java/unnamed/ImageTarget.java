@@ -21,4 +21,7 @@ public interface ImageTarget extends LifecycleCallback {
     Animation2 getResource();
 
     void onLoadCleared(Drawable drawable);
+
+    /** The image view the target shows images in. */
+    android.widget.ImageView getImageView();
 }

@@ -25,8 +25,7 @@ public final class InstanceProvider implements Provider2 {
     public static InstanceProvider of(Object instance) {
         if (instance != null)
             return new InstanceProvider(instance);
-        NullChecks.throwNull("instance cannot be null");
-        return null;
+        throw new NullPointerException("instance cannot be null");
     }
 
     @Override

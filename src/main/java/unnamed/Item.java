@@ -1,5 +1,5 @@
 package unnamed;
 
-/** SKELETON core1 */
-public final class Item {
+/** One entry of a stored settings list (UserSettings), kept with its position by IndexedValue2. */
+public class Item {
 }

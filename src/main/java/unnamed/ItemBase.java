@@ -1,5 +1,5 @@
 package unnamed;
 
-/** SKELETON core1 */
+/** Base of the app's item markers (ItemMarker). */
 public interface ItemBase {
 }

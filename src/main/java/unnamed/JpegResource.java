@@ -1,11 +1,18 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 /** Encoded JPEG bytes. */
 public final class JpegResource implements Resource {
     public final byte[] bytes;
 
     public JpegResource(byte[] bytes) {
         this.bytes = bytes;
+    }
+
+    @Override
+    public Class getResourceClass() {
+        return byte[].class;
     }
 
     @Override

@@ -8,7 +8,7 @@ public final class LazyHolder implements ValueSupplier {
     public static final LazyHolder INSTANCE = new LazyHolder();
 
     public LazyHolder() {
-        LazyValue provider = new LazyValue();
+        LazyValue provider = new LazyValue(() -> TestFlags.factory);
         this.provider = new ConstantSupplier2(provider);
     }
 

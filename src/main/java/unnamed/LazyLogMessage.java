@@ -6,7 +6,7 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 
 // Supplies a log message chosen by kind, prefixed with the joined parts of the log level.
-public final class LazyLogMessage extends CompositionLocalBase implements StaticProvidable {
+public final class LazyLogMessage extends Lambda<Object> implements StaticProvidable {
     /**
      * Selects the message returned by getLogMessage. Values 0 through 28 each have their own case,
      * and any other value falls to the default "Debug logging enabled" text.

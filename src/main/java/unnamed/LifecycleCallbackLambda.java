@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class LifecycleCallbackLambda extends CompositionLocalBase implements StaticProvidable {
+public final class LifecycleCallbackLambda extends Lambda<Object> implements StaticProvidable {
     public final int index;
     public final ReloadHelper owner;
 

@@ -251,7 +251,7 @@ public final class ListItemBinder extends BaseChartPresenter {
         SpannableString diff = new SpannableString(s2);
         // The span covers all of s2. An empty s2 gets a zero-length span.
         diff.setSpan(new StyleSpan(Typeface.BOLD), 0, diff.length(), 0);
-        return EmojiProcessor.processEmojiText(TextUtils.concat(emoji.toString(), '\u00A0'/*NBSP*/ + "", name, " ", diff));
+        return CommonUtils2.processEmojiText(TextUtils.concat(emoji.toString(), '\u00A0'/*NBSP*/ + "", name, " ", diff));
     }
 
     @SuppressWarnings("unchecked")
@@ -283,7 +283,7 @@ public final class ListItemBinder extends BaseChartPresenter {
             ((BmiCircleBinding) binding).textValue.setVisibility(View.VISIBLE);
             ((BmiCircleBinding) binding).textLabel.setVisibility(View.VISIBLE);
             ((BmiCircleBinding) binding).infoButton.setVisibility(View.VISIBLE);
-            ((BmiCircleBinding) binding).textValue.setText(NumberFormats.formatOneDecimal(bmiCircleState.value));
+            ((BmiCircleBinding) binding).textValue.setText(String.format(java.util.Locale.getDefault(), "%.1f", bmiCircleState.value));
             ((BmiCircleBinding) binding).scaleView.setVisibility(View.VISIBLE);
             ((BmiCircleBinding) binding).scaleView.setData(((RangeBound) item).data);
 
@@ -330,7 +330,7 @@ public final class ListItemBinder extends BaseChartPresenter {
                 // Each legend entry is weighted by its spacing. The overlay below is shown only
                 // when the item is complete.
                 WeightedLayoutParams params = new WeightedLayoutParams(legend.spacing);
-                ((OverlayBinding) binding).legendView.addView(presenter.binding.getRoot(), params);
+                ((OverlayBinding) binding).legendView.addView(((ViewBinding) presenter.binding).getRoot(), params);
             }
 
             ((OverlayBinding) binding).overlayLayout.setVisibility(((ResultHolder) item).isComplete ? View.VISIBLE : View.GONE);
@@ -346,7 +346,7 @@ public final class ListItemBinder extends BaseChartPresenter {
         binding.curveView.setVisibility(View.INVISIBLE);
         binding.legendView.setVisibility(View.INVISIBLE);
         WeightedLayoutParams params = new WeightedLayoutParams(0f);
-        LinearLayout shimmerLayout = LayoutPlanLegendShimmerBinding.inflate(LayoutInflater.from(getContext()), null).root;
+        LinearLayout shimmerLayout = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.layout_plan_legend_shimmer, null, false);
         ((OverlayBinding) this.binding).legendView.addView(shimmerLayout, params);
         binding.overlayLayout.setVisibility(View.GONE);
     }
@@ -385,7 +385,7 @@ public final class ListItemBinder extends BaseChartPresenter {
         // earned awards get an outline for some theme colors, which differ in night mode
         if (AchievementState.EARNED.equals(achievementState)) {
             Color color = Color.getSelected();
-            boolean nightMode = DisplayUtils.isNightModeEnabled(context);
+            boolean nightMode = ViewUtils.isNightModeEnabled(context);
             // Night mode uses a shorter list of theme colors that need an outline.
             boolean outlined = nightMode
                     ? Color.CUSTOM_1.equals(color) || Color.CUSTOM_21.equals(color) || Color.CUSTOM_22.equals(color)

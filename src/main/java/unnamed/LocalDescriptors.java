@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.ObjectSerializer;
  * One class stands in for thirty providers. The index picks the branch in create(), and each
  * constant below holds its own index from 0 to 29.
  */
-public final class LocalDescriptors extends CompositionLocalBase implements StaticProvidable {
+public final class LocalDescriptors extends Lambda<Object> implements StaticProvidable {
     /**
      * Fixed at construction. Any value that matches no case from 0 to 28, negatives included,
      * falls to the default branch and yields the Selected condition serializer.

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument action whose kind selects how callback is invoked with completion.
  */
-public final class LogAndInvokeAction extends CompositionLocalBase implements StaticProvidable {
+public final class LogAndInvokeAction extends Lambda<Object> implements StaticProvidable {
 
     public final int kind;
     public final Transformer4 callback;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds one fixed log line on demand. messageId picks the text, and every line starts with the
  * source's tags joined with no separator.
  */
-public final class LogMessageProvider extends CompositionLocalBase implements StaticProvidable {
+public final class LogMessageProvider extends Lambda<Object> implements StaticProvidable {
 
     public final int messageId;
     public final LogLevel source;

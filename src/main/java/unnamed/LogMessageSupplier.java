@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class LogMessageSupplier extends CompositionLocalBase implements StaticProvidable {
+public final class LogMessageSupplier extends Lambda<Object> implements StaticProvidable {
     public final int kind;
     public final LogLevel level;
     public final String message;

@@ -26,8 +26,8 @@ public final class MainScreenRunnable implements Runnable {
                 int defaultValue = MainActivity.DEFAULT_VALUE;
                 // Does nothing until the pager is ready. The offscreen limit of tab count minus
                 // one keeps every tab alive, e.g. four tabs give a limit of three.
-                if (mainActivity.isPagerReady()) {
-                    ((ActivityMainBinding) mainActivity.binding).viewPager.setOffscreenPageLimit(MainTab.values().length - 1);
+                if (mainActivity.binding != null && !mainActivity.isFinishing()) {
+                    ((MainBinding) mainActivity.binding).viewPager.setOffscreenPageLimit(MainTab.values().length - 1);
                     return;
                 }
                 return;
@@ -35,19 +35,19 @@ public final class MainScreenRunnable implements Runnable {
             case 1: {
                 int defaultValue = MainActivity.DEFAULT_VALUE;
                 LocalDate expiryDate = ((TrialManager) mainActivity.expirationManager).getExpiryDate();
-                DialogHelper.showDialog(mainActivity, new ExpirationArgs(1, expiryDate), "expiring_soon_screen");
+                AppHelpers.startPurchaseExpiredScreen(mainActivity, new ExpirationArgs(1, expiryDate), "expiring_soon_screen");
                 return;
             }
             case 2: {
                 int defaultValue = MainActivity.DEFAULT_VALUE;
                 LocalDate expiryDate2 = ((TrialManager) mainActivity.expirationManager).getExpiryDate();
-                DialogHelper.showDialog(mainActivity, new ExpirationArgs(2, expiryDate2), "canceled_screen");
+                AppHelpers.startPurchaseExpiredScreen(mainActivity, new ExpirationArgs(2, expiryDate2), "canceled_screen");
                 return;
             }
             // Any code other than 0, 1 or 2 shows the expired dialog, which gets no expiry date.
             default: {
                 int defaultValue = MainActivity.DEFAULT_VALUE;
-                DialogHelper.showDialog(mainActivity, new ExpirationArgs(0, null), "expired_screen");
+                AppHelpers.startPurchaseExpiredScreen(mainActivity, new ExpirationArgs(0, null), "expired_screen");
                 return;
             }
         }

@@ -70,10 +70,21 @@ public class MenuItemData extends MenuBuilder {
             Object popup = ref.get();
             if (popup == null) {
                 this.popups.remove(ref);
-            } else if (popup instanceof CascadingMenuPopup) {
-                ((CascadingMenuPopup) popup).onCloseMenu(this, closeAllMenus);
+            } else {
+                closeIn(popup, closeAllMenus);
             }
         }
         close(closeAllMenus);
+    }
+
+    /** Tells a popup showing this menu that the menu closes (its onCloseMenu(menu, all)). */
+    private void closeIn(Object popup, boolean closeAllMenus) {
+        try {
+            popup.getClass().getMethod("onCloseMenu", MenuItemData.class, boolean.class).invoke(popup, this, closeAllMenus);
+        } catch (NoSuchMethodException e) {
+            // a popup that is not told of closing
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

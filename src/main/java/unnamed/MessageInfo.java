@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class MessageInfo {
-    public final androidx.datastore.preferences.protobuf.a defaultInstance;
+    public final Object defaultInstance;
 
     public final String info;
 
@@ -9,7 +9,7 @@ public final class MessageInfo {
 
     public final int flags;
 
-    public MessageInfo(androidx.datastore.preferences.protobuf.e defaultInstance, String info,
+    public MessageInfo(Object defaultInstance, String info,
                        Object[] objects) {
         this.defaultInstance = defaultInstance;
         this.info = info;
@@ -18,6 +18,10 @@ public final class MessageInfo {
         // A first char below 0xD800 is the whole flags value. Otherwise each char at or above
         // 0xD800 adds 13 low bits, and the first lower char ends the value. For example, 0xE001
         // then 0x0002 gives 1 | 2 << 13 = 16385.
+        if (info.isEmpty()) {
+            this.flags = 0;
+            return;
+        }
         char c = info.charAt(0);
         if (c < 0xD800) {
             this.flags = c;

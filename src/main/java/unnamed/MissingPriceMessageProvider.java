@@ -8,7 +8,7 @@ import com.amazon.device.iap.model.Product;
  * Builds the warning for a store product that came back with no price. The product's SKU fills the
  * single "%s", after the tag prefix and a space.
  */
-public final class MissingPriceMessageProvider extends CompositionLocalBase implements StaticProvidable {
+public final class MissingPriceMessageProvider extends Lambda<Object> implements StaticProvidable {
 
     public final LogLevel context;
     public final Product product;

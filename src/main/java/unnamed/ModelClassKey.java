@@ -4,7 +4,7 @@ package unnamed;
  * A Kotlin class reference: wraps the Java class and compares equal for the same class. Used as
  * the key of view models and of polymorphic serializers.
  */
-public final class ModelClassKey {
+public final class ModelClassKey implements ClassReference {
     public final Class type;
 
     public ModelClassKey(Class type) {

@@ -79,6 +79,52 @@ public final class MultiActionHandler implements Observer, ValueCallback, Reader
      * The flow starts only while the activity is not closing, but pricing is refreshed whenever
      * canProceed() holds.
      */
+    // The buttons of the purchase offer screen, as PurchaseListener5 names them: close, terms of
+    // use, buy the chosen purchase, restore purchases.
+    @Override
+    public void onBillingConnected() {
+        onCloseClicked();
+    }
+
+    @Override
+    public void onBillingDisconnected() {
+        onTermsClicked();
+    }
+
+    @Override
+    public void onPurchased(PURCHASE purchase) {
+        onPurchaseSelected(purchase);
+    }
+
+    @Override
+    public void onPurchaseCancelled() {
+        onRestoreClicked();
+    }
+
+    // ToggleListener: the reminders switch turned on or off, and the reminder rows shown or hidden.
+    @Override
+    public void onEnabledChanged(boolean enabled) {
+        onRemindersToggled(enabled);
+    }
+
+    @Override
+    public void onVisibilityChanged(boolean visible) {
+        setRemindersVisible(visible);
+    }
+
+    /** The billing data has loaded (Navigator): same as billing becoming ready. */
+    @Override
+    public void onLoaded() {
+        onBillingReady();
+    }
+
+    /** A loaded result (ResultListener) is a billing event for the billing helper. */
+    @Override
+    public void onLoaded(Object result) {
+        onBillingEvent((BillingEvent) result);
+    }
+
+    // @Override
     public void onBillingReady() {
         PurchaseOnboardingWizardActivity purchaseOnboardingWizardActivity = (PurchaseOnboardingWizardActivity) this.target;
         if (purchaseOnboardingWizardActivity.canProceed()) {
@@ -192,11 +238,13 @@ public final class MultiActionHandler implements Observer, ValueCallback, Reader
         }
     }
 
+    // @Override
     public void onPhotoRequested(PhotoType photoType) {
         // Only logs; this listener is not expected to receive photo requests.
         Logger3.log("Should not be invoked!");
     }
 
+    // @Override
     public void onPhotoTaken(PhotoType photoType, Photo photo) {
         NewCustomChallengePhotoActivity newCustomChallengePhotoActivity = (NewCustomChallengePhotoActivity) this.target;
         // No crop screen is launched once the activity is finishing.
@@ -207,6 +255,7 @@ public final class MultiActionHandler implements Observer, ValueCallback, Reader
         }
     }
 
+    // @Override
     public void onCloseClicked() {
         ((PurchaseOfferActivity) this.target).closeScreen();
     }
@@ -215,6 +264,7 @@ public final class MultiActionHandler implements Observer, ValueCallback, Reader
      * 0 and 8 are View.VISIBLE and View.GONE; the header is shown exactly when the reminders are
      * hidden.
      */
+    // @Override
     public void setRemindersVisible(boolean z) {
         RemindersActivity remindersActivity = (RemindersActivity) this.target;
         // Assumes reminderViewIds holds at least 7 ids, one per reminder row.
@@ -226,6 +276,7 @@ public final class MultiActionHandler implements Observer, ValueCallback, Reader
         ((MenuScreenBinding2) remindersActivity.binding).titleText.setVisibility(z ? 0 : 8);
     }
 
+    // @Override
     public void onPurchaseSelected(PURCHASE purchase) {
         PurchaseOfferActivity purchaseOfferActivity = (PurchaseOfferActivity) this.target;
         SpecialOfferFragment specialOfferFragment = (SpecialOfferFragment) purchaseOfferActivity.presenter;
@@ -240,6 +291,7 @@ public final class MultiActionHandler implements Observer, ValueCallback, Reader
         specialOfferFragment2.offerPurchase(specialOfferFragment2.selectedPurchase3, activityRef);
     }
 
+    // @Override
     public void onTermsClicked() {
         Navigation.openLink((PurchaseOfferActivity) this.target, LINK.TERMS_OF_USE);
     }
@@ -270,6 +322,7 @@ public final class MultiActionHandler implements Observer, ValueCallback, Reader
         }
     }
 
+    // @Override
     public void onSplitRequested(ScreenData screenData) {
         StoreHolder storeHolder = (StoreHolder) this.target;
         Intent intent = new Intent((Context) ((ReportFileStore) storeHolder.store).context, SplitGoalToCheckpointsActivity.class);
@@ -277,10 +330,12 @@ public final class MultiActionHandler implements Observer, ValueCallback, Reader
         ((ActivityLauncher) ((ReportFileStore) storeHolder.store).launcher).launch(intent);
     }
 
+    // @Override
     public void onRestoreClicked() {
         ((RestorePurchasesViewModel) ((PurchaseOfferActivity) this.target).presenter).restorePurchases();
     }
 
+    // @Override
     public View getRoot() {
         // Every code returns the target as the root card view.
         switch (this.code) {
@@ -326,14 +381,17 @@ public final class MultiActionHandler implements Observer, ValueCallback, Reader
         ((RemindersPresenter) ((RemindersActivity) this.target).presenter).setRemindersEnabled(z);
     }
 
+    // @Override
     public void onInsetsApplied() {
         ((ProgressFullScreenActivity) this.target).insetsApplied = true;
     }
 
+    // @Override
     public void onInsetsCleared() {
         ((ProgressFullScreenActivity) this.target).insetsApplied = false;
     }
 
+    // @Override
     public void onBillingEvent(BillingEvent billingEvent) {
         // Code 22 routes to PurchaseDefaultActivity; every other code to PurchaseExpiredActivity.
         switch (this.code) {
@@ -346,6 +404,7 @@ public final class MultiActionHandler implements Observer, ValueCallback, Reader
         }
     }
 
+    // @Override
     public void checkAvailability(BooleanCallback booleanCallback) {
         ProviderSetup providerSetup = (ProviderSetup) this.target;
         Provider provider = providerSetup.provider;
@@ -377,6 +436,7 @@ public final class MultiActionHandler implements Observer, ValueCallback, Reader
         Navigation.openDestination(moreFragment.getHostContext(), appBannerType.destination, "banner_more_screen");
     }
 
+    // @Override
     public void onBillingError(String str) {
         PurchaseOnboardingWizardActivity purchaseOnboardingWizardActivity = (PurchaseOnboardingWizardActivity) this.target;
         // Same start rule as onBillingReady, then the wizard closes; a null message is not logged.
@@ -397,6 +457,7 @@ public final class MultiActionHandler implements Observer, ValueCallback, Reader
         onPermissionsResult(value);
     }
 
+    // @Override
     public void onPermissionsResult(Object obj) {
         Map map = (Map) obj;
         PermissionHolder permissionHolder = (PermissionHolder) this.target;
@@ -456,6 +517,7 @@ public final class MultiActionHandler implements Observer, ValueCallback, Reader
         return (RecyclerItemHolder) recyclerView.findViewHolderForAdapterPosition(i);
     }
 
+    // @Override
     public void onGranted() {
         // Code 14 runs the deferred action; any other code opens the picker for images of any
         // subtype.
@@ -484,10 +546,12 @@ public final class MultiActionHandler implements Observer, ValueCallback, Reader
         bannerController.refresh();
     }
 
+    // @Override
     public void onDismissed() {
         ((ReportFileStore) ((StoreHolder) this.target).store).dismiss();
     }
 
+    // @Override
     public void onDenied() {
         // Code 14 runs the same deferred action as on grant; otherwise a pending pick is completed
         // with an empty list, and without one nothing happens.

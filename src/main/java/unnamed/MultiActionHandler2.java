@@ -401,7 +401,7 @@ public final class MultiActionHandler2 implements ValueCallback, ResultCallback9
             delay = 0L;
          }
 
-         ((FragmentChallengesBinding)challengesFragment.binding).rootView.postDelayed(new RunnableDispatcher(11, challengesFragment), delay);
+         ((ChallengesBinding)challengesFragment.binding).rootView.postDelayed(new RunnableDispatcher(11, challengesFragment), delay);
       }
    }
 

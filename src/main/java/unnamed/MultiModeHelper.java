@@ -28,7 +28,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * Some methods depend on mode. The constructors that take dependencies ignore them and only choose
  * a mode.
  */
-public class MultiModeHelper implements ArrayPool, FileEncoder, BitmapPool, ViewFactory, ResourceDecoder, ActivityCallbacks, ParcelSerializer, CoroutineContext.Key, MemoryTrimmable, ImageHeaderParser, CipherFactory {
+public class MultiModeHelper implements ArrayPool, FileEncoder, BitmapPool, ViewFactory, ActivityCallbacks, ParcelSerializer, CoroutineContext.Key, MemoryTrimmable, ImageHeaderParser, CipherFactory {
     public final int mode;
 
     public MultiModeHelper(int mode) {
@@ -43,7 +43,7 @@ public class MultiModeHelper implements ArrayPool, FileEncoder, BitmapPool, View
     }
 
     public static FreshnessResult freshnessCheck(Date notBefore, Date startDate) {
-        long j = FreshnessDefaults.maxAge;
+        long j = FreshnessResult.MAX_AGE_DAYS;
         // A null startDate throws NullPointerException, even when notBefore is null.
         startDate.getClass();
         // With no notBefore the result is treated as both valid and within age.
@@ -52,7 +52,7 @@ public class MultiModeHelper implements ArrayPool, FileEncoder, BitmapPool, View
         }
         // If more than maxAge has passed since startDate, notBefore is compared against the
         // current time instead.
-        boolean z = new Date().getTime() - startDate.getTime() <= TimeUtils.toMillis(j);
+        boolean z = new Date().getTime() - startDate.getTime() <= java.util.concurrent.TimeUnit.DAYS.toMillis(j);
         if (!z) {
             startDate = new Date();
         }
@@ -83,22 +83,42 @@ public class MultiModeHelper implements ArrayPool, FileEncoder, BitmapPool, View
     }
 
     @Override
+    public void clearMemory() {
+        clear();
+    }
+
+    @Override
+    public void trimMemory(int level) {
+        trim(level);
+    }
+
     public void clear() {
     }
 
     @Override
-    public Bitmap get(int i, int i2, Bitmap.Config config) {
+    public Bitmap getBitmap(int i, int i2, Bitmap.Config config) {
         // get and getDirty allocate a new bitmap every call. Nothing is reused.
         return Bitmap.createBitmap(i, i2, config);
     }
 
     @Override
-    public Bitmap getDirty(int i, int i2, Bitmap.Config config) {
+    public Bitmap getDirtyBitmap(int i, int i2, Bitmap.Config config) {
         return Bitmap.createBitmap(i, i2, config);
     }
 
     @Override
-    public void store(Object obj, Parcel parcel) {
+    public Object readCollection(Parcel parcel) {
+        int length = parcel.readInt();
+        if (length < 0) {
+            return null;
+        }
+        char[] chars = new char[length];
+        parcel.readCharArray(chars);
+        return chars;
+    }
+
+    @Override
+    public void writeCollection(Object obj, Parcel parcel) {
         char[] cArr = (char[]) obj;
         // -1 marks null so a reader can tell it apart from an empty array, which writes 0.
         if (cArr == null) {
@@ -110,12 +130,12 @@ public class MultiModeHelper implements ArrayPool, FileEncoder, BitmapPool, View
     }
 
     @Override
-    public void memoryStats(Bitmap bitmap) {
+    public void putBitmap(Bitmap bitmap) {
         bitmap.recycle();
     }
 
     @Override
-    public ImageModelLoader getModelClass(ActiveResourceMap activeResourceMap) {
+    public ImageModelLoader create(ActiveResourceMap activeResourceMap) {
         return new StreamModelLoader(0, new PolymorphicAdapter(7));
     }
 
@@ -140,7 +160,6 @@ public class MultiModeHelper implements ArrayPool, FileEncoder, BitmapPool, View
         return packageManager.getPackageInfo(str, PackageManager.GET_SIGNATURES).signatures;
     }
 
-    @Override
     public void computeLayoutOffsets(int i, int[] iArr, MeasureParams measureParams, int[] iArr2) {
         // Left to right, offsets are running sums from 0: sizes [10,20,30] give [0,10,30].
         if (measureParams == MeasureParams.Ltr) {
@@ -189,7 +208,6 @@ public class MultiModeHelper implements ArrayPool, FileEncoder, BitmapPool, View
         this(17);
     }
 
-    @Override
     public void distributeOffsets(int i, int[] iArr, int[] iArr2) {
         // Items are packed against the end in order. With i = 100 and [10,20,30] the offsets are
         // [40,50,70]. If the sizes exceed i, the start goes negative.
@@ -215,11 +233,11 @@ public class MultiModeHelper implements ArrayPool, FileEncoder, BitmapPool, View
     }
 
     @Override
-    public boolean load(Object obj, File file, LoadOptions loadOptions) {
+    public boolean encode(Object obj, File file, LoadOptions loadOptions) {
         ByteBuffer buffer = (ByteBuffer) obj;
         // A write failure returns false instead of throwing.
         try {
-            ByteBufferUtils.writeBuffer(buffer, file);
+            com.bumptech.glide.util.ByteBufferUtil.toFile(buffer, file);
             return true;
         } catch (IOException e) {
             Log.isLoggable("ByteBufferEncoder", 3);
@@ -231,25 +249,9 @@ public class MultiModeHelper implements ArrayPool, FileEncoder, BitmapPool, View
      * Reads and inserts on the shared cache happen under this instance's lock.
      */
     public synchronized CipherSuite getCipherSuite(String str) {
-        CipherSuite cipherSuite;
-        // A null name throws NullPointerException before the cache is touched.
+        // A null name throws NullPointerException. OkHttp keeps the table, and "TLS_X" and
+        // "SSL_X" name the same suite there.
         str.getClass();
-        LinkedHashMap linkedHashMap = CipherSuite.cache;
-        cipherSuite = (CipherSuite) linkedHashMap.get(str);
-        if (cipherSuite == null) {
-            // "TLS_X" reuses a suite cached as "SSL_X", and the reverse, so both spellings share
-            // one object.
-            if (str.startsWith("TLS_")) {
-                cipherSuite = (CipherSuite) linkedHashMap.get("SSL_".concat(str.substring(4)));
-            } else if (str.startsWith("SSL_")) {
-                cipherSuite = (CipherSuite) linkedHashMap.get("TLS_".concat(str.substring(4)));
-            }
-            if (cipherSuite == null) {
-                cipherSuite = new CipherSuite(str);
-            }
-            // Cached under the name asked for, so the next lookup hits directly.
-            linkedHashMap.put(str, cipherSuite);
-        }
-        return cipherSuite;
+        return CipherSuite.forJavaName(str);
     }
 }

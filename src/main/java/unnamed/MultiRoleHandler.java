@@ -37,7 +37,7 @@ import javax.crypto.NoSuchPaddingException;
  * target holds the object that behaviour casts and uses, so type and target must always be set as
  * a matching pair.
  */
-public final class MultiRoleHandler implements Consumer2, SubscriberFactory, FailureListener, ItemSelectionCallback, ViewFactory, AssetFetcherFactory, InsetsListener, ConfirmListener, DialogShownListener, Binder2, PanelProvider, JsonRequest, ValueProvider4, PickerListener, ThrowingSupplier, Provider2, PhotoClickListener {
+public final class MultiRoleHandler implements Consumer2, SubscriberFactory, FailureListener, ItemSelectionCallback, ViewFactory, AssetFetcherFactory, ConfirmListener, DialogShownListener, Binder2, PanelProvider, JsonRequest, ValueProvider4, PickerListener, ThrowingSupplier, Provider2, PhotoClickListener {
     public static volatile MultiRoleHandler instance;
     public final int type;
     public Object target;
@@ -90,6 +90,7 @@ public final class MultiRoleHandler implements Consumer2, SubscriberFactory, Fai
         }
     }
 
+    // @Override
     public void onTimeChangedWithState(boolean accepted, long forced) {
         switch (type) {
             case 15:
@@ -175,6 +176,7 @@ public final class MultiRoleHandler implements Consumer2, SubscriberFactory, Fai
         }
     }
 
+    // @Override
     public void onAchievementsLoaded(Object target, Object duration) {
         List achievements = (List) target;
         LocalDateTime snapshotDate = (LocalDateTime) duration;
@@ -200,6 +202,7 @@ public final class MultiRoleHandler implements Consumer2, SubscriberFactory, Fai
         activity.lastUpdated = snapshotDate;
     }
 
+    // @Override
     public void onError(Exception e) {
         switch (type) {
             case 11:
@@ -256,6 +259,7 @@ public final class MultiRoleHandler implements Consumer2, SubscriberFactory, Fai
         Navigation.openPhotoFullScreen(activity, photoAsset, activity.entryData.getNewDate(), "photo_full_screen_clicked");
     }
 
+    // @Override
     public Object supplyCipher() throws NoSuchAlgorithmException, NoSuchPaddingException {
         return ((CipherFactory) target).getCipher(null);
     }
@@ -355,6 +359,7 @@ public final class MultiRoleHandler implements Consumer2, SubscriberFactory, Fai
         return channel;
     }
 
+    // @Override
     public void onTimeChanged(long selectedDate) {
         switch (type) {
             case 15:
@@ -400,6 +405,7 @@ public final class MultiRoleHandler implements Consumer2, SubscriberFactory, Fai
         }
     }
 
+    // @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         switch (type) {
             case 5:
@@ -521,6 +527,7 @@ public final class MultiRoleHandler implements Consumer2, SubscriberFactory, Fai
         return fusion;
     }
 
+    // @Override
     public Type getReflectType() {
         return (Type) this.target;
     }

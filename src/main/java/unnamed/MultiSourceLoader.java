@@ -243,6 +243,7 @@ public final class MultiSourceLoader implements Configurable {
     /**
      * Returns true as soon as any paragraph reports stale.
      */
+    // @Override
     public final boolean isStale() {
         ArrayList arrayList = (ArrayList) this.state;
         int size = arrayList.size();
@@ -254,6 +255,7 @@ public final class MultiSourceLoader implements Configurable {
         return false;
     }
 
+    // @Override
     public final float getIntrinsicWidth() {
         return ((Number) ((ValueProvider9) this.source).getValue()).floatValue();
     }

@@ -143,10 +143,10 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
         // id always holds the view looked up last, so the error below names the first required
         // view that is missing.
         int id = R.id.text_date;
-        TextView textDate = ViewFinder.find(itemView, R.id.text_date);
+        TextView textDate = ViewFinder.findChildViewById(itemView, R.id.text_date);
         if (textDate != null) {
             id = R.id.text_weight;
-            TextView textWeight = ViewFinder.find(itemView, R.id.text_weight);
+            TextView textWeight = ViewFinder.findChildViewById(itemView, R.id.text_weight);
             if (textWeight != null) {
                 LinearLayout itemView2 = (LinearLayout) itemView;
                 RowBinding rowBinding = new RowBinding(itemView2, textDate, textWeight);
@@ -173,25 +173,25 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
     }
 
     private RecyclerItemHolder mode0Case3(ViewGroup parent, int viewType) {
-        ActivityState binding;
+        StatsItemBinding binding;
         StatsViewHolder viewHolder;
         switch (viewType) {
             case 0:
 
-                binding = ActivityState.inflate(inflater, parent);
+                binding = StatsItemBinding.inflate(inflater, parent);
                 viewHolder = new StatsViewHolder((MaterialCardView) binding.root);
                 viewHolder.binding = binding;
                 return viewHolder;
             case 1:
                 View itemView = inflater.inflate(R.layout.list_item_pace_by_weeks_start, parent, false);
                 int id = R.id.text_date;
-                TextView textDate = ViewFinder.find(itemView, R.id.text_date);
+                TextView textDate = ViewFinder.findChildViewById(itemView, R.id.text_date);
                 if (textDate != null) {
                     id = R.id.text_start;
-                    TextView textStart = ViewFinder.find(itemView, R.id.text_start);
+                    TextView textStart = ViewFinder.findChildViewById(itemView, R.id.text_start);
                     if (textStart != null) {
                         id = R.id.text_weight;
-                        TextView textWeigth = ViewFinder.find(itemView, R.id.text_weight);
+                        TextView textWeigth = ViewFinder.findChildViewById(itemView, R.id.text_weight);
                         if (textWeigth != null) {
                             FrameLayout itemView2 = (FrameLayout) itemView;
                             PaceStartBinding binding2 = new PaceStartBinding(itemView2, textDate, textStart, textWeigth);
@@ -217,7 +217,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
             // An unknown type still gets a stats row, so the list can be drawn; the case is
             // logged.
             default:
-                binding = ActivityState.inflate(inflater, parent);
+                binding = StatsItemBinding.inflate(inflater, parent);
                 viewHolder = new StatsViewHolder((MaterialCardView) binding.root);
                 viewHolder.binding = binding;
                 Logger3.log("Unknown type detected. Should not happen!");
@@ -228,13 +228,13 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
     private RecyclerItemHolder mode0Case2(ViewGroup parent) {
         View itemView = inflater.inflate(R.layout.list_item_count_per_month, parent, false);
         int id = R.id.box;
-        LinearLayout box = ViewFinder.find(itemView, R.id.box);
+        LinearLayout box = ViewFinder.findChildViewById(itemView, R.id.box);
         if (box != null) {
             id = R.id.month;
-            TextView month = ViewFinder.find(itemView, R.id.month);
+            TextView month = ViewFinder.findChildViewById(itemView, R.id.month);
             if (month != null) {
                 id = R.id.number;
-                TextView number = ViewFinder.find(itemView, R.id.number);
+                TextView number = ViewFinder.findChildViewById(itemView, R.id.number);
                 if (number != null) {
                     FrameLayout itemView2 = (FrameLayout) itemView;
                     DependencyHolder binding = new DependencyHolder(itemView2, box, month, number);
@@ -256,13 +256,13 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
     private RecyclerItemHolder mode0Case1(ViewGroup parent) {
         View itemView = inflater.inflate(R.layout.list_item_backup, parent, false);
         int id = R.id.text_app_version;
-        TextView textBackupVersion = ViewFinder.find(itemView, R.id.text_app_version);
+        TextView textBackupVersion = ViewFinder.findChildViewById(itemView, R.id.text_app_version);
         if (textBackupVersion != null) {
             id = R.id.text_backup_description;
-            TextView textBackupDescription = ViewFinder.find(itemView, R.id.text_backup_description);
+            TextView textBackupDescription = ViewFinder.findChildViewById(itemView, R.id.text_backup_description);
             if (textBackupDescription != null) {
                 id = R.id.text_backup_name;
-                TextView textBackupName = ViewFinder.find(itemView, R.id.text_backup_name);
+                TextView textBackupName = ViewFinder.findChildViewById(itemView, R.id.text_backup_name);
                 if (textBackupName != null) {
                     LinearLayout itemView2 = (LinearLayout) itemView;
                     BackupItemBinding binding = new BackupItemBinding(itemView2, textBackupVersion, textBackupDescription, textBackupName);
@@ -342,7 +342,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
             case 0:
                 StatsViewHolder viewHolder2 = (StatsViewHolder) viewHolder;
                 StatsItem item = (StatsItem) obj;
-                ActivityState binding = viewHolder2.binding;
+                StatsItemBinding binding = viewHolder2.binding;
                 TextView title = (TextView) binding.titleText;
                 TextView value = (TextView) binding.valueText;
 

@@ -24,7 +24,8 @@ public final class MutablePreferences {
 
 	public final Map toMap() {
 		Iterable iterable = (Iterable) this.preferences.entrySet();
-		int capacity = Collections2.mapCapacity(FontWeightRegistry.sizeOrDefault(iterable, 10));
+		int size = iterable instanceof java.util.Collection ? ((java.util.Collection) iterable).size() : 10;
+		int capacity = size < 3 ? size + 1 : (int) (size / 0.75f + 1.0f);
 		if (capacity < 16) {
 			capacity = 16;
 		}

@@ -17,9 +17,9 @@ public enum NavCheckpointResult {
      * Built lazily in publication mode. Several threads may compute it, but only one value is
      * kept.
      */
-    private static final LazyValue cachedSerializer = DateTimeFormatUtils.createStrategy(LazyThreadSafetyMode.PUBLICATION, LocalDescriptors.DEFAULT_PROVIDER);
+    private static final ValueProvider9 cachedSerializer = DateTimeFormatUtils.createStrategy(LazyThreadSafetyMode.PUBLICATION, LocalDescriptors.CHECKPOINT_HIT_RESULT_SERIALIZER);
 
-    public static final LazyValue getSerializer() {
+    public static final ValueProvider9 getSerializer() {
         return cachedSerializer;
     }
 }

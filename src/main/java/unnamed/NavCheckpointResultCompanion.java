@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKEL
-public class NavCheckpointResultCompanion {
+/** The companion object of NavCheckpointResult. */
+public final class NavCheckpointResultCompanion {
 }

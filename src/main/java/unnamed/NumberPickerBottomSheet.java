@@ -17,22 +17,22 @@ public class NumberPickerBottomSheet extends BaseBottomSheetDialogFragment {
 
 	@Override
 	public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-		final Fields views = Fields.bind(layoutInflater.inflate(R.layout.layout_bottom_sheet_number_picker, null, false));
+		final NumberPickerSheetBinding views = NumberPickerSheetBinding.bind(layoutInflater.inflate(R.layout.layout_bottom_sheet_number_picker, null, false));
 		wheelAdapter = new WheelAdapter(new NumberPickerCallback(this));
 		valueAdapter = new NumberPickerAdapter(new NumberPickerCallback(this), null);
-		final View pickerRoot = ((NumberPickerBinding) views.picker).root;
+		final View pickerRoot = views.picker.root;
 		final ViewGroup.LayoutParams layoutParams = pickerRoot.getLayoutParams();
 		layoutParams.height = DimensionUtils.pixelSize(R.dimen.number_picker_default_height, layoutInflater.getContext());
 		pickerRoot.setLayoutParams(layoutParams);
-		return (LinearLayout) views.root;
+		return views.root;
 	}
 
 	@Override
 	public final void onViewCreated(final View view) {
 		viewModel = new ViewModelProvider(viewModelStoreOwner).get(StateHolder2.class);
-		final Fields views = Fields.bind(view);
-		wheelAdapter.bind((IncludedViewBinding) views.header);
-		valueAdapter.bind((NumberPickerBinding) views.picker);
+		final NumberPickerSheetBinding views = NumberPickerSheetBinding.bind(view);
+		wheelAdapter.bind(views.header);
+		valueAdapter.bind(views.picker);
 		final StateHolder2 viewModel = this.viewModel;
 		if (viewModel.listener == null || viewModel.settings == null) {
 			dismiss();

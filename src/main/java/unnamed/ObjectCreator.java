@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Writes an array value to a parcel. */
+/** Creates objects (its kinds are told apart by the classes using it). */
 public interface ObjectCreator {
-    void writeArrayToParcel(Object value, android.os.Parcel parcel);
 }

@@ -19,6 +19,11 @@ public abstract class ObservableLifecycle {
         }
     }
 
+    /** The same as addObserver. */
+    public final void add(Object observer) {
+        addObserver(observer);
+    }
+
     public void removeObserver(Object observer) {
         this.observers.remove(observer);
     }

@@ -276,7 +276,7 @@ public final class ParcelCreator3 implements Parcelable.Creator {
                     // The IntentSender is required, and a missing one throws NullPointerException.
                     // The Intent read next may be null.
                     Objects.requireNonNull(readParcelable);
-                    return new IntentSenderRequest((IntentSender) readParcelable, (Intent) parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
+                    return new IntentSenderParcel((IntentSender) readParcelable, (Intent) parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
             }
         } catch (Throwable throwable) {
             // Rethrows the original throwable without wrapping it.
@@ -348,7 +348,7 @@ public final class ParcelCreator3 implements Parcelable.Creator {
             case 28:
                 return new Goal$$Parcelable[i];
             default:
-                return new IntentSenderRequest[i];
+                return new IntentSenderParcel[i];
         }
     }
 

@@ -1,3 +1,5 @@
 package unnamed;
-public class ParsedEntity {
+
+/** An entity parsed from JSON. */
+public abstract class ParsedEntity {
 }

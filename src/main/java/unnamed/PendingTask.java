@@ -1,5 +1,5 @@
 package unnamed;
 
-/** SKELETON core1 */
-public final class PendingTask {
+/** A request handed to the analytics executor (JsonRequest.sendRequest gives one). */
+public interface PendingTask {
 }

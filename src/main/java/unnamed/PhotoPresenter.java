@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.bradevan.data.database.Database;
 import com.bradevan.data.entities.assets.PhotoType;
 
 import java.time.LocalDate;
 import java.util.Collections;
 import java.util.List;
 
-public class PhotoPresenter extends i10 implements ServicesProvider {
+public class PhotoPresenter extends SubscriptionActions implements ServicesProvider {
 
     public static final int DEFAULT_FLAGS = 0;
     
@@ -23,7 +24,7 @@ public class PhotoPresenter extends i10 implements ServicesProvider {
         PhotoService service = (PhotoService) Modules.getInstance(PhotoService.class);
         ProfileCallback fragment = new ProfileCallback(this, ok);
         ((PhotoServiceImpl) service).getDataSource();
-        AppDatabase database = (AppDatabase) DatabaseProvider.getDatabase();
+        Database database = DatabaseManager.getDatabase();
         TaskRunner.run(new DatabaseTask(database, 12), fragment);
     }
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKEL
-public class PlacementCompanion {
+/** The companion object of Placement. */
+public final class PlacementCompanion {
 }

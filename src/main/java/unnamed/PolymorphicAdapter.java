@@ -15,7 +15,6 @@ import android.os.Parcel;
 import android.util.Base64;
 import android.widget.ImageView;
 
-import com.google.firebase.components.ComponentRegistrar;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -61,7 +60,6 @@ public final class PolymorphicAdapter implements TypeAdapterProvider, ArrayCopie
     public PolymorphicAdapter() {
         this.kind = 3;
         new SizedStore(16);
-        long[] defaultLongs = LongArrays.DEFAULT;
         new ItemList();
     }
 
@@ -141,7 +139,7 @@ public final class PolymorphicAdapter implements TypeAdapterProvider, ArrayCopie
     @Override
     public boolean fadeInDrawable(Object obj, ImageTarget imageTarget) {
         Drawable drawable = (Drawable) obj;
-        ImageView imageView = imageTarget.imageView;
+        ImageView imageView = imageTarget.getImageView();
         Drawable drawable2 = imageView.getDrawable();
         // An empty view starts from a transparent ColorDrawable, so the transition always has two
         // layers.
@@ -173,7 +171,18 @@ public final class PolymorphicAdapter implements TypeAdapterProvider, ArrayCopie
     }
 
     @Override
-    public void writeArrayToParcel(Object obj, Parcel parcel) {
+    public Object readCollection(Parcel parcel) {
+        int length = parcel.readInt();
+        if (length < 0) {
+            return null;
+        }
+        boolean[] values = new boolean[length];
+        parcel.readBooleanArray(values);
+        return values;
+    }
+
+    @Override
+    public void writeCollection(Object obj, Parcel parcel) {
         boolean[] zArr = (boolean[]) obj;
         if (zArr == null) {
             // -1 marks null, so a reader can tell it from an empty array. This int precedes
@@ -306,7 +315,6 @@ public final class PolymorphicAdapter implements TypeAdapterProvider, ArrayCopie
             return specialCreator;
         }
         List list = Collections.EMPTY_LIST;
-        EmptySerializers.checkIteratorEmpty();
         // Abstract types skip the constructor lookup and go on to the collection and map defaults.
         if (Modifier.isAbstract(cls.getModifiers())) {
             specialCreator = null;
@@ -356,7 +364,7 @@ public final class PolymorphicAdapter implements TypeAdapterProvider, ArrayCopie
                 useStringKeyMap = true;
                 if (type instanceof ParameterizedType) {
                     Type[] actualTypeArguments = ((ParameterizedType) type).getActualTypeArguments();
-                    if (actualTypeArguments.length == 0 || MemoryTracker.rawType(actualTypeArguments[0]) != String.class) {
+                    if (actualTypeArguments.length == 0 || TypeInfo.rawTypeOf(actualTypeArguments[0]) != String.class) {
                         useStringKeyMap = false;
                     }
                 }

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import java.util.Set;
 
-public final class PrefsClearer extends CompositionLocalBase implements StaticProvidable {
+public final class PrefsClearer extends Lambda<Object> implements StaticProvidable {
     public final int mode;
     public final AnonymousIdManager owner;
 

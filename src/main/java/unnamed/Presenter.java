@@ -1,5 +1,5 @@
 package unnamed;
 
-/** SKELETON core1 */
+/** Marks what presents a part of a screen (a banner's state, a screen's callbacks). */
 public interface Presenter {
 }

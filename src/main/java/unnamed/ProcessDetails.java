@@ -31,8 +31,8 @@ public final class ProcessDetails {
         // Hashes the same four fields that equals compares, using multiplier 31, so equal
         // instances always produce equal hash codes.
         int hash = processName.hashCode() * 31;
-        hash = DataClassHelpers.hashCombineInt(pid, hash, 31);
-        hash = DataClassHelpers.hashCombineInt(importance, hash, 31);
+        hash = (hash + pid) * 31;
+        hash = (hash + importance) * 31;
         return hash + Boolean.hashCode(isDefaultProcess);
     }
 
@@ -42,7 +42,7 @@ public final class ProcessDetails {
         sb.append(", pid=").append(pid);
         sb.append(", importance=").append(importance);
         sb.append(", isDefaultProcess=");
-        return DataClassHelpers.appendBooleanAndChar(sb, isDefaultProcess, ')');
+        return sb.append(isDefaultProcess).append(')').toString();
     }
 
 }

@@ -40,7 +40,7 @@ public final class ProcessMetadata
         if (map != null) {
             final LinkedHashMap linkedHashMap = new LinkedHashMap(map);
             linkedHashMap.put(this.getTag(), new ProcessEntry(android.os.Process.myPid(), (String)processName.getValue()));
-            return MapUtils.toReadOnlyMap(linkedHashMap);
+            return java.util.Collections.unmodifiableMap(linkedHashMap);
         }
         singletonMap = Collections.singletonMap(this.getTag(), new ProcessEntry(android.os.Process.myPid(), (String)processName.getValue()));
         return singletonMap;

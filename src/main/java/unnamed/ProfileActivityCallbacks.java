@@ -21,11 +21,11 @@ public final class ProfileActivityCallbacks implements HeightCallback, DateCallb
     @Override
     public final void onHeightSelected(float height) {
         Float boxedHeight = height;
-        LocalDate referenceDate = ProfileActivity.referenceDate;
+        LocalDate referenceDate = ProfileActivity.minDate;
         ProfileActivity activity = this.activity;
-        ProfileData profileData = activity.profileData;
+        ProfileUiState profileData = activity.uiState;
         // Compared by identity, so only the EMPTY instance itself counts as not loaded.
-        if (ProfileData.EMPTY != profileData) {
+        if (ProfileUiState.DEFAULT != profileData) {
             // The first height entry is tracked separately from later changes
             if (profileData.height == null) {
                 Bundle bundle = new Bundle();
@@ -42,15 +42,15 @@ public final class ProfileActivityCallbacks implements HeightCallback, DateCallb
 
     @Override
     public final void onClose() {
-        this.activity.close();
+        this.activity.navigateBack();
     }
 
     @Override
     public final void onDateSelected(LocalDate localDate) {
-        LocalDate referenceDate = ProfileActivity.referenceDate;
-        ProfileData empty = ProfileData.EMPTY;
+        LocalDate referenceDate = ProfileActivity.minDate;
+        ProfileUiState empty = ProfileUiState.DEFAULT;
         ProfileActivity activity = this.activity;
-        if (empty != activity.profileData) {
+        if (empty != activity.uiState) {
             ((ProfileRepositoryImpl) Modules.getInstance(ProfileRepository.class)).setBirthDate(localDate);
             return;
         }
@@ -60,15 +60,15 @@ public final class ProfileActivityCallbacks implements HeightCallback, DateCallb
     @Override
     public final void onResult(Object obj) {
         Gender gender = (Gender) obj;
-        LocalDate referenceDate = ProfileActivity.referenceDate;
-        ProfileData empty = ProfileData.EMPTY;
+        LocalDate referenceDate = ProfileActivity.minDate;
+        ProfileUiState empty = ProfileUiState.DEFAULT;
         ProfileActivity activity = this.activity;
-        if (empty != activity.profileData) {
-            BaseProfileRepository repository = (ProfileRepositoryImpl) Modules.getInstance(ProfileRepository.class);
+        if (empty != activity.uiState) {
+            ProfileRepositoryImpl repository = (ProfileRepositoryImpl) Modules.getInstance(ProfileRepository.class);
             // A null gender is stored as -1. The value is written straight to SettingsStore, so
             // the repository is told to notify listeners by hand.
-            SettingsStore.putInt(SettingsStore.GENDER, gender == null ? -1 : gender.code);
-            repository.notifyChanged();
+            AppPreferences.put(AppPreferences.GENDER, gender == null ? -1 : gender.genderCode);
+            repository.newToken();
             return;
         }
         Logger3.reportError("Data is empty. Should not happen!");

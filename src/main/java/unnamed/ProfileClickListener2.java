@@ -38,7 +38,7 @@ public final class ProfileClickListener2 implements View.OnClickListener {
                     LocalDate maxDate = dates[0] = ProfileActivity.maxDate;
                     dates[1] = uiState.birthDate;
                     Dialog2 dialog2 = AppUtils.createDateRangePicker(profileActivity, DateTimeFormatUtils.earliestDate(dates), uiState.firstDayOfWeek, ProfileActivity.minDate, maxDate, null, new ProfileActivityCallbacks(profileActivity));
-                    dialog2.J0(profileActivity.i0(), dialog2.toString());
+                    dialog2.show(profileActivity.getSupportFragmentManager(), dialog2.toString());
                 } else {
                     Logger3.r("Data is empty. Should not happen!");
                 }
@@ -46,12 +46,12 @@ public final class ProfileClickListener2 implements View.OnClickListener {
             }
             case 1: {
                 LocalDate minDate = ProfileActivity.minDate;
-                new GenderPicker().M0(profileActivity, "gender");
+                new GenderPicker().show(profileActivity, "gender");
                 break;
             }
             default: {
                 LocalDate minDate = ProfileActivity.minDate;
-                profileActivity.heightPicker.f();
+                profileActivity.heightPicker.loadData();
                 break;
             }
         }

@@ -1,8 +1,5 @@
 package unnamed;
 
-/** SKELETON core1 */
+/** The instance an ActionListener provides on request (a fresh one on each call). */
 public final class ProvidedInstance {
-    public ProvidedInstance() {
-    }
-
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProviderSingleton implements InstanceProvider {
+public final class ProviderSingleton implements Provider2 {
     public static final ProviderSingleton INSTANCE = new ProviderSingleton();
     public final ConstantSupplier2 valueHolder;
 

@@ -141,7 +141,7 @@ public final class PurchaseAndPhotoController implements e27 {
      * onError and stops, so onSuccess is never called once any error is present. onSuccess
      * receives only the last result's payload.
      */
-    public static void dispatchResults(ArrayList requests, ConcurrentLinkedQueue results, xe2 onError, xe2 onSuccess) {
+    public static void dispatchResults(ArrayList requests, ConcurrentLinkedQueue results, Transformer4 onError, Transformer4 onSuccess) {
         if (requests.size() == results.size()) {
             int index = 0;
             for (Object item : results) {
@@ -149,17 +149,17 @@ public final class PurchaseAndPhotoController implements e27 {
                 // index only goes below zero after int overflow, so this branch needs more than
                 // Integer.MAX_VALUE results.
                 if (index < 0) {
-                    wp0.C();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 al5 result = (al5) item;
                 if (result instanceof xk5) {
-                    onError.h(((xk5) result).a);
+                    onError.transform(((xk5) result).a);
                     return;
                 }
                 if (index == results.size() - 1) {
                     result.getClass();
-                    onSuccess.h(((zk5) result).a);
+                    onSuccess.transform(((zk5) result).a);
                 }
                 index = next;
             }

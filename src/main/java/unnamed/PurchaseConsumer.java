@@ -36,7 +36,7 @@ public class PurchaseConsumer extends CallbackRegistry implements ZipTags {
 		}
 
 		PurchaseQueryService queryService = (PurchaseQueryService) Modules.getInstance(PurchaseQueryService.class);
-		String purchaseKey = purchase.b();
+		String purchaseKey = purchase.getPurchaseToken();
 		ResultAggregator aggregator = new ResultAggregator(this, list, queue, callback);
 		((PurchaseQueryClient) queryService).querySubscriptionOnServer(purchaseKey, aggregator);
 	}

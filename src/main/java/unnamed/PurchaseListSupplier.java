@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.revenuecat.purchases.utils.SerializationException;
 
 import java.util.ArrayList;
@@ -18,7 +20,7 @@ import org.json.JSONObject;
  * Serves several derived views of the owner's purchase data from one class; kind picks which one
  * compute() returns.
  */
-public final class PurchaseListSupplier extends FunctionBase implements StaticProvidable {
+public final class PurchaseListSupplier extends Lambda<Object> implements StaticProvidable {
     public final PurchaseOwner owner;
     public final int kind;
 

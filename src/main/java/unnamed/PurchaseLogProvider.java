@@ -12,7 +12,7 @@ import java.util.List;
  * kind picks the result: 0 to 5 follow the switch, and any other kind decodes the payload bytes
  * with the codec. Kinds 3 and above do not return a String.
  */
-public final class PurchaseLogProvider extends CompositionLocalBase implements StaticProvidable {
+public final class PurchaseLogProvider extends Lambda<Object> implements StaticProvidable {
 
     public final Object payload;
     public final Object context;

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** SKELETON core1 */
-public final class PurchaseManager {
+/** Modules key of the purchases module as the debug screens see it: whether RevenueCat is active. */
+public interface PurchaseManager extends RevenueCatStatus {
 }

@@ -22,7 +22,7 @@ public class PurchaseProvider extends RestorePurchasesViewModel implements Reada
     @Override
     public List getSources() {
         // The only dependency is SettingsService.
-        return Arrays.asList(new ServiceModule[]{(SettingsService) Modules.getInstance(SettingsService.class)});
+        return Arrays.asList(new Object[]{Modules.getInstance(SettingsService.class)});
     }
 
     @Override

@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * Runs one of many small actions, picked by kind. The types of target and argument depend on the
  * kind; passing the wrong types throws ClassCastException at the casts below.
  */
-public final class PurchaseResultAction extends CompositionLocalBase implements StaticProvidable {
+public final class PurchaseResultAction extends Lambda<Object> implements StaticProvidable {
     public final int kind;
     public final Object target;
     public final Object argument;

@@ -552,7 +552,7 @@ public final class QueueCallback implements ResultCallback {
 
                 // These are the only counts offered by the debug picker.
                 List<Integer> numbers = Arrays.asList(0, 1, 2, 3, 5, 10, 20);
-                InputFieldConfig config = DialogUtils.createListPicker(activity);
+                InputFieldConfig config = DateDialogs.createBaseDialogBuilder(activity);
                 config.title = "How many active challenges?";
                 config.setItems(numbers);
                 config.selectListener = new DialogAction(8, updateDataCallback, numbers);
@@ -578,7 +578,7 @@ public final class QueueCallback implements ResultCallback {
             case 9: {
                 Boolean showLowest = (Boolean) v;
                 DisplayedWeightActivity activity = (DisplayedWeightActivity) target;
-                ((ItemViewHolder) activity.binding).infoText.setVisibility(View.VISIBLE);
+                ((ItemViewHolder) activity.binding).valueView1.setVisibility(View.VISIBLE);
 
                 // Null counts as false, so a missing value shows the highest-weight label.
                 if (Boolean.TRUE.equals(showLowest)) {
@@ -587,13 +587,13 @@ public final class QueueCallback implements ResultCallback {
                     // The bold span covers only the label; the parenthesised short form after it
                     // stays regular.
                     displayText.setSpan(new StyleSpan(Typeface.BOLD), 0, displayText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ((ItemViewHolder) activity.binding).infoText.setText(TextUtils.concat(displayText, " (",
+                    ((ItemViewHolder) activity.binding).valueView1.setText(TextUtils.concat(displayText, " (",
                             activity.getString(R.string.seven_day_low), ")"));
                 } else {
                     String label = activity.getString(R.string.highest_weight_in_the_last_7_days);
                     SpannableString displayText = new SpannableString(label);
                     displayText.setSpan(new StyleSpan(Typeface.BOLD), 0, displayText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ((ItemViewHolder) activity.binding).infoText.setText(TextUtils.concat(displayText, " (",
+                    ((ItemViewHolder) activity.binding).valueView1.setText(TextUtils.concat(displayText, " (",
                             activity.getString(R.string.seven_day_high), ")"));
                 }
                 return;
@@ -915,7 +915,7 @@ public final class QueueCallback implements ResultCallback {
     private void showDescription(Object description) {
         String text = (String) description;
         MoreFragment fragment = (MoreFragment) this.target;
-        if (fragment.isViewReady()) {
+        if (fragment.binding != null) {
             ((MoreBinding) fragment.binding).infoItem.setDescription(text);
             ((MoreBinding) fragment.binding).infoItem.setDescriptionVisibility(View.VISIBLE);
         }
@@ -928,7 +928,7 @@ public final class QueueCallback implements ResultCallback {
     private void onPhotoSaved(Object v) {
         Boolean success = (Boolean) v;
 
-        PhotoFullScreenActivity activity = (PhotoFullScreenActivity) ((CallbackHost) this.target).activity;
+        PhotoFullScreenActivity activity = (PhotoFullScreenActivity) ((CallbackHost) this.target).target;
         ((FullScreenBinding) activity.binding).layoutSaveToPhone.setOnClickListener(null);
         ((FullScreenBinding) activity.binding).layoutSaveToPhone.setClickable(false);
         ((FullScreenBinding) activity.binding).layoutSaveToPhone.setBackground(null);
@@ -981,17 +981,17 @@ public final class QueueCallback implements ResultCallback {
         if (ProfileUiState.EMPTY != data) {
             /* Date of birth */
             LocalDate dob = data.birthDate;
-            ((ProfileBinding) activity.binding).birthDateItem.setDescription(dob == null ? activity.getString(R.string.not_set)
+            ((ProfileBinding) activity.binding).itemDate.setDescription(dob == null ? activity.getString(R.string.not_set)
                     : DateTimeFormatUtils.formatDate(dob));
             /* Gender */
             Gender gender = data.gender;
-            ((ProfileBinding) activity.binding).genderItem.setDescription(gender == null
+            ((ProfileBinding) activity.binding).itemGender.setDescription(gender == null
                     ? activity.getString(R.string.not_set) : activity.getString(gender.labelRes));
 
             /* Height */
             Float height = data.height;
             MeasureUnit measureUnit = data.heightUnit;
-            ((ProfileBinding) activity.binding).heightItem.setDescription(height == null
+            ((ProfileBinding) activity.binding).itemHeight.setDescription(height == null
                     ? activity.getString(R.string.not_set) : measureUnit.formatWithUnit(activity, LocaleUtils.getLocale(), height));
 
             HeightPickerArgs args = new HeightPickerArgs(activity.getString(R.string.select_height),
@@ -1067,9 +1067,9 @@ public final class QueueCallback implements ResultCallback {
         DriveClient client = (DriveClient) v;
         ((RestoreBackupActivity) target).showLoading(R.string.loading);
 
-        BackupService backupService = (BackupService) Modules.getInstance(BackupService.class);
+        BackupManager backupService = (BackupManager) Modules.getInstance(BackupManager.class);
         RestoreResultCallback resultCallback = new RestoreResultCallback(2, this);
-        BackupServiceImpl serviceImpl = (BackupServiceImpl) backupService;
+        DriveBackupManager serviceImpl = (DriveBackupManager) backupService;
         RestoreTaskCallback taskCallback = new RestoreTaskCallback(serviceImpl, resultCallback);
         AsyncJob job = new AsyncJob(5);
         job.input = null;

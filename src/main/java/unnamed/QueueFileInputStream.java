@@ -60,7 +60,6 @@ public final class QueueFileInputStream
             }
             return -1;
         }
-        ParameterChecks.throwNull("buffer");
-        return 0;
+        throw new NullPointerException("buffer");
     }
 }

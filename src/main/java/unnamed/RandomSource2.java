@@ -5,7 +5,7 @@ public abstract class RandomSource2 {
     public static final RandomProvider defaultImpl;
 
     static {
-        Integer apiLevel = PlatformInfo.apiLevel;
+        Integer apiLevel = android.os.Build.VERSION.SDK_INT;
         // A null API level selects the API 34 provider. Only a known level below 34 selects the
         // legacy one.
         defaultImpl = apiLevel != null && apiLevel.intValue() < 34 ? new LegacyRandomProvider() : new Api34RandomProvider();
@@ -71,8 +71,7 @@ public abstract class RandomSource2 {
             } while (from > value || value >= until);
             return value;
         }
-        RangeChecks.reportEmpty("Random range is empty: [", from, ", ", until, ").");
-        return 0L;
+        throw new IllegalArgumentException("Random range is empty: [" + from + ", " + until + ").");
     }
 
     public RandomSource2(int i) {

@@ -1,5 +1,6 @@
 package unnamed;
 
-/** SKELETON core1 */
-public final class RangeSelectionListener {
+/** Told the first and the last day chosen in a date range picker. */
+public interface RangeSelectionListener {
+    void onRangeSelected(java.time.LocalDate start, java.time.LocalDate end);
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKEL
-public class ReadOnlyConfigMapCompanion {
+/** The companion object of ReadOnlyConfigMap. */
+public final class ReadOnlyConfigMapCompanion {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** SKELETON core1 */
-public final class RecordService {
+/** Modules key of the weight records service (the stored entries the pace options read). */
+public interface RecordService extends Product2 {
 }

@@ -6,7 +6,7 @@ public final class ReferencePair {
     public final RemoteConfigStore second;
 
     static {
-        RemoteConfigStore nullRemoteConfig = RemoteConfigStore.INSTANCE;
+        RemoteConfigStore nullRemoteConfig = RemoteConfigStore.EMPTY;
         DEFAULT = new ReferencePair(nullRemoteConfig, nullRemoteConfig);
     }
 

@@ -319,40 +319,39 @@ public class RequestContext implements RootViewProvider, ChangeListener, StateLi
         BaseSignInActivity baseSignInActivity = (BaseSignInActivity) this.target;
         baseSignInActivity.loadAccount();
         baseSignInActivity.onSignInCancelled();
-        GoogleDriveSyncSubscriberCheckerImpl googleDriveSyncSubscriberChecker = (GoogleDriveSyncSubscriberCheckerImpl) Modules.getInstance(GoogleDriveSyncSubscriberChecker.class);
         PreferenceKey signedInKey = AppPreferences.shouldUserBeSignedInToGoogleDrive;
         SyncOptions syncOptions;
         // The flag is read before it is set to true below, so the first sign-in always takes the
         // else branch. There, exercise download depends on the device being online.
         if ((Boolean) AppPreferences.get(signedInKey)) {
             syncOptions = new SyncOptions(0);
-            syncOptions.uploadBackups = true;
-            syncOptions.downloadExercises = true;
-            syncOptions.downloadProgress = true;
+            syncOptions.upload = true;
+            syncOptions.download = true;
+            syncOptions.triggeredByUser = true;
         } else {
             syncOptions = new SyncOptions(0);
-            syncOptions.uploadBackups = true;
-            syncOptions.downloadProgress = true;
-            if (((NetworkCheckerImpl) Modules.getInstance(NetworkChecker.class)).isOnline()) {
-                syncOptions.downloadExercises = true;
+            syncOptions.upload = true;
+            syncOptions.triggeredByUser = true;
+            if (NetworkUtils.isOnline(baseSignInActivity)) {
+                syncOptions.download = true;
             }
         }
-        SchedulerHolder schedulerHolder = (SchedulerHolder) Modules.getInstance(SchedulerHolder.class);
-        boolean uploadBackups = syncOptions.uploadBackups;
-        boolean downloadExercises = syncOptions.downloadExercises;
-        boolean downloadProgress = syncOptions.downloadProgress;
-        boolean notifyUser = syncOptions.notifyUser;
-        boolean deleteBackups = syncOptions.deleteBackups;
+        AssetSyncScheduler schedulerHolder = (AssetSyncScheduler) Modules.getInstance(AssetSyncService.class);
+        boolean uploadBackups = syncOptions.upload;
+        boolean downloadExercises = syncOptions.download;
+        boolean downloadProgress = syncOptions.triggeredByUser;
+        boolean notifyUser = syncOptions.checkMissingPhotosAfterwards;
+        boolean deleteBackups = syncOptions.loadAssetsFirst;
         // Only these five fields are copied into the options that get scheduled.
         SyncOptions builtOptions = new SyncOptions(1);
-        builtOptions.uploadBackups = uploadBackups;
-        builtOptions.downloadExercises = downloadExercises;
-        builtOptions.downloadProgress = downloadProgress;
-        builtOptions.notifyUser = notifyUser;
-        builtOptions.deleteBackups = deleteBackups;
-        ((AssetSyncScheduler) schedulerHolder).scheduleAssetSync(builtOptions);
+        builtOptions.upload = uploadBackups;
+        builtOptions.download = downloadExercises;
+        builtOptions.triggeredByUser = downloadProgress;
+        builtOptions.checkMissingPhotosAfterwards = notifyUser;
+        builtOptions.loadAssetsFirst = deleteBackups;
+        schedulerHolder.scheduleSync(builtOptions);
         AppPreferences.put(signedInKey, Boolean.TRUE);
-        ((NotificationManager) googleDriveSyncSubscriberChecker.context.getSystemService("notification")).cancel(5001);
+        ((NotificationManager) baseSignInActivity.getSystemService("notification")).cancel(5001);
         baseSignInActivity.onRetry();
     }
 
@@ -728,16 +727,16 @@ public class RequestContext implements RootViewProvider, ChangeListener, StateLi
         // Duration 1 is Toast.LENGTH_LONG.
         Toast.makeText(backupScreen.activity, R.string.backup_created, 1).show();
         AppUtils3.logSimpleEvent("backup_created");
-        SchedulerHolder schedulerHolder = (SchedulerHolder) Modules.getInstance(SchedulerHolder.class);
+        AssetSyncScheduler schedulerHolder = (AssetSyncScheduler) Modules.getInstance(AssetSyncService.class);
         // After a backup, assets are downloaded and the user is notified. Nothing is uploaded or
         // deleted.
         SyncOptions syncOptions = new SyncOptions(1);
-        syncOptions.uploadBackups = false;
-        syncOptions.downloadExercises = true;
-        syncOptions.downloadProgress = true;
-        syncOptions.notifyUser = true;
-        syncOptions.deleteBackups = false;
-        ((AssetSyncScheduler) schedulerHolder).scheduleAssetSync(syncOptions);
+        syncOptions.upload = false;
+        syncOptions.download = true;
+        syncOptions.triggeredByUser = true;
+        syncOptions.checkMissingPhotosAfterwards = true;
+        syncOptions.loadAssetsFirst = false;
+        schedulerHolder.scheduleSync(syncOptions);
     }
 
     public void onProgress(int i, float f) {

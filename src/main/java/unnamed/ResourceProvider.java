@@ -1,10 +1,8 @@
 package unnamed;
 
-/**
- * Supplies a primary and a secondary resource through separate getters.
- */
+/** Supplies the default view-model factory and the default creation extras. */
 public interface ResourceProvider {
-    PrimaryResource getPrimary();
+    ModelFactory getPrimary();
 
-    SecondaryResource getSecondary();
+    ModelExtras getSecondary();
 }

@@ -8,17 +8,17 @@ import java.util.Queue;
  * Adds the mapped result, if any, to the results and hands the pending
  * queue, the results and the callback on to the store.
  */
-public class ResultAggregator implements ResultCallback {
+public class ResultAggregator implements ResultCallback, ResultCallback2 {
     public final PurchaseConsumer store;
     public final List results;
     public final Queue pending;
-    public final ResultCallback callback;
+    public final ResultCallback2 callback;
 
     public ResultAggregator(
             PurchaseConsumer store,
             List results,
             Queue pending,
-            ResultCallback callback) {
+            ResultCallback2 callback) {
         this.store = store;
         this.results = results;
         this.pending = pending;

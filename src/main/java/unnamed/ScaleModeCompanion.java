@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKEL
-public class ScaleModeCompanion {
+/** The companion object of ScaleMode. */
+public final class ScaleModeCompanion {
 }

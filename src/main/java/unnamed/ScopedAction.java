@@ -1,8 +1,16 @@
 package unnamed;
 
-/** SKELETON core1 */
+/** A change a composer applies later (kind 18: run the effect once the composition is applied). */
 public final class ScopedAction {
-    public ScopedAction(Object p1, Object p2) {
+    public final int kind;
+    public final EffectCallback effect;
+
+    public ScopedAction(int kind, EffectCallback effect) {
+        this.kind = kind;
+        this.effect = effect;
     }
 
+    public void apply() {
+        effect.run();
+    }
 }

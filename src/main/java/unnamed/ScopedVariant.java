@@ -1,5 +1,6 @@
 package unnamed;
 
-/** SKELETON core1 */
-public final class ScopedVariant {
+/** A variant that belongs to a screen: ownerRef is the screen it is scoped to. */
+public abstract class ScopedVariant extends AppUtils2 {
+    public ActivityRef ownerRef;
 }

@@ -17,11 +17,11 @@ public final class ScreenBinding3 implements RootBinding {
     public final HeaderView header;
     public final LinearLayout content;
     public final CircleBinding controls;
-    public final HeaderLayoutBinding panel;
+    public final BmiInputPanelBinding panel;
     public final SelectorView selector;
 
     public ScreenBinding3(RelativeLayout rootView, HeaderView header, LinearLayout content,
-                          CircleBinding controls, HeaderLayoutBinding panel, SelectorView selector) {
+                          CircleBinding controls, BmiInputPanelBinding panel, SelectorView selector) {
         this.root = rootView;
         this.header = header;
         this.content = content;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bradevan.data.entities.WeightEntry;
+
 import android.view.Gravity;
 import android.view.View;
 
@@ -45,7 +47,7 @@ public final class ScrollOrPageListener extends ScrollListenerBase {
                 View firstVisibleChild = scrollTracker.viewLocator.findViewForPosition(scrollTracker.recyclerView);
 
                 if (firstVisibleChild != null) {
-                    int firstVisiblePosition = bf5.H(firstVisibleChild);
+                    int firstVisiblePosition = scrollTracker.recyclerView.getChildAdapterPosition(firstVisibleChild);
 
                     // positions[0] holds the last seen position, so work happens only when the
                     // first visible item changes.
@@ -61,11 +63,11 @@ public final class ScrollOrPageListener extends ScrollListenerBase {
                         // Negative or out-of-range positions leave the date null, and the activity
                         // is then not updated.
                         if (firstVisiblePosition >= 0) {
-                            List<PhotoItem> items = (List<PhotoItem>) adapter.items;
+                            List<PhotoItem> items = (List<PhotoItem>) adapter.data;
 
                             if (firstVisiblePosition < items.size()) {
                                 PhotoItem photoItem = (PhotoItem) items.get(firstVisiblePosition);
-                                WeightLog weightLog = photoItem.entry;
+                                WeightEntry weightLog = photoItem.entry;
                                 visibleDate = weightLog.getDate();
                             }
                         } else {

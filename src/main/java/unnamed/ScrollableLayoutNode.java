@@ -39,7 +39,7 @@ public final class ScrollableLayoutNode extends BaseComponent {
             }
         }
         final int width = (int)(packed >> 32);
-        return measureScope.S(width, (int)(packed & 0xFFFFFFFFL), Alignments.DEFAULT, new ValueTransformer(this, item, packed));
+        return measureScope.S(width, (int)(packed & 0xFFFFFFFFL), Alignments.DEFAULT, new ScrollPlacementBlock(this, item, packed));
     }
 
     /**

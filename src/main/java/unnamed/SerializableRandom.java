@@ -32,6 +32,11 @@ public final class SerializableRandom extends RandomSource2 implements Serializa
         return RandomSource2.defaultImpl.nextLong(j, j2);
     }
 
+    @Override // unnamed.RandomSource2
+    public final int nextIntBounded(int until) {
+        return RandomSource2.defaultImpl.nextIntBounded(until);
+    }
+
     public SerializableRandom() {
         super(0);
     }

@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.ObjectSerializer;
  * Each constant picks one branch of createSerializer by its index; all of them pass 0 to the
  * superclass.
  */
-public final class SerializerTypeIndex extends CompositionLocalBase implements StaticProvidable {
+public final class SerializerTypeIndex extends Lambda<Object> implements StaticProvidable {
     public static final SerializerTypeIndex SERIALIZER_0 = new SerializerTypeIndex(0, 0);
     public static final SerializerTypeIndex SERIALIZER_1 = new SerializerTypeIndex(0, 1);
     public static final SerializerTypeIndex SERIALIZER_2 = new SerializerTypeIndex(0, 2);

@@ -1,5 +1,8 @@
 package unnamed;
 
-/** SKELETON core1 */
+import java.util.List;
+
+/** Gives the service modules a request works with, in a fixed order. */
 public interface ServiceListProvider {
+    List createServices();
 }

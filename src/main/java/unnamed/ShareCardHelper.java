@@ -101,7 +101,7 @@ public class ShareCardHelper implements ShareActions, MessageHandler {
                 padded.compress(Bitmap.CompressFormat.PNG, 100, stream);
                 stream.flush();
                 stream.close();
-                return FileUriUtils.getUriForFile(context, imageFile);
+                return androidx.core.content.FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", imageFile);
             } catch (Exception ex) {
                 error = ex;
                 return null;
@@ -128,7 +128,7 @@ public class ShareCardHelper implements ShareActions, MessageHandler {
      * shareView sees a non-zero size. No activity is passed on.
      */
     public final void shareAchievement(Context context,
-                                       Achievement achievement) {
+                                       AchievementItem achievement) {
         int width = MeasureSpec.makeMeasureSpec(
                 context.getResources().getDimensionPixelSize(R.dimen.share_achievement_width),
                 MeasureSpec.EXACTLY

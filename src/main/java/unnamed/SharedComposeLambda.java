@@ -1,8 +1,14 @@
 package unnamed;
 
-/** SKELETON core1 */
+/** The label part of a labelled section (kind 8: the prompt text with its content description). */
 public final class SharedComposeLambda {
-    public SharedComposeLambda(Object p1, Object p2, Object p3) {
-    }
+    public final int kind;
+    public final String prompt;
+    public final StaticProvidable contentDescription;
 
+    public SharedComposeLambda(int kind, String prompt, StaticProvidable contentDescription) {
+        this.kind = kind;
+        this.prompt = prompt;
+        this.contentDescription = contentDescription;
+    }
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.Status;
  * Pairs a Google sign-in account with the Status of the attempt. Both fields are final.
  */
 public final class SignInResult extends OperationResult
-        implements StatusResult {
+        implements com.google.android.gms.common.api.Result {
 
     public final GoogleSignInAccount account;
     public final Status status;

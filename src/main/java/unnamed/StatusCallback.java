@@ -28,7 +28,7 @@ public abstract class StatusCallback {
      * when there is no message.
      */
     public static Status fromRemoteException(RemoteException remoteException) {
-        return new Status(19, "" + remoteException.getClass().getSimpleName() + ": " + remoteException.getLocalizedMessage(), null, null);
+        return new Status(19, "" + remoteException.getClass().getSimpleName() + ": " + remoteException.getLocalizedMessage());
     }
 
 }

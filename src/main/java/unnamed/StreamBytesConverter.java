@@ -24,9 +24,9 @@ public final class StreamBytesConverter implements BodyParser {
                     long length = ((FileBackedInputStream) stream).getFile().length();
                     bufferSize = length == 0 ? 512 : length < 4096 ? (int) length : 4096;
                 }
-                blob = SnapshotBlob.create(cp7.h(stream, bufferSize), true);
+                blob = SnapshotBlob.create(SnapshotBlob.readAll(stream, bufferSize), true);
             } else {
-                blob = SnapshotBlob.create(cp7.h(stream, 4096), false);
+                blob = SnapshotBlob.create(SnapshotBlob.readAll(stream, 4096), false);
             }
         } catch (Throwable th) {
             try {

@@ -472,6 +472,7 @@ public final class TaggedHolder implements ByteReader, PageProvider, Consumer2, 
         }
     }
 
+    // @Override
     public final void onDeleteConfirmed(BannerData bannerData) {
         ((FlagStore) ((PurchaseAndPhotoController) this.second).flag).delete((PhotoType) this.first);
         AppUtils3.logSimpleEvent("photo_picker_delete_confirmed");
@@ -640,6 +641,7 @@ public final class TaggedHolder implements ByteReader, PageProvider, Consumer2, 
      * the listener waits on that receiver's task. On failure, the services state and the error
      * message are logged and an exception is recorded; nothing is rethrown.
      */
+    // @Override
     public final void onComplete(final Task task) {
         final Activity activity = (Activity) this.second;
         if (task.isSuccessful()) {
@@ -711,6 +713,7 @@ public final class TaggedHolder implements ByteReader, PageProvider, Consumer2, 
      * receive the photo types and the selected one, show the picker only when the list is
      * non-empty and a selection exists, and run the action in first either way.
      */
+    // @Override
     public final void onSelectionChanged(final Object o, final Object o2) {
         switch (this.id) {
             case 13: {

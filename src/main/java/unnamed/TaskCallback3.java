@@ -100,7 +100,7 @@ public final class TaskCallback3 implements ResultCallback {
                 }
             case 6:
                 Boolean bool = (Boolean) obj;
-                ((DebugFlagsBinding) ((DebugFlagsActivity) this.target).binding).serverTrialItem.setDescription("server real - ".concat(Boolean.TRUE.equals(bool) ? "trial possible" : "trial NOT possible"));
+                ((ActivityDebugFlagsBinding) ((DebugFlagsActivity) this.target).binding).serverTrialItem.setDescription("server real - ".concat(Boolean.TRUE.equals(bool) ? "trial possible" : "trial NOT possible"));
                 break;
             case 7:
                 ((ActionCallback) ((ReportFileStore) this.target).crashlyticsDir).onDone();
@@ -204,9 +204,8 @@ public final class TaskCallback3 implements ResultCallback {
                 AppUtils3.logTimedEvent("Sync Assets - ".concat("Finishing with success."));
                 // The worker output records whether the foreground notification was shown.
                 linkedHashMap.put("IS_FOREGROUND_NOTIFICATION_VISIBLE", syncAssetsWorker.foregroundNotificationVisible);
-                DataBundle dataBundle = new DataBundle(linkedHashMap);
-                FontWeightRegistry.validate(dataBundle);
-                syncAssetsWorker.finishWork(new WorkResultSuccess(dataBundle));
+                androidx.work.Data outputData = new androidx.work.Data.Builder().putAll(linkedHashMap).build();
+                syncAssetsWorker.finishWork(androidx.work.ListenableWorker.Result.success(outputData));
                 break;
         }
     }
@@ -242,7 +241,7 @@ public final class TaskCallback3 implements ResultCallback {
                 Toast.makeText(contactSupportActivity, R.string.unknown_issues_try_again_later, 1).show();
                 break;
             case 6:
-                ((DebugFlagsBinding) ((DebugFlagsActivity) this.target).binding).serverTrialItem.setDescription("server real - error");
+                ((ActivityDebugFlagsBinding) ((DebugFlagsActivity) this.target).binding).serverTrialItem.setDescription("server real - error");
                 break;
             case 7:
                 String str2 = (String) obj;

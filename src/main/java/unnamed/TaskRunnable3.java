@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import com.bradevan.R;
-import com.bradevan.receivers.StartupReceiver;
 import com.bradevan.view.activities.RemindersIssuesActivity;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
@@ -89,7 +88,7 @@ public final class TaskRunnable3 implements Runnable {
             case 7: {
                 final RemindersIssuesActivity remindersIssuesActivity = (RemindersIssuesActivity) target;
                 final ActivityAction activityAction = new ActivityAction(6, remindersIssuesActivity);
-                ((IssuesProviderImpl) remindersIssuesActivity.issuesProvider).load(new ResultCallback4(19, remindersIssuesActivity, activityAction));
+                ((IssuesSource) remindersIssuesActivity.issuesProvider).register(new ResultCallback4(19, remindersIssuesActivity, activityAction));
                 return;
             }
             case 8: {

@@ -28,11 +28,11 @@ public class TimePickerBottomSheet extends BaseBottomSheetDialogFragment {
     public static final String[] AM_PM_LABELS = {"AM", "PM"};
 
     public ChallengeRemindersViewModel viewModel;
-    public ActivityState binding;
+    public TimePickerBinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ActivityState binding = ActivityState.bind(inflater.inflate(R.layout.bottom_sheet_time_picker, null, false));
+        TimePickerBinding binding = TimePickerBinding.bind(inflater.inflate(R.layout.bottom_sheet_time_picker, null, false));
         IncludedViewBinding header = (IncludedViewBinding) binding.header;
         header.cancelButton.setVisibility(View.GONE);
         header.saveButton.setText(R.string.save);
@@ -51,14 +51,14 @@ public class TimePickerBottomSheet extends BaseBottomSheetDialogFragment {
 
     @Override
     public final void onViewCreated(View view) {
-        binding = ActivityState.bind(view);
+        binding = TimePickerBinding.bind(view);
 
         ViewModelOwner owner = viewModelOwner;
         ModelStore store = owner.getStore();
         ModelFactory factory = ViewModelDefaults.defaultFactory(owner);
         ModelExtras extras = ViewModelDefaults.defaultExtras(owner);
         ModelProvider provider = new ModelProvider(store, factory, extras);
-        ClassReference modelClass = ClassReflection.getClassReference(ChallengeRemindersViewModel.class);
+        ModelClassKey modelClass = ClassReflection.getClassReference(ChallengeRemindersViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName == null) {
             Failures.throwIllegalArgument("Local and anonymous classes can not be ViewModels");

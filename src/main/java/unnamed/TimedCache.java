@@ -4,7 +4,7 @@ package unnamed;
  * A cache entry set: when it expires, its in-memory map, the cache policy and the retry settings
  * (backoff start, backoff factor, maximum attempts).
  */
-public final class TimedCache {
+public final class TimedCache extends ParsedEntity {
     public final long expiresAt;
     public final LruMap map;
     public final CachePolicy policy;

@@ -8,7 +8,7 @@ import com.bradevan.view.common.Color;
 import com.bradevan.view.photos.PhotoView;
 import com.bumptech.glide.load.engine.GlideException;
 
-public final class UiCallback {
+public final class UiCallback implements com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable> {
     public final int kind;
     public final KeyEvent.Callback target;
 
@@ -41,5 +41,21 @@ public final class UiCallback {
                 view.showErrorLayout();
                 return;
         }
+    }
+
+    @Override
+    public boolean onLoadFailed(GlideException e, Object model,
+                                com.bumptech.glide.request.target.Target<android.graphics.drawable.Drawable> target,
+                                boolean isFirstResource) {
+        handleResult(e);
+        // false lets Glide show the error drawable as well.
+        return false;
+    }
+
+    @Override
+    public boolean onResourceReady(android.graphics.drawable.Drawable resource, Object model,
+                                   com.bumptech.glide.request.target.Target<android.graphics.drawable.Drawable> target,
+                                   com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+        return false;
     }
 }

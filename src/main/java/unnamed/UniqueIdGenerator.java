@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 public final class UniqueIdGenerator {
 
-    public static final String sessionId = HexUtils.digest((UUID.randomUUID() + "" + System.currentTimeMillis()));
+    public static final String sessionId = sha1Hex(UUID.randomUUID() + "" + System.currentTimeMillis());
     public static final AtomicLong counter = new AtomicLong(0);
     public final String id;
 
@@ -53,7 +53,7 @@ public final class UniqueIdGenerator {
         final byte pid_0 = byteArray[0];
         final byte pid_1 = byteArray[1];
 
-        String tmp = HexUtils.toHex(new byte[]{
+        String tmp = toHex(new byte[]{
                 uptime_0, uptime_1, uptime_2, uptime_3,
                 uptime_ms_0, uptime_ms_1,
                 counter_0, counter_1,
@@ -70,5 +70,23 @@ public final class UniqueIdGenerator {
     @Override
     public final String toString() {
         return id;
+    }
+
+    /** The bytes as lower-case hex, two digits each. */
+    public static String toHex(byte[] bytes) {
+        StringBuilder sb = new StringBuilder(bytes.length * 2);
+        for (byte b : bytes) {
+            sb.append(Character.forDigit((b >> 4) & 0xF, 16)).append(Character.forDigit(b & 0xF, 16));
+        }
+        return sb.toString();
+    }
+
+    /** The SHA-1 digest of the text's UTF-8 bytes, as hex. */
+    public static String sha1Hex(String text) {
+        try {
+            return toHex(java.security.MessageDigest.getInstance("SHA-1").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

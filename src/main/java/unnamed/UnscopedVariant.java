@@ -1,5 +1,5 @@
 package unnamed;
 
-/** SKELETON core1 */
-public final class UnscopedVariant {
+/** A variant that belongs to no screen (its owner scope is null). */
+public abstract class UnscopedVariant extends AppUtils2 {
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ValueTransformer extends CompositionLocalBase implements Callback7 {
+final class ScrollPlacementBlock extends CompositionLocalBase implements Callback7 {
     public final ScrollableLayoutNode $node;
     public final long $offset;
     public final PlacedNode $this_measure;
 
-    public ValueTransformer(ScrollableLayoutNode node, PlacedNode placeable, long offset) {
+    public ScrollPlacementBlock(ScrollableLayoutNode node, PlacedNode placeable, long offset) {
         super(1);
         this.$node = node;
         this.$this_measure = placeable;

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKEL
-public abstract class ViewLifecycle {
+/** A node of the UI tree that can be reached by walking the modifier chain (a delegatable node). */
+public interface ViewLifecycle {
 }

@@ -13,7 +13,7 @@ public final class ViewModelStore {
     }
 
     public final void clear() {
-        final Map<String, h37> map2 = (Map<String, h37>) lt3.Y(this.store);
+        final Map<String, h37> map2 = new LinkedHashMap<String, h37>(this.store);
         this.store.clear();
         final Iterator<h37> iterator = map2.values().iterator();
         while (iterator.hasNext()) {
@@ -23,17 +23,16 @@ public final class ViewModelStore {
 
     @Override
     public final String toString() {
-          String string = yf5.a(ViewModelStore.class).c();
+          String string = ViewModelStore.class.getSimpleName();
           if (string == null) {
              String simpleName = "ViewModelStore";
              string = simpleName;
           }
 
           int hashCode = hashCode();
-          v90.f(16);
           String hexHashCode = Integer.toString(hashCode, 16);
 
-          Set keys = vp0.n0((Iterable)this.store.keySet());
+          Set keys = new java.util.LinkedHashSet(this.store.keySet());
           return string + "@" + hexHashCode + "(keys=" + keys + ")";
     }
 }

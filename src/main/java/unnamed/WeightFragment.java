@@ -622,10 +622,10 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
         // is actually canceled.
         boolean expiringSoon = ((SubscriptionManager) weightComponent.subscriptionManager()).isExpiringSoon();
         Emoji emoji = Emoji.CONFUSED_FACE;
-        BannerData expiration;
+        ExpirationBannerData expiration;
         // Expiration warning
         if (expiringSoon) {
-            expiration = new BannerData(2,
+            expiration = new ExpirationBannerData(2,
                     EmojiText.process(bannerContext.getString(R.string.your_subscription_will_expire_soon)
                             + NON_BREAKING_SPACE + emoji),
                     bannerContext.getString(R.string.we_offer_you_a_great_deal), false);
@@ -638,7 +638,7 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
                 // The last argument is true only for the cancellation banner. It is read back as
                 // showRedDot below, and it makes the close button visible; the expiry banner gets
                 // no close button.
-                expiration = new BannerData(2,
+                expiration = new ExpirationBannerData(2,
                         EmojiText.process(bannerContext.getString(R.string.you_have_canceled_your_subscription)
                                 + NON_BREAKING_SPACE + emoji),
                         bannerContext.getString(R.string.we_have_one_more_offer_for_you), true);

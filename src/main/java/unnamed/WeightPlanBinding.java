@@ -14,7 +14,7 @@ import com.bradevan.view.insets.ScrollContainerLinearLayout;
  * bottomBar second to last. Callers must follow the constructor order.
  */
 public final class WeightPlanBinding
-        implements LayoutBinding {
+        implements ViewBinding {
 
     public final RelativeLayout rootView;
 

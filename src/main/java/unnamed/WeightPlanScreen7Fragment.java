@@ -47,8 +47,8 @@ public class WeightPlanScreen7Fragment extends InjectedFragment<PaceSettingBindi
     WeightPlanPresenter presenter = (WeightPlanPresenter)this.navigator;
     MeasureUnit unit = presenter.goalState.weightUnit;
     boolean isLoseWeight = GoalObjective.LOSE_WEIGHT.equals(presenter.goalState.objective);
-    Pair<Float, Float> fullRange = AchievementClientBase.getWeightRange(unit, isLoseWeight);
-    Pair<Float, Float> planRange = AchievementClientBase.getWeightRangeForPlan(unit, isLoseWeight);
+    ValuePair<Float, Float> fullRange = AchievementClientBase.getWeightRange(unit, isLoseWeight);
+    ValuePair<Float, Float> planRange = AchievementClientBase.getWeightRangeForPlan(unit, isLoseWeight);
     Float viewMin = (Float)fullRange.first;
     Float viewMax = (Float)fullRange.second;
     float rangeWidth = viewMax - viewMin;
@@ -66,13 +66,13 @@ public class WeightPlanScreen7Fragment extends InjectedFragment<PaceSettingBindi
     presenter = (WeightPlanPresenter)this.navigator;
     unit = presenter.goalState.weightUnit;
     isLoseWeight = GoalObjective.LOSE_WEIGHT.equals(presenter.goalState.objective);
-    Pair<Float, Float> fullRange2 = AchievementClientBase.getWeightRange(unit, isLoseWeight);
+    ValuePair<Float, Float> fullRange2 = AchievementClientBase.getWeightRange(unit, isLoseWeight);
     String from = AchievementClientBase.formatWeightPerWeek(context, unit, (Float)fullRange2.first, isLoseWeight);
     String to = AchievementClientBase.formatWeightPerWeek(context, unit, (Float)fullRange2.second, isLoseWeight);
     ((PaceSettingBinding)this.binding).paceFromText.setText(from);
     ((PaceSettingBinding)this.binding).paceToText.setText(to);
     isLoseWeight = GoalObjective.LOSE_WEIGHT.equals(((WeightPlanPresenter)this.navigator).goalState.objective);
-    Pair<Float, Float> planRange2 = AchievementClientBase.getWeightRangeForPlan(((WeightPlanPresenter)this.navigator).goalState.weightUnit, isLoseWeight);
+    ValuePair<Float, Float> planRange2 = AchievementClientBase.getWeightRangeForPlan(((WeightPlanPresenter)this.navigator).goalState.weightUnit, isLoseWeight);
     boolean atRangeEdge = CursorUtil.approxEquals(((Float)planRange2.first).floatValue(), ((WeightPlanPresenter)this.navigator).goalState.weeklyGoal) || CursorUtil.approxEquals(((WeightPlanPresenter)this.navigator).goalState.weeklyGoal, ((Float)planRange2.second).floatValue());
     ((PaceSettingBinding)this.binding).recommendedText.setVisibility(atRangeEdge ? 4 : 0);
     if (((WeightPlanPresenter)this.navigator).isLoseWeight()) {

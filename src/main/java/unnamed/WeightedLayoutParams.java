@@ -1,8 +1,11 @@
 package unnamed;
 
-/** SKELETON core1 */
-public final class WeightedLayoutParams {
-    public WeightedLayoutParams(Object p1) {
-    }
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
+/** Layout params of a legend row: full width, its own height, and the given weight. */
+public final class WeightedLayoutParams extends LinearLayout.LayoutParams {
+    public WeightedLayoutParams(float weight) {
+        super(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, weight);
+    }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
-/** What a Writable writes through. */
-public class WriteContext {
-    public final Object writer;
+import android.os.Parcel;
 
-    public WriteContext(Object writer) {
+/** What a Writable writes through: a parcel. */
+public class WriteContext {
+    public final Parcel writer;
+
+    public WriteContext(Parcel writer) {
         this.writer = writer;
     }
 }

@@ -1,3 +1,7 @@
 package unnamed;
-public class h52 {
+
+import android.hardware.fingerprint.FingerprintManager;
+
+/** Receives the results of a platform fingerprint authentication. */
+public class h52 extends FingerprintManager.AuthenticationCallback {
 }

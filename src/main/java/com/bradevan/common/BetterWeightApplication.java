@@ -115,6 +115,8 @@ import unnamed.DataSourceCombined;
 import unnamed.DataSourceCombinedImpl;
 import unnamed.SystemTimeSource;
 import unnamed.TimeSource;
+import unnamed.WeightHistoryRepository;
+import unnamed.WeightHistoryRepositoryImpl;
 import unnamed.ServiceProvider;
 import unnamed.BillingListener;
 import unnamed.SoundPlayer;
@@ -443,6 +445,7 @@ public class BetterWeightApplication extends Application {
     modules.bind(ReminderDaysModule.class, DayList.class);
     modules.bind(DataSourceCombined.class, DataSourceCombinedImpl.class);
     modules.bind(TimeSource.class, SystemTimeSource.class);
+    modules.bind(WeightHistoryRepository.class, WeightHistoryRepositoryImpl.class);
     modules.bind(BackupSource.class, BackupSerializer.class);
     modules.bind(UnitProvider2.class, SettingsProvider.class);
     modules.bind(ZipTags.class, PurchaseConsumer.class);

@@ -29,7 +29,7 @@ import unnamed.CategoryRowsModel;
 import unnamed.CircleBinding;
 import unnamed.ClickForwarder;
 import unnamed.ComponentHost;
-import unnamed.HeaderLayoutBinding;
+import unnamed.BmiInputPanelBinding;
 import unnamed.InputRowBinding;
 import unnamed.InputRowHandler;
 import unnamed.InputRowPresenter;
@@ -49,6 +49,7 @@ import unnamed.UnitSettings;
 import unnamed.UpdateAction;
 import unnamed.ViewFinder;
 import unnamed.WeightHeightPresenter;
+import unnamed.ViewBinding;
 import unnamed.e27;
 
 /**
@@ -79,7 +80,7 @@ public class BmiCalculatorActivity extends ComponentHost implements AnalyticsScr
     public ResultViewModelBinder weightInput;
 
     @Override
-    public final e27 createBinding() {
+    public final ViewBinding createBinding() {
         View root = getLayoutInflater().inflate(R.layout.activity_bmi_calculator, null, false);
         // bind views, reporting the first missing one
         int missingId = R.id.header;
@@ -115,7 +116,7 @@ public class BmiCalculatorActivity extends ComponentHost implements AnalyticsScr
                             return null;
                         }
                         InputRowBinding weightRow = InputRowBinding.bind(weightView);
-                        HeaderLayoutBinding panel = new HeaderLayoutBinding((LinearLayout) headerLayout, heightRow, weightRow);
+                        BmiInputPanelBinding panel = new BmiInputPanelBinding((LinearLayout) headerLayout, heightRow, weightRow);
                         missingId = R.id.selector;
                         SelectorView selector = (SelectorView) ViewFinder.findChildViewById(root, R.id.selector);
                         if (selector != null) {
@@ -147,7 +148,7 @@ public class BmiCalculatorActivity extends ComponentHost implements AnalyticsScr
         WeightHeightPresenter rows = new WeightHeightPresenter(2, false);
         rows.callback = requestContext;
         headerPresenter = rows;
-        HeaderLayoutBinding panel = ((ScreenBinding3) binding).panel;
+        BmiInputPanelBinding panel = ((ScreenBinding3) binding).panel;
         // This must come before the height row setup, which reads the panel back through
         // rows.binding.
         rows.binding = panel;
@@ -165,7 +166,7 @@ public class BmiCalculatorActivity extends ComponentHost implements AnalyticsScr
         InputRowHandler heightHandler = new InputRowHandler(rows, 1);
         RowPresenter heightRow = new InputRowPresenter(heightHandler);
         rows.heightRow = heightRow;
-        InputRowBinding heightRowBinding = ((HeaderLayoutBinding) rows.binding).layoutHeight;
+        InputRowBinding heightRowBinding = ((BmiInputPanelBinding) rows.binding).layoutHeight;
         heightRow.target = heightRowBinding;
         heightRowBinding.primaryIndicator.setVisibility(View.INVISIBLE);
         heightRowBinding.secondaryIndicator.setVisibility(View.INVISIBLE);
@@ -263,10 +264,10 @@ public class BmiCalculatorActivity extends ComponentHost implements AnalyticsScr
         // The same locale formats both values, so the header rows stay consistent.
         Locale locale = LocaleUtils.getLocale();
         LabeledValue weightValue = new LabeledValue(
-                ((UnitSettings) bmiPresenter.getUnitSettings()).getWeightUnit().format(this, locale, weight, true),
+                ((UnitSettings) bmiPresenter.getUnitSettings()).getWeightUnit().formatDisplayValue(this, locale, weight, true),
                 getString(R.string.weight));
         LabeledValue heightValue = new LabeledValue(
-                ((UnitSettings) bmiPresenter.getUnitSettings()).getHeightUnit().format(this, locale, height, true),
+                ((UnitSettings) bmiPresenter.getUnitSettings()).getHeightUnit().formatDisplayValue(this, locale, height, true),
                 getString(R.string.height));
         // The header update is sent before the two rows are rebound.
         headerPresenter.update(new UpdateAction(6));

@@ -63,6 +63,11 @@ public class ChallengeSettingsActivity extends ComponentHost implements Analytic
     /**
      * Rewrites every row from challenge; runs on each resume and on each data change.
      */
+    /** A picker dialog of this screen closed: the rows show the current challenge again. */
+    public final void onDialogDismissed() {
+        refreshViews();
+    }
+
     public final void refreshViews() {
         MenuScreenBinding4 views = (MenuScreenBinding4) binding;
         views.itemDifficulty.setDescription(PurchaseIdUtil.formatFrequency(challenge.getFrequency(), this));

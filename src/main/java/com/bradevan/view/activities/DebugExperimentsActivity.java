@@ -57,7 +57,7 @@ public class DebugExperimentsActivity extends ComponentHost {
             description =
                     "local - " + (TextUtils.isEmpty(remoteOfferingId) ? "none yet" :
                             remoteOfferingId);
-        } else if (!((RevenueCatStatus) purchaseManager).isActive()) {
+        } else if (!purchaseManager.isActive()) {
             description = "not applied - RevenueCat inactive";
         } else {
             description =
@@ -66,7 +66,7 @@ public class DebugExperimentsActivity extends ComponentHost {
         }
 
         // The current offering's identifier and source are appended in every branch.
-        StringBuilder builder = MiscUtils2.newBuilder(description, " (");
+        StringBuilder builder = MiscUtils2.newBuilderWith(description, " (");
         String text = builder.append(OfferingsFetcher.currentOffering().identifier)
                 .append(", ")
                 .append(OfferingsFetcher.currentOffering().source)

@@ -17,7 +17,7 @@ import com.bradevan.view.insets.RecyclerScreenView;
 import java.time.LocalDate;
 import java.util.Map;
 
-import unnamed.Achievement;
+import com.bradevan.data.entities.Achievement;
 import unnamed.ActionRunnable;
 import unnamed.AnalyticsScreen;
 import unnamed.AssetDataRepository;

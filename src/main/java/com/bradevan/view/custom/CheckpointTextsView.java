@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import unnamed.CheckpointTextsData;
 import unnamed.DataChartView;
 import unnamed.DimensionUtils;
-import unnamed.TextFormatter;
+import unnamed.CommonUtils2;
 import unnamed.TextItem;
 import unnamed.ViewUtils;
 
@@ -80,9 +80,9 @@ public class CheckpointTextsView extends DataChartView<CheckpointTextsData> {
         textBounds = new Rect();
         // Only the first char is measured. emojiWidth is the larger side of the rocket and trophy
         // bounds and serves as a square emoji size.
-        titlePaint.getTextBounds((String) TextFormatter.processEmojiText(Emoji.ROCKET.toString()), 0, 1, textBounds);
+        titlePaint.getTextBounds((String) CommonUtils2.processEmojiText(Emoji.ROCKET.toString()), 0, 1, textBounds);
         emojiWidth = Math.max(textBounds.width(), textBounds.height());
-        titlePaint.getTextBounds((String) TextFormatter.processEmojiText(Emoji.TROPHY.toString()), 0, 1, textBounds);
+        titlePaint.getTextBounds((String) CommonUtils2.processEmojiText(Emoji.TROPHY.toString()), 0, 1, textBounds);
         emojiWidth = Math.max(emojiWidth, Math.max(textBounds.width(), textBounds.height()));
 
         // textHeight from a sample label sets the label row height in onMeasure.
@@ -121,7 +121,7 @@ public class CheckpointTextsView extends DataChartView<CheckpointTextsData> {
         while (textFootConstraint < 0 && textSize > 0) {
             valuePaint.setTextSize(textSize);
             dimmedPaint.setTextSize(textSize);
-            valuePaint.getTextBounds((String) TextFormatter.processEmojiText(chequeredFlag.toString()), 0, 1, textBounds);
+            valuePaint.getTextBounds((String) CommonUtils2.processEmojiText(chequeredFlag.toString()), 0, 1, textBounds);
             float textWidth = Math.max(textBounds.width(), textBounds.height());
             textFootConstraint = textAreaLength
                     - ((data.count-1) * tinyMargin + data.count * textWidth);
@@ -141,12 +141,12 @@ public class CheckpointTextsView extends DataChartView<CheckpointTextsData> {
 
         //Rocket:
         float leftCenter = leftPadding + circleBigRadius;
-        texts.add(new TextItem(TextFormatter.processEmojiText(Emoji.ROCKET.toString()),
+        texts.add(new TextItem(CommonUtils2.processEmojiText(Emoji.ROCKET.toString()),
                 leftCenter, getHeight() - margin, titlePaint));
 
         //Trophy:
         float rightCenter = getWidth() - (rightPadding + circleBigRadius);
-        texts.add(new TextItem(TextFormatter.processEmojiText(Emoji.TROPHY.toString()),
+        texts.add(new TextItem(CommonUtils2.processEmojiText(Emoji.TROPHY.toString()),
                 rightCenter, getHeight() - margin, titlePaint));
 
         //Flags:
@@ -163,7 +163,7 @@ public class CheckpointTextsView extends DataChartView<CheckpointTextsData> {
             // Flags from index completedCount on are dimmed, except when completedCount is 0,
             // which dims none. Example: count 7, completed 4 dims flags 5–7.
             Paint paint = i >= data.completedCount && data.completedCount != 0 ? dimmedPaint : valuePaint;
-            texts.add(new TextItem(TextFormatter.processEmojiText(chequeredFlag.toString()),
+            texts.add(new TextItem(CommonUtils2.processEmojiText(chequeredFlag.toString()),
                     center, getHeight() - margin, paint));
 
             if (showLabels && data.valueText != null) {

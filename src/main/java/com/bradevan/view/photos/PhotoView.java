@@ -1,5 +1,9 @@
 package com.bradevan.view.photos;
 
+import android.graphics.drawable.Drawable;
+
+import android.graphics.Bitmap;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.GradientDrawable;
@@ -21,11 +25,11 @@ import unnamed.PhotoLoadedListener;
 import unnamed.ImageTransformation;
 import unnamed.UiCallback;
 import unnamed.Photo;
-import unnamed.TransformationChain;
-import unnamed.CornerRadiusTransformation;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.ViewUtils;
 import unnamed.DrawableLoader;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ViewFinder;
 import unnamed.AppUtils3;
 import unnamed.Logger3;
@@ -199,26 +203,26 @@ public class PhotoView extends RelativeLayout {
      * Size 0 gets the small radius and 1 the normal one; any other value gets the large radius.
      * Without corners only the base transformation is applied.
      */
-    public static TransformationChain createCornerTransformation(Context ctx, int size, boolean hasCorners) {
+    public static MultiTransformation<Bitmap> createCornerTransformation(Context ctx, int size, boolean hasCorners) {
         if (hasCorners) {
             if (0 == size) {
-                return new TransformationChain(
+                return new MultiTransformation<>(
                         new ImageTransformation(),
-                        new CornerRadiusTransformation(DimensionUtils.getDimensionPx(R.dimen.corner_radius_small, ctx))
+                        new RoundedCorners(DimensionUtils.getDimensionPx(R.dimen.corner_radius_small, ctx))
                 );
             } else if (1 == size) {
-                return new TransformationChain(
+                return new MultiTransformation<>(
                         new ImageTransformation(),
-                        new CornerRadiusTransformation(DimensionUtils.getDimensionPx(R.dimen.corner_radius_normal, ctx))
+                        new RoundedCorners(DimensionUtils.getDimensionPx(R.dimen.corner_radius_normal, ctx))
                 );
             } else {
-                return new TransformationChain(
+                return new MultiTransformation<>(
                         new ImageTransformation(),
-                        new CornerRadiusTransformation(DimensionUtils.getDimensionPx(R.dimen.corner_radius_large, ctx))
+                        new RoundedCorners(DimensionUtils.getDimensionPx(R.dimen.corner_radius_large, ctx))
                 );
             }
         } else {
-            return new TransformationChain(
+            return new MultiTransformation<>(
                     new ImageTransformation()
             );
         }
@@ -393,7 +397,7 @@ public class PhotoView extends RelativeLayout {
         try {
             if (photo != null) {
                 try {
-                    ImageRequestBuilder r = Glide.with((ImageView) views.sixth)
+                    RequestBuilder<Drawable> r = Glide.with((ImageView) views.sixth)
                             .load(photo.source)
                             .placeholder(
                                     createBackground(
@@ -412,8 +416,7 @@ public class PhotoView extends RelativeLayout {
                                     )
                             )
                             .transform(
-                                    createCornerTransformation(getContext(), size, hasCorners),
-                                    true
+                                    createCornerTransformation(getContext(), size, hasCorners)
                             )
                             .listener(
                                     loadListener

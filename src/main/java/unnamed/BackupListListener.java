@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker of the listeners of a backups list load. */
+public interface BackupListListener {
+}

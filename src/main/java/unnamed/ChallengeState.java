@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Everything the challenge detail screen shows for one challenge: its status, the header, the
+ * control card, the month and calendar, whether it is archived, and whether the stats overlap the
+ * header. EMPTY means the challenge could not be loaded, and the screen closes.
+ */
+public final class ChallengeState {
+    public static final ChallengeState EMPTY = new ChallengeState(ChallengeStatus.ACTIVE, null, ChallengeContentState.EMPTY,
+            null, PhotoItem2.EMPTY, false, false);
+
+    public final ChallengeStatus status;
+    public final Object header;
+    public final ChallengeContentState content;
+    public final Object month;
+    public final PhotoItem2 calendar;
+    public final boolean archived;
+    public final boolean overlapStats;
+
+    public ChallengeState(ChallengeStatus status, Object header, ChallengeContentState content, Object month,
+            PhotoItem2 calendar, boolean archived, boolean overlapStats) {
+        this.status = status;
+        this.header = header;
+        this.content = content;
+        this.month = month;
+        this.calendar = calendar;
+        this.archived = archived;
+        this.overlapStats = overlapStats;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a check mark is set or cleared. */
+public interface CheckListener {
+    void onCheckedChanged(boolean checked);
+}

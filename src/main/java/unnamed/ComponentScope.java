@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker of a component whose dependencies a scoped client is restricted to. */
+public interface ComponentScope {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** A mutable int, e.g. one per thread or per holder. */
+public final class Counter {
+    public int value;
+
+    public Counter() {
+    }
+
+    public Counter(int value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An action of a dialog button. */
+public interface DialogAction {
+    void run();
+}

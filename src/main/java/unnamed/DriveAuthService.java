@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Module key of the Google Drive sign-in service. */
+public interface DriveAuthService {
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import java.util.List;
+
+/**
+ * Compares the old and new rows of a list for its adapter. Kind 0 (achievements): the same row is
+ * the same achievement type. Other kinds: the same row is an equal item of the same class.
+ */
+public final class ListDiffCallback extends DiffUtil.Callback {
+    public final int kind;
+    public List oldItems;
+    public List newItems;
+
+    public ListDiffCallback(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final int getOldListSize() {
+        return oldItems.size();
+    }
+
+    @Override
+    public final int getNewListSize() {
+        return newItems.size();
+    }
+
+    @Override
+    public final boolean areItemsTheSame(int oldPosition, int newPosition) {
+        final Object oldItem = oldItems.get(oldPosition);
+        final Object newItem = newItems.get(newPosition);
+        if (kind == 0 && oldItem instanceof AchievementItem && newItem instanceof AchievementItem) {
+            return ((AchievementItem) oldItem).type == ((AchievementItem) newItem).type;
+        }
+        return oldItem == newItem || (oldItem.getClass() == newItem.getClass() && oldItem.equals(newItem));
+    }
+
+    @Override
+    public final boolean areContentsTheSame(int oldPosition, int newPosition) {
+        return oldItems.get(oldPosition).equals(newItems.get(newPosition));
+    }
+}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/** SKELETON core1 */
-public final class RequestOptions {
-    public RequestOptions() {
-    }
-
-}

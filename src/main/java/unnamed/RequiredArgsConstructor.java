@@ -1,5 +1,0 @@
-package unnamed;
-
-/** SKELETON core1 */
-public final class RequiredArgsConstructor {
-}

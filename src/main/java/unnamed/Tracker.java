@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker of the handlers a screen reports its tracked events through. */
+public interface Tracker {
+}
