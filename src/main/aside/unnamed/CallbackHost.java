@@ -649,3 +649,12 @@
     }
 
 
+        Mapper,
+        Binder2,
+        Tracker,
+        Updater,
+        Resolver,
+        Navigator,
+        Provider3,
+        Handler2 {
+

@@ -285,7 +285,18 @@ public final class ActionListener implements VoidCallback, Dismissible, CloseLis
 
 
                                 if (controller != null) {
-                                    ResultCallback4 onProcessed = new ResultCallback4(4, controller, photoFile);
+                                    ResultCallback onProcessed = new ResultCallback() {
+                                        // The checksum of the moved photo names it; the picker adds it to the entry.
+                                        @Override
+                                        public void onSuccess(Object checksum) {
+                                            controller.saveVerifiedFile(photoFile, (String) checksum, true);
+                                        }
+
+                                        @Override
+                                        public void onFailure(Object error) {
+                                            controller.onError(new Exception(String.valueOf(error)));
+                                        }
+                                    };
                                     List files = Collections.singletonList(photoFile);
                                     TaskCallback3 taskCallback = new TaskCallback3(4, onProcessed);
                                     // The list becomes an array to fill the varargs of
@@ -394,7 +405,25 @@ public final class ActionListener implements VoidCallback, Dismissible, CloseLis
                     // copyNext consumes the queue one uri at a time, collecting results in copied.
                     ArrayDeque queue = new ArrayDeque<>(picked);
                     ArrayList copied = new ArrayList<>();
-                    TaskCallback3 onCopied = new TaskCallback3(10, galleryPicker);
+                    ResultCallback onCopied = new ResultCallback() {
+                        // Each copied photo is named by its checksum and added to the entry.
+                        @Override
+                        public void onSuccess(Object files) {
+                            PhotoPickerController controller = (PhotoPickerController) galleryPicker.controller;
+                            for (Object copy : (List) files) {
+                                try {
+                                    controller.saveVerifiedFile((File) copy, PhotoRepository.checksumOf((File) copy), false);
+                                } catch (java.io.IOException e) {
+                                    controller.onError(e);
+                                }
+                            }
+                        }
+
+                        @Override
+                        public void onFailure(Object error) {
+                            ((PhotoPickerController) galleryPicker.controller).onError((Exception) error);
+                        }
+                    };
                     galleryPicker.copyNext(queue, copied, onCopied);
                 } else {
                     PhotoPickerController pickerController = (PhotoPickerController) galleryPicker.controller;

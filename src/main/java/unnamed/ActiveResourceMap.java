@@ -106,7 +106,7 @@ public final class ActiveResourceMap {
     }
 
     public ActiveResourceMap(Object owner) {
-        this.kind = owner instanceof CanvasDrawScope ? 2 : 3;
+        this.kind = owner != null && owner.getClass().getSimpleName().equals("CanvasDrawScope") ? 2 : 3;
         this.owner = owner;
     }
 
@@ -240,16 +240,41 @@ public final class ActiveResourceMap {
 
     // ---- draw context ----
 
+    /** The draw scope's canvas holder (its canvasHolder field). */
+    private Object canvasHolder() {
+        try {
+            return this.owner.getClass().getField("canvasHolder").get(this.owner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Not a draw context: " + this.owner, e);
+        }
+    }
+
+    private java.lang.reflect.Field holderField(String name) throws NoSuchFieldException {
+        return canvasHolder().getClass().getField(name);
+    }
+
     public Canvas2 canvas() {
-        return ((CanvasDrawScope) this.owner).canvasHolder.canvas;
+        try {
+            return (Canvas2) holderField("canvas").get(canvasHolder());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public long size() {
-        return ((CanvasDrawScope) this.owner).canvasHolder.size;
+        try {
+            return holderField("size").getLong(canvasHolder());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public void setSize(long size) {
-        ((CanvasDrawScope) this.owner).canvasHolder.size = size;
+        try {
+            holderField("size").setLong(canvasHolder(), size);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // ---- form array values ----

@@ -9,13 +9,13 @@ import com.bradevan.R;
 /** The three purchase cards of a paywall (lifetime, yearly, monthly) and the note under them. */
 public final class CardsBinding implements ViewBinding {
     public final LinearLayout root;
-    public final ChallengeCardBinding cardLifetime;
-    public final ChallengeCardBinding cardYearly;
-    public final ChallengeCardBinding cardMonthly;
+    public final PurchaseCardBinding cardLifetime;
+    public final PurchaseCardBinding cardYearly;
+    public final PurchaseCardBinding cardMonthly;
     public final TextView textNote;
 
-    public CardsBinding(LinearLayout root, ChallengeCardBinding cardLifetime, ChallengeCardBinding cardYearly,
-            ChallengeCardBinding cardMonthly, TextView textNote) {
+    public CardsBinding(LinearLayout root, PurchaseCardBinding cardLifetime, PurchaseCardBinding cardYearly,
+            PurchaseCardBinding cardMonthly, TextView textNote) {
         this.root = root;
         this.cardLifetime = cardLifetime;
         this.cardYearly = cardYearly;
@@ -25,9 +25,9 @@ public final class CardsBinding implements ViewBinding {
 
     public static CardsBinding bind(View view) {
         return new CardsBinding((LinearLayout) view,
-                ChallengeCardBinding.bind(view.requireViewById(R.id.card_lifetime)),
-                ChallengeCardBinding.bind(view.requireViewById(R.id.card_yearly)),
-                ChallengeCardBinding.bind(view.requireViewById(R.id.card_monthly)),
+                PurchaseCardBinding.bind(view.requireViewById(R.id.card_lifetime)),
+                PurchaseCardBinding.bind(view.requireViewById(R.id.card_yearly)),
+                PurchaseCardBinding.bind(view.requireViewById(R.id.card_monthly)),
                 view.requireViewById(R.id.text_note));
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
-// SKEL
-public class CheckpointType {
+/** The kind of a checkpoint (serialized as standard or custom). */
+public enum CheckpointType {
+    STANDARD,
+    CUSTOM
 }

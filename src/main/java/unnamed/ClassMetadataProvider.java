@@ -6,11 +6,15 @@ public class ClassMetadataProvider implements ModelFactory {
 
     @Override
     public BaseViewModel forClass(Class modelClass) {
-        return ModelInstantiator.create(modelClass);
+        try {
+            return (BaseViewModel) modelClass.getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException("Cannot create an instance of " + modelClass, e);
+        }
     }
 
     /**
-     * Options are ignored; every lookup path ends in ModelInstantiator.create for the class.
+     * Options are ignored; every lookup path ends in the class's no-argument constructor.
      */
     @Override
     public BaseViewModel forClassWithOptions(Class modelClass, CreationOptions options) {

@@ -19,7 +19,7 @@ public final class ClickListener implements View.OnClickListener {
         ChallengeCardHolder challengeCardHolder = this.holder;
         switch (this.kind) {
             case 0:
-                TickCircleView tickCircleView = ((ChallengeCardBinding) challengeCardHolder.binding).tickCircle;
+                TickCircleView tickCircleView = ((ChallengeCardBinding) challengeCardHolder.binding).checkView;
                 tickCircleView.setChecked(!tickCircleView.checked);
                 break;
             default:

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ComponentOverrideCompanion implements Shape {
     public static final ComponentOverrideCompanion INSTANCE;
-    public static final LazyValue lazySerializer;
+    public static final ValueProvider9 lazySerializer;
 
     static {
         ComponentOverrideCompanion componentOverrideCompanion = new ComponentOverrideCompanion();

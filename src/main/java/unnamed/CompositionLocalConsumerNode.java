@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKEL
+/** A modifier node that reads composition locals. */
 public interface CompositionLocalConsumerNode {
 }

@@ -6,5 +6,5 @@ package unnamed;
 public abstract class ConstantsHolder implements StoredEvent {
     public static final ConstantsHolderCompanion Companion = new ConstantsHolderCompanion();
 
-    public static final ValueProvider9 provider = DateTimeFormatUtils.createStrategy(wk3.PUBLICATION, LocalDescriptors.BackendStoredEventSerializer);
+    public static final ValueProvider9 provider = DateTimeFormatUtils.createStrategy(LazyThreadSafetyMode.PUBLICATION, LocalDescriptors.BACKEND_STORED_EVENT_SERIALIZER);
 }

@@ -14,14 +14,14 @@ public final class ContentLayoutBinding implements ViewBinding {
     public final LinearLayout root;
     public final TextView textTitle;
     public final TextView textSubtitle;
-    public final ChallengeCardBinding cardFeatured;
-    public final ChallengeCardBinding cardFirst;
-    public final ChallengeCardBinding cardSecond;
+    public final PurchaseCardBinding cardFeatured;
+    public final PurchaseCardBinding cardFirst;
+    public final PurchaseCardBinding cardSecond;
     public final TextView textNote;
     public final TextView textFooter;
 
     public ContentLayoutBinding(LinearLayout root, TextView textTitle, TextView textSubtitle,
-            ChallengeCardBinding cardFeatured, ChallengeCardBinding cardFirst, ChallengeCardBinding cardSecond,
+            PurchaseCardBinding cardFeatured, PurchaseCardBinding cardFirst, PurchaseCardBinding cardSecond,
             TextView textNote, TextView textFooter) {
         this.root = root;
         this.textTitle = textTitle;
@@ -37,9 +37,9 @@ public final class ContentLayoutBinding implements ViewBinding {
         return new ContentLayoutBinding((LinearLayout) view,
                 view.requireViewById(R.id.text_screen_title),
                 view.requireViewById(R.id.text_screen_subtitle),
-                ChallengeCardBinding.bind(view.requireViewById(R.id.card_featured)),
-                ChallengeCardBinding.bind(view.requireViewById(R.id.card_monthly)),
-                ChallengeCardBinding.bind(view.requireViewById(R.id.card_lifetime)),
+                PurchaseCardBinding.bind(view.requireViewById(R.id.card_featured)),
+                PurchaseCardBinding.bind(view.requireViewById(R.id.card_monthly)),
+                PurchaseCardBinding.bind(view.requireViewById(R.id.card_lifetime)),
                 view.requireViewById(R.id.text_note),
                 view.requireViewById(R.id.text_footer));
     }

@@ -49,11 +49,21 @@ public final class DebugActionClickListener implements View.OnClickListener {
                 return;
             case 5:
                 int i7 = DebugDialogsAndToastsActivity.defaultValue;
-                WhatsNewPrefs.createDialog(debugDialogsAndToastsActivity, new DebugAction(20)).show();
+                InputFieldConfig whatsNew = AppUtils.createBaseDialogBuilder(debugDialogsAndToastsActivity);
+                whatsNew.setPositiveText(R.string.ok);
+                whatsNew.positiveListener = (BannerEventListener) dialog -> new DebugAction(20).run();
+                AppUtils.buildCustomDialog(whatsNew, debugDialogsAndToastsActivity, debugDialogsAndToastsActivity.getString(R.string.whats_new),
+                        debugDialogsAndToastsActivity.getString(R.string.whats_new_description), R.color.dialog_green, R.drawable.ic_time_machine).show();
                 return;
             case 6:
                 int i8 = DebugDialogsAndToastsActivity.defaultValue;
-                JsonUtil.resetState(debugDialogsAndToastsActivity);
+                InputFieldConfig rating = AppUtils.createBaseDialogBuilder(debugDialogsAndToastsActivity);
+                rating.setPositiveText(R.string.rate_app);
+                rating.setNegativeText(R.string.not_now);
+                rating.positiveListener = (BannerEventListener) dialog -> debugDialogsAndToastsActivity.startActivity(new android.content.Intent(
+                        android.content.Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=" + debugDialogsAndToastsActivity.getPackageName())));
+                AppUtils.buildCustomDialog(rating, debugDialogsAndToastsActivity, debugDialogsAndToastsActivity.getString(R.string.rate_app_title),
+                        debugDialogsAndToastsActivity.getString(R.string.rate_app_description), R.color.dialog_yellow, R.drawable.ic_time_machine).show();
                 return;
             case 7:
                 int i9 = DebugDialogsAndToastsActivity.defaultValue;

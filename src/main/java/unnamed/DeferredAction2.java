@@ -47,7 +47,7 @@ public final class DeferredAction2 implements ActionRunnable {
                 ((ChallengeResultHandler2) target).onResult((Challenge) argument);
                 break;
             case 3:
-                ((ResultListener) target).onResult((Challenge) argument);
+                ((ResultListener) target).onLoaded((Challenge) argument);
                 break;
             case 4:
                 ((ResultCallback) target).onSuccess((Challenge) argument);
@@ -67,16 +67,16 @@ public final class DeferredAction2 implements ActionRunnable {
                 break;
             }
             case 7:
-                ((ResultListener) target).onResult((MeasurementType) argument);
+                ((ResultListener) target).onLoaded((MeasurementType) argument);
                 break;
             case 8:
-                ((AssetDataRepository) target).submit((ChallengeDetailCallback) argument);
+                ((AssetDataRepository) target).loadAll((ChallengeDetailCallback) argument);
                 break;
             case 9:
-                ((AssetDataRepository) target).submit((DelegatingTask) argument);
+                android.os.AsyncTask.SERIAL_EXECUTOR.execute((DelegatingTask) argument);
                 break;
             case 10:
-                ((AssetDataRepository) target).submit((MeasurementTypeRunner) argument);
+                android.os.AsyncTask.SERIAL_EXECUTOR.execute((MeasurementTypeRunner) argument);
                 break;
             case 11:
                 ((ResultCallback) target).onSuccess((Void) argument);
@@ -136,13 +136,15 @@ public final class DeferredAction2 implements ActionRunnable {
             case 16: {
                 GoalCheckpointCallback callback = (GoalCheckpointCallback) target;
                 final ActionRunnable action = (ActionRunnable) argument;
-                callback.parent.secondaryExecutor.execute(action);
+                callback.getClass();
+                android.os.AsyncTask.SERIAL_EXECUTOR.execute(action);
                 break;
             }
             case 17: {
                 GoalUpdateTask task = (GoalUpdateTask) target;
                 final ActionRunnable action = (ActionRunnable) argument;
-                task.parent.secondaryExecutor.execute(action);
+                task.getClass();
+                android.os.AsyncTask.SERIAL_EXECUTOR.execute(action);
                 break;
             }
             case 18: {
@@ -173,7 +175,8 @@ public final class DeferredAction2 implements ActionRunnable {
             case 23: {
                 MeasurementTypeRunner runner = (MeasurementTypeRunner) target;
                 final ActionRunnable action = (ActionRunnable) argument;
-                runner.parent.executor.execute(action);
+                runner.getClass();
+                android.os.AsyncTask.SERIAL_EXECUTOR.execute(action);
                 break;
             }
             case 24: {

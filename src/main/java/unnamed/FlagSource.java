@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKEL
+/** Where a flag configuration came from; given to the flag store built from it. */
 public interface FlagSource {
 }

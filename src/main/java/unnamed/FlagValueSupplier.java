@@ -149,7 +149,7 @@ public final class FlagValueSupplier implements ValueSupplier {
           if (cached == null) {
             // Throws ClassCastException if the factory's source is not a ThreadPoolConfig whose
             // value is a DiskCacheFactory.
-            Object settings = ((ThreadPoolConfig) factory.source).value;
+            Object settings = factory.source;
             cached = new DoubleFlag("measurement.test.double_flag", settings);
 
             // publish the new flag unless another thread has already stored one

@@ -8,7 +8,7 @@ public final class FontConfigSerializer {
      * With PUBLICATION mode, concurrent first calls may each build the value; one result is kept.
      */
     public static final ValueProvider9 serializerLazy = DateTimeFormatUtils.createStrategy(
-        LazyThreadSafetyMode.PUBLICATION, LocalDescriptors.CompactConditionCase
+        LazyThreadSafetyMode.PUBLICATION, LocalDescriptors.COMPACT_CONDITION_SERIALIZER
     );
 
     public final KSerializer serializer() {

@@ -1,5 +1,8 @@
 package unnamed;
 
-// SKEL
-public class InsetsMode {
+/** How a paywall's header image meets the system bars (overlay, edge_to_edge or nested). */
+public enum InsetsMode {
+    Overlay,
+    EdgeToEdge,
+    Nested
 }

@@ -59,7 +59,7 @@ public final class ItemPresenter extends BindingPresenter {
         ((InputRowBinding) this.binding).darkIcon.setVisibility(nightModeActive ? 0 : 4);
     }
 
-    public void bindSubscriptionCard(ChallengeCardBinding v) {
+    public void bindSubscriptionCard(PurchaseCardBinding v) {
         this.binding = v;
         v.contentLayout.setVisibility(4);
         v.title.setVisibility(4);
@@ -367,32 +367,32 @@ public final class ItemPresenter extends BindingPresenter {
     public void bindDetail(DetailItem newData) {
         setData(newData);
         if (DetailItem.EMPTY != newData) {
-            ((ChallengeCardBinding) this.binding).contentLayout.setVisibility(0);
-            ((ChallengeCardBinding) this.binding).title.setVisibility(0);
-            ((ChallengeCardBinding) this.binding).title.setText(newData.title);
+            ((PurchaseCardBinding) this.binding).contentLayout.setVisibility(0);
+            ((PurchaseCardBinding) this.binding).title.setVisibility(0);
+            ((PurchaseCardBinding) this.binding).title.setText(newData.title);
             String desc = newData.description;
             if (!TextUtils.isEmpty(desc)) {
-                ((ChallengeCardBinding) this.binding).description.setVisibility(0);
-                ((ChallengeCardBinding) this.binding).description.setText(desc);
+                ((PurchaseCardBinding) this.binding).description.setVisibility(0);
+                ((PurchaseCardBinding) this.binding).description.setText(desc);
             } else {
-                ((ChallengeCardBinding) this.binding).description.setVisibility(8);
+                ((PurchaseCardBinding) this.binding).description.setVisibility(8);
             }
-            ((ChallengeCardBinding) this.binding).price.setVisibility(0);
-            ((ChallengeCardBinding) this.binding).price.setText(newData.price);
+            ((PurchaseCardBinding) this.binding).price.setVisibility(0);
+            ((PurchaseCardBinding) this.binding).price.setText(newData.price);
             String descLocDate = newData.priceDescription;
             if (!TextUtils.isEmpty(descLocDate)) {
-                ((ChallengeCardBinding) this.binding).priceDescription.setVisibility(0);
-                ((ChallengeCardBinding) this.binding).priceDescription.setText(descLocDate);
+                ((PurchaseCardBinding) this.binding).priceDescription.setVisibility(0);
+                ((PurchaseCardBinding) this.binding).priceDescription.setText(descLocDate);
             } else {
-                ((ChallengeCardBinding) this.binding).priceDescription.setVisibility(8);
+                ((PurchaseCardBinding) this.binding).priceDescription.setVisibility(8);
             }
-            ((ChallengeCardBinding) this.binding).root.setEnabled(newData.enabled);
-            com.google.android.material.card.MaterialCardView challengeCardMaterial = ((ChallengeCardBinding) this.binding).root;
+            ((PurchaseCardBinding) this.binding).root.setEnabled(newData.enabled);
+            com.google.android.material.card.MaterialCardView challengeCardMaterial = ((PurchaseCardBinding) this.binding).root;
             // Selected cards get the double stroke. Others get width 0.
             challengeCardMaterial.setStrokeWidth(newData.selected ? DimensionUtils.getDimensionPixelSize(R.dimen.stroke_width_double, getContext()) : 0);
             challengeCardMaterial.setOnClickListener(new ClickHandler(13, this, newData));
         } else {
-            ((ChallengeCardBinding) this.binding).contentLayout.setVisibility(4);
+            ((PurchaseCardBinding) this.binding).contentLayout.setVisibility(4);
         }
     }
 

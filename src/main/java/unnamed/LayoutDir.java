@@ -1,5 +1,7 @@
 package unnamed;
 
-// SKEL
-public class LayoutDir {
+/** The direction a layout runs in: left to right or right to left. */
+public enum LayoutDir {
+    Ltr,
+    Rtl
 }

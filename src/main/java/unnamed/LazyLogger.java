@@ -12,7 +12,7 @@ public final class LazyLogger {
         this.loggerName = cls.getName();
     }
 
-    public LazyLogger(String name, DelegateHolder2 publisherRepository, Transformer4 logHandler, LoggerType loggerType) {
+    public LazyLogger(String name, DelegateHolder2 publisherRepository, Transformer4 logHandler, ScopeHandle scope) {
         this.loggerName = name;
         this.lock = new Object();
     }

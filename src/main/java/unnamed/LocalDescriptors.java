@@ -132,7 +132,7 @@ public final class LocalDescriptors extends Lambda<Object> implements StaticProv
             // is written as "present_ui". The name array and the annotation array must both have
             // five entries, one per constant.
             case 18: return EnumSerializerFactory.createEnumSerializer("com.revenuecat.purchases.checkpoints.CheckpointHitResult", NavCheckpointResult.values(), new String[]{"present_ui", "return_data", "no_match", "configuration_unavailable", "unknown_checkpoint"}, new Annotation[][]{null, null, null, null, null});
-            case 19: return EnumSerializerFactory.createEnumSerializer("com.revenuecat.purchases.checkpoints.CheckpointType", CheckpointTypeEnum.values(), new String[]{"standard", "custom"}, new Annotation[][]{null, null});
+            case 19: return EnumSerializerFactory.createEnumSerializer("com.revenuecat.purchases.checkpoints.CheckpointType", CheckpointType.values(), new String[]{"standard", "custom"}, new Annotation[][]{null, null});
             // Reordering ChecksumAlgorithmEnum's constants without reordering these four names
             // would swap their encoded names.
             case 20: return EnumSerializerFactory.createEnumSerializer("com.revenuecat.purchases.models.Checksum.Algorithm", ChecksumAlgorithmEnum.values(), new String[]{"sha256", "sha384", "sha512", "md5"}, new Annotation[][]{null, null, null, null});

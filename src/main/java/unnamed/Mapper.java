@@ -1,10 +1,24 @@
 package unnamed;
 
-/** The actions of a banner's buttons and of a selectable list row. */
+/**
+ * One name for several small roles, each implementer supporting its own: the two buttons of a
+ * banner (onPrimaryClick, onSecondaryClick), the selection of a list row (select), and a lookup by
+ * key (map). A role an implementer does not support throws.
+ */
 public interface Mapper {
-    void onPrimaryClick();
+    default void onPrimaryClick() {
+        throw new UnsupportedOperationException("onPrimaryClick");
+    }
 
-    void onSecondaryClick();
+    default void onSecondaryClick() {
+        throw new UnsupportedOperationException("onSecondaryClick");
+    }
 
-    void select(int index);
+    default void select(int index) {
+        throw new UnsupportedOperationException("select");
+    }
+
+    default Object map(Object key) {
+        throw new UnsupportedOperationException("map");
+    }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKEL
+/** Marks a type as a marker with no state or behaviour of its own. */
 public interface Markable {
 }

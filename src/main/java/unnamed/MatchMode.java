@@ -1,5 +1,7 @@
 package unnamed;
 
-// SKEL
-public class MatchMode {
+/** How much a pattern group takes: as much (greedy) or as little (lazy) as it can. */
+public enum MatchMode {
+    GREEDY,
+    LAZY
 }

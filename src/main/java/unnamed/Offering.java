@@ -28,7 +28,7 @@ public final class Offering {
         new LazyValue(new OfferingPropertyProvider(this, 6));
     }
 
-    public final PurchasePackage findPackage(PackageKind packageType) {
+    public final PurchasePackage findPackage(PackageType packageType) {
         for (PurchasePackage pp : availablePackages) {
             if (pp.identifier.equals(packageType.identifier())) {
                 return pp;

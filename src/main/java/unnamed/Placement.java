@@ -10,8 +10,8 @@ public enum Placement {
      */
     private static final ValueProvider9 serializerDelegate =
             DateTimeFormatUtils.createStrategy(
-                    LazyMode.PUBLICATION,
-                    LocalDescriptors.ArrayOperatorSerializer
+                    LazyThreadSafetyMode.PUBLICATION,
+                    LocalDescriptors.ARRAY_OPERATOR_SERIALIZER
             );
 
     // Lazily created serializer holder for the enum class

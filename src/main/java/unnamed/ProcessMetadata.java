@@ -15,7 +15,7 @@ public final class ProcessMetadata
     public final LazyValue deviceInfo;
     public boolean enabled;
     
-    public ProcessMetadata(final Context context, final ProcessDetailsSource source) {
+    public ProcessMetadata(final Context context, final Object source) {
         this.context = context;
         this.tag = new LazyValue(new ValueProvider5(this, 0));
         this.pid = android.os.Process.myPid();

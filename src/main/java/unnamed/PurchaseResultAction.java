@@ -299,7 +299,7 @@ public final class PurchaseResultAction extends Lambda<Object> implements Static
             // the store still begins with exactly those events.
             case 11: {
                 EventStore p = (EventStore) this.target;
-                List<StoredEvent> pending = (List<StoredEvent>) this.argument;
+                List<PaywallStoredEvent> pending = (List<PaywallStoredEvent>) this.argument;
                 int size = pending.size();
                 p.removeFirst(size);
                 return UnitValue.UNIT;
@@ -322,14 +322,14 @@ public final class PurchaseResultAction extends Lambda<Object> implements Static
 
                 // The list as read is kept apart from the copy used for building, and it is this
                 // list that goes to both post callbacks.
-                List<StoredEvent> peeked = (List<StoredEvent>) buffer.value;
+                List<PaywallStoredEvent> peeked = (List<PaywallStoredEvent>) buffer.value;
 
-                List<StoredEvent> snapshot = CollectionUtils.toArrayList(peeked);
+                List<PaywallStoredEvent> snapshot = CollectionUtils.toArrayList(peeked);
 
                 // 构建事件列表
                 List<EventEnvelope> lambdaEntries = new ArrayList<>(FontWeightRegistry.sizeOrDefault(snapshot, 10));
 
-                for (StoredEvent entry : snapshot) {
+                for (PaywallStoredEvent entry : snapshot) {
                     Object envelopeCompanion = EventEnvelope.Companion;
 
                     PaywallEvent stored = entry.event;

@@ -7,5 +7,5 @@ import android.os.RemoteException;
 public interface RemoteProxy {
     Parcel obtainParcel();
 
-    void transact(Parcel data, int code) throws RemoteException;
+    Parcel transact(Parcel data, int code) throws RemoteException;
 }

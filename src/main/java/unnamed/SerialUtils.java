@@ -28,6 +28,26 @@ public final class SerialUtils {
         throwMissingFieldException(seen, goldenMask, descriptor);
     }
 
+    /** The same error for a descriptor of the bundled serialization classes (unnamed.SerialDescriptor). */
+    public static void throwMissingFieldException(int seen, int goldenMask, unnamed.SerialDescriptor descriptor) {
+        java.util.ArrayList<String> missing = new java.util.ArrayList<>();
+        int absent = goldenMask & ~seen;
+        for (int i = 0; i < 32; i++) {
+            if ((absent & (1 << i)) != 0) {
+                missing.add(descriptor.getElementName(i));
+            }
+        }
+        throw new kotlinx.serialization.MissingFieldException(missing, descriptor.getSerialName());
+    }
+
+    public static void throwMissingField(int seen, int goldenMask, unnamed.SerialDescriptor descriptor) {
+        throwMissingFieldException(seen, goldenMask, descriptor);
+    }
+
+    public static void throwMissingFields(int seen, int goldenMask, unnamed.SerialDescriptor descriptor) {
+        throwMissingFieldException(seen, goldenMask, descriptor);
+    }
+
     /** Rounds half up like kotlin.math.roundToInt; NaN cannot be rounded. */
     public static int roundToInt(float value) {
         if (Float.isNaN(value)) {

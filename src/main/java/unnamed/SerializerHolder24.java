@@ -10,7 +10,7 @@ public final class SerializerHolder24 implements Shape {
     public static final SerializerHolder24 INSTANCE = new SerializerHolder24();
 
     static {
-        lazySerializer = DateTimeFormatUtils.createStrategy(wk3.PUBLICATION, SerializerTypeIndex.SERIALIZER_24);
+        lazySerializer = DateTimeFormatUtils.createStrategy(LazyThreadSafetyMode.PUBLICATION, SerializerTypeIndex.SERIALIZER_24);
     }
 
     public final KSerializer serializer() {

@@ -14,7 +14,7 @@ public class SessionController {
     public EventRecorder eventRecorder;
     public final ConcurrentHashMap<String, Boolean> sessionFlags = new ConcurrentHashMap<>();
     public volatile String sessionId;
-    public volatile boolean initialized;
+    public volatile boolean initialized = true;
 
     public void checkOnWorkerThread() {
         if (Looper.myLooper() == Looper.getMainLooper()) {

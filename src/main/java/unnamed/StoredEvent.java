@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKEL
+/** An event kept on disk until it is sent to the backend (BackendStoredEvent). */
 public interface StoredEvent {
 }

@@ -108,7 +108,7 @@ public final class SwitchFunction extends AbstractLambda implements ObjectPairFu
 
             case 5: {
                 PurchaseResponse state = (PurchaseResponse) first;
-                OfferingsFallbackMode instance = (OfferingsFallbackMode) second;
+                FallbackDecision instance = (FallbackDecision) second;
                 state.getClass();
                 instance.getClass();
                 switch (instance) {

@@ -495,7 +495,7 @@ public final class TaskDispatcher implements Provider2, BooleanChangeListener, W
         MeasurementType measurementType = (MeasurementType) obj2;
         WeightFragment weightFragment = ((WeightFragmentCallbacks) this.payload).fragment;
         Intent intent = new Intent(weightFragment.requireContext(), ProgressFullScreenActivity.class);
-        intent.putExtra("MEASUREMENT_TYPE", MeasurementTypeMapper.toExtra(measurementType));
+        intent.putExtra("MEASUREMENT_TYPE", ParcelUtils.toParcelable(measurementType));
         intent.putExtra("PERIOD", period);
         weightFragment.photoPickLauncher.launch(intent);
     }

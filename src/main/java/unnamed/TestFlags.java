@@ -2,7 +2,7 @@ package unnamed;
 
 /** Flags of the measurement service, made by slot from their factory. */
 public final class TestFlags {
-    public static final FlagFactory factory = new FlagFactory(new ThreadPoolConfig(0, false));
+    public static final FlagFactory factory = new FlagFactory(null);
 
     private TestFlags() {
     }

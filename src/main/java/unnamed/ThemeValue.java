@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKEL
+/** A value of a paywall theme property (e.g. a colour in ColorValue). */
 public interface ThemeValue {
 }

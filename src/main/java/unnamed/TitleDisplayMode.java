@@ -1,5 +1,7 @@
 package unnamed;
 
-// SKEL
-public class TitleDisplayMode {
+/** What a customer-center screen shows: the title only, or the title and the description. */
+public enum TitleDisplayMode {
+    Title,
+    TitleAndDescription
 }

@@ -1,3 +1,6 @@
 package unnamed;
-public class TransformCallback {
+
+/** Transforms a piece of text (answers whether it was handled). */
+public interface TransformCallback {
+    Object transform(TextValue value);
 }

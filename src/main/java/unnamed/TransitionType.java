@@ -1,5 +1,9 @@
 package unnamed;
 
-// SKEL
-public class TransitionType {
+/** The transition a paywall component animates with. */
+public enum TransitionType {
+    FADE,
+    FADE_AND_SCALE,
+    SCALE,
+    SLIDE
 }

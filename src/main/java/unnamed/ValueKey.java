@@ -7,7 +7,6 @@ public final class ValueKey extends ViewFinder {
         this.value = value;
     }
 
-    @Override
     public final FloatRect getValue() {
         return this.value;
     }

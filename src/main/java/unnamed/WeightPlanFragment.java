@@ -16,7 +16,7 @@ import com.bradevan.view.common.Color;
 import com.bradevan.view.custom.RectangleButton;
 import com.google.android.material.card.MaterialCardView;
 
-public class WeightPlanFragment extends ToolbarFragment<FragmentWeightPlanBinding> implements AnalyticsScreen {
+public class WeightPlanFragment extends ToolbarFragment<FragmentWeightPlanBinding> implements AnalyticsScreen, MainThreadObservable.Listener {
     public static final int DEFAULT_POSITION = 0;
     public WeightPlanStore store;
     public OverlayController overlayController;
@@ -24,7 +24,7 @@ public class WeightPlanFragment extends ToolbarFragment<FragmentWeightPlanBindin
     public PaceSelectorController paceSelectorController;
     public ListItemBinder summaryCardHelper;
     public WeeksController weeksController;
-    public vb2 activityLauncher;
+    public androidx.activity.result.ActivityResultLauncher activityLauncher;
     public PlanDialogHelper dialogHelper;
 
     @Override
@@ -173,8 +173,8 @@ public class WeightPlanFragment extends ToolbarFragment<FragmentWeightPlanBindin
     }
 
     @Override
-    public final Boolean isScrolled() {
-        if (hasBinding()) {
+    public final Boolean shouldShowTopBar() {
+        if (isBound()) {
             return ((FragmentWeightPlanBinding) binding).scrollView.getScrollY() > 0;
         }
         return null;
@@ -182,21 +182,21 @@ public class WeightPlanFragment extends ToolbarFragment<FragmentWeightPlanBindin
 
     public final void bindObservers() {
         WeightPlanStore store = this.store;
-        Context context = r();
+        Context context = requireContext();
         PlanResultCallback callback = new PlanResultCallback(this, 0);
         WeightPlanRepository repository = (WeightPlanRepository) store;
         TaskExecutor executor = (TaskExecutor) Modules.getInstance(TaskExecutor.class);
         PlanQueryTask queryTask = new PlanQueryTask(repository, context, callback);
         ((TaskExecutorImpl) executor).execute(queryTask);
         WeightPlanStore store1 = this.store;
-        Context context1 = r();
+        Context context1 = requireContext();
         PlanResultCallback callback1 = new PlanResultCallback(this, 1);
         WeightPlanRepository repository1 = (WeightPlanRepository) store1;
         TaskExecutor executor1 = (TaskExecutor) Modules.getInstance(TaskExecutor.class);
         PlanFetchTask fetchTask = new PlanFetchTask(repository1, callback1, context1);
         ((TaskExecutorImpl) executor1).execute(fetchTask);
         WeightPlanStore store2 = this.store;
-        Context context2 = r();
+        Context context2 = requireContext();
         PlanResultCallback callback2 = new PlanResultCallback(this, 2);
         WeightPlanRepository repository2 = (WeightPlanRepository) store2;
         PlanFetchCallback fetchCallback = new PlanFetchCallback(repository2, context2, callback2);
@@ -204,13 +204,13 @@ public class WeightPlanFragment extends ToolbarFragment<FragmentWeightPlanBindin
         PlanFetchTask fetchTask1 = new PlanFetchTask(repository2, fetchCallback, context2);
         ((TaskExecutorImpl) executor2).execute(fetchTask1);
         WeightPlanStore store3 = this.store;
-        Context context3 = r();
+        Context context3 = requireContext();
         PlanResultCallback callback3 = new PlanResultCallback(this, 3);
         WeightPlanRepository repository3 = (WeightPlanRepository) store3;
         TaskExecutor executor3 = (TaskExecutor) Modules.getInstance(TaskExecutor.class);
         PlanUpdateTask updateTask = new PlanUpdateTask(repository3, context3, callback3);
         ((TaskExecutorImpl) executor3).execute(updateTask);
-        Context context4 = r();
+        Context context4 = requireContext();
         PlanResultCallback callback4 = new PlanResultCallback(this, 4);
         DataServiceImpl dataService = (DataServiceImpl) Modules.getInstance(DataService.class);
         TaskExecutor executor4 = (TaskExecutor) Modules.getInstance(TaskExecutor.class);
@@ -218,44 +218,49 @@ public class WeightPlanFragment extends ToolbarFragment<FragmentWeightPlanBindin
         ((TaskExecutorImpl) executor4).execute(serviceTask);
     }
 
-    @Override
     public final void Z() {
         bindObservers();
     }
 
+    /** The plan's data changed: reload every part. */
     @Override
-    public final void onInsetsChanged(WindowInsetsInfo insets) {
-        if (hasBinding()) {
-            ToolbarFragment.applyInsets(((FragmentWeightPlanBinding) binding).layoutHeader, insets);
-            ViewUtils.setBottomPadding(((FragmentWeightPlanBinding) binding).layoutOverlay.root, insets.getBottom());
+    public final void refreshData() {
+        bindObservers();
+    }
+
+    @Override
+    public final void onInsetsChanged(WindowInsets2 insets) {
+        if (isBound()) {
+            ToolbarFragment.applyTopInset(((FragmentWeightPlanBinding) binding).layoutHeader, insets);
+            ((FragmentWeightPlanBinding) binding).layoutOverlay.root.setPadding(0, 0, 0, insets.insets.bottom());
         }
     }
 
     @Override
-    public final void p0() {
+    public final void onPause() {
         ((MainThreadObservable) this.store).removeObserver(this);
-        this.b0 = true;
+        super.onPause();
     }
 
     @Override
-    public final void q0() {
-        this.b0 = true;
+    public final void onResume() {
+        super.onResume();
         bindObservers();
         ((MainThreadObservable) this.store).addObserver(this);
     }
 
     @Override
-    public final void u0(View view) {
+    public final void onViewCreated(View view) {
         store = (WeightPlanStore) Modules.getInstance(WeightPlanStore.class);
         LauncherCallback launcherCallback = new LauncherCallback(5);
-        activityLauncher = (vb2) s(new LauncherContract(4), launcherCallback);
+        activityLauncher = registerForActivityResult(new ResultContract(4), launcherCallback);
         WeightPlanListener listener = new WeightPlanListener(this);
         OverlayController overlay = new OverlayController(2, false);
         overlay.listener = listener;
         overlayController = overlay;
         overlay.binding = ((FragmentWeightPlanBinding) binding).layoutOverlay;
         overlay.setup();
-        (curveController = new ListItemBinder(2, false)).bind(((FragmentWeightPlanBinding) binding).layoutCurveWithLegend);
+        (curveController = new ListItemBinder(2, false)).bindPlaceholder(((FragmentWeightPlanBinding) binding).layoutCurveWithLegend);
         WeightPlanListener paceListener = new WeightPlanListener(this);
         PaceSelectorController paceSelector = new PaceSelectorController(2, false);
         paceSelector.listener = paceListener;
@@ -274,7 +279,7 @@ public class WeightPlanFragment extends ToolbarFragment<FragmentWeightPlanBindin
         GradientDrawable drawable = new GradientDrawable();
         drawable.setShape(0);
         drawable.setColor(paceSelector.getContext().getColor(com.bradevan.R.color.selector_inactive_on_foreground));
-        drawable.setCornerRadius(Dimensions.getPixelSize(com.bradevan.R.dimen.corner_radius_small, paceSelector.getContext()));
+        drawable.setCornerRadius(DimensionUtils.getPixelSize(com.bradevan.R.dimen.corner_radius_small, paceSelector.getContext()));
         ((LayoutPaceSelectorBinding) paceSelector.binding).root.setBackground(drawable);
         itemController1.bind(paceBinding.item1);
         itemController2.bind(paceBinding.item2);
@@ -290,17 +295,17 @@ public class WeightPlanFragment extends ToolbarFragment<FragmentWeightPlanBindin
         summaryBinding.textGoalDate.setVisibility(4);
         summaryBinding.textGoalLabel.setVisibility(4);
         summaryBinding.root.setCardBackgroundColor(summaryHelper.getContext()
-                .getColor(ViewUtils.isDarkMode(summaryHelper.getContext()) ? com.bradevan.R.color.paper_gray
+                .getColor(ViewUtils.isNightMode(summaryHelper.getContext()) ? com.bradevan.R.color.paper_gray
                 : com.bradevan.R.color.foreground_element));
         WeightPlanListener weeksListener = new WeightPlanListener(this);
         (weeksController = new WeeksController(weeksListener)).attach(((FragmentWeightPlanBinding) binding).recyclerViewWeeks);
         ((FragmentWeightPlanBinding) binding).textAdjustGoal.setVisibility(4);
         TextView adjustGoalText = ((FragmentWeightPlanBinding) binding).textAdjustGoal;
         Color color = Color.current();
-        adjustGoalText.setTextColor(r().getColor(color.accentColorRes));
+        adjustGoalText.setTextColor(requireContext().getColor(color.accentColorRes));
         ((FragmentWeightPlanBinding) binding).textAdjustGoal.setOnClickListener(new ViewClickListener(4, this));
         ((FragmentWeightPlanBinding) binding).textPaceByWeeks.setVisibility(4);
-        Context context = r();
+        Context context = requireContext();
         PlanDialogAction action = new PlanDialogAction(11);
         dialogHelper = new PlanDialogHelper(context, this, action);
     }

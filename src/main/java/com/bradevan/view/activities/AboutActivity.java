@@ -104,7 +104,7 @@ public class AboutActivity extends ComponentHost {
         premiumChecker = (AccountService) Modules.getInstance(AccountService.class);
 
         // handle clicks
-        ((ScreenBinding) binding).header.setBackClickListener(new MultiActionHandler2(0, this));
+        ((ScreenBinding) binding).header.setBackClickListener(new MultiActionHandler2(0, this)::closeScreen);
         ((ScreenBinding) binding).menuItem5.setOnClickListener(new AboutClickListener(this, 0));
         ((ScreenBinding) binding).menuItem2.setOnClickListener(new AboutClickListener(this, 1));
         ((ScreenBinding) binding).menuItem6.setOnClickListener(new AboutClickListener(this, 2));

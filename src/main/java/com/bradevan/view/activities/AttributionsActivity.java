@@ -71,7 +71,7 @@ public class AttributionsActivity extends ComponentHost {
         setScrollContainer(((MenuScreenBinding3) binding).scrollView);
         setupScreen();
 
-        ((MenuScreenBinding3) binding).header.setBackClickListener(new MultiActionHandler2(6, this));
+        ((MenuScreenBinding3) binding).header.setBackClickListener(new MultiActionHandler2(6, this)::closeScreen);
 
         ((MenuScreenBinding3) binding).firstMenuItem.setOnClickListener(new LinkClickListener(this, 0));
 

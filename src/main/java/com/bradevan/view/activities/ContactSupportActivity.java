@@ -93,7 +93,7 @@ public class ContactSupportActivity extends ComponentHost {
         setScrollContainer(((ContactSupportBinding) binding).scrollView);
         initializeViews();
 
-        ((ContactSupportBinding) binding).headerView.setBackClickListener(new MultiActionHandler2(29, this));
+        ((ContactSupportBinding) binding).headerView.setBackClickListener(new MultiActionHandler2(29, this)::closeScreen);
         findViewById(R.id.button_primary).setOnClickListener(new ClickDispatcher2(12, this));
 
         supportListener = new TaskCallback3(5, this);

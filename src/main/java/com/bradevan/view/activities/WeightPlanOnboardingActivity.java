@@ -48,7 +48,7 @@ import unnamed.OnboardingStepController;
 import unnamed.ParcelUtils;
 import unnamed.PayloadProvider;
 import unnamed.ScreenBinding;
-import unnamed.ScreenFragment;
+import unnamed.BaseFragment;
 import unnamed.SettingsProvider;
 import unnamed.TargetWeightRepository;
 import unnamed.TargetWeightStore;
@@ -98,12 +98,12 @@ public class WeightPlanOnboardingActivity extends ComponentHost {
                     break ;
                 }
                 screenObject = iterator.next();
-                ScreenFragment fragment = (ScreenFragment) screenObject;
+                BaseFragment fragment = (BaseFragment) screenObject;
                 if ((fragment instanceof InjectedFragment && !TextUtils.isEmpty(fragment.tag)))
                     break ;
             }
         }
-        ScreenFragment screenFragment = (ScreenFragment) screenObject;
+        BaseFragment screenFragment = (BaseFragment) screenObject;
         if (screenFragment != null) {
             String tag = screenFragment.tag;
 
@@ -245,7 +245,7 @@ public class WeightPlanOnboardingActivity extends ComponentHost {
         navigationBinding.continueButton.setText(text);
         navigationBinding.continueButton.setIcon(((ButtonState) navigation.state).icon);
         navigationBinding.continueButton.setPremiumTagVisible(buttonState.premiumTagVisible);
-        navigationBinding.continueButton.setOnPremiumClickListener(new BannerClickListener(navigation, 2));
+        navigationBinding.continueButton.setOnPremiumClickListener(new NavigationPresenter.ClickListener(navigation, 2));
         int backgroundColor = ((ButtonState) navigation.state).color;
         // A stored color of 0 means none was set, so the theme's current color is used. The same
         // applies to textColor below.
@@ -360,8 +360,8 @@ public class WeightPlanOnboardingActivity extends ComponentHost {
         RectangleButton continueButton = navigationBinding.continueButton;
         continueButton.setVisibility(View.INVISIBLE);
         navigationBinding.arrowIcon.setImageDrawable(DrawableUtils.getTintedDrawable(2131231112, R.color.dark_gray, navigation.getContext()));
-        backButton.setOnClickListener(new BannerClickListener(navigation, 0));
-        continueButton.setOnClickListener(new BannerClickListener(navigation, 1));
+        backButton.setOnClickListener(new NavigationPresenter.ClickListener(navigation, 0));
+        continueButton.setOnClickListener(new NavigationPresenter.ClickListener(navigation, 1));
 
         ((FragmentContainerBinding) binding).closeButton.setOnClickListener(new IndexedListener(10, this));
         // This relies on firstScreenKey being non-null. validateArguments substitutes SCREEN_1

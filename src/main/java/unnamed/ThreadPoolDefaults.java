@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Defaults {
+public final class ThreadPoolDefaults {
     public static final ThreadPoolConfig THREAD_POOL_CONFIG;
 
     static {

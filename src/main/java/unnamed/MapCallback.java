@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives a map of results (in insertion order). */
+public interface MapCallback {
+    void onResult(java.util.LinkedHashMap map);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Presenter of a toolbar overflow menu. */
+public interface OverflowMenuPresenter {
+    boolean isOverflowShowing();
+}

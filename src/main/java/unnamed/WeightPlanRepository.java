@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Reads the plan of the active goal (WeightPlanRepositoryImpl). */
+public interface WeightPlanRepository {
+}
