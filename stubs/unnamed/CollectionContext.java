@@ -20,6 +20,24 @@ public final class CollectionContext {
 
     public final String name;
     public Context appContext;
+    /** The same application context, under the names the SDK parts read it by. */
+    public Context applicationContext;
+    public Context context;
+    /** The app's options: its id (the stand-in's fixed one). */
+    public final Options options = new Options(getAppId());
+    public final Options config = options;
+    private boolean deleted;
+
+    /** The options an app was created with: its application id, also used as the SDK key. */
+    public static final class Options {
+        public final String appId;
+        public final String sdkKey;
+
+        Options(String appId) {
+            this.appId = appId;
+            this.sdkKey = appId;
+        }
+    }
     private final Map<Class<?>, Object> components = new HashMap<>();
 
     private CollectionContext(String name) {
@@ -42,6 +60,8 @@ public final class CollectionContext {
     public static CollectionContext initialize(Context context) {
         CollectionContext app = getCurrent();
         app.appContext = context.getApplicationContext();
+        app.applicationContext = app.appContext;
+        app.context = app.appContext;
         return app;
     }
 
@@ -79,5 +99,22 @@ public final class CollectionContext {
     }
 
     public final void checkInitialized() {
+    }
+
+    /** Fails once the app was closed. */
+    public final void checkNotDeleted() {
+        if (deleted) {
+            throw new IllegalStateException("FirebaseApp " + name + " was deleted");
+        }
+    }
+
+    public final void ensureReady() {
+        checkNotDeleted();
+    }
+
+    /** Closes the app: its components are dropped and later use fails. */
+    public final synchronized void close() {
+        deleted = true;
+        components.clear();
     }
 }

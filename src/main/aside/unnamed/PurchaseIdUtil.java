@@ -354,3 +354,7 @@
 
         return co.u();
 
+    public abstract int computeMargins(View view, ViewGroup.MarginLayoutParams params);
+    public abstract void setPosition(ByteArray path, float x, float y);
+    public abstract int getValue();
+    public abstract ViewPropertyAnimator createAnimator(View view, int offset);

@@ -415,7 +415,7 @@ public abstract class AchievementClientBase implements AchievementController {
         // formatting.
         MeasureUnit unitValue = MeasureUnit.STONES.equals(unit) ? MeasureUnit.POUNDS : unit;
         if (weight == null) {
-            result = MeasureUnit.formatEmptyValue(context, locale, unitValue, true, 2);
+            result = MeasureUnit.placeholder(context, locale, unitValue, true, 2);
         } else {
             // The sign is written separately and the absolute value is formatted. For example,
             // -0.5 with absoluteValue false gives "-" followed by 0.5 / factor.
@@ -425,7 +425,7 @@ public abstract class AchievementClientBase implements AchievementController {
             result = (isNegative
                     ? (absoluteValue ? "+" : "-")
                     : "") +
-                    MeasureUnit.formatValue(context, locale, unitValue, absoluteWeight / unitValue.factor, true, 2);
+                    MeasureUnit.format(context, locale, unitValue, absoluteWeight / unitValue.factor, true, 2);
         }
 
         if (isPerWeek) {

@@ -126,7 +126,7 @@ public final class ActivityAction implements Runnable, ConfirmAction, BackClickL
                 break;
             }
             default: {
-                ((Releasable) ((ChallengePresenter) this.target).secondaryDelegate).release();
+                ((Releasable) ((ChallengePresenter) this.target).secondHolder).release();
                 break;
             }
         }

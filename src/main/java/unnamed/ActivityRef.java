@@ -15,6 +15,8 @@ import java.util.WeakHashMap;
 public final class ActivityRef {
     public final int kind;
     public final Object owner;
+    /** A value the holder carries (e.g. the selected colour of the onboarding colour step). */
+    public Object value;
 
     /** Kind 7: the padding or margin each view had in its layout, per inset type. */
     private final WeakHashMap<View, EnumMap<InsetType, Integer>> layoutValues = new WeakHashMap<>();

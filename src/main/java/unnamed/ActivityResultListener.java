@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Receives the result of a screen opened for a result (a ResultData). */
+/** Receives the result of a screen opened for a result (an ActivityOutcome). */
 public interface ActivityResultListener {
     void accept(Object result);
 }

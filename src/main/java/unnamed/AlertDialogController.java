@@ -14,7 +14,6 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.core.widget.NestedScrollView;
 
 import com.bradevan.R;
@@ -54,7 +53,7 @@ public final class AlertDialogController {
 
     public Message messageHandler;
 
-    public AlertController.RecycleListView listView;
+    public android.widget.ListView listView;
 
     public NestedScrollView scrollView;
 
@@ -84,7 +83,7 @@ public final class AlertDialogController {
         this.handler = handler;
 
         final TypedArray a = context.obtainStyledAttributes(
-                null, DialogStyleables.ALERT_DIALOG,
+                null, com.bradevan.R.styleable.AlertDialog,
                 R.attr.alertDialogStyle, 0);
 
         // The indices are positions in DialogStyleables.ALERT_DIALOG and must follow that array's

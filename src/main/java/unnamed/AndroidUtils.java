@@ -110,4 +110,29 @@ public final class AndroidUtils {
         }
         return String.format(Locale.US, "%.1f %s", value, units[unit]);
     }
+
+    /**
+     * Whether the authenticator flags (BiometricManager.Authenticators) are a combination the
+     * platform supports: strong (15) or weak (255) biometrics, weak with device credential, device
+     * credential (32768) alone from API 30, strong with credential except on API 28 and 29; 0 too.
+     */
+    public static boolean isPlatformSupported(int authenticators) {
+        switch (authenticators) {
+            case 15:
+            case 255:
+            case 255 | 32768:
+                return true;
+            case 32768:
+                return android.os.Build.VERSION.SDK_INT >= 30;
+            case 15 | 32768:
+                return android.os.Build.VERSION.SDK_INT < 28 || android.os.Build.VERSION.SDK_INT > 29;
+            default:
+                return authenticators == 0;
+        }
+    }
+
+    /** Whether the authenticator flags allow the device credential (PIN, pattern or password). */
+    public static boolean isSpecialFlagSet(int authenticators) {
+        return (authenticators & 32768) != 0;
+    }
 }

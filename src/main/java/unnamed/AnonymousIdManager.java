@@ -49,7 +49,7 @@ public final class AnonymousIdManager {
         String lowerCase = string.toLowerCase(locale);
         // Removing the four dashes turns the 36-character UUID into the 32 hex characters the
         // pattern expects.
-        compactUuid = StringUtils2.replace(lowerCase, "-", "");
+        compactUuid = lowerCase.replace("-", "");
         LogCategory category = LogCategory.USER;
         LogMessageLambda message = new LogMessageLambda(category, 19);
         // Each category logs at its own level, gated by the configured minimum level

@@ -773,7 +773,7 @@ public abstract class AppHelpers {
    }
 
    public static final ListWrapper jsonFromString(String text) {
-      return new ListWrapper(JsonUtil.parseList(text));
+      return new ListWrapper(java.util.Collections.singletonList(text));
    }
 
    public static void validateZoomLevels(float min, float mid, float max) {

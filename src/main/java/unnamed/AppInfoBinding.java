@@ -15,6 +15,23 @@ public final class AppInfoBinding implements e27 {
         this.textProStatus = textProStatus;
     }
 
+    /**
+     * Binds an included status header (layout_purchase_status_header): its version and pro status
+     * texts. A missing view is reported by its resource name.
+     */
+    public static AppInfoBinding bind(View root) {
+        int id = com.bradevan.R.id.text_version;
+        TextView textVersion = ViewFinder.findChildViewById(root, id);
+        if (textVersion != null) {
+            id = com.bradevan.R.id.text_pro_status;
+            TextView textProStatus = ViewFinder.findChildViewById(root, id);
+            if (textProStatus != null) {
+                return new AppInfoBinding(root, textVersion, textProStatus);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
     @Override
     public View getRoot() {
         return root;

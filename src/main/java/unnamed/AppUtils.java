@@ -92,6 +92,45 @@ public final class AppUtils {
         return DateDialogs.showRestoreSmallerBackupDialog(context, oldCount, newCount, confirmAction);
     }
 
+    /**
+     * A single-choice list of the options (TaggedValue rows; the one flagged enabled starts
+     * chosen); the chosen row's value goes to the callback. Without buttons a tap chooses.
+     */
+    public static InputFieldHolder createSelectionDialog(Context context, String title, boolean showButtons, SelectionOptions options, final ResultCallback2 callback) {
+        final java.util.List rows = options.options;
+        java.util.ArrayList<CharSequence> labels = new java.util.ArrayList<>();
+        int selected = -1;
+        for (int i = 0; i < rows.size(); i++) {
+            TaggedValue row = (TaggedValue) rows.get(i);
+            labels.add(row.label);
+            if (row.enabled) {
+                selected = i;
+            }
+        }
+        ResultCallback onChosen = new ResultCallback() {
+            @Override
+            public void onSuccess(Object index) {
+                int chosen = (Integer) index;
+                if (chosen >= 0 && chosen < rows.size()) {
+                    callback.onResult(((TaggedValue) rows.get(chosen)).value);
+                }
+            }
+        };
+        return DateDialogs.showRadioListDialog(context, title, showButtons, new RadioGroupController(labels, selected), onChosen);
+    }
+
+    public static Object readLocal(Object localMap, Object local) {
+        return DateDialogs.readLocal((CompositionLocalMap) localMap, (StateResolver) local);
+    }
+
+    public static WorkGenerationalId copyState(WorkSpec spec) {
+        return DateDialogs.copyState(spec);
+    }
+
+    public static boolean compareAndSetLoop(java.util.concurrent.atomic.AtomicReferenceFieldUpdater updater, CasTarget target, Object expect, Object update) {
+        return DateDialogs.compareAndSetLoop(updater, target, expect, update);
+    }
+
     // Helpers ------------------------------------------------------------------------------------
 
     public static Handler createHandler(Looper looper) {
@@ -126,7 +165,7 @@ public final class AppUtils {
         DateDialogs.failIfPending(continuation, error);
     }
 
-    public static void resumeIfActive(ResumableContinuation continuation, Object value) {
+    public static void resumeIfActive(CancellableContinuation continuation, Object value) {
         DateDialogs.resumeIfActive(continuation, value);
     }
 

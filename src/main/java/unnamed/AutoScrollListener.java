@@ -312,7 +312,6 @@ public final class AutoScrollListener implements View.OnTouchListener {
                 // Only the first start in a gesture is posted with the delay; after wasDelayed is
                 // set, later starts run at once.
                 if (!wasDelayed && (delay = this.delayTimeout) > 0) {
-                    WeakHashMap animators = ViewCompatHelper.animatorMap;
                     listView.postOnAnimationDelayed(runnable, delay);
                 } else {
                     runnable.run();

@@ -380,7 +380,7 @@ public final class BackupDriveTask extends AsyncTask {
             case 4:
                 {
                     List results = (List) result;
-                    ((ResultListener) this.error).onResult(results);
+                    ((ResultListener) this.error).onLoaded(results);
                     return;
                 }
             default:

@@ -24,6 +24,8 @@ public class BannerData extends Dialog {
     /** How the rows are shown: null for a plain list (the library's list type enum). */
     public Object listType;
     public final View customView;
+    /** The content text of the dialog (null when it was built without content). */
+    public TextView messageView;
 
     public BannerData(InputFieldConfig config) {
         super(config.context);
@@ -68,6 +70,7 @@ public class BannerData extends Dialog {
             if (content != null) {
                 final var text = new TextView(context);
                 text.setText(content);
+                this.messageView = text;
                 text.setPadding(pad / 2, pad / 2, 0, pad / 2);
                 setTypeface(text, config.regularFont);
                 row.addView(text);

@@ -21,4 +21,8 @@ public class BannerPolicy extends MainThreadDispatcher implements ItemListProvid
         if (!(Boolean) AppPreferences.get(type.headline) && !(Boolean) AppPreferences.get(type.subheadline)){ return false; } else { return true; }
     }
 
+    /** A banner was clicked or closed: the screens showing banners are told to redraw them. */
+    public final void refresh() {
+        newToken();
+    }
 }

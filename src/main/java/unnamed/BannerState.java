@@ -12,13 +12,14 @@ public final class BannerState implements Presenter {
     public boolean visible;
     public Object banner;
     public boolean dismissed;
-    public boolean animating;
+    /** The banner sits on a light background (day mode): white card, elevation, icon outline. */
+    public boolean lightBackground;
 
-    public BannerState(AppBannerType banner, boolean visible, boolean dismissed, boolean animating) {
+    public BannerState(AppBannerType banner, boolean visible, boolean dismissed, boolean lightBackground) {
         this.banner = banner;
         this.visible = visible;
         this.dismissed = dismissed;
-        this.animating = animating;
+        this.lightBackground = lightBackground;
     }
 
     public BannerState() {

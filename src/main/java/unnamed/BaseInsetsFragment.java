@@ -54,6 +54,14 @@ public abstract class BaseInsetsFragment<T extends ViewBinding> extends BaseBind
   public void onContinueClicked() {
   }
 
+  /**
+   * Called before the onboarding moves on from this screen: closes the soft keyboard an input of
+   * the screen may have opened, so it does not stay over the next screen.
+   */
+  public void cancelPendingActions() {
+    DimensionUtils.hideKeyboard(binding.getRoot());
+  }
+
   public final void applyPaddingInsets(WindowInsets2 handle) {
     // Pads the binding root at top and bottom only; left and right insets are not applied.
     insetsHandler.applyInsets(binding.getRoot(), EnumSet.of(InsetType.TOP_PADDING, InsetType.BOTTOM_PADDING), handle);

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKEL
+/** The callback a billing request reports back to. */
 public class BillingCallback {
 }

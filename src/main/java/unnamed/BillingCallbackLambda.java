@@ -343,7 +343,7 @@ public final class BillingCallbackLambda extends CompositionLocalBase implements
                 // The handle call and the verbose log happen only when there is a current
                 // offering. Everything after them runs either way.
                 if (current != null) {
-                    ((MultiRoleHandler) ((ActivityRef) ((OfferingsLoader) this.target).activityRef).target).handle();
+                    ((MultiRoleHandler) ((ActivityRef) ((OfferingsLoader) this.target).activityRef).owner).handle();
                     LogLevel2 level = LogLevel2.VERBOSE;
                     if (LogConfig.LOG_LEVEL.compareTo(level) <= 0) {
                         level.name();

@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class BindingViewHolder extends RecyclerItemHolder {
     /**
-     * Not set by the constructor; null until assigned.
+     * The presenter of the row. Not set by the constructor; null until assigned.
      */
-    public MeasurementPresenter binding;
+    public MeasurementPresenter presenter;
 
     public BindingViewHolder(View view) {
         super(view);

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -38,7 +39,9 @@ public abstract class BottomSheetListFragment<TViewModel extends ViewModel> exte
 
     @Override
     public final void onViewCreated(View view) {
-        viewModel = new ViewModelProvider(viewModelStoreOwner).get(BottomSheetViewModel.class);
+        // The model class is the one the screen names as its type argument.
+        Class modelClass = (Class) ((java.lang.reflect.ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+        viewModel = new ViewModelProvider(viewModelStoreOwner).get(modelClass);
         {
             IncludedViewBinding headerBinding = IncludedViewBinding.bind(
                     inflater.inflate(R.layout.list_item_bottom_sheet_header, itemContainer, false));
@@ -49,14 +52,18 @@ public abstract class BottomSheetListFragment<TViewModel extends ViewModel> exte
             headerTitle.setMaxLines(1);
             itemContainer.addView(headerBinding.root);
 
-            itemContainer.addView(DividerBinding.inflate(inflater, itemContainer, false).root);
-            List<ResultPayload> items = getItems();
-            for (ResultPayload item : items) {
-                LogEventBuilder itemBinding = LogEventBuilder.inflate(inflater, itemContainer);
-                DrawableLoader.bind(itemBinding, item, new ClickHandler(1, this, item));
-                itemContainer.addView((LinearLayout) itemBinding.root);
+            itemContainer.addView(inflater.inflate(R.layout.list_item_bottom_sheet_divider, itemContainer, false));
+            List<ActionItem> items = getItems();
+            for (ActionItem item : items) {
+                // A row shows the action's icon and title; a tap hands the action and its entry
+                // back to the screen that opened the sheet.
+                LinearLayout row = (LinearLayout) inflater.inflate(R.layout.list_item_bottom_sheet_action, itemContainer, false);
+                ((ImageView) row.findViewById(R.id.icon)).setImageDrawable(DrawableLoader.load(item.iconRes, requireContext()));
+                ((TextView) row.findViewById(R.id.title)).setText(item.titleRes);
+                row.setOnClickListener(v -> dispatchResult(item.id, item.payload));
+                itemContainer.addView(row);
 
-                itemContainer.addView(DividerBinding.inflate(inflater, itemContainer, false).root);
+                itemContainer.addView(inflater.inflate(R.layout.list_item_bottom_sheet_divider, itemContainer, false));
             }
         }
     }

@@ -68,9 +68,9 @@ public abstract class BottomSheetListFragment2<TItem, TViewModel extends ViewMod
                 final ListItem item = (ListItem) items.get(i);
                 final LogEventBuilder inflate = LogEventBuilder.inflate(this.layoutInflater, (LinearLayout) this.binding.container);
                 DrawableLoader.bind(inflate, item, new ClickHandler(11, this, item));
-                ((LinearLayout) this.binding.container).addView((LinearLayout) inflate.view);
+                ((LinearLayout) this.binding.container).addView((LinearLayout) inflate.root);
                 final ViewGroup container = (LinearLayout) this.binding.container;
-                container.addView(ItemViewBinding.inflate(this.layoutInflater, container, false).root);
+                container.addView(ListDivider.inflate(this.layoutInflater, container, false).root);
             }
         }
     }

@@ -10,19 +10,20 @@ import com.bradevan.view.custom.CircleButton;
 import com.bradevan.view.custom.RectangleButton;
 
 /**
- * Holds direct references to the views of one layout: a rectangular and a circular button, each
- * paired with a frame, an image and a text. getRoot returns the top-level RelativeLayout.
+ * Views of the purchase wizard intro (layout activity_purchase_onboarding_wizard_intro): the
+ * continue and back buttons, the top and bottom pictures with their frames, title and subtitle.
+ * getRoot returns the top-level RelativeLayout.
  */
 public final class ButtonsLayoutBinding implements BindingRoot {
     public final RelativeLayout root;
-    public final RectangleButton firstButton;
-    public final CircleButton secondButton;
-    public final FrameLayout firstFrame;
-    public final FrameLayout secondFrame;
-    public final ImageView firstImage;
-    public final ImageView secondImage;
-    public final TextView firstText;
-    public final TextView secondText;
+    public final RectangleButton rectangleButton;
+    public final CircleButton circleButton;
+    public final FrameLayout layoutPictureBottom;
+    public final FrameLayout layoutPictureTop;
+    public final ImageView pictureBottom;
+    public final ImageView pictureTop;
+    public final TextView textSubtitle;
+    public final TextView textTitle;
 
     /**
      * Every reference is set once here and never changes, so a binding stays tied to the views it
@@ -30,26 +31,26 @@ public final class ButtonsLayoutBinding implements BindingRoot {
      */
     public ButtonsLayoutBinding(
             RelativeLayout root,
-            RectangleButton firstButton,
-            CircleButton secondButton,
-            FrameLayout firstFrame,
-            FrameLayout secondFrame,
-            ImageView firstImage,
+            RectangleButton rectangleButton,
+            CircleButton circleButton,
+            FrameLayout layoutPictureBottom,
+            FrameLayout layoutPictureTop,
+            ImageView pictureBottom,
 
-            ImageView secondImage,
-            TextView firstText,
-            TextView secondText
+            ImageView pictureTop,
+            TextView textSubtitle,
+            TextView textTitle
     ) {
         this.root = root;
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.firstFrame = firstFrame;
-        this.secondFrame = secondFrame;
-        this.firstImage = firstImage;
+        this.rectangleButton = rectangleButton;
+        this.circleButton = circleButton;
+        this.layoutPictureBottom = layoutPictureBottom;
+        this.layoutPictureTop = layoutPictureTop;
+        this.pictureBottom = pictureBottom;
 
-        this.secondImage = secondImage;
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.pictureTop = pictureTop;
+        this.textSubtitle = textSubtitle;
+        this.textTitle = textTitle;
     }
 
     @Override

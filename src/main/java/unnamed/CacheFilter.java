@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKEL
+/** Selects which cached entries a cache key matches. */
 public class CacheFilter {
 }

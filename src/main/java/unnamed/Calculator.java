@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKEL
+/** The host view of a composed UI tree. */
 public class Calculator {
 }

@@ -26,7 +26,12 @@ public final class ChallengeAssetSavedCallback implements ResultCallback {
 
     @Override
     public final void onResult(Object savedAsset) {
-        service.updateChallenge(challenge.withKind(kind.withAsset((Asset) savedAsset).withImageName(null)), callback::onResult);
+        service.updateChallenge(challenge.withKind(kind.withAsset((Asset) savedAsset).withImageName(null)), new ResultCallback() {
+            @Override
+            public void onResult(Object updated) {
+                callback.onResult(updated);
+            }
+        });
     }
 
     /** The photo could not be stored: the challenge stays as it was. */

@@ -14,10 +14,10 @@ public final class ChallengeContentState {
     public final boolean missedCompletions;
     public final boolean excelled;
     public final LevelState levelState;
-    public final SizeConstraints streakState;
+    public final StreakLevelState streakState;
 
     public ChallengeContentState(boolean showCelebration, ChallengeRow row, boolean missedCompletions, boolean excelled,
-            LevelState levelState, SizeConstraints streakState) {
+            LevelState levelState, StreakLevelState streakState) {
         this.showCelebration = showCelebration;
         this.row = row;
         this.missedCompletions = missedCompletions;

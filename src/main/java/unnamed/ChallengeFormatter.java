@@ -17,7 +17,7 @@ import java.util.Locale;
 /**
  * One class serves several interfaces, and mode picks the behavior in each switch.
  */
-public final class ChallengeFormatter implements QuantityLabelProvider, PendingIntentProvider, l8, BooleanCallback, IconResProvider, InstanceFactory
+public final class ChallengeFormatter implements QuantityLabelProvider, PendingIntentProvider, l8, BooleanCallback, IconResProvider, InstanceFactory, ValueProvider7
 {
     public final int mode;
 

@@ -242,7 +242,7 @@ public final class ChallengeListAdapter extends BaseRecyclerAdapter {
             textView5.setMaxLines(2);
             return;
         } else if (4 == viewTypeOf) {
-            ((HeadlineViewHolder) recyclerItemHolder).binding.textView.setText((String) obj);
+            ((HeadlineViewHolder) recyclerItemHolder).binding.messageView.setText((String) obj);
             return;
         } else if (5 == viewTypeOf) {
             ((ChallengeRowViewHolder) recyclerItemHolder).bind((List) obj);

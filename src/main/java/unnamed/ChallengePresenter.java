@@ -21,8 +21,17 @@ public final class ChallengePresenter extends BaseChartPresenter {
     public static final int[] CIRCLE_IDS = new int[]{R.id.circle_1, R.id.circle_2, R.id.circle_3, R.id.circle_4};
 
     // Collaborators; their types depend on the constructor and view that are used.
-    public Object primaryDelegate;
-    public Object secondaryDelegate;
+    public Object firstHolder;
+    public Object secondHolder;
+    /** Sections of the weight tab: the fragment or menu that serves the section (delegate), and
+     * the part that reacts to it (listener, e.g. the goal circle, the list controller or the
+     * fragment of the streak card). */
+    public Object delegate;
+    public Object listener;
+    /** The dialog presenter of the streak card while one is open. */
+    public Object presenter;
+    /** The onboarding colour step that owns the colour circles. */
+    public Object fragment;
     /** The screen of the level cards and what gives it its context. */
     public Object activity;
     public Object contextProvider;
@@ -36,17 +45,17 @@ public final class ChallengePresenter extends BaseChartPresenter {
 
     public ChallengePresenter(Object challengeListener) {
         super(2, false);
-        primaryDelegate = challengeListener;
+        firstHolder = challengeListener;
     }
 
     public ChallengePresenter(Object pickerItemSource, Object pickerNavigator) {
         super(2, false);
-        primaryDelegate = pickerItemSource;
-        secondaryDelegate = pickerNavigator;
+        firstHolder = pickerItemSource;
+        secondHolder = pickerNavigator;
     }
 
     /**
-     * Needs initView first, which sets secondaryDelegate to the success rate presenter. NONE hides
+     * Needs initView first, which sets secondHolder to the success rate presenter. NONE hides
      * the card content and leaves the rest untouched.
      */
     public void bindProgress(ProgressData progressData) {
@@ -61,36 +70,36 @@ public final class ChallengePresenter extends BaseChartPresenter {
             ((ChallengeViewHolder) binding).textCheatDaysDescription.setText(getString(R.string.skipped_days));
             ((ChallengeViewHolder) binding).progressView.setData(((ProgressData) data).chartData);
             ((ChallengeViewHolder) binding).expander.setVisibility(progressData.showExpander ? View.VISIBLE : View.GONE);
-            ((ItemPresenter) secondaryDelegate).bindState(progressData.stars);
+            ((ItemPresenter) secondHolder).bindState(progressData.stars);
             StarsState starsState = progressData.stars;
             // A stars state of NONE hides the success rate area. Otherwise a null star count hides
             // the star row, and stars up to the count get full alpha. Example: a count of 2 shows
             // the third star at 0.4.
             if (StarsState.NONE != starsState) {
-                ((ItemPresenter) secondaryDelegate).clearViews();
+                ((ItemPresenter) secondHolder).clearViews();
                 Integer starCount = starsState.starCount;
                 Integer successRate = starsState.successRate;
                 if (starCount == null) {
-                    ((OnboardingLayoutBinding) ((ItemPresenter) secondaryDelegate).binding).languagePicker.setVisibility(View.GONE);
+                    ((OnboardingLayoutBinding) ((ItemPresenter) secondHolder).binding).languagePicker.setVisibility(View.GONE);
                 } else {
-                    ((OnboardingLayoutBinding) ((ItemPresenter) secondaryDelegate).binding).languagePicker.setVisibility(View.VISIBLE);
-                    ((OnboardingLayoutBinding) ((ItemPresenter) secondaryDelegate).binding).titleText.setAlpha(starCount >= 1 ? 1F : 0.4F);
-                    ((OnboardingLayoutBinding) ((ItemPresenter) secondaryDelegate).binding).subtitleText.setAlpha(starCount >= 2 ? 1F : 0.4F);
-                    ((OnboardingLayoutBinding) ((ItemPresenter) secondaryDelegate).binding).bodyText.setAlpha(starCount >= 3 ? 1F : 0.4F);
+                    ((OnboardingLayoutBinding) ((ItemPresenter) secondHolder).binding).languagePicker.setVisibility(View.VISIBLE);
+                    ((OnboardingLayoutBinding) ((ItemPresenter) secondHolder).binding).titleText.setAlpha(starCount >= 1 ? 1F : 0.4F);
+                    ((OnboardingLayoutBinding) ((ItemPresenter) secondHolder).binding).subtitleText.setAlpha(starCount >= 2 ? 1F : 0.4F);
+                    ((OnboardingLayoutBinding) ((ItemPresenter) secondHolder).binding).bodyText.setAlpha(starCount >= 3 ? 1F : 0.4F);
                 }
-                ((OnboardingLayoutBinding) ((ItemPresenter) secondaryDelegate).binding).footerText.setVisibility(View.VISIBLE);
+                ((OnboardingLayoutBinding) ((ItemPresenter) secondHolder).binding).footerText.setVisibility(View.VISIBLE);
                 // A null rate shows only the label. A rate of 80 shows the label, a non-breaking
                 // space and "80%".
                 if (successRate == null) {
-                    ((OnboardingLayoutBinding) ((ItemPresenter) secondaryDelegate).binding).footerText.setText(((ItemPresenter) secondaryDelegate).getString(R.string.success_rate));
+                    ((OnboardingLayoutBinding) ((ItemPresenter) secondHolder).binding).footerText.setText(((ItemPresenter) secondHolder).getString(R.string.success_rate));
                 } else {
                     // Joined with a non-breaking space so the percentage stays with the label.
-                    ((OnboardingLayoutBinding) ((ItemPresenter) secondaryDelegate).binding).footerText.setText(((ItemPresenter) secondaryDelegate).getString(R.string.success_rate) + '\u00a0' + successRate + "%");
+                    ((OnboardingLayoutBinding) ((ItemPresenter) secondHolder).binding).footerText.setText(((ItemPresenter) secondHolder).getString(R.string.success_rate) + '\u00a0' + successRate + "%");
                 }
-                ((OnboardingLayoutBinding) ((ItemPresenter) secondaryDelegate).binding).backButton.setVisibility(starsState.showBack ? View.VISIBLE : View.GONE);
-                ((OnboardingLayoutBinding) ((ItemPresenter) secondaryDelegate).binding).nextButton.setVisibility(starsState.showNext ? View.VISIBLE : View.GONE);
+                ((OnboardingLayoutBinding) ((ItemPresenter) secondHolder).binding).backButton.setVisibility(starsState.showBack ? View.VISIBLE : View.GONE);
+                ((OnboardingLayoutBinding) ((ItemPresenter) secondHolder).binding).nextButton.setVisibility(starsState.showNext ? View.VISIBLE : View.GONE);
             } else {
-                ((ItemPresenter) secondaryDelegate).hideContent();
+                ((ItemPresenter) secondHolder).hideContent();
             }
         } else {
             setContentVisibility(View.INVISIBLE);
@@ -188,11 +197,11 @@ public final class ChallengePresenter extends BaseChartPresenter {
         ResultHolder firstList = toggleData.items;
         ResultHolder res = ResultHolder.EMPTY;
         if (primaryIsA) {
-            ((ListItemBinder) primaryDelegate).bindSectionList(firstList);
-            ((ListItemBinder) secondaryDelegate).bindSectionList(res);
+            ((ListItemBinder) firstHolder).bindSectionList(firstList);
+            ((ListItemBinder) secondHolder).bindSectionList(res);
         } else {
-            ((ListItemBinder) secondaryDelegate).bindSectionList(firstList);
-            ((ListItemBinder) primaryDelegate).bindSectionList(res);
+            ((ListItemBinder) secondHolder).bindSectionList(firstList);
+            ((ListItemBinder) firstHolder).bindSectionList(res);
         }
         // The bar is kept invisible here and a task is posted to it. Doing this only when it is
         // not already visible keeps repeated binds from posting again.
@@ -229,7 +238,7 @@ public final class ChallengePresenter extends BaseChartPresenter {
     }
 
     /**
-     * Needs secondaryDelegate to be a PaceStartBinding. When its host is not focused, the cursor
+     * Needs secondHolder to be a PaceStartBinding. When its host is not focused, the cursor
      * is moved to the end only if the field lacks focus, and focus is requested through the
      * delegate. Otherwise the field asks for focus directly.
      */
@@ -255,7 +264,7 @@ public final class ChallengePresenter extends BaseChartPresenter {
 
     /**
      * Content starts invisible until bindProgress gets data other than NONE. A new presenter for
-     * the included success rate layout replaces secondaryDelegate.
+     * the included success rate layout replaces secondHolder.
      */
     public void initView(ChallengeViewHolder challengeViewHolder) {
         binding = challengeViewHolder;
@@ -265,7 +274,7 @@ public final class ChallengePresenter extends BaseChartPresenter {
         RequestContext listener = new RequestContext(14, this);
         ItemPresenter presenter = new ItemPresenter(2, false);
         presenter.delegate = listener;
-        secondaryDelegate = presenter;
+        secondHolder = presenter;
         OnboardingLayoutBinding onboardingLayoutBinding = ((ChallengeViewHolder) binding).successRateLayout;
         presenter.binding = onboardingLayoutBinding;
         // The star row and footer stay hidden until a stars state is bound.
@@ -290,8 +299,36 @@ public final class ChallengePresenter extends BaseChartPresenter {
     }
 
     /**
+     * Called once after initSimpleView: the row stays invisible, keeping its space, until
+     * bindSelectedItem gets a selection.
+     */
+    public void initialize() {
+        getRootView().setVisibility(View.INVISIBLE);
+    }
+
+    /** The pair of plan options of the purchase wizard; firstHolder and secondHolder show one each. */
+    public void bindPair(ReferencePair referencePair) {
+        bindState(referencePair);
+    }
+
+    /** The colour step's selection (its value is the selected colour). */
+    public void setModel(ActivityRef selection) {
+        bindState(selection);
+    }
+
+    /** Shows the colour circles before they are bound again. */
+    public void reset() {
+        clearViews();
+    }
+
+    /** Hides the colour circles when there is nothing valid to show. */
+    public void clear() {
+        hideContent();
+    }
+
+    /**
      * Uses the options of the bound SelectedItem; an empty list only logs a warning. Needs
-     * secondaryDelegate to be a PickerNavigator, which is prepared before the dialog is shown.
+     * secondHolder to be a PickerNavigator, which is prepared before the dialog is shown.
      */
     public void showPicker() {
         if (!((SelectedItem) data).options.isEmpty()) {
@@ -307,7 +344,7 @@ public final class ChallengePresenter extends BaseChartPresenter {
             // No cancel listener is set.
             bannerData.cancelListener = null;
             PickerDialog dialog = new PickerDialog(bannerData);
-            ((PickerNavigator) secondaryDelegate).prepare();
+            ((PickerNavigator) secondHolder).prepare();
             dialog.show();
             return;
         }

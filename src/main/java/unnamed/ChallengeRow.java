@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bradevan.data.entities.challenges.Challenge;
 import com.bradevan.view.common.Emoji;
 
 public final class ChallengeRow {
@@ -16,6 +17,33 @@ public final class ChallengeRow {
     public final boolean selected;
     public final CharSequence subtitle;
     public final String title;
+    /**
+     * The row of a challenge's detail card: the challenge itself, its emoji, the days done out of
+     * all (progress of maxProgress), whether it is over, and whether the title is highlighted
+     * (kept in selected). Null, empty and 0 in list rows.
+     */
+    public final Challenge challenge;
+    public final String emoji;
+    public final int progress;
+    public final int maxProgress;
+    public final boolean finished;
+
+    public ChallengeRow(Challenge challenge, String title, CharSequence subtitle, String emoji, int progress,
+            int maxProgress, boolean finished, boolean highlightTitle) {
+        this.id = challenge.getId();
+        this.title = title;
+        this.subtitle = subtitle;
+        this.badgeCount = 0;
+        this.iconUrl = null;
+        this.selected = highlightTitle;
+        this.enabled = true;
+        this.completed = finished;
+        this.challenge = challenge;
+        this.emoji = emoji;
+        this.progress = progress;
+        this.maxProgress = maxProgress;
+        this.finished = finished;
+    }
 
     public ChallengeRow(long id, String title, CharSequence subtitle, int badgeCount, String iconUrl, boolean selected, boolean enabled, boolean completed) {
         this.id = id;
@@ -26,6 +54,11 @@ public final class ChallengeRow {
         this.selected = selected;
         this.enabled = enabled;
         this.completed = completed;
+        this.challenge = null;
+        this.emoji = "";
+        this.progress = 0;
+        this.maxProgress = 0;
+        this.finished = completed;
     }
 
     @Override

@@ -65,7 +65,7 @@ public final class ChallengeSettingsCallback2 implements ActivityResultListener,
 
   @Override
   public void accept(Object it) {
-    ResultData result = (ResultData) it;
+    ActivityOutcome result = (ActivityOutcome) it;
     switch (requestType) {
       case 0: {
         // Only result code 122 is handled; any other code, or a missing intent, changes nothing

@@ -68,7 +68,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 1:
                 NewCustomChallengeEmojiActivity emojiActivity = (NewCustomChallengeEmojiActivity) target;
-                boolean isCustomEmoji = ((PhotoChallengeState) emojiActivity.state).customChallenge.emoji != null;
+                boolean isCustomEmoji = ((PhotoChallengeState) emojiActivity.state).challenge.emoji != null;
 
                 Bundle bundle = new Bundle();
                 bundle.putString("value", isCustomEmoji ? "custom" : "default");
@@ -80,7 +80,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 2:
                 NewCustomChallengeNameActivity nameActivity = (NewCustomChallengeNameActivity) target;
-                String challengeName = ((PhotoChallengeState) nameActivity.state).customChallenge.name;
+                String challengeName = ((PhotoChallengeState) nameActivity.state).challenge.name;
                 if (challengeName != null) {
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("value", String.valueOf(challengeName.length()));
@@ -97,7 +97,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3:
                 NewCustomChallengePhotoActivity photoActivity = (NewCustomChallengePhotoActivity) target;
                 PhotoChallengeState state = (PhotoChallengeState) photoActivity.state;
-                ChallengePhoto customChallenge = state.customChallenge;
+                ChallengePhoto customChallenge = state.challenge;
                 AssetDescriptor assetDescriptor = customChallenge.asset;
 
                 String eventValue;
@@ -136,12 +136,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AppUtils3.logBundleEvent(bundle3, "challenge_custom_photo_finished");
 
                 PhotoChallengeState state1 = (PhotoChallengeState) photoActivity.state;
-                String emoji = state1.customChallenge.emoji;
+                String emoji = state1.challenge.emoji;
                 String emojiToShow = emoji == null
                         ? (String) TextFormatter.format(Emoji.THUMBS_UP.toString())
                         : emoji;
 
-                ChallengePhoto challengePhoto = state1.customChallenge;
+                ChallengePhoto challengePhoto = state1.challenge;
                 String imageName = challengePhoto.imageName;
                 ChallengeKind challengeKind = challengePhoto.kind
                         .withName(challengePhoto.name)
@@ -161,7 +161,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intent intent3 = new Intent(photoActivity, StartNewChallengeActivity.class);
                 intent3.putExtra("CHALLENGE", ParcelUtils.toParcelable(challenge));
                 intent3.putExtra("ASSET_DESCRIPTOR",
-                        ParcelUtils.toParcelable(((PhotoChallengeState) photoActivity.state).customChallenge.asset));
+                        ParcelUtils.toParcelable(((PhotoChallengeState) photoActivity.state).challenge.asset));
                 photoActivity.launcher.launch(intent3);
 
                 break;
@@ -229,7 +229,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 10:
                 WeightEntryViewHolder entryHolder =
-                        (WeightEntryViewHolder) ((ActionListener) ((CallbackHolder) target).callback).target;
+                        (WeightEntryViewHolder) ((ActionListener) ((BaseChartPresenter) target).componentManager).target;
                 ActionListener listener = entryHolder.listener;
                 if (listener != null) {
                     LocalDate date = entryHolder.date;
@@ -298,7 +298,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 break;
             case 14:
-                ((Mapper) ((BannerItem) ((CallbackHolder) target).callback).holder.actions).onPrimaryClick();
+                ((Mapper) ((BannerItem) ((ViewCallbackHolder) target).callback).holder.actions).onPrimaryClick();
                 break;
             case 15:
                 PremiumConnectToTheInternetActivity connectActivity = (PremiumConnectToTheInternetActivity) target;
@@ -313,7 +313,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 thankYouActivity.navigateBack();
                 break;
             case 18:
-                ((ClickAction) ((CallbackHolder) target).callback).run();
+                ((ClickAction) ((ItemPresenter) target).callback).run();
                 break;
             case 19:
                 PurchaseDefaultActivity defaultPurchaseActivity = (PurchaseDefaultActivity) target;

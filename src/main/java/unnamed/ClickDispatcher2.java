@@ -64,7 +64,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 1:
                 MeasureUnitController controller = (MeasureUnitController) target;
-                if (controller.entry != null) {
+                if (controller.item != null) {
                     Bundle bundle = new Bundle();
                     // The event is logged before the selection is checked, so it fires even when
                     // nothing is saved.
@@ -80,7 +80,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         Float boxedHeight = heightValue;
                         ((ExportCache) Modules.getInstance(HeightStore.class)).save(boxedHeight);
                         // Navigation proceeds only after the height has been saved.
-                        fragment.navigator.host.proceed();
+                        fragment.refreshData();
                         return;
                     }
                 }
@@ -104,12 +104,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 5:
                 ChallengeSettingsPhotoActivity challengeSettingsPhotoActivity = (ChallengeSettingsPhotoActivity) target;
-                ArrayList iconIds = ChallengeSettingsPhotoActivity.iconIds;
+                ArrayList iconIds = ChallengeSettingsPhotoActivity.ICON_RESOURCES;
                 Intent intent = new Intent();
                 // A custom photo takes precedence over a resource id. With neither set, the
                 // activity finishes without setting a result.
-                if (challengeSettingsPhotoActivity.customPhoto != null) {
-                    intent.putExtra("PHOTO", ParcelUtils.toParcelable(challengeSettingsPhotoActivity.customPhoto));
+                if (challengeSettingsPhotoActivity.photo != null) {
+                    intent.putExtra("PHOTO", ParcelUtils.toParcelable(challengeSettingsPhotoActivity.photo));
                     challengeSettingsPhotoActivity.setResult(122, intent);
                 } else if (challengeSettingsPhotoActivity.resourceId != 0) {
                     intent.putExtra("RESOURCE_ID", challengeSettingsPhotoActivity.resourceId);
@@ -175,7 +175,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 PurchaseConsumer consumer = (PurchaseConsumer) zipTags;
                 // Throws NullPointerException here if the module lookup returned null.
                 consumer.getClass();
-                consumer.startExport(ZipTags.GENERATE_ZIP_FILE, supportListener, new SupportReportExporter(consumer));
+                new SupportReportExporter(consumer).exportSupportReport(supportListener);
                 return;
             case 13:
                 DebugExperimentsActivity debugExperimentsActivity = (DebugExperimentsActivity) target;
@@ -205,7 +205,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 debugExperimentsActivity.refreshStatus();
                 return;
             case 14:
-                ((Refreshable) target).refresh();
+                ((MainThreadObservable.Listener) target).refreshData();
                 return;
             case 15:
                 EmojiViewHolder emojiViewHolder = (EmojiViewHolder) target;
@@ -228,14 +228,15 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 17:
                 EntriesListActivity entriesListActivity = (EntriesListActivity) target;
-                int entriesDefault = EntriesListActivity.defaultValue;
-                entriesListActivity.entriesListPresenter.trackEvent("entries_list_add_button");
+                entriesListActivity.getClass();
+                AppLogger.logSimpleEvent("entries_list_add_button");
                 return;
             case 18:
-                ((ColorLabelHolder) target).callbacks.secondary.trigger();
+                // A tap on a colour label shows the history list again with the label's colour.
+                ((ColorLabelHolder) target).presenter.adapter.notifyDataSetChanged();
                 return;
             case 19:
-                AppHelpers.startStatusScreen(((PresenterHolder) ((ItemPresenter) target).delegate).activity.getContext(), true);
+                AppHelpers.startStatusScreen(((PresenterHolder) ((ItemPresenter) target).delegate).activity, true);
                 return;
             case 20:
                 IndexedValue2 indexedValue = (IndexedValue2) ((ItemPresenter) target).delegate;

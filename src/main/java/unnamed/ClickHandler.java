@@ -76,7 +76,7 @@ public final class ClickHandler implements View.OnClickListener {
                 PhotoItem2 item = (PhotoItem2) second;
                 PhotoItem2 delegate = (PhotoItem2) presenter.delegate;
                 Photo photo = (Photo) item.payload;
-                EntryActivity activity = (EntryActivity) ((ActivityHolder) delegate.payload).owner;
+                EntryActivity activity = (EntryActivity) ((ActivityHolder) delegate.payload).activity;
                 Navigation.openPhotoFullScreen(activity, photo, activity.entryData.getNewDate(), "photo_full_screen_clicked");
                 break;
             }
@@ -260,7 +260,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 18: {
                 SelectorView selectorView = (SelectorView) first;
                 Selectable selectable = (Selectable) second;
-                int[] selectedState = SelectorView.SELECTED_STATE;
+                int[] selectedState = SelectorView.ITEM_IDS;
                 Selectable current = selectable;
 
                 if (!current.equals(selectorView.selectedObject)) {
@@ -291,7 +291,7 @@ public final class ClickHandler implements View.OnClickListener {
                 com.android.billingclient.api.ProductDetails offer = card.offer;
                 WeightFragment fragment = (WeightFragment) actions.owner;
                 ((TrendsDataProvider) fragment.weightComponent).getClass();
-                ((PurchaseTracker) (PurchaseSource) Modules.getInstance(PurchaseSource.class)).source = "try_premium_card";
+                ((PurchaseOrigin) Modules.getInstance(PurchaseTracker.class)).source = "try_premium_card";
                 fragment.screenTracker.launch(CommonUtils.buildBillingFlowParams(offer, null));
                 AppUtils3.logSimpleEvent("try_premium_card_button_clicked");
                 break;
@@ -306,7 +306,7 @@ public final class ClickHandler implements View.OnClickListener {
                 fragment.getClass();
                 Intent intent = new Intent(fragment.requireHostContext(), DisplayedWeightActivity.class);
                 intent.putExtra("SOURCE", "home_circle");
-                fragment.launchIntent(intent);
+                fragment.startActivity(intent);
                 break;
             }
             default: {

@@ -38,6 +38,17 @@ public final class CollectionUtils {
         return sb.toString();
     }
 
+    /** The elements of every iterable in the list, in order, as one list. */
+    public static ArrayList flatten(ArrayList iterables) {
+        final ArrayList result = new ArrayList();
+        for (Object element : iterables) {
+            for (Object item : (Iterable) element) {
+                result.add(item);
+            }
+        }
+        return result;
+    }
+
     public static ArrayList toList(Iterable iterable) {
         ArrayList list = new ArrayList();
         for (Object element : iterable) {

@@ -19,7 +19,7 @@ public final class ColorValue implements ThemeValue {
         } else if (!(other instanceof ColorValue)) {
             return false;
         } else {
-            return EqualityHelper.areEqual(this.value, ((ColorValue) other).value);
+            return Objects2.areEqual(this.value, ((ColorValue) other).value);
         }
     }
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKEL
+/** The companion object of ComparisonOperator. */
 public class ComparisonOperatorCompanion {
 }

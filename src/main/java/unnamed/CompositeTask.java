@@ -173,7 +173,7 @@ public final class CompositeTask implements
             }
             // Rebuilds the event with its metadata added, keeping the same id and transport
             // context.
-            LogEventBuilder builder = persistedEvent.event.toBuilder();
+            TransportEventBuilder builder = persistedEvent.event.toBuilder();
             for (MetadataPair keyValuePair : (Set<MetadataPair>) hashMap.get(key)) {
                 builder.addMetadata(keyValuePair.name, keyValuePair.value);
             }
@@ -523,12 +523,12 @@ public final class CompositeTask implements
             case 13:
                 DebugFlagsActivity feTODO7 = (DebugFlagsActivity) first;
                 List items = (List) second;
-                int i9 = DebugFlagsActivity.defaultValue;
+                int i9 = DebugActivity.defaultValue;
                 BannerManager bannerManager = (BannerManager) ServiceLocator.get(BannerSource.class);
                 // Clears the current banner and debug flags before marking banners as seen below.
                 bannerManager.bannerType = null;
                 bannerManager.getItems();
-                feTODO7.resetDebugFlags();
+                feTODO7.resetAppBanners();
                 // Mark every banner except the selected one as already seen.
                 for (AppBannerType banner : (List<AppBannerType>) items) {
                     // Compared with equals, so any entry equal to the selected banner also stays

@@ -16,7 +16,7 @@ public final class ConsentPreferenceListener implements SharedPreferences.OnShar
         ConsentStateManager host = this.host;
         host.getClass();
         if (Objects.equals(str, "") || Objects.equals(str, "") || Objects.equals(str, "IABTCF_EnableAdvertiserConsentMode")) {
-            AnalyticsLogger logger = ((ModuleContext) host.owner).logger;
+            EventLogger logger = ((ModuleContext) host.owner).logger;
             ModuleContext.ensureInitialized(logger);
             logger.debugLog.log("IABTCF_TCString change picked up in listener.");
             DelayedTask queue = host.consentTask;

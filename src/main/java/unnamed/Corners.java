@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKEL
+/** The corner radii of a paywall shape. */
 public class Corners {
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.bradevan.view.data.goal.CreateGoalFlowData;
 
-public final class CreateGoalResultHandler implements ResultListener {
+public final class CreateGoalResultHandler implements ActivityResultHandler {
     public final int step;
     public final ReportFileStore flow;
 
@@ -18,7 +18,7 @@ public final class CreateGoalResultHandler implements ResultListener {
     public final void accept3(Object obj) {
         int i = this.step;
         ReportFileStore flow = this.flow;
-        ScreenResult activityResult = (ScreenResult) obj;
+        ActivityOutcome activityResult = (ActivityOutcome) obj;
         // step picks the expected result: 0 is target weight (code 109), 1 is checkpoint count
         // (110), and any other value is onboarding data (117). Other codes or a missing intent end
         // silently, with no callback.

@@ -69,6 +69,46 @@ public final class CursorUtil {
         return countCheckpoints(unit, startWeight, targetWeight);
     }
 
+    /** The most checkpoints the gap between the two weights allows (0 to 10). */
+    public static int maxIndex(MeasureUnit unit, float weight, float otherWeight) {
+        return countCheckpoints(unit, weight, otherWeight);
+    }
+
+    /**
+     * The checkpoints a new goal gets before the user picks: about half of the most allowed,
+     * rounded up, so there is at least one whenever any fit.
+     */
+    public static int defaultIndex(MeasureUnit unit, float startWeight, float weight) {
+        final int max = countCheckpoints(unit, startWeight, weight);
+        return (max + 1) / 2;
+    }
+
+    /**
+     * The distance between neighbouring checkpoints when count of them split the way from from to
+     * to evenly: for example 90 to 80 with 3 checkpoints gives -2.5.
+     */
+    public static float lerp(float from, float to, int count) {
+        return (to - from) / (count + 1);
+    }
+
+    /** Index of the named result column of the statement, or -1 when it has none. */
+    public static int getColumnIndex(DbStatement statement, String name) {
+        final int count = statement.getColumnCount();
+        for (int i = 0; i < count; i++) {
+            if (name.equals(statement.getColumnName(i))) {
+                return i;
+            }
+        }
+        // Room also finds a column that the query wrote with backticks.
+        final String quoted = "`" + name + "`";
+        for (int i = 0; i < count; i++) {
+            if (quoted.equals(statement.getColumnName(i))) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     /** Largest number of checkpoints a goal may have (1 to 10). */
     public static int computeCheckpoints(MeasureUnit unit, float weight, float targetWeight) {
         return Math.max(1, countCheckpoints(unit, weight, targetWeight));

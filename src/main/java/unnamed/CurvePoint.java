@@ -8,12 +8,11 @@ public final class CurvePoint extends FieldElement {
      * and multiply adds it in.
      */
     public CurvePoint(PointHolder holder) {
-        long[] first = new long[10];
-        long[] second = new long[10];
-        long[] third = new long[10];
-        long[] fourth = new long[10];
-        super(first, second, fourth);
-        this.scratch = third;
+        super(new long[10], new long[10], new long[10]);
+        long[] first = this.x;
+        long[] second = this.y;
+        long[] fourth = this.z;
+        this.scratch = new long[10];
         PaceStartBinding binding = holder.a;
         FieldOps.mul(first, (long[]) binding.xBase, (long[]) binding.yBase);
         FieldOps.square(second, (long[]) binding.xBase, (long[]) binding.yBase);

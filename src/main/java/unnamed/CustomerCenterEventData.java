@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKEL
+/** The payload of a customer-center event. */
 public class CustomerCenterEventData {
 }

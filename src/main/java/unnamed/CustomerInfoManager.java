@@ -258,7 +258,7 @@ public final class CustomerInfoManager {
             // The second argument is the background flag passed in as useCache; it changes how
             // staleness is judged.
             if (cache.isStale(appUserID, useCache)) {
-                CacheStaleMessage staleMessage = new CacheStaleMessage(intent, useCache, 0);
+                CacheStaleMessage staleMessage = new CacheStaleMessage(LogLevel.valueOf(intent.name()), useCache, 0);
                 switch (mapping[intent.ordinal()]) {
                     case 1: {
                         LogLevel level = LogLevel.DEBUG;

@@ -8,8 +8,8 @@ public final class DeferredSerializer
     /**
      * Created on the first serializer() call and shared after that.
      */
-    public static final LazyValue serializerLazy =
-            CoreUtils.createLazy(LazyMode.PUBLICATION, SerializerFactories.DEFERRED_SERIALIZER_FACTORY);
+    public static final ValueProvider9 serializerLazy =
+            DateTimeFormatUtils.createStrategy(LazyThreadSafetyMode.PUBLICATION, LocalDescriptors.RESTORE_PURCHASES_SERIALIZER);
 
     public final SerialCodec serializer() {
 

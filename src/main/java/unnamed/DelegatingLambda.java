@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKEL
+/** A function object that hands its call on to another one. */
 public class DelegatingLambda {
 }

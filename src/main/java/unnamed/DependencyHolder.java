@@ -74,13 +74,13 @@ public final class DependencyHolder implements Provider2, ViewBinding {
 					if (savedState != null) {
 						LifecycleHolder lifecycle = savedStateFactory.lifecycle;
 						lifecycle.getClass();
-						Navigation.attach(baseViewModel, lifecycle, savedState);
+						savedStateFactory.attach(baseViewModel, lifecycle, savedState);
 					}
 				}
 				baseViewModel.getClass();
 			} else {
 				MutableExtras extras = new MutableExtras((SavedStateOwner) this.third);
-				extras.entries.put(ViewModelKeys.VIEW_MODEL_KEY, str);
+				extras.entries.put(androidx.lifecycle.ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY, str);
 				ModelFactory modelFactory2 = (ModelFactory) this.second;
 				modelFactory2.getClass();
 				try {

@@ -116,7 +116,7 @@ public final class DispatchAdapter implements EventListener3, ValueProvider6, Va
                     return (Task) ((Callable) target).call();
                 default:
                     ((Runnable) target).run();
-                    return FieldOps.completed(null);
+                    return TaskUtils.forResult(null);
             }
         } catch (Throwable thrown) {
             // Any throwable, checked or not, leaves unwrapped, so callers see the original
@@ -304,8 +304,8 @@ public final class DispatchAdapter implements EventListener3, ValueProvider6, Va
                             // Cached settings also complete the settings task at once, so waiters
                             // do not wait for a fetch.
                             atomicReference2.set(cachedSettings);
-                            ((TaskCompletionWrapper) atomicReference.get()).complete(cachedSettings);
-                            settingsLoad = FieldOps.completed(null);
+                            ((TaskCompletionWrapper) atomicReference.get()).trySetResult(cachedSettings);
+                            settingsLoad = TaskUtils.forResult(null);
                         } else {
                             // Otherwise settings from loadSettings(3), if any, are published
                             // provisionally. The fetch runs on the worker queue only after both
@@ -313,15 +313,15 @@ public final class DispatchAdapter implements EventListener3, ValueProvider6, Va
                             SettingsValue fallbackSettings = settingsData.loadSettings(3);
                             if (fallbackSettings != null) {
                                 atomicReference2.set(fallbackSettings);
-                                ((TaskCompletionWrapper) atomicReference.get()).complete(fallbackSettings);
+                                ((TaskCompletionWrapper) atomicReference.get()).trySetResult(fallbackSettings);
                             }
                             CustomerInfoManager manager = (CustomerInfoManager) settingsData.collection;
-                            Task pendingTask = ((TaskCompletionWrapper) manager.pendingSource).task;
+                            Task pendingTask = ((TaskCompletionWrapper) manager.pendingSource).taskSource;
                             Task lockedTask;
                             // lockedSource is read under the manager's lock, while pendingSource
                             // is read without it.
                             synchronized (manager.lock) {
-                                lockedTask = ((TaskCompletionWrapper) manager.lockedSource).task;
+                                lockedTask = ((TaskCompletionWrapper) manager.lockedSource).taskSource;
                             }
                             settingsLoad = TaskUtil.whenAll(pendingTask, lockedTask).thenOnSuccess((ExecutorHolder) workers.workerQueue, new SettingsCallback(6, settingsData, workers, false));
                         }
@@ -507,12 +507,12 @@ public final class DispatchAdapter implements EventListener3, ValueProvider6, Va
         if (iterator.hasNext()) {
             throw Logger3.illegalState(iterator);
         }
-        DiffInput.validate(storedToken.rawToken);
+        DiffInput.checkNotEmpty(storedToken.rawToken);
         Iterator iterator2 = store.tokenListeners.iterator();
         if (iterator2.hasNext()) {
             throw Logger3.illegalState(iterator2);
         }
-        return FieldOps.completed(storedToken);
+        return TaskUtils.forResult(storedToken);
     }
 
     @Override

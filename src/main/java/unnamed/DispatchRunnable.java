@@ -98,9 +98,9 @@ public final class DispatchRunnable implements Runnable {
     private final void failPendingUserRequest() {
         PendingRequestTracker tracker = (PendingRequestTracker) firstArg;
         RequestId requestId = (RequestId) secondArg;
-        Request pendingRequest;
+        RequestCallbacks pendingRequest;
         synchronized (tracker) {
-            pendingRequest = (Request) tracker.pendingRequests.remove(requestId);
+            pendingRequest = (RequestCallbacks) tracker.pendingRequests.remove(requestId);
         }
         if (pendingRequest != null) {
             PurchasesError error = new PurchasesError(
@@ -183,7 +183,7 @@ public final class DispatchRunnable implements Runnable {
                 BackupActivity activity = (BackupActivity) firstArg;
                 BackupRestoreTask restoreTask = (BackupRestoreTask) secondArg;
                 int requestCode = BackupActivity.DEFAULT_REQUEST_CODE;
-                activity.showLastBackupMessage(restoreTask.execute(activity));
+                activity.showLastBackupMessage(restoreTask.getMessage(activity));
                 return;
             }
             case 8: {

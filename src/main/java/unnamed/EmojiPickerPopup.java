@@ -56,7 +56,7 @@ public final class EmojiPickerPopup extends BaseModule {
      */
     public final void buildPages() {
         if (pagesBuilt) {
-            IndexRange range = FontWeightRegistry.indices(items);
+            Iterable<Integer> range = FontWeightRegistry.indices(items);
             ArrayList filtered = new ArrayList<>();
             Iterator iterator = range.iterator();
             while (((IndexIterator) iterator).hasMore) {
@@ -76,7 +76,7 @@ public final class EmojiPickerPopup extends BaseModule {
                     CollectionUtils.toIntArray(shifted)
             };
         } else {
-            IndexRange range = FontWeightRegistry.indices(items);
+            Iterable<Integer> range = FontWeightRegistry.indices(items);
             ArrayList filtered = new ArrayList<>();
             Iterator iterator = range.iterator();
             while (((IndexIterator) iterator).hasMore) {

@@ -30,7 +30,7 @@ public final class EndpointSourceManager {
 
   public EndpointSourceManager(SourceProvider sourceProvider) {
     this.sourceProvider = sourceProvider;
-    scheduler = RandomSource2.DEFAULT;
+    scheduler = RandomSource2.defaultSource;
     lock = new Object();
     // Both states start from no config at version 0.
     apiState = new DotIndicator(EndpointType.API, ResponseStore.toStateHolder(ResponseStore.buildSourceList(null, EndpointType.API)), scheduler, 0);

@@ -26,4 +26,10 @@ public interface EntryServiceImpl extends EntryService {
 
     /** Stores a changed challenge, then calls back. */
     void updateChallenge(Challenge challenge, ResultCallback callback);
+
+    /**
+     * Opens the entry screen for a day picked on the home tab: the entry's time, the day shown and
+     * the day selected, whether the change was an increase, and the source tag for analytics.
+     */
+    void openEntry(long timestamp, LocalDate date, LocalDate selectedDate, boolean isPositive, String source);
 }

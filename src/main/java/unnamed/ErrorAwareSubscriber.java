@@ -14,14 +14,14 @@ public final class ErrorAwareSubscriber extends kv {
     }
 
     /**
-     * Wraps the throwable with FieldOps.createFailure and forwards it only while an observer is
+     * Wraps the throwable as a failed Result and forwards it only while an observer is
      * still set.
      */
     @Override
     public final void b(Throwable throwable) {
         pd0 deferredObserver = this.observer;
         if (deferredObserver != null) {
-            deferredObserver.i(FieldOps.createFailure(throwable));
+            deferredObserver.i(kotlin.ResultKt.createFailure(throwable));
         }
     }
 }

@@ -29,7 +29,7 @@ public final class ErrorMessageSupplier extends Lambda<Object> implements Static
         formattedMessage = new StringBuilder(
             CollectionUtils.joinToString(acquisitionEvent.getCodes(), "", null, null, null, 62));
         formattedMessage.append(' ');
-        return FormatUtils.formatInto(new Object[] {purchasesError}, 1,
+        return MiscUtils2.formatInto(new Object[] {purchasesError}, 1,
             "There was an error fetching receipt information: %s", formattedMessage);
       // Cases 1, 2 and 4 append the error's toString directly, with no template.
       case 1:
@@ -50,7 +50,7 @@ public final class ErrorMessageSupplier extends Lambda<Object> implements Static
         formattedMessage.append(' ');
         // Cases 0, 3 and default fill a template with the error and return what formatInto gives
         // back.
-        return FormatUtils.formatInto(new Object[] {purchasesError}, 1,
+        return MiscUtils2.formatInto(new Object[] {purchasesError}, 1,
             "Error fetching offerings - %s", formattedMessage);
       case 4:
         formattedMessage = new StringBuilder(
@@ -62,7 +62,7 @@ public final class ErrorMessageSupplier extends Lambda<Object> implements Static
         formattedMessage = new StringBuilder(
             CollectionUtils.joinToString(acquisitionEvent.getCodes(), "", null, null, null, 62));
         formattedMessage.append(' ');
-        return FormatUtils.formatInto(new Object[] {purchasesError}, 1,
+        return MiscUtils2.formatInto(new Object[] {purchasesError}, 1,
             "Error syncing purchases. Error: %s", formattedMessage);
     }
   }

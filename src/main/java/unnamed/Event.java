@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKEL
+/** An event recorded with a stored checkpoint. */
 public class Event {
 }

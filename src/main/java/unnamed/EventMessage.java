@@ -4,7 +4,7 @@ package unnamed;
 public final class EventMessage {
     public SettingsMessage icon;
     public int version;
-    public Throwable exception;
+    public Exception exception;
 
     public static void setIcon(EventMessage message, SettingsMessage icon) {
         message.icon = icon;

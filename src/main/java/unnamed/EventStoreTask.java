@@ -173,7 +173,7 @@ public final class EventStoreTask implements Function, Supplier, RequestHandler,
                 while (cursor.moveToNext()) {
                     long eventId = cursor.getLong(0);
                     boolean inline = cursor.getInt(7) != 0;
-                    LogEventBuilder builder = new LogEventBuilder();
+                    TransportEventBuilder builder = new TransportEventBuilder();
                     builder.metadata = new HashMap<>();
                     String transportName = cursor.getString(1);
                     // If the throw helper returns, the break stops reading, and events already
@@ -359,7 +359,7 @@ public final class EventStoreTask implements Function, Supplier, RequestHandler,
                 AssetType type = (AssetType) this.payload;
                 String date = (String) extra;
                 AssetsDao dao = manager2.database.getMeasurementTypeDao();
-                int typeId = type.id;
+                int typeId = type.dbTypeId;
                 AssetSnapshot assetSnapshot = (AssetSnapshot) dao.__db.performBlocking(true, false, new AssetQuery(typeId, date, 0));
                 return assetSnapshot != null ? assetSnapshot.toAsset() : asset;
             }
@@ -775,7 +775,7 @@ public final class EventStoreTask implements Function, Supplier, RequestHandler,
 
     // @Override
     public Object onComplete(Task task) {
-        CallbackHolder callbackHolder = (CallbackHolder) this.owner;
+        Task callbackHolder = (Task) this.owner;
         AtomicBoolean atomicBoolean = (AtomicBoolean) this.payload;
         MultiHolder multiHolder = (MultiHolder) this.extra;
         if (task.isSuccessful()) {

@@ -53,7 +53,7 @@ public final class FieldAccessor extends eg5 {
   }
 
   @Override
-  public final void f(Object target, JsonReader2 reader, FieldBinding binding) throws IllegalAccessException {
+  public final void f(Object target, Object reader, FieldBinding binding) throws IllegalAccessException, java.io.IOException {
     Field field = binding.field;
 
     Object fieldValue = binding.adapter.read(reader);

@@ -18,6 +18,6 @@ public final class FieldBinding {
 
     /** Reads a value from a JSON reader. */
     public interface TypeAdapterRef {
-        Object read(JsonReader2 reader) throws java.io.IOException;
+        Object read(Object reader) throws java.io.IOException;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A point of a curve in projective form: three field elements of ten limbs each. */
-public class FieldElement {
+public abstract class FieldElement {
     public final long[] x;
     public final long[] y;
     public final long[] z;
@@ -11,4 +11,7 @@ public class FieldElement {
         this.y = y;
         this.z = z;
     }
+
+    /** Multiplies in by this element's factor into out. */
+    public abstract void multiply(long[] out, long[] in);
 }

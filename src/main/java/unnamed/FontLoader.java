@@ -39,7 +39,7 @@ public final class FontLoader implements RootBinding {
     public void preloadFonts(Collection fonts) {
         try {
             final Iterable configs = (Iterable) fonts;
-            final ArrayList fontFamilies = new ArrayList<>(ListsKt.mapList(configs, 10));
+            final ArrayList fontFamilies = new ArrayList<>(FontWeightRegistry.sizeOrDefault(configs, 10));
             for (final AppConfigFonts fontConfig : (Iterable<AppConfigFonts>) configs) {
                 fontFamilies.add(fontConfig.android);
             }
@@ -70,7 +70,7 @@ public final class FontLoader implements RootBinding {
                     }
                     // Adds the extension when it is missing. For example, "Inter" becomes
                     // "Inter.ttf".
-                    if (!StringUtils2.endsWith(assetName, ".ttf", false)) {
+                    if (!assetName.endsWith(".ttf")) {
                         assetName = assetName.concat(".ttf");
                     }
                     String assetPath = null;

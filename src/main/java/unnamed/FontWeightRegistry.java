@@ -144,4 +144,10 @@ public final class FontWeightRegistry {
         }
         return array;
     }
+
+    /** The indices of the list, 0 up to its size, iterated by an IndexIterator. */
+    public static Iterable<Integer> indices(List list) {
+        final int size = list.size();
+        return () -> new IndexIterator(size);
+    }
 }

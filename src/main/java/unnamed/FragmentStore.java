@@ -340,7 +340,7 @@ public final class FragmentStore {
         sb.append("SELECT `id`,`created_at`,`created_at_with_offset`,`created_at_offset`,`type`,`checksum`,`cloud_state`,`device_state`,`metadata` FROM `assets` WHERE `id` IN (");
         SerialUtils.appendPlaceholders(assetEntryMap.size(), sb);
         sb.append(")");
-        DbStatement compileStatement = dbConnection.compileStatement(sb.toString());
+        DbStatement compileStatement = dbConnection.prepare(sb.toString());
         // Bind indexes start at 1.
         int i = 1;
         for (int i2 = 0; i2 < assetEntryMap.size(); i2++) {
@@ -354,7 +354,7 @@ public final class FragmentStore {
             if (columnIndex == -1) {
                 return;
             }
-            while (compileStatement.moveToNext()) {
+            while (compileStatement.step()) {
                 long id = compileStatement.getLong(columnIndex);
                 // Only ids already keyed in the map get filled. Column indexes 0-8 follow the
                 // SELECT list order.

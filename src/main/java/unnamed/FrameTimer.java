@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKEL
+/** Gives the time of the frame being drawn. */
 public class FrameTimer {
 }

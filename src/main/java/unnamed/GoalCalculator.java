@@ -2,6 +2,7 @@ package unnamed;
 
 import com.bradevan.data.entities.Goal;
 import com.bradevan.data.entities.GoalObjective;
+import com.bradevan.view.common.MeasureUnit;
 
 /** Works out a goal from the start weight and the target weight. */
 public final class GoalCalculator {

@@ -24,6 +24,6 @@ public final class GoalClickListener implements View.OnClickListener {
             view.getContext().startActivity(new Intent(view.getContext(), BmiCalculatorActivity.class));
             return;
         }
-        ((WeightFragment) goalSection.primaryDelegate).openGoalSetup();
+        ((WeightFragment) goalSection.delegate).openGoalSetup();
     }
 }

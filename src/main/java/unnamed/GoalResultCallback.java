@@ -9,10 +9,15 @@ public class GoalResultCallback implements ResultCallback {
     public final Context context;
     public final ResultCallback delegate;
 
-    public GoalResultCallback(GoalViewModel viewModel, Context context, ResultCallback delegate) {
+    public GoalResultCallback(GoalViewModel viewModel, Context context, Object delegate) {
         this.viewModel = viewModel;
         this.context = context;
-        this.delegate = delegate;
+        this.delegate = delegate instanceof ResultCallback ? (ResultCallback) delegate : new ResultCallback() {
+            @Override
+            public void onResult(Object result) {
+                ((ResultCallback2) delegate).onResult(result);
+            }
+        };
     }
 
     /** Without a view model: the stored goal goes straight to the delegate (kind picks nothing). */

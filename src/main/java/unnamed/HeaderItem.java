@@ -7,6 +7,9 @@ import java.util.List;
  * them (active), the features, and the title above them (null for the default title).
  */
 public final class HeaderItem {
+    /** No group: a row bound to it is hidden. */
+    public static final HeaderItem EMPTY = new HeaderItem(false, null, null);
+
     public final boolean active;
     /** The PremiumFeature values of the group, in display order. */
     public final Object content;

@@ -21,8 +21,8 @@ public final class HeadersBuilder implements HeaderSource {
     public void add(String name, String value) {
         name.getClass();
         value.getClass();
-        FieldOps.checkName(name);
-        FieldOps.checkValue(value, name);
+        checkName(name);
+        checkValue(value, name);
         addLenient(name, value);
     }
 
@@ -83,5 +83,28 @@ public final class HeadersBuilder implements HeaderSource {
     }
 
     public HeadersBuilder() {
+    }
+
+    /** A header name must be non-empty printable ASCII without spaces. */
+    private static void checkName(String name) {
+        if (name.isEmpty()) {
+            throw new IllegalArgumentException("name is empty");
+        }
+        for (int i = 0; i < name.length(); i++) {
+            char c = name.charAt(i);
+            if (c < '!' || c >= '\u007f') {
+                throw new IllegalArgumentException(String.format("Unexpected char %#04x at %d in header name: %s", (int) c, i, name));
+            }
+        }
+    }
+
+    /** A header value may hold tabs and printable ASCII only. */
+    private static void checkValue(String value, String name) {
+        for (int i = 0; i < value.length(); i++) {
+            char c = value.charAt(i);
+            if (c != '\t' && (c < ' ' || c >= '\u007f')) {
+                throw new IllegalArgumentException(String.format("Unexpected char %#04x at %d in %s value", (int) c, i, name));
+            }
+        }
     }
 }

@@ -10,10 +10,10 @@ public final class IndexRange {
         this.size = size;
         this.items = items;
         if (startIndex < 0) {
-            Log2.logError("startIndex should be >= 0");
+            Logger2.error("startIndex should be >= 0");
         }
         if (size <= 0) {
-            Log2.logError("size should be > 0");
+            Logger2.error("size should be > 0");
         }
     }
 }

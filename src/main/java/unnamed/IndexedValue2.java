@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class IndexedValue2 {
     public final int index;
-    public final Item value;
+    public final Object value;
 
-    public IndexedValue2(Item value, int index) {
+    public IndexedValue2(Object value, int index) {
         this.index = index;
         this.value = value;
     }

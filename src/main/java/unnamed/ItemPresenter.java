@@ -172,7 +172,7 @@ public final class ItemPresenter extends BindingPresenter {
         if (isEmojiActive) {
             ((FocusInputBinding) this.binding).emojiInput.clearFocus();
             ((FocusInputBinding) this.binding).input.postDelayed(new FocusDelayRunnable(this, isKeyboardVisible), 150);
-            ((NewCustomChallengeEmojiActivity) ((ActivityRef) this.delegate).activity).emojiPickerController.update();
+            ((NewCustomChallengeEmojiActivity) ((ActivityRef) this.delegate).owner).emojiPickerController.update();
         }
     }
 
@@ -280,9 +280,9 @@ public final class ItemPresenter extends BindingPresenter {
             ((OverlayCardBinding) this.binding).crossButton.setVisibility(newData.visible ? 0 : 8);
             ((OverlayCardBinding) this.binding).showText.setVisibility(newData.dismissed ? 0 : 8);
             ((OverlayCardBinding) this.binding).firstRow.setVisibility(0);
-            ((OverlayCardBinding) this.binding).firstRow.setText(banner.primaryAction.getText(getContext()));
+            ((OverlayCardBinding) this.binding).firstRow.setText(banner.primaryAction.getBannerText(getContext()));
             ((OverlayCardBinding) this.binding).secondRow.setVisibility(0);
-            ((OverlayCardBinding) this.binding).secondRow.setText(banner.secondaryAction.getText(getContext()));
+            ((OverlayCardBinding) this.binding).secondRow.setText(banner.secondaryAction.getBannerText(getContext()));
             ((OverlayCardBinding) this.binding).icon.setVisibility(0);
             ((OverlayCardBinding) this.binding).icon.setImageDrawable(DrawableLoader.getDrawable(banner.iconRes, getContext()));
             // The outline background applies only to the DAYLIO banner on a light background.
@@ -325,13 +325,13 @@ public final class ItemPresenter extends BindingPresenter {
             // A null value leaves its layout INVISIBLE, so the other value keeps its place.
             if (newData.weightValue != null) {
                 ((WeightCardBinding2) this.binding).weightLayout.setVisibility(0);
-                ((WeightCardBinding2) this.binding).weightValueText.setText(newData.weightBound.format(getContext(), LocaleUtils.getLocale(), newData.weightValue.floatValue(), true));
+                ((WeightCardBinding2) this.binding).weightValueText.setText(newData.weightBound.formatDisplayValue(getContext(), LocaleUtils.getLocale(), newData.weightValue.floatValue(), true));
             } else {
                 ((WeightCardBinding2) this.binding).weightLayout.setVisibility(4);
             }
             if (newData.heightValue != null) {
                 ((WeightCardBinding2) this.binding).heightLayout.setVisibility(0);
-                ((WeightCardBinding2) this.binding).heightValueText.setText(newData.heightBound.format(getContext(), LocaleUtils.getLocale(), newData.heightValue.floatValue(), true));
+                ((WeightCardBinding2) this.binding).heightValueText.setText(newData.heightBound.formatDisplayValue(getContext(), LocaleUtils.getLocale(), newData.heightValue.floatValue(), true));
                 return;
             } else {
                 ((WeightCardBinding2) this.binding).heightLayout.setVisibility(4);
@@ -609,7 +609,7 @@ public final class ItemPresenter extends BindingPresenter {
         this.binding = v;
         v.plusButton.setBackgroundCircleColor(Color.getCurrent().colorRes);
         ((PlusButtonBinding) this.binding).plusButton.setOnClickListener(new CircleClickListener(this, 0));
-        ((PlusButtonBinding) this.binding).root.setOnClickListener(new CircleClickListener(this, 1));
+        ((PlusButtonBinding) this.binding).rootView.setOnClickListener(new CircleClickListener(this, 1));
     }
 
     /**

@@ -6,18 +6,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Binding for a row with an icon and a label. getRoot returns the LinearLayout passed in.
+ * Binding for a row with an icon and a text. getRoot returns the LinearLayout passed in.
  */
 public final class ItemViewBinding implements ViewBinding {
 
     public final LinearLayout root;
     public final ImageView icon;
-    public final TextView label;
+    public final TextView text;
 
-    public ItemViewBinding(LinearLayout root, ImageView icon, TextView label) {
+    public ItemViewBinding(LinearLayout root, ImageView icon, TextView text) {
         this.root = root;
         this.icon = icon;
-        this.label = label;
+        this.text = text;
     }
 
 	@Override

@@ -16,6 +16,8 @@ public final class KeyHolder {
     public static final KeyHolder EQUALITY_POLICY = new KeyHolder(2);
     /** Marks a value shared between several holders. */
     public static final Object SHARED = new KeyHolder(3);
+    /** The default mutation policy of a state: structural equality (equals, nulls equal). */
+    public static final Matcher2 DEFAULT_MATCHER = (a, b) -> Objects2.areEqual(a, b);
 
     public final int kind;
 

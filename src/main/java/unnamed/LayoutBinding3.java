@@ -5,27 +5,27 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 /**
- * View binding for a LinearLayout root and six icon views, held in constructor order. getRoot
- * returns the LinearLayout.
+ * View binding of a challenge level's three stars, each drawn as a left and a right half, in a
+ * LinearLayout root. getRoot returns the LinearLayout.
  */
 public final class LayoutBinding3 implements ViewBinding {
     public final LinearLayout rootView;
-    public final ImageView firstIcon;
-    public final ImageView secondIcon;
-    public final ImageView thirdIcon;
-    public final ImageView fourthIcon;
-    public final ImageView fifthIcon;
-    public final ImageView sixthIcon;
+    public final ImageView firstStarLeft;
+    public final ImageView firstStarRight;
+    public final ImageView secondStarLeft;
+    public final ImageView secondStarRight;
+    public final ImageView thirdStarLeft;
+    public final ImageView thirdStarRight;
 
-    public LayoutBinding3(LinearLayout rootView, ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon,
-            ImageView fourthIcon, ImageView fifthIcon, ImageView sixthIcon) {
+    public LayoutBinding3(LinearLayout rootView, ImageView firstStarLeft, ImageView firstStarRight, ImageView secondStarLeft,
+            ImageView secondStarRight, ImageView thirdStarLeft, ImageView thirdStarRight) {
         this.rootView = rootView;
-        this.firstIcon = firstIcon;
-        this.secondIcon = secondIcon;
-        this.thirdIcon = thirdIcon;
-        this.fourthIcon = fourthIcon;
-        this.fifthIcon = fifthIcon;
-        this.sixthIcon = sixthIcon;
+        this.firstStarLeft = firstStarLeft;
+        this.firstStarRight = firstStarRight;
+        this.secondStarLeft = secondStarLeft;
+        this.secondStarRight = secondStarRight;
+        this.thirdStarLeft = thirdStarLeft;
+        this.thirdStarRight = thirdStarRight;
     }
 
     @Override

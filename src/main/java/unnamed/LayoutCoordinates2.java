@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKEL
+/** The coordinates of a laid-out node in its layout tree. */
 public abstract class LayoutCoordinates2 {
 }

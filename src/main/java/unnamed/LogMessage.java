@@ -2,7 +2,7 @@ package unnamed;
 
 /** A lazily built RevenueCat log message: the text of the given kind, prefixed with the intent's tags. */
 public final class LogMessage {
-    public final Object intent;
+    public final LogIntent intent;
     public final int kind;
 
     public LogMessage(LogIntent intent, int kind) {
@@ -11,6 +11,6 @@ public final class LogMessage {
     }
 
     public final Object invoke() {
-        return new LazyLogMessage(LogLevel.valueOf(((Enum) this.intent).name()), this.kind).getLogMessage();
+        return new LazyLogMessage(LogLevel.valueOf(this.intent.name()), this.kind).getLogMessage();
     }
 }

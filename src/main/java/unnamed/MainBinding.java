@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bradevan.view.custom.NoTouchRecyclerView;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;

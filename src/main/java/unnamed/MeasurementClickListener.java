@@ -24,7 +24,7 @@ public final class MeasurementClickListener implements View.OnClickListener {
         // ClassCastException if the host target is not a CallbackHost.
         switch (this.id) {
             case 0: {
-                EncoderConfig presenter = this.presenter.host;
+                MultiActionHandler presenter = (MultiActionHandler) this.presenter.handler;
                 MeasurementType type = this.holder.measurement.getType();
                 CallbackHost host = (CallbackHost) presenter.target;
                 host.editMeasurement(type);
@@ -32,7 +32,7 @@ public final class MeasurementClickListener implements View.OnClickListener {
             }
             case 1:
             default: {
-                EncoderConfig presenter = this.presenter.host;
+                MultiActionHandler presenter = (MultiActionHandler) this.presenter.handler;
                 MeasurementType type = this.holder.measurement.getType();
                 CallbackHost host = (CallbackHost) presenter.target;
                 host.editMeasurement(type);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import org.parceler.Parcels;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.fragment.app.FragmentManager;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -26,23 +32,38 @@ public abstract class MenuItemConfigs {
         deleteItem = delete;
     }
 
-    public static void launchAction(@NonNull String permission, Class entityClass,
-            @NonNull ActionHost host, @NonNull LifecycleSource owner,
-            @Nullable ActionCallback action) {
-        ActiveResourceMap request = new ActiveResourceMap(permission, action, entityClass, 15);
-        host.dispatch(permission, owner, request);
+    /**
+     * Listens for the result a picker sheet sends under the key (see
+     * BaseBottomSheetDialogFragment.dispatchResult) while the owner is started, and hands the
+     * picked item, when it is of the expected class, to the listener.
+     */
+    public static void launchAction(@NonNull String key, Class valueClass,
+            @NonNull FragmentManager manager, @NonNull LifecycleOwner owner,
+            @Nullable Object listener) {
+        manager.setFragmentResultListener(key, owner, (requestKey, bundle) -> {
+            Object item = bundle.containsKey("ITEM_SERIALIZABLE") ? bundle.getSerializable("ITEM_SERIALIZABLE")
+                    : bundle.containsKey("ITEM_PARCELABLE") ? Parcels.unwrap(bundle.getParcelable("ITEM_PARCELABLE")) : null;
+            if (item != null && valueClass != null && !valueClass.isInstance(item)) {
+                Logger3.logError("Unexpected result type for " + requestKey + ". Should not happen!");
+                return;
+            }
+            if (listener instanceof ResultListener) {
+                ((ResultListener) listener).onLoaded(item);
+            } else if (listener instanceof ValueCallback) {
+                ((ValueCallback) listener).accept3(item);
+            } else {
+                ChallengeDetailHost.deliver(listener, item);
+            }
+        });
     }
 
-    public static void launchFromFragment(@NonNull String permission, Class entityClass,
-            @NonNull OnboardingReminderFragment fragment, @Nullable ActionCallback callback) {
-        ActionHost host = fragment.requireHost().getHostOwner();
-        ViewModelOwner owner = fragment.viewLifecycleOwner;
-        if (owner != null) {
-            launchAction(permission, entityClass, host, owner, callback);
-        } else {
-            DynamicSetting.throwIllegalStateWithTwo(
-                    "Can't access the Fragment View's LifecycleOwner for ", fragment,
-                    " when getView() is null i.e., before onCreateView() or after onDestroyView()");
-        }
+    public static void launchAction(@NonNull String key, Class valueClass, @NonNull FragmentHost host,
+            @NonNull LifecycleOwner owner, @Nullable Object listener) {
+        launchAction(key, valueClass, host.manager, owner, listener);
+    }
+
+    public static void launchFromFragment(@NonNull String key, Class valueClass,
+            @NonNull OnboardingReminderFragment fragment, @Nullable Object callback) {
+        launchAction(key, valueClass, fragment.getParentFragmentManager(), fragment.getViewLifecycleOwner(), callback);
     }
 }

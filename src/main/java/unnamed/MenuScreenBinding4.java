@@ -9,27 +9,28 @@ import com.bradevan.view.custom.MenuItemView;
 
 public final class MenuScreenBinding4 implements e27 {
     public final HeaderView header;
-    public final MenuItemView firstMenuItem;
-    public final MenuItemView fifthMenuItem;
-    public final MenuItemView fourthMenuItem;
-    public final MenuItemView secondMenuItem;
-    public final MenuItemView seventhMenuItem;
-    public final MenuItemView sixthMenuItem;
+    public final MenuItemView itemDelete;
+    public final MenuItemView itemDifficulty;
+    public final MenuItemView itemEmoji;
+    public final MenuItemView itemName;
+    public final MenuItemView itemPhoto;
+    public final MenuItemView itemReminders;
+    public final MenuItemView itemStartDate;
     public final RelativeLayout root;
-    public final TextView titleText;
-    public final MenuItemView thirdMenuItem;
+    public final TextView textEmoji;
 
-    public MenuScreenBinding4(RelativeLayout relativeLayout0, HeaderView headerView0, MenuItemView menuItemView0, MenuItemView menuItemView1, MenuItemView menuItemView2, MenuItemView menuItemView3, MenuItemView menuItemView4, MenuItemView menuItemView5, MenuItemView menuItemView6, TextView textView0) {
-        this.root = relativeLayout0;
-        this.header = headerView0;
-        this.firstMenuItem = menuItemView0;
-        this.secondMenuItem = menuItemView1;
-        this.thirdMenuItem = menuItemView2;
-        this.fourthMenuItem = menuItemView3;
-        this.fifthMenuItem = menuItemView4;
-        this.sixthMenuItem = menuItemView5;
-        this.seventhMenuItem = menuItemView6;
-        this.titleText = textView0;
+    /** Views of the challenge settings screen (layout activity_challenge_settings). */
+    public MenuScreenBinding4(RelativeLayout root, HeaderView header, MenuItemView itemDelete, MenuItemView itemDifficulty, MenuItemView itemEmoji, MenuItemView itemName, MenuItemView itemPhoto, MenuItemView itemReminders, MenuItemView itemStartDate, TextView textEmoji) {
+        this.root = root;
+        this.header = header;
+        this.itemDelete = itemDelete;
+        this.itemDifficulty = itemDifficulty;
+        this.itemEmoji = itemEmoji;
+        this.itemName = itemName;
+        this.itemPhoto = itemPhoto;
+        this.itemReminders = itemReminders;
+        this.itemStartDate = itemStartDate;
+        this.textEmoji = textEmoji;
     }
 
     @Override

@@ -6,6 +6,12 @@ package unnamed;
  */
 public final class ModuleContext {
 
+    /**
+     * The measurement service's logger while the service runs; null until it is created, which
+     * the checks below report.
+     */
+    public EventLogger logger;
+
     private ModuleContext() {
     }
 

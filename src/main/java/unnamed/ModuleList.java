@@ -10,7 +10,13 @@ public class ModuleList extends MainThreadDispatcher implements DependencyProvid
      */
     @Override
     public final List getDependencies() {
-        return Arrays.asList(new Product2[]{(EntryService) Modules.getInstance(EntryService.class),
+        return Arrays.asList(new Object[]{(EntryService) Modules.getInstance(EntryService.class),
                 (BillingService) Modules.getInstance(BillingService.class)});
+    }
+
+    /** The sources this service observes: the same list as getDependencies(). */
+    @Override
+    public final List getSources() {
+        return getDependencies();
     }
 }

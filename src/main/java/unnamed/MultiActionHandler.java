@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit;
  * callbacks that match the target it was built with; any other use throws ClassCastException.
  * Where one callback serves several targets, code picks the branch.
  */
-public final class MultiActionHandler implements Observer, ValueCallback, Reader, StateListener, Tracker, ResultListener, PurchaseListener5, Navigator, ToggleListener, ReminderSettingsPresenter.Listener {
+public final class MultiActionHandler implements PermissionResultListener, Observer, ValueCallback, Reader, StateListener, Tracker, ResultListener, PurchaseListener5, Navigator, ToggleListener, ReminderSettingsPresenter.Listener {
     public final int code;
     public final Object target;
 
@@ -282,13 +282,13 @@ public final class MultiActionHandler implements Observer, ValueCallback, Reader
         SpecialOfferFragment specialOfferFragment = (SpecialOfferFragment) purchaseOfferActivity.presenter;
         // The selection is stored and refreshed before offerPurchase reads it back from the same
         // field.
-        specialOfferFragment.selectedPurchase3 = purchase;
+        specialOfferFragment.selectedPurchase = purchase;
         specialOfferFragment.refreshSelection();
         AppUtils3.logSimpleEvent("p_ui_buy_card_clicked");
         Object offerPresenter = purchaseOfferActivity.presenter;
         ActivityRef activityRef = new ActivityRef(25, purchaseOfferActivity);
         SpecialOfferFragment specialOfferFragment2 = (SpecialOfferFragment) offerPresenter;
-        specialOfferFragment2.offerPurchase(specialOfferFragment2.selectedPurchase3, activityRef);
+        specialOfferFragment2.offerPurchase(specialOfferFragment2.selectedPurchase, activityRef);
     }
 
     // @Override
@@ -415,7 +415,7 @@ public final class MultiActionHandler implements Observer, ValueCallback, Reader
         providerImpl.source = sourceNode;
         sourceNode.listener = new ActionWrapper(19, providerImpl);
         providerImpl.load();
-        booleanCallback.onResult(!((ProviderImpl) providerSetup.provider).items.isEmpty());
+        booleanCallback.onResult2(!((ProviderImpl) providerSetup.provider).items.isEmpty());
     }
 
     @Override
@@ -433,7 +433,7 @@ public final class MultiActionHandler implements Observer, ValueCallback, Reader
         // The clicked flag is saved before refresh(), so the controller sees it before navigation
         // starts.
         controller.refresh();
-        Navigation.openDestination(moreFragment.getHostContext(), appBannerType.destination, "banner_more_screen");
+        Navigation.openBanner((android.app.Activity) moreFragment.getHostContext(), appBannerType.packageName, "banner_more_screen");
     }
 
     // @Override

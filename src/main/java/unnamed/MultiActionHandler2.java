@@ -150,7 +150,7 @@ public final class MultiActionHandler2 implements ValueCallback, ResultCallback9
    public Object apply(Object o1) {
       DifficultyPicker difficultyPicker = (DifficultyPicker)target;
       Integer intValue = (Integer)o1;
-      Context context = difficultyPicker.z0();
+      Context context = difficultyPicker.requireContext();
       String label = PurchaseIdUtil.getLabel(intValue, context);
       PickerItem decision = new PickerItem();
       decision.type = 0;

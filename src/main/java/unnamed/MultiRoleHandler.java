@@ -312,7 +312,7 @@ public final class MultiRoleHandler implements Consumer2, SubscriberFactory, Fai
         Analytics analytics = (Analytics) target;
         // A null snapshot returns a completed task and never touches the crash reporter.
         if (ignored == null) {
-            return FieldOps.forResult(null);
+            return TaskUtils.forResult(null);
         }
         CrashReporter crashReporter = (CrashReporter) analytics.reporter;
         ReporterConfig logger = CrashReporter.defaultConfig;
@@ -321,7 +321,7 @@ public final class MultiRoleHandler implements Consumer2, SubscriberFactory, Fai
         ReportScheduler scheduler = (ReportScheduler) crashReporter.schedulerRef.value;
         executor.submit(null, scheduler);
         crashReporter.pendingResult.complete(null);
-        return FieldOps.forResult(null);
+        return TaskUtils.forResult(null);
     }
 
     public boolean removeNode(LayoutNode object) {

@@ -297,10 +297,10 @@ public final class MultiSourceLoader implements Configurable {
                     AssetSnapshot assetSnapshot = new AssetSnapshot();
                     // Columns are read by position, so this order must follow the SELECT list.
                     assetSnapshot.id = dbStatementW.getLong(0);
-                    assetSnapshot.createdAt = dbStatementW.getLong(1);
-                    assetSnapshot.createdAtWithOffset = dbStatementW.getLong(2);
-                    assetSnapshot.createdAtOffset = dbStatementW.getLong(3);
-                    assetSnapshot.type = (int) dbStatementW.getLong(4);
+                    assetSnapshot.createdAtMillis = dbStatementW.getLong(1);
+                    assetSnapshot.localCreatedAtMillis = dbStatementW.getLong(2);
+                    assetSnapshot.offsetMillis = dbStatementW.getLong(3);
+                    assetSnapshot.typeId = (int) dbStatementW.getLong(4);
                     if (dbStatementW.isNull(5)) {
                         assetSnapshot.checksum = null;
                     } else {
@@ -354,13 +354,13 @@ public final class MultiSourceLoader implements Configurable {
                     ArrayList arrayList = (ArrayList) map.get(dbStatementW.getLong(iN));
                     if (arrayList != null) {
                         ChallengeDaySnapshot challengeDaySnapshot = new ChallengeDaySnapshot();
-                        challengeDaySnapshot.idChallenge = dbStatementW.getLong(0);
-                        challengeDaySnapshot.createdAt = dbStatementW.getLong(1);
-                        challengeDaySnapshot.createdAtWithOffset = dbStatementW.getLong(2);
-                        challengeDaySnapshot.createdAtOffset = dbStatementW.getLong(3);
+                        challengeDaySnapshot.challengeId = dbStatementW.getLong(0);
+                        challengeDaySnapshot.createdAtMillis = dbStatementW.getLong(1);
+                        challengeDaySnapshot.localTimeMillis = dbStatementW.getLong(2);
+                        challengeDaySnapshot.offsetMillis = dbStatementW.getLong(3);
                         challengeDaySnapshot.year = (int) dbStatementW.getLong(4);
                         challengeDaySnapshot.month = (int) dbStatementW.getLong(5);
-                        challengeDaySnapshot.day = (int) dbStatementW.getLong(6);
+                        challengeDaySnapshot.dayOfMonth = (int) dbStatementW.getLong(6);
                         arrayList.add(challengeDaySnapshot);
                     }
                 } else {
@@ -418,14 +418,14 @@ public final class MultiSourceLoader implements Configurable {
                     // kind stays null only when all nine columns are null.
                     if (!dbStatementW.isNull(0) || !dbStatementW.isNull(1) || !dbStatementW.isNull(2) || !dbStatementW.isNull(3) || !dbStatementW.isNull(4) || !dbStatementW.isNull(5) || !dbStatementW.isNull(6) || !dbStatementW.isNull(7) || !dbStatementW.isNull(8)) {
                         ChallengeKindData challengeKindData2 = new ChallengeKindData();
-                        challengeKindData2.id = dbStatementW.getLong(0);
-                        challengeKindData2.createdAt = dbStatementW.getLong(1);
-                        challengeKindData2.createdAtWithOffset = dbStatementW.getLong(2);
-                        challengeKindData2.createdAtOffset = dbStatementW.getLong(3);
+                        challengeKindData2.kindId = dbStatementW.getLong(0);
+                        challengeKindData2.createdAtMillis = dbStatementW.getLong(1);
+                        challengeKindData2.localCreatedAtMillis = dbStatementW.getLong(2);
+                        challengeKindData2.offsetMillis = dbStatementW.getLong(3);
                         if (dbStatementW.isNull(4)) {
-                            challengeKindData2.idPredefined = null;
+                            challengeKindData2.predefinedChallengeId = null;
                         } else {
-                            challengeKindData2.idPredefined = Integer.valueOf((int) dbStatementW.getLong(4));
+                            challengeKindData2.predefinedChallengeId = Integer.valueOf((int) dbStatementW.getLong(4));
                         }
                         if (dbStatementW.isNull(5)) {
                             challengeKindData2.name = null;
@@ -438,9 +438,9 @@ public final class MultiSourceLoader implements Configurable {
                             challengeKindData2.emoji = dbStatementW.getText(6);
                         }
                         if (dbStatementW.isNull(7)) {
-                            challengeKindData2.idAsset = null;
+                            challengeKindData2.assetId = null;
                         } else {
-                            challengeKindData2.idAsset = Long.valueOf(dbStatementW.getLong(7));
+                            challengeKindData2.assetId = Long.valueOf(dbStatementW.getLong(7));
                         }
                         if (dbStatementW.isNull(8)) {
                             challengeKindData2.imageName = null;

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 package unnamed
 
 // unnamed.Unit (a first-commit class) would otherwise hide kotlin.Unit in this package.
@@ -7,33 +9,47 @@ import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.CancellableFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.fuseSharedFlow
+import kotlinx.coroutines.flow.internal.AbstractSharedFlow
+import kotlinx.coroutines.flow.internal.FusibleFlow
+import kotlinx.coroutines.flow.internal.NULL
+import unnamed.StateFlowSlot.NONE
+import unnamed.StateFlowSlot.PENDING
 
 class MutableStateFlowImpl(
     initialState: Any?
 ) : AbstractSharedFlow<StateFlowSlot>(),
-    SharedFlow<Any?>, MutableStateFlow<Any?>, CancellableFlow<Any?>, FusibleFlow<Any?>, SuspendAction2<Any?> {
+    SharedFlow<Any?>, MutableStateFlow<Any?>, CancellableFlow<Any?>, FusibleFlow<Any?> {
 
     @Volatile
     private var _state: Any? = initialState
 
-    override val value: Any?
+    override var value: Any?
         get() {
             val state = _state
             // A null value is held as NULL_MARKER, so it is mapped back to null here.
-            return if (state === NULL_MARKER) null else state
+            return if (state === NULL) null else state
+        }
+        set(value) {
+            updateState(null, value ?: NULL)
         }
 
     override fun createSlot(): StateFlowSlot {
         return StateFlowSlot()
     }
 
-    override fun createSlotArray(): Array<StateFlowSlot?> {
-        return arrayOfNulls(2)
+    override fun createSlotArray(size: Int): Array<StateFlowSlot?> {
+        return arrayOfNulls(size)
     }
 
-    fun setValue(value: Any?) {
-        updateState(null, value ?: NULL_MARKER)
-    }
 
     fun updateState(expectedState: Any?, newState: Any): Boolean {
         var curSequence: Int
@@ -59,7 +75,7 @@ class MutableStateFlowImpl(
             // here and 6 when it finishes.
             curSequence++
             version = curSequence
-            curSlots = _activeSlots
+            curSlots = slots
         }
         while (true) {
             val slots = curSlots
@@ -89,15 +105,32 @@ class MutableStateFlowImpl(
                     return true
                 }
                 curSequence = version
-                curSlots = _activeSlots
+                curSlots = slots
             }
         }
     }
 
-    override suspend fun collect(collector: SuspendAction2<Any?>): Nothing {
+    // A null expect means no expectation: the update then always applies, as in updateState.
+    override fun compareAndSet(expect: Any?, update: Any?): Boolean {
+        return updateState(expect, update ?: NULL)
+    }
+
+    override val replayCache: List<Any?>
+        get() = listOf(value)
+
+    override fun tryEmit(value: Any?): Boolean {
+        this.value = value
+        return true
+    }
+
+    override fun resetReplayCache() {
+        throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
+    }
+
+    override suspend fun collect(collector: FlowCollector<Any?>): Nothing {
         val slot = allocateSlot()
         try {
-            val collectorJob = coroutineContext[ContextKeys.JOB] as Job?
+            val collectorJob = coroutineContext[Job]
             var last: Any? = null
             while (true) {
                 val curr = _state
@@ -107,7 +140,7 @@ class MutableStateFlowImpl(
                 // The first pass always emits. After that, only values that differ by equals are
                 // emitted.
                 if (last == null || last != curr) {
-                    collector.emit(if (curr === NULL_MARKER) null else curr)
+                    collector.emit(if (curr === NULL) null else curr)
                     last = curr
                 }
                 // A PENDING mark is consumed here, and the loop re-reads the state without
@@ -115,7 +148,7 @@ class MutableStateFlowImpl(
                 if (slot.state.getAndSet(NONE) !== PENDING) {
                     // Suspend until the next update marks this slot
                     suspendCoroutineUninterceptedOrReturn<Unit> { uCont ->
-                        val cont = CancellableContinuationImpl<Unit>(1, uCont.intercepted())
+                        val cont = CancellableContinuationImpl<Unit>(uCont.intercepted(), 1)
                         cont.initCancellability()
                         val ref = slot.state
                         // If an update marked the slot before the continuation was stored, resume
@@ -137,18 +170,18 @@ class MutableStateFlowImpl(
     }
 
     override suspend fun emit(value: Any?) {
-        setValue(value)
+        this.value = value
     }
 
     override fun fuse(
         context: CoroutineContext,
         capacity: Int,
         onBufferOverflow: BufferOverflow
-    ): SharedFlow<Any?> {
+    ): Flow<Any?> {
         // For these capacities with DROP_OLDEST, this flow already behaves as requested, so no
         // extra buffer is added.
         return if ((capacity >= 0 && capacity < 2 || capacity == -2) && onBufferOverflow == BufferOverflow.DROP_OLDEST) this
-        else fuseImpl(this, context, capacity, onBufferOverflow)
+        else fuseSharedFlow(context, capacity, onBufferOverflow)
     }
 
     // Odd while an update is notifying the slots

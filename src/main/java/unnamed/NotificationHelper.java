@@ -292,4 +292,78 @@ public abstract class NotificationHelper {
         notificationCompatBuilder.setFlags(16);
         ((NotificationManager) wrapContext.getSystemService("notification")).notify(5001, notificationCompatBuilder.build());
     }
+
+    /**
+     * The purchases error for an exception of a backend call: an unreadable body (JSON or
+     * serialization) is an unexpected backend response, any other exception an unknown error.
+     */
+    public static PurchasesError exceptionToPurchasesError(Exception exception) {
+        BillingErrorCode code = exception instanceof org.json.JSONException
+                || exception instanceof kotlinx.serialization.SerializationException
+                ? BillingErrorCode.UnexpectedBackendResponseError
+                : exception instanceof java.io.IOException ? BillingErrorCode.NetworkError : BillingErrorCode.UnknownError;
+        return new PurchasesError(code, exception.getLocalizedMessage());
+    }
+
+    /**
+     * The purchases error for a failed backend response. The body's "code" (a backend error code,
+     * e.g. 7225 for an invalid API key) picks the error code and its "message" the text; an
+     * unknown or missing code gives UnknownBackendError with both in the message.
+     */
+    public static PurchasesError backendErrorToPurchasesError(HttpResponse response) {
+        Integer backendCode = null;
+        String message = null;
+        try {
+            org.json.JSONObject body = new org.json.JSONObject(response.body);
+            if (body.has("code")) {
+                backendCode = body.getInt("code");
+            }
+            message = body.optString("message", null);
+        } catch (org.json.JSONException e) {
+            message = response.body;
+        }
+        BillingErrorCode code = backendCode == null ? null : backendErrorCode(backendCode);
+        if (code != null) {
+            return new PurchasesError(code, message);
+        }
+        return new PurchasesError(BillingErrorCode.UnknownBackendError,
+                "Backend Code: " + (backendCode == null ? "N/A" : backendCode) + " - " + message);
+    }
+
+    /** The purchases error code for a RevenueCat backend error code, or null for an unknown one. */
+    private static BillingErrorCode backendErrorCode(int backendCode) {
+        switch (backendCode) {
+            case 7000:
+            case 7229:
+            case 7230:
+            case 7231:
+                return BillingErrorCode.StoreProblemError;
+            case 7101:
+                return BillingErrorCode.ReceiptAlreadyInUseError;
+            case 7102:
+                return BillingErrorCode.InvalidReceiptError;
+            case 7103:
+            case 7106:
+            case 7224:
+            case 7225:
+                return BillingErrorCode.InvalidCredentialsError;
+            case 7104:
+            case 7105:
+                return BillingErrorCode.PurchaseInvalidError;
+            case 7107:
+            case 7226:
+                return BillingErrorCode.UnexpectedBackendResponseError;
+            case 7220:
+                return BillingErrorCode.InvalidAppUserIdError;
+            case 7232:
+                return BillingErrorCode.IneligibleError;
+            case 7234:
+                return BillingErrorCode.InvalidAppleSubscriptionKeyError;
+            case 7263:
+            case 7264:
+                return BillingErrorCode.InvalidSubscriberAttributesError;
+            default:
+                return null;
+        }
+    }
 }

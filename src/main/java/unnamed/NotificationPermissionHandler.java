@@ -16,6 +16,23 @@ public final class NotificationPermissionHandler extends ApiRequest {
         showRationale = addSettingsButtonToDialog;
     }
 
+    /**
+     * Asks for the notification permission where it is still needed, then tells resultListener
+     * how it went; a step that goes on either way hears both answers.
+     */
+    public final void post(PermissionResultListener resultListener) {
+        this.listener = resultListener;
+        execute(resultListener::onGranted);
+    }
+
+    @Override
+    public final void onDenied(ComponentHost host) {
+        super.onDenied(host);
+        if (listener instanceof PermissionResultListener) {
+            ((PermissionResultListener) listener).onDenied();
+        }
+    }
+
     @Override
     public final String getKey() {
         return "notif";

@@ -19,4 +19,14 @@ public final class NumberParsing {
         final String digits = text.replaceAll("[eE].*$", "").replaceAll("[^0-9]", "").replaceFirst("^0+", "");
         return digits.length() <= 7;
     }
+
+    private static final Pattern DOUBLE = Pattern.compile("[+-]?(NaN|Infinity|((\\d+\\.?\\d*|\\.\\d+)([eE][+-]?\\d+)?))");
+
+    /** The number the text spells, or null when it is no plain decimal number (as Kotlin's toDoubleOrNull). */
+    public static Double toDoubleOrNull(String text) {
+        if (!DOUBLE.matcher(text).matches()) {
+            return null;
+        }
+        return Double.parseDouble(text);
+    }
 }

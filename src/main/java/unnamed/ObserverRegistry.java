@@ -62,8 +62,7 @@ public final class ObserverRegistry {
                     ErrorReporter.report("Failed to call observer method", e.getCause());
                     return;
                 } catch (IllegalAccessException e) {
-                    DynamicSetting.throwRuntime(e);
-                    return;
+                    throw new RuntimeException(e);
                 }
             }
             return;

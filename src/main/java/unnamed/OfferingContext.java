@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKEL
+/** The context an offering was presented in. */
 public class OfferingContext {
 }

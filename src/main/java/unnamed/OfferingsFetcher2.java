@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKEL
+/** The queue of backend calls of the purchases SDK. */
 public class OfferingsFetcher2 {
 }

@@ -17,10 +17,10 @@ import org.json.JSONObject;
 public final class OfferingsRequestTask extends BaseTask {
     public final int kind;
     public final Object key;
-    public final OfferingsFetcher owner;
+    public final OfferingsFetcher2 owner;
     public final Object request;
 
-    public OfferingsRequestTask(OfferingsFetcher owner, Object request, Object key, int kind) {
+    public OfferingsRequestTask(OfferingsFetcher2 owner, Object request, Object key, int kind) {
         super(1);
         this.kind = kind;
         this.owner = owner;
@@ -58,7 +58,7 @@ public final class OfferingsRequestTask extends BaseTask {
 
     @Override
     public final void deliverError(PurchasesError purchasesError) {
-        OfferingsFetcher fetcher = this.owner;
+        OfferingsFetcher2 fetcher = this.owner;
         // Each branch removes every callback waiting on this key while holding the lock, then
         // calls them after releasing it. Each waiter hears once, and a later call for the same key
         // no longer finds them.
@@ -115,7 +115,7 @@ public final class OfferingsRequestTask extends BaseTask {
                 if (cachedStringsForKey != null) {
                     // String-keyed callbacks get only the error. Their success side is not called.
                     for (SerializerEntry serializerEntry3 : (Iterable<SerializerEntry>) cachedStringsForKey) {
-                        ((Transformer) serializerEntry3.second).transform(purchasesError);
+                        ((Transformer4) serializerEntry3.second).transform(purchasesError);
                     }
                 }
                 return;
@@ -145,7 +145,7 @@ public final class OfferingsRequestTask extends BaseTask {
     public final void deliverResponse(HttpResponse httpResponse) {
         // Same hand-off as deliverError: take the key's callbacks under the lock, then answer each
         // one outside it with a success or an error.
-        OfferingsFetcher fetcher = this.owner;
+        OfferingsFetcher2 fetcher = this.owner;
         switch (this.kind) {
             case 0: {
                 BackgroundAwareCacheKey backgroundAwareCacheKey = (BackgroundAwareCacheKey) this.key;
@@ -159,7 +159,7 @@ public final class OfferingsRequestTask extends BaseTask {
                 }
                 if (cachedOfferingsForKey != null) {
                     for (SerializerEntry serializerEntry : (Iterable<SerializerEntry>) cachedOfferingsForKey) {
-                        Transformer transformer = (Transformer) serializerEntry.first;
+                        Transformer4 transformer = (Transformer4) serializerEntry.first;
                         ObjectPairFunction objectPairFunction = (ObjectPairFunction) serializerEntry.second;
                         try {
                             // toJson() may throw JSONException without declaring it.
@@ -246,11 +246,11 @@ public final class OfferingsRequestTask extends BaseTask {
                 }
                 if (cachedStringsForKey != null) {
                     for (SerializerEntry serializerEntry3 : (Iterable<SerializerEntry>) cachedStringsForKey) {
-                        Transformer transformer2 = (Transformer) serializerEntry3.first;
-                        Transformer transformer3 = (Transformer) serializerEntry3.second;
+                        Transformer4 transformer2 = (Transformer4) serializerEntry3.first;
+                        Transformer4 transformer3 = (Transformer4) serializerEntry3.second;
                         if (MemoryTracker.isSuccess(httpResponse)) {
                             try {
-                                JsonCodec json = OfferingsFetcher.json;
+                                JsonCodec json = OfferingsFetcher2.json;
                                 String body = httpResponse.body;
                                 // The body is decoded into WebBillingProductsResponse with the
                                 // fetcher's shared JsonCodec.
@@ -287,7 +287,7 @@ public final class OfferingsRequestTask extends BaseTask {
                 }
                 if (cachedListsForKey != null) {
                     for (SerializerEntry serializerEntry4 : (Iterable<SerializerEntry>) cachedListsForKey) {
-                        Transformer transformer4 = (Transformer) serializerEntry4.first;
+                        Transformer4 transformer4 = (Transformer4) serializerEntry4.first;
                         ObjectPairFunction objectPairFunction3 = (ObjectPairFunction) serializerEntry4.second;
                         if (MemoryTracker.isSuccess(httpResponse)) {
                             // A success passes the raw JSON object on without building a model

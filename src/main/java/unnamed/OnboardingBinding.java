@@ -10,78 +10,80 @@ import com.bradevan.view.custom.RectangleButton;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * View binding for an onboarding layout with buttons, sections and text views.
+ * Binding of the control block (layout_control) of the challenge detail: the checkable challenge
+ * card, the "have you forgotten" note, level progress, level reached, and the "what's next" block
+ * with its three tips and three buttons.
  */
 public final class OnboardingBinding implements ViewBinding {
     @NonNull
-    public final MaterialCardView cardView;
+    public final LinearLayout root;
     @NonNull
-    public final LinearLayout container;
+    public final RectangleButton primaryButton;
     @NonNull
-    public final LinearLayout footer;
+    public final RectangleButton secondaryButton;
+    @NonNull
+    public final RectangleButton tertiaryButton;
+    /** The card holding the checkable challenge row (card_challenge_checkable). */
+    @NonNull
+    public final MaterialCardView challengeRowContainer;
+    @NonNull
+    public final ChallengeCardBinding checkable;
+    /** The "have you forgotten" block (layout_have_you_forgotten). */
+    @NonNull
+    public final LinearLayout celebrationView;
     @NonNull
     public final ProgressBinding levelProgress;
     @NonNull
     public final LevelReachedBinding levelReached;
+    /** The "what's next" block with the tips and buttons (layout_whats_next). */
     @NonNull
-    public final RectangleButton firstButton;
+    public final LinearLayout feedbackContainer;
     @NonNull
-    public final RectangleButton secondButton;
+    public final TextView haveYouForgottenText;
     @NonNull
-    public final RectangleButton thirdButton;
+    public final TextView whatsNextText;
     @NonNull
-    public final CheckableBinding unitSelector;
+    public final TextView firstTipText;
     @NonNull
-    public final LinearLayout root;
+    public final TextView secondTipText;
     @NonNull
-    public final TextView titleView;
-    @NonNull
-    public final TextView subtitleView;
-    @NonNull
-    public final TextView valueView;
-    @NonNull
-    public final TextView unitView;
-    @NonNull
-    public final TextView hintView;
+    public final TextView thirdTipText;
 
     /**
-     * The parameter order differs from the field order. Callers must pass the root, three buttons,
-     * the card, the unit selector, the container, both sections, the footer, then title, subtitle,
-     * value, unit and hint texts. Several arguments share a type: three LinearLayouts, three
-     * RectangleButtons and five TextViews. Swapping any of them still compiles but wires the wrong
-     * view, so keep call sites in this exact order.
+     * Several arguments share a type (three LinearLayouts, three RectangleButtons, five TextViews):
+     * swapping them still compiles but wires the wrong view, so keep call sites in this order.
      */
-    public OnboardingBinding(@NonNull LinearLayout linearLayout,
-                             @NonNull RectangleButton firstButton,
-                             @NonNull RectangleButton secondButton,
-                             @NonNull RectangleButton thirdButton,
-                             @NonNull MaterialCardView cardView,
-                             @NonNull CheckableBinding unitSelector,
-                             @NonNull LinearLayout container,
+    public OnboardingBinding(@NonNull LinearLayout root,
+                             @NonNull RectangleButton primaryButton,
+                             @NonNull RectangleButton secondaryButton,
+                             @NonNull RectangleButton tertiaryButton,
+                             @NonNull MaterialCardView challengeRowContainer,
+                             @NonNull ChallengeCardBinding checkable,
+                             @NonNull LinearLayout celebrationView,
                              @NonNull ProgressBinding levelProgress,
                              @NonNull LevelReachedBinding levelReached,
-                             @NonNull LinearLayout footer,
-                             @NonNull TextView titleView,
-                             @NonNull TextView subtitleView,
-                             @NonNull TextView valueView,
-                             @NonNull TextView unitView,
-                             @NonNull TextView hintView
+                             @NonNull LinearLayout feedbackContainer,
+                             @NonNull TextView haveYouForgottenText,
+                             @NonNull TextView whatsNextText,
+                             @NonNull TextView firstTipText,
+                             @NonNull TextView secondTipText,
+                             @NonNull TextView thirdTipText
     ) {
-        this.root = linearLayout;
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.thirdButton = thirdButton;
-        this.cardView = cardView;
-        this.unitSelector = unitSelector;
-        this.container = container;
+        this.root = root;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.tertiaryButton = tertiaryButton;
+        this.challengeRowContainer = challengeRowContainer;
+        this.checkable = checkable;
+        this.celebrationView = celebrationView;
         this.levelProgress = levelProgress;
         this.levelReached = levelReached;
-        this.footer = footer;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.valueView = valueView;
-        this.unitView = unitView;
-        this.hintView = hintView;
+        this.feedbackContainer = feedbackContainer;
+        this.haveYouForgottenText = haveYouForgottenText;
+        this.whatsNextText = whatsNextText;
+        this.firstTipText = firstTipText;
+        this.secondTipText = secondTipText;
+        this.thirdTipText = thirdTipText;
     }
 
     @NonNull

@@ -131,7 +131,7 @@ public class OnboardingColorFragment extends BaseInsetsFragment<OnboardingColorB
                 BaseChartPresenter holder = (ColorItemHolder) ((ArrayList) presenter.firstHolder).get(i);
                 boolean isSelected = color.equals((Color) selectionRef.value);
                 TaggedDelegate item = new TaggedDelegate(15, (byte) 0);
-                item.value = color;
+                item.target = color;
                 holder.setModel(item);
                 View circleView = ((ColorCircleBinding) holder.binding).circleView;
                 // Each bind builds a fresh top-to-bottom gradient oval from the color's start and

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import com.bradevan.view.entities.weight_plan.WeightPlanOnboardingScreenKey;
 
 public interface OnboardingStepController {
@@ -17,15 +19,22 @@ public interface OnboardingStepController {
 
     WeightPlanOnboardingScreenKey getKey();
 
-    ScreenState getNextState();
+    /** The step's picture, shown in the upper container. */
+    Fragment createGraphicFragment();
 
     WeightPlanOnboardingScreenKey getNextKey();
 
     WeightPlanOnboardingScreenKey getPreviousKey();
 
-    ScreenState getScreenState();
+    /** The step's questions and texts, shown in the lower container. */
+    Fragment createContentFragment();
 
-    boolean isFinished();
+    /** Whether only premium users may open this step (free users go to the purchase screen). */
+    boolean requiresPremium();
+
+    /** Called on the step about to be shown by moving forward; steps need nothing by default. */
+    default void onBeforeShow() {
+    }
 
     /**
      * Returns whatever Modules holds for Refreshable, not a per-step instance.

@@ -238,7 +238,7 @@ public final class ParcelCreator3 implements Parcelable.Creator {
                     LinkedHashMap linkedHashMap5 = new LinkedHashMap(readInt22);
                     for (int i4 = 0; i4 != readInt22; i4++) {
                         String readString4 = parcel.readString();
-                        PurchaseRecord purchaseRecord = (PurchaseRecord) PurchaseRecord.CREATOR.createFromParcel(parcel);
+                        PurchaseRecord purchaseRecord = (PurchaseRecord) new ParcelCreator3(22).createFromParcel(parcel);
                         linkedHashMap5.put(readString4, purchaseRecord);
                     }
                     return new PurchaseGroup(linkedHashMap5, EntitlementSource.valueOf(parcel.readString()));

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKEL
+/** An event of a shown paywall. */
 public class PaywallEvent {
 }

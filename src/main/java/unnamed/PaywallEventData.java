@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKEL
+/** The data of a custom paywall event. */
 public class PaywallEventData {
 }

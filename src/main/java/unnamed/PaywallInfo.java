@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKEL
+/** The paywall configured for an offering. */
 public class PaywallInfo {
 }

@@ -15,6 +15,14 @@ public final class PendingResultHolder {
 
     public boolean completed;
 
+    /** The units screen of a custom measurement: the predefined units, the custom-unit row, and
+     * whether a predefined unit (rather than the custom one) is selected. */
+    public List units;
+
+    public CustomUnitItem customItem;
+
+    public boolean predefinedSelected;
+
     public PendingResultHolder() {
     }
 }

@@ -24,12 +24,15 @@ public class PhotoChallengeState {
     /** Drawable ids of the built-in pictures. */
     public final ArrayList<Integer> iconIds = new ArrayList<>();
     public final ArrayList<Integer> defaultPhotoIds = iconIds;
+    /** Entry names of the built-in pictures, in the order of iconIds (what a challenge stores). */
+    public final ArrayList<String> iconNames = new ArrayList<>();
     public final ArrayList<Listener> listeners = new ArrayList<>();
 
     public PhotoChallengeState(Context context) {
         this.context = context;
         for (final PredefinedChallenge predefined : PredefinedChallenge.values()) {
             iconIds.add(predefined.image);
+            iconNames.add(context.getResources().getResourceEntryName(predefined.image));
         }
         reset();
     }

@@ -31,6 +31,12 @@ public class PhotoRepository implements PhotoService {
     /** Front, side, back: the order photos of one day are shown in. */
     public static final Comparator<Photo> PHOTO_COMPARATOR = Comparator.comparingInt(photo -> photo.photoType.ordinal());
 
+    /** Queries on the stored photo entries, run on the calling (background) thread. */
+    public static PhotoDao dao() {
+        return () -> (List) ((DataAccessor) PurchasesServiceHolder.getInstance()).database.getChallengeDao().__db
+                .performBlocking(true, false, new MissingPhotoFilesQuery());
+    }
+
     /** The photo of a stored entry, with the file its asset is kept in. */
     public static Photo toPhoto(PhotoEntry entry) {
         final var files = (AssetFileManager) Modules.getInstance(AssetRepository.class);

@@ -72,6 +72,11 @@ public final class PickerController {
         apply();
     }
 
+    /** A height picker's unit changed: its range, step and value come from the measure config. */
+    public void updateConfig(MeasureConfig measureConfig) {
+        setConfig(new PickerConfig(measureConfig.min, measureConfig.max, measureConfig.step, measureConfig.initial, measureConfig.unit));
+    }
+
     /** Shows the value: a weight in the display unit, or a whole number on a plain picker. */
     public void setValue(Number value) {
         if (value == null) {

@@ -58,9 +58,9 @@ public class ProductDetailsRepository extends CallbackRegistry implements Billin
             Iterator iterator2 = arrayList.iterator();
             while (iterator2.hasNext()) {
                 PURCHASE purchase2 = (PURCHASE) iterator2.next();
-                TitleItem core = new TitleItem();
-                core.productId = purchase2.productId;
-                core.productType = purchase2.productType;
+                com.android.billingclient.api.QueryProductDetailsParams.Product.Builder core = com.android.billingclient.api.QueryProductDetailsParams.Product.newBuilder();
+                core.setProductId(purchase2.productId);
+                core.setProductType(purchase2.productType);
                 productIds.add(core.build());
                 productIds2.add(purchase2.productId);
             }

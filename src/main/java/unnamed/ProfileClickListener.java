@@ -29,7 +29,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 WeightStore viewStore = (WeightStore) ServiceLocator.getInstance(WeightStore.class);
                 QueueCallback action = new QueueCallback(1, context);
                 ((WeightStoreImpl) viewStore).dispatch(action);
-                ViewUtils.showRipple(v);
+                DimensionUtils.handleViewClick(v);
                 return;
         }
     }

@@ -261,7 +261,7 @@ public final class ProtobufEncoderContext implements ValueWriter {
             encodeInt(fieldDescriptor, ((Enum) obj).ordinal(), true);
             return;
         }
-        encodeWithEncoder(NotificationHelper.twoSlotBuffer, fieldDescriptor, obj, z);
+        encodeWithEncoder(new MapEntryEncoder(0), fieldDescriptor, obj, z);
     }
 
     public final void encodeWithEncoder(EncoderContract encoderContract, FieldDescriptor fieldDescriptor, Object obj, boolean z) throws IOException {

@@ -31,7 +31,6 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
-import androidx.biometric.internal.ui.FingerprintDialogActivity;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.bradevan.R;
@@ -411,9 +410,7 @@ public abstract class PurchaseIdUtil implements ParcelSerializer {
         return Math.round((float) Math.ceil(value));
     }
 
-    public abstract int computeMargins(View view, ViewGroup.MarginLayoutParams params);
 
-    public abstract void setPosition(ByteArray path, float x, float y);
 
     public static boolean getBooleanResource(Context context, String identifier, boolean defaultValue) {
         if (context == null) return defaultValue;
@@ -666,7 +663,7 @@ public abstract class PurchaseIdUtil implements ParcelSerializer {
         return memoryInfo.totalMem;
     }
 
-    public static final int getThemeColor2(FingerprintDialogActivity fingerprintDialogActivity, int color) {
+    public static final int getThemeColor2(Context fingerprintDialogActivity, int color) {
         TypedValue typedValue = new TypedValue();
         fingerprintDialogActivity.getTheme().resolveAttribute(color, typedValue, true);
         TypedArray attributes = fingerprintDialogActivity.obtainStyledAttributes(
@@ -725,9 +722,7 @@ public abstract class PurchaseIdUtil implements ParcelSerializer {
         return formatFrequency(timesPerWeek, context);
     }
 
-    public abstract int getValue();
 
-    public abstract ViewPropertyAnimator createAnimator(View view, int offset);
 
     public abstract Object readKey(Parcel parcel);
 

@@ -8,7 +8,7 @@ public final class PurchaseQueryClient2 extends PlayServicesApi {
   public static final int DEFAULT_FLAGS = 0;
 
   static {
-    Pair.create(new ClientKey(), FieldOps.of(null));
+    Pair.create(new ClientKey(), TaskUtils.forResult(null));
   }
 
   public final ApiTask queryProduct(String productId) {

@@ -150,7 +150,7 @@ public class PurchaseResultTask implements Runnable {
                 // Listeners get onSuccess only after every preference is written.
                 for (PremiumRestoreListener listener : (HashSet<PremiumRestoreListener>) this.notifier.listeners) {
                     AppUtils3.logTimedEvent("Purchase flow success.");
-                    listener.callback.onSuccess();
+                    listener.callback.onRestored();
                 }
 
                 return;

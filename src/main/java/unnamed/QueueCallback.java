@@ -153,7 +153,7 @@ public final class QueueCallback implements ResultCallback {
                 ChallengeDetailActivity activity = (ChallengeDetailActivity) target;
 
                 // The result can arrive after the activity is gone, so nothing is bound then.
-                if (!activity.isAlive()) {
+                if (!activity.canUpdateUi()) {
                     return;
                 }
 
@@ -382,9 +382,9 @@ public final class QueueCallback implements ResultCallback {
                         ListItemBinder listItemBinder = (ListItemBinder) presenter.streakPresenter;
                         // The progress bar's total is maxValue + 2. With maxValue 5 the bar has 7
                         // slots, and currentValue is placed against that total.
-                        SizeConstraints streakState = contentState1.streakState;
+                        StreakLevelState streakState = contentState1.streakState;
                         listItemBinder.setData(streakState);
-                        if (SizeConstraints.EMPTY != streakState) {
+                        if (StreakLevelState.EMPTY != streakState) {
                             listItemBinder.show();
 
                             ((ChallengeLevelBinding) listItemBinder.binding).levelNumberView.setNumber(streakState.level);
@@ -434,7 +434,7 @@ public final class QueueCallback implements ResultCallback {
                                 ((WeekBinding) itemPresenter.binding).root.setVisibility(View.VISIBLE);
                                 for (int i = 0; i < 7; i++) {
                                     ((TextView) ((WeekBinding) itemPresenter.binding).root.findViewById(ListItemBinder.DAY_VIEW_IDS[i]))
-                                            .setText(DateTimeFormatUtils.formatDayOfWeek((DayOfWeek) daysState.daysOfWeek.get(i)));
+                                            .setText(DateTimeFormatUtils.formatShortWeekday((DayOfWeek) daysState.daysOfWeek.get(i)));
                                 }
                             } else {
                                 ((WeekBinding) itemPresenter.binding).root.setVisibility(View.INVISIBLE);
@@ -500,12 +500,12 @@ public final class QueueCallback implements ResultCallback {
                     }
 
                     /* Setup layout */
-                    ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) ((ScreenBinding4) activity.binding).statsLayout.root.getLayoutParams();
+                    ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) ((ScreenBinding4) activity.binding).emptyState.rootLayout.getLayoutParams();
                     // Overlap uses the dimension resource, otherwise no margin. The params are set
                     // back on the view so the new margin is applied.
                     marginLayoutParams.topMargin = data.overlapStats ?
                             activity.getResources().getDimensionPixelSize(R.dimen.challenge_detail_stats_layout_overlapping) : 0;
-                    ((ScreenBinding4) activity.binding).statsLayout.root.setLayoutParams(marginLayoutParams);
+                    ((ScreenBinding4) activity.binding).emptyState.rootLayout.setLayoutParams(marginLayoutParams);
                 } else {
                     // Without data the screen cannot be shown, so it is logged and closed.
                     AppUtils3.recordException(new RuntimeException("Data is empty. Should not happen!"));
@@ -968,7 +968,7 @@ public final class QueueCallback implements ResultCallback {
         // The observer is registered only while the host is alive; the access value does not
         // affect this.
         if (presenter.host.isAlive()) {
-            ((ScreenController) presenter.controller).register(presenter.observer);
+            ((ScreenController) presenter.controller).addObserver(presenter.observer);
         }
     }
 

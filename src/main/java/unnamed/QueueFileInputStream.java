@@ -33,7 +33,7 @@ public final class QueueFileInputStream
         this.queueFile = queueFile;
         // Reading starts 4 bytes past the element position. Every advance passes through
         // wrapPosition.
-        this.position = queueFile.wrapPosition(paymentsCount.position + 4);
+        this.position = queueFile.wrapPosition(paymentsCount.paymentsCount + 4);
         this.remaining = paymentsCount.subsequentCount;
     }
 

@@ -15,7 +15,7 @@ public final class RatingCheckListener implements CheckListener {
     @Override
     public final void onCheckedChanged(boolean checked) {
         if (checked) {
-            ((LevelPickerListener) presenter.secondaryDelegate).onLevelSelected(data.rating, index);
+            ((LevelPickerListener) presenter.secondHolder).onLevelSelected(data.rating, index);
         }
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKEL
+/** The companion object of the rectangle mask shape. */
 public class RectangleCompanion {
 }

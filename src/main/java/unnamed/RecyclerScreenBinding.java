@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.bradevan.view.custom.HeaderView;
 import com.bradevan.view.insets.RecyclerScreenView;
 
-public final class RecyclerScreenBinding implements ScreenBinding {
+public final class RecyclerScreenBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final HeaderView recyclerHeader;
     public final RecyclerScreenView recyclerView;

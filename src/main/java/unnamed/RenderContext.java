@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKEL
+/** What a value transformer renders into. */
 public class RenderContext {
 }

@@ -109,8 +109,8 @@ public final class ResultCallback4 implements ResultCallback2 {
           }
           int k = j + 1;
           if (k < list.size()) {
-            float f1 = BmiCategory.fromBmi(Objects2.calculateBmi(((WeightEntry)list.get(k)).getWeight(), fl)).minBmi;
-            float f2 = BmiCategory.fromBmi(Objects2.calculateBmi(((WeightEntry)list.get(j)).getWeight(), fl)).minBmi;
+            float f1 = BmiCategory.fromBmi(Objects2.calculateBmi(((WeightEntry)list.get(k)).getWeight(), fl)).lowerBound;
+            float f2 = BmiCategory.fromBmi(Objects2.calculateBmi(((WeightEntry)list.get(j)).getWeight(), fl)).lowerBound;
             // An objective other than lose or gain logs once per pair and leaves the result false.
             if (GoalObjective.LOSE_WEIGHT.equals(goal.getObjective())) {
               if (f2 >= 18.5F && f2 < f1) {
@@ -412,7 +412,7 @@ public final class ResultCallback4 implements ResultCallback2 {
       }
       case 16: {
         AchievementItem achievement = (AchievementItem)data;
-        WhatsNewPresenter presenter = (WhatsNewPresenter)((ActivityRef)owner).presenter;
+        WhatsNewPresenter presenter = (WhatsNewPresenter)((ActivityRef)owner).owner;
         boolean shown;
         // The dialog only appears for a non-null achievement while the presenter is visible. The
         // value callback is told either way.

@@ -348,7 +348,7 @@ public final class ResultDispatcher implements ResultCallback2 {
          break;
       }
       default:
-         ((ChallengeHolder) ((ChallengePresenter) target).firstHolder).update(result);
+         ((ItemSelectionListener) ((ChallengePresenter) target).firstHolder).onSelected(result);
       }
 
    }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKEL
+/** Where a result came from (a semantics or property key). */
 public class ResultSource {
 }

@@ -2,36 +2,33 @@ package unnamed;
 
 import androidx.fragment.app.FragmentManager;
 
-public final class ResultViewModelBinder extends DataHolderBase {
+public final class ResultViewModelBinder extends BaseChartPresenter {
     public final String key;
     public final FragmentManager host;
-    public final PickerConfig config;
+    public final Object config;
     public final StateHolder2 viewModel;
     public final NumberPickerBottomSheet helper;
 
-    public ResultViewModelBinder(FragmentManager host, String key, PickerConfig settings) {
+    /**
+     * A picker shown from an activity: its state lives in the activity's view models, where the
+     * picker sheet finds it again.
+     */
+    public ResultViewModelBinder(androidx.fragment.app.FragmentActivity activity, String key, Object settings) {
+        this(activity.getSupportFragmentManager(), key, settings,
+                new androidx.lifecycle.ViewModelProvider(activity).get(StateHolder2.class));
+    }
+
+    public ResultViewModelBinder(FragmentManager host, String key, Object settings) {
+        this(host, key, settings, new StateHolder2());
+    }
+
+    private ResultViewModelBinder(FragmentManager host, String key, Object settings, StateHolder2 viewModel) {
         super(0);
         this.key = key;
         this.host = host;
-        ActionListener listener = new ActionListener(8, this);
-        MenuItemConfig editor = MenuItemConfigs.editItem;
-        MenuItemConfigs.launchAction(key, Float.class, host.getResultManager(), host, listener);
         this.config = settings;
-        ViewModelStore store = host.getViewModelStore();
-        ViewModelStoreOwner owner = FontWeightRegistry.ownerOf(host);
-        SavedStateOwner savedState = FontWeightRegistry.savedStateOf(host);
-        owner.getClass();
-        savedState.getClass();
-        DependencyHolder provider = new DependencyHolder(store, owner, savedState);
-        ModelClassKey modelKey = ReflectionHolder.kotlinClass(StateHolder2.class);
-        String className = modelKey.qualifiedName();
-        if (className != null) {
-            this.viewModel = (StateHolder2) provider.getOrCreateInstance(modelKey, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
-            this.helper = new NumberPickerBottomSheet();
-        } else {
-            ModeSwitcher.failIllegalArgument("Local and anonymous classes can not be ViewModels");
-            throw null;
-        }
+        this.viewModel = viewModel;
+        this.helper = new NumberPickerBottomSheet();
     }
 
     public final void bind(MotionEventWrapper wrapper) {
@@ -39,7 +36,7 @@ public final class ResultViewModelBinder extends DataHolderBase {
         ValueListener listener = (ValueListener) wrapper.first;
         StateHolder2 viewModel = this.viewModel;
         viewModel.listener = listener;
-        viewModel.settings = (PickerSettings) wrapper.second;
+        viewModel.settings = (SettingsState) wrapper.second;
     }
 
     public final void loadData() {

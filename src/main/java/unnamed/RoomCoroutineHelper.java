@@ -91,4 +91,14 @@ public final class RoomCoroutineHelper {
     public static Context wrap(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         return MaterialThemeOverlay.wrap(context, attrs, defStyleAttr, defStyleRes);
     }
+
+    /**
+     * Ends the loading state of a screen's content: a container still hidden while its data loaded
+     * fades in; one already shown stays as it is.
+     */
+    public static void hideLoading(android.widget.LinearLayout container) {
+        if (container.getVisibility() != android.view.View.VISIBLE) {
+            ViewUtils.fadeIn(container, 200L);
+        }
+    }
 }

@@ -45,7 +45,7 @@ public final class RunnableDispatcher implements Runnable {
         Object obj2 = this.target;
         switch (i) {
             case 0:
-                ((DeferredAction) obj2).perform();
+                ((DeferredAction) obj2).run();
                 return;
             case 1: {
                 Activity activity = (Activity) obj2;
@@ -110,7 +110,7 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             }
             case 10:
-                iu6.j(((ChallengeCardBinding) (e27) ((ChallengeCardHolder) obj2).binding).highlightView);
+                iu6.j(((ChallengeCardBinding) ((ChallengeCardHolder) obj2).binding).highlightView);
                 return;
             case 11:
                 ((ChallengesFragment) obj2).layoutManager.scrollToIndex(0);
@@ -129,7 +129,7 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             }
             case 14:
-                SyncTask.runPending((SyncTask) obj2);
+                ((SyncTask) obj2).syncPurchases();
                 return;
             case 15:
                 ((ContactSupportBinding) ((ContactSupportActivity) ((BaseInsetsActivity) obj2)).binding).statusView.setVisibility(0);
@@ -144,7 +144,7 @@ public final class RunnableDispatcher implements Runnable {
                 ((View) ((OverlayHost) obj2).overlayHolder.overlayView).setVisibility(8);
                 return;
             case 20:
-                ((WeightDetailBinding) ((EntryActivity) ((BaseInsetsActivity) obj2)).binding).contentPanel.setVisibility(0);
+                ((WeightDetailBinding) ((EntryActivity) ((BaseInsetsActivity) obj2)).binding).layoutUpperHalf.setVisibility(0);
                 return;
             case 22: {
                 ArrayList listeners = ((ListenerGroup) obj2).listeners;
@@ -180,7 +180,7 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             }
             case 28:
-                ((NewCustomChallengeEmojiActivity) ((ActivityRef) ((ItemPresenter) obj2).delegate).target).emojiPickerController.show();
+                ((NewCustomChallengeEmojiActivity) ((ActivityRef) ((ItemPresenter) obj2).delegate).owner).emojiPickerController.show();
                 return;
             default:
                 ((ContentBinding) ((OnboardingActivity) ((BaseInsetsActivity) obj2)).binding).container.setVisibility(0);

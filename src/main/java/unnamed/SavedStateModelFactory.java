@@ -12,4 +12,7 @@ public abstract class SavedStateModelFactory implements ModelFactory {
         this.savedState = savedState;
         this.lifecycle = lifecycle;
     }
+
+    /** Connects a reused model's saved state again to the registry, for the lifecycle. */
+    public abstract void attach(BaseViewModel model, LifecycleHolder lifecycle, StateRegistry savedState);
 }

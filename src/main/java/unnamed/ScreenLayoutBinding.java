@@ -24,6 +24,13 @@ public final class ScreenLayoutBinding implements e27 {
     /** The period selector. */
     public final SelectorView selector;
     public final TextView textPremium;
+    /** The same views under the names the progress callbacks use. */
+    public final SelectorView periodSelector;
+    public final CircleButton closeButton;
+    public final View chartView;
+    /** The chart's mode selector and legend, found in the root by id. */
+    public final SelectorView modeSelector;
+    public final LinearLayout legendView;
 
     public ScreenLayoutBinding(RelativeLayout root, RectangleButton buttonPremium, View dummyViewLeft, View dummyViewRight,
                                CircleButton iconClose, ChartViewBinding layoutChart, LinearLayout layoutPremium, RelativeLayout layoutTop,
@@ -40,6 +47,11 @@ public final class ScreenLayoutBinding implements e27 {
         this.layoutValuePickerWrapper = layoutValuePickerWrapper;
         this.selector = selector;
         this.textPremium = textPremium;
+        this.periodSelector = selector;
+        this.closeButton = iconClose;
+        this.chartView = layoutChart.getRoot();
+        this.modeSelector = ViewFinder.findChildViewById(root, com.bradevan.R.id.mode_selector);
+        this.legendView = ViewFinder.findChildViewById(root, com.bradevan.R.id.legend_view);
     }
 
     @Override

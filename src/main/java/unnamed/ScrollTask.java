@@ -19,6 +19,7 @@ public final class ScrollTask implements Runnable {
             return;
         }
         if (kind == 1) {
+            presenter.isSettled = true;
             final ViewportState viewport = presenter.viewport;
             // Float.MAX_VALUE makes updateChart compute the axis range again.
             presenter.viewport = new ViewportState(viewport.position, viewport.minPosition, viewport.maxPosition,

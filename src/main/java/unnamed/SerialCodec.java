@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKEL
+/** Encodes and decodes one serialized value (a serializer of the bundled serialization code). */
 public class SerialCodec {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKEL
+/** The authentication settings of a service component. */
 public class ServiceAuth {
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKEL
-public class ServiceConfig {
+/** The configuration of a service component; getName names the component. */
+public interface ServiceConfig {
+    String getName();
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKEL
+/** Intercepts the calls of a service component. */
 public class ServiceInterceptor {
 }

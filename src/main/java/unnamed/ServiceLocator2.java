@@ -21,4 +21,14 @@ public interface ServiceLocator2 extends Product2 {
 	default TemplateStore resolveT2() {
 		return (TemplateStore) Modules.getInstance(TemplateStore.class);
 	}
+
+	/** The subscription and trial status of the user (bound for TypeSink). */
+	default Object g() {
+		return Modules.getInstance(TypeSink.class);
+	}
+
+	/** The same subscription status, as the weight tab's expiration banner reads it. */
+	default Object subscriptionManager() {
+		return Modules.getInstance(TypeSink.class);
+	}
 }

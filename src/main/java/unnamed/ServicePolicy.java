@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKEL
+/** The retry and timeout policy of a service component. */
 public class ServicePolicy {
 }

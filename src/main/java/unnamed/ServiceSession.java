@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKEL
+/** The session a service component runs its calls in. */
 public class ServiceSession {
 }

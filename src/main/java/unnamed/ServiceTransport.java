@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKEL
+/** The transport a service component sends its calls over. */
 public class ServiceTransport {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKEL
+/** A paywall mask shape. */
 public interface Shape {
 }

@@ -123,6 +123,13 @@ public class ShareCardHelper implements ShareActions, MessageHandler {
         }
     }
 
+    /** Shares the card of a stored achievement (earned, shown with the app name). */
+    public final void shareAchievement(Context context, com.bradevan.data.entities.Achievement achievement) {
+        final com.bradevan.view.entities.AchievementState state = achievement.getLevel() >= com.bradevan.data.entities.Achievement.DATABASE_LEVEL_UNLOCKED
+                ? com.bradevan.view.entities.AchievementState.EARNED : com.bradevan.view.entities.AchievementState.LOCKED;
+        shareAchievement(context, new AchievementItem(achievement, achievement.getType(), state, null, ProgressInfo.EMPTY, 0, false));
+    }
+
     /**
      * The card is never attached to a window. It is measured and laid out by hand so that
      * shareView sees a non-zero size. No activity is passed on.

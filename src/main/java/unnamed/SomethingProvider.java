@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKEL
+/** Owns a lifecycle that observers can follow. */
 public class SomethingProvider {
 }

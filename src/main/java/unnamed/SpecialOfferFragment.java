@@ -196,6 +196,16 @@ public class SpecialOfferFragment extends RestorePurchasesViewModel implements S
         }
     }
 
+    /** The offer screen redraws for a newly picked product. */
+    public final void refreshSelection() {
+        onSelectionChanged();
+    }
+
+    /** The same redraw, as the status screen's offer calls it. */
+    public final void refresh() {
+        onSelectionChanged();
+    }
+
     /**
      * The monthly row's product is read from the current offering on every call rather than being
      * a fixed PURCHASE constant.

@@ -58,7 +58,7 @@ public final class SpecialOfferPresenter implements Callback {
             AppHelpers.startPurchaseScreen(mainActivity, "special_offer_self_open");
             AppPreferences.put(timeWindow.getTimeline(), Boolean.TRUE);
             // Offer notifications are cancelled only after the screen has actually been opened.
-            NotificationHelper.cancelSpecialOfferNotifications(this.activity);
+            NotificationHelper.cancelOfferNotifications(this.activity);
           }
         }
       }

@@ -19,7 +19,7 @@ public final class StartChallengeClickListener implements View.OnClickListener {
         StartNewChallengeActivity activity = this.activity;
         switch (action) {
             case 0:
-                ViewUtils.toggle(((ActivityStartNewChallengeBinding) activity.binding).reminderToggle);
+                ((ActivityStartNewChallengeBinding) activity.binding).reminderToggle.toggle();
                 return;
             case 1:
                 if (activity.challengeSettings.isReminderEnabled()) {

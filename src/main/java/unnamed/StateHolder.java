@@ -198,12 +198,12 @@ public final class StateHolder implements ValueProvider4, Provider2, ViewBinding
         this.kind = i;
         switch (i) {
             case 27:
-                ThreadPoolConfig threadPoolConfig = new ThreadPoolConfig(3, false);
+                ValueHolderNode threadPoolConfig = new ValueHolderNode();
                 this.secondary = threadPoolConfig;
                 obj = threadPoolConfig;
                 break;
             default:
-                EntryResult2 entryResult22 = new EntryResult2(28, false);
+                ValueHolderNode entryResult22 = new ValueHolderNode();
                 this.secondary = entryResult22;
                 obj = entryResult22;
                 break;
@@ -976,7 +976,7 @@ public final class StateHolder implements ValueProvider4, Provider2, ViewBinding
                 sb.append((String) this.primary);
                 sb.append('{');
                 // The head node is skipped. Values start at head.next.
-                for (EntryResult2 entryResult2 = (EntryResult2) ((EntryResult2) this.secondary).next; entryResult2 != null; entryResult2 = (EntryResult2) entryResult2.next) {
+                for (ValueHolderNode entryResult2 = ((ValueHolderNode) this.secondary).next; entryResult2 != null; entryResult2 = entryResult2.next) {
                     Object obj = entryResult2.value;
                     sb.append(separator);
                     if (obj != null && obj.getClass().isArray()) {
@@ -995,7 +995,7 @@ public final class StateHolder implements ValueProvider4, Provider2, ViewBinding
                 StringBuilder sb2 = new StringBuilder(32);
                 sb2.append((String) this.primary);
                 sb2.append('{');
-                for (ThreadPoolConfig threadPoolConfig = (ThreadPoolConfig) ((ThreadPoolConfig) this.secondary).next; threadPoolConfig != null; threadPoolConfig = (ThreadPoolConfig) threadPoolConfig.next) {
+                for (ValueHolderNode threadPoolConfig = ((ValueHolderNode) this.secondary).next; threadPoolConfig != null; threadPoolConfig = threadPoolConfig.next) {
                     Object obj2 = threadPoolConfig.value;
                     sb2.append(separator);
                     if (obj2 != null && obj2.getClass().isArray()) {

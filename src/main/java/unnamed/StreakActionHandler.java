@@ -34,8 +34,8 @@ public final class StreakActionHandler implements ActionCallback, PositiveButton
             case 0:
             {
 				ChallengePresenter presenter = (ChallengePresenter) ((TaggedDispatcher) host.dispatcher).delegate;
-				WeightFragment fragment = (WeightFragment) presenter.firstHolder;
-				Object streakState = presenter.config;
+				WeightFragment fragment = (WeightFragment) presenter.listener;
+				Object streakState = presenter.data;
 				if (streakState != null && ConfigState.INSTANCE != streakState)
 				{
 					ConfigState state = (ConfigState) streakState;
@@ -189,7 +189,7 @@ public final class StreakActionHandler implements ActionCallback, PositiveButton
 	public void openSettings()
 	{
 		ChallengePresenter presenter = (ChallengePresenter) ((TaggedDispatcher) host.dispatcher).delegate;
-		WeightFragment fragment = (WeightFragment) presenter.firstHolder;
+		WeightFragment fragment = (WeightFragment) presenter.listener;
 		Intent mainIntent = new Intent(fragment.getHostContext(), SettingsActivity.class);
 		mainIntent.putExtra("ID_TO_HIGHLIGHT", 100);
 		fragment.goalSection(mainIntent);

@@ -57,7 +57,7 @@ public final class SubscriptionState {
 
         s.append(", expiryProductId=");
 
-        return MiscUtils2.finish(s, expiryProductId, '}');
+        return MiscUtils2.appendStringAndChar(s, expiryProductId, '}');
     }
 
     public SubscriptionState(int state, int subState) {

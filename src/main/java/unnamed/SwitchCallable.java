@@ -5,8 +5,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.ViewParent;
 
-import androidx.biometric.internal.ui.FingerprintDialogActivity;
-import androidx.emoji2.emojipicker.EmojiPickerView;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -62,26 +60,6 @@ public final class SwitchCallable implements StaticProvidable {
                     // Returns the payload unchanged. The cast only checks its type.
                     return (ValueSource) payload;
 
-                case 3: {
-                    PhotoItem2 dbImpl = (PhotoItem2) payload;
-                    // ":memory:" is SQLite's name for a database held in memory rather than in a
-                    // file.
-                    return dbImpl.open(":memory:");
-                }
-                case 4: {
-                    PickerItems pickerItems = ((EmojiPickerView) payload).F;
-                    // Fails when the picker items have not been set yet.
-                    if (pickerItems == null) {
-                        Objects2.throwUninitialized("emojiPickerItems");
-                        throw null;
-                    }
-                    return pickerItems;
-                }
-                case 5: {
-                    FingerprintDialogActivity fingerprintDialogActivity = (FingerprintDialogActivity) payload;
-                    int classMarker = FingerprintDialogActivity.a0;
-                    return fingerprintDialogActivity.C();
-                }
                 case 6: {
                     CountDownLatch countDownLatch = ((LatchHolder) payload).latch;
                     // Blocks the calling thread until the latch reaches zero. An interrupt is

@@ -7,7 +7,7 @@ import android.util.Base64;
 import com.bradevan.view.activities.PaceByWeeksActivity;
 import com.bradevan.view.activities.ProgressFullScreenActivity;
 import com.bradevan.view.common.MeasureUnit;
-import com.google.firebase.components.DependencyException;
+// DependencyException: unnamed.DependencyException (same package)
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -182,7 +182,7 @@ public final class SwitchDispatcher implements ValueProvider7, EventListener3, Q
     @Override
     public final Task sendRequest(Object obj) {
         TokenResponse response = (TokenResponse) obj;
-        DiffInput.prepare(response);
+        DiffInput.checkNotNull(response);
         String str = response.token;
         long j;
         try {
@@ -198,6 +198,6 @@ public final class SwitchDispatcher implements ValueProvider7, EventListener3, Q
             j = (AppCheckToken.readClaim("exp", decodePayload) - readClaim) * 1000L;
         }
         // The token carries its lifetime in ms and the current clock time.
-        return FieldOps.wrap(new AppCheckToken(j, System.currentTimeMillis(), str));
+        return TaskUtils.forResult(new AppCheckToken(j, System.currentTimeMillis(), str));
     }
 }

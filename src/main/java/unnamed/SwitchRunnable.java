@@ -58,12 +58,12 @@ public final class SwitchRunnable implements Runnable {
                 final ItemHolder h = (ItemHolder) this.payload;
                 final ChallengePresenter item = historyFragment.historyList;
                 // Binding happens before the show/hide decision, whether or not the list is empty.
-                item.bind(h);
+                item.bindState(h);
                 // An empty list only hides the section. The adapter keeps the entries it had
                 // before, because setEntries runs only when there are entries.
                 if (!h.items.isEmpty()) {
                     item.show();
-                    ((EntryListAdapter) item.firstHolder).setEntries(h.items);
+                    ((EntryListAdapter) item.listener).setEntries(h.items);
                 }
                 else {
                     item.hide();
@@ -112,11 +112,11 @@ public final class SwitchRunnable implements Runnable {
                 final WeightFragment goalFragment = (WeightFragment) this.target;
                 final GoalCardState goalCardParams = (GoalCardState) this.payload;
                 final ChallengePresenter goalSection = goalFragment.goalSection;
-                goalSection.bind(goalCardParams);
+                goalSection.bindState(goalCardParams);
                 final ProgressState progress = goalCardParams.progress;
                 final MeasureUnit unit = goalCardParams.unit;
                 final boolean goalEnabled = goalCardParams.goalEnabled;
-                final BaseChartPresenter progressSection = (ProgressSection) goalSection.firstHolder;
+                final BaseChartPresenter progressSection = (ProgressSection) goalSection.listener;
                 progressSection.bind(progress);
                 // This uses equals, not identity as the other cards do. An empty progress hides
                 // the details but still draws the ring from its colours and fraction.

@@ -16,7 +16,7 @@ public final class SwitchableFactory extends StateResolver {
    public final ProvidedLocalValue createEntry(Object value) {
       switch(this.kind) {
          case 0:
-            return new ProvidedLocalValue(this, value, value == null, DefaultPolicies.DEFAULT, true);
+            return new ProvidedLocalValue(this, value, value == null, KeyHolder.DEFAULT_MATCHER, true);
          default:
             return new ProvidedLocalValue(this, value, value == null, null, false);
       }

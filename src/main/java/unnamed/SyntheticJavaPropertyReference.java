@@ -27,7 +27,7 @@ public final class SyntheticJavaPropertyReference extends PropertyReferenceBase 
             }
             ((SyntheticJavaPropertyReference) (ExtendedCallback) reflected).checkReflectionAvailable();
         } else {
-            DynamicSetting.throwUnsupportedWithMessage("Kotlin reflection is not yet supported for synthetic Java properties. Please follow/upvote https://youtrack.jetbrains.com/issue/KT-55980");
+            throw new UnsupportedOperationException("Kotlin reflection is not yet supported for synthetic Java properties. Please follow/upvote https://youtrack.jetbrains.com/issue/KT-55980");
         }
     }
 

@@ -20,15 +20,15 @@ public final class TabSelectListener implements View.OnClickListener {
         ChallengePresenter challengePresenter = this.owner;
         switch (i) {
             case 0:
-                ((LevelPickerListener) challengePresenter.secondaryDelegate).onLevelSelected(ratingItem.rating, 0);
+                ((LevelPickerListener) challengePresenter.secondHolder).onLevelSelected(ratingItem.rating, 0);
                 DimensionUtils.trackClick(view);
                 return;
             case 1:
-                ((LevelPickerListener) challengePresenter.secondaryDelegate).onLevelSelected(ratingItem.rating, 1);
+                ((LevelPickerListener) challengePresenter.secondHolder).onLevelSelected(ratingItem.rating, 1);
                 DimensionUtils.trackClick(view);
                 return;
             default:
-                ((LevelPickerListener) challengePresenter.secondaryDelegate).onLevelSelected(ratingItem.rating, 2);
+                ((LevelPickerListener) challengePresenter.secondHolder).onLevelSelected(ratingItem.rating, 2);
                 DimensionUtils.trackClick(view);
                 return;
         }

@@ -131,7 +131,7 @@ public final class TaggedDispatcher implements Provider2, ResultListener, Purcha
 				default:
 					CoroutineContext parent = EnumSerializerFactory.createContext();
                     DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
-                    CoroutineContext context = ContextElementsKt.plus(parent, ContextHolder.ELEMENT);
+                    CoroutineContext context = ContextElementsKt.plus(parent, defaultDispatcher);
                     delegate = KotlinUtils.scopeOf(context);
 					return;
 				
@@ -225,13 +225,13 @@ public final class TaggedDispatcher implements Provider2, ResultListener, Purcha
 	@Override
 	public void onPurchased(PURCHASE purchase) {		      
 		StatusPremiumCanceledActivity sPCA = (StatusPremiumCanceledActivity) delegate;
-		((PurchaseProvider) sPCA.presenter).purchase = purchase;
-		((PurchaseProvider) sPCA.presenter).refresh(); 
+		((PurchaseProvider) sPCA.presenter).selectedPurchase = purchase;
+		((PurchaseProvider) sPCA.presenter).onSelectionChanged(); 
         AppUtils3.logSimpleEvent("p_ui_buy_card_clicked");
         ReadableSource presenter = sPCA.presenter;
         TaggedAction callback = new TaggedAction(11, sPCA);
         PurchaseProvider k = (PurchaseProvider) presenter;
-        k.startPurchase(k.purchase, callback);
+        k.startPurchase(k.selectedPurchase, callback);
 	}
 
 	@Override

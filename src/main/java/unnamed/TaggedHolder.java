@@ -650,7 +650,7 @@ public final class TaggedHolder implements ByteReader, PageProvider, Consumer2, 
             final ThreadPoolConfig threadPoolConfig = (ThreadPoolConfig) this.first;
             Task task2;
             if (((ReviewResultImpl) reviewResult).skipped) {
-                task2 = FieldOps.forResult(null);
+                task2 = TaskUtils.forResult(null);
             }
             else {
                 final Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);

@@ -100,7 +100,7 @@ public final class TaskCallback3 implements ResultCallback {
                 }
             case 6:
                 Boolean bool = (Boolean) obj;
-                ((ActivityDebugFlagsBinding) ((DebugFlagsActivity) this.target).binding).serverTrialItem.setDescription("server real - ".concat(Boolean.TRUE.equals(bool) ? "trial possible" : "trial NOT possible"));
+                ((ActivityDebugFlagsBinding) ((DebugFlagsActivity) this.target).binding).freeTrial.setDescription("server real - ".concat(Boolean.TRUE.equals(bool) ? "trial possible" : "trial NOT possible"));
                 break;
             case 7:
                 ((ActionCallback) ((ReportFileStore) this.target).crashlyticsDir).onDone();
@@ -241,7 +241,7 @@ public final class TaskCallback3 implements ResultCallback {
                 Toast.makeText(contactSupportActivity, R.string.unknown_issues_try_again_later, 1).show();
                 break;
             case 6:
-                ((ActivityDebugFlagsBinding) ((DebugFlagsActivity) this.target).binding).serverTrialItem.setDescription("server real - error");
+                ((ActivityDebugFlagsBinding) ((DebugFlagsActivity) this.target).binding).freeTrial.setDescription("server real - error");
                 break;
             case 7:
                 String str2 = (String) obj;

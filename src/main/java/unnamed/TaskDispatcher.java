@@ -285,13 +285,13 @@ public final class TaskDispatcher implements Provider2, BooleanChangeListener, W
     public void onPurchased(PURCHASE purchase) {
         StatusFreeOfferActivity statusFreeOfferActivity = (StatusFreeOfferActivity) this.payload;
         SpecialOfferFragment specialOfferFragment = (SpecialOfferFragment) statusFreeOfferActivity.presenter;
-        specialOfferFragment.selectedPurchase3 = purchase;
+        specialOfferFragment.selectedPurchase = purchase;
         specialOfferFragment.refresh();
         AppUtils3.logSimpleEvent("p_ui_buy_card_clicked");
         PurchasePresenter purchasePresenter = statusFreeOfferActivity.presenter;
         ActivityCallback activityCallback = new ActivityCallback(10, statusFreeOfferActivity);
         SpecialOfferFragment specialOfferFragment2 = (SpecialOfferFragment) purchasePresenter;
-        specialOfferFragment2.startPurchase(specialOfferFragment2.selectedPurchase3, activityCallback);
+        specialOfferFragment2.startPurchase(specialOfferFragment2.selectedPurchase, activityCallback);
     }
 
     @Override

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKEL
+/** A queue of tasks run in order. */
 public class TaskQueue {
 }

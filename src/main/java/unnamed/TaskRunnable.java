@@ -65,7 +65,7 @@ public final class TaskRunnable implements Runnable {
                     AppUtils3.logSimpleEvent(assetsSyncWorkerBase.getEventPrefix().concat("started"));
                     // Promotes the worker to the foreground only when the settings flag says a
                     // foreground notification is shown.
-                    if (assetsSyncWorkerBase.settings.flags.getBoolean("IS_FOREGROUND_NOTIFICATION_VISIBLE")) {
+                    if (assetsSyncWorkerBase.getInputData().getBoolean("IS_FOREGROUND_NOTIFICATION_VISIBLE", false)) {
                         assetsSyncWorkerBase.setForeground();
                     }
                     assetsSyncWorkerBase.runTasks();

@@ -57,7 +57,7 @@ public final class TaskRunnable2 implements Runnable {
                 WorkDao drop2 = workDatabase.C();
                 drop2.getClass();
                 for (String id : (List<String>) RoomCoroutineHelper.runInTransaction(drop2.db, true, false, new SelectIdsCallable(str, 12))) {
-                    JsonUtil.addToSet(consumed2, id);
+                    consumed2.add(id);
                 }
                 return;
             case 1:
@@ -112,7 +112,7 @@ public final class TaskRunnable2 implements Runnable {
                 Iterator it = configManager.iterator();
                 while (it.hasNext()) {
                     ServiceComponent serviceComponent = (ServiceComponent) it.next();
-                    arrayList.add(new SerializerEntry(serviceComponent.getConfig().getName(), FontWeightRegistry.getSubComponents(serviceComponent)));
+                    arrayList.add(new SerializerEntry(serviceComponent.getConfig().getName(), FontWeightRegistry.listOf(serviceComponent)));
                 }
                 Collections2.putEntries(linkedHashMap, arrayList);
                 mapCallback.onResult(linkedHashMap);
@@ -159,7 +159,7 @@ public final class TaskRunnable2 implements Runnable {
                     Object next4 = arrayList3.get(counter);
                     counter++;
                     ((Offering) next4).getClass();
-                    ((MultiRoleHandler) pendingOfferingIdentifierValue2.handler).checkPaywallReady();
+                    ((MultiRoleHandler) pendingOfferingIdentifierValue2.owner).checkPaywallReady();
                     if (LogConfig.LOG_LEVEL.compareTo(LogLevel2.VERBOSE) <= 0) {
                         LogLevel2.VERBOSE.name();
                     }

@@ -82,7 +82,7 @@ public final class TaskRunnable3 implements Runnable {
                 return;
             }
             case 6: {
-                ((DeferredAction) target).perform();
+                ((DeferredAction) target).run();
                 return;
             }
             case 7: {

@@ -72,6 +72,16 @@ public abstract class TextFormatter {
         }
     }
 
+    /** The emoji text as a plain string, after the emoji provider has seen it. */
+    public static String format(final String text) {
+        return processEmojiText(text).toString();
+    }
+
+    /** A background filled with the given colour. */
+    public static android.graphics.drawable.Drawable tint(final int color) {
+        return new android.graphics.drawable.ColorDrawable(color);
+    }
+
     /**
      * The mode is a fixed local, so only the UNNECESSARY case of the switch runs. x must be a
      * positive power of two, and the result is its exact base-2 logarithm: 8 gives 3, and 6 throws

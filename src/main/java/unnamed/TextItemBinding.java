@@ -18,12 +18,15 @@ public final class TextItemBinding implements e27 {
   public final int variant;
 
   public final RelativeLayout rootView;
+  /** The same root, under the name the list adapters use. */
+  public final RelativeLayout root;
 
   public final TextView text;
 
   public TextItemBinding(RelativeLayout rootView, TextView text, int variant) {
     this.variant = variant;
     this.rootView = rootView;
+    this.root = rootView;
     this.text = text;
   }
 

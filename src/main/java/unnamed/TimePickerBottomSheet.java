@@ -54,7 +54,7 @@ public class TimePickerBottomSheet extends BaseBottomSheetDialogFragment {
         binding = TimePickerBinding.bind(view);
 
         ViewModelOwner owner = viewModelOwner;
-        ModelStore store = owner.getStore();
+        ModelStore store = owner.getViewModelStore();
         ModelFactory factory = ViewModelDefaults.defaultFactory(owner);
         ModelExtras extras = ViewModelDefaults.defaultExtras(owner);
         ModelProvider provider = new ModelProvider(store, factory, extras);

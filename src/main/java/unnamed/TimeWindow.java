@@ -16,7 +16,11 @@ public interface TimeWindow {
 
    int getStatus();
 
-   boolean isExpired(long time);
+   /** Whether the offer could still run for long enough if started at time. */
+   boolean hasEnoughTimeLeft(long time);
+
+   /** Whether the offer may start without a network connection. */
+   boolean worksOffline();
 
    long getStartTime();
 

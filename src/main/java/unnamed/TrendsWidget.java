@@ -38,7 +38,7 @@ public class TrendsWidget extends AppWidgetUpdater implements WidgetDefinition {
                                      final Float n) {
         // A missing delta shows the unit's no-value text instead of a number.
         if (n == null) {
-            return measureUnit.inputParser.formatNoValue(context, locale, measureUnit);
+            return measureUnit.decoratorFromDatabase.getDummyValue(context, locale, measureUnit);
         }
         String s;
         // Only a positive delta gets an explicit "+". Zero gets no sign.

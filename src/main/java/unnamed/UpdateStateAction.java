@@ -7,13 +7,13 @@ package unnamed;
 public final class UpdateStateAction implements StaticProvidable
 {
     public final String config;
-    public final HandlerTransformer newStatus;
+    public final Transformer2 newStatus;
     public final StateStore stateHolder;
     public final Object value;
     public final ValueStore status;
     public final Object[] args;
     
-    public UpdateStateAction(final StateStore stateHolder, final HandlerTransformer newStatus, final ValueStore status, final String config, final Object value, final Object[] args) {
+    public UpdateStateAction(final StateStore stateHolder, final Transformer2 newStatus, final ValueStore status, final String config, final Object value, final Object[] args) {
         this.stateHolder = stateHolder;
         this.newStatus = newStatus;
         this.status = status;

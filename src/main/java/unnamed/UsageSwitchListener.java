@@ -28,6 +28,6 @@ public final class UsageSwitchListener implements CompoundButton.OnCheckedChange
         bundle.putString("value", isChecked ? "checked" : "unchecked");
         Analytics2.logBundleEvent(bundle,
                 "usage_and_diagnostics_analytics_changed");
-        ViewUtils.refresh(switchView);
+        DimensionUtils.handleViewClick(switchView);
     }
 }

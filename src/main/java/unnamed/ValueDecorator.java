@@ -48,12 +48,12 @@ public final class ValueDecorator {
                 return negative ? "-" + text : text;
             }
             default:
-                return MeasureUnit.formatValue(context, locale, unit, value, withUnit, unit.decimalPlaces);
+                return MeasureUnit.format(context, locale, unit, value, withUnit, unit.decimalPlaces);
         }
     }
 
     /** The empty placeholder in the shape of a value with its unit, e.g. "-.- kg". */
     public final String getDummyValue(Context context, Locale locale, MeasureUnit unit) {
-        return MeasureUnit.formatEmptyValue(context, locale, unit, true, unit.decimalPlaces);
+        return MeasureUnit.placeholder(context, locale, unit, true, unit.decimalPlaces);
     }
 }

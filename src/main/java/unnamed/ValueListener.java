@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Callback that receives a MenuItemData value.
  */
-public interface ValueListener {
+public interface ValueListener extends StateListener {
 
     void onValue(MenuItemData value);
 }

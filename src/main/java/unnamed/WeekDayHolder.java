@@ -6,16 +6,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * View binding for one week-day cell. getRoot returns the LinearLayout.
+ * View binding of the popularity row of a challenge suggestion: the count (label) and two
+ * avatars (icon, badge). getRoot returns the LinearLayout.
  */
 public final class WeekDayHolder implements ViewBinding {
     public final LinearLayout rootView;
 
     public final ImageView badge;
 
-    public final TextView emoji;
+    public final TextView label;
 
-    public final ImageView progress;
+    public final ImageView icon;
 
     /**
      * Arguments come as emoji, progress, badge, which is not the field order. Callers must pass
@@ -24,8 +25,8 @@ public final class WeekDayHolder implements ViewBinding {
     public WeekDayHolder(LinearLayout rootView, TextView emoji,
         ImageView progress, ImageView badge) {
         this.rootView = rootView;
-        this.emoji = emoji;
-        this.progress = progress;
+        this.label = emoji;
+        this.icon = progress;
         this.badge = badge;
     }
 

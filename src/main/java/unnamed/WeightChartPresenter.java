@@ -48,6 +48,14 @@ public final class WeightChartPresenter
   public int fillTopColor;               // Measurement fill gradient top color
   public int fillBottomColor;            // Measurement fill gradient bottom color
   public String widestLabel;             // Widest value label
+  // The scroll timers under the names the chart view uses: the short one redraws for the new
+  // position (200 ms), the long one also refits the value axis (500 ms).
+  public final Handler shortDelayHandler;
+  public final Handler longDelayHandler;
+  public final ScrollTask shortDelayTask;
+  public final ScrollTask longDelayTask;
+  public ChartDataSet chartData;         // The data shown now (set by setData)
+  public boolean isSettled;              // The chart has stopped scrolling and its axis is fitted
 
   public WeightChartPresenter(final ChartCallbacks callbacks) {
     super(2, false);
@@ -60,6 +68,11 @@ public final class WeightChartPresenter
     this.delayHandler = new Handler(Looper.getMainLooper());
     this.leftTask = new ScrollTask(this, 0);
     this.rightTask = new ScrollTask(this, 1);
+    this.shortDelayHandler = this.mainHandler;
+    this.longDelayHandler = this.delayHandler;
+    this.shortDelayTask = this.leftTask;
+    this.longDelayTask = this.rightTask;
+    this.isSettled = true;
 
     // Starts with dirty state to process data
     this.dirty = true;
@@ -452,6 +465,7 @@ public final class WeightChartPresenter
     final boolean notEqual = !data.equals(this.data);
 
     super.setData(data);
+    this.chartData = data;
 
     if (notEqual) {
       // Starts with new viewport state
@@ -492,6 +506,16 @@ public final class WeightChartPresenter
       // Refreshes chart with new view state
       this.updateChart();
     }
+  }
+
+  /** The progress screen's new data. */
+  public final void setChartData(@NonNull final ChartDataSet data) {
+    setData(data);
+  }
+
+  /** Redraws the chart for the current viewport. */
+  public final void refresh() {
+    updateChart();
   }
 
   /** No valid data: the chart and its labels stay hidden. */

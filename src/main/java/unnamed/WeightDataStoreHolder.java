@@ -48,7 +48,7 @@ public final class WeightDataStoreHolder {
                     ActionWrapper actionWrapper = new ActionWrapper(20, delegatingLambda);
                     Scheduler scheduler = Scheduler.INSTANCE;
                     LazyValueHolder lazyValueHolder = new LazyValueHolder(keyHolder, scheduler, actionWrapper);
-                    List migrations = FontWeightRegistry.createMigrations(migrationInitializer);
+                    List migrations = FontWeightRegistry.listOf(migrationInitializer);
                     ContinuationOwner continuationOwner = new ContinuationOwner(lazyValueHolder, migrations, corruptionHandler, scope);
                     store = new DelegatingFlow(continuationOwner);
                     lazyLogger.cachedLogger = new DelegatingFlow(store);

@@ -33,7 +33,7 @@ public class WeightEntryDateRefresh implements ActionRunnable {
         DeferredAction2 deferredAction = new DeferredAction2(22, workerRepository, refreshAction);
 
         if (entryDate != null) {
-            DataSourceHandle dataSource = workerRepository.getDataSource();
+            AssetDataRepository dataSource = workerRepository.getStore();
             Set datesToRefresh = Collections.singleton(entryDate);
             BatchResultCallback batchCallback = new BatchResultCallback(workerRepository, deferredAction);
             ((AssetDataRepository) dataSource).loadAllIn(datesToRefresh, batchCallback);

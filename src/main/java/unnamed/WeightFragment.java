@@ -742,7 +742,7 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
 
             // The darker paper colour is used only in night mode together with the special style.
             // Every other case uses foreground_element for both the card and the circles.
-            boolean isDarkPaperMode = ViewUtils.isNightMode(context.getResources()) && needShowSpecialStyle;
+            boolean isDarkPaperMode = ViewUtils.isNightModeEnabled(context.getResources()) && needShowSpecialStyle;
             int paperColorResId = isDarkPaperMode ? R.color.paper_gray : R.color.foreground_element;
             int paperColor = context.getColor(paperColorResId);
             e27 streakBinding = (e27) streakCard.binding;
@@ -1042,7 +1042,7 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
         premiumBinding.rootView.setOnClickListener(new TrialCardClickListener(trial, 1));
         BadgeWithAppIcon badge = premiumBinding.badge;
         int foregroundColor = Color.current().foreground(0, trial.context());
-        int backgroundColor = Color.current().background(0, trial.context());
+        int backgroundColor = Color.current().getBackgroundColor(0, trial.context());
         ((ImageView) badge.binding.icon).setImageDrawable(
                 UiUtils.createTintedDrawable(badge.getContext(), 2131231222, foregroundColor, backgroundColor));
         trialCard.hide();
@@ -1062,7 +1062,7 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
         banner.binding = bannerBinding;
         // The banner card is gray in a dark theme and dark_gray otherwise. The red dot is filled
         // with the same colour.
-        boolean darkTheme = ViewUtils.isDarkTheme(banner.context());
+        boolean darkTheme = ViewUtils.isNightModeEnabled(banner.context());
         int bannerColor = banner.context().getColor(darkTheme ? R.color.gray : R.color.dark_gray);
         CircleButton closeButton = bannerBinding.btnClose;
         bannerCard.setCardBackgroundColor(bannerColor);

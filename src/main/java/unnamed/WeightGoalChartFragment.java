@@ -51,7 +51,7 @@ public class WeightGoalChartFragment extends WeightPlanGraphicBaseFragment imple
         while (index < presenter.goal.getWeightIndex()) {
             index++;
             float position = index;
-            boolean reached = CursorUtil.crossesTarget(position * step + fromWeight, currentWeight);
+            boolean reached = step < 0 ? !CursorUtil.greaterThan(currentWeight, position * step + fromWeight) : !CursorUtil.lessThan(currentWeight, position * step + fromWeight);
             boolean pending = !reached;
             // Point type 1 marks a reached step and 3 a pending one. The marker stores the pending
             // flag at the same fraction.

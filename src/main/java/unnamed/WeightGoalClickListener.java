@@ -66,7 +66,7 @@ public final class WeightGoalClickListener implements View.OnClickListener {
                     DataHolder2 viewModel1 = activity.viewModel;
                     if (viewModel1.callback != null) {
                         String checkpoints = "checkpoints";
-                        viewModel1.dialog.showDialog(viewModel1.host, checkpoints);
+                        viewModel1.dialog.show(viewModel1.host, checkpoints);
                     } else {
                         Logger3.reportError("Data is null. Should not happen!");
                     }
@@ -137,7 +137,7 @@ public final class WeightGoalClickListener implements View.OnClickListener {
                     );
 
                     // The dialog's own toString() is used as its fragment tag.
-                    dialog2.present(activity1.fragmentManager(), dialog2.toString());
+                    dialog2.show(activity1.getSupportFragmentManager(), dialog2.toString());
                 } else {
                     Logger3.reportError("Data is empty. Should not happen!");
                 }

@@ -22,6 +22,8 @@ public final class WeightHistoryPresenter extends BaseChartPresenter {
     public final Object fragment;
     public final String unitKey;
     public final Object listener;
+    /** Finds the weigh-ins of a day when a row is clicked (the app's EventBus module). */
+    public final EventBus eventBus;
 
     /**
      * host is the screen the list lives on; listener gets the clicks on its extra rows (achievements,
@@ -33,6 +35,7 @@ public final class WeightHistoryPresenter extends BaseChartPresenter {
         this.fragment = host;
         this.unitKey = unitKey;
         this.listener = weightHistoryListener;
+        this.eventBus = (EventBus) Modules.getInstance(EventBus.class);
     }
 
     public final void attach(RecyclerView recyclerView) {

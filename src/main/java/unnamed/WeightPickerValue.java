@@ -21,6 +21,11 @@ public final class WeightPickerValue {
         this.recommended = recommended;
     }
 
+    /** Without a recommended range. */
+    public WeightPickerValue(MeasureUnit unit, Float min, Float max, float value) {
+        this(unit, min, max, value, null);
+    }
+
     public final Pair2 getRange() {
         return new Pair2(min, max);
     }

@@ -295,7 +295,7 @@ public class WeightPlanFragment extends ToolbarFragment<FragmentWeightPlanBindin
         summaryBinding.textGoalDate.setVisibility(4);
         summaryBinding.textGoalLabel.setVisibility(4);
         summaryBinding.root.setCardBackgroundColor(summaryHelper.getContext()
-                .getColor(ViewUtils.isNightMode(summaryHelper.getContext()) ? com.bradevan.R.color.paper_gray
+                .getColor(ViewUtils.isNightModeEnabled(summaryHelper.getContext()) ? com.bradevan.R.color.paper_gray
                 : com.bradevan.R.color.foreground_element));
         WeightPlanListener weeksListener = new WeightPlanListener(this);
         (weeksController = new WeeksController(weeksListener)).attach(((FragmentWeightPlanBinding) binding).recyclerViewWeeks);

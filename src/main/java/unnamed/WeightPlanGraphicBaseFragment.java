@@ -53,7 +53,7 @@ public abstract class WeightPlanGraphicBaseFragment extends BaseBindingFragment<
         this.graphicController = controller;
 
         GraphicBinding graphic = GraphicBinding.bind(view.findViewById(R.id.base));
-        controller.graphicBinding = graphic;
+        controller.binding = graphic;
 
         ListItemBinder firstHolder = new ListItemBinder(2, false);
         controller.firstHolder = firstHolder;

@@ -10,7 +10,7 @@ import com.bradevan.R;
 public class WeightPlanScreen3Fragment extends InjectedFragment<TaggedDelegate> {
     
     @Override
-    public final ContentBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         // attachToRoot is false, so parent only supplies layout parameters and the view is not
         // added to it.
         View root = inflater.inflate(

@@ -78,4 +78,18 @@ public class WeightPlanScreen4Fragment extends InjectedFragment<SelectorLayoutBi
       ((SelectorLayoutBinding)this.binding).selectorView.setObjects(new MeasureUnit[]{MeasureUnit.FEET_AND_INCH, MeasureUnit.CENTIMETER});
       ((SelectorLayoutBinding)this.binding).selectorView.setSelectionListener(new HeightSelectionListener(this));
    }
+
+   /** A height was picked (cm): it becomes the user's height. */
+   public final void onHeightPicked(Number heightCm) {
+      ((ExportCache) Modules.getInstance(CallbackMarker.class)).save(heightCm.floatValue());
+   }
+
+   /** Another height unit was picked: the plan shows heights in it. */
+   public final void onHeightUnitSelected(MeasureUnit unit) {
+      WeightPlanPresenter presenter = (WeightPlanPresenter) this.navigator;
+      WeightGoalState state = presenter.goalState;
+      presenter.goalState = new WeightGoalState(state.isMetric, state.targetWeight, unit, state.weightUnit, state.startWeight,
+              state.startEntry, state.currentEntry, state.weeklyGoal, state.cachedIndex, state.objective);
+      presenter.refresh();
+   }
 }

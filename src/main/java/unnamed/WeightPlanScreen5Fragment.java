@@ -19,7 +19,7 @@ public class WeightPlanScreen5Fragment extends InjectedFragment<SummaryRowBindin
     public ResultViewModelBinder weightInputWatcher;
 
     @Override
-    public final ViewBindingHolder createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         var root = inflater.inflate(
                 R.layout.fragment_weight_plan_onboarding_screen_5_content,
                 container,
@@ -138,9 +138,9 @@ public class WeightPlanScreen5Fragment extends InjectedFragment<SummaryRowBindin
         Context labelContext = requireContext();
         var labelPresenter = (WeightPlanPresenter) navigator;
         var labelRange = labelPresenter.weightInput.getRange();
-        String fromText = labelPresenter.weightInput.unit.format(labelContext, LocaleUtils.getLocale(),
+        String fromText = labelPresenter.weightInput.unit.formatWithUnit(labelContext, LocaleUtils.getLocale(),
                 (Float) labelRange.first);
-        String toText = labelPresenter.weightInput.unit.format(labelContext, LocaleUtils.getLocale(),
+        String toText = labelPresenter.weightInput.unit.formatWithUnit(labelContext, LocaleUtils.getLocale(),
                 (Float) labelRange.second);
         ((SummaryRowBinding2) binding).valueText.setText(fromText);
         ((SummaryRowBinding2) binding).unitText.setText(toText);
@@ -156,14 +156,12 @@ public class WeightPlanScreen5Fragment extends InjectedFragment<SummaryRowBindin
 
     @Override
     public final void onStart() {
-        ((ScreenController) navigator).removeObserver(this);
-        called = true;
+        ((MainThreadObservable) navigator).removeObserver(this);
+        super.onStart();
     }
 
-    @Override
     public final void onResumeListening() {
-        called = true;
-        ((ScreenController) navigator).addObserver(this);
+        ((MainThreadObservable) navigator).addObserver(this);
         updateWeightRange();
     }
 
@@ -191,7 +189,7 @@ public class WeightPlanScreen5Fragment extends InjectedFragment<SummaryRowBindin
         ((SummaryRowBinding2) binding).labelText.setVisibility(4);
         ((SummaryRowBinding2) binding).valueText.setVisibility(4);
         ((SummaryRowBinding2) binding).unitText.setVisibility(4);
-        var fm = getChildManager();
+        var fm = getChildFragmentManager();
         var inputListener = new WeightInputListener(this);
         // The watcher uses the child fragment manager under the key "weight".
         this.weightInputWatcher = new ResultViewModelBinder(fm, "weight", inputListener);

@@ -106,7 +106,7 @@ public class WeightPlanScreen8Fragment extends InjectedFragment<FragmentWeightPl
             final WeightGoalState stepState = labelPresenter.goalState;
             float stepWeightInWeightUnit = WeightMath.calculateStepWeight(fromWeight, stepState.startWeight, stepState.getWeightIndex());
 
-            checkpointLabelText = labelContext.getString(R.string.checkpoint_every_with_placeholder, labelPresenter.goalState.weightUnit.format(labelContext, LocaleUtils.getLocale(), stepWeightInWeightUnit));
+            checkpointLabelText = labelContext.getString(R.string.checkpoint_every_with_placeholder, labelPresenter.goalState.weightUnit.formatWithUnit(labelContext, LocaleUtils.getLocale(), stepWeightInWeightUnit));
         }
 
         if (!TextUtils.isEmpty(checkpointLabelText)) {

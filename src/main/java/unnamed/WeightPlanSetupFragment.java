@@ -54,4 +54,10 @@ public class WeightPlanSetupFragment extends MainThreadDispatcher implements Wei
 
         return Arrays.asList(register);
     }
+
+    /** The modules it depends on are the ones it observes. */
+    @Override
+    public final List getSources() {
+        return getRequiredModules();
+    }
 }

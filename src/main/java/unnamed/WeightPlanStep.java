@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
 import com.bradevan.data.entities.GoalObjective;
 import com.bradevan.view.common.MeasureUnit;
 import com.bradevan.view.entities.BmiCategory;
@@ -130,7 +132,7 @@ public final class WeightPlanStep
     }
 
     @Override
-    public final OnboardingScreen getScreenState() {
+    public final Fragment createContentFragment() {
 
         switch (step) {
 
@@ -147,7 +149,7 @@ public final class WeightPlanStep
     }
 
     @Override
-    public final OnboardingScreen getNextState() {
+    public final Fragment createGraphicFragment() {
 
         switch (step) {
 
@@ -307,7 +309,7 @@ public final class WeightPlanStep
     }
 
     @Override
-    public final boolean isFinished() {
+    public final boolean requiresPremium() {
 
         switch (step) {
 

@@ -26,7 +26,7 @@ public final class WeightScreenClickListener implements View.OnClickListener {
 
             // The BMI click is tracked before the tab switches.
             case 0: {
-                TabHostFragment tabHost = (WeightFragment) screen.secondHolder;
+                TabHostFragment tabHost = (WeightFragment) screen.delegate;
                 EventTracker.track("home_bmi_clicked");
                 tabHost.tabs.selectTab(MainTab.BMI);
                 FrameLink.hideKeyboard(view);
@@ -34,29 +34,29 @@ public final class WeightScreenClickListener implements View.OnClickListener {
             }
 
             case 1:
-                ((WeightFragment) screen.secondHolder).openGoalSetup();
+                ((WeightFragment) screen.delegate).openGoalSetup();
                 FrameLink.hideKeyboard(view);
                 break;
 
             case 2:
-                ((WeightFragment) screen.secondHolder).openGoalSetup();
+                ((WeightFragment) screen.delegate).openGoalSetup();
                 FrameLink.hideKeyboard(view);
                 break;
 
             case 3:
-                ((WeightFragment) screen.secondHolder).openGoalSetup();
+                ((WeightFragment) screen.delegate).openGoalSetup();
                 FrameLink.hideKeyboard(view);
                 break;
 
             case 4:
-                ((WeightFragment) screen.secondHolder).openGoalSetup();
+                ((WeightFragment) screen.delegate).openGoalSetup();
                 FrameLink.hideKeyboard(view);
                 break;
 
             // If ReminderService is enabled, a goal save session starts with the "set_a_date"
             // source. Otherwise goal setup opens directly.
             case 5: {
-                WeightFragment fragment = (WeightFragment) screen.secondHolder;
+                WeightFragment fragment = (WeightFragment) screen.delegate;
                 if (((ReminderService) ((AccountService) Modules.getInstance(AccountService.class))).isEnabled()) {
                     ReportFileStore store = fragment.entriesAdapter;
                     GoalFlowProvider flowProvider = (GoalFlowProvider) store.appIdentifier;
@@ -80,19 +80,19 @@ public final class WeightScreenClickListener implements View.OnClickListener {
             }
 
             case 6:
-                ((WeightFragment) screen.secondHolder).openGoalSetup();
+                ((WeightFragment) screen.delegate).openGoalSetup();
                 FrameLink.hideKeyboard(view);
                 break;
 
             case 7:
-                ((WeightFragment) screen.secondHolder).openGoalSetup();
+                ((WeightFragment) screen.delegate).openGoalSetup();
                 FrameLink.hideKeyboard(view);
                 break;
 
             // Same session flow as case 5, but it always runs, uses the
             // "weight_screen_set_new_goal" source and a GoalSaveAction observer.
             case 8: {
-                ReportFileStore store = ((WeightFragment) screen.secondHolder).entriesAdapter;
+                ReportFileStore store = ((WeightFragment) screen.delegate).entriesAdapter;
 
                 GoalFlowProvider flowProvider = (GoalFlowProvider) store.appIdentifier;
                 ReportAction action = new ReportAction(store, "weight_screen_set_new_goal");
@@ -111,7 +111,7 @@ public final class WeightScreenClickListener implements View.OnClickListener {
 
             // Cases 1 to 4, 6, 7 and any unknown index all open goal setup.
             default:
-                ((WeightFragment) screen.secondHolder).openGoalSetup();
+                ((WeightFragment) screen.delegate).openGoalSetup();
                 FrameLink.hideKeyboard(view);
 
         }

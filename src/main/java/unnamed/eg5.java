@@ -15,5 +15,5 @@ public abstract class eg5 {
 
     public abstract Object e(Object accumulator);
 
-    public abstract void f(Object target, JsonReader2 reader, FieldBinding binding) throws IllegalAccessException;
+    public abstract void f(Object target, Object reader, FieldBinding binding) throws IllegalAccessException, java.io.IOException;
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKEL
-public class w96 {
+/** The companion object of PurchaseStore. */
+public final class w96 {
 }

@@ -108,6 +108,11 @@ public class Achievement implements DbEntity, JsonSerializable {
         return m_level;
     }
 
+    /** Locked achievements are stored with level DATABASE_LEVEL_LOCKED; any other level is reached. */
+    public boolean isUnlocked() {
+        return getLevel() != DATABASE_LEVEL_LOCKED;
+    }
+
     public AchievementType getType() {
         return m_type;
     }

@@ -147,7 +147,7 @@ public enum HOLIDAY_SPECIAL_OFFER implements TimeWindow {
     }
 
     @Override
-    public final boolean isExpired(long now) {
+    public final boolean hasEnoughTimeLeft(long now) {
         // True while the scheduled end lies more than 3 hours after now. Once this year's offer
         // has ended, next year's window is used, so it turns true again.
         return toGlobalTime(now) + durationMillis > now + lastChanceWindowMillis;
@@ -188,4 +188,9 @@ public enum HOLIDAY_SPECIAL_OFFER implements TimeWindow {
         return code;
     }
 
+    @Override
+    public final boolean worksOffline() {
+        // A holiday offer starts on a calendar date, so it needs the device online.
+        return false;
+    }
 }

@@ -86,7 +86,7 @@ public enum INITIAL_SPECIAL_OFFER implements TimeWindow {
     }
 
     @Override
-    public final boolean isExpired(long now) {
+    public final boolean hasEnoughTimeLeft(long now) {
         // Always true, whatever now is.
         return true;
     }
@@ -114,4 +114,9 @@ public enum INITIAL_SPECIAL_OFFER implements TimeWindow {
         return code;
     }
 
+    @Override
+    public final boolean worksOffline() {
+        // An initial offer counts from the install time, so it may start offline.
+        return true;
+    }
 }

@@ -21,6 +21,17 @@ public enum PURCHASE {
     public final String group;
     public final boolean hasTrial;
     public final boolean hasFreeTrial;
+    /**
+     * The product (without a trial) that subscribers of the other plan switch to this plan with:
+     * monthly subscribers reach the yearly plan through SUBSCRIPTION_MONTHLY_TO_YEARLY, yearly ones
+     * the monthly plan through SUBSCRIPTION_YEARLY_TO_MONTHLY. Null for the other products.
+     */
+    public PURCHASE replacement;
+
+    static {
+        SUBSCRIPTION_YEARLY.replacement = SUBSCRIPTION_MONTHLY_TO_YEARLY;
+        SUBSCRIPTION_MONTHLY.replacement = SUBSCRIPTION_YEARLY_TO_MONTHLY;
+    }
 
     PURCHASE(String type, boolean hasTrial) {
         this.productId = name().toLowerCase(java.util.Locale.ROOT);

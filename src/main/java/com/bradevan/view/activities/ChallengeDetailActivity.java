@@ -74,7 +74,7 @@ import unnamed.ChallengeCalendarPresenter;
 import unnamed.MultiRoleHandler;
 import unnamed.MultiRoleSingleton;
 import unnamed.ChallengeCardHolder;
-import unnamed.CheckableBinding;
+import unnamed.ChallengeCardBinding;
 import unnamed.CommonUtils2;
 import unnamed.ResultLauncher;
 import unnamed.ToolbarController;
@@ -246,7 +246,7 @@ public class ChallengeDetailActivity extends ComponentHost implements AnalyticsS
                                                                                                             id = R.id.challenge_checkable;
                                                                                                             View challengeCheckable = ViewFinder.findChildViewById(layoutControl, id);
                                                                                                             if (challengeCheckable != null) {
-                                                                                                                CheckableBinding checkableBinding = CheckableBinding.bind(challengeCheckable);
+                                                                                                                ChallengeCardBinding checkableBinding = ChallengeCardBinding.bind(challengeCheckable);
                                                                                                                 id = R.id.layout_have_you_forgotten;
                                                                                                                 LinearLayout layoutHaveYouForgotten = ViewFinder.findChildViewById(layoutControl, id);
                                                                                                                 if (layoutHaveYouForgotten != null) {
@@ -673,7 +673,7 @@ public class ChallengeDetailActivity extends ComponentHost implements AnalyticsS
                 dayController.dayHandler = dayNav;
                 DayTickBinding dayTickBinding = DayTickBinding.bind(weekRoot.findViewById(WeekViewPresenter.DAY_IDS[col]));
                 dayController.binding = dayTickBinding;
-                dayTickBinding.root.setVisibility(4);
+                dayTickBinding.rootView.setVisibility(4);
                 weekPresenter.dayControllers.add(dayController);
             }
             ((ArrayList) calPresenter.weekPresenters).add(weekPresenter);
@@ -688,7 +688,7 @@ public class ChallengeDetailActivity extends ComponentHost implements AnalyticsS
         chartPresenter.binding = chartBinding;
         MultiRoleHandler payload = new MultiRoleHandler(15, chartPresenter);
         // Uses paper_gray in night mode and foreground_element otherwise.
-        int textColor = chartPresenter.getContext().getColor(ViewUtils.isNightMode(chartPresenter.getContext()) ? R.color.paper_gray : R.color.foreground_element);
+        int textColor = chartPresenter.getContext().getColor(ViewUtils.isNightModeEnabled(chartPresenter.getContext()) ? R.color.paper_gray : R.color.foreground_element);
         ChallengeCardHolder chartViewPresenter = new ChallengeCardHolder(payload, textColor);
         chartPresenter.checkablePresenter = chartViewPresenter;
         // The view is bound before refresh() runs, so the refresh has a view to draw into.
@@ -741,7 +741,7 @@ public class ChallengeDetailActivity extends ComponentHost implements AnalyticsS
         int alwaysBlack = starPresenter2.getContext().getColor(R.color.always_black);
         // The mix weight is 0.6 in night mode and 0.4 otherwise. The theme color is blended with
         // always_black to get the dimmed star color.
-        float alpha = ViewUtils.isNightMode(starPresenter2.getContext()) ? 0.6F : 0.4F;
+        float alpha = ViewUtils.isNightModeEnabled(starPresenter2.getContext()) ? 0.6F : 0.4F;
         int mixedColor = ColorUtils.blend(primaryTransparent, alpha, alwaysBlack);
         starPresenter2.dimmedThemeColor = mixedColor;
 
@@ -763,8 +763,8 @@ public class ChallengeDetailActivity extends ComponentHost implements AnalyticsS
         // The progress bar always uses GOLD at index 1, whatever the current theme color is.
         int progressStart = Color.GOLD.getStartColor(1, levelPresenter.getContext());
         int progressEnd = Color.GOLD.getEndColor(1, levelPresenter.getContext());
-        progressLine.startColor = progressStart;
-        progressLine.endColor = progressEnd;
+        progressLine.gradientStartColor = progressStart;
+        progressLine.gradientEndColor = progressEnd;
         chartPresenter.render();
 
         ItemPresenter countsViewPresenter = new ItemPresenter(2, false);

@@ -188,7 +188,7 @@ public class CustomMeasurementActivity extends ComponentHost implements Analytic
             // checked and the custom row is enabled instead (see 172).
             boolean checked = customMeasurementData.getPredefinedUnit() == predefinedMeasurementTypeUnit;
             String name = getString(predefinedMeasurementTypeUnit.labelResId);
-            String unit = getString(predefinedMeasurementTypeUnit.converter.getDefaultUnit().symbolResId);
+            String unit = getString(predefinedMeasurementTypeUnit.converter.getMeasureUnit().nameRes);
             UnitItem unitItem = new UnitItem();
             unitItem.checked = checked;
             unitItem.name = name;

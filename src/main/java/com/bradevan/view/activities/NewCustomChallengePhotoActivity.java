@@ -21,7 +21,7 @@ import unnamed.ClickDispatcher;
 import unnamed.CommonUtils2;
 import unnamed.CustomChallengePhotoCallback;
 import unnamed.DimensionUtils;
-import unnamed.HeadersBuilder;
+import unnamed.SelectionList;
 import unnamed.IconSource;
 import unnamed.MultiActionHandler;
 import unnamed.MultiRoleSingleton;
@@ -145,14 +145,14 @@ public class NewCustomChallengePhotoActivity extends StatefulActivity {
         IconSource iconSource = IconSource.ICON_NAME;
         ChallengePhoto challenge = challengeState.challenge;
         AssetDescriptor asset = challenge.asset;
-        HeadersBuilder iconAccessHeaders;
+        SelectionList iconAccessHeaders;
 
         // When an asset is set it wins even if an icon name is also present, and the icon list is
         // left empty.
         if (asset != null) {
             iconSource = IconSource.ASSET;
             selectedAsset = new RequestContext(1, new Photo(asset.getFile(), asset.getChecksum(), false, null));
-            iconAccessHeaders = HeadersBuilder.EMPTY;
+            iconAccessHeaders = new SelectionList();
         } else if (challenge.iconName != null) {
             // A result of 0 does not use this value. It falls back to the first entry of iconIds
             // instead.

@@ -409,7 +409,7 @@ public class PhotoComparisonDetailActivity extends ComponentHost
         GradientDrawable capsule = new GradientDrawable();
         // The capsule is white at 20% alpha in dark mode and 30% otherwise.
         capsule.setColor(ViewUtils.withAlpha(controller.getContext().getColor(R.color.white),
-                ViewUtils.isDarkMode(controller.getContext()) ? 0.2F : 0.3F));
+                ViewUtils.isNightModeEnabled(controller.getContext()) ? 0.2F : 0.3F));
         capsule.setCornerRadius(DimensionUtils.getDimension(R.dimen.corner_radius_small, controller.getContext()));
         pickerLayout.capsule.setBackground(capsule);
 

@@ -173,7 +173,7 @@ public class ProfileActivity extends ComponentHost implements AnalyticsScreen {
         Gender gender = null;
         // gender stays null when the stored id matches no Gender value.
         for (Gender candidate : Gender.values()) {
-            if (genderId == candidate.id) {
+            if (genderId == candidate.genderCode) {
                 gender = candidate;
                 break;
             }

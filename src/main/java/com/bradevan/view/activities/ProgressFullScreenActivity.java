@@ -175,9 +175,9 @@ public class ProgressFullScreenActivity extends ComponentHost implements EventBu
         // Entry changes (weight and measurements are saved with their entries) reload the chart.
         eventBus = (MainThreadObservable) Modules.getInstance(EntriesContract.class);
         (chartPresenter = new WeightChartPresenter(null)).bindView(((ScreenLayoutBinding) binding).layoutChart);
-        (filterPresenter = new ChallengePresenter(this, new MultiActionHandler(21, this))).bind(((ScreenLayoutBinding) binding).layoutValuePicker);
+        (filterPresenter = new ChallengePresenter(this, new MultiActionHandler(21, this))).initSimpleView(((ScreenLayoutBinding) binding).layoutValuePicker);
         // The presenter is started only after it is bound to the picker views.
-        filterPresenter.start();
+        filterPresenter.initialize();
         ((ScreenLayoutBinding) binding).selector.setVisibility(View.INVISIBLE);
         ((ScreenLayoutBinding) binding).selector.setSelectionListener(new SelectionCallback(22, this));
         // This is set before addInsetsListener so that the first insets dispatch already adjusts

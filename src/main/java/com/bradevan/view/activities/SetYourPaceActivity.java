@@ -46,7 +46,7 @@ import unnamed.ViewBindings;
  * Shows and edits the goal pace. Results from the view model are observed while the screen is
  * resumed.
  */
-public class SetYourPaceActivity extends ComponentHost implements ScreenCallbacks
+public class SetYourPaceActivity extends ComponentHost
 {
     public static final int DEFAULT_VALUE = 0;
     private static final String PARAM_1 = "PARAM_1";
@@ -197,7 +197,7 @@ public class SetYourPaceActivity extends ComponentHost implements ScreenCallback
     @Override
     public final void onPause()
     {
-        ((ScreenController) paceModel).removeLifeCycleListener(this);
+        ((GoalViewModel) paceModel).removeLifeCycleListener(this);
         super.onPause();
     }
 
@@ -208,7 +208,7 @@ public class SetYourPaceActivity extends ComponentHost implements ScreenCallback
 
         // Observation is set up before the lifecycle listener is added.
         observeViewModel();
-        ((ScreenController) paceModel).addLifeCycleListener(this);
+        ((GoalViewModel) paceModel).addLifeCycleListener(this);
     }
 
     @Override

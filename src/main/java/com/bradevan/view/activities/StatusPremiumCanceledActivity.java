@@ -199,13 +199,13 @@ public class StatusPremiumCanceledActivity extends ComponentHost implements Anal
       this.activateAdapter.bindButton(activateButton);
       // A pending message is toasted briefly (0 is LENGTH_SHORT) only if showErrorToast is set. It
       // is cleared either way, so the next updateViews cannot show it again.
-      String message = ((RestorePurchasesViewModel) this.presenter).getPendingMessage(this);
+      String message = ((RestorePurchasesViewModel) this.presenter).getErrorMessage(this);
       if(message != null) {
          if(this.showErrorToast) {
             Toast.makeText(this, message, 0).show();
          }
 
-         ((RestorePurchasesViewModel) this.presenter).pendingMessage = 0;
+         ((RestorePurchasesViewModel) this.presenter).errorMessageRes = 0;
       }
 
    }
@@ -360,7 +360,7 @@ public class StatusPremiumCanceledActivity extends ComponentHost implements Anal
    public final void onDestroy() {
       // Both helpers are released before the base class tears down.
       this.footerAdapter.release();
-      ((RestorePurchasesViewModel) this.presenter).release();
+      ((RestorePurchasesViewModel) this.presenter).refreshRestorePurchases();
       super.onDestroy();
    }
 
@@ -390,12 +390,12 @@ public class StatusPremiumCanceledActivity extends ComponentHost implements Anal
    public final void onStart() {
       super.onStart();
       // Started and stopped in step with onStart/onStop.
-      this.lifecycleObserver.start();
+      this.lifecycleObserver.register();
    }
 
    @Override
    public final void onStop() {
-      this.lifecycleObserver.stop();
+      this.lifecycleObserver.unregister();
       super.onStop();
    }
 

@@ -39,6 +39,7 @@ import unnamed.ModelProviderDefaults;
 import unnamed.ModelStore;
 import unnamed.Modules;
 import unnamed.PickerState;
+import unnamed.DataHolder2;
 import unnamed.QueueCallback;
 import unnamed.ResultViewModelBinder;
 import unnamed.ViewBinding;
@@ -56,6 +57,8 @@ public class WeightGoalSetupActivity extends ComponentHost implements DataObserv
     public static final int defaultCode = 0;
 
     public CheckpointsPicker checkpointsPicker;
+    /** The number-picker sheet of the checkpoint count. */
+    public DataHolder2 viewModel;
     public LocalDate startDate;
     public GoalPresenter goalPresenter;
     public DisplayState goalState;
@@ -206,6 +209,7 @@ public class WeightGoalSetupActivity extends ComponentHost implements DataObserv
                     "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
             picker.state = new PickerState();
             checkpointsPicker = picker;
+            viewModel = new DataHolder2(this);
             color = getColor(R.color.background_element);
             checkpointsProgress = new CheckpointsProgressPresenter(color);
             // binding is cast and used here, so it must already be populated when super.onCreate

@@ -257,9 +257,9 @@ public class WeightPlanOnboardingActivity extends ComponentHost {
         int textColor = ((ButtonState) navigation.state).textColor;
         if (textColor == 0) {
             Color color = Color.getCurrent();
-            navigationBinding.continueButton.applyTextColor(navigation.getContext().getColor(color.onColorRes), text);
+            navigationBinding.continueButton.applyText(navigation.getContext().getColor(color.onColorRes), text);
         } else {
-            navigationBinding.continueButton.applyTextColor(textColor, text);
+            navigationBinding.continueButton.applyText(textColor, text);
         }
         FragmentHost manager = getFragmentHost();
         BackStackTransaction fragmentTransaction = new BackStackTransaction(manager);

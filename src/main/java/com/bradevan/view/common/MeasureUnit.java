@@ -106,7 +106,7 @@ public enum MeasureUnit implements Selectable, UnitProvider, UnitConverter {
     /**
      * The value is rounded to decimals places before formatting, in the given locale.
      */
-    public static String formatValue(Context context, Locale locale, MeasureUnit measureUnit, float f, boolean withUnit, int decimals) {
+    public static String format(Context context, Locale locale, MeasureUnit measureUnit, float f, boolean withUnit, int decimals) {
         float t = ValueUtils.round(decimals, f);
         if (withUnit) {
             // A non-breaking space keeps the number and unit name on one line.
@@ -119,7 +119,7 @@ public enum MeasureUnit implements Selectable, UnitProvider, UnitConverter {
      * Placeholder with the same shape as a formatted value. With decimals 2 and a comma locale, it
      * gives "-,--"; with decimals 0, just "-".
      */
-    public static String formatEmptyValue(Context context, Locale locale, MeasureUnit measureUnit, boolean withUnit, int decimals) {
+    public static String placeholder(Context context, Locale locale, MeasureUnit measureUnit, boolean withUnit, int decimals) {
         String dashes = "-";
         if (decimals != 0) {
             dashes = dashes + DecimalFormatSymbols.getInstance(locale).getDecimalSeparator();

@@ -18,7 +18,7 @@ import unnamed.ViewFinder;
  */
 public class BadgeWithAppIcon extends RelativeLayout {
 
-    public final BadgeBinding badgeBinding;
+    public final BadgeBinding binding;
 
     public BadgeWithAppIcon(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -26,11 +26,12 @@ public class BadgeWithAppIcon extends RelativeLayout {
 
         // Tracks which required ID to report: badge_icon is checked first, then hexagon.
         int missingId = R.id.badge_icon;
-        if (ViewFinder.findChildViewById(this, R.id.badge_icon) != null) {
+        ImageView icon = (ImageView) ViewFinder.findChildViewById(this, R.id.badge_icon);
+        if (icon != null) {
             missingId = R.id.hexagon;
             ImageView hexagon = (ImageView) ViewFinder.findChildViewById(this, R.id.hexagon);
             if (hexagon != null) {
-                this.badgeBinding = new BadgeBinding(18, this, hexagon);
+                this.binding = new BadgeBinding(18, this, icon, hexagon);
 
                 int mainColor = Color.current().getPrimary(0, context);
                 int accentColor = Color.current().getSecondary(0, context);
@@ -40,12 +41,12 @@ public class BadgeWithAppIcon extends RelativeLayout {
                     accentColor = context.getColor(R.color.default_color);
                 }
 
-                ((ImageView) badgeBinding.hexagon).setImageDrawable(DimensionUtils.createGradientDrawable(getContext(), R.drawable.shape_hexagon, mainColor, accentColor));
+                ((ImageView) binding.hexagon).setImageDrawable(DimensionUtils.createGradientDrawable(getContext(), R.drawable.shape_hexagon, mainColor, accentColor));
                 return;
             }
         }
         // Reached only when a required child is missing. The throw keeps the constructor from
-        // completing with badgeBinding unassigned.
+        // completing with binding unassigned.
         ErrorHelper.fail("Missing required view with ID: ".concat(getResources().getResourceName(missingId)));
         throw null;
     }

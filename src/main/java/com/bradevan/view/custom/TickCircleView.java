@@ -12,7 +12,7 @@ import com.bradevan.R;
 import com.bradevan.view.common.Color;
 
 import unnamed.CheckListener;
-import unnamed.ClickDispatcher;
+import android.view.View;
 import unnamed.DimensionUtils;
 import unnamed.DrawableLoader;
 
@@ -126,7 +126,7 @@ public class TickCircleView extends RelativeLayout implements Checkable {
     public void setCheckListener(CheckListener checkListener) {
         this.checkListener = checkListener;
         // A click handler is installed only once a check listener is supplied.
-        setOnClickListener(new ClickDispatcher(28, this));
+        setOnClickListener((View view) -> toggle());
     }
 
 

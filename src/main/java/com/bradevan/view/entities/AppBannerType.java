@@ -52,6 +52,9 @@ public enum AppBannerType {
     public final PreferenceKey buttonText;
     public final PreferenceKey tagline;
     public final PreferenceKey description;
+    /** The More screen's keys: the banner was clicked (tagline) or closed (description). */
+    public final PreferenceKey clickedKey;
+    public final PreferenceKey closedKey;
 
     /**
      * Parameter order matches the field order above. Each argument is stored exactly as given,
@@ -67,6 +70,8 @@ public enum AppBannerType {
         this.buttonText = buttonText;
         this.tagline = tagline;
         this.description = description;
+        this.clickedKey = tagline;
+        this.closedKey = description;
     }
 
     /**

@@ -25,7 +25,7 @@ import unnamed.PurchasesObserver;
 import unnamed.AchievementBinder;
 import unnamed.AnalyticsLogger;
 import unnamed.AnalyticsScreen;
-import unnamed.AssetDao;
+import unnamed.PurchaseWizardPresenter;
 import unnamed.BaseChartPresenter;
 import unnamed.BillingManager;
 import unnamed.ChallengePresenter;
@@ -80,7 +80,7 @@ public class PurchaseOnboardingWizardActivity extends ComponentHost implements A
     public boolean isClosing = false;
 
     public PurchaseWizardCallback subscriptionListener;
-    public AssetDao screenPresenter;
+    public PurchaseWizardPresenter screenPresenter;
     public PremiumRestoreListener reminderScheduler;
     public ItemPresenter buttonAnimator;
     public NotificationPermissionHandler backPressHandler;
@@ -219,7 +219,7 @@ public class PurchaseOnboardingWizardActivity extends ComponentHost implements A
             state = PurchaseWizardState.DEFAULT;
         }
 
-        AssetDao pricingPresenter = this.screenPresenter;
+        PurchaseWizardPresenter pricingPresenter = this.screenPresenter;
         BaseChartPresenter isOneTime = (AchievementBinder) pricingPresenter.achievementBinder;
         BaseChartPresenter pointQuery = (ListItemBinder) pricingPresenter.listItemBinder;
         TaggedHolder pack = (TaggedHolder) pricingPresenter.taggedHolder;
@@ -430,7 +430,7 @@ public class PurchaseOnboardingWizardActivity extends ComponentHost implements A
         userSubscription = (FeatureService) Modules.getInstance(FeatureService.class);
         subscriptionListener = new PurchaseWizardCallback(this, 0);
 
-        AssetDao payallPresenter = new AssetDao(new TrialOnboardingStep(this));
+        PurchaseWizardPresenter payallPresenter = new PurchaseWizardPresenter(new TrialOnboardingStep(this));
         screenPresenter = payallPresenter;
         // binding is read straight after super.onCreate, so it must already be set by then.
         WizardBinding binding0 = (WizardBinding) binding;
@@ -524,7 +524,7 @@ public class PurchaseOnboardingWizardActivity extends ComponentHost implements A
         pricingHolder.second = binding0;
         ChallengePresenter engine = (ChallengePresenter) pricingHolder.first;
         PaceStartBinding cardsBinding = binding0.cardsBinding;
-        engine.paceBinding = cardsBinding;
+        engine.binding = cardsBinding;
         ((ItemPresenter) engine.firstHolder)
                 .bindPlanCard((PlanCardBinding) cardsBinding.monthlyCard);
         ((ItemPresenter) engine.secondHolder)

@@ -1,5 +1,0 @@
-package unnamed;
-
-// SKEL
-public class ConverterState {
-}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.bradevan.view.activities.WeightGoalSetupActivity;
+
+import java.time.LocalDate;
+
+/** The start date picked on the goal setup screen (kind 2): the active goal starts that day. */
+public final class WeightGoalSetupCallback implements Dialog2.OnDateSetListener {
+    public final WeightGoalSetupActivity activity;
+    public final int kind;
+
+    public WeightGoalSetupCallback(WeightGoalSetupActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onDateSet(Dialog2 dialog, int year, int monthOfYear, int dayOfMonth) {
+        // GoalCallback kind 0 moves the active goal's start date.
+        new GoalCallback(activity, 0).onResult(LocalDate.of(year, monthOfYear + 1, dayOfMonth));
+    }
+}

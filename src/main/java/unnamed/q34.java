@@ -1,5 +1,0 @@
-package unnamed;
-
-// SKEL
-public class q34 {
-}
