@@ -154,3 +154,14 @@
         return null
     }
 
+    val kind: Int
+    var primary: Any? = null
+    var secondary: Any? = null
+    var tertiary: Any? = null
+    var quaternary: Any? = null
+
+    constructor(kind: Int) {
+        this.kind = kind
+        when (kind) {
+
+

@@ -498,3 +498,100 @@
         }
     }
 
+
+// ---- moved by hubs2 helper (session 2): DataStore/WorkManager/AppCompat-twilight/TintTypedArray/UTType internals that nothing constructs or calls
+    public StateHolder(ProfileStore profileStore, Schema schema, Options options) {
+        this.kind = 15;
+        this.primary = profileStore;
+        this.secondary = schema;
+        this.tertiary = new Registry();
+    }
+    public StateHolder(Settings settings) {
+        this.kind = 3;
+        this.primary = new Counter(0);
+        this.secondary = new ActivityState(1);
+        this.tertiary = new CallbackWrapper(12, this, settings);
+    }
+    public StateHolder(SystemForegroundService systemForegroundService) {
+        this.kind = 11;
+        this.primary = new ServiceHandle(systemForegroundService, true);
+        this.secondary = new Handler(Looper.getMainLooper());
+    }
+    public StateHolder(Context context, LocationManager locationManager) {
+        this.kind = 18;
+        this.tertiary = new LocationHolder();
+        this.primary = context;
+        this.secondary = locationManager;
+    }
+    public StateHolder(UtType utType, StateHolder stateHolder) {
+        this.kind = 19;
+        this.primary = utType;
+        this.secondary = stateHolder;
+        this.tertiary = utType.state;
+    }
+    /**
+     * Unlike resolveDrawable, this returns null when the attribute is missing or is not a resource
+     * reference.
+     */
+    public Drawable resolveCachedDrawable(int index) {
+        Drawable drawable = null;
+        if (((TypedArray) this.secondary).hasValue(index)) {
+            int resourceId = ((TypedArray) this.secondary).getResourceId(index, 0);
+            if (resourceId != 0) {
+                ResourceCache resourceCache = ResourceCache.get();
+                Context context = (Context) this.primary;
+                synchronized (resourceCache) {
+                    drawable = resourceCache.cache.getDrawable(context, resourceId, true);
+                }
+            }
+        }
+        return drawable;
+    }
+    /**
+     * Returns null when the attribute has no font resource or the context is restricted.
+     */
+    public Typeface resolveTypeface(int i, int i2, FontCallback fontCallback) {
+        int resourceId = ((TypedArray) this.secondary).getResourceId(i, 0);
+        if (resourceId == 0) {
+            return null;
+        }
+        // One TypedValue is kept in tertiary and reused for every call.
+        TypedValue typedValue = (TypedValue) this.tertiary;
+        if (typedValue == null) {
+            typedValue = new TypedValue();
+            this.tertiary = typedValue;
+        }
+        Context context = (Context) this.primary;
+        ThreadLocal cache = FontLoader.cache;
+        if (!context.isRestricted()) {
+            return FontLoader.loadFont(context, resourceId, typedValue, i2, fontCallback, true, false);
+        }
+        return null;
+    }
+    /**
+     * Any previous OnceRunnable is run right away on the calling thread before the new one is
+     * queued. The new one goes ahead of messages already on the main looper.
+     */
+    public void postRunnable(MainRunnable mainRunnable) {
+        OnceRunnable onceRunnable = (OnceRunnable) this.tertiary;
+        if (onceRunnable != null) {
+            onceRunnable.run();
+        }
+        OnceRunnable onceRunnable2 = new OnceRunnable((ServiceHandle) this.primary, mainRunnable);
+        this.tertiary = onceRunnable2;
+        ((Handler) this.secondary).postAtFrontOfQueue(onceRunnable2);
+    }
+            case 6: {
+                long[] emptyKeys = LongArrays.EMPTY;
+                this.primary = new ListStore();
+                return;
+            }
+            default: {
+                String id = UUID.randomUUID().toString();
+                id.getClass();
+                ConfigDefaults defaults = ConfigDefaults.DEFAULT;
+                this.primary = Identifiers.fromString(id);
+                this.secondary = InitialStates.DEFAULT;
+                this.tertiary = new ArrayList();
+                return;
+            }

@@ -8,7 +8,7 @@ import android.os.Looper;
  * first one (DispatchRunnable kind 2 picks it and hands it to its type's controller). Each new
  * schedule replaces a pending one, so several changes in a row lead to one check.
  */
-public class AchievementCheckTask implements AchievementChecker, ResultCallback2 {
+public class AchievementCheckTask implements AchievementChecker, ResultCallback2, ResultCallback {
     /** Achievements unlocked at or before this time were already shown. */
     public long lastCheckMillis = System.currentTimeMillis();
     public final Handler handler = new Handler(Looper.getMainLooper());

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Minimal adapter base. Subclasses supply holders, binding and item count; change notices go
  * through observerRegistry.
  */
-public abstract class BaseRecyclerAdapter {
+public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerItemHolder> {
 
     public abstract RecyclerItemHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -19,15 +19,6 @@ public abstract class BaseRecyclerAdapter {
     public final ObserverNotifier observerRegistry = new ObserverNotifier();
 
     public boolean hasStableIds = false;
-
-    public final void notifyDataSetChanged() {
-        observerRegistry.notifyChanged();
-    }
-
-    public final void notifyItemChanged(int position) {
-        int itemCount = 1;
-        observerRegistry.notifyItemRangeInserted(position, itemCount);
-    }
 
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
     }

@@ -10,7 +10,7 @@ import com.bradevan.R;
 import com.bradevan.view.custom.TickCircleView;
 
 /**
- * Binding of layout_challenge_checkable: one checkable challenge card (title, subtitle, status line
+ * Binding of list_item_challenges_challenge: one checkable challenge card (title, subtitle, status line
  * with icon, tick circle or emoji, selection strip and highlight overlay). ChallengeCardHolder fills it.
  */
 public final class ChallengeCardBinding implements ViewBinding {

@@ -51,18 +51,18 @@ public final class ChallengeCardHolder extends BaseChartPresenter {
     }
 
     public final void bindItem(ChallengeRow item) {
-        this.setModel(item);
+        this.setData(item);
         // The EMPTY row clears the holder instead of binding text.
         if (!ChallengeRow.EMPTY.equals(item)) {
-            this.reset();
-            ((ChallengeCardBinding) this.binding).titleView.setText(((ChallengeRow) this.model).title);
-            ((ChallengeCardBinding) this.binding).subtitleView.setText(((ChallengeRow) this.model).subtitle);
-            ((ChallengeCardBinding) this.binding).selectedIndicator.setVisibility(((ChallengeRow) this.model).selected ? View.VISIBLE : View.GONE);
+            this.show();
+            ((ChallengeCardBinding) this.binding).titleView.setText(((ChallengeRow) this.data).title);
+            ((ChallengeCardBinding) this.binding).subtitleView.setText(((ChallengeRow) this.data).subtitle);
+            ((ChallengeCardBinding) this.binding).selectedIndicator.setVisibility(((ChallengeRow) this.data).selected ? View.VISIBLE : View.GONE);
             ((ChallengeCardBinding) this.binding).cardView.setOnClickListener(new ClickListener(this, 1));
             ((ChallengeCardBinding) this.binding).checkView.setCheckListener(null);
             // The check listener is detached above and reattached after these branches, so
             // setChecked in the default branch never reaches it.
-            int badgeCount = ((ChallengeRow) this.model).badgeCount;
+            int badgeCount = ((ChallengeRow) this.data).badgeCount;
             Drawable tintedDrawable;
 
             Emoji emoji = Emoji.STAR;
@@ -97,10 +97,10 @@ public final class ChallengeCardHolder extends BaseChartPresenter {
                     tintedDrawable = new ColorDrawable(this.getContext().getColor(R.color.foreground_element));
                 }
                 ((ChallengeCardBinding) this.binding).titleView.setTextColor(this.getContext().getColor(R.color.black));
-                ((ChallengeCardBinding) this.binding).statusView.setText(((ChallengeRow) this.model).iconUrl);
+                ((ChallengeCardBinding) this.binding).statusView.setText(((ChallengeRow) this.data).iconUrl);
                 ((ChallengeCardBinding) this.binding).statusView.setTextColor(this.getContext().getColor(R.color.text_gray));
                 ((ChallengeCardBinding) this.binding).iconView.setImageDrawable(DimensionUtils.getTintedDrawable(R.drawable.ic_icon_completed_black, R.color.gray, this.getContext()));
-                ((ChallengeCardBinding) this.binding).checkView.setChecked(1 == ((ChallengeRow) this.model).badgeCount);
+                ((ChallengeCardBinding) this.binding).checkView.setChecked(1 == ((ChallengeRow) this.data).badgeCount);
                 ((ChallengeCardBinding) this.binding).emojiView.setVisibility(View.GONE);
                 ((ChallengeCardBinding) this.binding).checkView.setVisibility(View.VISIBLE);
             }
@@ -115,7 +115,7 @@ public final class ChallengeCardHolder extends BaseChartPresenter {
             }
 
         } else {
-            this.clear();
+            this.hide();
         }
     }
 

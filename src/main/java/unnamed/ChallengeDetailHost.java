@@ -125,6 +125,20 @@ public class ChallengeDetailHost extends MainThreadDispatcher implements EntrySe
         saveChallenge(challenge, (Object) callback);
     }
 
+    /**
+     * Opens the entry screen for the day picked on the home tab (as the weight reminder does:
+     * the day goes in REMINDER_NOTIFICATION_DATE).
+     */
+    @Override
+    public final void openEntry(long timestamp, LocalDate date, LocalDate selectedDate, boolean isPositive, String source) {
+        final android.content.Context context = ((ContextComponent) Modules.getInstance(AppContextKey.class)).context;
+        final android.content.Intent intent = new android.content.Intent(context, com.bradevan.view.activities.EntryActivity.class)
+                .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra("SOURCE", source)
+                .putExtra("REMINDER_NOTIFICATION_DATE", selectedDate);
+        context.startActivity(intent);
+    }
+
     /** Runs the task on the service's worker thread. */
     public final void execute(Runnable task) {
         executor.execute(task);

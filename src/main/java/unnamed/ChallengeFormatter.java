@@ -85,7 +85,7 @@ public final class ChallengeFormatter implements QuantityLabelProvider, PendingI
     }
 
     @Override
-    public void onResult(final boolean b)
+    public void onResult2(final boolean b)
     {
         switch (this.mode)
         {
@@ -110,6 +110,13 @@ public final class ChallengeFormatter implements QuantityLabelProvider, PendingI
             default:
                 return 2131231220;
         }
+    }
+
+    /** The same value get() gives. */
+    @Override
+    public Object createInstance()
+    {
+        return get();
     }
 
     @Override
@@ -163,7 +170,7 @@ public final class ChallengeFormatter implements QuantityLabelProvider, PendingI
                 // 4.0 lb.
                 float stones = value / 14.0F;
                 int wholeStones = (int) stones;
-                float pounds = Numbers.round(1, (stones - wholeStones) * 14.0F);
+                float pounds = NumberRounding.round(1, (stones - wholeStones) * 14.0F);
                 // When the pounds are within 0.01 of a whole number, no decimals are shown, giving
                 // "11 st 4 lbs".
                 if (!(Math.abs(pounds - (int) pounds) > 0.01F))
@@ -204,7 +211,7 @@ public final class ChallengeFormatter implements QuantityLabelProvider, PendingI
                 // Feet and inches.
                 Object[] args = new Object[2];
                 // value is in decimal feet, and the fraction becomes inches; 5.5 gives 5′ 6″.
-                int feet = (int) Numbers.round(1, value);
+                int feet = (int) NumberRounding.round(1, value);
                 int inches = Math.round((value - feet) * 12.0F);
                 args[0] = feet;
                 args[1] = inches;
@@ -244,7 +251,7 @@ public final class ChallengeFormatter implements QuantityLabelProvider, PendingI
                         Bundle bundle = new Bundle();
                         bundle.putString("type", colorMode.name());
                         AppLogger.logEvent(bundle, "color_mode_changed");
-                        PrefsStore.put(PrefsStore.KEY_COLOR_MODE, colorMode.value);
+                        AppPreferences.put(AppPreferences.colorMode, colorMode.value);
                         // The new mode is logged and stored first, then applied 50 ms later. new
                         // Handler() requires the calling thread to have a Looper.
                         new Handler().postDelayed(new PostedTask(26, colorMode), 50L);

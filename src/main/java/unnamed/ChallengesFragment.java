@@ -172,7 +172,7 @@ public class ChallengesFragment extends ToolbarFragment<ChallengesBinding> imple
     public final void onInsetsChanged(WindowInsets2 insets) {
         // Insets may arrive when no view is bound; they are then dropped.
         if (isBound()) {
-            applyInsets(binding.recyclerView, insets);
+            applyTopInset(binding.recyclerView, insets);
         }
     }
 

@@ -252,7 +252,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 17: {
                 SelectColorActivity activity = (SelectColorActivity) first;
                 Color color = (Color) second;
-                int defaultIndex = SelectColorActivity.DEFAULT_INDEX;
+                int defaultIndex = SelectColorActivity.DEFAULT_VALUE;
                 activity.selectColor(color);
                 UiUtils.hideKeyboard(view);
                 break;
@@ -269,7 +269,7 @@ public final class ClickHandler implements View.OnClickListener {
                     SelectionListener listener = selectorView.selectionListener;
 
                     if (listener != null) {
-                        listener.onSelected(current);
+                        listener.onSelectionChanged(current);
                     }
                 }
                 UiUtils.hideKeyboard(view);

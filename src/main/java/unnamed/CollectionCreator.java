@@ -12,7 +12,8 @@ import java.util.concurrent.ConcurrentSkipListMap;
 /**
  * Creates an empty collection or map for a declared collection type that has no usable
  * constructor of its own. Kinds: 0 LinkedHashMap, 1 TreeMap, 2 ConcurrentHashMap,
- * 3 ConcurrentSkipListMap, 4 ArrayList, 5 LinkedHashSet, 6 TreeSet, 7 ArrayDeque.
+ * 3 ConcurrentSkipListMap, 4 ArrayList, 5 LinkedHashSet, 6 TreeSet, 7 ArrayDeque,
+ * 8 gson's LinkedTreeMap (String-keyed maps).
  */
 public final class CollectionCreator implements InstanceFactory {
     public final int kind;
@@ -38,6 +39,8 @@ public final class CollectionCreator implements InstanceFactory {
                 return new LinkedHashSet();
             case 6:
                 return new TreeSet();
+            case 8:
+                return new com.google.gson.internal.LinkedTreeMap();
             default:
                 return new ArrayDeque();
         }

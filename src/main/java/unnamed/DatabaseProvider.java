@@ -12,4 +12,9 @@ public class DatabaseProvider implements ExtendedSettingsContract {
     public static Object getDatabase() {
         return DatabaseManager.getDatabase();
     }
+
+    /** The DAO of the achievements table of the app's database. */
+    public static Object getDao() {
+        return DatabaseManager.getDatabase().getChallengeDayDao();
+    }
 }

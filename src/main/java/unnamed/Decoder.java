@@ -18,4 +18,10 @@ public interface Decoder {
     String decodeString();
 
     Object decodeSerializableValue(KSerializer deserializer);
+
+    /** Whether the next value is present (true) or the format's null (false). */
+    boolean decodeNotNullMark();
+
+    /** Reads the format's null. */
+    Object decodeNull();
 }

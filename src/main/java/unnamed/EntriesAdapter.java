@@ -326,7 +326,7 @@ public final class EntriesAdapter extends BaseRecyclerAdapter {
 		} else if (1 == viewTypeOf(item)) {
 			final ColorLabelHolder labelHolder = (ColorLabelHolder) holder;
 			final LabelItem labelItem = (LabelItem) item;
-			final TextView tv = labelHolder.binding.tv;
+			final TextView tv = labelHolder.binding.text;
 			tv.setText(labelItem.text);
 			tv.setOnClickListener(new LabelClickListener(labelHolder, labelItem));
 		}

@@ -6,7 +6,14 @@ package unnamed;
  */
 public class GoalSaver extends GoalFlowProvider implements GoalStore {
 
+    /** Goal saves run one after another, in the order they were asked for. */
+    private final SerialTaskQueue taskQueue = new SerialTaskQueue();
+
     public GoalSaver() {
+    }
+
+    public final TaskQueue getTaskQueue() {
+        return taskQueue;
     }
 
     /**

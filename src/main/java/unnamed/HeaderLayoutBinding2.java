@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.bradevan.view.custom.HeaderView;
 import com.bradevan.view.custom.RectangleButton;
@@ -13,6 +14,23 @@ public final class HeaderLayoutBinding2 implements ViewBinding {
     public final HeaderView headerView;
     public final OverlayBinding footerBinding;
     public final PaceSettingBinding contentBinding;
+    /** The texts the pace screen's results fill: its title, the slider's end labels and the recommended mark. */
+    public final PaceTexts header;
+
+    /** The title of the header, the from and to labels of the pace slider, and the recommended indicator. */
+    public static final class PaceTexts {
+        public final TextView title;
+        public final TextView startLabel;
+        public final TextView endLabel;
+        public final TextView indicator;
+
+        public PaceTexts(TextView title, TextView startLabel, TextView endLabel, TextView indicator) {
+            this.title = title;
+            this.startLabel = startLabel;
+            this.endLabel = endLabel;
+            this.indicator = indicator;
+        }
+    }
 
     public HeaderLayoutBinding2(RelativeLayout rootLayout, RectangleButton primaryButton, RectangleButton secondaryButton,
                                 PaceSettingBinding contentBinding, HeaderView headerView, OverlayBinding footerBinding) {
@@ -22,6 +40,8 @@ public final class HeaderLayoutBinding2 implements ViewBinding {
         this.headerView = headerView;
         this.contentBinding = contentBinding;
         this.footerBinding = footerBinding;
+        this.header = new PaceTexts(headerView.binding.title, contentBinding.paceFromText, contentBinding.paceToText,
+                contentBinding.recommendedText);
     }
 
     @Override

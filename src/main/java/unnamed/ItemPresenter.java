@@ -399,23 +399,23 @@ public final class ItemPresenter extends BindingPresenter {
     public void bindPlanOption(RemoteConfigStore newData) {
         setData(newData);
         // INSTANCE is compared by identity and marks an empty option.
-        if (RemoteConfigStore.INSTANCE != newData) {
+        if (RemoteConfigStore.EMPTY != newData) {
             int skuMonthlyColor = getContext().getColor(R.color.subscription_pink);
             int chipColor = getContext().getColor(R.color.black);
             ((PlanCardBinding) this.binding).badge.setVisibility(0);
-            ((PlanCardBinding) this.binding).title.setText((String) newData.source);
-            ((PlanCardBinding) this.binding).title.setTextColor(newData.loaded ? skuMonthlyColor : chipColor);
-            ((PlanCardBinding) this.binding).subtitle.setText((String) newData.configValues);
+            ((PlanCardBinding) this.binding).title.setText((String) newData.helper);
+            ((PlanCardBinding) this.binding).title.setTextColor(newData.flag ? skuMonthlyColor : chipColor);
+            ((PlanCardBinding) this.binding).subtitle.setText((String) newData.delegate);
             TextView badge = ((PlanCardBinding) this.binding).subtitle;
             // The subtitle follows the same loaded rule as the title: pink when loaded, black
             // otherwise.
-            if (!newData.loaded) {
+            if (!newData.flag) {
                 skuMonthlyColor = chipColor;
             }
             badge.setTextColor(skuMonthlyColor);
-            ((PlanCardBinding) this.binding).checkIcon.setImageResource(newData.loaded ? R.drawable.ic_28_wizard_plan_selected : R.drawable.ic_28_wizard_plan_unselected);
-            ((PlanCardBinding) this.binding).card.setStrokeWidth(newData.loaded ? DimensionUtils.getDimensionPixelSize(R.dimen.stroke_width_double, getContext()) : 0);
-            String desc = (String) newData.listener;
+            ((PlanCardBinding) this.binding).checkIcon.setImageResource(newData.flag ? R.drawable.ic_28_wizard_plan_selected : R.drawable.ic_28_wizard_plan_unselected);
+            ((PlanCardBinding) this.binding).card.setStrokeWidth(newData.flag ? DimensionUtils.getDimensionPixelSize(R.dimen.stroke_width_double, getContext()) : 0);
+            String desc = (String) newData.value;
             ((PlanCardBinding) this.binding).card.setOnClickListener(new ClickHandler(16, this, newData));
             if (!TextUtils.isEmpty(desc)) {
                 ((PlanCardBinding) this.binding).description.setVisibility(0);

@@ -5,6 +5,11 @@ import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class ListenerRegistry implements ListenerRegistrar, RegistryLifecycle {
+    /** Guards the process-wide listeners below; a broadcast holds it while it calls them. */
+    public static final Object LOCK = new Object();
+    /** The process-wide listeners (Transformer4) told of each broadcast value, in order. */
+    public static final java.util.List listeners = new java.util.ArrayList();
+
     public final HashMap classCache;
     public ArrayDeque pending;
 

@@ -526,7 +526,7 @@ public final class MultiActionHandler implements PermissionResultListener, Obser
                 ((DeferredAction2) this.target).execute();
                 return;
             default:
-                ((ContentLauncher) ((ActivityState) this.target).pickerLauncher).launch("image/*");
+                ((androidx.activity.result.ActivityResultLauncher) ((DebugPhotoImport) this.target).launcher).launch("image/*");
                 return;
         }
     }
@@ -560,9 +560,9 @@ public final class MultiActionHandler implements PermissionResultListener, Obser
                 ((DeferredAction2) this.target).execute();
                 return;
             default:
-                RequestRecord requestRecord = (RequestRecord) ((ActivityState) this.target).pendingRequest;
-                if (requestRecord != null) {
-                    ((PickSession) ((ImagePickRequest) requestRecord.requester).session).callback.onResult(Collections.EMPTY_LIST);
+                FileRequest fileRequest = ((DebugPhotoImport) this.target).backupSource;
+                if (fileRequest != null) {
+                    fileRequest.session.callback.onResult(Collections.EMPTY_LIST);
                 }
                 return;
         }

@@ -168,7 +168,7 @@ public final class MultiActionHandler2 implements ValueCallback, ResultCallback9
    public void setEnabledState(boolean enabled) {
       ChallengeCardHolder challengeCardHolder = (ChallengeCardHolder)target;
       challengeCardHolder.stateListener.onStateChanged(enabled, ((ChallengeRow)challengeCardHolder.row).challenge);
-      DimensionUtils.updateDimensions(((ListItemChallengesChallengeBinding)challengeCardHolder.binding).stateView);
+      DimensionUtils.updateDimensions(((ChallengeCardBinding)challengeCardHolder.binding).checkView);
    }
 
    @Override
@@ -225,7 +225,7 @@ public final class MultiActionHandler2 implements ValueCallback, ResultCallback9
 
       // attachToRoot is false: the card parent only supplies layout params, and the returned
       // holder's view is added elsewhere.
-      ListItemChallengesChallengeBinding card = ListItemChallengesChallengeBinding.bind(
+      ChallengeCardBinding card = ChallengeCardBinding.bind(
          inflater.inflate(R.layout.list_item_challenges_challenge, (MaterialCardView)view.binding.card, false)
       );
       boolean isNightMode = view.tintCards;
@@ -234,7 +234,7 @@ public final class MultiActionHandler2 implements ValueCallback, ResultCallback9
       holder.binding = card;
       holder.clickHandler = damageListener;
 
-      Context context = card.rootView.getContext();
+      Context context = card.root.getContext();
       // paper_gray is used only when tintCards is set and night mode is on. Otherwise the colour
       // is 0.
       int cardColor = isNightMode && ViewUtils.isNightModeEnabled(context) ? context.getColor(R.color.paper_gray) : 0;

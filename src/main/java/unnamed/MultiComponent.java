@@ -124,48 +124,6 @@ public final class MultiComponent implements e27 {
         this.holder = (EntryService) ServiceLocator.get(EntryService.class);
     }
 
-    public MultiComponent(Set items, String primary, String secondary) {
-        this.kind = 2;
-        Set itemSet;
-        // A null item set is treated as empty. Both stored sets are unmodifiable, so callers
-        // cannot change them through this object.
-        if (items == null) {
-            itemSet = Collections.EMPTY_SET;
-        } else {
-            itemSet = Collections.unmodifiableSet(items);
-        }
-        this.root = itemSet;
-        Map extraEntries = Collections.EMPTY_MAP;
-        this.extra = primary;
-        this.source = secondary;
-        this.state = e06.q;
-        HashSet combined = new HashSet<>(itemSet);
-        Iterator iterator = extraEntries.values().iterator();
-        if (iterator.hasNext()) {
-            throw Logger3.unexpectedEntry(iterator);
-        }
-        this.tag = Collections.unmodifiableSet(combined);
-    }
-
-    public MultiComponent(LaunchContext launchContext) {
-        this.kind = 4;
-        // getClass() throws NullPointerException for a null argument, so a null launch context
-        // fails here at construction.
-        launchContext.getClass();
-        this.root = launchContext;
-        this.holder = ActionHandler.defaultHandler;
-    }
-
-    public void setBasePath(String basePath) {
-        // buildUri already puts a '/' before the relative path, so one leading slash is dropped to
-        // avoid "//". For example, "/a.txt" becomes "a.txt". Only a single slash is removed.
-        if (basePath.startsWith("/")) {
-            basePath = basePath.substring(1);
-        }
-        Pattern modulePattern = wg8.a;
-        state = basePath;
-    }
-
     // View binding of a frame layout.
     public MultiComponent(FrameLayout root, TextView title, TextView actionLabel,
                    LinearLayout contentContainer, LinearLayout headerContainer,
@@ -272,10 +230,10 @@ public final class MultiComponent implements e27 {
     }
 
     public boolean isOfflineAllowed() {
-        xl request = (xl) source;
+        PurchasesAppConfig request = (PurchasesAppConfig) source;
         // Offline use requires all three conditions. A test-store setup is always excluded.
-        return request.k && !request.f.y
-                && request.c != PurchaseStore.TEST_STORE;
+        return request.enableOfflineEntitlements && !request.dangerousSettings.customEntitlementComputation
+                && request.store != PurchaseStore.TEST_STORE;
     }
 
     public void startChallenge(ChallengeItem challengeBadge, String source) {

@@ -25,7 +25,7 @@ import java.util.concurrent.Executor;
  * back to the types one particular constructor stored. Calling a method on an instance built by
  * another constructor fails at the cast.
  */
-public final class MultiSourceLoader implements Configurable {
+public final class MultiSourceLoader {
     public final Object host;
     public final Object helper;
     public Object source;
@@ -610,14 +610,6 @@ public final class MultiSourceLoader implements Configurable {
         return 12;
     }
 
-    @Override
-    public final void configure(SetupOptions options) {
-        // One handler serves as both the primary and the fallback.
-        HeaderItem headerItem = new HeaderItem(this);
-        options.primaryHandler = headerItem;
-        options.fallbackHandler = headerItem;
-    }
-
     /**
      * Returns 1 when there is no fingerprint authenticator (API 30 and up), 12 without a manager
      * or hardware, 11 with nothing enrolled, and 0 otherwise.
@@ -650,7 +642,7 @@ public final class MultiSourceLoader implements Configurable {
         long delay;
         while (true) {
             try {
-                return AuthTokens.getToken((Context) this.host, (String) this.source, (String) this.helper);
+                return com.google.android.gms.auth.GoogleAuthUtil.getToken((Context) this.host, (String) this.source, (String) this.helper);
             } catch (IOException e) {
                 // An interrupt during the wait is swallowed and the token is requested again at
                 // once.

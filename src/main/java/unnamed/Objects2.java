@@ -15,6 +15,11 @@ public final class Objects2 {
     private Objects2() {
     }
 
+    /** The serializer that also writes and reads null, around the given one. */
+    public static KSerializer nullable(KSerializer serializer) {
+        return serializer.getDescriptor().isNullable() ? serializer : new NullableSerializer(serializer);
+    }
+
     public static boolean areEqual(Object a, Object b) {
         return Objects.equals(a, b);
     }

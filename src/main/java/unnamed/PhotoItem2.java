@@ -96,6 +96,27 @@ public final class PhotoItem2 implements MediaContent {
         this.flag = flag;
     }
 
+    /**
+     * Kind 28, the click listener of a challenge list (first is the adapter, second the screen): a
+     * row's challenge was picked, so the screen opens it.
+     */
+    public void onTimeChanged(long challengeId) {
+        if (second instanceof ChallengesListener) {
+            ((ChallengesListener) second).openChallengeDetails(challengeId);
+        } else {
+            ((ChallengeItemListener) second).onChallengeSelected(challengeId);
+        }
+    }
+
+    /** Kind 28: a row's checkbox marked its challenge done (checked) or not done on the shown day. */
+    public void onTimeChangedWithState(boolean checked, long challengeId) {
+        if (second instanceof ChallengesListener) {
+            ((ChallengesListener) second).setChallengeEnabled(checked, challengeId);
+        } else {
+            ((ChallengeItemListener) second).onChallengeChecked(checked, challengeId);
+        }
+    }
+
     /** The queue of checks is done: nothing more is taken from it. */
     public void complete() {
         completed = true;

@@ -34,12 +34,12 @@ public final class PhotoPickerCallback implements PickerListener {
                 // message always ends up visible.
                 bannerData2.messageView.setVisibility(TextUtils.isEmpty("Photo processing") ? 8 : 0);
                 debugActivity.progressDialog.show();
-                ActivityState activityState = debugActivity.photoPicker;
+                DebugPhotoImport activityState = debugActivity.photoPicker;
                 // The callback is set before launching, so the picker's result already has a
                 // receiver when it arrives.
-                activityState.callback = new RequestContext(23, owner);
+                activityState.resultListener = new RequestContext(23, owner);
                 if (Build.VERSION.SDK_INT >= 33) {
-                    ((ContentLauncher) activityState.launcher).launch2("image/*");
+                    ((androidx.activity.result.ActivityResultLauncher) activityState.launcher).launch("image/*");
                 } else {
                     ((PermissionRequester) activityState.permissionRequest).request(new MultiActionHandler(17, activityState));
                 }

@@ -103,7 +103,7 @@ public final class PolymorphicAdapter implements TypeAdapterProvider, ArrayCopie
 
     public static TimedCache createCache(ConfigValueProvider configValueProvider) {
         LruMap lruMap = new LruMap(8);
-        CachePolicy cachePolicy = new CachePolicy(true, false, false);
+        CollectionFlags cachePolicy = new CollectionFlags(true, false, false);
         // Expires 3600000 ms, one hour, after creation.
         return new TimedCache(System.currentTimeMillis() + 3600000L, lruMap, cachePolicy, 10.0, 1.2, 60);
     }
@@ -162,7 +162,7 @@ public final class PolymorphicAdapter implements TypeAdapterProvider, ArrayCopie
     @Override
     public Object get() {
         // Each call creates a new single-thread executor.
-        return new ExecutorHolder(1, Executors.newSingleThreadExecutor());
+        return Executors.newSingleThreadExecutor();
     }
 
     @Override
@@ -370,7 +370,7 @@ public final class PolymorphicAdapter implements TypeAdapterProvider, ArrayCopie
                 }
             }
             if (useStringKeyMap) {
-                specialCreator = new Logger2(29);
+                specialCreator = new CollectionCreator(8);
             } else if (cls.isAssignableFrom(LinkedHashMap.class)) {
                 specialCreator = new CollectionCreator(0);
             } else if (cls.isAssignableFrom(TreeMap.class)) {

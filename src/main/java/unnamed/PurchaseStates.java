@@ -7,7 +7,7 @@ public abstract class PurchaseStates {
     
     public static final MutableStateFlowImpl of(Object value) {
         // Null is stored as a sentinel so the flow never holds null.
-        return new MutableStateFlowImpl(value == null ? NullSentinel.INSTANCE : value);
+        return new MutableStateFlowImpl(value == null ? kotlinx.coroutines.flow.internal.NullSurrogateKt.NULL : value);
     }
     
     static {

@@ -40,4 +40,19 @@ public interface ResultCallback {
     default void handleError(String message) {
         onError(message);
     }
+
+    /** A connected client (the Drive client of a backup) is the result. */
+    default void onClient(Object client) {
+        onResult(client);
+    }
+
+    /** An event message (a Drive change) is the result. */
+    default void onEvent(Object message) {
+        onResult(message);
+    }
+
+    /** A purchase could not be acknowledged. */
+    default void onAcknowledgeError(Object error) {
+        onError(error);
+    }
 }

@@ -85,13 +85,6 @@ public final class StateHolder implements ValueProvider4, Provider2, ViewBinding
         this.tertiary = new ArrayList();
     }
 
-    public StateHolder(ProfileStore profileStore, Schema schema, Options options) {
-        this.kind = 15;
-        this.primary = profileStore;
-        this.secondary = schema;
-        this.tertiary = new Registry();
-    }
-
     /**
      * secondary is only used as the lock for the blob-name cache. tertiary stays null until the
      * first directory scan.
@@ -100,19 +93,6 @@ public final class StateHolder implements ValueProvider4, Provider2, ViewBinding
         this.kind = 8;
         this.primary = context;
         this.secondary = new Object();
-    }
-
-    public StateHolder(Settings settings) {
-        this.kind = 3;
-        this.primary = new Counter(0);
-        this.secondary = new ActivityState(1);
-        this.tertiary = new CallbackWrapper(12, this, settings);
-    }
-
-    public StateHolder(SystemForegroundService systemForegroundService) {
-        this.kind = 11;
-        this.primary = new ServiceHandle(systemForegroundService, true);
-        this.secondary = new Handler(Looper.getMainLooper());
     }
 
     /**
@@ -125,11 +105,6 @@ public final class StateHolder implements ValueProvider4, Provider2, ViewBinding
     public StateHolder(int i) {
         this.kind = i;
         switch (i) {
-            case 6: {
-                long[] emptyKeys = LongArrays.EMPTY;
-                this.primary = new ListStore();
-                return;
-            }
             case 14:
                 // Starts with an empty per-id value table. secondary guards writers, and tertiary
                 // holds the value for the sentinel id.
@@ -146,15 +121,6 @@ public final class StateHolder implements ValueProvider4, Provider2, ViewBinding
                 this.secondary = new AttributeRecord("", 0L, null);
                 this.tertiary = new ArrayList();
                 return;
-            default: {
-                String id = UUID.randomUUID().toString();
-                id.getClass();
-                ConfigDefaults defaults = ConfigDefaults.DEFAULT;
-                this.primary = Identifiers.fromString(id);
-                this.secondary = InitialStates.DEFAULT;
-                this.tertiary = new ArrayList();
-                return;
-            }
         }
     }
 
@@ -182,13 +148,6 @@ public final class StateHolder implements ValueProvider4, Provider2, ViewBinding
         this.primary = runnable;
     }
 
-    public StateHolder(Context context, LocationManager locationManager) {
-        this.kind = 18;
-        this.tertiary = new LocationHolder();
-        this.primary = context;
-        this.secondary = locationManager;
-    }
-
     /**
      * Kind 27 uses a ThreadPoolConfig head node and every other kind uses an EntryResult2 head
      * node. secondary and tertiary start as the same head, and toString walks the list from it.
@@ -210,13 +169,6 @@ public final class StateHolder implements ValueProvider4, Provider2, ViewBinding
         }
         this.tertiary = obj;
         this.primary = str;
-    }
-
-    public StateHolder(UtType utType, StateHolder stateHolder) {
-        this.kind = 19;
-        this.primary = utType;
-        this.secondary = stateHolder;
-        this.tertiary = utType.state;
     }
 
     /**
@@ -423,25 +375,6 @@ public final class StateHolder implements ValueProvider4, Provider2, ViewBinding
     }
 
     /**
-     * Unlike resolveDrawable, this returns null when the attribute is missing or is not a resource
-     * reference.
-     */
-    public Drawable resolveCachedDrawable(int index) {
-        Drawable drawable = null;
-        if (((TypedArray) this.secondary).hasValue(index)) {
-            int resourceId = ((TypedArray) this.secondary).getResourceId(index, 0);
-            if (resourceId != 0) {
-                ResourceCache resourceCache = ResourceCache.get();
-                Context context = (Context) this.primary;
-                synchronized (resourceCache) {
-                    drawable = resourceCache.cache.getDrawable(context, resourceId, true);
-                }
-            }
-        }
-        return drawable;
-    }
-
-    /**
      * Kind 14 returns the value stored for the current id. For the sentinel id it returns
      * tertiary, and with no entry for the id it returns null.
      */
@@ -467,28 +400,6 @@ public final class StateHolder implements ValueProvider4, Provider2, ViewBinding
     @Override
     public View getRoot() {
         return (PremiumTag) this.primary;
-    }
-
-    /**
-     * Returns null when the attribute has no font resource or the context is restricted.
-     */
-    public Typeface resolveTypeface(int i, int i2, FontCallback fontCallback) {
-        int resourceId = ((TypedArray) this.secondary).getResourceId(i, 0);
-        if (resourceId == 0) {
-            return null;
-        }
-        // One TypedValue is kept in tertiary and reused for every call.
-        TypedValue typedValue = (TypedValue) this.tertiary;
-        if (typedValue == null) {
-            typedValue = new TypedValue();
-            this.tertiary = typedValue;
-        }
-        Context context = (Context) this.primary;
-        ThreadLocal cache = FontLoader.cache;
-        if (!context.isRestricted()) {
-            return FontLoader.loadFont(context, resourceId, typedValue, i2, fontCallback, true, false);
-        }
-        return null;
     }
 
     /**
@@ -847,20 +758,6 @@ public final class StateHolder implements ValueProvider4, Provider2, ViewBinding
             listenerEntry.lastLayout = layoutInfo;
             listenerEntry.consumer.accept(layoutInfo);
         }
-    }
-
-    /**
-     * Any previous OnceRunnable is run right away on the calling thread before the new one is
-     * queued. The new one goes ahead of messages already on the main looper.
-     */
-    public void postRunnable(MainRunnable mainRunnable) {
-        OnceRunnable onceRunnable = (OnceRunnable) this.tertiary;
-        if (onceRunnable != null) {
-            onceRunnable.run();
-        }
-        OnceRunnable onceRunnable2 = new OnceRunnable((ServiceHandle) this.primary, mainRunnable);
-        this.tertiary = onceRunnable2;
-        ((Handler) this.secondary).postAtFrontOfQueue(onceRunnable2);
     }
 
     public void recycleAttributes() {

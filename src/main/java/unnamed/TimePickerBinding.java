@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.NumberPicker;
+import com.shawnlin.numberpicker.NumberPicker;
 
 import com.bradevan.R;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.widget.NumberPicker;
+import com.shawnlin.numberpicker.NumberPicker;
 
 /** A wheel of the reminder time sheet moved (0 hour, 1 minute, 2 AM/PM): the shown time follows. */
 public final class TimeValueChangeListener implements NumberPicker.OnValueChangeListener {

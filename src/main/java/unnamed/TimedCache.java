@@ -7,12 +7,12 @@ package unnamed;
 public final class TimedCache extends ParsedEntity {
     public final long expiresAt;
     public final LruMap map;
-    public final CachePolicy policy;
+    public final CollectionFlags policy;
     public final double initialBackoff;
     public final double backoffFactor;
     public final int maxAttempts;
 
-    public TimedCache(long expiresAt, LruMap map, CachePolicy policy, double initialBackoff, double backoffFactor, int maxAttempts) {
+    public TimedCache(long expiresAt, LruMap map, CollectionFlags policy, double initialBackoff, double backoffFactor, int maxAttempts) {
         this.expiresAt = expiresAt;
         this.map = map;
         this.policy = policy;

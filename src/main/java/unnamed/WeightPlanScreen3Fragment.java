@@ -22,7 +22,7 @@ public class WeightPlanScreen3Fragment extends InjectedFragment<TaggedDelegate> 
         } else {
             // Reports a missing root view. The null return is only reached if that call does not
             // throw.
-            ActivityUtils.throwNullPointer("rootView");
+            ErrorUtils.throwNullPointer("rootView");
             return null;
         }
     }

@@ -63,7 +63,6 @@ import unnamed.NumberPickerBinding;
 import unnamed.ParcelUtils;
 import unnamed.Photo;
 import unnamed.PhotoBinding;
-import unnamed.PhotoEntry;
 import unnamed.PhotoPickerController;
 import unnamed.PhotoPrepareAction;
 import unnamed.PhotoRowBinding;
@@ -72,7 +71,9 @@ import unnamed.PickerController;
 import unnamed.PlusButtonBinding;
 import unnamed.PrepareAction;
 import unnamed.ResultCallback2;
-import unnamed.ScreenBinding;
+import unnamed.PhotoItem2;
+import unnamed.ActivityHolder;
+import unnamed.ViewBinding;
 import unnamed.SettingsProvider;
 import unnamed.UnitProvider2;
 import unnamed.StringUtils;
@@ -197,21 +198,21 @@ public class EntryActivity extends ComponentHost implements AnalyticsScreen, Uni
             // Map.get returns null for a type that has no photo, so that slot is bound with a null
             // photo.
             Photo frontPhoto = (Photo) entryData.getPhotosMap().get(PhotoType.FRONT);
-            PhotoEntry frontEntry = new PhotoEntry(1, frontTitle, frontPhoto);
+            PhotoItem2 frontEntry = photoSlot(frontTitle, frontPhoto);
             String sideTitle = getString(R.string.body_side);
             Photo sidePhoto = (Photo) entryData.getPhotosMap().get(PhotoType.SIDE);
-            PhotoEntry sideEntry = new PhotoEntry(1, sideTitle, sidePhoto);
+            PhotoItem2 sideEntry = photoSlot(sideTitle, sidePhoto);
             String backTitle = getString(R.string.body_back);
             Photo backPhoto = (Photo) entryData.getPhotosMap().get(PhotoType.BACK);
-            PhotoEntry backEntry = new PhotoEntry(1, backTitle, backPhoto);
+            PhotoItem2 backEntry = photoSlot(backTitle, backPhoto);
             PhotoSectionController photosController = this.photosController;
             boolean addPhotosTextVisible = getResources().getBoolean(R.bool.is_add_photos_text_visible);
             PhotoPrepareAction prepareAction = new PhotoPrepareAction(2);
             photosController.prepare(prepareAction);
             if (PhotoPrepareAction.NONE != prepareAction) {
-                ((ItemPresenter) photosController.frontPresenter).bindPhoto(frontEntry);
-                ((ItemPresenter) photosController.sidePresenter).bindPhoto(sideEntry);
-                ((ItemPresenter) photosController.backPresenter).bindPhoto(backEntry);
+                ((ItemPresenter) photosController.frontPresenter).bindPhotoItem(frontEntry);
+                ((ItemPresenter) photosController.sidePresenter).bindPhotoItem(sideEntry);
+                ((ItemPresenter) photosController.backPresenter).bindPhotoItem(backEntry);
                 ((PhotoRowBinding) photosController.binding).textTitle
                         .setVisibility(addPhotosTextVisible ? View.VISIBLE : View.GONE);
                 photosController.show();
@@ -249,7 +250,7 @@ public class EntryActivity extends ComponentHost implements AnalyticsScreen, Uni
     }
 
     @Override
-    public final ScreenBinding createBinding() {
+    public final ViewBinding createBinding() {
         View root = this.getLayoutInflater().inflate(R.layout.activity_entry, null, false);
         int id;
         // Each break jumps to the throw of its own labeled block. The error message then takes the
@@ -453,7 +454,7 @@ public class EntryActivity extends ComponentHost implements AnalyticsScreen, Uni
         EntryActionHandler pickerHandler = new EntryActionHandler(this, 1);
         (weightPicker = new PickerController(pickerHandler, null)).attachTo(((WeightDetailBinding) binding).layoutNumberPicker);
         EntryActionHandler measurementsHandler = new EntryActionHandler(this, 2);
-        (measurementsChip = new ItemPresenter(measurementsHandler)).attachTo(((WeightDetailBinding) binding).chipMeasurements);
+        (measurementsChip = new ItemPresenter(measurementsHandler)).bindCircleButtons(((WeightDetailBinding) binding).chipMeasurements);
 
         EntryActionHandler notesHandler = new EntryActionHandler(this, 3);
         // The note controller is wired up by hand. Its listener, keyboard helper and binding must
@@ -476,7 +477,7 @@ public class EntryActivity extends ComponentHost implements AnalyticsScreen, Uni
         text.setOnFocusChangeListener(new FocusHideKeyboardListener());
 
         EntryActionHandler photosHandler = new EntryActionHandler(this, 4);
-        (photosChip = new ItemPresenter(photosHandler)).attachTo(((WeightDetailBinding) binding).chipPhotos);
+        (photosChip = new ItemPresenter(photosHandler)).bindCircleButtons(((WeightDetailBinding) binding).chipPhotos);
         // The photo section reports additions and removals back to this activity through
         // onPhotoAdded and onPhotoRemoved.
         PhotoSectionController section = new PhotoSectionController(2, false);
@@ -485,20 +486,20 @@ public class EntryActivity extends ComponentHost implements AnalyticsScreen, Uni
         PhotoRowBinding photoRow = ((WeightDetailBinding) binding).layoutAddPhoto;
         section.binding = photoRow;
         PhotoType frontType = PhotoType.FRONT;
-        PhotoEntry frontEntry = new PhotoEntry(8, section, frontType, false);
+        PhotoItem2 frontEntry = photoSlot(new ActivityHolder(this, null, null), frontType);
         ItemPresenter frontPresenter = new ItemPresenter(frontEntry);
         section.frontPresenter = frontPresenter;
-        frontPresenter.attachToPhoto(photoRow.photoFront);
+        frontPresenter.bindPhoto(photoRow.photoFront);
         PhotoType sideType = PhotoType.SIDE;
-        PhotoEntry sideEntry = new PhotoEntry(8, section, sideType, false);
+        PhotoItem2 sideEntry = photoSlot(new ActivityHolder(this, null, null), sideType);
         ItemPresenter sidePresenter = new ItemPresenter(sideEntry);
         section.sidePresenter = sidePresenter;
-        sidePresenter.attachToPhoto(photoRow.photoSide);
+        sidePresenter.bindPhoto(photoRow.photoSide);
         PhotoType backType = PhotoType.BACK;
-        PhotoEntry backEntry = new PhotoEntry(8, section, backType, false);
+        PhotoItem2 backEntry = photoSlot(new ActivityHolder(this, null, null), backType);
         ItemPresenter backPresenter = new ItemPresenter(backEntry);
         section.backPresenter = backPresenter;
-        backPresenter.attachToPhoto(photoRow.photoBack);
+        backPresenter.bindPhoto(photoRow.photoBack);
 
         (photoPicker = new PhotoPickerController(this, this, "entry", this)).selectedPhotoType =
                 (PhotoType) getIntent().getExtras().getSerializable("PARAM_1");
@@ -509,7 +510,7 @@ public class EntryActivity extends ComponentHost implements AnalyticsScreen, Uni
                 result -> measurementsResult.onMeasurementsResult(result.getResultCode(), result.getData()));
         // The header view setup uses the cross icon, and the click listener is attached to that
         // icon afterwards.
-        setupHeaderView(((WeightDetailBinding) binding).iconCross);
+        addTopMarginInset(((WeightDetailBinding) binding).iconCross);
         ((WeightDetailBinding) binding).iconCross.setOnClickListener(new EntryActivityClickListener(this, 2));
 
         ((WeightDetailBinding) binding).textDate.setTextColor(getColor(Color.getCurrent().colorRes));
@@ -669,4 +670,19 @@ public class EntryActivity extends ComponentHost implements AnalyticsScreen, Uni
     static final String REMINDER_NOTIFICATION_DATE = "REMINDER_NOTIFICATION_DATE";
     static final String INITIAL_SELECT_PHOTO_DIALOG_TYPE = "INITIAL_SELECT_PHOTO_DIALOG_TYPE";
     static final String SHOULD_OPEN_ADD_MEASUREMENTS = "SHOULD_OPEN_ADD_MEASUREMENTS";
+
+    /** A filled photo slot (kind 1): its title and its photo, null when the side has none. */
+    private static PhotoItem2 photoSlot(String title, Photo photo) {
+        final var slot = new PhotoItem2(1);
+        slot.label = title;
+        slot.photo = photo;
+        return slot;
+    }
+
+    /** An empty photo slot (kind 8) of one body side; its clicks reach this screen through the holder. */
+    private static PhotoItem2 photoSlot(ActivityHolder holder, PhotoType type) {
+        final var slot = new PhotoItem2(8, holder, type, false);
+        slot.photoType = type;
+        return slot;
+    }
 }

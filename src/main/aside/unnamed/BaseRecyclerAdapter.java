@@ -1,0 +1,9 @@
+    public final void notifyDataSetChanged() {
+        observerRegistry.notifyChanged();
+    }
+
+    public final void notifyItemChanged(int position) {
+        int itemCount = 1;
+        observerRegistry.notifyItemRangeInserted(position, itemCount);
+    }
+
