@@ -595,3 +595,39 @@
                 this.tertiary = new ArrayList();
                 return;
             }
+    public StateHolder(ActivityHolder activityHolder) {
+        this.kind = 13;
+        this.primary = activityHolder;
+        this.secondary = new ReentrantLock();
+        this.tertiary = new WeakHashMap();
+    }
+    /**
+     * Does nothing when the activity's last layout is equal to the new one. The activity map is
+     * weak, so an entry goes away when its activity is collected.
+     */
+    public void onLayoutChanged(Activity activity, LayoutInfo layoutInfo) {
+        WeakHashMap lastLayouts = (WeakHashMap) this.tertiary;
+        activity.getClass();
+        ReentrantLock lock = (ReentrantLock) this.secondary;
+        lock.lock();
+        try {
+            if (layoutInfo.equals((LayoutInfo) lastLayouts.get(activity))) {
+                return;
+            }
+            LayoutInfo previous = (LayoutInfo) lastLayouts.put(activity, layoutInfo);
+        } finally {
+            lock.unlock();
+        }
+        // Listeners are notified after the lock is released, so a consumer never runs while
+        // holding it.
+        Iterator iterator = ((CallbackRegistry) ((ActivityHolder) this.primary).registry).listeners.iterator();
+        iterator.getClass();
+        while (iterator.hasNext()) {
+            ListenerEntry listenerEntry = (ListenerEntry) iterator.next();
+            if (!listenerEntry.activity.equals(activity)) {
+                continue;
+            }
+            listenerEntry.lastLayout = layoutInfo;
+            listenerEntry.consumer.accept(layoutInfo);
+        }
+    }

@@ -53,12 +53,15 @@ public final class ActivityCallback implements BackClickListener, Navigator, Res
             case 10:
                 ((StatusFreeOfferActivity) activity).networkStatusObserver.requestRestore(params);
                 return;
+            case 12:
+                ((com.bradevan.view.activities.purchase.PurchaseOfferActivity) activity).lifecycleHelper.requestRestore(params);
+                return;
             default:
                 ((StatusPremiumCanceledActivity) activity).lifecycleObserver.requestRestore(params);
         }
     }
 
-    /** Kind 9: billing is not available (message null) or failed; 10, 11: the purchase failed. */
+    /** Kind 9: billing is not available (message null) or failed; 10, 11, 12: the purchase failed. */
     @Override
     public void onError(String message) {
         if (kind == 9) {

@@ -5,7 +5,7 @@ import com.bradevan.view.entities.AppBannerType;
 import java.util.Collections;
 import java.util.List;
 
-public class AppBanner extends MainThreadDispatcher implements BannerRepository {
+public class AppBanner extends MainThreadDispatcher implements BannerRepository, CardKey {
     public AppBannerType bannerType;
 
     @Override

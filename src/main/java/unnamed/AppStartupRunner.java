@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public class AppStartupRunner implements StartupTracker2 {
+public class AppStartupRunner implements StartupTracker2, StartupService {
 
     public final void runStartup() {
         ((UserPropertyLogger) Modules.getInstance(Marker.class)).refresh();

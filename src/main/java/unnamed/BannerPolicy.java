@@ -5,7 +5,7 @@ import com.bradevan.view.entities.AppBannerType;
 import java.util.Collections;
 import java.util.List;
 
-public class BannerPolicy extends MainThreadDispatcher implements ItemListProvider {
+public class BannerPolicy extends MainThreadDispatcher implements ItemListProvider, ItemKey {
 
     @Override
     public final List getSources() {

@@ -23,6 +23,8 @@ public class BaseChartPresenter<A, B> {
     /** The data shown now (item and data are the same object). */
     public Object item;
     public Object data;
+    /** The part that hears about the clicks on a row (e.g. the row holder's ActionListener). */
+    public Object componentManager;
 
     public BaseChartPresenter(int type) {
         this(type, false);

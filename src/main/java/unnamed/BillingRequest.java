@@ -6,7 +6,7 @@ import java.util.Arrays;
  * Identifies one billing request by its operation name and arguments, so callers asking for the
  * same thing while it runs wait for the one answer instead of starting a second request.
  */
-public final class BillingRequest {
+public final class BillingRequest implements CallbackKey {
     public final String operation;
     public final Object[] arguments;
 

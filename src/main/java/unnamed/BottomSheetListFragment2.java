@@ -65,7 +65,7 @@ public abstract class BottomSheetListFragment2<TItem, TViewModel extends ViewMod
             }
             final List items = this.buildItems((BaseViewModel) this.viewModel);
             for (int i = 0; i < items.size(); ++i) {
-                final ListItem item = (ListItem) items.get(i);
+                final PickerItem item = (PickerItem) items.get(i);
                 final LogEventBuilder inflate = LogEventBuilder.inflate(this.layoutInflater, (LinearLayout) this.binding.container);
                 DrawableLoader.bind(inflate, item, new ClickHandler(11, this, item));
                 ((LinearLayout) this.binding.container).addView((LinearLayout) inflate.root);

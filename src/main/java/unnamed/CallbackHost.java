@@ -234,7 +234,7 @@ public final class CallbackHost
 
     public void onPhotoResourceChanged() {
         PhotoChallengeState state =
-                ((PhotoChallengeState) ((NewCustomChallengePhotoActivity) this.target).photoState);
+                ((PhotoChallengeState) ((NewCustomChallengePhotoActivity) this.target).state);
         // Always uses the first resource id in the list.
         int resId = ((Integer) state.iconIds.get(0x00));
         ChallengePhoto challengePhoto = state.challenge;
@@ -408,7 +408,7 @@ public final class CallbackHost
 
     public void setPhotoResource(int resId) {
         PhotoChallengeState state =
-                ((PhotoChallengeState) ((NewCustomChallengePhotoActivity) this.target).photoState);
+                ((PhotoChallengeState) ((NewCustomChallengePhotoActivity) this.target).state);
         ChallengePhoto challengePhoto = state.challenge;
         ChallengePhoto updatedChallengePhoto =
                 new ChallengePhoto(challengePhoto.kind, challengePhoto.name,

@@ -12,7 +12,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.ListIterator;
 
-public class ChallengeCalendarPresenter extends MainThreadDispatcher implements ChallengeRepository2 {
+public class ChallengeCalendarPresenter extends MainThreadDispatcher implements ChallengeRepository2, SyncKey {
 
     public static final int DEFAULT_INDEX = 0;
 

@@ -119,4 +119,10 @@ public final class ChallengeCardHolder extends BaseChartPresenter {
         }
     }
 
+    /** Binds the card again with its current row (nothing before a row was bound). */
+    public final void refresh() {
+        if (data instanceof ChallengeRow) {
+            bindItem((ChallengeRow) data);
+        }
+    }
 }

@@ -32,7 +32,7 @@ public final class ChallengeSettingsCallback implements ResultCallback2 {
                 // object is then sent through the eventBus.
                 final Challenge withKind = challenge.withKind(challenge.getKind().withName(name));
                 activity.challenge = withKind;
-                ((ChallengeDetailHost)activity.eventBus).updateChallenge(withKind, ActionRunnable.DEFAULT);
+                ((ChallengeDetailHost)activity.entryService).updateChallenge(withKind, ActionRunnable.DEFAULT);
                 final Bundle bundle = new Bundle();
                 // Read after the replacement, so it describes the updated challenge. The value is
                 // predefined when the kind has a predefined challenge and custom otherwise.
@@ -69,7 +69,7 @@ public final class ChallengeSettingsCallback implements ResultCallback2 {
                 final Challenge challenge = activity.challenge;
                 final Challenge withKind = challenge.withKind(challenge.getKind().withEmoji(emoji));
                 activity.challenge = withKind;
-                ((ChallengeDetailHost)activity.eventBus).updateChallenge(withKind, ActionRunnable.DEFAULT);
+                ((ChallengeDetailHost)activity.entryService).updateChallenge(withKind, ActionRunnable.DEFAULT);
                 final Bundle bundle = new Bundle();
                 bundle.putString("type", activity.challenge.getKind().getPredefinedChallenge() == null ? "custom" : "predefined");
                 AppUtils3.logBundleEvent(bundle, "challenge_emoji_changed");

@@ -75,8 +75,8 @@ public final class ClickHandler implements View.OnClickListener {
                 ItemPresenter presenter = (ItemPresenter) first;
                 PhotoItem2 item = (PhotoItem2) second;
                 PhotoItem2 delegate = (PhotoItem2) presenter.delegate;
-                Photo photo = (Photo) item.payload;
-                EntryActivity activity = (EntryActivity) ((ActivityHolder) delegate.payload).activity;
+                Photo photo = (Photo) item.photo;
+                EntryActivity activity = (EntryActivity) ((ActivityHolder) delegate.holder).activity;
                 Navigation.openPhotoFullScreen(activity, photo, activity.entryData.getNewDate(), "photo_full_screen_clicked");
                 break;
             }
@@ -131,49 +131,6 @@ public final class ClickHandler implements View.OnClickListener {
                 popup.container.removeViews(1, popup.getRowCount() - 1);
                 popup.refreshLayout();
                 imageView.announceForAccessibility(popup.context.getString(R.string.emoji_bidirectional_switcher_clicked_desc));
-                break;
-            }
-            case 9: {
-                EmojiCellHolder cellHolder = (EmojiCellHolder) first;
-                View anchor = (View) second;
-                view.getClass();
-                String s = String.valueOf(((EmojiView) view).getEmoji());
-                cellHolder.onEmojiPicked.invoke(cellHolder, s);
-                cellHolder.onRecentAdded.invoke(cellHolder, EmojiCellHolder.toBaseEmoji(s));
-                StickyVariantStore store = cellHolder.stickyVariantStore;
-                EmojiViewItem viewItem = cellHolder.emojiViewItem;
-                if (viewItem == null) {
-                    Objects2.throwUninitialized("emojiViewItem");
-                    throw null;
-                }
-                String baseEmoji = (String) viewItem.variants.get(0);
-                store.getClass();
-                baseEmoji.getClass();
-                Map map = (Map) ((LazyValue) store.variants).getValue();
-                if (baseEmoji.equals(s)) {
-                    map.remove(baseEmoji);
-                } else {
-                    map.put(baseEmoji, s);
-                }
-                String joined = CollectionUtils.joinToString(
-                    (Iterable) map.entrySet(),
-                    "|",
-                    null,
-                    null,
-                    null,
-                    62
-                );
-                ((SharedPreferences) store.preferences).edit().putString("pref_key_sticky_variant", joined).commit();
-                RequestContext rv = cellHolder.emojiPickerPopupViewController;
-                if (rv == null) {
-                    Objects2.throwUninitialized("emojiPickerPopupViewController");
-                    throw null;
-                }
-                PopupWindow popupWindow = (PopupWindow) rv.popupWindow;
-                if (popupWindow.isShowing()) {
-                    popupWindow.dismiss();
-                }
-                anchor.sendAccessibilityEvent(128);
                 break;
             }
             case 10: {

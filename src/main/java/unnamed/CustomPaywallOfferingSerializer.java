@@ -84,7 +84,7 @@ public final class CustomPaywallOfferingSerializer implements GeneratedSerialize
     Integer targetingRevision = context.targetingRevision;
     String placementIdentifier = context.placementIdentifier;
     PluginDescriptor serialDesc = descriptor;
-    CompositeEncoder output = encoder.getEncodedValue(serialDesc);
+    CompositeEncoder output = encoder.beginStructure(serialDesc);
     // Null fields are left out of the output unless the format encodes defaults.
     if (output.shouldEncodeElementDefault(serialDesc) || placementIdentifier != null) {
       output.encodeNullableElement(serialDesc, 0, StringSerializer.INSTANCE, placementIdentifier);

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Adds no members of its own; instances only carry the EmptyMarker type.
  */
-public class EmptyMarkerImpl implements Markable {
+public class EmptyMarkerImpl implements Markable, ChartKey {
 }

@@ -56,6 +56,9 @@ public final class EntryCardHolder implements e27 {
 
     public Object scratchPath;
 
+    /** Stops the "track_weight" result listener of initialize; the host disposes it when destroyed. */
+    public EntryDisposable subscription;
+
     /**
      * Both result launchers are registered here, once per instance. launchEditor uses the one kept
      * in pointBuffer2; edgePath holds the second one, tagged 1.
@@ -79,6 +82,7 @@ public final class EntryCardHolder implements e27 {
         TrackWeightListener action = new TrackWeightListener(this, screen);
         MenuItemConfigs.launchAction(
                 "track_weight", Boolean.class, fragment.getSupportFragmentManager(), fragment, action);
+        subscription = () -> fragment.getSupportFragmentManager().clearFragmentResultListener("track_weight");
     }
 
     /**

@@ -9,7 +9,7 @@ import kotlinx.serialization.UnknownFieldException;
  * views in a binding, unknown serialized fields, bad arguments). Also bound as a module
  * (ThemeKey2) in BetterWeightApplication.
  */
-public final class ErrorReporter {
+public final class ErrorReporter implements ThemeKey2 {
 
     public ErrorReporter() {
     }

@@ -8,7 +8,7 @@ import java.util.Timer;
  * The PIN lock store: the chosen lock mode (off, PIN, PIN or fingerprint) in the PIN_LOCK_STATE
  * preference, and the unlock state of this process.
  */
-public class ExportBinding extends LockState implements PinLockStore {
+public class ExportBinding extends LockState implements PinLockStore, BackupKey {
     /** How long a reset keeps the lock from coming back, in ms. */
     public static final long RESET_WINDOW_MS = 60_000L;
 

@@ -435,7 +435,7 @@ public class Holder3 implements ResultConsumer, MenuPresenterCallback, ItemSelec
         baseDialogBuilder.setCustomView(R.layout.dialog_how_does_it_work, true);
         baseDialogBuilder.setPositiveText(R.string.close);
         final InputFieldHolder dialog = new InputFieldHolder(baseDialogBuilder);
-        final View customView = dialog.builder.customView;
+        final View customView = dialog.config.customView;
         if (customView != null) {
             int id = R.id.text_how_does_it_work;
             if ((TextView) ViewLookup.findChildViewById(customView, R.id.text_how_does_it_work) == null) {

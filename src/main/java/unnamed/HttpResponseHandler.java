@@ -1,8 +1,15 @@
 package unnamed;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
-public class HttpResponseHandler implements Subscriber {
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class HttpResponseHandler implements Callback {
     public final PurchaseQueryClient sink;
     public final ResultCallback2 callback;
 
@@ -12,20 +19,19 @@ public class HttpResponseHandler implements Subscriber {
     }
 
     @Override
-    public final void onResponse(CancellableContinuation2 call, ResponseData response) {
-        ResponseInfo info = response.info;
-        int code = info.code;
-        Object obj = response.payload;
+    public final void onResponse(Call call, Response response) {
+        int code = response.code();
+        Object obj = response.body();
         String rawErrorBody;
         readErrorBody:
         {
-            if (!info.isSuccessful()) {
-                JsonReader3 body = response.body;
+            if (!response.isSuccessful()) {
+                ResponseBody body = response.errorBody();
                 if (body != null) {
                     try {
                         BufferedSource source = body.source();
                         try {
-                            rawErrorBody = source.readString(cz6.n(source, body.contentType()));
+                            rawErrorBody = source.readString(body.contentType() != null ? body.contentType().charset(StandardCharsets.UTF_8) : StandardCharsets.UTF_8);
                         } catch (Throwable th) {
                             Checks.closeFinally(source, th);
                             throw th;
@@ -68,7 +74,7 @@ public class HttpResponseHandler implements Subscriber {
     }
 
     @Override
-    public final void onFailure(CancellableContinuation2 call, Throwable throwable) {
+    public final void onFailure(Call call, Throwable throwable) {
         ServerResult purchaseResponse;
         if (throwable instanceof IOException) {
             purchaseResponse = new ServerResult(3, null, "Connectivity or connection issue! - " + throwable.getMessage());

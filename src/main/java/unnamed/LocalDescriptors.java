@@ -26,35 +26,16 @@ public final class LocalDescriptors extends Lambda<Object> implements StaticProv
      * Indexes 0 to 4 have no default value: create() throws for them, so they must be provided
      * before they are read.
      */
-    public static final LocalDescriptors NO_LOCAL_CONFIGURATION = new LocalDescriptors(0, 0);
-    public static final LocalDescriptors NO_LOCAL_CONTEXT = new LocalDescriptors(0, 1);
-    public static final LocalDescriptors NO_LOCAL_IMAGE_VECTOR_CACHE = new LocalDescriptors(0, 2);
-    public static final LocalDescriptors NO_LOCAL_RESOURCE_ID_CACHE = new LocalDescriptors(0, 3);
-    public static final LocalDescriptors NO_LOCAL_VIEW = new LocalDescriptors(0, 4);
     public static final LocalDescriptors MAIN_FRAME_CLOCK = new LocalDescriptors(0, 5);
-    public static final LocalDescriptors BACKEND_EVENT_SERIALIZER = new LocalDescriptors(0, 6);
     public static final LocalDescriptors BACKEND_STORED_EVENT_SERIALIZER = new LocalDescriptors(0, 7);
-    public static final LocalDescriptors COLOR_VALUE_SERIALIZER = new LocalDescriptors(0, 8);
-    public static final LocalDescriptors GRADIENT_VALUE_SERIALIZER = new LocalDescriptors(0, 9);
-    public static final LocalDescriptors VIDEO_SERIALIZER = new LocalDescriptors(0, 10);
     public static final LocalDescriptors CLOSE_WORKFLOW_SERIALIZER = new LocalDescriptors(0, 11);
     public static final LocalDescriptors NAVIGATE_BACK_SERIALIZER = new LocalDescriptors(0, 12);
     public static final LocalDescriptors RESTORE_PURCHASES_SERIALIZER = new LocalDescriptors(0, 13);
-    public static final LocalDescriptors UNKNOWN_ACTION_SERIALIZER = new LocalDescriptors(0, 14);
-    public static final LocalDescriptors WORKFLOW_TRIGGER_SERIALIZER = new LocalDescriptors(0, 15);
-    public static final LocalDescriptors CUSTOMER_CENTER_DESTINATION_SERIALIZER = new LocalDescriptors(0, 16);
-    public static final LocalDescriptors UNKNOWN_DESTINATION_SERIALIZER = new LocalDescriptors(0, 17);
     public static final LocalDescriptors CHECKPOINT_HIT_RESULT_SERIALIZER = new LocalDescriptors(0, 18);
     public static final LocalDescriptors CHECKPOINT_TYPE_SERIALIZER = new LocalDescriptors(0, 19);
-    public static final LocalDescriptors CHECKSUM_ALGORITHM_SERIALIZER = new LocalDescriptors(0, 20);
     public static final LocalDescriptors ARRAY_OPERATOR_SERIALIZER = new LocalDescriptors(0, 21);
     public static final LocalDescriptors COMPARISON_OPERATOR_SERIALIZER = new LocalDescriptors(0, 22);
     public static final LocalDescriptors COMPACT_CONDITION_SERIALIZER = new LocalDescriptors(0, 23);
-    public static final LocalDescriptors EXPANDED_CONDITION_SERIALIZER = new LocalDescriptors(0, 24);
-    public static final LocalDescriptors INTRO_OFFER_CONDITION_SERIALIZER = new LocalDescriptors(0, 25);
-    public static final LocalDescriptors MEDIUM_CONDITION_SERIALIZER = new LocalDescriptors(0, 26);
-    public static final LocalDescriptors MULTIPLE_PHASE_OFFERS_CONDITION_SERIALIZER = new LocalDescriptors(0, 27);
-    public static final LocalDescriptors PROMO_OFFER_CONDITION_SERIALIZER = new LocalDescriptors(0, 28);
     public static final LocalDescriptors SELECTED_CONDITION_SERIALIZER = new LocalDescriptors(0, 29);
 
     /**
@@ -73,11 +54,6 @@ public final class LocalDescriptors extends Lambda<Object> implements StaticProv
         switch (this.index) {
             // If throwNotProvided ever returned, throw null would raise a NullPointerException
             // rather than fall into the next case.
-            case 0: LocalNotProvided.throwNotProvided("LocalConfiguration"); throw null;
-            case 1: LocalNotProvided.throwNotProvided("LocalContext"); throw null;
-            case 2: LocalNotProvided.throwNotProvided("LocalImageVectorCache"); throw null;
-            case 3: LocalNotProvided.throwNotProvided("LocalResourceIdCache"); throw null;
-            case 4: LocalNotProvided.throwNotProvided("LocalView"); throw null;
             case 5: {
                 Object defaultDispatcher = ChoreographerExecutor.DEFAULT_DISPATCHER;
                 // Off the main thread the choreographer is fetched by blocking on the main dispatcher
@@ -95,18 +71,6 @@ public final class LocalDescriptors extends Lambda<Object> implements StaticProv
                 ChoreographerExecutor choreographerExecutor = new ChoreographerExecutor(choreographer, AppUtils.createHandler(Looper.getMainLooper()));
                 return AttrUtils.provideFrameClock(choreographerExecutor, choreographerExecutor.frameCallback);
             }
-            case 6: {
-                ModelClassKey baseClass = ReflectionHolder.kotlinClass(BackendEvent.class);
-                // Subclass keys and serializers are paired by position: the serializer at position
-                // n handles the class at position n. Both arrays must keep the same length and
-                // order, six entries here.
-                ModelClassKey[] modelClassKeyArr = {ReflectionHolder.kotlinClass(AppLaunchEvent.class), ReflectionHolder.kotlinClass(ErrorEvent.class), ReflectionHolder.kotlinClass(PaywallEventData.class), ReflectionHolder.kotlinClass(ProductEvent.class), ReflectionHolder.kotlinClass(PurchaseEvent.class), ReflectionHolder.kotlinClass(SessionEvent.class)};
-                KSerializer[] kSerializerArr = {AppConfigSerializerImpl.INSTANCE, CheckpointSerializer.INSTANCE, AssetSerializer.INSTANCE, PayloadSerializer.INSTANCE, ProductEventSerializer.INSTANCE, SessionEventSerializer.INSTANCE};
-                Annotation[] annotations = new Annotation[0];
-                // The serial name is part of the descriptor. Changing it changes what encoded data
-                // is matched against.
-                return new SealedClassSerializer("com.revenuecat.purchases.common.events.BackendEvent", baseClass, modelClassKeyArr, kSerializerArr, annotations);
-            }
             case 7: {
                 ModelClassKey baseClass2 = ReflectionHolder.kotlinClass(ConstantsHolder.class);
                 // The same positional pairing as index 6 applies: six classes matched one-to-one
@@ -116,18 +80,11 @@ public final class LocalDescriptors extends Lambda<Object> implements StaticProv
                 Annotation[] annotations2 = new Annotation[0];
                 return new SealedClassSerializer("com.revenuecat.purchases.common.events.BackendStoredEvent", baseClass2, modelClassKeyArr2, kSerializerArr2, annotations2);
             }
-            case 8: return ColorValue.Companion.serializer();
-            case 9: return GradientValue.Companion.serializer();
-            case 10: return Video.Companion.serializer();
             // An ObjectSerializer writes the given singleton with no fields, and decoding always
             // hands back that same INSTANCE.
             case 11: return new ObjectSerializer("com.revenuecat.purchases.paywalls.components.ButtonComponent.Action.CloseWorkflow", SerializerProvider3.INSTANCE, new Annotation[0]);
             case 12: return new ObjectSerializer("com.revenuecat.purchases.paywalls.components.ButtonComponent.Action.NavigateBack", SerializerHolder10.INSTANCE, new Annotation[0]);
             case 13: return new ObjectSerializer("com.revenuecat.purchases.paywalls.components.ButtonComponent.Action.RestorePurchases", DeferredSerializer.INSTANCE, new Annotation[0]);
-            case 14: return new ObjectSerializer("com.revenuecat.purchases.paywalls.components.ButtonComponent.Action.Unknown", UnknownActionSerializer.INSTANCE, new Annotation[0]);
-            case 15: return new ObjectSerializer("com.revenuecat.purchases.paywalls.components.ButtonComponent.Action.WorkflowTrigger", WorkflowTriggerActionSerializer.INSTANCE, new Annotation[0]);
-            case 16: return new ObjectSerializer("com.revenuecat.purchases.paywalls.components.ButtonComponent.Destination.CustomerCenter", CustomerCenterDestinationSerializer.INSTANCE, new Annotation[0]);
-            case 17: return new ObjectSerializer("com.revenuecat.purchases.paywalls.components.ButtonComponent.Destination.Unknown", LazySerializerHolder2.INSTANCE, new Annotation[0]);
             // Serial names are matched to values() by position, so NavCheckpointResult.values()[0]
             // is written as "present_ui". The name array and the annotation array must both have
             // five entries, one per constant.
@@ -135,18 +92,12 @@ public final class LocalDescriptors extends Lambda<Object> implements StaticProv
             case 19: return EnumSerializerFactory.createEnumSerializer("com.revenuecat.purchases.checkpoints.CheckpointType", CheckpointType.values(), new String[]{"standard", "custom"}, new Annotation[][]{null, null});
             // Reordering ChecksumAlgorithmEnum's constants without reordering these four names
             // would swap their encoded names.
-            case 20: return EnumSerializerFactory.createEnumSerializer("com.revenuecat.purchases.models.Checksum.Algorithm", ChecksumAlgorithmEnum.values(), new String[]{"sha256", "sha384", "sha512", "md5"}, new Annotation[][]{null, null, null, null});
             // Serial names may contain spaces: the second constant is written as "not in".
             case 21: return EnumSerializerFactory.createEnumSerializer("com.revenuecat.purchases.paywalls.components.common.ComponentOverride.ArrayOperator", Placement.values(), new String[]{"in", "not in"}, new Annotation[][]{null, null});
             // The first constant of ComparisonOperator maps to ">=" and the last to "=". The order
             // must follow the enum's declaration order.
             case 22: return EnumSerializerFactory.createEnumSerializer("com.revenuecat.purchases.paywalls.components.common.ComponentOverride.ComparisonOperator", ComparisonOperator.values(), new String[]{">=", ">", "<=", "<", "="}, new Annotation[][]{null, null, null, null, null});
             case 23: return new ObjectSerializer("com.revenuecat.purchases.paywalls.components.common.ComponentOverride.Condition.Compact", FontConfigSerializer.INSTANCE, new Annotation[0]);
-            case 24: return new ObjectSerializer("com.revenuecat.purchases.paywalls.components.common.ComponentOverride.Condition.Expanded", PaywallConfigSerializer.INSTANCE, new Annotation[0]);
-            case 25: return new ObjectSerializer("com.revenuecat.purchases.paywalls.components.common.ComponentOverride.Condition.IntroOffer", TextConfigSerializer.INSTANCE, new Annotation[0]);
-            case 26: return new ObjectSerializer("com.revenuecat.purchases.paywalls.components.common.ComponentOverride.Condition.Medium", ImageConfigSerializer.INSTANCE, new Annotation[0]);
-            case 27: return new ObjectSerializer("com.revenuecat.purchases.paywalls.components.common.ComponentOverride.Condition.MultiplePhaseOffers", StackConfigSerializer.INSTANCE, new Annotation[0]);
-            case 28: return new ObjectSerializer("com.revenuecat.purchases.paywalls.components.common.ComponentOverride.Condition.PromoOffer", ThemeConfigSerializer.INSTANCE, new Annotation[0]);
             // This branch serves index 29 and also any index that matches no case above.
             default: return new ObjectSerializer("com.revenuecat.purchases.paywalls.components.common.ComponentOverride.Condition.Selected", ToggleConfigSerializer.INSTANCE, new Annotation[0]);
         }

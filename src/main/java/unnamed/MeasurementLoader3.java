@@ -6,7 +6,7 @@ import com.bradevan.view.entities.WeightNumberType;
 import java.util.Collections;
 import java.util.List;
 
-public class MeasurementLoader3 extends SubscriptionActions implements ItemSource {
+public class MeasurementLoader3 extends SubscriptionActions implements ItemSource, MeasurementLoaderProvider {
 
   @Override
   public final List getItems() {

@@ -37,7 +37,7 @@ import javax.crypto.NoSuchPaddingException;
  * target holds the object that behaviour casts and uses, so type and target must always be set as
  * a matching pair.
  */
-public final class MultiRoleHandler implements Consumer2, SubscriberFactory, FailureListener, ItemSelectionCallback, ViewFactory, AssetFetcherFactory, ConfirmListener, DialogShownListener, Binder2, PanelProvider, JsonRequest, ValueProvider4, PickerListener, ThrowingSupplier, Provider2, PhotoClickListener {
+public final class MultiRoleHandler implements Consumer2, SubscriberFactory, FailureListener, ItemSelectionCallback, ViewFactory, AssetFetcherFactory, ConfirmListener, DialogShownListener, Binder2, ValueProvider4, PickerListener, ThrowingSupplier, Provider2, PhotoClickListener {
     public static volatile MultiRoleHandler instance;
     public final int type;
     public Object target;
@@ -46,48 +46,9 @@ public final class MultiRoleHandler implements Consumer2, SubscriberFactory, Fai
     public static final ConfigValueProvider factory = new ConfigValueProvider(18);
     public static final LogTracker sharedTracker = new LogTracker();
 
-    public MultiRoleHandler(Application application) {
-        type = 1;
-        // The warmer loader is wrapped in a lazy value, so it is not built until the value is
-        // first read.
-        InitializerFunction widget = new InitializerFunction(2, new FunctionRef(0, paywallWarmer, PaywallWarmerLoader.class, "loadWarmer", "loadWarmer()Lcom/revenuecat/purchases/paywalls/PaywallAssetWarmer;", 0, 5));
-        target = new LazyValue(widget);
-        LazyValue holder = new LazyValue(DefaultValueFactory.INSTANCE);
-    }
-
     public MultiRoleHandler(int type, Object target) {
         this.type = type;
         this.target = target;
-    }
-
-    /**
-     * Only the type codes listed here build their own target; case 26 leaves target null, and any
-     * other code gets an empty HashSet.
-     */
-    public MultiRoleHandler(int type) {
-        this.type = type;
-        switch (type) {
-            case 2:
-                int i = SdkLevel.value;
-                Object[] elements = new Object[]{BuiltinPlugins.BASE, factory};
-                DelegateHolder2 set = new DelegateHolder2(23, elements);
-                target = set;
-                return;
-            // Stored as the lazy channel that getPanel otherwise creates on first use.
-            case 23:
-                target = new PolymorphicAdapter(18);
-                return;
-            case 24:
-                // Nodes are kept ordered by the navigation depth comparator.
-                SortComparator comparator = Navigation.depthComparator;
-                target = new ComparatorTreeSet(comparator);
-                return;
-            case 26:
-                return;
-            default:
-                target = new HashSet();
-                return;
-        }
     }
 
     // @Override
@@ -112,7 +73,7 @@ public final class MultiRoleHandler implements Consumer2, SubscriberFactory, Fai
         PhotoItem2 photoAsset = (PhotoItem2) ((ItemPresenter) target).delegate;
         EntryActivity photo = (EntryActivity) ((ActivityHolder) photoAsset.holder).activity;
         PhotoType type = (PhotoType) photoAsset.photoType;
-        Object controller = photo.photoPicker;
+        PhotoPickerController controller = photo.photoPicker;
         controller.getClass();
         AppUtils3.logSimpleEvent("photo_picker_delete_clicked");
         // The confirm action holds the controller and the photo type, so the delete applies to the
@@ -151,8 +112,8 @@ public final class MultiRoleHandler implements Consumer2, SubscriberFactory, Fai
     @Override
     public void onConfirm() {
         ChallengeSettingsActivity activity = (ChallengeSettingsActivity) target;
-        ((MainThreadObservable) activity.eventBus).removeObserver(activity);
-        EntryService eventBus = activity.eventBus;
+        ((MainThreadObservable) activity.entryService).removeObserver(activity);
+        EntryService eventBus = activity.entryService;
         long challengeId = activity.challenge.getId();
         DeleteResultCallback callback = new DeleteResultCallback(0, this);
         ((ChallengeDetailHost) eventBus).delete(challengeId, callback);
@@ -166,7 +127,7 @@ public final class MultiRoleHandler implements Consumer2, SubscriberFactory, Fai
 
     @Override
     public void onDialogShown(BannerData bannerData) {
-        View adView = bannerData.controller.customView;
+        View adView = bannerData.customView;
         if (adView != null) {
             PaceStartBinding binding = PaceStartBinding.bind(adView);
             // This runs only when the dialog has a custom view, and the label text is passed back
@@ -186,8 +147,8 @@ public final class MultiRoleHandler implements Consumer2, SubscriberFactory, Fai
         adapter.getClass();
         // The old items are copied before the list is replaced, because the diff needs both the
         // old and the new lists.
-        ArrayList disposable = new ArrayList((List) adapter.items);
-        adapter.items = achievements;
+        ArrayList disposable = new ArrayList((List) adapter.data);
+        adapter.data = achievements;
         ListDiffCallback callback = new ListDiffCallback(0);
         callback.newItems = achievements;
         callback.oldItems = disposable;
@@ -306,24 +267,6 @@ public final class MultiRoleHandler implements Consumer2, SubscriberFactory, Fai
         return true;
     }
 
-    @Override
-    public Task sendRequest(Object req) {
-        SettingsSnapshot ignored = (SettingsSnapshot) req;
-        Analytics analytics = (Analytics) target;
-        // A null snapshot returns a completed task and never touches the crash reporter.
-        if (ignored == null) {
-            return TaskUtils.forResult(null);
-        }
-        CrashReporter crashReporter = (CrashReporter) analytics.reporter;
-        ReporterConfig logger = CrashReporter.defaultConfig;
-        crashReporter.prepare();
-        TaskRunner executor = crashReporter.executor;
-        ReportScheduler scheduler = (ReportScheduler) crashReporter.schedulerRef.value;
-        executor.submit(null, scheduler);
-        crashReporter.pendingResult.complete(null);
-        return TaskUtils.forResult(null);
-    }
-
     public boolean removeNode(LayoutNode object) {
         // An unattached node only causes an error log here; the set is still changed afterwards.
         if (!object.isAttached()) {
@@ -341,22 +284,6 @@ public final class MultiRoleHandler implements Consumer2, SubscriberFactory, Fai
         canvas.translate(Float.intBitsToFloat((int) (left >> 32)), Float.intBitsToFloat((int) (left & 0xFFFFFFFFL)));
         canvas.scale(right, bottom);
         canvas.translate(-Float.intBitsToFloat((int) (left >> 32)), -Float.intBitsToFloat((int) (left & 0xFFFFFFFFL)));
-    }
-
-    @Override
-    public Object getPanel(int index) {
-        // Index 5 gets the default handler; every other index shares one channel, created once and
-        // cached in target.
-        if (index == 5) {
-            return DefaultTypeHandler.INSTANCE;
-        }
-
-        PolymorphicAdapter channel = (PolymorphicAdapter) target;
-        if (channel == null) {
-            channel = new PolymorphicAdapter(23);
-            target = channel;
-        }
-        return channel;
     }
 
     // @Override
@@ -381,129 +308,7 @@ public final class MultiRoleHandler implements Consumer2, SubscriberFactory, Fai
         ((ComparatorTreeSet) target).add(node);
     }
 
-    public static void logError(String str, LogEntry entry) {
-        StringBuilder sb = new StringBuilder();
-
-        long dynamicRangeJpeg = entry.timestampNanos;
-        // Nanoseconds become milliseconds; for example, 1,500,000,000 ns is 1500 ms.
-        Date date = new Date(dynamicRangeJpeg / 1000000);
-        // A new formatter is made on each call, because SimpleDateFormat is not thread-safe.
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
-        String text = format.format(date);
-        sb.append(text).append(": logging error [");
-
-        LogSite m = entry.logSite;
-        // The log site must be set before this runs; if it is null, an illegal-state failure is
-        // raised and nothing is printed.
-        if (m != null) {
-            CursorUtil.appendLogSite(1, m, sb);
-            sb.append("]: ").append(str);
-            System.err.println(sb);
-            System.err.flush();
-        } else {
-            ModeSwitcher.failIllegalState("cannot request log site information prior to postProcess()");
-        }
-    }
-
     // @Override
-    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        switch (type) {
-            case 5:
-                WindowInsetsImpl impl = insets.impl;
-                ScreenInsets statusBarInsets = impl.getInsets(2);
-                ScreenInsets navBarInsets = impl.getInsets(8);
-                ScreenInsets cutoutInsets = impl.getInsets(128);
-                ScreenInsets imeInsets = impl.getInsets(64);
-
-                ActivityState state = (ActivityState) this.target;
-                ActivityInsetsHandler$Mode mode = (ActivityInsetsHandler$Mode) state.mode;
-                // In NATIVE_TOP mode no visible inset is passed on and the top inset is returned
-                // as 0, so the top inset is not consumed here. Every other mode consumes all
-                // insets.
-                if (ActivityInsetsHandler$Mode.NATIVE_TOP == mode) {
-                    ScreenInsets b = ScreenInsets.NONE;
-                    state.applyInsets(new EdgeInsets(b));
-
-                    int mask = 527;
-                    ScreenInsets cutoutNavMask = impl.getInsets(mask);
-                    int maskedBottom = cutoutNavMask.bottom;
-                    return impl.inset(statusBarInsets.left, 0, statusBarInsets.right, maskedBottom);
-                }
-                ScreenInsets visible = impl.getInsets(1);
-                state.applyInsets(new EdgeInsets(visible));
-                return WindowInsetsCompat.CONSUMED;
-            case 7:
-                AppBarLayout layout = (AppBarLayout) this.target;
-                WindowInsetsCompat layoutInsets = null;
-                // Insets are kept only when the layout fits system windows; otherwise they are
-                // stored as null.
-                if (layout.getFitsSystemWindows()) {
-                    layoutInsets = insets;
-                }
-                // The bar keeps its own copy of the insets; a layout pass picks up the new ones
-                // when the bar fits system windows.
-                if (layoutInsets != null) {
-                    layout.requestLayout();
-                }
-                return insets;
-            case 13:
-                DotIndicator observer = (DotIndicator) this.target;
-                int userId = observer.color;
-                Window window = (Window) observer.window;
-                WindowInsetsImpl inset = insets.impl;
-                inset.getInsets(1);
-                ScreenInsets zoom = inset.getInsets(2);
-                inset.getInsets(8);
-                inset.getInsets(128);
-                inset.getInsets(64);
-                int yDim = zoom.bottom;
-                // A bottom view sized to the inset is created once, added to the window only while
-                // it has no parent, and resized only when its height differs. When the inset is 0,
-                // the view is hidden instead.
-                if (yDim > 0) {
-                    if (observer.bottomView == null) {
-                        Context context = window.getContext();
-                        View insetView = new View(context);
-                        insetView.setOutlineProvider(null);
-                        insetView.setElevation(ViewUtils.dpToPx(100, window.getContext()));
-                        observer.bottomView = insetView;
-                    }
-                    View bottomInsetView = (View) observer.bottomView;
-                    if (bottomInsetView.getParent() == null) {
-                        // Full width, zero height at first, placed at the bottom of the content.
-                        ViewGroup.LayoutParams insetViewParams = new FrameLayout.LayoutParams(-1, 0, 80);
-                        window.addContentView((View) observer.bottomView, insetViewParams);
-                    }
-                    bottomInsetView = (View) observer.bottomView;
-                    ViewGroup.LayoutParams lp = bottomInsetView.getLayoutParams();
-                    if (lp.height != zoom.bottom) {
-                        lp.height = zoom.bottom;
-                        bottomInsetView.setLayoutParams(lp);
-                    }
-                    bottomInsetView.setBackgroundColor(userId);
-                    bottomInsetView.setVisibility(0);
-                    ViewUtils.setNavigationBarColor(window, userId);
-                } else {
-                    View bottomInsetView = (View) observer.bottomView;
-                    if (bottomInsetView != null) {
-                        bottomInsetView.setVisibility(8);
-                    }
-                }
-                return insets;
-            default:
-                CollapsingToolbarLayout consumer = (CollapsingToolbarLayout) this.target;
-                WindowInsetsCompat toolbarInsets = null;
-                if (consumer.getFitsSystemWindows()) {
-                    toolbarInsets = insets;
-                }
-                if (!Objects.equals(consumer.e0, toolbarInsets)) {
-                    consumer.e0 = toolbarInsets;
-                    consumer.requestLayout();
-                }
-                // Unlike the other branches, this one consumes the system window insets.
-                return insets.impl.consumeSystemWindowInsets();
-        }
-    }
 
     @Override
     public ImageModelLoader create(ActiveResourceMap set) {

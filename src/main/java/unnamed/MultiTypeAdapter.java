@@ -156,7 +156,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 WeightEntryViewHolder viewHolder = new WeightEntryViewHolder(itemView2);
                 viewHolder.photoSource = listener;
                 ActionListener componentManager = new ActionListener(15, viewHolder);
-                BaseChartPresenter chartPresenter = new BaseChartPresenter(2, false);
+                ListItemBinder chartPresenter = new ListItemBinder(2, false);
                 chartPresenter.componentManager = componentManager;
                 viewHolder.chartPresenter = chartPresenter;
                 chartPresenter.binding = rowBinding;
@@ -323,7 +323,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
     private void mode1Case4(RecyclerItemHolder viewHolder, int position) {
         WeightEntryViewHolder holder = (WeightEntryViewHolder) viewHolder;
         PhotoItem entry = (PhotoItem) ((List) data).get(position);
-        ListItemBinder chartPresenter = holder.chartPresenter;
+        ListItemBinder chartPresenter = (ListItemBinder) holder.chartPresenter;
 
         chartPresenter.bind(entry);
         ((RowBinding) chartPresenter.binding).primaryText.setVisibility(View.VISIBLE);

@@ -41,7 +41,7 @@ public final class NameDescriptionBinding implements ViewBinding {
                 return new NameDescriptionBinding((LinearLayout) view, textView, textView2);
             }
         }
-        ExceptionHelper.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        ErrorHelper.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         // This is reached only if fail returns without throwing.
         return null;
     }

@@ -17,7 +17,7 @@ public final class OfferScreenCallbacks implements BuyButtonListener, RestoreCal
     public void onBuyClicked() {
         AppUtils3.logSimpleEvent("p_ui_buy_button_clicked");
         SpecialOfferFragment presenter = activity.presenter;
-        presenter.startPurchase(presenter.selectedPurchase, new ActivityRef(25, activity));
+        presenter.startPurchase(presenter.selectedPurchase, new ActivityCallback(12, activity));
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.bradevan.modules.purchases.ExperimentOffering;
 
 import java.util.Date;
 
-public class OfferingsFetcher implements OfferingsCallback {
+public class OfferingsFetcher implements OfferingsCallback, ShareKey, OfferingsService {
     public String status;
 
     public OfferingsFetcher() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.revenuecat.purchases.Offerings;
 import java.util.Set;
 
 public final class OfferingsResultData {

@@ -52,7 +52,7 @@ public final class PaywallEventSerializer implements GeneratedSerializer {
         // Throws NullPointerException if value is null.
         paywallEventWrapper.getClass();
         PluginDescriptor pluginDescriptor = descriptor;
-        CompositeEncoder composite = encoder.getEncodedValue(pluginDescriptor);
+        CompositeEncoder composite = encoder.beginStructure(pluginDescriptor);
         // The event is always written, including when it is null.
         composite.encodeNullableSerializableElement(pluginDescriptor, 0, PaywallEventTypeSerializer.INSTANCE, paywallEventWrapper.event);
         composite.endStructure(pluginDescriptor);

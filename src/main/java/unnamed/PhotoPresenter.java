@@ -7,7 +7,7 @@ import java.time.LocalDate;
 import java.util.Collections;
 import java.util.List;
 
-public class PhotoPresenter extends SubscriptionActions implements ServicesProvider {
+public class PhotoPresenter extends SubscriptionActions implements ServicesProvider, EventBusRegistry {
 
     public static final int DEFAULT_FLAGS = 0;
     

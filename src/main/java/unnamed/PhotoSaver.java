@@ -21,7 +21,7 @@ import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeFormatterBuilder;
 import java.util.Locale;
 
-public class PhotoSaver implements StoragePermissionAware {
+public class PhotoSaver implements StoragePermissionAware, ItemMarker {
     /**
      * Fixed pattern with Locale.US, so the file-name timestamp does not change with the device
      * locale.

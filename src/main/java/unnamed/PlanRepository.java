@@ -8,7 +8,7 @@ import java.util.Set;
 /**
  * The weight plan's data: weight entries grouped by week.
  */
-public class PlanRepository {
+public class PlanRepository implements TypedMarker {
 
     /** The weight entries of one week. */
     public static final class WeekGroup {

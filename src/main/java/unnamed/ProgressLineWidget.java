@@ -27,7 +27,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-public class ProgressLineWidget extends AppWidgetUpdater implements WidgetRefreshable {
+public class ProgressLineWidget extends AppWidgetUpdater implements WidgetRefreshable, EntryKey {
 	public static final int DEFAULT_VALUE;
 
 	static {

@@ -276,7 +276,7 @@ public final class ProtobufEncoderContext implements ValueWriter {
             OutputStream outputStream = this.output;
             this.output = lengthOutputStream;
             try {
-                encoderContract.encode(obj, this);
+                encoderContract.accept(obj, this);
             } finally {
                 // Restored in finally so an exception never leaves the counting stream installed
                 // as output.
@@ -298,7 +298,7 @@ public final class ProtobufEncoderContext implements ValueWriter {
         int tag = getTag(fieldDescriptor);
         writeVarint32((tag << 3) | 2);
         writeVarint64(j);
-        encoderContract.encode(obj, this);
+        encoderContract.accept(obj, this);
     }
 
     /**

@@ -6,14 +6,14 @@ import android.os.Looper;
 
 import com.bradevan.data.exceptions.PurchaseException;
 
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Proxy;
-import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import com.google.gson.Gson;
 
-public class PurchaseQueryClient extends CallbackRegistry implements PurchaseBackend {
+import okhttp3.OkHttpClient;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class PurchaseQueryClient extends CallbackRegistry implements ProductKey {
 
     public final PurchaseVerificationApi apiService;
     public final Context context;
@@ -21,65 +21,14 @@ public class PurchaseQueryClient extends CallbackRegistry implements PurchaseBac
 
     public PurchaseQueryClient(Context ctx) {
         this.context = ctx;
-        ij3 httpClient = new ij3(5);
-        ArrayList interceptors = (ArrayList) httpClient.B;
-        interceptors.add(new u90());
-        interceptors.add(new mj());
-        bd4 retrofitClient = new bd4(httpClient);
-        ArrayList adapterFactories = new ArrayList();
-        ArrayList converterFactories = new ArrayList();
-        ht2 builder = new ht2(0);
-        builder.f(null, "https://purchaseverification2.backend.example/v1/apps/com.bradevan/");
-        it2 baseUrl = builder.b();
-        // The last path segment of the built URL must be empty, meaning the URL ends in a slash.
-        // Otherwise relative endpoint paths would resolve against the parent directory.
-        if (!"".equals(baseUrl.f.get(baseUrl.f.size() - 1))) {
-            DynamicSetting.throwIllegalArgumentWithValue(baseUrl, "baseUrl must end in /: ");
-            throw null;
-        }
-        fo2 e = new fo2();
-        converterFactories.add(new go2(e));
-        se executor = zu4.a;
-        lf pluginFactory = zu4.c;
-        ArrayList call2 = new ArrayList(adapterFactories);
-        List defaultCallAdapterFactories = pluginFactory.e(executor);
-        call2.addAll(defaultCallAdapterFactories);
-        List defaultConverterFactories = pluginFactory.g();
-        int size = converterFactories.size();
-        // Capacity is exact: one leading factory plus both lists. The order is w90 first, then the
-        // added converters, then the platform defaults.
-        ArrayList group = new ArrayList(defaultConverterFactories.size() + 1 + size);
-        group.add(new w90(0));
-        group.addAll(converterFactories);
-        group.addAll(defaultConverterFactories);
-        List converterFactories2 = Collections.unmodifiableList(group);
-        List callAdapterFactories = Collections.unmodifiableList(call2);
-        defaultCallAdapterFactories.size();
-        i7 retrofit = new i7(retrofitClient, baseUrl, converterFactories2, callAdapterFactories, executor);
-        // Proxies can only be built for interfaces, so a class fails here with a clear message.
-        if (!PurchaseVerificationApi.class.isInterface()) {
-            ModeSwitcher.failIllegalArgument("API declarations must be interfaces.");
-            throw null;
-        }
-        // Walks the interface and all of its superinterfaces breadth-first. A type parameter
-        // anywhere in that hierarchy is rejected.
-        ArrayDeque arrayDeque = new ArrayDeque(1);
-        arrayDeque.add(PurchaseVerificationApi.class);
-        while (!arrayDeque.isEmpty()) {
-            Class self = (Class) arrayDeque.removeFirst();
-            if (self.getTypeParameters().length != 0) {
-                StringBuilder sb = new StringBuilder("Type parameters are unsupported on ");
-                sb.append(self.getName());
-                if (self != PurchaseVerificationApi.class) {
-                    sb.append(" which is an interface of ");
-                    sb.append(PurchaseVerificationApi.class.getName());
-                }
-                throw new IllegalArgumentException(sb.toString());
-            }
-            Collections.addAll(arrayDeque, self.getInterfaces());
-        }
-        InvocationHandler h = new l01(retrofit);
-        this.apiService = (PurchaseVerificationApi) Proxy.newProxyInstance(PurchaseVerificationApi.class.getClassLoader(), new Class[]{PurchaseVerificationApi.class}, h);
+        // The verification server speaks JSON; Retrofit builds the API from its interface.
+        OkHttpClient httpClient = new OkHttpClient.Builder().build();
+        Retrofit retrofit = new Retrofit.Builder()
+                .client(httpClient)
+                .baseUrl("https://purchaseverification2.backend.example/v1/apps/com.bradevan/")
+                .addConverterFactory(GsonConverterFactory.create(new Gson()))
+                .build();
+        this.apiService = retrofit.create(PurchaseVerificationApi.class);
         // Work posted through this handler runs on the main thread.
         this.mainHandler = new Handler(Looper.getMainLooper());
     }
@@ -112,12 +61,12 @@ public class PurchaseQueryClient extends CallbackRegistry implements PurchaseBac
         }
     }
 
-    public final void queryOurServer(rc0 call, ResultCallback2 callback) {
+    public final void queryOurServer(Call call, ResultCallback2 callback) {
         // When offline, no request is sent. The callback gets a status 3 result at once on the
         // caller's thread, and logServerResponse treats that as a network error.
         if (NetworkUtils.isConnected(this.context)) {
             AppUtils3.logSimpleEvent("p_be_query_our_server_started");
-            call.k(new HttpResponseHandler(this, callback));
+            call.enqueue(new HttpResponseHandler(this, callback));
             return;
         }
         AppUtils3.logErrorAndTrack("Connectivity issue.");
@@ -131,7 +80,7 @@ public class PurchaseQueryClient extends CallbackRegistry implements PurchaseBac
 
     public final void querySubscriptionOnServer(String productType, ResultCallback2 callback) {
         AppUtils3.logErrorAndTrack("Query subscription on server STARTED");
-        rc0 call = this.apiService.getSubscription(productType);
-        queryOurServer(call, new SubscriptionQueryCallback(this, callback));
+        Call call = this.apiService.getSubscription(productType);
+        queryOurServer(call, new QueryResultCallback(this, callback));
     }
 }

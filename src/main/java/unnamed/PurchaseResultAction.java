@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.revenuecat.purchases.Offerings;
 import kotlin.jvm.internal.Lambda;
 
 import com.revenuecat.purchases.CacheFetchPolicy;

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Module key of the purchase entry points (bound to PurchasesServiceImpl). */
-public interface PurchasesService {
+public interface PurchasesService extends Product2 {
 }

@@ -12,4 +12,9 @@ public interface ResourceResolver {
 
     int resolveResourceId(Context context,
                           String resourceId);
+
+    /** The text of the app's string resource of the given name. */
+    static String getString(Context context, String name) {
+        return context.getString(context.getResources().getIdentifier(name, "string", context.getPackageName()));
+    }
 }

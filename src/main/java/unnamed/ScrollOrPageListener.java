@@ -39,7 +39,7 @@ public final class ScrollOrPageListener extends ScrollListenerBase {
             case 0:
                 ChallengesFragment fragment = (ChallengesFragment) target;
                 // Called on every scroll event, including ones with zero dx and dy.
-                fragment.scrollHandler.onScrollPositionChanged(fragment, fragment.isScrolledPastTop());
+                fragment.activity.updateTopBarForFragment(fragment, fragment.isScrolledPastTop());
                 break;
 
             case 3:

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SessionRefresher implements SessionRefreshable {
+public class SessionRefresher implements SessionRefreshable, SessionKey, SessionProvider {
     /**
      * Restores only when the last auto restore was more than 120000 ms (2 minutes) away. abs makes
      * a stored time in the future count too.

@@ -13,7 +13,7 @@ import java.security.SignatureException;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.X509EncodedKeySpec;
 
-public class SignatureVerifier implements Verifier {
+public class SignatureVerifier implements Verifier, SignatureVerifierKey {
     public static boolean verifySignature(String str, String str2, String str3) throws IOException {
         if (!(TextUtils.isEmpty(str2) || TextUtils.isEmpty(str) || TextUtils.isEmpty(str3))) {
             PublicKey publicKey;

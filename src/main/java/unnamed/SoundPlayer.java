@@ -10,7 +10,7 @@ import com.bradevan.view.common.Sound;
 
 import java.util.HashMap;
 
-public class SoundPlayer implements SoundLifecycle {
+public class SoundPlayer implements SoundLifecycle, SoundKey {
 
     public final Context context;
     public final HashMap loadedIds;

@@ -22,14 +22,14 @@ public final class StartChallengeClickListener implements View.OnClickListener {
                 ((ActivityStartNewChallengeBinding) activity.binding).reminderToggle.toggle();
                 return;
             case 1:
-                if (activity.challengeSettings.isReminderEnabled()) {
-                    activity.permissionHelper.request(new ActivityAction(8, activity));
+                if (activity.challenge.isReminderEnabled()) {
+                    activity.lifecycleHelper.execute(activity::loadDailyData);
                 } else {
-                    activity.startChallenge();
+                    activity.loadDailyData();
                 }
                 return;
             default:
-                NavigationUtils.open(activity, "start_challenge");
+                AppHelpers.startPurchaseScreen(activity, "start_challenge");
                 return;
         }
     }

@@ -124,13 +124,6 @@ public final class StateHolder implements ValueProvider4, Provider2, ViewBinding
         }
     }
 
-    public StateHolder(ActivityHolder activityHolder) {
-        this.kind = 13;
-        this.primary = activityHolder;
-        this.secondary = new ReentrantLock();
-        this.tertiary = new WeakHashMap();
-    }
-
     /**
      * The methods that resolve colors, drawables and fonts read this TypedArray. Do not call any
      * of them after recycleAttributes.
@@ -408,7 +401,7 @@ public final class StateHolder implements ValueProvider4, Provider2, ViewBinding
      */
     @Override
     public void onComplete(Task task) {
-        ((MainHandler) this.primary).removeCallbacksAndMessages((Object) null);
+        ((android.os.Handler) this.primary).removeCallbacksAndMessages((Object) null);
         TaskCompletionWrapper taskCompletionWrapper = (TaskCompletionWrapper) this.secondary;
         if (task.isSuccessful()) {
             taskCompletionWrapper.setResult(task.getResult());
@@ -727,37 +720,6 @@ public final class StateHolder implements ValueProvider4, Provider2, ViewBinding
             return (WeightedItem) ((Iterator) this.secondary).next();
         }
         return null;
-    }
-
-    /**
-     * Does nothing when the activity's last layout is equal to the new one. The activity map is
-     * weak, so an entry goes away when its activity is collected.
-     */
-    public void onLayoutChanged(Activity activity, LayoutInfo layoutInfo) {
-        WeakHashMap lastLayouts = (WeakHashMap) this.tertiary;
-        activity.getClass();
-        ReentrantLock lock = (ReentrantLock) this.secondary;
-        lock.lock();
-        try {
-            if (layoutInfo.equals((LayoutInfo) lastLayouts.get(activity))) {
-                return;
-            }
-            LayoutInfo previous = (LayoutInfo) lastLayouts.put(activity, layoutInfo);
-        } finally {
-            lock.unlock();
-        }
-        // Listeners are notified after the lock is released, so a consumer never runs while
-        // holding it.
-        Iterator iterator = ((CallbackRegistry) ((ActivityHolder) this.primary).registry).listeners.iterator();
-        iterator.getClass();
-        while (iterator.hasNext()) {
-            ListenerEntry listenerEntry = (ListenerEntry) iterator.next();
-            if (!listenerEntry.activity.equals(activity)) {
-                continue;
-            }
-            listenerEntry.lastLayout = layoutInfo;
-            listenerEntry.consumer.accept(layoutInfo);
-        }
     }
 
     public void recycleAttributes() {

@@ -11,4 +11,7 @@ public interface SupportDatabase extends Closeable {
     DatabaseConnection getDelegate();
 
     void setWriteAheadLoggingEnabled(boolean z);
+
+    /** Opens (creating or migrating it first when needed) the database for reading and writing. */
+    androidx.sqlite.db.SupportSQLiteDatabase getWritableDatabase();
 }

@@ -32,7 +32,7 @@ public final class TabSelectRunnable implements Runnable {
             topBarController.currentTab = tab;
             ToolbarFragment toolbarFragment = (ToolbarFragment) activity.findCurrentFragment(ToolbarFragment.class);
             // Without a ToolbarFragment, the expanded state is passed as null rather than false.
-            topBarController.update(tab, toolbarFragment != null ? toolbarFragment.isExpanded() : noState, true);
+            topBarController.update(tab, toolbarFragment != null ? toolbarFragment.shouldShowTopBar() : noState, true);
             topBarController.refresh();
             return;
          }

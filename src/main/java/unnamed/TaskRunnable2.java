@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.revenuecat.purchases.Offerings;
 import kotlin.coroutines.CoroutineContext;
 
 import android.content.BroadcastReceiver;

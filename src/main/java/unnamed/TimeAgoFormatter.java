@@ -8,7 +8,7 @@ import com.bradevan.view.activities.MainActivity;
 import java.util.Arrays;
 import java.util.List;
 
-public class TimeAgoFormatter extends MainThreadDispatcher implements ItemListProvider {
+public class TimeAgoFormatter extends MainThreadDispatcher implements ItemListProvider, TimeAgoKey {
 
     /**
      * Negative time gives the upper-cased "last chance" text in the current locale. Under one day

@@ -41,7 +41,7 @@ public abstract class ToolbarFragment<T extends ViewBinding> extends BaseBinding
         hostActivity = null;
         // Fragment checks mCalled after onDestroyView, so it must be set for the call to pass that
         // check.
-        mCalled = true;
+        super.onDestroyView();
     }
 
     /**

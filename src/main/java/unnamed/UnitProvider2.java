@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The user's unit settings service; its measure unit is the preferred weight unit. */
-public interface UnitProvider2 extends UnitProvider {
+public interface UnitProvider2 extends UnitProvider, WidgetDependency {
 }

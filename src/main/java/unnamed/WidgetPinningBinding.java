@@ -16,11 +16,11 @@ public final class WidgetPinningBinding implements ViewBinding {
     public final WidgetRowBinding chartRow;
     public final WidgetRowBinding goalRow;
     public final EntryResult2 lastWeighInRow;
-    public final AssetRelationLoader trendsRow;
+    public final WidgetTrendsRowBinding trendsRow;
     public final ScrollView scrollView;
 
     public WidgetPinningBinding(LinearLayout root, HeaderView header, WidgetRowBinding chartRow, WidgetRowBinding goalRow,
-                                EntryResult2 lastWeighInRow, AssetRelationLoader trendsRow, ScrollView scrollView) {
+                                EntryResult2 lastWeighInRow, WidgetTrendsRowBinding trendsRow, ScrollView scrollView) {
         this.root = root;
         this.header = header;
         this.chartRow = chartRow;

@@ -10,7 +10,7 @@ import java.util.Locale;
  * The measurements' service: their entries come from the app's database through one data
  * repository, and lists of them sort alphabetically in the user's language.
  */
-public class WorkerProvider {
+public class WorkerProvider implements WorkerKey {
 
     /** Kotlin companion constants read by callers. */
     public static final int flags = 0;

@@ -214,7 +214,7 @@ import unnamed.PurchaseResultNotifier;
 import unnamed.EventKey;
 import unnamed.WeightRepository;
 import unnamed.SettingsBridge;
-import unnamed.FormatKey;
+import unnamed.MetadataReader;
 import unnamed.ScreenKey;
 import unnamed.ConfigStore;
 import unnamed.TokenStore;
@@ -460,7 +460,7 @@ public class BetterWeightApplication extends Application {
     modules.bind(WorkerKey.class, WorkerProvider.class);
     modules.bind(ExtendedSettingsContract.class, DatabaseProvider.class);
     modules.bind(AssetRepository.class, AssetFileManager.class);
-    modules.bind(FormatKey.class, PhotoMetadataReader.class);
+    modules.bind(MetadataReader.class, PhotoMetadataReader.class);
     modules.bind(ResultCallback10.class, ContextHolder2.class);
     modules.bind(AssetSyncKey.class, AssetSyncScheduler.class);
     modules.bind(ItemMarker.class, PhotoSaver.class);
@@ -544,6 +544,8 @@ public class BetterWeightApplication extends Application {
     modules.bind(StorageProvider.class, DefaultStorageProvider.class);
     modules.bind(SchedulerService.class, AlarmScheduler.class);
     modules.bind(SessionRefreshable.class, SessionRefresher.class);
+    modules.bind(unnamed.Refreshable.class, unnamed.WeightPlanViewModel.class);
+    modules.bind(unnamed.OnboardingPresenter.class, unnamed.WeightPlanViewModel.class);
     modules.bind(ChallengeRepository.class, ChallengeRepositoryImpl.class);
     modules.bind(TickScheduler.class, TickSchedulerImpl.class);
     modules.bind(WorkQueue.class, WorkQueueImpl.class);

@@ -50,6 +50,7 @@ import unnamed.e27;
  * the list the same way onResume does.
  */
 public class AchievementsListActivity extends ComponentHost implements AnalyticsScreen {
+    public static final int DEFAULT_FLAGS = 0;
 
     public AchievementsRepository achievementsRepository;
 

@@ -71,6 +71,7 @@ import unnamed.PickerController;
 import unnamed.PlusButtonBinding;
 import unnamed.PrepareAction;
 import unnamed.ResultCallback2;
+import unnamed.ScreenBinding;
 import unnamed.PhotoItem2;
 import unnamed.ActivityHolder;
 import unnamed.ViewBinding;

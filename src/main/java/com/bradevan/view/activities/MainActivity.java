@@ -582,7 +582,7 @@ public class MainActivity extends ComponentHost {
         startActivity(intent);
     }
 
-    @Override
+    // @Override
     public final void openAchievements() {
         startActivity(new Intent(this, AchievementsListActivity.class));
     }
@@ -1072,7 +1072,7 @@ public class MainActivity extends ComponentHost {
                         // getLong returns 0 when CHALLENGE_ID is absent, so both an id above 0 and
                         // a source are required.
                         if (challengeId > 0L && source != null) {
-                            navigator.openChallenge(challengeId, source, highlightItem);
+                            navigator.launchChallengeDetail(challengeId, source, highlightItem);
                         } else {
                             Logger3.warn("Bundle is incomplete. Should not happen!");
                         }
@@ -1088,26 +1088,26 @@ public class MainActivity extends ComponentHost {
                 updateSpecialOfferBanner();
 
                 SpecialOfferPresenter presenter = specialOfferScheduler;
-                OfferService service = presenter.userSession;
+                OfferService service = (OfferService) presenter.userSession;
 
                 long now = System.currentTimeMillis();
 
                 // Offers are checked at most every three hours
                 if (Math.abs(now - presenter.lastShownTime) > 10800000L) {
                     SpecialOfferModule module = (SpecialOfferModule) service;
-                    if (module.canStartOffer() && !module.hasRunningOffer()) {
+                    if (module.canReceiveOffers() && !module.hasRunningOffer()) {
                         AppUtils3.logTimedEvent("SpecialOfferModule startSpecialOffer");
                         long startTime = System.currentTimeMillis();
-                        ArrayList offers = SpecialOfferModule.getOffers();
+                        ArrayList offers = SpecialOfferModule.getAllOffers();
                         int size = offers.size();
                         // The first offer in getOffers order that is eligible at startTime wins.
                         // Offers that work offline skip the network check; the others need the
                         // device online.
                         for (int i = 0; i < size; i++) {
                             TimeWindow offer = (TimeWindow) offers.get(i);
-                            if (module.isEligible(offer, startTime)
+                            if (module.canStartOffer(offer, startTime)
                                     && (offer.worksOffline() || NetworkUtils.isOnline(module.context))) {
-                                module.startOffer(offer, startTime);
+                                module.startSpecialOffer(offer, startTime);
                                 break;
                             }
                         }
@@ -1122,7 +1122,7 @@ public class MainActivity extends ComponentHost {
                 }
 
                 ((SpecialOfferModule) service).listeners.add(presenter);
-                presenter.update();
+                presenter.showSpecialOfferIfEligible();
 
                 updateAppBanner();
             }

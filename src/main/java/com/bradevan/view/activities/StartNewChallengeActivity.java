@@ -435,6 +435,11 @@ public class StartNewChallengeActivity extends ComponentHost implements Challeng
     /**
      * Any change to the underlying data redraws the whole screen through refreshState.
      */
+    /** The level picker closed: the screen shows the current challenge again. */
+    public final void onLevelPickerDismissed() {
+        refreshState();
+    }
+
     @Override
     public final void onChallengeUpdated() {
         refreshState();

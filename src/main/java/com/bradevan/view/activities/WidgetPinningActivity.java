@@ -21,7 +21,7 @@ import unnamed.AnalyticsScreen;
 import unnamed.AppPreferences;
 import unnamed.Analytics;
 import unnamed.ArrayUtils;
-import unnamed.AssetRelationLoader;
+import unnamed.WidgetTrendsRowBinding;
 import unnamed.ComponentHost;
 import unnamed.DimensionUtils;
 import unnamed.EntryResult2;
@@ -141,7 +141,7 @@ public class WidgetPinningActivity extends ComponentHost implements AnalyticsScr
                                                         requiredViewId = R.id.selector;
                                                         SelectorView selectorView = (SelectorView) ViewFinder.findOptionalView(layoutWidgetTrends, R.id.selector);
                                                         if (selectorView != null) {
-                                                            AssetRelationLoader assetRelationLoader = new AssetRelationLoader((LinearLayout) layoutWidgetTrends, textDescription, image4, selectorView);
+                                                            WidgetTrendsRowBinding assetRelationLoader = new WidgetTrendsRowBinding((LinearLayout) layoutWidgetTrends, textDescription, image4, selectorView);
                                                             requiredViewId = R.id.scroll_view;
                                                             ScrollView scrollView = (ScrollView) ViewFinder.findOptionalView(rootView, R.id.scroll_view);
                                                             if (scrollView != null) {

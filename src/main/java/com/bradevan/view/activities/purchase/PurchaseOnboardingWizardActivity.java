@@ -72,6 +72,7 @@ import unnamed.WizardClickListener;
  * its caller through the activity result.
  */
 public class PurchaseOnboardingWizardActivity extends ComponentHost implements AnalyticsScreen, PurchasesObserver {
+    public static final int DEFAULT_STEP = 0;
     private static final String HAS_BEEN_SUBSCRIBED = "HAS_BEEN_SUBSCRIBED";
     private static final String IS_CLOSING = "IS_CLOSING";
     public ComposableMarker billingClient;

@@ -1,0 +1,372 @@
+
+// ---- moved by hubs2 helper (session 2): RevenueCat purchase-history listener (kind 6) and event-publisher (kind 2 of get) internals that nothing constructs
+    /**
+     * Billing-listener form: kind is fixed at 6, the success flag goes in payload, the controller
+     * in owner and the date in extra.
+     */
+    public EventStoreTask(AtomicBoolean success, BillingController controller, Date date) {
+        this.kind = 6;
+        this.payload = success;
+        this.owner = controller;
+        this.extra = date;
+    }
+    @Override
+    public void onPurchasesUpdated(BillingResponse billingResult, List purchases) {
+        AtomicBoolean success = (AtomicBoolean) this.payload;
+        BillingController controller = (BillingController) this.owner;
+        QueryPurchaseHistoryParams queryParams = (QueryPurchaseHistoryParams) controller.queryParams;
+        if (success.getAndSet(true)) {
+            LogLevel level = LogLevel.GOOGLE_ERROR;
+            BillingErrorMessage message = new BillingErrorMessage(level, billingResult, 4);
+            switch (LogLevelSwitchMap.$SwitchMap$unnamed$LogLevel[level.ordinal()]) {
+                case 1: {
+                    LogSeverity severity = LogSeverity.DEBUG;
+                    if (LogConfig.minSeverity.compareTo(severity) <= 0) {
+                        severity.name();
+                        message.build();
+                    }
+                    break;
+                }
+                case 2: {
+                    message.build();
+                    return;
+                }
+                case 3: {
+                    LogSeverity severity = LogSeverity.WARN;
+                    if (LogConfig.minSeverity.compareTo(severity) <= 0) {
+                        severity.name();
+                        message.build();
+                        return;
+                    }
+                    break;
+                }
+                case 4: {
+                    LogSeverity severity = LogSeverity.INFO;
+                    if (LogConfig.minSeverity.compareTo(severity) <= 0) {
+                        severity.name();
+                        message.build();
+                        return;
+                    }
+                    break;
+                }
+                case 5: {
+                    LogSeverity severity = LogSeverity.DEBUG;
+                    if (LogConfig.minSeverity.compareTo(severity) <= 0) {
+                        severity.name();
+                        message.build();
+                        return;
+                    }
+                    break;
+                }
+                case 6: {
+                    message.build();
+                    return;
+                }
+                case 7: {
+                    LogSeverity severity = LogSeverity.INFO;
+                    if (LogConfig.minSeverity.compareTo(severity) <= 0) {
+                        severity.name();
+                        message.build();
+                        return;
+                    }
+                    break;
+                }
+                case 8: {
+                    LogSeverity severity = LogSeverity.DEBUG;
+                    if (LogConfig.minSeverity.compareTo(severity) <= 0) {
+                        severity.name();
+                        message.build();
+                        return;
+                    }
+                    break;
+                }
+                case 9: {
+                    LogSeverity severity = LogSeverity.DEBUG;
+                    if (LogConfig.minSeverity.compareTo(severity) <= 0) {
+                        severity.name();
+                        message.build();
+                        return;
+                    }
+                    break;
+                }
+                case 10: {
+                    LogSeverity severity = LogSeverity.WARN;
+                    if (LogConfig.minSeverity.compareTo(severity) <= 0) {
+                        severity.name();
+                        message.build();
+                        return;
+                    }
+                    break;
+                }
+                case 11: {
+                    LogSeverity severity = LogSeverity.WARN;
+                    if (LogConfig.minSeverity.compareTo(severity) <= 0) {
+                        severity.name();
+                        message.build();
+                        return;
+                    }
+                    break;
+                }
+                case 12: {
+                    message.build();
+                    return;
+                }
+                case 13: {
+                    LogSeverity severity = LogSeverity.WARN;
+                    if (LogConfig.minSeverity.compareTo(severity) <= 0) {
+                        severity.name();
+                        message.build();
+                        return;
+                    }
+                    break;
+                }
+                case 14: {
+                    message.build();
+                    return;
+                }
+                default:
+                    break;
+            }
+            return;
+        }
+        Iterable iterable;
+        // purchases must not be null, since isEmpty is called on it directly. An empty list leaves
+        // result null, which logs the debug message below.
+        if (!purchases.isEmpty()) {
+            iterable = purchases;
+        } else {
+            iterable = null;
+        }
+        UnitValue result;
+        if (iterable != null) {
+            for (Purchase purchase : (Iterable<Purchase>) iterable) {
+                LogLevel level = LogLevel.RC_PURCHASE_SUCCESS;
+                PurchaseSuccessMessage message = new PurchaseSuccessMessage(level, purchase, 1);
+                switch (LogLevelSwitchMap.$SwitchMap$unnamed$LogLevel[level.ordinal()]) {
+                    case 1: {
+                        LogSeverity severity = LogSeverity.DEBUG;
+                        if (LogConfig.minSeverity.compareTo(severity) <= 0) {
+                            severity.name();
+                            message.build();
+                        }
+                        continue;
+                    }
+                    case 2: {
+                        message.build();
+                        continue;
+                    }
+                    case 3: {
+                        LogSeverity severity = LogSeverity.WARN;
+                        if (LogConfig.minSeverity.compareTo(severity) <= 0) {
+                            severity.name();
+                            message.build();
+                        }
+                        continue;
+                    }
+                    case 4: {
+                        LogSeverity severity = LogSeverity.INFO;
+                        if (LogConfig.minSeverity.compareTo(severity) <= 0) {
+                            severity.name();
+                            message.build();
+                        }
+                        continue;
+                    }
+                    case 5: {
+                        LogSeverity severity = LogSeverity.DEBUG;
+                        if (LogConfig.minSeverity.compareTo(severity) <= 0) {
+                            severity.name();
+                            message.build();
+                        }
+                        continue;
+                    }
+                    case 6: {
+                        message.build();
+                        continue;
+                    }
+                    case 7: {
+                        LogSeverity severity = LogSeverity.INFO;
+                        if (LogConfig.minSeverity.compareTo(severity) <= 0) {
+                            severity.name();
+                            message.build();
+                        }
+                        continue;
+                    }
+                    case 8: {
+                        LogSeverity severity = LogSeverity.DEBUG;
+                        if (LogConfig.minSeverity.compareTo(severity) <= 0) {
+                            severity.name();
+                            message.build();
+                        }
+                        continue;
+                    }
+                    case 9: {
+                        LogSeverity severity = LogSeverity.DEBUG;
+                        if (LogConfig.minSeverity.compareTo(severity) <= 0) {
+                            severity.name();
+                            message.build();
+                        }
+                        continue;
+                    }
+                    case 10: {
+                        LogSeverity severity = LogSeverity.WARN;
+                        if (LogConfig.minSeverity.compareTo(severity) <= 0) {
+                            severity.name();
+                            message.build();
+                        }
+                        continue;
+                    }
+                    case 11: {
+                        LogSeverity severity = LogSeverity.WARN;
+                        if (LogConfig.minSeverity.compareTo(severity) <= 0) {
+                            severity.name();
+                            message.build();
+                        }
+                        continue;
+                    }
+                    case 12: {
+                        message.build();
+                        continue;
+                    }
+                    case 13: {
+                        LogSeverity severity = LogSeverity.WARN;
+                        if (LogConfig.minSeverity.compareTo(severity) <= 0) {
+                            severity.name();
+                            message.build();
+                        }
+                        continue;
+                    }
+                    case 14: {
+                        message.build();
+                        continue;
+                    }
+                    default:
+                        continue;
+                }
+            }
+            result = UnitValue.INSTANCE;
+        } else {
+            result = null;
+        }
+        if (result == null) {
+            LogLevel level = LogLevel.DEBUG;
+            DebugMessage message = new DebugMessage(level, 7);
+            switch (LogLevelSwitchMap.$SwitchMap$unnamed$LogLevel[level.ordinal()]) {
+                case 1: {
+                    LogSeverity severity = LogSeverity.DEBUG;
+                    if (LogConfig.minSeverity.compareTo(severity) <= 0) {
+                        severity.name();
+                        message.build();
+                    }
+                    break;
+                }
+                case 2: {
+                    message.build();
+                    break;
+                }
+                case 3: {
+                    LogSeverity severity = LogSeverity.WARN;
+                    if (LogConfig.minSeverity.compareTo(severity) <= 0) {
+                        severity.name();
+                        message.build();
+                    }
+                    break;
+                }
+                case 4: {
+                    LogSeverity severity = LogSeverity.INFO;
+                    if (LogConfig.minSeverity.compareTo(severity) <= 0) {
+                        severity.name();
+                        message.build();
+                    }
+                    break;
+                }
+                case 5: {
+                    LogSeverity severity = LogSeverity.DEBUG;
+                    if (LogConfig.minSeverity.compareTo(severity) <= 0) {
+                        severity.name();
+                        message.build();
+                    }
+                    break;
+                }
+                case 6: {
+                    message.build();
+                    break;
+                }
+                case 7: {
+                    LogSeverity severity = LogSeverity.INFO;
+                    if (LogConfig.minSeverity.compareTo(severity) <= 0) {
+                        severity.name();
+                        message.build();
+                    }
+                    break;
+                }
+                case 8: {
+                    LogSeverity severity = LogSeverity.DEBUG;
+                    if (LogConfig.minSeverity.compareTo(severity) <= 0) {
+                        severity.name();
+                        message.build();
+                    }
+                    break;
+                }
+                case 9: {
+                    LogSeverity severity = LogSeverity.DEBUG;
+                    if (LogConfig.minSeverity.compareTo(severity) <= 0) {
+                        severity.name();
+                        message.build();
+                    }
+                    break;
+                }
+                case 10: {
+                    LogSeverity severity = LogSeverity.WARN;
+                    if (LogConfig.minSeverity.compareTo(severity) <= 0) {
+                        severity.name();
+                        message.build();
+                    }
+                    break;
+                }
+                case 11: {
+                    LogSeverity severity = LogSeverity.WARN;
+                    if (LogConfig.minSeverity.compareTo(severity) <= 0) {
+                        severity.name();
+                        message.build();
+                    }
+                    break;
+                }
+                case 12: {
+                    message.build();
+                    break;
+                }
+                case 13: {
+                    LogSeverity severity = LogSeverity.WARN;
+                    if (LogConfig.minSeverity.compareTo(severity) <= 0) {
+                        severity.name();
+                        message.build();
+                    }
+                    break;
+                }
+                case 14: {
+                    message.build();
+                    break;
+                }
+                default:
+                    break;
+            }
+        }
+        ArrayList recordDataList = new ArrayList<>(FontWeightRegistry.partitions(purchases, 10));
+        // Every purchase, or none, is converted using product ids derived from
+        // queryParams.productType. The list is reported together with billingResult.
+        for (Purchase purchase : (List<Purchase>) purchases) {
+            recordDataList.add(MiscUtils.toPurchaseRecord(purchase, TransactionUtils.toProductIds(queryParams.productType)));
+        }
+        PurchaseReporter.report(controller, billingResult, recordDataList, null, 12);
+    }
+            // Looks up one asset snapshot by type id and date string, and returns null when none
+            // exists.
+            case 2: {
+                DatabaseManager manager2 = (DatabaseManager) this.owner;
+                AssetType type = (AssetType) this.payload;
+                String date = (String) extra;
+                AssetsDao dao = manager2.database.getMeasurementTypeDao();
+                int typeId = type.dbTypeId;
+                AssetSnapshot assetSnapshot = (AssetSnapshot) dao.__db.performBlocking(true, false, new AssetQuery(typeId, date, 0));
+                return assetSnapshot != null ? assetSnapshot.toAsset() : asset;
+            }
