@@ -14,7 +14,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class UserPropertyLogger implements Marker, DiagnosticsSettings {
+public final class UserPropertyLogger implements Marker, DiagnosticsSettings, AnalyticsTracker {
     private static final String TAG = "UserPropertyLogger";
 
     /** Whether the user consents to sending anonymous usage data (read on refresh). */

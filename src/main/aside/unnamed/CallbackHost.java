@@ -1256,3 +1256,77 @@
         throw new GeneralSecurityException("Signature check failed.");
     }
     // Ed25519 verification of a signature over the message with the stored public key
+    @Override
+    public Object fromJson(Object reader) {
+        JsonReader3 jsonReader = (JsonReader3) reader;
+        CharStreamReader charStream = jsonReader.charStream;
+        // The character stream is created lazily and cached on the reader, so later reads reuse it
+        // instead of wrapping the source again.
+        if (charStream == null) {
+            charStream =
+                    new CharStreamReader(jsonReader.source(), jsonReader.charset());
+            jsonReader.charStream = charStream;
+        }
+
+        JsonReader2 jsonReader2 = new JsonReader2(charStream);
+        jsonReader2.setMode(2);
+        try {
+            reader = ((Adapter) this.target).read(jsonReader2);
+            // Anything left after the value makes the document count as not fully consumed, so a
+            // valid value followed by trailing content is still an error.
+            if (jsonReader2.peekToken() != 0xA) {
+                JsonIOException jsonIOException =
+                        new JsonIOException(
+                                "JSON document was not fully consumed.");
+                throw jsonIOException;
+            }
+            return reader;
+        } finally {
+            // Runs on success and on every failure path, so the reader is always closed.
+            jsonReader.close();
+        }
+    }
+    public EntryResult2 mergeEntries(TaggedHolder event,
+                                     Calculator calculator) {
+        AssetEntryMap cache = (AssetEntryMap) this.target;
+
+        // Holds one change per input item and is sized to the input count.
+        AssetEntryMap changes =
+                new AssetEntryMap(((ArrayList) event.first).size());
+        for (Object item : ((ArrayList) event.first)) {
+            EntryInput input = (EntryInput) item;
+            long id = input.id;
+            EntryCache cached = (EntryCache) cache.get(id);
+            long previousUptime;
+            long previousPosition;
+            boolean previousPressed;
+            // A pointer not seen before reports its current time and position as its previous
+            // values, and counts as previously unpressed.
+            if (cached == null) {
+                previousUptime = input.uptime;
+                previousPosition = input.position;
+                previousPressed = false;
+            } else {
+                previousUptime = cached.uptime;
+                previousPressed = cached.pressed;
+                // The cached position is stored in screen coordinates and converted to local ones
+                // on each use.
+                previousPosition = calculator.toLocal(cached.screenPosition);
+            }
+            changes.put(input.id, new PointerChange(input.id, input.uptime,
+                    input.position,
+                    input.pressed, input.pressure, previousUptime, previousPosition, previousPressed, input.type,
+                    input.historical, input.scrollDelta,
+                    input.originalPosition, input.buttons, input.modifiers));
+            // Only pressed pointers stay cached. A release removes the entry, so a later press of
+            // the same id starts fresh.
+            if (input.pressed) {
+                cache.put(id, new EntryCache(input.uptime, input.screenPosition,
+                        input.pressed));
+            } else {
+                cache.remove(id);
+            }
+        }
+
+        return new EntryResult2(4, changes, event);
+    }

@@ -370,3 +370,17 @@
                 AssetSnapshot assetSnapshot = (AssetSnapshot) dao.__db.performBlocking(true, false, new AssetQuery(typeId, date, 0));
                 return assetSnapshot != null ? assetSnapshot.toAsset() : asset;
             }
+    public Object onComplete(Task task) {
+        Task callbackHolder = (Task) this.owner;
+        AtomicBoolean atomicBoolean = (AtomicBoolean) this.payload;
+        MultiHolder multiHolder = (MultiHolder) this.extra;
+        if (task.isSuccessful()) {
+            callbackHolder.trySetResult(task.getResult());
+        } else if (task.getException() != null) {
+            callbackHolder.setException(task.getException());
+        } else if (atomicBoolean.getAndSet(true)) {
+            ((Task) ((EventListener) multiHolder.delegate).task).trySetResult(null);
+        }
+        return TaskUtils.forResult(null);
+    }
+    // @Override (above onComplete)

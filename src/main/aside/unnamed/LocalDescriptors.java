@@ -47,3 +47,13 @@
             case 26: return new ObjectSerializer("com.revenuecat.purchases.paywalls.components.common.ComponentOverride.Condition.Medium", ImageConfigSerializer.INSTANCE, new Annotation[0]);
             case 27: return new ObjectSerializer("com.revenuecat.purchases.paywalls.components.common.ComponentOverride.Condition.MultiplePhaseOffers", StackConfigSerializer.INSTANCE, new Annotation[0]);
             case 28: return new ObjectSerializer("com.revenuecat.purchases.paywalls.components.common.ComponentOverride.Condition.PromoOffer", ThemeConfigSerializer.INSTANCE, new Annotation[0]);
+    public static final LocalDescriptors BACKEND_STORED_EVENT_SERIALIZER = new LocalDescriptors(0, 7);
+            case 7: {
+                ModelClassKey baseClass2 = ReflectionHolder.kotlinClass(ConstantsHolder.class);
+                // The same positional pairing as index 6 applies: six classes matched one-to-one
+                // with six serializers.
+                ModelClassKey[] modelClassKeyArr2 = {ReflectionHolder.kotlinClass(StoredAppLaunchEvent.class), ReflectionHolder.kotlinClass(Checkpoint.class), ReflectionHolder.kotlinClass(CustomPaywall.class), ReflectionHolder.kotlinClass(CustomerCenterEvent.class), ReflectionHolder.kotlinClass(StoredSessionEvent.class), ReflectionHolder.kotlinClass(StoredErrorEvent.class)};
+                KSerializer[] kSerializerArr2 = {StoredAppLaunchEventSerializer.INSTANCE, StoredCheckpointSerializer.INSTANCE, CustomPaywallEventSerializer.INSTANCE, CustomerCenterEventSerializer.INSTANCE, PaywallEventSerializer.INSTANCE, StoredSessionEventSerializer.INSTANCE};
+                Annotation[] annotations2 = new Annotation[0];
+                return new SealedClassSerializer("com.revenuecat.purchases.common.events.BackendStoredEvent", baseClass2, modelClassKeyArr2, kSerializerArr2, annotations2);
+            }

@@ -166,3 +166,30 @@
         }
         recyclerView.mItemsChanged = true;
     }
+
+// ---- moved by hubs2 helper (session 2): RecyclerView adapter-update dispatch and context-holder kind that nothing calls or constructs
+    public MultiActionHandler(Context context) {
+        code = 4;
+        target = new ContextHolder(2, context);
+    }
+    /**
+     * Kinds are single-bit values: 1 add, 2 remove, 4 update, 8 move; any other kind is ignored.
+     */
+    public void dispatchUpdate(RequestContext requestContext) {
+        RequestContext requestContext2 = requestContext;
+        RecyclerView recyclerView = (RecyclerView) this.target;
+        int i = requestContext2.kind;
+        if (i != 1) {
+            if (i != 2) {
+                if (i == 4) {
+                    recyclerView.getLayoutManager().onItemsUpdated(recyclerView, (Integer) requestContext2.target, (Integer) requestContext2.argument);
+                } else if (i == 8) {
+                    recyclerView.getLayoutManager().onItemsMoved(recyclerView, (Integer) requestContext2.target, (Integer) requestContext2.argument, 1);
+                }
+            } else {
+                recyclerView.getLayoutManager().onItemsRemoved(recyclerView, (Integer) requestContext2.target, (Integer) requestContext2.argument);
+            }
+        } else {
+            recyclerView.getLayoutManager().onItemsAdded(recyclerView, (Integer) requestContext2.target, (Integer) requestContext2.argument);
+        }
+    }

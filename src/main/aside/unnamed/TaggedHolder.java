@@ -165,3 +165,7 @@
 
         this.second = buffer;
     }
+    @Override
+    public final boolean isComplete() {
+        return ((PageProvider) first).isComplete();
+    }

@@ -10,9 +10,10 @@ import java.util.WeakHashMap;
 
 /**
  * Small helper objects merged into one class that switches on kind:
- * 7 applies window insets to views, 10 holds a view whose children it looks up (owner).
+ * 7 applies window insets to views, 10 holds a view whose children it looks up (owner), 24 holds
+ * the purchase a restore works on (owner).
  */
-public final class ActivityRef {
+public final class ActivityRef implements PurchaseWrapper {
     public final int kind;
     public final Object owner;
     /** A value the holder carries (e.g. the selected colour of the onboarding colour step). */

@@ -39,7 +39,7 @@ public final class BmiCategoryListAdapter extends BaseChartPresenter {
             shapeDrawable.setShape(GradientDrawable.OVAL);
             Color colorDoNotUse = category.color;
             Context context = ((View) boundView).getContext();
-            shapeDrawable.setColor(context.getColor(colorDoNotUse.resId));
+            shapeDrawable.setColor(context.getColor(colorDoNotUse.colorRes));
             colorCircle.setBackground(shapeDrawable);
 
             text.setText(((View) boundView).getContext().getString(category.labelRes));
@@ -68,7 +68,7 @@ public final class BmiCategoryListAdapter extends BaseChartPresenter {
                 MeasureUnit unit = (MeasureUnit) bundle.unit;
                 if (categoryTag.equals(selectedCategory)) {
                     Color colorDoNotUse = ((BmiCategory) bundle.selectedCategory).color;
-                    int color1 = ((View) boundView).getContext().getColor(colorDoNotUse.resId);
+                    int color1 = ((View) boundView).getContext().getColor(colorDoNotUse.colorRes);
                     layout.setBackground(DrawableLoader.load(
                             R.drawable.background_foreground_element_with_corners_small,
                             ((View) boundView).getContext()));

@@ -11,7 +11,7 @@ import retrofit2.HttpException;
  * Resumes the continuation once per outcome and turns failures into ErrorResult2 instead of
  * throwing.
  */
-public final class CallAdapterCallback implements Subscriber, TaskCompleteListener {
+public final class CallAdapterCallback implements Subscriber<CancellableContinuation2, RetrofitResponse>, TaskCompleteListener {
     public final CancellableContinuation completer;
 
     public CallAdapterCallback(CancellableContinuation completer) {

@@ -58,7 +58,7 @@ public final class CallbackHost
         implements ThrowingSupplier,
         Consumer2,
         Observer,
-        Loader,
+
         Subscriber<CancellableContinuation2, HttpResponse>,
         Presenter,
         Reader,
@@ -93,7 +93,7 @@ public final class CallbackHost
                 this.target = null;
                 return;
             default:
-                this.target = new StateItem();
+                this.target = new AssetEntryMap(null);
                 return;
         }
     }
@@ -123,10 +123,10 @@ public final class CallbackHost
     public void onLoaded() {
         switch (this.kind) {
             case 25:
-                ((PurchaseDefaultActivity) this.target).scrollController.dismiss();
+                ((PurchaseDefaultActivity) this.target).scrollController.reset();
                 return;
             default:
-                ((PurchaseExpiredActivity) this.target).priceAdapter.dismiss();
+                ((PurchaseExpiredActivity) this.target).priceAdapter.reset();
                 return;
         }
     }
@@ -163,7 +163,7 @@ public final class CallbackHost
 
     public void openHomeWithDate(boolean isPositive, long timestamp) {
         WeightFragment weightFragment = (WeightFragment) ((ChallengePresenter) this.target).delegate;
-        TrendsDataProvider weightComponent =
+        ServiceLocator2 weightComponent =
                 weightFragment.weightComponent;
         LocalDate selectedDate = weightFragment.selectedDate;
         weightComponent.getClass();
@@ -177,38 +177,7 @@ public final class CallbackHost
 
     @Override
     public void onResponse(CancellableContinuation2 call, HttpResponse response) {
-        ((PendingContinuation) this.target).resumeWith(response);
-    }
-
-    @Override
-    public Object fromJson(Object reader) {
-        JsonReader3 jsonReader = (JsonReader3) reader;
-        CharStreamReader charStream = jsonReader.charStream;
-        // The character stream is created lazily and cached on the reader, so later reads reuse it
-        // instead of wrapping the source again.
-        if (charStream == null) {
-            charStream =
-                    new CharStreamReader(jsonReader.source(), jsonReader.charset());
-            jsonReader.charStream = charStream;
-        }
-
-        JsonReader2 jsonReader2 = new JsonReader2(charStream);
-        jsonReader2.setMode(2);
-        try {
-            reader = ((Adapter) this.target).read(jsonReader2);
-            // Anything left after the value makes the document count as not fully consumed, so a
-            // valid value followed by trailing content is still an error.
-            if (jsonReader2.peekToken() != 0xA) {
-                JsonIOException jsonIOException =
-                        new JsonIOException(
-                                "JSON document was not fully consumed.");
-                throw jsonIOException;
-            }
-            return reader;
-        } finally {
-            // Runs on success and on every failure path, so the reader is always closed.
-            jsonReader.close();
-        }
+        ((CancellableContinuation) this.target).resumeWith(response);
     }
 
     @Override
@@ -229,7 +198,7 @@ public final class CallbackHost
 
     @Override
     public void onFailure(CancellableContinuation2 call, Throwable error) {
-        ((PendingContinuation) this.target).resumeWith(new ErrorResult2(error));
+        ((CancellableContinuation) this.target).resumeWith(new ErrorResult2(error));
     }
 
     public void onPhotoResourceChanged() {
@@ -353,7 +322,7 @@ public final class CallbackHost
             case 25: {
                 PurchaseDefaultActivity activity =
                         (PurchaseDefaultActivity) this.target;
-                activity.scrollController.dismiss();
+                activity.scrollController.reset();
                 activity.openPremiumNotAvailable();
                 // The failure message is optional; a null message is simply not logged.
                 if (message != null) {
@@ -364,7 +333,7 @@ public final class CallbackHost
             default: {
                 PurchaseExpiredActivity activity =
                         (PurchaseExpiredActivity) this.target;
-                activity.priceAdapter.dismiss();
+                activity.priceAdapter.reset();
                 activity.finish();
                 // The expired screen is finished before the next screen is started, so back
                 // navigation does not return to it.
@@ -391,14 +360,14 @@ public final class CallbackHost
             case 25: {
                 PurchaseDefaultActivity activity =
                         (PurchaseDefaultActivity) this.target;
-                activity.scrollController.dismiss();
+                activity.scrollController.reset();
                 activity.openConnectionError();
                 return;
             }
             default: {
                 PurchaseExpiredActivity activity =
                         (PurchaseExpiredActivity) this.target;
-                activity.priceAdapter.dismiss();
+                activity.priceAdapter.reset();
                 activity.finish();
                 activity.startActivity(new Intent(activity, PremiumConnectToTheInternetActivity.class));
                 return;
@@ -567,48 +536,4 @@ public final class CallbackHost
         activity.imagePicker.showPhotoPicker(null);
     }
 
-    public EntryResult2 mergeEntries(TaggedHolder event,
-                                     Calculator calculator) {
-        AssetEntryMap cache = (AssetEntryMap) this.target;
-
-        // Holds one change per input item and is sized to the input count.
-        AssetEntryMap changes =
-                new AssetEntryMap(((ArrayList) event.first).size());
-        for (Object item : ((ArrayList) event.first)) {
-            EntryInput input = (EntryInput) item;
-            long id = input.id;
-            EntryCache cached = (EntryCache) cache.get(id);
-            long previousUptime;
-            long previousPosition;
-            boolean previousPressed;
-            // A pointer not seen before reports its current time and position as its previous
-            // values, and counts as previously unpressed.
-            if (cached == null) {
-                previousUptime = input.uptime;
-                previousPosition = input.position;
-                previousPressed = false;
-            } else {
-                previousUptime = cached.uptime;
-                previousPressed = cached.pressed;
-                // The cached position is stored in screen coordinates and converted to local ones
-                // on each use.
-                previousPosition = calculator.toLocal(cached.screenPosition);
-            }
-            changes.put(input.id, new PointerChange(input.id, input.uptime,
-                    input.position,
-                    input.pressed, input.pressure, previousUptime, previousPosition, previousPressed, input.type,
-                    input.historical, input.scrollDelta,
-                    input.originalPosition, input.buttons, input.modifiers));
-            // Only pressed pointers stay cached. A release removes the entry, so a later press of
-            // the same id starts fresh.
-            if (input.pressed) {
-                cache.put(id, new EntryCache(input.uptime, input.screenPosition,
-                        input.pressed));
-            } else {
-                cache.remove(id);
-            }
-        }
-
-        return new EntryResult2(4, changes, event);
-    }
 }

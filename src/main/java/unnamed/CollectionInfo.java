@@ -39,6 +39,6 @@ public final class CollectionInfo {
       StringBuilder builder = new StringBuilder("CollectionInfo(rowCount=");
       builder.append(this.rowCount);
       builder.append(", columnCount=");
-      return FormatUtils.appendIntAndChar(builder, this.columnCount, ')');
+      return builder.append(this.columnCount).append(')').toString();
    }
 }

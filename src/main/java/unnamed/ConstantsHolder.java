@@ -6,5 +6,4 @@ package unnamed;
 public abstract class ConstantsHolder implements StoredEvent {
     public static final ConstantsHolderCompanion Companion = new ConstantsHolderCompanion();
 
-    public static final ValueProvider9 provider = DateTimeFormatUtils.createStrategy(LazyThreadSafetyMode.PUBLICATION, LocalDescriptors.BACKEND_STORED_EVENT_SERIALIZER);
 }

@@ -69,6 +69,26 @@ public final class CursorUtil {
         return countCheckpoints(unit, startWeight, targetWeight);
     }
 
+    /** A key of the keyboard key table: the Android key code in the high 32 bits. */
+    public static long toCode(int nativeKeyCode) {
+        return ((long) nativeKeyCode) << 32;
+    }
+
+    /**
+     * Whether the collection is sorted by the same comparator (a sorted set without one counts as
+     * natural order); any other collection is not known to be sorted.
+     */
+    public static boolean hasSameOrdering(java.util.Comparator comparator, java.util.Collection collection) {
+        if (!(collection instanceof java.util.SortedSet)) {
+            return false;
+        }
+        java.util.Comparator other = ((java.util.SortedSet) collection).comparator();
+        if (other == null) {
+            other = java.util.Comparator.naturalOrder();
+        }
+        return comparator.equals(other);
+    }
+
     /** The most checkpoints the gap between the two weights allows (0 to 10). */
     public static int maxIndex(MeasureUnit unit, float weight, float otherWeight) {
         return countCheckpoints(unit, weight, otherWeight);

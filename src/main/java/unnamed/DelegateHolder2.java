@@ -113,10 +113,10 @@ public final class DelegateHolder2 implements ProductsCallback, PickerListener, 
     public void onLoaded() {
         switch (this.kind) {
             case 10:
-                ((StatusFreeOfferActivity) this.target).loadingDialog.hide();
+                ((StatusFreeOfferActivity) this.target).overlayController.reset();
                 return;
             default:
-                ((StatusPremiumCanceledActivity) this.target).loadingDialog.hide();
+                ((StatusPremiumCanceledActivity) this.target).footerAdapter.reset();
                 return;
         }
     }
@@ -258,7 +258,7 @@ public final class DelegateHolder2 implements ProductsCallback, PickerListener, 
         switch (this.kind) {
             case 10:
                 StatusFreeOfferActivity activity = (StatusFreeOfferActivity) this.target;
-                activity.loadingDialog.hide();
+                activity.overlayController.reset();
                 activity.finish();
                 Intent launchIntent = new Intent(activity, PremiumNotAvailableActivity.class);
                 activity.startActivity(launchIntent);
@@ -268,7 +268,7 @@ public final class DelegateHolder2 implements ProductsCallback, PickerListener, 
                 return;
             default:
                 StatusPremiumCanceledActivity activity2 = (StatusPremiumCanceledActivity) this.target;
-                activity2.loadingDialog.hide();
+                activity2.footerAdapter.reset();
                 activity2.finish();
                 Intent launchIntent2 = new Intent(activity2, PremiumNotAvailableActivity.class);
                 activity2.startActivity(launchIntent2);
@@ -287,14 +287,14 @@ public final class DelegateHolder2 implements ProductsCallback, PickerListener, 
         switch (this.kind) {
             case 10:
                 StatusFreeOfferActivity activity = (StatusFreeOfferActivity) this.target;
-                activity.loadingDialog.hide();
+                activity.overlayController.reset();
                 activity.finish();
                 Intent launchIntent = new Intent(activity, PremiumConnectToTheInternetActivity.class);
                 activity.startActivity(launchIntent);
                 return;
             default:
                 StatusPremiumCanceledActivity activity2 = (StatusPremiumCanceledActivity) this.target;
-                activity2.loadingDialog.hide();
+                activity2.footerAdapter.reset();
                 activity2.finish();
                 Intent launchIntent2 = new Intent(activity2, PremiumConnectToTheInternetActivity.class);
                 activity2.startActivity(launchIntent2);

@@ -9,7 +9,7 @@ import com.google.android.gms.common.api.Scope;
  * Signs in with the Drive appdata scope and hands back a DriveClient through the callback.
  * Google Sign-In can't give an account here, so the account comes from GoogleSignInStandIn.
  */
-public class DriveAuthManager implements AuthManager {
+public class DriveAuthManager implements AuthManager, DriveAuthService {
     public final Context context;
     public final Scope driveScope;
 

@@ -4,7 +4,7 @@ package unnamed;
  * The weight entries as a data source of the home-screen widgets: loads all stored entries, and
  * its observers (the widgets) are told when entries change.
  */
-public class EntriesRepositoryImpl extends MainThreadObservable implements EntriesRepository {
+public class EntriesRepositoryImpl extends MainThreadObservable implements EntriesRepository, ObserverService {
     public EntriesRepositoryImpl() {
     }
 

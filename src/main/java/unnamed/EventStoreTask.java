@@ -400,19 +400,4 @@ public final class EventStoreTask implements Function, Supplier, RequestHandler,
             }
         }
     }
-
-    // @Override
-    public Object onComplete(Task task) {
-        Task callbackHolder = (Task) this.owner;
-        AtomicBoolean atomicBoolean = (AtomicBoolean) this.payload;
-        MultiHolder multiHolder = (MultiHolder) this.extra;
-        if (task.isSuccessful()) {
-            callbackHolder.trySetResult(task.getResult());
-        } else if (task.getException() != null) {
-            callbackHolder.setException(task.getException());
-        } else if (atomicBoolean.getAndSet(true)) {
-            ((Task) ((EventListener) multiHolder.delegate).task).trySetResult(null);
-        }
-        return TaskUtils.forResult(null);
-    }
 }

@@ -30,7 +30,7 @@ public final class ExpiryDateLambda extends BaseLambda implements TriFunction {
     if (current == generation) {
       if (date == null) {
         LogLevel2 level = LogLevel2.WARN;
-        if (LogConfig.level.compareTo(level) <= 0) {
+        if (LogConfig.LOG_LEVEL.compareTo(level) <= 0) {
           level.name();
         }
       }
@@ -38,7 +38,7 @@ public final class ExpiryDateLambda extends BaseLambda implements TriFunction {
       // and date.
       if (record == null) {
         LogLevel2 level = LogLevel2.DEBUG;
-        if (LogConfig.level.compareTo(level) <= 0) {
+        if (LogConfig.LOG_LEVEL.compareTo(level) <= 0) {
           level.name();
         }
         Launcher.launch(scope, null, null, new ExpiryClearTask(manager, generation, date, null, 3), 3);

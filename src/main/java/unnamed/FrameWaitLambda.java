@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import android.view.Choreographer;
 
-public final class FrameWaitLambda extends TypedElement implements ObjectPairFunction {
+public final class FrameWaitLambda extends TypedElement implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final int kind;
 
@@ -24,16 +24,16 @@ public final class FrameWaitLambda extends TypedElement implements ObjectPairFun
     }
 
     @Override
-    public final Object combine(Object ch, Object cont) {
+    public final Object invoke(Object ch, Object cont) {
         int kind = this.kind;
         UnitValue unit = UnitValue.UNIT;
         switch (kind) {
             case 0: {
-                ScopeReceiver scope = (ScopeReceiver) ch;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) ch;
                 return ((FrameWaitLambda) create(scope, (Continuation) cont)).invokeSuspend(unit);
             }
             default: {
-                CollectorReceiver collector = (CollectorReceiver) ch;
+                kotlinx.coroutines.flow.FlowCollector collector = (kotlinx.coroutines.flow.FlowCollector) ch;
                 ((FrameWaitLambda) create(collector, (Continuation) cont)).invokeSuspend(unit);
                 return unit;
             }

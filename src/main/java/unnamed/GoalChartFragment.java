@@ -23,29 +23,29 @@ public class GoalChartFragment extends WeightPlanGraphicBaseFragment implements 
         }
         y.add(new IntFloatPair(2, 1));
 
-        ChartConfig chart = new ChartConfig(
+        WeightChartData chart = new WeightChartData(
                 1,
                 x, y,
                 false,
                 new ArrayList<>(),
-                ((WeightPlanViewModel)this.viewModel).isLosing(),
+                ((WeightPlanViewModel)this.navigator).isLosing(),
                 false
         );
 
-        chartData.D(
-                new ChartState(
+        graphicController.bindToggles(
+                new ToggleData(
                         new ResultHolder(
                                 chart,
                                 Arrays.asList(
-                                        new CurrentLegendRenderer(((WeightPlanViewModel)this.viewModel).getCurrentWeightText(r()), z0().getString(com.bradevan.R.string.current)),
-                                        new TargetLegendRenderer(((WeightPlanViewModel)this.viewModel).getTargetWeightText(r()), null)
+                                        new LegendEntry(((WeightPlanViewModel)this.navigator).getCurrentWeightText(requireContext()), requireContext().getString(com.bradevan.R.string.current)),
+                                        new TargetLegendRenderer(((WeightPlanViewModel)this.navigator).getTargetWeightText(requireContext()), null)
                                 ),
                                 false
                         ),
                         false,
                         false,
                         false,
-                        ((WeightPlanViewModel)this.viewModel).isLosing()
+                        ((WeightPlanViewModel)this.navigator).isLosing()
                 )
         );
     }
@@ -54,20 +54,20 @@ public class GoalChartFragment extends WeightPlanGraphicBaseFragment implements 
      * Subscribes and redraws at once, so the chart appears without waiting for a data change.
      */
     @Override
-    public final void q0() {
-        b0 = true;
-        ((MainThreadObservable)viewModel).addObserver(this);
+    public final void onStart() {
+        super.onStart();
+        ((MainThreadObservable)navigator).addObserver(this);
         refreshChart();
     }
 
     @Override
-    public final void p0() {
-        ((MainThreadObservable)viewModel).removeObserver(this);
-        b0 = true;
+    public final void onStop() {
+        ((MainThreadObservable)navigator).removeObserver(this);
+        super.onStop();
     }
 
     @Override
-    public final void onDataChanged() {
+    public final void refreshData() {
         refreshChart();
     }
 

@@ -9,7 +9,7 @@ public final class InsetsPaddingListener implements InsetsListener {
     public final int yEndPadding;
     public final int endPadding;
 
-    @Override
+    // Applies the same paddings from compat insets.
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         // Insets are added to the stored base paddings, not to the current padding, so repeated
         // calls do not accumulate. Bottom padding is left as it is.
@@ -32,5 +32,16 @@ public final class InsetsPaddingListener implements InsetsListener {
         this.xPadding = paddingStart;
         this.yEndPadding = paddingTop;
         this.endPadding = paddingEnd;
+    }
+
+    /** The insets of the screen: the same base paddings plus the left, top and right insets. */
+    @Override
+    public final void onInsetsChanged(WindowInsets2 insets) {
+        final var target = this.view;
+        if (heightOverride >= 0) {
+            target.getLayoutParams().height = heightOverride + insets.getTop();
+            target.setLayoutParams(target.getLayoutParams());
+        }
+        target.setPadding(xPadding + insets.getLeft(), yEndPadding + insets.getTop(), endPadding + insets.getRight(), target.getPaddingBottom());
     }
 }

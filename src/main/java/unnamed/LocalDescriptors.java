@@ -27,7 +27,6 @@ public final class LocalDescriptors extends Lambda<Object> implements StaticProv
      * before they are read.
      */
     public static final LocalDescriptors MAIN_FRAME_CLOCK = new LocalDescriptors(0, 5);
-    public static final LocalDescriptors BACKEND_STORED_EVENT_SERIALIZER = new LocalDescriptors(0, 7);
     public static final LocalDescriptors CLOSE_WORKFLOW_SERIALIZER = new LocalDescriptors(0, 11);
     public static final LocalDescriptors NAVIGATE_BACK_SERIALIZER = new LocalDescriptors(0, 12);
     public static final LocalDescriptors RESTORE_PURCHASES_SERIALIZER = new LocalDescriptors(0, 13);
@@ -63,22 +62,13 @@ public final class LocalDescriptors extends Lambda<Object> implements StaticProv
                 if (Looper.myLooper() == Looper.getMainLooper()) {
                     choreographer = Choreographer.getInstance();
                 } else {
-                    CoroutineDispatcherBase dispatcher = DispatcherRegistry.defaultDispatcher;
-                    choreographer = (Choreographer) CommonUtils2.runBlocking(Dispatchers.getMain(), new FrameWaitLambda(2, null, 0));
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    choreographer = (Choreographer) TextFormatter.runBlocking(Dispatchers.getMain(), new FrameWaitLambda(2, null, 0)::invoke);
                 }
                 // The handler is always bound to the main looper, whichever thread ran this
                 // branch.
                 ChoreographerExecutor choreographerExecutor = new ChoreographerExecutor(choreographer, AppUtils.createHandler(Looper.getMainLooper()));
                 return AttrUtils.provideFrameClock(choreographerExecutor, choreographerExecutor.frameCallback);
-            }
-            case 7: {
-                ModelClassKey baseClass2 = ReflectionHolder.kotlinClass(ConstantsHolder.class);
-                // The same positional pairing as index 6 applies: six classes matched one-to-one
-                // with six serializers.
-                ModelClassKey[] modelClassKeyArr2 = {ReflectionHolder.kotlinClass(StoredAppLaunchEvent.class), ReflectionHolder.kotlinClass(Checkpoint.class), ReflectionHolder.kotlinClass(CustomPaywall.class), ReflectionHolder.kotlinClass(CustomerCenterEvent.class), ReflectionHolder.kotlinClass(StoredSessionEvent.class), ReflectionHolder.kotlinClass(StoredErrorEvent.class)};
-                KSerializer[] kSerializerArr2 = {StoredAppLaunchEventSerializer.INSTANCE, StoredCheckpointSerializer.INSTANCE, CustomPaywallEventSerializer.INSTANCE, CustomerCenterEventSerializer.INSTANCE, PaywallEventSerializer.INSTANCE, StoredSessionEventSerializer.INSTANCE};
-                Annotation[] annotations2 = new Annotation[0];
-                return new SealedClassSerializer("com.revenuecat.purchases.common.events.BackendStoredEvent", baseClass2, modelClassKeyArr2, kSerializerArr2, annotations2);
             }
             // An ObjectSerializer writes the given singleton with no fields, and decoding always
             // hands back that same INSTANCE.
@@ -88,15 +78,15 @@ public final class LocalDescriptors extends Lambda<Object> implements StaticProv
             // Serial names are matched to values() by position, so NavCheckpointResult.values()[0]
             // is written as "present_ui". The name array and the annotation array must both have
             // five entries, one per constant.
-            case 18: return EnumSerializerFactory.createEnumSerializer("com.revenuecat.purchases.checkpoints.CheckpointHitResult", NavCheckpointResult.values(), new String[]{"present_ui", "return_data", "no_match", "configuration_unavailable", "unknown_checkpoint"}, new Annotation[][]{null, null, null, null, null});
-            case 19: return EnumSerializerFactory.createEnumSerializer("com.revenuecat.purchases.checkpoints.CheckpointType", CheckpointType.values(), new String[]{"standard", "custom"}, new Annotation[][]{null, null});
+            case 18: return kotlinx.serialization.internal.EnumsKt.createMarkedEnumSerializer("com.revenuecat.purchases.checkpoints.CheckpointHitResult", NavCheckpointResult.values(), new String[]{"present_ui", "return_data", "no_match", "configuration_unavailable", "unknown_checkpoint"}, new Annotation[][]{null, null, null, null, null});
+            case 19: return kotlinx.serialization.internal.EnumsKt.createMarkedEnumSerializer("com.revenuecat.purchases.checkpoints.CheckpointType", CheckpointType.values(), new String[]{"standard", "custom"}, new Annotation[][]{null, null});
             // Reordering ChecksumAlgorithmEnum's constants without reordering these four names
             // would swap their encoded names.
             // Serial names may contain spaces: the second constant is written as "not in".
-            case 21: return EnumSerializerFactory.createEnumSerializer("com.revenuecat.purchases.paywalls.components.common.ComponentOverride.ArrayOperator", Placement.values(), new String[]{"in", "not in"}, new Annotation[][]{null, null});
+            case 21: return kotlinx.serialization.internal.EnumsKt.createMarkedEnumSerializer("com.revenuecat.purchases.paywalls.components.common.ComponentOverride.ArrayOperator", Placement.values(), new String[]{"in", "not in"}, new Annotation[][]{null, null});
             // The first constant of ComparisonOperator maps to ">=" and the last to "=". The order
             // must follow the enum's declaration order.
-            case 22: return EnumSerializerFactory.createEnumSerializer("com.revenuecat.purchases.paywalls.components.common.ComponentOverride.ComparisonOperator", ComparisonOperator.values(), new String[]{">=", ">", "<=", "<", "="}, new Annotation[][]{null, null, null, null, null});
+            case 22: return kotlinx.serialization.internal.EnumsKt.createMarkedEnumSerializer("com.revenuecat.purchases.paywalls.components.common.ComponentOverride.ComparisonOperator", ComparisonOperator.values(), new String[]{">=", ">", "<=", "<", "="}, new Annotation[][]{null, null, null, null, null});
             case 23: return new ObjectSerializer("com.revenuecat.purchases.paywalls.components.common.ComponentOverride.Condition.Compact", FontConfigSerializer.INSTANCE, new Annotation[0]);
             // This branch serves index 29 and also any index that matches no case above.
             default: return new ObjectSerializer("com.revenuecat.purchases.paywalls.components.common.ComponentOverride.Condition.Selected", ToggleConfigSerializer.INSTANCE, new Annotation[0]);

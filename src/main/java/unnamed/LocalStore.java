@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The statistics store (trends, counts per period) bound to the ChallengeStoreService key. */
-public class LocalStore implements ChallengeStoreService {
+public class LocalStore implements ChallengeStoreService, MeasurementTrendService {
 
     public LocalStore() {
     }

@@ -50,11 +50,6 @@ public final class MultiActionHandler implements PermissionResultListener, Obser
     public final int code;
     public final Object target;
 
-    public MultiActionHandler(Context context) {
-        code = 4;
-        target = new ContextHolder(2, context);
-    }
-
     public MultiActionHandler(int code, Object target) {
         this.code = code;
         this.target = target;
@@ -286,9 +281,9 @@ public final class MultiActionHandler implements PermissionResultListener, Obser
         specialOfferFragment.refreshSelection();
         AppUtils3.logSimpleEvent("p_ui_buy_card_clicked");
         Object offerPresenter = purchaseOfferActivity.presenter;
-        ActivityRef activityRef = new ActivityRef(25, purchaseOfferActivity);
+        ActivityCallback activityCallback = new ActivityCallback(12, purchaseOfferActivity);
         SpecialOfferFragment specialOfferFragment2 = (SpecialOfferFragment) offerPresenter;
-        specialOfferFragment2.offerPurchase(specialOfferFragment2.selectedPurchase, activityRef);
+        specialOfferFragment2.startPurchase(specialOfferFragment2.selectedPurchase, activityCallback);
     }
 
     // @Override
@@ -341,28 +336,6 @@ public final class MultiActionHandler implements PermissionResultListener, Obser
         switch (this.code) {
             default:
                 return (MaterialCardView) this.target;
-        }
-    }
-
-    /**
-     * Kinds are single-bit values: 1 add, 2 remove, 4 update, 8 move; any other kind is ignored.
-     */
-    public void dispatchUpdate(RequestContext requestContext) {
-        RequestContext requestContext2 = requestContext;
-        RecyclerView recyclerView = (RecyclerView) this.target;
-        int i = requestContext2.kind;
-        if (i != 1) {
-            if (i != 2) {
-                if (i == 4) {
-                    recyclerView.getLayoutManager().onItemsUpdated(recyclerView, (Integer) requestContext2.target, (Integer) requestContext2.argument);
-                } else if (i == 8) {
-                    recyclerView.getLayoutManager().onItemsMoved(recyclerView, (Integer) requestContext2.target, (Integer) requestContext2.argument, 1);
-                }
-            } else {
-                recyclerView.getLayoutManager().onItemsRemoved(recyclerView, (Integer) requestContext2.target, (Integer) requestContext2.argument);
-            }
-        } else {
-            recyclerView.getLayoutManager().onItemsAdded(recyclerView, (Integer) requestContext2.target, (Integer) requestContext2.argument);
         }
     }
 

@@ -171,7 +171,7 @@ public final class MultiRoleHandler implements Consumer2, SubscriberFactory, Fai
                 ((BaseSignInActivity) target).signIn(false);
                 return;
             default:
-                AppUtils.failIfPending((PendingContinuation) target, e);
+                AppUtils.failIfPending((CancellableContinuation) target, e);
                 return;
         }
     }

@@ -20,6 +20,10 @@ public final class Objects2 {
         return serializer.getDescriptor().isNullable() ? serializer : new NullableSerializer(serializer);
     }
 
+    public static KSerializer makeNullable(KSerializer serializer) {
+        return nullable(serializer);
+    }
+
     public static boolean areEqual(Object a, Object b) {
         return Objects.equals(a, b);
     }

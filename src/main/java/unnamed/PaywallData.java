@@ -174,6 +174,6 @@ public final class PaywallData {
         sb.append(", stepId=");
         sb.append(this.stepId);
         sb.append(", traceId=");
-        return MiscUtils2.appendClosing(sb, this.traceId, ')');
+        return MiscUtils2.appendStringAndChar(sb, this.traceId, ')');
     }
 }

@@ -75,7 +75,7 @@ public final class PurchaseFlowFunction extends AbstractLambda implements Callba
                     case 8:
                     case 9: {
                         final LogSeverity severity = LogSeverity.DEBUG;
-                        if (LogConfig.level.compareTo(severity) <= 0) {
+                        if (LogConfig.minSeverity.compareTo(severity) <= 0) {
                             severity.name();
                             event.invoke();
                         }
@@ -86,7 +86,7 @@ public final class PurchaseFlowFunction extends AbstractLambda implements Callba
                     case 11:
                     case 13: {
                         final LogSeverity severity = LogSeverity.WARN;
-                        if (LogConfig.level.compareTo(severity) <= 0) {
+                        if (LogConfig.minSeverity.compareTo(severity) <= 0) {
                             severity.name();
                             event.invoke();
                         }
@@ -95,7 +95,7 @@ public final class PurchaseFlowFunction extends AbstractLambda implements Callba
                     case 4:
                     case 7: {
                         final LogSeverity severity = LogSeverity.INFO;
-                        if (LogConfig.level.compareTo(severity) <= 0) {
+                        if (LogConfig.minSeverity.compareTo(severity) <= 0) {
                             severity.name();
                             event.invoke();
                         }
@@ -131,7 +131,7 @@ public final class PurchaseFlowFunction extends AbstractLambda implements Callba
                     case 8:
                     case 9: {
                         final LogSeverity severity = LogSeverity.DEBUG;
-                        if (LogConfig.level.compareTo(severity) <= 0) {
+                        if (LogConfig.minSeverity.compareTo(severity) <= 0) {
                             severity.name();
                             provider.invoke();
                         }
@@ -142,7 +142,7 @@ public final class PurchaseFlowFunction extends AbstractLambda implements Callba
                     case 11:
                     case 13: {
                         final LogSeverity severity = LogSeverity.WARN;
-                        if (LogConfig.level.compareTo(severity) <= 0) {
+                        if (LogConfig.minSeverity.compareTo(severity) <= 0) {
                             severity.name();
                             provider.invoke();
                         }
@@ -151,7 +151,7 @@ public final class PurchaseFlowFunction extends AbstractLambda implements Callba
                     case 4:
                     case 7: {
                         final LogSeverity severity = LogSeverity.INFO;
-                        if (LogConfig.level.compareTo(severity) <= 0) {
+                        if (LogConfig.minSeverity.compareTo(severity) <= 0) {
                             severity.name();
                             provider.invoke();
                         }

@@ -65,7 +65,7 @@ public final class PurchaseListSupplier extends Lambda<Object> implements Static
                     int size = TextHelper3.collectionSizeOrDefault(records, 10);
                     ArrayList productIds = new ArrayList<>(size);
                     for (PurchaseRecord record : (Iterable<PurchaseRecord>) records) {
-                        productIds.add(record.productId);
+                        productIds.add(record.getProductId());
                     }
                     return CollURL.plus(CollectionUtils.copyOf(productIds), (Iterable) owner.dates.keySet());
                 }

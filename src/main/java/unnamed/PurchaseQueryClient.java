@@ -13,7 +13,7 @@ import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public class PurchaseQueryClient extends CallbackRegistry implements ProductKey {
+public class PurchaseQueryClient extends CallbackRegistry implements ProductKey, PurchaseQueryService, PurchaseService {
 
     public final PurchaseVerificationApi apiService;
     public final Context context;

@@ -967,7 +967,7 @@ public final class QueueCallback implements ResultCallback {
         WhatsNewPresenter presenter = (WhatsNewPresenter) target;
         // The observer is registered only while the host is alive; the access value does not
         // affect this.
-        if (presenter.host.isAlive()) {
+        if (presenter.host.canUpdateUi()) {
             ((ScreenController) presenter.controller).addObserver(presenter.observer);
         }
     }

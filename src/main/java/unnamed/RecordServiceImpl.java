@@ -10,7 +10,7 @@ import java.util.TreeSet;
  * The weigh-in records: the longest run of days in a row with a weight entry, and the run that
  * ends today (or yesterday).
  */
-public final class RecordServiceImpl {
+public final class RecordServiceImpl implements RecordService {
 
     /** Hands (best streak, current streak) to the consumer. */
     public final void loadRecords(Consumer2 consumer) {

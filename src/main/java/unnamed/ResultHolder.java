@@ -9,7 +9,7 @@ public final class ResultHolder {
      */
     public static final ResultHolder EMPTY = new ResultHolder();
 
-    public HolderState state;
+    public WeightPlanData state;
 
     public List items;
 
@@ -17,7 +17,7 @@ public final class ResultHolder {
 
     public ResultHolder(
 
-            final HolderState state,
+            final WeightPlanData state,
             final List items,
             final boolean isComplete) {
 

@@ -34,7 +34,7 @@ import java.io.FileOutputStream;
 /**
  * Renders views into images and shares them.
  */
-public class ShareCardHelper implements ShareActions, MessageHandler, ShareCardKey {
+public class ShareCardHelper implements ShareActions, MessageHandler, ShareCardKey, ShareCardFactory, ShareService {
 
     /**
      * Snapshots a bitmap onto a padded background, writes it as a PNG under the app's private

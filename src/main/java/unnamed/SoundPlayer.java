@@ -10,7 +10,7 @@ import com.bradevan.view.common.Sound;
 
 import java.util.HashMap;
 
-public class SoundPlayer implements SoundLifecycle, SoundKey {
+public class SoundPlayer implements SoundLifecycle, SoundKey, SoundService {
 
     public final Context context;
     public final HashMap loadedIds;

@@ -19,7 +19,7 @@ import java.util.List;
  * product rows and the time-left label all come from the module's running offer and the loaded
  * product details.
  */
-public class SpecialOfferFragment extends RestorePurchasesViewModel implements SpecialOfferScreen, ShareKey2 {
+public class SpecialOfferFragment extends RestorePurchasesViewModel implements SpecialOfferScreen, ShareKey2, ScreenObservable {
 
     /**
      * The navigator is wrapped in OfferLaunchCallback together with this screen, so the loaded

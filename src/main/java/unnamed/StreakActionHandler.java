@@ -135,8 +135,8 @@ public final class StreakActionHandler implements ActionCallback, PositiveButton
 						GradientDrawable spacerBackgroundToBind = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
 								new int[]
 										{
-												appColor.getGradientStart(0, presenter1.getContext()),
-												appColor.getGradientEnd(0, presenter1.getContext()) });
+												appColor.getGradientStartColor(0, presenter1.getContext()),
+												appColor.getGradientEndColor(0, presenter1.getContext()) });
 						spacerBackgroundToBind.setShape(GradientDrawable.OVAL);
 						boundHolder.picture.setBackground(spacerBackgroundToBind);
 						boundHolder.logo.setImageDrawable(

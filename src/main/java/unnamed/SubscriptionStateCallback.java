@@ -31,7 +31,7 @@ public class SubscriptionStateCallback implements ResultCallback {
         Void ignored = (Void) result;
         final PurchaseWrapper purchaseWrapper = this.purchaseWrapper;
         ActivityRef activityRef = (ActivityRef) purchaseWrapper;
-        final boolean isAutoRenewing = ((Purchase) activityRef.purchase).isAutoRenewing();
+        final boolean isAutoRenewing = ((Purchase) activityRef.owner).isAutoRenewing();
         final PremiumRestoreHandler billingManager = this.billingManager;
         billingManager.getClass();
         final ResultCallback delegate = this.delegate;
@@ -70,7 +70,7 @@ public class SubscriptionStateCallback implements ResultCallback {
 
         PurchaseQueryClient purchaseQueryProvider = (PurchaseQueryClient) Modules.getInstance(ProductKey.class);
 
-        String purchaseToken = ((Purchase) activityRef.purchase).getPurchaseToken();
+        String purchaseToken = ((Purchase) activityRef.owner).getPurchaseToken();
 
         SubscriptionStateCallback2 wrapperCallback = new SubscriptionStateCallback2(stateSourceImpl, restoreCallback);
 

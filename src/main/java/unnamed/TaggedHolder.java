@@ -115,11 +115,6 @@ public final class TaggedHolder implements ByteReader, Consumer2, PickerListener
         }
     }
 
-    @Override
-    public final boolean isComplete() {
-        return ((PageProvider) first).isComplete();
-    }
-
     /**
      * Adds "key=value" to the list in first; toString for id 4 joins these. The builder is sized
      * to the exact result, and a null value is written as "null".

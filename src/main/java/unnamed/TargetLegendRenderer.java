@@ -28,11 +28,11 @@ public final class TargetLegendRenderer extends WeightPlanLegendStrategy {
     }
 
     @Override
-    public final LegendHolder createLegend(WeightPlanLegendViewGroup viewGroup, WeightPlanLegendStrategy old) {
+    public final BaseChartPresenter createLegend(WeightPlanLegendViewGroup viewGroup, WeightPlanLegendStrategy old) {
         // old is cast, not this. It must be a TargetLegendRenderer or a ClassCastException is
         // thrown, and the text and date shown come from old.
         TargetLegendRenderer legend = (TargetLegendRenderer) old;
-        LegendHolder holder = new SimpleLegendHolder(2, false);
+        BaseChartPresenter holder = new ListItemBinder(2, false);
 
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_weight_plan_legend_target, viewGroup, false);
         // missingId always names the next view still to be found. The error names text_bottom if

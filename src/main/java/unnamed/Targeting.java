@@ -28,6 +28,6 @@ public final class Targeting {
 
     @Override
     public final String toString() {
-        return MiscUtils2.appendWithSuffix(new StringBuilder("Targeting(revision=").append(this.revision).append(", ruleId="), this.ruleId, ')');
+        return MiscUtils2.appendStringAndChar(new StringBuilder("Targeting(revision=").append(this.revision).append(", ruleId="), this.ruleId, ')');
     }
 }

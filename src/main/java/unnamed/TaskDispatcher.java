@@ -167,11 +167,11 @@ public final class TaskDispatcher implements Provider2, BooleanChangeListener, W
         switch (this.variant) {
             case 7:
                 StatusFreeOfferActivity statusFreeOfferActivity = (StatusFreeOfferActivity) this.payload;
-                statusFreeOfferActivity.dismiss();
+                statusFreeOfferActivity.overlayController.reset();
                 return;
             default:
                 StatusPremiumCanceledActivity statusPremiumCanceledActivity = (StatusPremiumCanceledActivity) this.payload;
-                statusPremiumCanceledActivity.dismiss();
+                statusPremiumCanceledActivity.footerAdapter.reset();
                 return;
         }
     }

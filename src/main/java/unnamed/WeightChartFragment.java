@@ -7,8 +7,8 @@ import java.util.List;
 public class WeightChartFragment extends WeightPlanGraphicBaseFragment {
 
     @Override
-    public final void q0() {
-        b0 = true;
+    public final void onStart() {
+        super.onStart();
 
         final List<FloatIntPair> goalPoints = new ArrayList<>();
         goalPoints.add(new FloatIntPair(0, 0f));
@@ -20,8 +20,8 @@ public class WeightChartFragment extends WeightPlanGraphicBaseFragment {
 
         final List<IntFloatPair> currentWeightPoints = new ArrayList<>();
 
-        final boolean isPlanEnabled = ((WeightPlanViewModel) planModel).isEnabled();
-        final WeightPlanGraphicData planGraphicData = new WeightPlanGraphicData(
+        final boolean isPlanEnabled = ((WeightPlanViewModel) navigator).isEnabled();
+        final WeightChartData planGraphicData = new WeightChartData(
                 1f,
                 goalPoints,
                 achievedGoalPoints,
@@ -31,19 +31,19 @@ public class WeightChartFragment extends WeightPlanGraphicBaseFragment {
                 true
         );
 
-        graphicController.bindToggles(new ToggleState(
+        graphicController.bindToggles(new ToggleData(
                 new ResultHolder(
                         planGraphicData,
                         Arrays.asList(new LegendEntry(
-                                ((WeightPlanViewModel) planModel).formatTitle(r()),
-                                z0().getString(com.bradevan.R.string.current)
+                                ((WeightPlanViewModel) navigator).formatTitle(requireContext()),
+                                requireContext().getString(com.bradevan.R.string.current)
                         )),
                         false
                 ),
                 false,
                 false,
                 true,
-                ((WeightPlanViewModel) planModel).isEnabled()
+                ((WeightPlanViewModel) navigator).isEnabled()
         ));
     }
 

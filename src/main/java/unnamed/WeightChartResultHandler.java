@@ -55,13 +55,13 @@ public class WeightChartResultHandler implements ResultCallback {
         MeasureUnit weightUnit = ((SettingsProvider) serviceProvider.getMxService()).getWeightUnit();
         Locale currentLocale = LocaleUtils.getCurrentLocale();
         GoalProgress goalProgress = this.goalData;
-        arrayList.add(new CurrentLegendRenderer(weightUnit.formatDatabaseValue(context, currentLocale, goalProgress.latestWeight.getWeight()), string));
+        arrayList.add(new CurrentLegendRenderer(weightUnit.formatWithUnit(context, currentLocale, goalProgress.latestWeight.getWeight()), string));
         Goal goal = goalProgress.goal;
         WeightEntry weightEntry = goalProgress.latestWeight;
         // The estimate also depends on the reminder days from ReminderDaysModule and on whether
         // the goal is to lose weight.
         LocalDate computeNextWeighInDate = AchievementClientBase.computeNextWeighInDate(weightEntry.getWeight(), goal.getTargetWeight(), f, weightEntry.getDate(), ((ReminderDaysModuleImpl) Modules.getInstance(ReminderDaysModule.class)).getDays(), goal.isLosingWeight());
-        arrayList.add(new TargetLegendRenderer(weightUnit.formatDatabaseValue(context, currentLocale, goal.getTargetWeight()), computeNextWeighInDate));
+        arrayList.add(new TargetLegendRenderer(weightUnit.formatWithUnit(context, currentLocale, goal.getTargetWeight()), computeNextWeighInDate));
         this.environment.callback.onResult(new ResultHolder(weightChartData, arrayList, false));
     }
 }

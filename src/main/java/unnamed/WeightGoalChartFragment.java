@@ -18,7 +18,7 @@ public class WeightGoalChartFragment extends WeightPlanGraphicBaseFragment imple
      */
     public final void updateChart() {
         ChallengePresenter controller = graphicController;
-        WeightPlanPresenter presenter = (WeightPlanPresenter) this.viewModel;
+        WeightPlanPresenter presenter = (WeightPlanPresenter) this.navigator;
         WeightEntry startEntry = presenter.goal.startEntry;
         Float startWeight;
         if (startEntry == null) {
@@ -74,8 +74,8 @@ public class WeightGoalChartFragment extends WeightPlanGraphicBaseFragment imple
         GoalObjective objective = presenter.goal.objective;
         boolean losingWeight = GoalObjective.LOSE_WEIGHT.equals(objective);
         WeightChartData chartData = new WeightChartData(progress, points, gridLines, true, markers, losingWeight, false);
-        Refreshable model = this.viewModel;
-        Context context = r();
+        Refreshable model = this.navigator;
+        Context context = requireContext();
         WeightPlanPresenter planPresenter = (WeightPlanPresenter) model;
         WeightEntry firstEntry = planPresenter.goal.startEntry;
         Float firstWeight;
@@ -87,20 +87,20 @@ public class WeightGoalChartFragment extends WeightPlanGraphicBaseFragment imple
         // The start label falls back to the current weight, matching fromWeight above.
         Float labelWeight = firstWeight == null ? Float.valueOf(planPresenter.goal.currentEntry.getWeight()) : firstWeight;
         String startWeightText = planPresenter.goal.weightUnit.format(context, LocaleUtils.currentLocale(), labelWeight);
-        String startLabel = requireAppContext().getString(com.bradevan.R.string.start);
-        ChartLabel startChartLabel = new ChartLabel(startWeightText, startLabel);
-        Refreshable targetModel = this.viewModel;
-        Context targetContext = r();
+        String startLabel = requireContext().getString(com.bradevan.R.string.start);
+        LegendEntry startChartLabel = new LegendEntry(startWeightText, startLabel);
+        Refreshable targetModel = this.navigator;
+        Context targetContext = requireContext();
         String targetLabel = ((WeightPlanPresenter) targetModel).goalWeightLabel(targetContext);
-        LocalDate targetDate = ((WeightPlanPresenter) this.viewModel).targetDate();
+        LocalDate targetDate = ((WeightPlanPresenter) this.navigator).targetDate();
         List legends = Arrays.asList(new WeightPlanLegendStrategy[]{startChartLabel, new TargetLegendRenderer(targetLabel, targetDate)});
         ResultHolder result = new ResultHolder(chartData, legends, false);
-        boolean shouldShowGoal = ((WeightPlanPresenter) this.viewModel).shouldShowGoal();
-        controller.bindToggles(new ToggleState(result, false, false, false, shouldShowGoal));
+        boolean shouldShowGoal = ((WeightPlanPresenter) this.navigator).shouldShowGoal();
+        controller.bindToggles(new ToggleData(result, false, false, false, shouldShowGoal));
     }
 
     @Override
-    public final void refreshChart() {
+    public final void refreshData() {
         updateChart();
     }
 
@@ -109,15 +109,15 @@ public class WeightGoalChartFragment extends WeightPlanGraphicBaseFragment imple
      * while unsubscribed still show.
      */
     @Override
-    public final void p0() {
-        ((ObservableModel) viewModel).removeObserver(this);
-        b0 = true;
+    public final void onStop() {
+        ((ObservableModel) navigator).removeObserver(this);
+        super.onStop();
     }
 
     @Override
-    public final void q0() {
-        b0 = true;
-        ((ObservableModel) viewModel).addObserver(this);
+    public final void onStart() {
+        super.onStart();
+        ((ObservableModel) navigator).addObserver(this);
         updateChart();
     }
 }

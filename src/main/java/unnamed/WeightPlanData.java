@@ -7,7 +7,7 @@ import java.util.List;
  * (weight, colour), the grid marks (position, weight), the labels (weight, bold) and the colour
  * strips.
  */
-public final class WeightPlanData {
+public class WeightPlanData {
     public final boolean startAtTop;
     public final float currentWeight;
     public final List<FloatIntPair> dots;

@@ -13,7 +13,7 @@ import com.bradevan.R;
  * Base fragment for the default weight-plan graphic. It wires two overlay holders and starts with
  * markers, gradient and overlays hidden.
  */
-public abstract class WeightPlanGraphicBaseFragment extends BaseBindingFragment<ActivityRef> {
+public class WeightPlanGraphicBaseFragment extends BaseBindingFragment<ViewBinding> implements MainThreadObservable.Listener {
 
     public ChallengePresenter graphicController;
     public Refreshable navigator;
@@ -24,14 +24,14 @@ public abstract class WeightPlanGraphicBaseFragment extends BaseBindingFragment<
     }
 
     @Override
-    public final ScreenBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_weight_plan_onboarding_screen_default_graphic, container, false);
 
         View baseView = ViewLookup.findChildViewById(view, R.id.base);
         if (baseView != null) {
             GraphicBinding.bind(baseView);
             // The layout root is cast, so it must be a FrameLayout.
-            return new ActivityRef(2, (FrameLayout) view);
+            return () -> (FrameLayout) view;
         }
         ErrorUtils.throwNullPointer("Missing required view with ID: "
                 .concat(view.getResources().getResourceName(R.id.base)));
@@ -82,5 +82,10 @@ public abstract class WeightPlanGraphicBaseFragment extends BaseBindingFragment<
         graphic.gradientView.setVisibility(View.INVISIBLE);
         graphic.firstOverlay.rootLayout.setVisibility(View.INVISIBLE);
         graphic.secondOverlay.rootLayout.setVisibility(View.INVISIBLE);
+    }
+
+    /** The default graphic does not change with the plan; the chart graphics redraw here. */
+    @Override
+    public void refreshData() {
     }
 }

@@ -14,7 +14,7 @@ import com.bradevan.R;
 public class WeightPlanScreen2Fragment extends InjectedFragment<WeightPlanScreen2Binding> {
 
     @Override
-    public final ScreenBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         // attachToRoot is false so the container adds the view later. The layout root must be a
         // LinearLayout for the cast below.
         View root = inflater.inflate(R.layout.fragment_weight_plan_onboarding_screen_2_content, container, false);

@@ -66,7 +66,7 @@ public final class WeightPlanStep
             case 3: {
 
                 // Premium users never saw the pro screen
-                return ((PremiumRepositoryImpl) ServiceLocator.get(PremiumRepository.class)).isPremium() ?
+                return ((AccountServiceImpl) ServiceLocator.get(AccountService.class)).isPremium() ?
                         WeightPlanOnboardingScreenKey.SCREEN_2 :
                         WeightPlanOnboardingScreenKey.SCREEN_2_A;
             }
@@ -88,7 +88,7 @@ public final class WeightPlanStep
 
                 // Premium users skip SCREEN_2_A. This branch must agree with the premium check in
                 // getPreviousKey for step 3, or going back would not retrace going forward.
-                return ((PremiumRepositoryImpl) ServiceLocator.get(PremiumRepository.class)).isPremium() ?
+                return ((AccountServiceImpl) ServiceLocator.get(AccountService.class)).isPremium() ?
                         WeightPlanOnboardingScreenKey.SCREEN_3 :
                         WeightPlanOnboardingScreenKey.SCREEN_2_A;
             }
@@ -201,8 +201,8 @@ public final class WeightPlanStep
                 final WeightPlanViewModel viewModel =
                         (WeightPlanViewModel) OnboardingStepController.obtainInstance();
 
-                ((CallbackMarkerImpl) ServiceLocator.get(CallbackMarker.class))
-                        .setHeight(viewModel.uiState.height);
+                ((ExportCache) ServiceLocator.get(CallbackMarker.class))
+                        .save(viewModel.uiState.height);
 
                 final MeasureUnit heightUnit = viewModel.uiState.heightUnit;
 
@@ -294,7 +294,7 @@ public final class WeightPlanStep
                 final int weightIndex = viewModel.uiState.getWeightIndex();
                 final WeightPlanUiState uiState = viewModel.uiState;
 
-                final int currentIndex = WeightPlanMath.computeWeightIndex(uiState.weightUnit,
+                final int currentIndex = CursorUtil.defaultIndex(uiState.weightUnit,
                         uiState.targetWeight, uiState.currentEntry.getWeight());
 
                 // The logged diff is the stored index minus the index recomputed from the target

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
-public class WidgetRefresher implements EventBus {
+public class WidgetRefresher implements EventBus, WidgetRefreshModule {
 
     public final int getWidgetCount() {
         ArrayList instances = Modules.getInstances(WidgetUpdater.class);

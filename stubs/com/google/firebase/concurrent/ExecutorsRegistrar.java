@@ -7,7 +7,8 @@ import java.util.function.Supplier;
 import unnamed.LazyValue;
 
 /**
- * STAND-IN for Firebase's executors registrar (firebase-common is not served by Maven Central):
+ * STAND-IN for Firebase's executors registrar (the app calls the shrinker-made statics that the
+ * published firebase-common class does not have):
  * the shared executors of the Firebase components, each made on first use. {@code a} is the
  * background executor, {@code b} the lightweight one, {@code c} the blocking one.
  */

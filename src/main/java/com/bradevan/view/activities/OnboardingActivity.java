@@ -58,7 +58,7 @@ import unnamed.OnboardingNavigationBinding;
 import unnamed.OnboardingNavigationFragment;
 import unnamed.OnboardingStep;
 import unnamed.PreferencesService;
-import unnamed.PurchaseSource;
+import unnamed.PurchaseOrigin;
 import unnamed.PurchaseTracker;
 import unnamed.ResultContract;
 import unnamed.ResultLauncher;
@@ -393,7 +393,7 @@ public class OnboardingActivity extends ComponentHost implements OnboardingCallb
                 ((ContentBinding) binding).divider.setVisibility(View.GONE);
                 ((OfferingsFetcher) (OfferingsService) Modules.getInstance(OfferingsService.class)).syncTrialProperty();
                 AppUtils3.logError("Purchase wizard started from onboarding");
-                ((PurchaseSource) (PurchaseTracker) Modules.getInstance(PurchaseTracker.class)).source = "onboarding";
+                ((PurchaseOrigin) (PurchaseTracker) Modules.getInstance(PurchaseTracker.class)).source = "onboarding";
                 Bundle params = new Bundle();
                 params.putString("source", "onboarding");
                 AppUtils3.logBundleEvent(params, "p_ui_purchase_screen_visited");

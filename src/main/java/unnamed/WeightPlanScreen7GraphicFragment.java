@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The graphic above step 7 of the weight-plan wizard: the wizard's default graphic (the plan's
+ * base line with its two markers and overlays hidden).
+ */
+public class WeightPlanScreen7GraphicFragment extends WeightPlanGraphicBaseFragment {
+}
