@@ -32,6 +32,17 @@ public final class EventLogger {
     private static final List<Event> EVENTS = new ArrayList<>();
     private static final List<String> MESSAGES = new ArrayList<>();
 
+    /** The measurement service's log levels, each written to logcat under the "FA" tag. */
+    public final LogChannel debugLog = new LogChannel(Log.DEBUG, "FA");
+    public final LogChannel errorLog = new LogChannel(Log.ERROR, "FA");
+    public final LogChannel errorMonitoredLog = new LogChannel(Log.ERROR, "FA");
+    public final LogChannel errorNotMonitoredLog = new LogChannel(Log.ERROR, "FA");
+    public final LogChannel infoLog = new LogChannel(Log.INFO, "FA");
+    public final LogChannel verboseLog = new LogChannel(Log.VERBOSE, "FA");
+    public final LogChannel warnLog = new LogChannel(Log.WARN, "FA");
+    public final LogChannel warnMonitoredLog = new LogChannel(Log.WARN, "FA");
+    public final LogChannel warnNotMonitoredLog = new LogChannel(Log.WARN, "FA");
+
     public EventLogger() {
     }
 

@@ -437,3 +437,17 @@
         // The proxy activity always finishes, whatever the outcome.
         activity.finish();
     }
+    /**
+     * The credential carries no value. The activity finishes with its stored result code and data.
+     */
+    @Override
+    public void onSuccess(Object credential) {
+        Void unused = (Void) credential;
+        SignInHubActivity activity = (SignInHubActivity) this.target;
+        activity.setResult(activity.a0, activity.b0);
+        activity.finish();
+    }
+    @Override
+    public void onResult(LoadResult result) {
+        ((ResultForwarder) this.target).onResult(result);
+    }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The premium account state bound to AccountService; see AccountServiceImpl. */
-public final class Account2 extends AccountServiceImpl {
+public final class Account2 extends AccountServiceImpl implements PreferencesService {
     public static final int DEFAULT_STATE = 0;
 
     public Account2() {

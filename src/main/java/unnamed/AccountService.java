@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Modules key of the premium account state (bound to Account2). */
-public interface AccountService {
+public interface AccountService extends Product2 {
 }

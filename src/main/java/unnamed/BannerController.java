@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bradevan.view.entities.AppBannerType;
+
 /** Shows the banner of the more screen; bannerType is the one shown, null for none. */
 public class BannerController implements BaseController {
     public AppBannerType bannerType;

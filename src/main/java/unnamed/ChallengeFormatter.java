@@ -126,9 +126,9 @@ public final class ChallengeFormatter implements QuantityLabelProvider, PendingI
         switch (this.mode)
         {
             case 28:
-                return new OnboardingStep(5);
+                return new OnboardingStep2(5);
             default:
-                return new OnboardingStep(6);
+                return new OnboardingStep2(6);
         }
     }
 

@@ -392,7 +392,7 @@ public final class ChallengeListAdapter extends BaseRecyclerAdapter {
                                         cardViewHolder.context = view2.getContext();
                                         ListItemBinder listItemBinder = new ListItemBinder(2, false);
                                         cardViewHolder.colors = listItemBinder;
-                                        listItemBinder.popularityBinding = weekDayHolder;
+                                        listItemBinder.binding = weekDayHolder;
                                         int strokeWidth = DimensionUtils.getPixelSize(R.dimen.stroke_width, listItemBinder.getContext());
                                         GradientDrawable gradientDrawable = new GradientDrawable();
                                         // Shape 1 is an oval. The number badge gets a

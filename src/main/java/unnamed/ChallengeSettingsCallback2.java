@@ -75,7 +75,7 @@ public final class ChallengeSettingsCallback2 implements ActivityResultListener,
           if (intent != null) {
             // A returned photo takes precedence; the resource id path runs only when no photo came
             // back and the id is non-zero.
-            Photo photo = (Photo) ParcelableReader.read(intent.getParcelableExtra("PHOTO"));
+            Photo photo = (Photo) ParcelUtils.unwrap(intent.getParcelableExtra("PHOTO"));
             int rId = intent.getIntExtra("RESOURCE_ID", 0);
             String photoType = "default_N/A";
             if (photo != null) {
@@ -131,7 +131,7 @@ public final class ChallengeSettingsCallback2 implements ActivityResultListener,
               }
               // The type is "default_" plus the 1-based position in the predefined list, so
               // position 0 gives "default_1"; an id not in the list keeps "default_N/A".
-              ArrayList resourceIds = PredefinedImages.getPredefinedResourceIds();
+              ArrayList resourceIds = PurchaseIdUtil.getIconResources();
               int resourceIdIdx = resourceIds.indexOf(rId);
               if (resourceIdIdx != -1) {
                 photoType = "default_" + (resourceIdIdx + 1);
@@ -152,7 +152,7 @@ public final class ChallengeSettingsCallback2 implements ActivityResultListener,
         if (result.resultCode == -1) {
           Intent intent = result.data;
           if (intent != null) {
-            Challenge challenge = (Challenge) ParcelableReader.read(intent.getParcelableExtra("CHALLENGE"));
+            Challenge challenge = (Challenge) ParcelUtils.unwrap(intent.getParcelableExtra("CHALLENGE"));
             if (challenge != null) {
               activity.challenge = challenge;
             } else {

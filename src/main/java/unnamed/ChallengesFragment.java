@@ -113,8 +113,8 @@ public class ChallengesFragment extends ToolbarFragment<ChallengesBinding> imple
         MultiComponent component = navigator;
         component.getClass();
         ((CustomChallengeBuilderImpl) Modules.getInstance(CustomChallengeBuilder.class)).reset();
-        ((ResultLauncher) component.launcher)
-                .launch(new Intent((Context) component.host, NewCustomChallengeNameActivity.class));
+        ((androidx.activity.result.ActivityResultLauncher) component.tag)
+                .launch(new Intent((Context) component.root, NewCustomChallengeNameActivity.class));
     }
 
     @Override
@@ -126,8 +126,8 @@ public class ChallengesFragment extends ToolbarFragment<ChallengesBinding> imple
     public final void openCompletedChallenges() {
         MultiComponent component = navigator;
         component.getClass();
-        Intent intent = new Intent((Context) component.host, CompletedChallengesActivity.class);
-        ((ResultLauncher) component.completedChallengesLauncher).launch(intent);
+        Intent intent = new Intent((Context) component.root, CompletedChallengesActivity.class);
+        ((androidx.activity.result.ActivityResultLauncher) component.source).launch(intent);
     }
 
     @Override
@@ -155,9 +155,9 @@ public class ChallengesFragment extends ToolbarFragment<ChallengesBinding> imple
     public final void onBrowseAllClicked() {
         MultiComponent component = navigator;
         component.getClass();
-        Intent intent = new Intent((Context) component.host, ChallengesActivity.class);
+        Intent intent = new Intent((Context) component.root, ChallengesActivity.class);
         intent.putExtra("SHOW_PRIORITY_CHALLENGES_FIRST", false);
-        ((ResultLauncher) component.launcher).launch(intent);
+        ((androidx.activity.result.ActivityResultLauncher) component.tag).launch(intent);
 
         AppUtils3.logSimpleEvent("challenges_browse_all_sugg_btn_clicked");
     }

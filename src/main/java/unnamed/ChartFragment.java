@@ -34,6 +34,6 @@ public class ChartFragment extends WeightPlanGraphicBaseFragment {
         List legend = Arrays.asList(new LegendEntry[]{new WeightPlanLegendEntry(label, current)});
         ResultHolder chartResult = new ResultHolder(chartData, legend, false);
         boolean activeToggle = ((WeightPlanPresenter) this.viewModel).isActive();
-        controller.bindToggles(new ToggleState(chartResult, true, true, true, activeToggle));
+        controller.bindToggles(new ToggleData(chartResult, true, true, true, activeToggle));
     }
 }

@@ -4,8 +4,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ViewModelStore;
 
 /**
  * Base of the app's screens: keeps the view binding that createBinding built, reports the screen
@@ -22,6 +24,7 @@ public abstract class ComponentHost extends BaseActivity implements AnalyticsScr
     /** The scroll view whose bottom padding follows the navigation bar. */
     public View scrollContainer;
     private FragmentHost fragmentHost;
+    private ModelStore modelStore;
 
     @Override
     public abstract String getScreenName();
@@ -150,7 +153,60 @@ public abstract class ComponentHost extends BaseActivity implements AnalyticsScr
         return getSupportFragmentManager();
     }
 
-    public final ViewModelStore getModelStore() {
-        return getViewModelStore();
+    /** The view models of this screen that ModelProvider creates (shared with its fragments). */
+    public final ModelStore getModelStore() {
+        if (modelStore == null) {
+            modelStore = new ModelStore();
+        }
+        return modelStore;
+    }
+
+    /**
+     * Registers an activity-result request (androidx registerForActivityResult; call it in onCreate).
+     * Of the two arguments, the ActivityResultContract is the contract and the other one receives the
+     * result; a ResultContract built with its host is contract and receiver at once.
+     */
+    @SuppressWarnings("unchecked")
+    public final ResultLauncher registerForResult(Object callback, Object contract) {
+        final boolean contractFirst = !(contract instanceof ActivityResultContract);
+        final ActivityResultContract<Object, Object> resultContract =
+                (ActivityResultContract<Object, Object>) (contractFirst ? callback : contract);
+        final Object receiver = contractFirst && isResultReceiver(contract) ? contract : callback;
+        final ActivityResultLauncher<Object> launcher =
+                registerForActivityResult(resultContract, result -> deliverResult(receiver, result));
+        return new ResultLauncher() {
+            @Override
+            public void launch(Object input) {
+                launcher.launch(input);
+            }
+
+            @Override
+            public void unregister() {
+                launcher.unregister();
+            }
+        };
+    }
+
+    public final ResultLauncher registerResultLauncher(Object callback, Object contract) {
+        return registerForResult(callback, contract);
+    }
+
+    private static boolean isResultReceiver(Object target) {
+        return target instanceof ActivityResultCallback || target instanceof ActivityResultListener
+                || target instanceof ResultCallback2 || target instanceof ResultCallback;
+    }
+
+    /** Hands a result to whichever result interface the receiver has. */
+    @SuppressWarnings("unchecked")
+    private static void deliverResult(Object receiver, Object result) {
+        if (receiver instanceof ActivityResultCallback) {
+            ((ActivityResultCallback<Object>) receiver).onActivityResult(result);
+        } else if (receiver instanceof ActivityResultListener) {
+            ((ActivityResultListener) receiver).accept(result);
+        } else if (receiver instanceof ResultCallback2) {
+            ((ResultCallback2<Object>) receiver).onResult(result);
+        } else if (receiver instanceof ResultCallback) {
+            ((ResultCallback) receiver).onResult(result);
+        }
     }
 }

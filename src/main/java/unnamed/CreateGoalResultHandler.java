@@ -72,7 +72,7 @@ public final class CreateGoalResultHandler implements ActivityResultHandler {
                     if (intent3 != null) {
                         // Only a null result after unwrapping reports failure; the cast assumes
                         // any non-null value is CreateGoalFlowData.
-                        CreateGoalFlowData data = (CreateGoalFlowData) ParcelableUtils.unwrap(intent3.getParcelableExtra("DATA"));
+                        CreateGoalFlowData data = (CreateGoalFlowData) ParcelUtils.unwrap(intent3.getParcelableExtra("DATA"));
                         if (data != null) {
                             flow.nativeReportsDir = data;
                             flow.persistFlowData();

@@ -9,7 +9,7 @@ import com.bradevan.data.entities.assets.AssetType;
 import com.bradevan.data.entities.assets.PhotoAssetAdditionalData;
 import com.bradevan.view.activities.NewCustomChallengePhotoActivity;
 
-public final class CustomChallengePhotoCallback implements ValueCallback, PickerCallback {
+public final class CustomChallengePhotoCallback implements ValueCallback, PickerCallback, BackClickListener {
     public final NewCustomChallengePhotoActivity activity;
 
     public CustomChallengePhotoCallback(NewCustomChallengePhotoActivity activity) {
@@ -19,6 +19,12 @@ public final class CustomChallengePhotoCallback implements ValueCallback, Picker
     @Override
     public void onPickerClosed() {
         activity.closeScreen();
+    }
+
+    /** The header's back arrow closes the screen too. */
+    @Override
+    public void onBackClick() {
+        onPickerClosed();
     }
 
     @Override

@@ -47,7 +47,7 @@ import org.json.JSONObject;
  * up, and target holds the object each method casts to. A method called on a holder of a different
  * kind fails its cast with ClassCastException.
  */
-public final class DelegateHolder2 implements ProductsCallback, PickerListener, BooleanChangeListener, Tracker, PurchaseListener3, Navigator, BackupListListener, ScreenActions, ResultListener4, ViewCommand, ServiceLocator3, SuccessListener, ComponentScope {
+public final class DelegateHolder2 implements ProductsCallback, PickerListener, BooleanChangeListener, Tracker, PurchaseListener3, Navigator, BackupListListener, ScreenActions, ViewCommand, ServiceLocator3, ComponentScope {
     public final int kind;
     public Object target;
 
@@ -66,15 +66,15 @@ public final class DelegateHolder2 implements ProductsCallback, PickerListener, 
     @Override
     public void onReload() {
         StartNewChallengeActivity activity = (StartNewChallengeActivity) this.target;
-        int[] codes = StartNewChallengeActivity.PRESETS;
-        activity.proceed();
+        int[] codes = StartNewChallengeActivity.defaultFrequencies;
+        activity.refreshState();
     }
 
     @Override
     public void onRefresh() {
         StartNewChallengeActivity activity = (StartNewChallengeActivity) this.target;
-        int[] codes = StartNewChallengeActivity.PRESETS;
-        activity.proceed();
+        int[] codes = StartNewChallengeActivity.defaultFrequencies;
+        activity.refreshState();
     }
 
     @Override
@@ -227,22 +227,6 @@ public final class DelegateHolder2 implements ProductsCallback, PickerListener, 
     public void onError(Exception exception) {
         RestoreBackupActivity activity = (RestoreBackupActivity) this.target;
         activity.handleAuthError(R.string.error_occurred_check_connectivity_and_try_again_later, exception);
-    }
-
-    /**
-     * The credential carries no value. The activity finishes with its stored result code and data.
-     */
-    @Override
-    public void onSuccess(Object credential) {
-        Void unused = (Void) credential;
-        SignInHubActivity activity = (SignInHubActivity) this.target;
-        activity.setResult(activity.a0, activity.b0);
-        activity.finish();
-    }
-
-    @Override
-    public void onResult(LoadResult result) {
-        ((ResultForwarder) this.target).onResult(result);
     }
 
     @Override

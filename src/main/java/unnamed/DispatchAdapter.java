@@ -46,7 +46,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * its branch expects, so type and target must be paired by the creator. A mismatch fails with
  * ClassCastException only when the callback runs, not at construction.
  */
-public final class DispatchAdapter implements EventListener3, ValueProvider6, ConfigSource, JsonRequest, PickerListener, BackClickListener {
+public final class DispatchAdapter implements EventListener3, ValueProvider6, ConfigSource, JsonRequest, PickerListener, BackClickListener, Dialog2.OnDateSetListener {
     public final int type;
     public final Object target;
 
@@ -62,6 +62,12 @@ public final class DispatchAdapter implements EventListener3, ValueProvider6, Co
         ConfigHolder config = (ConfigHolder) target;
         Log.isLoggable("FirebaseCrashlytics", 3);
         config.delegate.set((ConfigHolder) m.get());
+    }
+
+    /** Kind 27: the day picked in a date picker goes to the RangeSelectionListener target (month 0-based). */
+    @Override
+    public void onDateSet(Dialog2 dialog, int year, int monthOfYear, int dayOfMonth) {
+        ((RangeSelectionListener) target).onDatePicked(java.time.LocalDate.of(year, monthOfYear + 1, dayOfMonth));
     }
 
     /** The header's back arrow of the screen: the same as execute. */

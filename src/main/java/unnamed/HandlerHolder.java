@@ -25,6 +25,11 @@ public final class HandlerHolder implements Transformer3, PhotoClickListener {
     /** View pool: unused holders by class (ArrayDeque each), and the inflater of new rows. */
     public final HashMap pools;
     public final Object inflater;
+    /** Kind 12 (callback of a call that answers on the main thread): the call it belongs to. */
+    public Object call;
+    /** Crash marker file: the report store whose crash directory holds it, and its file name. */
+    public Object fileStore;
+    public Object fileName;
 
     public HandlerHolder(int kind, Object first, Object second) {
         this.kind = kind;
@@ -32,6 +37,12 @@ public final class HandlerHolder implements Transformer3, PhotoClickListener {
         this.second = second;
         this.pools = null;
         this.inflater = null;
+    }
+
+    /** Kind 12: first is the call, second its callback. */
+    public HandlerHolder(int kind, Object first, Object second, boolean unused) {
+        this(kind, first, second);
+        this.call = first;
     }
 
     public HandlerHolder(LayoutInflater inflater) {
@@ -62,5 +73,25 @@ public final class HandlerHolder implements Transformer3, PhotoClickListener {
     /** Kind 24: the entries list offers no deleting of a photo. */
     @Override
     public void onPhotoDeleteClicked() {
+    }
+
+    /** Runs the task on the holder's thread: first is its Handler or Executor. */
+    public static void post(HandlerHolder holder, TaskRunnable2 task) {
+        run(holder, task);
+    }
+
+    /** Queues the report task on the holder's worker thread. */
+    public static void submit(HandlerHolder holder, SendReportsTask task) {
+        run(holder, task);
+    }
+
+    private static void run(HandlerHolder holder, Runnable task) {
+        if (holder.first instanceof android.os.Handler) {
+            ((android.os.Handler) holder.first).post(task);
+        } else if (holder.first instanceof java.util.concurrent.Executor) {
+            ((java.util.concurrent.Executor) holder.first).execute(task);
+        } else {
+            task.run();
+        }
     }
 }

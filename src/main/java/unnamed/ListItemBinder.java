@@ -37,6 +37,29 @@ public final class ListItemBinder extends BaseChartPresenter {
     public static final int[] WEEKDAY_TEXT_IDS = new int[]{R.id.text_weekday_1, R.id.text_weekday_2, R.id.text_weekday_3,
             R.id.text_weekday_4, R.id.text_weekday_5, R.id.text_weekday_6, R.id.text_weekday_7};
 
+    /** Keeps the row's model (an entry with its photo) for the binding code that follows. */
+    public final void bind(PhotoItem photoItem) {
+        setItem(photoItem);
+    }
+
+    /** Keeps the progress that the scale bar shows. */
+    public final void bind(ProgressInfo progressInfo) {
+        setItem(progressInfo);
+    }
+
+    /** The scale bar starts again from an empty bar and label before new progress is drawn on it. */
+    public final void resetScale() {
+        ScaleBarBinding scaleBar = (ScaleBarBinding) this.binding;
+        scaleBar.scaleBarView.percent = 0;
+        scaleBar.labelView.setText("");
+    }
+
+    /** No progress: the scale bar is drawn empty and its label is blank. */
+    public final void clearScale() {
+        resetScale();
+        ((ScaleBarBinding) this.binding).scaleBarView.invalidate();
+    }
+
     public ListItemBinder(int i, boolean asTextTitle) {
         super(i, asTextTitle);
     }

@@ -43,7 +43,7 @@ import java.util.Locale;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-public final class MultiActionHandler2 implements ValueCallback, ResultCallback9, Observer, BmiModeListener, Transformer3, ViewBindingFactory, BooleanCallback, MessageListener, CloseAction, DismissAction, InstanceFactory, DelayedScheduler, BillingListener, FocusListener {
+public final class MultiActionHandler2 implements ValueCallback, ResultCallback9, Observer, BmiModeListener, Transformer3, ViewBindingFactory, BooleanCallback, MessageListener, CloseAction, DismissAction, InstanceFactory, DelayedScheduler, BillingListener, FocusListener, CheckListener, ChallengeListener, BackClickListener {
    public final int kind;
    public final Object target;
 
@@ -169,6 +169,18 @@ public final class MultiActionHandler2 implements ValueCallback, ResultCallback9
       ChallengeCardHolder challengeCardHolder = (ChallengeCardHolder)target;
       challengeCardHolder.stateListener.onStateChanged(enabled, ((ChallengeRow)challengeCardHolder.row).challenge);
       DimensionUtils.updateDimensions(((ChallengeCardBinding)challengeCardHolder.binding).checkView);
+   }
+
+   /** Kind 13: the check view of a ChallengeCardHolder. */
+   @Override
+   public void onCheckedChanged(boolean checked) {
+      setEnabledState(checked);
+   }
+
+   /** The header's back arrow: the same as closeScreen. */
+   @Override
+   public void onBackClick() {
+      closeScreen();
    }
 
    @Override

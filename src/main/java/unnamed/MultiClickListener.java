@@ -95,7 +95,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     presenter.bind(newDayItem);
                 }
 
-                ChallengeDetailActivity host = ((ChallengeDetailListener)((MultiActionHandler2)presenter.owner.target).target)
+                ChallengeDetailActivity host = ((ChallengeDetailListener)((MultiActionHandler2)((MultiActionHandler2)presenter.owner).target).target)
                     .activity;
                 LocalDate currentDate = host.date;
 

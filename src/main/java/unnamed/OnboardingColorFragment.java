@@ -132,7 +132,7 @@ public class OnboardingColorFragment extends BaseInsetsFragment<OnboardingColorB
                 boolean isSelected = color.equals((Color) selectionRef.value);
                 TaggedDelegate item = new TaggedDelegate(15, (byte) 0);
                 item.target = color;
-                holder.setModel(item);
+                holder.setData(item);
                 View circleView = ((ColorCircleBinding) holder.binding).circleView;
                 // Each bind builds a fresh top-to-bottom gradient oval from the color's start and
                 // end values.

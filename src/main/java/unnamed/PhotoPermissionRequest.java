@@ -70,10 +70,10 @@ public final class PhotoPermissionRequest extends ApiRequest {
         // Both variants show the same denial dialog.
         switch (this.variant) {
             case 0:
-                showDenialDialog();
+                TextFormatter.showPermissionDeniedToast(host);
                 return;
         }
-        showDenialDialog();
+        TextFormatter.showPermissionDeniedToast(host);
     }
 
     @Override // unnamed.ApiRequest

@@ -21,7 +21,7 @@ public final class PhotoPickerController {
     public final Context context;
     /** Where the picker was opened (for analytics), e.g. "entry". */
     public final Object source;
-    public PhotoPickerListener listener;
+    public UnitChangeListener listener;
     public final GalleryPicker galleryPicker;
     public final CameraCapture cameraCapture;
     /** The type the next photo is added as. */
@@ -33,7 +33,7 @@ public final class PhotoPickerController {
     public PhotoPickerController(Context context, Object resultCaller, String source, Object listener) {
         this.context = context;
         this.source = source;
-        this.listener = (PhotoPickerListener) listener;
+        this.listener = (UnitChangeListener) listener;
         this.galleryPicker = new GalleryPicker(context, (ActivityResultCaller) resultCaller, this);
         this.cameraCapture = new CameraCapture(context, (ActivityResultCaller) resultCaller, this);
     }

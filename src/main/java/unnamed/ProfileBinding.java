@@ -25,7 +25,7 @@ public final class ProfileBinding implements ViewBinding {
     public final MenuItemView heightItem;
     // Premium status screen
     public final ContainerTitleBinding layoutFeatures;
-    public final HeaderLayoutBinding layoutHeader;
+    public final AppInfoBinding layoutHeader;
 
     public ProfileBinding(RelativeLayout root, HeaderView header, MenuItemView itemDate, MenuItemView itemGender,
                           MenuItemView itemHeight, ScrollView scrollView) {
@@ -40,7 +40,7 @@ public final class ProfileBinding implements ViewBinding {
     }
 
     public ProfileBinding(RelativeLayout root, HeaderView header, ContainerTitleBinding layoutFeatures,
-                          HeaderLayoutBinding layoutHeader, ScrollView scrollView) {
+                          AppInfoBinding layoutHeader, ScrollView scrollView) {
         this.root = root;
         this.header = header;
         this.scrollView = scrollView;

@@ -63,6 +63,12 @@ public final class PurchaseAndPhotoController implements e27 {
     public Object pending;
     public Object store;
     public Object secondary;
+    /** Font-downloader role: cache key by font key, downloaded family by cache key, download scope. */
+    public Object keyIndex = new LinkedHashMap();
+    public Object families = new LinkedHashMap();
+    public Object scope;
+    /** Customer-info role: the handler that stores fetched results. */
+    public Object handler;
 
     /**
      * Stores the arguments as given; no slot is checked or defaulted.
@@ -101,6 +107,16 @@ public final class PurchaseAndPhotoController implements e27 {
     public final void releaseResources() {
         this.flag = null;
         ((PhotoPickerController) this.primary).release();
+    }
+
+    /** The screen is gone: same as releaseResources. */
+    public final void release() {
+        releaseResources();
+    }
+
+    /** The screen stops: its open dialogs close. */
+    public final void stop() {
+        dismissDialogs();
     }
 
     @Override

@@ -428,12 +428,12 @@ public final class QueueCallback implements ResultCallback {
                             WeekData daysState = (WeekData) calendar.weekDays;
                             itemPresenter.setData(daysState);
                             int daysOfWeekCount = daysState.daysOfWeek.size();
-                            // Exactly seven labels are needed because DAY_VIEW_IDS is indexed 0–6.
+                            // Exactly seven labels are needed because WEEKDAY_TEXT_IDS is indexed 0–6.
                             // Any other size hides the header row without clearing space for it.
                             if (daysOfWeekCount == 7) {
                                 ((WeekBinding) itemPresenter.binding).root.setVisibility(View.VISIBLE);
                                 for (int i = 0; i < 7; i++) {
-                                    ((TextView) ((WeekBinding) itemPresenter.binding).root.findViewById(ListItemBinder.DAY_VIEW_IDS[i]))
+                                    ((TextView) ((WeekBinding) itemPresenter.binding).root.findViewById(ListItemBinder.WEEKDAY_TEXT_IDS[i]))
                                             .setText(DateTimeFormatUtils.formatShortWeekday((DayOfWeek) daysState.daysOfWeek.get(i)));
                                 }
                             } else {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Told the first and the last day chosen in a date range picker. */
+/** Told the day chosen in the date picker of createDateRangePicker (through DispatchAdapter kind 27). */
 public interface RangeSelectionListener {
-    void onRangeSelected(java.time.LocalDate start, java.time.LocalDate end);
+    void onDatePicked(java.time.LocalDate date);
 }

@@ -37,12 +37,12 @@ public final class ReportFileStore implements Provider2 {
 
 
     /**
-     * openSessionsDir and reportsDir get ReportMarker wrappers. crashlyticsDir holds the thread
+     * openSessionsDir and reportsDir get KeysWriter wrappers (custom and internal keys). crashlyticsDir holds the thread
      * checker that updateUserId uses to submit work.
      */
     public ReportFileStore(String s, ReportFileStore fileStore, ActiveResourceMap threadChecker) {
-        openSessionsDir = new ReportMarker(this, false);
-        reportsDir = new ReportMarker(this, true);
+        openSessionsDir = new KeysWriter(this, false);
+        reportsDir = new KeysWriter(this, true);
         priorityReportsDir = new ListHolder(3);
         nativeReportsDir = new AtomicMarkableReference<>(null, false);
 
@@ -334,21 +334,26 @@ public final class ReportFileStore implements Provider2 {
      * schedules nothing.
      */
     public void updateUserId(String userId) {
-        ReportMarker marker = (ReportMarker) reportsDir;
+        KeysWriter marker = (KeysWriter) reportsDir;
 
         synchronized(marker) {
-            UserIdSet currentUserIdAndBoolean  = (UserIdSet) ((AtomicMarkableReference) marker.reference).getReference();
-            if (!currentUserIdAndBoolean.accepts(userId)) return;
-            ((AtomicMarkableReference) marker.reference).set(currentUserIdAndBoolean, true);
+            // The user id is kept among the internal keys; an unchanged id marks nothing.
+            KeyMap keys = marker.keysRef.getReference();
+            final String sanitized = userId == null ? null : userId.trim();
+            synchronized (keys) {
+                if (java.util.Objects.equals(sanitized, keys.entries.get("com.crashlytics.user-id"))) return;
+                keys.entries.put("com.crashlytics.user-id", sanitized);
+            }
+            marker.keysRef.set(keys, true);
         }
 
         TaskRunnable3 task = new TaskRunnable3(15, marker);
-        AtomicReference ref = (AtomicReference) marker.pending;
+        AtomicReference ref = marker.pendingTask;
         // Only one task is queued at a time. If a task is already pending the loop exits without
         // submitting. It retries only if the slot was cleared after the CAS failed.
         do {
             if (ref.compareAndSet(null, task)) {
-                ActiveResourceMap scheduler = (ActiveResourceMap) ((ReportFileStore) marker.owner).crashlyticsDir;
+                ActiveResourceMap scheduler = (ActiveResourceMap) ((ReportFileStore) marker.store).crashlyticsDir;
                 ((WorkerQueue) scheduler.executor).submit(task);
                 return;
             }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * weights are kept in an ArrayLinkedRow.
  */
 public class SolverRow {
-    public RowVariable pivotVariable;
+    public SolverVariable pivotVariable;
     public float constant;
     public final ArrayLinkedRow variables;
     public final ArrayList tracked;
@@ -26,7 +26,7 @@ public class SolverRow {
      * deviate in either direction.
      */
     public final void addSingleError(EquationSystem system, int sign) {
-        RowVariable var = system.createErrorVariable(sign);
+        SolverVariable var = system.createErrorVariable(sign);
         this.variables.setVariable(var, 1);
         this.variables.setVariable(system.createErrorVariable(sign), -1);
     }
@@ -36,7 +36,7 @@ public class SolverRow {
      * margin −4 gives constant 4 with weights a +1, b −1, slack −1. A zero margin leaves the
      * constant untouched.
      */
-    public final void createRowLowerThan(RowVariable variableA, RowVariable variableB, RowVariable slack, int margin) {
+    public final void createRowLowerThan(SolverVariable variableA, SolverVariable variableB, SolverVariable slack, int margin) {
         boolean negate = false;
         if (margin != 0) {
             if (margin < 0) {
@@ -59,7 +59,7 @@ public class SolverRow {
     /**
      * Same layout as createRowLowerThan except that the slack weight has the opposite sign.
      */
-    public final void createRowGreaterThan(RowVariable variableA, RowVariable variableB, RowVariable slack, int margin) {
+    public final void createRowGreaterThan(SolverVariable variableA, SolverVariable variableB, SolverVariable slack, int margin) {
         boolean negate = false;
         if (margin != 0) {
             if (margin < 0) {
@@ -79,7 +79,7 @@ public class SolverRow {
         }
     }
 
-    public RowVariable pickPivot(boolean[] avoid) {
+    public SolverVariable pickPivot(boolean[] avoid) {
         return this.getPivotCandidate(avoid, null);
     }
 
@@ -88,10 +88,10 @@ public class SolverRow {
     }
 
     // Picks the error or slack variable with the most negative weight
-    public final RowVariable getPivotCandidate(boolean[] avoid, RowVariable skip) {
+    public final SolverVariable getPivotCandidate(boolean[] avoid, SolverVariable skip) {
         ArrayLinkedRow row = this.variables;
         int size = row.getSize();
-        RowVariable v2 = null;
+        SolverVariable v2 = null;
         float value = 0f;
         int j = 0;
         while (j < size) {
@@ -99,7 +99,7 @@ public class SolverRow {
             // Only negative weights qualify, and the result is null when nothing does. The avoid
             // array is indexed by variable id, so it must cover every id that can appear.
             if (v3 < 0f) {
-                RowVariable v4 = row.getVariable(j);
+                SolverVariable v4 = row.getVariable(j);
                 if ((avoid == null || !avoid[v4.id]) && v4 != skip) {
                     if (v4.type == 3 || v4.type == 4) {
                         if (v3 < value) {
@@ -119,8 +119,8 @@ public class SolverRow {
      * constant and weights are divided by v's negated weight. For example, weight −2 gives amount
      * 2, and constant 6 becomes 3.
      */
-    public final void pivot(RowVariable v) {
-        RowVariable v2 = this.pivotVariable;
+    public final void pivot(SolverVariable v) {
+        SolverVariable v2 = this.pivotVariable;
         if (v2 != null) {
             this.variables.setVariable(v2, -1);
             this.pivotVariable.pivotIndex = -1;
@@ -145,7 +145,7 @@ public class SolverRow {
      * Folds a restricted variable's value into the constant. Unrestricted variables leave the row
      * unchanged.
      */
-    public final void removeVariable(EquationSystem linearSystem, RowVariable variable, boolean flag) {
+    public final void removeVariable(EquationSystem linearSystem, SolverVariable variable, boolean flag) {
         if (variable.restricted) {
             float a = this.variables.getVariableValue(variable);
             this.constant += a * variable.value;
@@ -172,7 +172,7 @@ public class SolverRow {
         ArrayLinkedRow arrayLinkedRow = row.variables;
         int n = arrayLinkedRow.getSize();
         for (int i = 0; i < n; ++i) {
-            RowVariable rowVariable = arrayLinkedRow.getVariable(i);
+            SolverVariable rowVariable = arrayLinkedRow.getVariable(i);
             this.variables.addVariable(rowVariable, arrayLinkedRow.getVariableValue(rowVariable) * a, b);
         }
         this.constant += row.constant * a;
@@ -198,7 +198,7 @@ public class SolverRow {
         int count = this.variables.getSize();
         int n = 0;
         while (n < count) {
-            RowVariable variable = this.variables.getVariable(n);
+            SolverVariable variable = this.variables.getVariable(n);
             if (variable != null) {
                 float n2 = this.variables.getVariableWeight(n);
                 if (n2 != 0f) {

@@ -6,6 +6,8 @@ public final class SolverVariable {
     public int usageCount;
     public final float[] values = new float[9];
     public float computedValue;
+    public int type, pivotIndex = -1;
+    public boolean restricted; public float value;
 
     public void addToRow(SolverRow row) {
         usageCount++;

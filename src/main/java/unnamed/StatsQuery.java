@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bradevan.data.stats.StatsType;
+
 /**
  * A statistics query on the local store: which statistic, its arguments (e.g. the challenge id)
  * and the entity it is about.

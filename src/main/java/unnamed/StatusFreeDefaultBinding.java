@@ -13,13 +13,13 @@ public final class StatusFreeDefaultBinding implements ViewBinding {
     public final InputRowBinding layoutBuyButton;
     public final ContentLayoutBinding layoutContent;
     public final ContainerTitleBinding layoutFeatures;
-    public final HeaderLayoutBinding layoutHeader;
+    public final AppInfoBinding layoutHeader;
     public final ColorChipBinding layoutMaximizePotential;
     public final ProgressBinding layoutOverlay;
     public final ScrollView scrollView;
 
     public StatusFreeDefaultBinding(RelativeLayout root, HeaderView header, InputRowBinding layoutBuyButton,
-            ContentLayoutBinding layoutContent, ContainerTitleBinding layoutFeatures, HeaderLayoutBinding layoutHeader,
+            ContentLayoutBinding layoutContent, ContainerTitleBinding layoutFeatures, AppInfoBinding layoutHeader,
             ColorChipBinding layoutMaximizePotential, ProgressBinding layoutOverlay, ScrollView scrollView) {
         this.root = root;
         this.header = header;

@@ -13,13 +13,13 @@ public final class StatusFreeOfferBinding implements ViewBinding {
     public final InputRowBinding layoutBuyButton;
     public final FeatureScreenBinding layoutContent;
     public final ContainerTitleBinding layoutFeatures;
-    public final HeaderLayoutBinding layoutHeader;
+    public final AppInfoBinding layoutHeader;
     public final ColorChipBinding layoutMaximizePotential;
     public final ProgressBinding layoutOverlay;
     public final ScrollView scrollView;
 
     public StatusFreeOfferBinding(RelativeLayout root, HeaderView header, InputRowBinding layoutBuyButton,
-            FeatureScreenBinding layoutContent, ContainerTitleBinding layoutFeatures, HeaderLayoutBinding layoutHeader,
+            FeatureScreenBinding layoutContent, ContainerTitleBinding layoutFeatures, AppInfoBinding layoutHeader,
             ColorChipBinding layoutMaximizePotential, ProgressBinding layoutOverlay, ScrollView scrollView) {
         this.root = root;
         this.header = header;

@@ -99,16 +99,6 @@ public final class SwitchConverter extends CompositionLocalBase implements Trans
             case 0:
                 // Ignores the input entirely.
                 return Boolean.TRUE;
-            case 1:
-                return ((NodeCoordinatorRef) obj).getNode().config.readConfig(SemanticsProperties.KEY);
-            case 2:
-                ReadScope readScope = (ReadScope) obj;
-                CompositionLocal compositionLocal = LocalNotProvided.key;
-                readScope.getClass();
-                AppUtils.readLocal(readScope, compositionLocal);
-                return ((Context) AppUtils.readLocal(readScope, LocalNotProvided.context)).getResources();
-            case 3:
-                return ((NodeCoordinatorRef) obj).getNode().config.readConfig(SemanticsProperties.KEY);
             case 4:
                 ((PaywallAnimationType) obj).getClass();
                 // Maps each constant to a lower-case name. An unlisted constant reaches
@@ -168,33 +158,9 @@ public final class SwitchConverter extends CompositionLocalBase implements Trans
                 // Formatting a Byte with %02x gives two hex digits even for negatives. 10 gives
                 // "0a", -1 gives "ff", and 300 narrows to 44 and gives "2c".
                 return String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(((Number) obj).byteValue())}, 1));
-            case 12:
-                // Converts to the target colour space before reading the components. The
-                // components are then passed in red, green, blue, alpha order.
-                long converted = BackgroundState.convert(((BackgroundState) obj).packed, ColorSpaces.CONVERSION_TARGET);
-                float green = BackgroundState.green(converted);
-                float blue = BackgroundState.blue(converted);
-                float alpha = BackgroundState.alpha(converted);
-                float red = BackgroundState.red(converted);
-                return new ColorValue(red, green, blue, alpha);
             case 13:
                 ((Number) obj).longValue();
                 return UnitValue.UNIT;
-            case 14:
-                ModifierNode modifierNode = (ModifierNode) obj;
-                LayoutNode layoutNode = modifierNode instanceof LayoutNode ? (LayoutNode) modifierNode : null;
-                // A deactivated layout node only produces a warning, and the branch still returns
-                // the unit result.
-                if (layoutNode != null && layoutNode.deactivated) {
-                    Logger2.warn("Apply is called on deactivated node " + modifierNode);
-                }
-                return UnitValue.UNIT;
-            case 15:
-                // Every serializer except a SkipMarker maps to true.
-                return Boolean.valueOf(!(((DefaultSerializer2) obj) instanceof SkipMarker));
-            case 16:
-                ((String) obj).getClass();
-                return NothingValue.INSTANCE;
             case 17:
                 // Masks to 0..255 before formatting, so the output matches case 11: -1 becomes 255
                 // and prints "ff".
@@ -213,8 +179,6 @@ public final class SwitchConverter extends CompositionLocalBase implements Trans
                         break;
                 }
                 return str;
-            case 19:
-                return EnumSerializerFactory.wrap(obj);
             case 20:
                 ((TextHolder) obj).getClass();
                 // Locale.ROOT keeps the result independent of the device locale, so "TITLE" never
@@ -245,9 +209,6 @@ public final class SwitchConverter extends CompositionLocalBase implements Trans
                 // payloads through a round trip.
                 long packed = (Float.floatToRawIntBits(y) & 4294967295L) | (high << 32);
                 return new PackedOffset(packed);
-            case 24:
-                // Ignores the input and builds fresh defaults on every call.
-                return Objects2.defaultsOf(0.0f, 0.0f, null, 7);
             case 25:
                 ((Enum) obj).getClass();
                 String name = ((Enum) obj).name();
@@ -255,20 +216,9 @@ public final class SwitchConverter extends CompositionLocalBase implements Trans
                 String lowerCase2 = name.toLowerCase(locale);
                 lowerCase2.getClass();
                 return lowerCase2;
-            case 26:
-                ((SerializableValue) obj).getClass();
-                // Uses the same JSON instance and serializer as the decoding branches, so their
-                // outputs round-trip through each other.
-                return Serialization.json.encodeToString(SerializableValue.Companion.serializer(), (SerializableValue) obj);
-            case 27:
-                ((String) obj).getClass();
-                return (SerializableValue) Serialization.json.decodeFromString(SerializableValue.Companion.serializer(), (String) obj);
-            case 28:
-                ((SerializableValue) obj).getClass();
-                return Serialization.json.encodeToString(SerializableValue.Companion.serializer(), (SerializableValue) obj);
             default:
-                ((String) obj).getClass();
-                return (SerializableValue) Serialization.json.decodeFromString(SerializableValue.Companion.serializer(), (String) obj);
+                // The other modes are kept in src/main/aside until their types exist.
+                throw new IllegalArgumentException(String.valueOf(this.mode));
         }
     }
 }

@@ -63,7 +63,7 @@ public final class SwitchFunction extends AbstractLambda implements ObjectPairFu
                 MultiComponent component = (MultiComponent) ((CustomerInfoManager) this.arg1).lock;
                 String userId = (String) this.arg2;
                 userId.getClass();
-                if (allowOffline && component.isAvailable() && ((Storage) component.localCache).getCachedEntry(userId) == null) {
+                if (allowOffline && component.isOfflineAllowed() && ((Storage) component.localCache).getCachedEntry(userId) == null) {
                     CustomerInfoManager manager = (CustomerInfoManager) this.arg1;
                     MultiComponent offlineComponent = (MultiComponent) manager.lock;
                     String offlineUserId = (String) this.arg2;

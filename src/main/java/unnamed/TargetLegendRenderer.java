@@ -55,7 +55,7 @@ public final class TargetLegendRenderer extends WeightPlanLegendStrategy {
                 CharSequence targetLegend = TextFormatter.processEmojiText(legend.text + "\u00a0" + Emoji.TROPHY.toString());
 
                 String dateText = legend.date != null ? DateTimeFormatUtils.formatMediumDate(legend.date) : null;
-                holder.setValueProvider(new ConfigValueProvider(12));
+                holder.setData(new ConfigValueProvider(12));
                 ((LayoutWeightPlanLegendTargetBinding) holder.binding).textTop.setText(targetLegend);
                 // A null date gives null text, so it counts as empty here.
                 boolean empty = TextUtils.isEmpty(dateText);
@@ -73,7 +73,7 @@ public final class TargetLegendRenderer extends WeightPlanLegendStrategy {
             }
         }
         // Reached only when a required child view is missing from the inflated layout.
-        ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        MultiRoleSingleton.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 

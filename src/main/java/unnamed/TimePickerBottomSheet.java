@@ -53,10 +53,11 @@ public class TimePickerBottomSheet extends BaseBottomSheetDialogFragment {
     public final void onViewCreated(View view) {
         binding = TimePickerBinding.bind(view);
 
-        ViewModelOwner owner = viewModelOwner;
-        ModelStore store = owner.getViewModelStore();
-        ModelFactory factory = ViewModelDefaults.defaultFactory(owner);
-        ModelExtras extras = ViewModelDefaults.defaultExtras(owner);
+        // The view model is the one of the host activity (shared with its reminder screen).
+        ComponentHost owner = (ComponentHost) requireActivity();
+        ModelStore store = owner.getModelStore();
+        ModelFactory factory = ModelProviderDefaults.defaultFactory(owner);
+        ModelExtras extras = ModelProviderDefaults.defaultExtras(owner);
         ModelProvider provider = new ModelProvider(store, factory, extras);
         ModelClassKey modelClass = ClassReflection.getClassReference(ChallengeRemindersViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();

@@ -43,7 +43,7 @@ public class TrendChartFragment extends WeightPlanGraphicBaseFragment {
         String legendValue = ((WeightPlanPresenter) model).getLegendValue(context);
         String current = this.z0().getString(R.string.current);
         List<WeightPlanLegendStrategy> legends = Arrays.asList(new WeightPlanLegendStrategy[]{
-                new CurrentLegendRenderer(legendValue, current),
+                new LegendEntry(legendValue, current),
                 new TargetLegendRenderer(((WeightPlanPresenter) this.viewModel).getTargetLegendValue(this.r()), null)});
         GraphData legendLabels = graphData;
 
@@ -53,6 +53,6 @@ public class TrendChartFragment extends WeightPlanGraphicBaseFragment {
         // Premium state is read a second time here for the chart state. It is not taken from the
         // graph data.
         boolean premium = ((WeightPlanPresenter) this.viewModel).isPremium();
-        controller.bindToggles(new ChartState(holder, false, false, false, premium));
+        controller.bindToggles(new ToggleData(holder, false, false, false, premium));
     }
 }

@@ -19,6 +19,9 @@ public final class WeekViewPresenter extends BaseChartPresenter {
 
     public PresenterCallback callback;
 
+    /** The row's handler in the challenge calendar; each day's handler passes day actions on to it. */
+    public MultiActionHandler2 rowHandler;
+
     public WeekViewPresenter(int type, boolean buildHistogram) {
         super(type, buildHistogram);
     }

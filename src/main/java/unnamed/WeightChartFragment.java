@@ -18,7 +18,7 @@ public class WeightChartFragment extends WeightPlanGraphicBaseFragment {
         achievedGoalPoints.add(new IntFloatPair(0, 0f));
         achievedGoalPoints.add(new IntFloatPair(2, 1f));
 
-        final List<IntFloatPair> currentWeightPoints = new ArrayList<>();
+        final List<FloatBooleanPair> currentWeightPoints = new ArrayList<>();
 
         final boolean isPlanEnabled = ((WeightPlanViewModel) navigator).isEnabled();
         final WeightChartData planGraphicData = new WeightChartData(

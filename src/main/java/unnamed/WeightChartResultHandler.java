@@ -55,7 +55,7 @@ public class WeightChartResultHandler implements ResultCallback {
         MeasureUnit weightUnit = ((SettingsProvider) serviceProvider.getMxService()).getWeightUnit();
         Locale currentLocale = LocaleUtils.getCurrentLocale();
         GoalProgress goalProgress = this.goalData;
-        arrayList.add(new CurrentLegendRenderer(weightUnit.formatWithUnit(context, currentLocale, goalProgress.latestWeight.getWeight()), string));
+        arrayList.add(new LegendEntry(weightUnit.formatWithUnit(context, currentLocale, goalProgress.latestWeight.getWeight()), string));
         Goal goal = goalProgress.goal;
         WeightEntry weightEntry = goalProgress.latestWeight;
         // The estimate also depends on the reminder days from ReminderDaysModule and on whether

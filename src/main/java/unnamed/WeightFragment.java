@@ -49,7 +49,7 @@ import java.util.Map;
  * wires each section's presenter, and loadData refreshes every section.
  */
 public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
-        implements WeightEntryListener, PhotoPickerListener, HistoryListener, EntryMenuListener, ChallengeListener,
+        implements WeightEntryListener, UnitChangeListener, HistoryListener, EntryMenuListener, ChallengeListener,
         PhotoComparisonListener {
 
     /**
@@ -524,7 +524,7 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
     }
 
     @Override
-    public final void onPhotoTypeUnexpected(PhotoType photoType) {
+    public final void onPhotoRemoved(PhotoType photoType) {
         // Only reports the call; no state changes.
         Strings.fail("Should not happen!");
     }
@@ -558,7 +558,7 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
     }
 
     @Override
-    public final void onPhotoSaved(PhotoType photoType, Photo photo) {
+    public final void onPhotoAdded(PhotoType photoType, Photo photo) {
         // The photo is stored only when an entry is selected and both the type and the map are
         // non-null. The map is updated in place, and then the whole map is saved under the
         // selected entry's date.

@@ -50,7 +50,7 @@ public class WeightPlanContentScreen6Fragment extends InjectedFragment<TextRowHo
   }
 
   @Override
-  public final ScreenBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+  public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
     View view = inflater.inflate(R.layout.fragment_weight_plan_onboarding_screen_6_content, container,
         false);
     // Tracks the id of the view looked up last, for the error message

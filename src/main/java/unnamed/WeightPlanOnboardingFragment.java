@@ -16,7 +16,7 @@ public class WeightPlanOnboardingFragment extends InjectedFragment<SummaryRowBin
     }
 
     @Override
-    public final ScreenBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         // ID tracks the view looked up last, so the error names the first missing view.
         View view = inflater.inflate(R.layout.fragment_weight_plan_onboarding_screen_2a_content, parent, false);
         int id = R.id.text_1;

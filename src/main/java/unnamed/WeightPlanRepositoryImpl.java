@@ -10,7 +10,7 @@ import java.util.List;
  * The plan tab's data: the active goal with its start and latest weight entries, read off the
  * main thread; results are posted to the main thread. Observers reload on changes.
  */
-public class WeightPlanRepositoryImpl extends MainThreadDispatcher implements WeightPlanStore, WeightPlanRepository {
+public class WeightPlanRepositoryImpl extends MainThreadDispatcher implements WeightPlanStore, WeightPlanRepository, PacePresenter {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     @Override

@@ -46,7 +46,7 @@ public class WeightPlanScreen4Fragment extends InjectedFragment<SelectorLayoutBi
    }
 
    @Override
-   public final void onVisible() {
+   public final void refreshData() {
       this.refreshSelection();
    }
 
@@ -55,23 +55,23 @@ public class WeightPlanScreen4Fragment extends InjectedFragment<SelectorLayoutBi
     * shown. p0 removes the same registration.
     */
    @Override
-   public final void q0() {
-      this.b0 = true;
+   public final void onStart() {
+      super.onStart();
       ((MainThreadObservable)this.navigator).addObserver(this);
       this.refreshSelection();
    }
 
    @Override
-   public final void p0() {
+   public final void onStop() {
       ((MainThreadObservable)this.navigator).removeObserver(this);
-      this.b0 = true;
+      super.onStop();
    }
 
    @Override
-   public final void u0(View view) {
+   public final void onViewCreated(View view) {
       // The number of visible picker items comes from an integer resource, so it can differ by
       // configuration.
-      this.numberPicker = new PickerController(new HeightSelectionListener(this), Integer.valueOf(this.z0().getResources().getInteger(com.bradevan.R.integer.weight_plan_number_picker_items_count)));
+      this.numberPicker = new PickerController(new HeightSelectionListener(this), Integer.valueOf(requireContext().getResources().getInteger(com.bradevan.R.integer.weight_plan_number_picker_items_count)));
       PickerController picker = this.numberPicker;
       NumberPickerBinding pickerBinding = ((SelectorLayoutBinding)this.binding).presenter;
       picker.attach(pickerBinding);

@@ -90,7 +90,7 @@ public class WeightPlanScreen5Fragment extends InjectedFragment<SummaryRowBindin
     public final void updateWeightRange() {
         Context context = requireContext();
         var text = ((WeightPlanPresenter) navigator).getWeightText(context);
-        sliderPresenter.bindHeader(new HeaderAction(9));
+        sliderPresenter.setData(new HeaderAction(9));
         ((ItemViewBinding) sliderPresenter.binding).text.setVisibility(0);
         ((ItemViewBinding) sliderPresenter.binding).text.setText(text);
         ((ItemViewBinding) sliderPresenter.binding).icon.setVisibility(0);

@@ -9,7 +9,7 @@ import com.bradevan.data.entities.GoalObjective;
 import com.bradevan.view.common.Color;
 import com.bradevan.view.common.MeasureUnit;
 
-public class WeightPlanScreen7Fragment extends InjectedFragment<PaceSettingBinding> implements AnalyticsScreen {
+public class WeightPlanScreen7Fragment extends InjectedFragment<PaceSettingBinding> implements AnalyticsScreen, MainThreadObservable.Listener {
   public ItemPresenter chartController;
 
   @Override
@@ -24,7 +24,7 @@ public class WeightPlanScreen7Fragment extends InjectedFragment<PaceSettingBindi
   }
 
   @Override
-  public final void onPlanChanged() {
+  public final void refreshData() {
     this.updateViews();
   }
 

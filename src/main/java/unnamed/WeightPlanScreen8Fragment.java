@@ -49,7 +49,7 @@ public class WeightPlanScreen8Fragment extends InjectedFragment<FragmentWeightPl
                 }
             }
         }
-        ThrowHelper.throwNullPointer("Missing required view with ID: " + root.getResources().getResourceName(id));
+        MultiRoleSingleton.throwNullPointer("Missing required view with ID: " + root.getResources().getResourceName(id));
         return null;
     }
 
@@ -59,11 +59,11 @@ public class WeightPlanScreen8Fragment extends InjectedFragment<FragmentWeightPl
     }
 
     public final void updateCheckpointLabels() {
-        Context context = r();
+        Context context = requireContext();
         WeightPlanPresenter presenter = (WeightPlanPresenter) navigator;
         binding.textCheckpoints.setText(context.getResources().getQuantityString(R.plurals.number_checkpoints, presenter.goalState.getWeightIndex(), presenter.goalState.getWeightIndex()));
 
-        Context sliderContext = r();
+        Context sliderContext = requireContext();
         WeightPlanPresenter sliderPresenter = (WeightPlanPresenter) navigator;
         pj4 targetRange = sliderPresenter.goalState.getTargetRange();
         pj4 stepRange = sliderPresenter.goalState.getStepRange();
@@ -94,7 +94,7 @@ public class WeightPlanScreen8Fragment extends InjectedFragment<FragmentWeightPl
 
         String checkpointLabelText = null;
 
-        Context labelContext = r();
+        Context labelContext = requireContext();
         final WeightPlanPresenter labelPresenter = (WeightPlanPresenter) navigator;
         if (labelPresenter.goalState.getWeightIndex() > 0) {
             final WeightGoalState goalState = labelPresenter.goalState;
@@ -118,29 +118,29 @@ public class WeightPlanScreen8Fragment extends InjectedFragment<FragmentWeightPl
     }
 
     @Override
-    public final void Z() {
+    public final void refreshData() {
         updateCheckpointLabels();
     }
 
     @Override
-    public final void p0() {
+    public final void onStop() {
         ((ObservablePresenter) navigator).removeObserver(this);
-        b0 = true;
+        super.onStop();
     }
 
     @Override
-    public final void q0() {
-        b0 = true;
+    public final void onStart() {
+        super.onStart();
         ((ObservablePresenter) navigator).addObserver(this);
         updateCheckpointLabels();
     }
 
     @Override
-    public final void u0(final View view) {
+    public final void onViewCreated(final View view) {
         checkpointSlider = new ItemPresenter(new DelegateHolder2(18, this));
         checkpointSlider.bindSlider(binding.layoutSlider);
         Color color = Color.current();
-        binding.textRecommended.setTextColor(r().getColor(color.colorRes));
+        binding.textRecommended.setTextColor(requireContext().getColor(color.colorRes));
         binding.textRecommended.setVisibility(View.INVISIBLE);
 
         binding.textCheckpointsFrom.setVisibility(View.INVISIBLE);

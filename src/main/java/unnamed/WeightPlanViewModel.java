@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.bradevan.data.entities.GoalObjective;
 
+import java.time.LocalDate;
+
 /**
  * The weight-plan wizard's module (key Refreshable): the plan being built (uiState) and which of
  * its steps the user changed, for the analytics of each step. Its screens observe it.
@@ -57,5 +59,21 @@ public class WeightPlanViewModel extends WeightPlanPresenter {
     /** The title of the plan's chart: the weight the plan starts from. */
     public final String formatTitle(Context context) {
         return getCurrentWeightText(context);
+    }
+
+    /** The goal's target weight in the user's unit, the label of the goal chart's target. */
+    public final String goalWeightLabel(Context context) {
+        return goalState.weightUnit.formatWithUnit(context, LocaleUtils.getLocale(), goalState.targetWeight);
+    }
+
+    /** The day the goal is reached at the planned weekly pace, counted from today. */
+    public final LocalDate targetDate() {
+        final float distance = Math.abs(goalState.currentEntry.getWeight() - goalState.targetWeight);
+        return LocalDate.now().plusWeeks((long) Math.ceil(distance / goalState.weeklyGoal));
+    }
+
+    /** The goal chart shows the goal once the plan has a start (an entry it counts from). */
+    public final boolean shouldShowGoal() {
+        return goalState.startEntry != null;
     }
 }

@@ -69,6 +69,7 @@ import unnamed.EmojiSequenceProvider;
 import unnamed.BackendApi;
 import unnamed.ThrottleKey;
 import unnamed.Modules;
+import unnamed.PacePresenter;
 import unnamed.RecordServiceImpl;
 import unnamed.RecordService;
 import unnamed.ShareService;
@@ -700,6 +701,7 @@ public class BetterWeightApplication extends Application {
     modules.bind(PurchaseService.class, PurchaseQueryClient.class);
     modules.bind(ShareService.class, ShareCardHelper.class);
     modules.bind(RecordService.class, RecordServiceImpl.class);
+    modules.bind(PacePresenter.class, WeightPlanRepositoryImpl.class);
     
     // Assigned only after the Context instance and all bindings are registered, so readers of
     // Modules.instance see the complete maps. The startup runner lookup on the next line depends

@@ -41,6 +41,7 @@ import unnamed.Modules;
 import unnamed.MultiRoleHandler;
 import unnamed.MultiRoleSingleton;
 import unnamed.MultiTypeAdapter;
+import unnamed.WeightEntryFilter;
 import unnamed.QueryRequest;
 import unnamed.ViewFinder;
 import unnamed.e27;
@@ -102,8 +103,8 @@ public class AchievementsListActivity extends ComponentHost implements Analytics
         // arrives.
         MultiTypeAdapter achievementsAdapter = new MultiTypeAdapter(0);
         achievementsAdapter.inflater = LayoutInflater.from(this);
-        achievementsAdapter.listener = listener;
-        achievementsAdapter.items = new ArrayList<>();
+        achievementsAdapter.obj2 = new WeightEntryFilter(this);
+        achievementsAdapter.data = new ArrayList<>();
         adapter = achievementsAdapter;
         ((AchievementListBinding) binding).recyclerView.setAdapter(achievementsAdapter);
 

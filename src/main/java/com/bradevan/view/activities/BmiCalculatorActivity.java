@@ -244,7 +244,7 @@ public class BmiCalculatorActivity extends ComponentHost implements AnalyticsScr
     public float height;
 
     @Override
-    public final void validateState() {
+    public final void onInitialized() {
         // Only the first zero value is logged. If both are zero, only weight is reported. Nothing
         // is thrown.
         if (weight == 0f) {

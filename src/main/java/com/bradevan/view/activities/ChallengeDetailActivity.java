@@ -129,6 +129,10 @@ public class ChallengeDetailActivity extends ComponentHost implements AnalyticsS
     }
 
     @Override
+    public final void refreshData() {
+        refreshChallenge();
+    }
+
     public final void refreshChallenge() {
         // Goes through loadChallenge, so a refresh also moves `date` to today.
         loadChallenge();
@@ -665,16 +669,16 @@ public class ChallengeDetailActivity extends ComponentHost implements AnalyticsS
             View weekRoot = weekRowBinding.root;
             weekPresenter.binding = weekRowBinding;
             weekRoot.setVisibility(4);
-            weekPresenter.dayControllers = new ArrayList<>();
+            weekPresenter.dayViews = new ArrayList<>();
             for (int col = 0; col < 7; col = col + 1) {
                 MultiActionHandler2 parentNav = weekPresenter.rowHandler;
                 MultiActionHandler2 dayNav = new MultiActionHandler2(12, parentNav);
                 DayController dayController = new DayController(2, false);
                 dayController.dayHandler = dayNav;
-                DayTickBinding dayTickBinding = DayTickBinding.bind(weekRoot.findViewById(WeekViewPresenter.DAY_IDS[col]));
+                DayTickBinding dayTickBinding = DayTickBinding.bind(weekRoot.findViewById(WeekViewPresenter.DAY_VIEW_IDS[col]));
                 dayController.binding = dayTickBinding;
                 dayTickBinding.rootView.setVisibility(4);
-                weekPresenter.dayControllers.add(dayController);
+                weekPresenter.dayViews.add(dayController);
             }
             ((ArrayList) calPresenter.weekPresenters).add(weekPresenter);
         }
@@ -695,7 +699,7 @@ public class ChallengeDetailActivity extends ComponentHost implements AnalyticsS
         chartViewPresenter.bindView(chartBinding.checkable);
         ((ChallengeCardHolder) chartPresenter.checkablePresenter).refresh();
         ItemPresenter metricsPresenter = new ItemPresenter(2, false);
-        chartPresenter.levelReachedPresenter = metricsPresenter;
+        chartPresenter.levelPresenter = metricsPresenter;
         ItemPresenter levelReachedPresenter = metricsPresenter;
         LevelReachedBinding levelReachedBinding = chartBinding.levelReached;
         levelReachedPresenter.binding = levelReachedBinding;
@@ -721,7 +725,7 @@ public class ChallengeDetailActivity extends ComponentHost implements AnalyticsS
         ((LevelReachedBinding) levelReachedPresenter.binding).challengeAccomplishedText.setText(achievedText);
 
         StarColorizer starPresenter = new StarColorizer(2, false);
-        levelReachedPresenter.component = starPresenter;
+        levelReachedPresenter.delegate = starPresenter;
         StarColorizer starPresenter2 = starPresenter;
         StarsBinding starsBinding = levelReachedBinding.stars;
         starPresenter2.binding = starsBinding;
@@ -747,7 +751,7 @@ public class ChallengeDetailActivity extends ComponentHost implements AnalyticsS
 
         // Called only after the binding, background, texts and star colors are all set. Moving it
         // earlier would render with those still unset.
-        levelReachedPresenter.render();
+        levelReachedPresenter.hide();
         // The writing-hand emoji, a plain space and the reminder string are joined first, so
         // processEmoji sees the whole sentence.
         StringBuilder messageBuilder = new StringBuilder(Emoji.WRITING_HAND.toString());
@@ -756,7 +760,7 @@ public class ChallengeDetailActivity extends ComponentHost implements AnalyticsS
         chartBinding.whatsNextText.setTextColor(chartPresenter.getContext().getColor(Color.getCurrent().colorRes));
 
         ListItemBinder levelPresenter = new ListItemBinder(2, false);
-        chartPresenter.progressPresenter = levelPresenter;
+        chartPresenter.streakPresenter = levelPresenter;
         ProgressBinding progressBinding = ((OnboardingBinding) chartPresenter.binding).levelProgress;
         levelPresenter.binding = progressBinding;
         ProgressBarLineView progressLine = progressBinding.progressBar;
@@ -777,11 +781,11 @@ public class ChallengeDetailActivity extends ComponentHost implements AnalyticsS
         recyclerView.setLayoutManager(new LinearLayoutManager(countsContext, LinearLayoutManager.HORIZONTAL, false));
         MultiTypeAdapter adapter = new MultiTypeAdapter(2);
         // Starts empty, so the list shows nothing until items are set.
-        adapter.items = Collections.EMPTY_LIST;
+        adapter.data = Collections.EMPTY_LIST;
         adapter.inflater = LayoutInflater.from(countsViewPresenter.getContext());
         Color color = Color.getCurrent();
-        adapter.color = color;
-        countsViewPresenter.component = adapter;
+        adapter.obj2 = color;
+        countsViewPresenter.delegate = adapter;
         recyclerView.setAdapter(adapter);
 
         // "challenge_detail" is the tracker's own key. It is separate from getScreenName's
@@ -830,7 +834,7 @@ public class ChallengeDetailActivity extends ComponentHost implements AnalyticsS
     }
 
     @Override
-    public final void restoreArguments(Bundle savedInstanceState) {
+    public final void restoreState(Bundle savedInstanceState) {
         // -1 is the "not set" value that validateArguments checks for.
         challengeId = savedInstanceState.getLong("CHALLENGE_ID", -1L);
         shouldHighlightItem = savedInstanceState.getBoolean("SHOULD_HIGHLIGHT_ITEM", false);
@@ -841,7 +845,7 @@ public class ChallengeDetailActivity extends ComponentHost implements AnalyticsS
     }
 
     @Override
-    public final void validateArguments() {
+    public final void onInitialized() {
         // Only -1 is rejected; 0 and other values pass. The return skips the source check, so a
         // screen with no id logs a single exception, not two.
         if (challengeId == -1) {

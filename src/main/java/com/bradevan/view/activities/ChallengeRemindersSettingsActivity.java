@@ -220,7 +220,7 @@ public class ChallengeRemindersSettingsActivity extends ComponentHost implements
     }
 
     @Override
-    public final void validateState() {
+    public final void onInitialized() {
         // Without a challenge nothing on this screen can work, so the failure is recorded and the
         // activity closes.
         if (challenge == null) {

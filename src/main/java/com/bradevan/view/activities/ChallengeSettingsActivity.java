@@ -223,7 +223,7 @@ public class ChallengeSettingsActivity extends ComponentHost implements Analytic
     }
 
     @Override
-    public final void validateState() {
+    public final void onInitialized() {
         // Without a challenge, refreshViews would fail, so the failure is recorded and the
         // activity closes.
         if (challenge == null) {

@@ -168,7 +168,7 @@ public class ChallengeSettingsPhotoActivity extends ComponentHost {
     }
 
     @Override
-    public final void validateState() {
+    public final void onInitialized() {
         // This only reports the problem; the screen stays open and renderPicker falls back to the
         // first icon.
         if (photo == null && resourceId == 0) {

@@ -194,7 +194,7 @@ public class ChallengesActivity extends ComponentHost
         ActivityChallengesBinding views = (ActivityChallengesBinding) binding;
         views.header.setBackClickListener(new MultiListener(19, this));
         adapter = new ChallengeListAdapter(this, false, this);
-        views.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        views.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         views.recyclerView.setAdapter(adapter);
     }
 

@@ -81,7 +81,7 @@ public class CompletedChallengesActivity extends ComponentHost {
         challengesViewModel = (ChallengeRepository) Modules.getInstance(ChallengeRepository.class);
         ((CompletedChallengesBinding) binding).headerView.setBackClickListener(new MultiActionHandler2(25, this));
         challengesAdapter = new ChallengeListAdapter(this, false, new RequestContext(18, this));
-        ((CompletedChallengesBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        ((CompletedChallengesBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(this));
         ((CompletedChallengesBinding) binding).recyclerView.setAdapter(challengesAdapter);
     }
 

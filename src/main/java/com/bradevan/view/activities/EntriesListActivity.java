@@ -101,12 +101,12 @@ public class EntriesListActivity extends ComponentHost
             // type wins. A null map also ends with null.
             for (PhotoType type : PhotoType.values()) {
                 if (!assetMap.containsKey(type)) {
-                    photoPresenter.setFailedPhoto(type);
+                    photoPresenter.showPhotoPicker(type);
                     return;
                 }
             }
         }
-        photoPresenter.setFailedPhoto(null);
+        photoPresenter.showPhotoPicker(null);
     }
 
     @Override

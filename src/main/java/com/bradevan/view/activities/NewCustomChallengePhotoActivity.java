@@ -105,7 +105,7 @@ public class NewCustomChallengePhotoActivity extends StatefulActivity {
         ((PhotoChallengeBinding) binding).header.setSubTitle(R.string.new_challenge);
 
         ResultContract contract = new ResultContract(5);
-        photoLauncher = (ResultLauncher) s(new CustomChallengePhotoCallback(this), contract);
+        photoLauncher = (ResultLauncher) registerForResult(new CustomChallengePhotoCallback(this), contract);
 
         ((PhotoChallengeBinding) binding).button.setOnClickListener(new ClickDispatcher(3, this));
         ((PhotoChallengeBinding) binding).button.setText(getString(R.string.continue_text));
@@ -141,7 +141,7 @@ public class NewCustomChallengePhotoActivity extends StatefulActivity {
         PhotoChallengeState challengeState = (PhotoChallengeState) state;
         ArrayList iconIds = challengeState.iconIds;
 
-        RequestContext selectedAsset = RequestContext.NONE;
+        RequestContext selectedAsset = RequestContext.DEFAULT;
         IconSource iconSource = IconSource.ICON_NAME;
         ChallengePhoto challenge = challengeState.challenge;
         AssetDescriptor asset = challenge.asset;

@@ -25,6 +25,7 @@ import java.util.HashMap;
 import java.util.Locale;
 
 import unnamed.Account2;
+import unnamed.AccountService;
 import unnamed.ActionListener;
 import unnamed.ActivityAction;
 import unnamed.AppPreferences;
@@ -155,7 +156,7 @@ public class OnboardingActivity extends ComponentHost implements OnboardingCallb
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         router = (FeatureService) Modules.getInstance(FeatureService.class);
-        eligibilityChecker = (PreferencesService) Modules.getInstance(PreferencesService.class);
+        eligibilityChecker = (PreferencesService) Modules.getInstance(AccountService.class);
         eligibilityProvider = (SubscriptionRepository) Modules.getInstance(SubscriptionRepository.class);
         // A fresh map per activity instance, so steps are never shared across recreation.
         stepCache = new HashMap<>();
@@ -165,7 +166,7 @@ public class OnboardingActivity extends ComponentHost implements OnboardingCallb
         // Main-looper handler for the delayed loading runnable. launchPurchaseWizard clears it.
         handler = new Handler(Looper.getMainLooper());
         backPressHandler = new NotificationPermissionHandler(this, false);
-        setToolbar(((ContentBinding) binding).title);
+        addTopMarginInset(((ContentBinding) binding).title);
         addBackPressHandler(new BackPressListener(this, 2));
         getFragmentHost().addBackStackListener(new ScreenAction(this, 1));
         FragmentHost host = getFragmentHost();
@@ -384,7 +385,7 @@ public class OnboardingActivity extends ComponentHost implements OnboardingCallb
         // The flag is cleared before the isReady check, so a call that does nothing still ends the
         // waiting state.
         eligibilityPending = false;
-        if (isReady()) {
+        if (canUpdateUi()) {
             if (promoted) {
                 // Drops the delayed runnable posted by showLoading, along with anything else
                 // queued on this handler.

@@ -63,7 +63,7 @@ public class PaceByWeeksActivity extends ComponentHost implements AnalyticsScree
         super.onCreate(savedInstanceState);
         initBinding();
         presenter = (PacePresenter) Modules.getInstance(PacePresenter.class);
-        ((RecyclerScreenBinding) binding).header.setBackClickListener(new ActionListener(12, this));
+        ((RecyclerScreenBinding) binding).recyclerHeader.setBackClickListener(new ActionListener(12, this));
         // The controller is attached to the recycler view once, when the activity is created.
         itemTouchHelper = new ToolbarController(new SwitchDispatcher(9));
         itemTouchHelper.attach(((RecyclerScreenBinding) binding).recyclerView);
@@ -84,7 +84,6 @@ public class PaceByWeeksActivity extends ComponentHost implements AnalyticsScree
         ((MainThreadObservable) presenter).addObserver(this);
     }
 
-    @Override
     public final void loadPaceOptions() {
         ResultDispatcher delegate = new ResultDispatcher(17, this);
         DefaultServicesList services = (DefaultServicesList) (ServiceProvider) Modules.getInstance(ServiceProvider.class);

@@ -74,8 +74,8 @@ public class ProfileActivity extends ComponentHost implements AnalyticsScreen {
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The scroll view is set up and the layout refreshed before any data is loaded.
-        setupScrollView(((ProfileBinding) viewBinding).scrollView);
-        refreshLayout();
+        setScrollContainer(((ProfileBinding) viewBinding).scrollView);
+        setupScreen();
 
         // initialize dependencies
         profileStore = Modules.get(ProfileRepository.class);
@@ -95,8 +95,8 @@ public class ProfileActivity extends ComponentHost implements AnalyticsScreen {
         ProfileActivityCallbacks genderLaunchAction = new ProfileActivityCallbacks(this);
         // Registers the listener for the "gender" result, typed as Gender, on this activity's
         // result request.
-        MenuItemConfigs.registerResultListener("gender",
-                genderClass, launchResultRequest(), this, genderLaunchAction);
+        MenuItemConfigs.launchAction("gender",
+                genderClass, getFragmentHost(), this, genderLaunchAction);
 
         // Set last, after every listener is in place.
         uiState = ProfileUiState.DEFAULT;
@@ -120,7 +120,7 @@ public class ProfileActivity extends ComponentHost implements AnalyticsScreen {
     }
 
     @Override
-    public final void updateView() {
+    public final void refreshData() {
         // Store notifications reload every field instead of applying only the change.
         updateStates();
     }

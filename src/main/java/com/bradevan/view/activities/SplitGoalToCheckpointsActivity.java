@@ -50,7 +50,7 @@ public class SplitGoalToCheckpointsActivity extends ComponentHost {
     }
 
     @Override
-    public final e27 createBinding() {
+    public final WeightPlanOnboardingBinding createBinding() {
         // layout_button and text_description are only checked for presence; they are not kept in
         // the binding.
         View view = getLayoutInflater().inflate(R.layout.activity_split_goal_to_checkpoints, null, false);
@@ -135,7 +135,7 @@ public class SplitGoalToCheckpointsActivity extends ComponentHost {
     }
 
     @Override
-    public final void validateData() {
+    public final void onInitialized() {
         // EMPTY is compared by identity, so an equal but separate instance passes this check.
         if (splitGoalData == null || SplitGoalData.EMPTY == splitGoalData) {
             AppUtils3.recordException(

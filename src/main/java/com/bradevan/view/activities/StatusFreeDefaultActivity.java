@@ -34,7 +34,7 @@ import unnamed.MultiRoleSingleton;
 import unnamed.RestorePurchasesViewModel;
 import unnamed.ContainerTitleBinding;
 import unnamed.ScreenAware;
-import unnamed.HeaderLayoutBinding;
+import unnamed.AppInfoBinding;
 import unnamed.MainThreadObservable;
 import unnamed.InputRowBinding;
 import unnamed.ColorChipBinding;
@@ -123,7 +123,7 @@ public class StatusFreeDefaultActivity extends ComponentHost implements Analytic
                         i = R.id.layout_header;
                         View layoutHeader = ViewFinder.findChildView(inflate, R.id.layout_header);
                         if (layoutHeader != null) {
-                            HeaderLayoutBinding bind4 = HeaderLayoutBinding.bind(layoutHeader);
+                            AppInfoBinding bind4 = AppInfoBinding.bind(layoutHeader);
                             i = R.id.layout_maximize_potential;
                             View layoutMaximizePotential = ViewFinder.findChildView(inflate, R.id.layout_maximize_potential);
                             if (layoutMaximizePotential != null) {
@@ -160,7 +160,7 @@ public class StatusFreeDefaultActivity extends ComponentHost implements Analytic
         ((StatusFreeDefaultBinding)binding).header.setBackClickListener(new StatusFreeActionHandler(this));
         ((StatusFreeDefaultBinding)binding).header.setTitle(getString(R.string.free_version));
         headerBinder = new ListItemBinder(2, false);
-        headerBinder.attach(((StatusFreeDefaultBinding)binding).layoutHeader);
+        headerBinder.bindVersion(((StatusFreeDefaultBinding)binding).layoutHeader);
         backgroundBinder = new ListItemBinder(2, false);
         backgroundBinder.binding = ((StatusFreeDefaultBinding)binding).layoutMaximizePotential;
         featuresAdapter = new ItemPresenter(29);

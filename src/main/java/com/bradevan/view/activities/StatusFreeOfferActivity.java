@@ -35,7 +35,7 @@ import unnamed.MultiRoleSingleton;
 import unnamed.RestorePurchasesViewModel;
 import unnamed.ContainerTitleBinding;
 import unnamed.FeatureScreenBinding;
-import unnamed.HeaderLayoutBinding;
+import unnamed.AppInfoBinding;
 import unnamed.ColorChipBinding;
 import unnamed.MainThreadObservable;
 import unnamed.DelayedNotifier;
@@ -132,7 +132,7 @@ public class StatusFreeOfferActivity extends ComponentHost
                         i = R.id.layout_header;
                         View layoutHeader = ViewFinder.findChildView(inflate, R.id.layout_header);
                         if (layoutHeader != null) {
-                            HeaderLayoutBinding bind4 = HeaderLayoutBinding.bind(layoutHeader);
+                            AppInfoBinding bind4 = AppInfoBinding.bind(layoutHeader);
                             i = R.id.layout_maximize_potential;
                             View layoutMaximizePotential = ViewFinder.findChildView(inflate, R.id.layout_maximize_potential);
                             if (layoutMaximizePotential != null) {
@@ -173,7 +173,7 @@ public class StatusFreeOfferActivity extends ComponentHost
         ((StatusFreeOfferBinding)binding).layoutContent.rootView.setBackgroundColor(((SpecialOfferFragment)presenter).getBannerColor(this));
         // The banner color set above is applied once at creation. refreshState never reapplies it.
         headerBinder = new ListItemBinder(2, false);
-        headerBinder.attach(((StatusFreeOfferBinding)binding).layoutHeader);
+        headerBinder.bindVersion(((StatusFreeOfferBinding)binding).layoutHeader);
         backgroundBinder = new ListItemBinder(2, false);
         backgroundBinder.binding = ((StatusFreeOfferBinding)binding).layoutMaximizePotential;
         featuresAdapter = new ItemPresenter(29);

@@ -24,7 +24,7 @@ import unnamed.ItemPresenter;
 import unnamed.ListItemBinder;
 import unnamed.MultiRoleSingleton;
 import unnamed.ContainerTitleBinding;
-import unnamed.HeaderLayoutBinding;
+import unnamed.AppInfoBinding;
 import unnamed.MainThreadObservable;
 import unnamed.StreamBytesConverter;
 import unnamed.PictureLayoutBinding;
@@ -63,7 +63,7 @@ public class StatusPremiumActivity extends ComponentHost implements AnalyticsScr
                 i = R.id.layout_header;
                 View layoutHeader = ViewFinder.findChildView(inflate, R.id.layout_header);
                 if (layoutHeader != null) {
-                    HeaderLayoutBinding bind3 = HeaderLayoutBinding.bind(layoutHeader);
+                    AppInfoBinding bind3 = AppInfoBinding.bind(layoutHeader);
                     i = R.id.layout_picture;
                     View layoutPicture = ViewFinder.findChildView(inflate, R.id.layout_picture);
                     if (layoutPicture != null) {
@@ -100,7 +100,7 @@ public class StatusPremiumActivity extends ComponentHost implements AnalyticsScr
         presenter = (ReadableSource) Modules.getInstance(ReadableSource.class);
         ((ProfileBinding)binding).header.setBackClickListener(new Tokenizer(14, this));
         headerBinder = new ListItemBinder(2, false);
-        headerBinder.attach(((ProfileBinding)binding).layoutHeader);
+        headerBinder.bindVersion(((ProfileBinding)binding).layoutHeader);
         featuresAdapter = new ItemPresenter(29);
         featuresAdapter.bindPlaceholder(((ProfileBinding)binding).layoutFeatures);
     }

@@ -85,7 +85,7 @@ public class WeightPlanOnboardingActivity extends ComponentHost {
         Object screenObject;
         Collection collection;
 
-        collection = getHostFragmentManager().fragmentStore.getActiveFragments();
+        collection = getFragmentHost().fragmentStore.getAddedFragments();
         screenObject = null;
         if (collection != null) {
             Iterator iterator = collection.iterator();
@@ -288,7 +288,7 @@ public class WeightPlanOnboardingActivity extends ComponentHost {
     }
 
     @Override
-    public final ScreenBinding createBinding() {
+    public final FragmentContainerBinding createBinding() {
         // Binds the root views, then the children of the navigation layout. navigationId tracks
         // lookups inside that layout, so its error message resolves the name from the navigation
         // view. The header is required but not kept.
@@ -393,24 +393,28 @@ public class WeightPlanOnboardingActivity extends ComponentHost {
     }
 
     @Override
+    public final void navigateBack() {
+        onBackNavigation();
+    }
+
     public final void onBackNavigation() {
         OnboardingStepController step = getCurrentScreen();
         WeightPlanOnboardingScreenKey previousKey = step.getPreviousKey();
         if (previousKey != null && !step.getKey().equals(firstScreenKey)) {
             showScreen(getScreen(previousKey), true);
         } else {
-            super.onBackNavigation();
+            super.navigateBack();
         }
     }
 
     @Override
-    public final void readArguments(Bundle savedInstanceState) {
+    public final void restoreState(Bundle savedInstanceState) {
         source = savedInstanceState.getString("SOURCE");
         firstScreenKey = (WeightPlanOnboardingScreenKey) savedInstanceState.getSerializable("FIRST_SCREEN_KEY");
     }
 
     @Override
-    public final void validateArguments() {
+    public final void onInitialized() {
         // Missing arguments are logged and replaced with defaults instead of failing. Later code
         // can then rely on source and firstScreenKey being set.
         if (TextUtils.isEmpty(source)) {
