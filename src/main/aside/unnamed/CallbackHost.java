@@ -1330,3 +1330,4 @@
 
         return new EntryResult2(4, changes, event);
     }
+        Loader,

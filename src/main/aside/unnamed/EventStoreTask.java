@@ -383,4 +383,4 @@
         }
         return TaskUtils.forResult(null);
     }
-    // @Override (above onComplete)
+    // @Override

@@ -631,3 +631,26 @@
             listenerEntry.consumer.accept(layoutInfo);
         }
     }
+    /**
+     * Pending handler callbacks are removed first. After that, exactly one of result, cancellation
+     * or exception is passed on.
+     */
+    @Override
+    public void onComplete(Task task) {
+        ((android.os.Handler) this.primary).removeCallbacksAndMessages((Object) null);
+        TaskCompletionWrapper taskCompletionWrapper = (TaskCompletionWrapper) this.secondary;
+        if (task.isSuccessful()) {
+            taskCompletionWrapper.setResult(task.getResult());
+            return;
+        }
+        // A cancelled task completes the pending task with null. It does not reach
+        // taskCompletionWrapper.
+        if (task.canceled) {
+            ((Task) ((PendingTaskHolder) this.tertiary).task).trySetResult(null);
+            return;
+        }
+        Exception exception = task.getException();
+        // A task that is neither successful nor cancelled must carry an exception.
+        Objects.requireNonNull(exception);
+        taskCompletionWrapper.setException(exception);
+    }

@@ -22,7 +22,7 @@ import java.util.List;
  * Schedules asset work as one unique chain named "assets_sync": sync first, then optional upload,
  * then optional download.
  */
-public class AssetSyncScheduler extends SubscriptionActions implements Initializable, AssetSyncService, BackupPresenter, AssetSyncKey {
+public class AssetSyncScheduler extends SubscriptionActions implements Initializable, AssetSyncService, BackupPresenter, AssetSyncKey, AssetSyncApi {
     public static final int $stable;
 
     public final Context context;

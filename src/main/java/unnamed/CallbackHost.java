@@ -58,7 +58,6 @@ public final class CallbackHost
         implements ThrowingSupplier,
         Consumer2,
         Observer,
-
         Subscriber<CancellableContinuation2, HttpResponse>,
         Presenter,
         Reader,

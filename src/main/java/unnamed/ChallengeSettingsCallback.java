@@ -10,7 +10,7 @@ import com.bradevan.view.activities.ChallengeSettingsActivity;
  * The kind chooses the result handled. 0 is a picked emoji and 1 or 2 is a returned Challenge. Any
  * other kind is a new name.
  */
-public final class ChallengeSettingsCallback implements ResultCallback2 {
+public final class ChallengeSettingsCallback implements ResultCallback2, ResultCallback {
     public final int kind;
     public final ChallengeSettingsActivity activity;
 

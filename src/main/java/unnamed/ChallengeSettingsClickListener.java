@@ -47,7 +47,7 @@ public final class ChallengeSettingsClickListener implements View.OnClickListene
                 // reminderTimeLauncher, so the result returns to that launcher's registered
                 // callback.
                 intent.putExtra("CHALLENGE", ParcelUtils.wrap(challengeSettingsActivity.challenge));
-                challengeSettingsActivity.reminderTimeLauncher.launch(intent);
+                challengeSettingsActivity.primaryLauncher.launch(intent);
                 return;
             case 2:
                 int i4 = ChallengeSettingsActivity.DEFAULT_VALUE;
@@ -96,7 +96,7 @@ public final class ChallengeSettingsClickListener implements View.OnClickListene
                 builder2.setButton(R.string.save);
                 builder2.setNegativeButton(R.string.cancel);
                 BannerData dialog = new BannerData(builder2);
-                View customView = dialog.dialog.customView;
+                View customView = dialog.customView;
                 // When there is no custom view, the dialog is still shown, only without the
                 // current emoji or the picker wiring.
                 if (customView != null) {
@@ -120,15 +120,15 @@ public final class ChallengeSettingsClickListener implements View.OnClickListene
                 // then the predefined challenge's resource id. If none exists, only a warning is
                 // logged and nothing is launched.
                 if (asset != null) {
-                    Photo photo = new Photo(asset, AssetFileManager.getAssetFile(((AssetFileManager) challengeSettingsActivity.settingsStore).context, asset), null);
+                    Photo photo = new Photo(asset, AssetFileManager.getAssetFile(((AssetFileManager) challengeSettingsActivity.assetRepository).context, asset), null);
                     intent2.putExtra("PHOTO", ParcelUtils.wrap(photo));
-                    challengeSettingsActivity.startDateLauncher.launch(intent2);
+                    challengeSettingsActivity.secondaryLauncher.launch(intent2);
                 } else if (!TextUtils.isEmpty(kind.getImageName())) {
                     intent2.putExtra("RESOURCE_ID", DimensionUtils.getResourceId(challengeSettingsActivity, kind.getImageName()));
-                    challengeSettingsActivity.startDateLauncher.launch(intent2);
+                    challengeSettingsActivity.secondaryLauncher.launch(intent2);
                 } else if (kind.getPredefinedChallenge() != null) {
                     intent2.putExtra("RESOURCE_ID", kind.getPredefinedChallenge().resourceId);
-                    challengeSettingsActivity.startDateLauncher.launch(intent2);
+                    challengeSettingsActivity.secondaryLauncher.launch(intent2);
                 } else {
                     Logger3.warn("Missing photo or resource id. Should not happen!");
                 }

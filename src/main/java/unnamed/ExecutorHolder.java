@@ -1,4 +1,11 @@
 package unnamed;
 
 public abstract class ExecutorHolder {
+    public static final SwitchableFactory DEFAULT_EXECUTOR;
+
+    static {
+        // Built once when the class loads and shared through DEFAULT_EXECUTOR.
+        ExecutorFactory executor = new ExecutorFactory(3);
+        DEFAULT_EXECUTOR = new SwitchableFactory(1, executor);
+    }
 }

@@ -41,7 +41,7 @@ public final class MutablePreferences {
 	}
 
 	public final void checkMutable() {
-		if (!((AtomicBoolean) this.mutableState.frozen).get()) {
+		if (!((AtomicBoolean) this.mutableState.target).get()) {
 			return;
 		}
 		ModeSwitcher.failIllegalState("Do mutate preferences once returned to DataStore.");

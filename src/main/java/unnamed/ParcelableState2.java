@@ -16,7 +16,7 @@ public final class ParcelableState2 implements Parcelable {
     public ArrayList names;
     public ArrayList notes;
     public int position;
-    public PhotoItem[] photos;
+    public ParcelablePhoto[] photos;
     public String title;
 
     @Override // android.os.Parcelable

@@ -18,7 +18,7 @@ public final class ParcelableStringAndTypedList implements Parcelable {
      */
     public ParcelableStringAndTypedList(Parcel parcel) {
         this.stringItems = parcel.createStringArrayList();
-        this.typedItems = parcel.createTypedArrayList(TypedListEntry.CREATOR);
+        this.typedItems = parcel.createTypedArrayList(ParcelablePhoto.CREATOR);
     }
 
     @Override

@@ -1050,12 +1050,12 @@ public final class QueueCallback implements ResultCallback {
         // throws on unboxing.
         if (localEntryCount > backupEntryCount) {
             if (!activity.isFinishing()) {
-                (activity.warningDialog = DialogUtils.createRestoreConfirmDialog(activity, localEntryCount,
-                        backupEntry.metadata.entryCount, new DialogAction(24, activity, backupEntry))).show();
+                (activity.warningDialog = DateDialogs.showRestoreSmallerBackupDialog(activity, localEntryCount,
+                        backupEntry.metadata.entryCount, () -> activity.observeAuth(new EntryResultCallback(activity, backupEntry, Color.defaultColor(), 2)))).show();
             }
         } else {
             Color color = Color.defaultColor();
-            activity.startRestore(new EntryResultCallback(activity, backupEntry, color, 2));
+            activity.observeAuth(new EntryResultCallback(activity, backupEntry, color, 2));
         }
     }
 

@@ -111,13 +111,13 @@ public final class ResultForwarder extends CompositionLocalBase implements Trans
             default: {
                 PurchasesError error = (PurchasesError) result;
                 error.getClass();
-                LogCode code = LogCode.GOOGLE_ERROR;
+                LogLevel code = LogLevel.GOOGLE_ERROR;
                 ErrorMessageSupplier errorMessageSupplier = new ErrorMessageSupplier(code, error, 4);
                 switch (LogLevelMap.codeMap[code.ordinal()]) {
                     case 1: {
                         LogLevel2 level = LogLevel2.DEBUG;
                         if (LogConfig.LOG_LEVEL.compareTo(level) <= 0) {
-                            errorMessageSupplier.get();
+                            errorMessageSupplier.invoke();
                             level.name();
                         }
                         callback = this.callback;
@@ -129,7 +129,7 @@ public final class ResultForwarder extends CompositionLocalBase implements Trans
                     case 3: {
                         LogLevel2 level2 = LogLevel2.WARN;
                         if (LogConfig.LOG_LEVEL.compareTo(level2) <= 0) {
-                            errorMessageSupplier.get();
+                            errorMessageSupplier.invoke();
                             level2.name();
                         }
                         callback = this.callback;
@@ -141,7 +141,7 @@ public final class ResultForwarder extends CompositionLocalBase implements Trans
                     case 4: {
                         LogLevel2 level3 = LogLevel2.INFO;
                         if (LogConfig.LOG_LEVEL.compareTo(level3) <= 0) {
-                            errorMessageSupplier.get();
+                            errorMessageSupplier.invoke();
                             level3.name();
                         }
                         callback = this.callback;
@@ -154,7 +154,7 @@ public final class ResultForwarder extends CompositionLocalBase implements Trans
                     case 6:
                     case 12:
                     case 14: {
-                        errorMessageSupplier.get();
+                        errorMessageSupplier.invoke();
                         callback = this.callback;
                         if (callback != null) {
                             callback.transform(new PurchaseFailed(error));
@@ -165,7 +165,7 @@ public final class ResultForwarder extends CompositionLocalBase implements Trans
                     case 9: {
                         LogLevel2 level4 = LogLevel2.DEBUG;
                         if (LogConfig.LOG_LEVEL.compareTo(level4) <= 0) {
-                            errorMessageSupplier.get();
+                            errorMessageSupplier.invoke();
                             level4.name();
                         }
                         callback = this.callback;
@@ -177,7 +177,7 @@ public final class ResultForwarder extends CompositionLocalBase implements Trans
                     case 7: {
                         LogLevel2 level5 = LogLevel2.INFO;
                         if (LogConfig.LOG_LEVEL.compareTo(level5) <= 0) {
-                            errorMessageSupplier.get();
+                            errorMessageSupplier.invoke();
                             level5.name();
                         }
                         callback = this.callback;
@@ -189,7 +189,7 @@ public final class ResultForwarder extends CompositionLocalBase implements Trans
                     case 8: {
                         LogLevel2 level6 = LogLevel2.DEBUG;
                         if (LogConfig.LOG_LEVEL.compareTo(level6) <= 0) {
-                            errorMessageSupplier.get();
+                            errorMessageSupplier.invoke();
                             level6.name();
                         }
                         callback = this.callback;
@@ -203,7 +203,7 @@ public final class ResultForwarder extends CompositionLocalBase implements Trans
                     case 13: {
                         LogLevel2 level7 = LogLevel2.WARN;
                         if (LogConfig.LOG_LEVEL.compareTo(level7) <= 0) {
-                            errorMessageSupplier.get();
+                            errorMessageSupplier.invoke();
                             level7.name();
                         }
                         callback = this.callback;

@@ -48,4 +48,30 @@ public final class ResultViewModelBinder extends BaseChartPresenter {
             Logger3.logError("Data is null. Should not happen!");
         }
     }
+
+    /** Keeps the picker's texts and start value for the next launch. */
+    public final void setRequest(PickerRequest request) {
+        data = request;
+    }
+
+    /** Keeps a picker request (kind, texts, start value) for the next flush. */
+    public final void push(TaggedHolder request) {
+        data = request;
+    }
+
+    /** Shows the picker for the request kept last. */
+    public final void launch() {
+        loadData();
+    }
+
+    /** Shows the picker for the request pushed last. */
+    public final void flush() {
+        loadData();
+    }
+
+    /** Keeps the request and shows its picker. */
+    public final void launch(TaggedHolder request) {
+        push(request);
+        loadData();
+    }
 }

@@ -49,7 +49,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * secondary and tertiary hold. Each method casts these fields to the types of one role, so calling
  * it on a holder of another kind throws ClassCastException.
  */
-public final class StateHolder implements ValueProvider4, Provider2, ViewBinding, CompletionListener {
+public final class StateHolder implements ValueProvider4, Provider2, ViewBinding {
     public static StateHolder fallbackInstance;
     public final int kind;
     public Object primary;
@@ -393,30 +393,6 @@ public final class StateHolder implements ValueProvider4, Provider2, ViewBinding
     @Override
     public View getRoot() {
         return (PremiumTag) this.primary;
-    }
-
-    /**
-     * Pending handler callbacks are removed first. After that, exactly one of result, cancellation
-     * or exception is passed on.
-     */
-    @Override
-    public void onComplete(Task task) {
-        ((android.os.Handler) this.primary).removeCallbacksAndMessages((Object) null);
-        TaskCompletionWrapper taskCompletionWrapper = (TaskCompletionWrapper) this.secondary;
-        if (task.isSuccessful()) {
-            taskCompletionWrapper.setResult(task.getResult());
-            return;
-        }
-        // A cancelled task completes the pending task with null. It does not reach
-        // taskCompletionWrapper.
-        if (task.canceled) {
-            ((Task) ((PendingTaskHolder) this.tertiary).task).trySetResult(null);
-            return;
-        }
-        Exception exception = task.getException();
-        // A task that is neither successful nor cancelled must carry an exception.
-        Objects.requireNonNull(exception);
-        taskCompletionWrapper.setException(exception);
     }
 
     /**

@@ -43,7 +43,7 @@ public abstract class StateResolver {
                 if (obj == null) {
                     matcher = KeyHolder.DEFAULT_MATCHER;
                 }
-                return new ValueState(new mk4(value, matcher));
+                return new ValueState(new MutableValueState(value, matcher));
             } else {
                 return new ConstantState(entry.getValue());
             }

@@ -144,7 +144,7 @@ public final class TaskCallback3 implements ResultCallback {
                 break;
             case 11:
                 RestoreBackupTask restoreBackupTask = (RestoreBackupTask) this.target;
-                ((RestoreBackupActivity) ((EntryResultCallback) restoreBackupTask.listener).context).hideLoading();
+                ((RestoreBackupActivity) ((EntryResultCallback) restoreBackupTask.listener).context).dismissLoading();
                 AppUtils3.logSimpleEvent("backup_restored");
                 Intent intent2 = new Intent();
                 intent2.putExtra("WAS_BACKUP_RESTORED", true);
@@ -270,19 +270,19 @@ public final class TaskCallback3 implements ResultCallback {
                 EntryResultCallback entryResultCallback = (EntryResultCallback) ((RestoreBackupTask) this.target).listener;
                 RestoreBackupActivity restoreBackupActivity = (RestoreBackupActivity) entryResultCallback.context;
                 RestoreBackupActivity restoreBackupActivity2 = (RestoreBackupActivity) entryResultCallback.context;
-                restoreBackupActivity2.hideLoading();
+                restoreBackupActivity2.dismissLoading();
                 // A newer-app backup asks for an update. An empty backup shows the generic error
                 // and is recorded as an exception. Anything else also shows the exception text, or
                 // none when it is null.
                 if (exc2 instanceof BackupFromNewerAppException) {
-                    restoreBackupActivity.showMessageDialog(restoreBackupActivity.getString(R.string.update_better_weight), restoreBackupActivity.getString(R.string.backup_update_required_placeholder, restoreBackupActivity.getString(R.string.app_name_better_weight)));
+                    restoreBackupActivity.showErrorDialog(restoreBackupActivity.getString(R.string.update_better_weight), restoreBackupActivity.getString(R.string.backup_update_required_placeholder, restoreBackupActivity.getString(R.string.app_name_better_weight)));
                     AppUtils3.logSimpleEvent("backup_from_newer_app_restore_attempt");
                 } else if (exc2 instanceof EmptyBackupException) {
-                    restoreBackupActivity.showMessageDialog(restoreBackupActivity.getString(R.string.backup_restore_error_toast), null);
+                    restoreBackupActivity.showErrorDialog(restoreBackupActivity.getString(R.string.backup_restore_error_toast), null);
                     AppUtils3.logSimpleEvent("backup_empty_backup_restore_attempt");
                     AppUtils3.recordException(exc2);
                 } else {
-                    restoreBackupActivity.showMessageDialog(restoreBackupActivity.getString(R.string.backup_restore_error_toast), exc2 != null ? exc2.toString() : null);
+                    restoreBackupActivity.showErrorDialog(restoreBackupActivity.getString(R.string.backup_restore_error_toast), exc2 != null ? exc2.toString() : null);
                     AppUtils3.recordNonFatal(exc2);
                 }
                 break;

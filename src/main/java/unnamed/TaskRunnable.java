@@ -86,11 +86,11 @@ public final class TaskRunnable implements Runnable {
                 AutoScrollListener autoScrollListener = (AutoScrollListener) this.target;
                 DropDownListView dropDownListView = autoScrollListener.listView;
                 FadeState fadeState = autoScrollListener.scroller;
-                if (autoScrollListener.active) {
+                if (autoScrollListener.atEdge) {
                     // The first frame seeds the fade state: start and end are set to now, hold
                     // start is -1 (no hold yet), and hold alpha is 0.5.
-                    if (autoScrollListener.firstFrame) {
-                        autoScrollListener.firstFrame = false;
+                    if (autoScrollListener.scrolling) {
+                        autoScrollListener.scrolling = false;
                         long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
                         fadeState.startTime = currentAnimationTimeMillis;
                         fadeState.holdStart = -1L;
@@ -101,8 +101,8 @@ public final class TaskRunnable implements Runnable {
                     // passed, and the list can still scroll. Otherwise autoscroll turns itself
                     // off.
                     if (fadeState.holdStart <= 0 || AnimationUtils.currentAnimationTimeMillis() <= fadeState.holdStart + fadeState.fadeOutDuration ? autoScrollListener.canScrollMore() : false) {
-                        if (autoScrollListener.needsCancel) {
-                            autoScrollListener.needsCancel = false;
+                        if (autoScrollListener.touchActive) {
+                            autoScrollListener.touchActive = false;
                             long uptimeMillis = SystemClock.uptimeMillis();
                             // ACTION_CANCEL (3) is sent once to the list, then the flag is cleared
                             // so later frames skip it.
@@ -121,18 +121,18 @@ public final class TaskRunnable implements Runnable {
                             // factor peaks at 1 when a is 0.5. For example, 16 ms at a = 0.5 with
                             // endAlpha 2 scrolls 32 px.
                             int delta = (int) (elapsed * (alphaAt * 4.0f + -4.0f * alphaAt * alphaAt) * fadeState.endAlpha);
-                            autoScrollListener.targetListView.scrollListBy(delta);
+                            autoScrollListener.listViewRef.scrollListBy(delta);
                             WeakHashMap weakHashMap = ViewCompatHelper.viewMap;
                             // Reposts itself on the next animation frame, so scrolling continues
                             // until one of the checks above stops it.
                             dropDownListView.postOnAnimation(this);
                             break;
                         } else {
-                            ChallengeFormatter.throwRuntime("Cannot compute scroll delta before calling start()");
+                            ChallengeFormatter.throwRuntimeError("Cannot compute scroll delta before calling start()");
                             return;
                         }
                     } else {
-                        autoScrollListener.active = false;
+                        autoScrollListener.atEdge = false;
                         return;
                     }
                 }

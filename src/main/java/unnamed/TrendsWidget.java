@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-public class TrendsWidget extends AppWidgetUpdater implements WidgetDefinition {
+public class TrendsWidget extends AppWidgetUpdater implements WidgetDefinition, WidgetPinningContract {
     public static final int DEFAULT_FLAGS = 0;
 
     /**

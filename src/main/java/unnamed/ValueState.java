@@ -2,9 +2,9 @@ package unnamed;
 
 /** A composition local value provided through a mutable state, so readers follow its changes. */
 public final class ValueState implements ResolvedState {
-    public final mk4 state;
+    public final MutableValueState state;
 
-    public ValueState(mk4 state) {
+    public ValueState(MutableValueState state) {
         this.state = state;
     }
 

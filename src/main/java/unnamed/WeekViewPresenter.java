@@ -17,7 +17,7 @@ public final class WeekViewPresenter extends BaseChartPresenter {
 
     public ArrayList dayViews;
 
-    public PresenterCallback callback;
+    public Object callback;
 
     /** The row's handler in the challenge calendar; each day's handler passes day actions on to it. */
     public MultiActionHandler2 rowHandler;
@@ -44,9 +44,9 @@ public final class WeekViewPresenter extends BaseChartPresenter {
             }
 
             ((WeekBinding) this.binding).weekContainer.setVisibility(View.VISIBLE);
-            // dayViews must hold at least 7 DayView entries in the same order as DAY_VIEW_IDS.
+            // dayViews must hold at least 7 DayController entries in the same order as DAY_VIEW_IDS.
             for (int index = 0; index < 7; index++) {
-                ((DayView) this.dayViews.get(index)).bind((DayItem) state.items.get(index));
+                ((DayController) this.dayViews.get(index)).setData(state.items.get(index));
             }
         } else {
             // GONE is used for EMPTY, so the container takes no space.

@@ -129,7 +129,7 @@ public final class WeightGoalClickListener implements View.OnClickListener {
                     LocalDate localDate1 = localDate.minusYears(12L);
                     LocalDate localDate2 = LocalDate.now();
 
-                    Dialog2 dialog2 = DatePickers.createDatePicker(
+                    Dialog2 dialog2 = AppUtils.createDateRangePicker(
                             activity1, localDate, dayOfWeek,
                             localDate1,
                             localDate2, null,
@@ -155,7 +155,7 @@ public final class WeightGoalClickListener implements View.OnClickListener {
                     MeasureUnit measureUnit = activity.goalState.unit;
                     float weight1 = activity.goalState.weightValue.weightEntry.getWeight();
                     // The picker is preset to the current weight in the goal's unit.
-                    WeightPickerValue request = WeightPickers.createWeightValue(measureUnit, null, null, weight1);
+                    WeightPickerValue request = new WeightPickerValue(measureUnit, null, null, weight1);
                     // The start-weight and target-weight flows use the same request type, 3. They
                     // differ only in the launcher and the preset value.
                     PickerRequest pickerRequest = new PickerRequest(3, dialog, request);
@@ -179,7 +179,7 @@ public final class WeightGoalClickListener implements View.OnClickListener {
                     Goal goal = activity.goalState.weightValue.goal;
                     float targetWeight = goal.getTargetWeight();
                     // The picker is preset to the goal's target weight in the goal's unit.
-                    WeightPickerValue request1 = WeightPickers.createWeightValue(measureUnit1, null, null, targetWeight);
+                    WeightPickerValue request1 = new WeightPickerValue(measureUnit1, null, null, targetWeight);
                     PickerRequest pickerRequest = new PickerRequest(3, dialog, request1);
                     activity.targetWeightFlow.setRequest(pickerRequest);
                     activity.targetWeightFlow.launch();

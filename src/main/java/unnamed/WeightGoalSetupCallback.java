@@ -5,7 +5,7 @@ import com.bradevan.view.activities.WeightGoalSetupActivity;
 import java.time.LocalDate;
 
 /** The start date picked on the goal setup screen (kind 2): the active goal starts that day. */
-public final class WeightGoalSetupCallback implements Dialog2.OnDateSetListener {
+public final class WeightGoalSetupCallback implements Dialog2.OnDateSetListener, RangeSelectionListener {
     public final WeightGoalSetupActivity activity;
     public final int kind;
 
@@ -18,5 +18,11 @@ public final class WeightGoalSetupCallback implements Dialog2.OnDateSetListener 
     public final void onDateSet(Dialog2 dialog, int year, int monthOfYear, int dayOfMonth) {
         // GoalCallback kind 0 moves the active goal's start date.
         new GoalCallback(activity, 0).onResult(LocalDate.of(year, monthOfYear + 1, dayOfMonth));
+    }
+
+    /** The day picked in a date picker built by AppUtils.createDateRangePicker. */
+    @Override
+    public final void onDatePicked(LocalDate date) {
+        new GoalCallback(activity, 0).onResult(date);
     }
 }

@@ -41,7 +41,7 @@ public class WeightPlanOnboardingFragment extends InjectedFragment<SummaryRowBin
     public final void onViewCreated(View view) {
         ((SummaryRowBinding) this.binding).valueView.setText((CharSequence) TextFormatter.processEmojiText(this.getString(R.string.activate_pro_to_plan_and_reach_success) + String.valueOf(Character.valueOf('\u00a0')) + Emoji.FLEXED_BICEPS));
         // The presenter's direction picks between the losing and gaining strings.
-        boolean losingWeight = ((WeightPlanPresenter) this.navigator).isLosingWeight();
+        boolean losingWeight = ((WeightPlanPresenter) this.navigator).isLoseWeight();
         if (losingWeight) {
             ((SummaryRowBinding) this.binding).titleView.setText(R.string.losing_weight_too_quickly1);
             ((SummaryRowBinding) this.binding).subtitleView.setText(R.string.we_help_you_to_create_guide_to_navigate);

@@ -42,7 +42,7 @@ public class WeightPlanOnboardingScreen1Fragment extends InjectedFragment<Fragme
     @Override
     public void onViewCreated(View view) {
         // Losing weight shows the loss-goal strings; any other goal shows the gain strings.
-        boolean display1 = ((WeightPlanPresenter) navigator).isLosingWeight();
+        boolean display1 = ((WeightPlanPresenter) navigator).isLoseWeight();
         e27 viewBinding = binding;
         if (display1) {
             ((FragmentWeightPlanOnboardingScreen1ContentBinding) viewBinding).text1.setText(R.string.setting_weight_loss_goal1);

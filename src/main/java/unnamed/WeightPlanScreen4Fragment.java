@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 import com.bradevan.view.common.MeasureUnit;
 import com.bradevan.view.custom.SelectorView;
 
-public class WeightPlanScreen4Fragment extends InjectedFragment<SelectorLayoutBinding> implements AnalyticsScreen {
+public class WeightPlanScreen4Fragment extends InjectedFragment<SelectorLayoutBinding> implements AnalyticsScreen, MainThreadObservable.Listener {
    public PickerController numberPicker;
 
    @Override
-   public final e27 createBinding(LayoutInflater inflater, ViewGroup container) {
+   public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
       View view = inflater.inflate(com.bradevan.R.layout.fragment_weight_plan_onboarding_screen_4_content, container, false);
       int missingId = com.bradevan.R.id.layout_number_picker;
       View pickerView = ViewFinder.findChildViewById(view, com.bradevan.R.id.layout_number_picker);
@@ -41,7 +41,7 @@ public class WeightPlanScreen4Fragment extends InjectedFragment<SelectorLayoutBi
    public final void refreshSelection() {
       PickerController picker = this.numberPicker;
       WeightGoalState goalState = ((WeightPlanPresenter)this.navigator).goalState;
-      picker.setValue(AppHelpers.pickerValue(goalState.heightUnit, goalState.targetWeight));
+      picker.setValue(goalState.heightUnit.toDisplayValue(goalState.targetWeight));
       ((SelectorLayoutBinding)this.binding).selectorView.setSelectedObject(((WeightPlanPresenter)this.navigator).goalState.heightUnit);
    }
 

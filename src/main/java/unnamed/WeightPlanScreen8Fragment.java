@@ -12,12 +12,12 @@ import com.bradevan.R;
 import com.bradevan.data.entities.WeightEntry;
 import com.bradevan.view.common.Color;
 
-public class WeightPlanScreen8Fragment extends InjectedFragment<FragmentWeightPlanOnboardingScreen8ContentBinding> implements AnalyticsScreen {
+public class WeightPlanScreen8Fragment extends InjectedFragment<FragmentWeightPlanOnboardingScreen8ContentBinding> implements AnalyticsScreen, MainThreadObservable.Listener {
 
     public ItemPresenter checkpointSlider;
 
     @Override
-    public final e27 createBinding(
+    public final ViewBinding createBinding(
             LayoutInflater inflater, ViewGroup container) {
         View root =
                 inflater.inflate(
@@ -65,13 +65,13 @@ public class WeightPlanScreen8Fragment extends InjectedFragment<FragmentWeightPl
 
         Context sliderContext = requireContext();
         WeightPlanPresenter sliderPresenter = (WeightPlanPresenter) navigator;
-        pj4 targetRange = sliderPresenter.goalState.getTargetRange();
-        pj4 stepRange = sliderPresenter.goalState.getStepRange();
-        Integer maxValue = (Integer) targetRange.b;
+        Pair2 targetRange = sliderPresenter.goalState.getTargetRange();
+        Pair2 stepRange = sliderPresenter.goalState.getStepRange();
+        Integer maxValue = (Integer) targetRange.second;
         int max = maxValue;
-        Integer stepStart = (Integer) stepRange.a;
+        Integer stepStart = (Integer) stepRange.first;
         float start = stepStart / (float) max;
-        float end = ((Integer) stepRange.b) / (float) max;
+        float end = ((Integer) stepRange.second) / (float) max;
         // An empty range is widened to one step centred on its position
         if (start == end) {
             float halfStep = 1.0F / maxValue / 2.0F;
@@ -80,17 +80,17 @@ public class WeightPlanScreen8Fragment extends InjectedFragment<FragmentWeightPl
             end = Math.min(1.0F, center + halfStep);
         }
         ChartStyle style = new ChartStyle(start, end,
-                mr0.b(sliderContext.getColor(Color.current().colorRes), 0.7F, sliderContext.getColor(R.color.white)),
+                androidx.core.graphics.ColorUtils.blendARGB(sliderContext.getColor(Color.current().colorRes), sliderContext.getColor(R.color.white), 0.7F),
                 sliderContext.getColor(Color.current().colorRes), sliderContext.getColor(Color.current().colorRes));
         checkpointSlider.bindSeekBar(new ChartData(sliderPresenter.goalState.getWeightIndex(), max + 1, style));
 
         binding.textCheckpointsFrom.setVisibility(View.VISIBLE);
         binding.textCheckpointsTo.setVisibility(View.VISIBLE);
-        pj4 range = ((WeightPlanPresenter) navigator).goalState.getTargetRange();
+        Pair2 range = ((WeightPlanPresenter) navigator).goalState.getTargetRange();
         binding.textCheckpointsFrom.setText(String.valueOf(0));
-        binding.textCheckpointsTo.setText(String.valueOf(range.b));
+        binding.textCheckpointsTo.setText(String.valueOf(range.second));
 
-        binding.textRecommended.setVisibility(((WeightPlanPresenter) navigator).isRecommended() ? View.VISIBLE : View.INVISIBLE);
+        binding.textRecommended.setVisibility(((WeightPlanViewModel) navigator).isRecommendedCheckpoints() ? View.VISIBLE : View.INVISIBLE);
 
         String checkpointLabelText = null;
 
@@ -124,14 +124,14 @@ public class WeightPlanScreen8Fragment extends InjectedFragment<FragmentWeightPl
 
     @Override
     public final void onStop() {
-        ((ObservablePresenter) navigator).removeObserver(this);
+        ((MainThreadObservable) navigator).removeObserver(this);
         super.onStop();
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        ((ObservablePresenter) navigator).addObserver(this);
+        ((MainThreadObservable) navigator).addObserver(this);
         updateCheckpointLabels();
     }
 

@@ -69,6 +69,12 @@ import unnamed.EmojiSequenceProvider;
 import unnamed.BackendApi;
 import unnamed.ThrottleKey;
 import unnamed.Modules;
+import unnamed.WidgetPinningContract;
+import unnamed.AssetSyncApi;
+import unnamed.StreakSettingsImpl;
+import unnamed.StreakSettings;
+import unnamed.LabelSettingsImpl;
+import unnamed.LabelSettings;
 import unnamed.PacePresenter;
 import unnamed.RecordServiceImpl;
 import unnamed.RecordService;
@@ -702,6 +708,10 @@ public class BetterWeightApplication extends Application {
     modules.bind(ShareService.class, ShareCardHelper.class);
     modules.bind(RecordService.class, RecordServiceImpl.class);
     modules.bind(PacePresenter.class, WeightPlanRepositoryImpl.class);
+    modules.bind(LabelSettings.class, LabelSettingsImpl.class);
+    modules.bind(StreakSettings.class, StreakSettingsImpl.class);
+    modules.bind(AssetSyncApi.class, AssetSyncScheduler.class);
+    modules.bind(WidgetPinningContract.class, TrendsWidget.class);
     
     // Assigned only after the Context instance and all bindings are registered, so readers of
     // Modules.instance see the complete maps. The startup runner lookup on the next line depends

@@ -160,7 +160,7 @@ public class ChallengeRemindersSettingsActivity extends ComponentHost implements
             // is not picked up.
             MenuItemConfigs.launchAction("reminder_time", LocalTime.class, getFragmentHost(), this, onTimePicked);
 
-            (reminderPresenter = new ReminderSettingsPresenter(this, new IndexedCallback(16, this)))
+            (reminderPresenter = new ReminderSettingsPresenter(this, (ReminderSettingsPresenter.Listener) enabled -> updateChallenge(challenge.withReminderEnabled(enabled))))
                     .attachSwitch(views.itemReminders.getSwitch());
 
             views.textIssues.setTextColor(getColor(Color.getCurrent().accentColor));

@@ -36,6 +36,9 @@ import unnamed.EntryService;
 import unnamed.EntryServiceImpl;
 import unnamed.Logger3;
 import unnamed.IndexedCallback;
+import unnamed.ResultContract;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
 import unnamed.IndexedConsumer;
 import unnamed.ResultLauncher;
 import unnamed.LoadChallengesTask;
@@ -190,7 +193,13 @@ public class ChallengesActivity extends ComponentHost
         initContentView();
 
         challengeListService = (ChallengeListService) Modules.getInstance(ChallengeListService.class);
-        challengeOpener = new ChallengeOpener(this, this, new IndexedCallback(17, this));
+        // A challenge started from here hands its result (e.g. 111 with the new id) back to the caller.
+        challengeOpener = new ChallengeOpener(this, this, registerForResult((ActivityResultCallback<ActivityResult>) result -> {
+            if (result.getResultCode() != RESULT_CANCELED) {
+                setResult(result.getResultCode(), result.getData());
+                finish();
+            }
+        }, new ResultContract(0)));
         ActivityChallengesBinding views = (ActivityChallengesBinding) binding;
         views.header.setBackClickListener(new MultiListener(19, this));
         adapter = new ChallengeListAdapter(this, false, this);

@@ -18,6 +18,7 @@ import unnamed.CommonUtils2;
 import unnamed.ComponentHost;
 import unnamed.DiffInput;
 import unnamed.IndexedCallback;
+import unnamed.NumberConsumer;
 import unnamed.IndexedListener;
 import unnamed.MultiRoleSingleton;
 import unnamed.NumberPickerBinding;
@@ -94,7 +95,7 @@ public class SplitGoalToCheckpointsActivity extends ComponentHost {
         super.onCreate(savedInstanceState);
 
         // The picker view is hidden right after binding, so it starts out invisible.
-        checkpointsController = new PickerController(new MultiRoleSingleton(5), new IndexedCallback(11, this));
+        checkpointsController = new PickerController(new MultiRoleSingleton(5), (NumberConsumer) count -> splitGoalData = new SplitGoalData(count.intValue(), splitGoalData.checkpointProgress));
 
         checkpointsController.pickerBinding = ((WeightPlanOnboardingBinding) binding).legend;
         ((WeightPlanOnboardingBinding) binding).legend.pickerView.setVisibility(View.GONE);

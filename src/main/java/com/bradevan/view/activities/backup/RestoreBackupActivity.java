@@ -20,6 +20,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.BannerData;
+import unnamed.InputFieldHolder;
 import unnamed.BaseSignInActivity;
 import unnamed.CommonUtils2;
 import unnamed.DividerDecoration;
@@ -41,6 +42,8 @@ public class RestoreBackupActivity extends BaseSignInActivity
     
     public BannerData progressDialog;
     public BannerData errorDialog2;
+    /** Asks before a backup with fewer entries than the device replaces them. */
+    public InputFieldHolder warningDialog;
     
     public MultiTypeAdapter adapter;
     
@@ -188,6 +191,11 @@ public class RestoreBackupActivity extends BaseSignInActivity
         {
             errorDialog2.dismiss();
             errorDialog2 = null;
+        }
+        if(warningDialog != null)
+        {
+            warningDialog.dismiss();
+            warningDialog = null;
         }
     }
 }

@@ -1,7 +1,0 @@
-    public static final SwitchableFactory DEFAULT_EXECUTOR;
-
-    static {
-        // Built once when the class loads and shared through DEFAULT_EXECUTOR.
-        ExecutorFactory executor = new ExecutorFactory(3);
-        DEFAULT_EXECUTOR = new SwitchableFactory(1, executor);
-    }
