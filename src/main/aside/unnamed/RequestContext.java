@@ -461,3 +461,12 @@
     }
     public static final FallbackInfo FALLBACK = new FallbackInfo(1);
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser$Reader$EndOfFileException;
+
+// Moved from src/main/java/unnamed/RequestContext.java (Glide disk-cache supplier internals; nothing calls it;
+// RequestContext no longer lists ValueProvider8 in its implements clause)
+    @Override
+    public Object getValue() {
+        DotIndicator dotIndicator = (DotIndicator) this.target;
+        return new PaceStartController((DiskCacheFactory) dotIndicator.cacheFactory, (PaceStartBinding) dotIndicator.binding);
+    }
+

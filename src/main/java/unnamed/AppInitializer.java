@@ -24,7 +24,7 @@ public final class AppInitializer {
         // an Application; otherwise neither happens.
         if (applicationContext instanceof Application) {
             ((Application) applicationContext).registerActivityLifecycleCallbacks(callbacks);
-            TransactionUtils.launch(CursorUtil.scopeOf(coroutineContext), null, null, new InitTask(this, callbacks, null, 19), 3);
+            TransactionUtils.launch(TransactionUtils.scopeOf(coroutineContext), null, null, new InitTask(this, callbacks, null, 19), 3);
             return;
         }
         applicationContext.getClass().toString();

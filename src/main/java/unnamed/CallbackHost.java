@@ -62,7 +62,8 @@ public final class CallbackHost
         Presenter,
         Reader,
         Router,
-        Navigator {
+        Navigator,
+        Runnable {
 
     /**
      * Set once by each constructor. Methods that serve several kinds switch on it; here 25 selects
@@ -101,7 +102,7 @@ public final class CallbackHost
         this.kind = 21;
         // Dot indices 0 to 3 map to the four dot views, in order. Index 0 is selected at once, so
         // the indicator starts on the first step.
-        AppHider dotIndicator = new AppHider(11, (byte) 0);
+        StepDots dotIndicator = new StepDots();
         dotIndicator.container = stepContainer;
         HashMap dots = new HashMap<>();
         dotIndicator.dots = dots;
@@ -185,7 +186,7 @@ public final class CallbackHost
                 (EntryUiData) entry;
         EntryActivity entryActivity =
                 ((EntryActivity) this.target);
-        ((EntryBinding) entryActivity.binding).content.setVisibility(0);
+        ((WeightDetailBinding) entryActivity.binding).layoutUpperHalf.setVisibility(0);
         entryActivity.entryData = entryData;
         // Any value other than Boolean.TRUE, including null, means the entry is not in edit mode.
         boolean unwrapOrNull =
@@ -430,7 +431,7 @@ public final class CallbackHost
         ItemMarker marker = activity.dataSource;
         File file = activity.originalPhoto;
         PhotoType photoType = activity.photoType;
-        ((LocalItemMarker) marker).savePhoto(file, photoType, new QueueCallback(0xF, this));
+        ((PhotoSaver) marker).savePhoto(file, photoType, new QueueCallback(0xF, this)::onResult);
     }
 
     @Override
@@ -475,8 +476,15 @@ public final class CallbackHost
         }
     }
 
+    /** Kind 20 runs once the storage permission is granted (ClickDispatcher 13). */
+    @Override
+    public void run() {
+        openPhotoFullScreen();
+    }
+
     public void openPhotoFullScreen() {
-        PhotoFullScreenHelper.performAction((PhotoFullScreenActivity) this.target);
+        // Kind 20: saves the shown photo to the phone's gallery (after the storage permission).
+        uploadPhoto();
     }
 
     @Override

@@ -385,7 +385,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             default:
                 TimePickerBottomSheet timePicker = (TimePickerBottomSheet) target;
-                timePicker.deliverResult(-1, timePicker.getTime());
+                timePicker.dispatchResult(-1, timePicker.getTime());
                 break;
         }
     }

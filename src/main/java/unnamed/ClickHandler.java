@@ -120,7 +120,12 @@ public final class ClickHandler implements View.OnClickListener {
             case 7: {
                 CompletedChallengeViewHolder rowHolder = (CompletedChallengeViewHolder) first;
                 CompletedChallenge row = (CompletedChallenge) second;
-                rowHolder.clickListener.onRowClicked(row.challenge.getId(), ViewUtils.getLocationInGroup((View) rowHolder.binding.root, rowHolder.recyclerView));
+                int[] location = ViewUtils.getLocationInGroup((View) rowHolder.binding.root, rowHolder.recyclerView);
+                if (rowHolder.clickListener.second instanceof RequestContext) {
+                    ((RequestContext) rowHolder.clickListener.second).onChallengesLoaded(row.challenge.getId(), location);
+                } else {
+                    rowHolder.clickListener.onRowClicked(row.challenge.getId(), location);
+                }
                 break;
             }
             case 8: {

@@ -35,7 +35,7 @@ public final class ComposeLambdaImpl extends CompositionLocalBase implements Obj
         intValue = ((Number) second).intValue();
         // The flags come from the fixed constant 12582913, so every call passes the same value
         // whatever second holds.
-        int changedFlags = TransactionUtils.D(12582913);
+        int changedFlags = TransactionUtils.updateChangedFlags(12582913);
         AppUtils3Internals.AnimatedTransitionContent(this.$navigationTabsCoordinator, this.$visibilityHandler, this.$tabSelectionHandler, this.$navigationTabsFactory, this.$tabScope, this.$tabContent, this.$viewModel, composer, changedFlags);
         return UnitValue.UNIT;
     }

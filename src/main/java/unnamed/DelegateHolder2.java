@@ -47,7 +47,7 @@ import org.json.JSONObject;
  * up, and target holds the object each method casts to. A method called on a holder of a different
  * kind fails its cast with ClassCastException.
  */
-public final class DelegateHolder2 implements ProductsCallback, PickerListener, BooleanChangeListener, Tracker, PurchaseListener3, Navigator, BackupListListener, ScreenActions, ViewCommand, ServiceLocator3, ComponentScope {
+public final class DelegateHolder2 implements ProductsCallback, PickerListener, BooleanChangeListener, Tracker, PurchaseListener3, Navigator, BackupListListener, ScreenActions, ServiceLocator3, ComponentScope {
     public final int kind;
     public Object target;
 
@@ -80,16 +80,16 @@ public final class DelegateHolder2 implements ProductsCallback, PickerListener, 
     @Override
     public void onPurchased(PURCHASE product) {
         StatusFreeDefaultActivity activity = (StatusFreeDefaultActivity) this.target;
-        PlansViewModel viewModel = (PlansViewModel) activity.viewModel;
+        PaywallViewModel viewModel = (PaywallViewModel) activity.presenter;
         // The selection has to be stored first, because purchase below reads
         // viewModel.selectedPurchase rather than product.
         viewModel.selectedPurchase = product;
-        viewModel.notifyStateChanged();
+        viewModel.newToken();
         Analytics2.logEvent("p_ui_buy_card_clicked");
-        BaseViewModel presenter = activity.viewModel;
-        SharedCallback callback = new SharedCallback(5, activity);
-        PlansViewModel l6Var = (PlansViewModel) presenter;
-        l6Var.purchase(l6Var.selectedPurchase, callback);
+        ScreenAware presenter = activity.presenter;
+        TaggedDispatcher callback = new TaggedDispatcher(5, activity);
+        PaywallViewModel l6Var = (PaywallViewModel) presenter;
+        l6Var.startPurchase(l6Var.selectedPurchase, callback);
     }
 
     /**
@@ -124,17 +124,17 @@ public final class DelegateHolder2 implements ProductsCallback, PickerListener, 
     @Override
     public void onLoading() {
         StatusFreeDefaultActivity activity = (StatusFreeDefaultActivity) this.target;
-        activity.reloadPlans();
+        ((PaywallViewModel) activity.presenter).loadPurchases(activity, new ActivityCallback(9, activity));
     }
 
     /**
      * count must be at least 2, or count - 1 is zero and the float division gives NaN or infinity.
      */
-    @Override
+    // @Override
     public void onSliderChanged(int position, int count) {
-        SliderPresenter presenter = (SliderPresenter) ((SliderSheet) this.target).presenter;
-        int currentMax = (Integer) presenter.state.maxEntry().value;
-        SliderState config = presenter.state;
+        WeightPlanPresenter presenter = (WeightPlanPresenter) ((WeightPlanScreen8Fragment) this.target).navigator;
+        int currentMax = (Integer) presenter.goalState.getTargetRange().second;
+        WeightGoalState config = presenter.goalState;
         // Maps the slider position onto the range 0..currentMax
         float fraction = (float) position / (count - 1);
         float range = currentMax;
@@ -143,9 +143,9 @@ public final class DelegateHolder2 implements ProductsCallback, PickerListener, 
         int selected = Math.round((range * fraction) + start);
         // The state is rebuilt with only the selected value replaced. The changed flag is set
         // before render so the render sees it.
-        presenter.state = new SliderState(config.id, config.title, config.unit, config.minimum, config.maximum, config.step, config.labels, config.enabled, selected, config.tag);
+        presenter.goalState = new WeightGoalState(config.isMetric, config.targetWeight, config.heightUnit, config.weightUnit, config.startWeight, config.startEntry, config.currentEntry, config.weeklyGoal, selected, config.objective);
         presenter.changed = true;
-        presenter.render();
+        presenter.newToken();
     }
 
     /**
@@ -164,7 +164,7 @@ public final class DelegateHolder2 implements ProductsCallback, PickerListener, 
         return null;
     }
 
-    @Override
+    // @Override
     public boolean isEnabled() {
         return false;
     }
@@ -219,8 +219,8 @@ public final class DelegateHolder2 implements ProductsCallback, PickerListener, 
     public void onError() {
         StatusFreeDefaultActivity activity = (StatusFreeDefaultActivity) this.target;
         // The flag is set before restorePurchases, so results from the restore already see it.
-        activity.restorePending = true;
-        ((RestoreViewModel) activity.viewModel).restorePurchases();
+        activity.showToast = true;
+        ((RestoreViewModel) activity.presenter).restorePurchases();
     }
 
     @Override
@@ -229,7 +229,7 @@ public final class DelegateHolder2 implements ProductsCallback, PickerListener, 
         activity.handleAuthError(R.string.error_occurred_check_connectivity_and_try_again_later, exception);
     }
 
-    @Override
+    // @Override
     public void onPause() {
     }
 

@@ -110,7 +110,7 @@ public final class DependencyHolder implements Provider2, ViewBinding {
 		CollectionContext collectionContext = (CollectionContext) ((InstanceHolder) this.first).instance;
 		ConfigHolder session = (ConfigHolder) ((Provider2) this.second).get();
 		CoroutineContext context = (CoroutineContext) ((Provider2) this.third).get();
-		AppLogger logger = (AppLogger) ((Provider2) this.fourth).get();
+		LifecycleCallbacks logger = (LifecycleCallbacks) ((Provider2) this.fourth).get();
 		return new AppInitializer(collectionContext, session, context, logger);
 	}
 

@@ -22,9 +22,9 @@ public final class EndpointSourceManager {
 
   static {
     // Two hours after the first API failure, the API list starts over (see resetIfExpired).
-    TIMEOUT = ViewFinder.toTimeSpan(2, TimeSpanUnit.HOURS);
+    TIMEOUT = java.util.concurrent.TimeUnit.HOURS.toMillis(2);
     // These are the fallback endpoints, tried in this order.
-    DEFAULT_ENDPOINTS = ListUtils.listOf(new Endpoint[]{new Endpoint("https://api.revenuecat.com/", 100000, 1),
+    DEFAULT_ENDPOINTS = kotlin.collections.CollectionsKt.listOf(new Endpoint[]{new Endpoint("https://api.revenuecat.com/", 100000, 1),
         new Endpoint("https://api.rc-backup.com/", 100001, 1)});
   }
 
@@ -44,7 +44,7 @@ public final class EndpointSourceManager {
       case BLOB:
         return blobState;
       default:
-        WhenErrors.noBranchMatched();
+        DynamicSetting.throwNoWhenBranch();
         return null;
     }
   }
@@ -78,7 +78,7 @@ public final class EndpointSourceManager {
   public final boolean refreshIfSourceChanged() {
     ReadOnlyConfigMap sourcesSection = this.sourceProvider.getSection(SyncSection.Sources);
     String newETag = sourcesSection != null ? (String) sourcesSection.entries.getValue() : null;
-    if (ResponseStore.equal(newETag, this.currentEtag)) {
+    if (Objects2.equal(newETag, this.currentEtag)) {
       // No change
       return false;
     } else {
@@ -113,7 +113,7 @@ public final class EndpointSourceManager {
   public final void resetIfExpired() {
     Long lastUpdateTime = this.lastUpdateTime;
     if (lastUpdateTime != null) {
-      if (new Date().getTime() - lastUpdateTime >= TimeSpan.toMillis(TIMEOUT)) {
+      if (new Date().getTime() - lastUpdateTime >= TIMEOUT) {
         DotIndicator dotIndicator = this.apiState;
         StateHolder state = (StateHolder) dotIndicator.state;
         // The list restarts from its first entry, and the version bump invalidates results handed

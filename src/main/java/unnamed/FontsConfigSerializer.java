@@ -18,7 +18,7 @@ public final class FontsConfigSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final KSerializer[] b() {
+    public final KSerializer[] childSerializers() {
        return new KSerializer[]{AppConfigFonts.childSerializers[0]};
     }
 
@@ -57,13 +57,13 @@ public final class FontsConfigSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final KSerializer[] d() {
-       KSerializer[] empty = AchievementClientBase.EMPTY_ITEM_DESCRIPTORS;
+    public final KSerializer[] typeParametersSerializers() {
+       KSerializer[] empty = new KSerializer[0];
        return empty;
     }
 
     @Override
-    public final SerialDescriptor e() {
+    public final SerialDescriptor getDescriptor() {
        return descriptor;
     }
 

@@ -76,12 +76,12 @@ public final class HandlerHolder implements Transformer3, PhotoClickListener {
     }
 
     /** Runs the task on the holder's thread: first is its Handler or Executor. */
-    public static void post(HandlerHolder holder, TaskRunnable2 task) {
+    public static void post(HandlerHolder holder, Runnable task) {
         run(holder, task);
     }
 
     /** Queues the report task on the holder's worker thread. */
-    public static void submit(HandlerHolder holder, SendReportsTask task) {
+    public static void submit(HandlerHolder holder, Runnable task) {
         run(holder, task);
     }
 

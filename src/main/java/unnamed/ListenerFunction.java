@@ -35,7 +35,7 @@ public final class ListenerFunction extends CompositionLocalBase implements Obje
 				GoalDao goalDao = owner.goalDao;
 				RecordLogEvent recordLogEvent = new RecordLogEvent(owner, event, item, 8);
 				goalDao.getClass();
-				String amplitudeId = ((AnonymousIdManager) goalDao.idManager).getId();
+				String amplitudeId = ((AnonymousIdManager) goalDao.idManager).getAnonymousIdOrEmpty();
 				if (!AnonymousIdManager.ANONYMOUS_ID_PATTERN.matches(amplitudeId)) {
 					GoalDao.runEvent(goalDao, recordLogEvent);
 				} else {

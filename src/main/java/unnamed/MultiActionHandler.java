@@ -113,18 +113,18 @@ public final class MultiActionHandler implements PermissionResultListener, Obser
         onBillingReady();
     }
 
-    /** A loaded result (ResultListener) is a billing event for the billing helper. */
+    /** A loaded result (ResultListener) is the prepared BillingFlowParams; the screen launches the purchase flow. */
     @Override
     public void onLoaded(Object result) {
-        onBillingEvent((BillingEvent) result);
+        onBillingEvent(result);
     }
 
     // @Override
     public void onBillingReady() {
         PurchaseOnboardingWizardActivity purchaseOnboardingWizardActivity = (PurchaseOnboardingWizardActivity) this.target;
-        if (purchaseOnboardingWizardActivity.canProceed()) {
+        if (!purchaseOnboardingWizardActivity.isDestroyed()) {
             if (!purchaseOnboardingWizardActivity.isClosing) {
-                purchaseOnboardingWizardActivity.flowController.begin();
+                purchaseOnboardingWizardActivity.buttonAnimator.reset();
             }
             purchaseOnboardingWizardActivity.updatePricingUi();
         }
@@ -264,7 +264,7 @@ public final class MultiActionHandler implements PermissionResultListener, Obser
         RemindersActivity remindersActivity = (RemindersActivity) this.target;
         // Assumes reminderViewIds holds at least 7 ids, one per reminder row.
         for (int i = 0; i < 7; i++) {
-            ((MenuScreenBinding2) remindersActivity.binding).rootLayout.findViewById(RemindersActivity.reminderViewIds[i]).setVisibility(z ? 0 : 8);
+            ((MenuScreenBinding2) remindersActivity.binding).rootLayout.findViewById(RemindersActivity.dayIds[i]).setVisibility(z ? 0 : 8);
         }
         ((MenuScreenBinding2) remindersActivity.binding).menuItemFirst.setVisibility(z ? 0 : 8);
         ((MenuScreenBinding2) remindersActivity.binding).header.setVisibility(z ? 8 : 0);
@@ -297,7 +297,7 @@ public final class MultiActionHandler implements PermissionResultListener, Obser
         // PurchaseDefaultActivity and every other code on PurchaseExpiredActivity.
         switch (this.code) {
             case 3:
-                ((ErrorHandler) ((ReportFileStore) ((StoreHolder) this.target).store).errorHandler).handleError(str);
+                ((ActionCallback) ((ReportFileStore) ((StoreHolder) this.target).store).crashlyticsDir).onFailure(str);
                 return;
             case 22:
                 {
@@ -320,9 +320,9 @@ public final class MultiActionHandler implements PermissionResultListener, Obser
     // @Override
     public void onSplitRequested(ScreenData screenData) {
         StoreHolder storeHolder = (StoreHolder) this.target;
-        Intent intent = new Intent((Context) ((ReportFileStore) storeHolder.store).context, SplitGoalToCheckpointsActivity.class);
+        Intent intent = new Intent((Context) ((ReportFileStore) storeHolder.store).filesDir, SplitGoalToCheckpointsActivity.class);
         intent.putExtra("SPLIT_TO_CHECKPOINTS_DATA", screenData);
-        ((ActivityLauncher) ((ReportFileStore) storeHolder.store).launcher).launch(intent);
+        ((ActivityLauncher) ((ReportFileStore) storeHolder.store).reportsDir).launch(intent);
     }
 
     // @Override
@@ -351,7 +351,7 @@ public final class MultiActionHandler implements PermissionResultListener, Obser
         bundle.putString("state", str);
         // The event is logged before the presenter applies the new state.
         AppUtils3.logBundleEvent(bundle, "reminders_state_changed");
-        ((RemindersPresenter) ((RemindersActivity) this.target).presenter).setRemindersEnabled(z);
+        ((PrefsEditorImpl) ((RemindersActivity) this.target).reminderSettings).setRemindersEnabled(z).apply();
     }
 
     // @Override
@@ -365,14 +365,14 @@ public final class MultiActionHandler implements PermissionResultListener, Obser
     }
 
     // @Override
-    public void onBillingEvent(BillingEvent billingEvent) {
+    public void onBillingEvent(Object billingEvent) {
         // Code 22 routes to PurchaseDefaultActivity; every other code to PurchaseExpiredActivity.
         switch (this.code) {
             case 22:
-                ((PurchaseDefaultActivity) this.target).billingHelper.handle(billingEvent);
+                ((PurchaseDefaultActivity) this.target).billingObserver.requestRestore((com.android.billingclient.api.BillingFlowParams) billingEvent);
                 return;
             default:
-                ((PurchaseExpiredActivity) this.target).billingHelper.handle(billingEvent);
+                ((PurchaseExpiredActivity) this.target).lifecycleHelper.requestRestore((com.android.billingclient.api.BillingFlowParams) billingEvent);
                 return;
         }
     }
@@ -394,7 +394,7 @@ public final class MultiActionHandler implements PermissionResultListener, Obser
     @Override
     public void onBannerClicked(AppBannerType appBannerType) {
         MoreFragment moreFragment = (MoreFragment) this.target;
-        BaseController controller = (BannerController) moreFragment.bannerController;
+        AppBanner controller = (AppBanner) moreFragment.bannerRepository;
         controller.getClass();
         AppPreferences.put(appBannerType.clickedKey, Boolean.TRUE);
         Bundle bundle = new Bundle();
@@ -405,17 +405,17 @@ public final class MultiActionHandler implements PermissionResultListener, Obser
         AppUtils3.logBundleEvent(bundle, "app_banner_more_screen_clicked");
         // The clicked flag is saved before refresh(), so the controller sees it before navigation
         // starts.
-        controller.refresh();
-        Navigation.openBanner((android.app.Activity) moreFragment.getHostContext(), appBannerType.packageName, "banner_more_screen");
+        controller.newToken();
+        Navigation.openBanner((android.app.Activity) moreFragment.requireActivity(), appBannerType.packageName, "banner_more_screen");
     }
 
     // @Override
     public void onBillingError(String str) {
         PurchaseOnboardingWizardActivity purchaseOnboardingWizardActivity = (PurchaseOnboardingWizardActivity) this.target;
         // Same start rule as onBillingReady, then the wizard closes; a null message is not logged.
-        if (purchaseOnboardingWizardActivity.canProceed()) {
+        if (!purchaseOnboardingWizardActivity.isDestroyed()) {
             if (!purchaseOnboardingWizardActivity.isClosing) {
-                purchaseOnboardingWizardActivity.flowController.begin();
+                purchaseOnboardingWizardActivity.buttonAnimator.reset();
             }
             purchaseOnboardingWizardActivity.closeWizard("onboarding_premium_screen_skip_billing", false);
             if (str != null) {
@@ -455,9 +455,9 @@ public final class MultiActionHandler implements PermissionResultListener, Obser
     public void onNoInternet() {
         // Same start rule as onBillingReady before closing the wizard with the no-internet event.
         PurchaseOnboardingWizardActivity purchaseOnboardingWizardActivity = (PurchaseOnboardingWizardActivity) this.target;
-        if (purchaseOnboardingWizardActivity.canProceed()) {
+        if (!purchaseOnboardingWizardActivity.isDestroyed()) {
             if (!purchaseOnboardingWizardActivity.isClosing) {
-                purchaseOnboardingWizardActivity.flowController.begin();
+                purchaseOnboardingWizardActivity.buttonAnimator.reset();
             }
             purchaseOnboardingWizardActivity.closeWizard("onboarding_premium_screen_skip_internet", false);
         }
@@ -506,7 +506,7 @@ public final class MultiActionHandler implements PermissionResultListener, Obser
 
     @Override
     public void onBannerClosed(AppBannerType appBannerType) {
-        BannerController bannerController = (BannerController) ((MoreFragment) this.target).bannerController;
+        AppBanner bannerController = (AppBanner) ((MoreFragment) this.target).bannerRepository;
         // The banner type is cleared before refresh(), and the close time is stored in epoch
         // milliseconds.
         bannerController.bannerType = null;
@@ -516,12 +516,12 @@ public final class MultiActionHandler implements PermissionResultListener, Obser
         AppUtils3.logBundleEvent(bundle, "app_banner_more_screen_cross_clicked");
         AppPreferences.put(appBannerType.closedKey, Boolean.TRUE);
         AppPreferences.put(AppPreferences.bannerClosedAt, System.currentTimeMillis());
-        bannerController.refresh();
+        bannerController.newToken();
     }
 
     // @Override
     public void onDismissed() {
-        ((ReportFileStore) ((StoreHolder) this.target).store).dismiss();
+        ((ActionCallback) ((ReportFileStore) ((StoreHolder) this.target).store).crashlyticsDir).onDone();
     }
 
     // @Override

@@ -32,7 +32,7 @@ public class OfferingsFetcher2 {
      * Adds the callbacks under the key; only the first waiter of a key starts the call, later ones
      * wait for its answer. Calls made in the background wait a random delay within the policy's bounds.
      */
-    public synchronized void enqueue(Map callbacks, BaseTask task, ScheduledExecutorService executor, Object cacheKey,
+    public synchronized void enqueue(Map callbacks, Runnable task, ScheduledExecutorService executor, Object cacheKey,
             SerializerEntry functions, CachePolicy policy) {
         final var waiting = (List<SerializerEntry>) callbacks.get(cacheKey);
         if (waiting != null) {

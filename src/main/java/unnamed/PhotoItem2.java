@@ -108,6 +108,19 @@ public final class PhotoItem2 implements MediaContent {
         }
     }
 
+    /**
+     * Kind 28: a completed challenge's row was clicked at the given place on screen. Only the
+     * completed-challenges screen lists such rows (its click is taken by ClickHandler); the other
+     * screens report the click as unexpected.
+     */
+    public void onRowClicked(long challengeId, int[] location) {
+        if (second instanceof ChallengesListener) {
+            ((ChallengesListener) second).onUnexpectedCallback(challengeId, location);
+        } else {
+            ((ChallengeItemListener) second).onChallengeDaysClicked(challengeId, location);
+        }
+    }
+
     /** Kind 28: a row's checkbox marked its challenge done (checked) or not done on the shown day. */
     public void onTimeChangedWithState(boolean checked, long challengeId) {
         if (second instanceof ChallengesListener) {

@@ -20,14 +20,6 @@ public final class PurchaseHistoryHandler2 extends CompositionLocalBase implemen
 
     public final Transformer4 listener;
 
-    public PurchaseHistoryHandler2(ArrayList arrayList, ReportFileStore reportFileStore, ArrayList<String> list, PendingPurchaseTask pendingTask, PendingPurchaseTask completionTask, int kind) {
-        super(2);
-        this.kind = kind;
-        this.callback = arrayList;
-        this.receipts = list;
-        this.userData = pendingTask;
-        this.listener = completionTask;
-    }
 
 
     public PurchaseHistoryHandler2(ReceiptContext receiptContext, Transformer4 transformer4, List<String> list, final UserData userData, Transformer4 transformer5) {
@@ -184,27 +176,6 @@ public final class PurchaseHistoryHandler2 extends CompositionLocalBase implemen
     @Override
     public final Object combine(Object p1, Object p2) {
         switch (this.kind) {
-            case 0: {
-                final ItemWrapper collector = (ItemWrapper) p1;
-                final QueryResponse responseBody = (QueryResponse) p2;
-                // A null argument throws NullPointerException here, before the list is changed.
-                collector.getClass();
-                responseBody.getClass();
-                final ArrayList purchases = (ArrayList) this.callback;
-                purchases.add(new SuccessResult(responseBody));
-                ReportFileStore.dispatchByType((ArrayList<String>) this.receipts, purchases, (PendingPurchaseTask) this.userData, (PendingPurchaseTask) this.listener);
-                return UnitValue.UNIT;
-            }
-            case 1: {
-                final ItemWrapper collector = (ItemWrapper) p1;
-                final PurchasesError error = (PurchasesError) p2;
-                collector.getClass();
-                error.getClass();
-                final ArrayList purchases = (ArrayList) this.callback;
-                purchases.add(new FailureResult(error));
-                ReportFileStore.dispatchByType((ArrayList<String>) this.receipts, purchases, (PendingPurchaseTask) this.userData, (PendingPurchaseTask) this.listener);
-                return UnitValue.UNIT;
-            }
             default:
                 return this.handleResult(p1, p2);
         }

@@ -91,7 +91,7 @@ public final class QueueCallback implements ResultCallback {
                     // Only unlocked achievements get a dialog action; locked ones open the same
                     // dialog without it.
                     PurchaseIdUtil.createAchievementDialog(activity, achievementEntry, "achievement_list", null,
-                            achievementEntry.achievement.isUnlocked() ? new DialogAction(0, this, achievementEntry) : null)
+                            achievementEntry.achievement.isUnlocked() ? new CompositeTask(0, this, achievementEntry) : null)
                             .show();
                 } else {
                     Toast.makeText(activity, R.string.unexpected_error_occurred, Toast.LENGTH_SHORT)
@@ -129,7 +129,7 @@ public final class QueueCallback implements ResultCallback {
                 GoalPresenter presenter = (GoalPresenter) target;
                 // The flag is set before refresh so the refresh reads the new goal direction.
                 presenter.losingWeight = entry.isLosingWeight();
-                presenter.refresh();
+                ((GoalPresenterImpl) presenter).notifyChanged();
                 return;
             }
             case 3: {
@@ -441,15 +441,15 @@ public final class QueueCallback implements ResultCallback {
                                 AppUtils3.recordException(new RuntimeException("Number of week days is not 7. Should not happen!"));
                             }
 
-                            // Rows past the month's weeks are bound to ListHolder.EMPTY so a
+                            // Rows past the month's weeks are bound to ItemList.EMPTY so a
                             // shorter month clears rows left from a longer one. With 5 weeks, row
                             // index 5 gets EMPTY.
                             for (int i = 0; i < 6; i++) {
                                 WeekViewPresenter weekViewPresenter = (WeekViewPresenter) ((ArrayList) weeksPresenter.weekPresenters).get(i);
                                 if (i < weekStateArrayList.size()) {
-                                    weekViewPresenter.bind((ListHolder) weekStateArrayList.get(i));
+                                    weekViewPresenter.bindState((ItemList) weekStateArrayList.get(i));
                                 } else {
-                                    weekViewPresenter.bind(ListHolder.EMPTY);
+                                    weekViewPresenter.bindState(ItemList.EMPTY);
                                 }
                             }
                         } else {
@@ -555,7 +555,7 @@ public final class QueueCallback implements ResultCallback {
                 InputFieldConfig config = DateDialogs.createBaseDialogBuilder(activity);
                 config.title = "How many active challenges?";
                 config.setItems(numbers);
-                config.selectListener = new DialogAction(8, updateDataCallback, numbers);
+                config.selectListener = new CompositeTask(8, updateDataCallback, numbers);
                 config.dismissListener = null;
                 config.show();
                 return;
@@ -608,7 +608,7 @@ public final class QueueCallback implements ResultCallback {
                 String outputText;
                 // The ruler prefix is added only when the entry has measurements; otherwise the
                 // text starts empty.
-                if (activity.entryState.getMeasurementUiEntriesUnsorted().isEmpty()) {
+                if (activity.entryData.getMeasurementUiEntriesUnsorted().isEmpty()) {
                     outputText = "";
                 } else {
                     outputText = (String) TextFormatter.processEmojiText(Emoji.STRAIGHT_RULER.toString())
@@ -619,7 +619,7 @@ public final class QueueCallback implements ResultCallback {
 
                 /* Format all available measurements with values */
                 for (MeasurementType type : ids) {
-                    Collection<MeasurementUiEntry> entries = activity.entryState.getMeasurementUiEntriesUnsorted();
+                    Collection<MeasurementUiEntry> entries = activity.entryData.getMeasurementUiEntriesUnsorted();
                     MeasurementUiEntry entry = null;
                     if (entries != null) {
                         for (MeasurementUiEntry candidate : entries) {
@@ -657,7 +657,7 @@ public final class QueueCallback implements ResultCallback {
                         + nonBreakingSpace + nonBreakingSpace + activity.getString(R.string.add_measurements);
 
                 TitleItem titleItem = new TitleItem(outputText, title);
-                activity.adapter.setMeasurementsItem(titleItem);
+                activity.measurementsChip.bindTitle(titleItem);
                 return;
             }
             case 11: {
@@ -681,10 +681,10 @@ public final class QueueCallback implements ResultCallback {
                 return;
             }
             case 14: {
-                PhotoComparisonState state = (PhotoComparisonState) v;
+                ComparisonState state = (ComparisonState) v;
                 PhotoComparisonDetailActivity activity = (PhotoComparisonDetailActivity) target;
-                activity.comparisonAdapter.setState(state);
-                activity.updateViews();
+                activity.picker.setState(state);
+                activity.scrollPickerToSelectedDate();
                 return;
             }
             case 15: {
@@ -998,7 +998,7 @@ public final class QueueCallback implements ResultCallback {
                     activity.getString(R.string.save), true);
             // Every non-empty delivery launches the height picker, with the current height
             // converted for the unit as its starting value.
-            activity.heightPicker.launch(new TaggedHolder(3, args, AppHelpers.toHeightValue(measureUnit, height)));
+            activity.heightPicker.launch(new TaggedHolder(3, args, AppHelpers.createMeasureConfig(measureUnit, height)));
         } else {
             AppUtils.reportError("Data is empty. Should not happen!");
         }

@@ -53,7 +53,7 @@ import retrofit2.HttpException;
  * usable, and each method casts target to the type it needs. Calling a method on an instance built
  * for another role throws ClassCastException.
  */
-public class RequestContext implements RootViewProvider, ChangeListener, StateListener, Subscriber<CancellableContinuation2, HttpResult>, SignalHandler, ValueProvider8 {
+public class RequestContext implements RootViewProvider, ChangeListener, StateListener, Subscriber<CancellableContinuation2, HttpResult>, SignalHandler {
     public static volatile RequestContext instance;
     public static final RequestContext DEFAULT = new RequestContext(1, false);
     public final int kind;
@@ -228,12 +228,6 @@ public class RequestContext implements RootViewProvider, ChangeListener, StateLi
         // This resets to the first icon, so iconIds must not be empty.
         challengeSettingsPhotoActivity.resourceId = (Integer) ChallengeSettingsPhotoActivity.ICON_RESOURCES.get(0);
         challengeSettingsPhotoActivity.renderPicker();
-    }
-
-    @Override
-    public Object getValue() {
-        DotIndicator dotIndicator = (DotIndicator) this.target;
-        return new PaceStartController((DiskCacheFactory) dotIndicator.cacheFactory, (PaceStartBinding) dotIndicator.binding);
     }
 
     public void setResourceId(int i) {

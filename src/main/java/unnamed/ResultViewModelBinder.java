@@ -55,7 +55,7 @@ public final class ResultViewModelBinder extends BaseChartPresenter {
     }
 
     /** Keeps a picker request (kind, texts, start value) for the next flush. */
-    public final void push(TaggedHolder request) {
+    public final void push(Object request) {
         data = request;
     }
 
@@ -70,7 +70,7 @@ public final class ResultViewModelBinder extends BaseChartPresenter {
     }
 
     /** Keeps the request and shows its picker. */
-    public final void launch(TaggedHolder request) {
+    public final void launch(Object request) {
         push(request);
         loadData();
     }

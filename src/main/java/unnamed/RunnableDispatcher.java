@@ -169,7 +169,7 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             }
             case 26:
-                ThemeModeApplier.apply(((ColorMode) obj2).iconConfig.resolve());
+                androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(((ColorMode) obj2).iconConfig.resolveThemeMode());
                 return;
             case 27: {
                 ItemPresenter itemPresenter = (ItemPresenter) obj2;

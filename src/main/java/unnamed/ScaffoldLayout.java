@@ -65,7 +65,7 @@ implements ObjectPairFunction {
                 ObjectFunction secondAction = (ObjectFunction)sixthValue;
                 TimestampedEntity timestampedEntity = (TimestampedEntity)result;
                 // Bit 0 is always set on the flags passed on.
-                int changedFlags = TransactionUtils.updateFlags(flags | 1);
+                int changedFlags = TransactionUtils.updateChangedFlags(flags | 1);
                 ContentComposables.content(model, controller, config, style, action, secondAction, this.topBarMeasurer, timestampedEntity, changedFlags);
                 return UnitValue.UNIT;
             }

@@ -27,7 +27,7 @@ public final class ScreenLambda extends bd3 implements lf2 {
     public final Object g(Object composerObject, Object flagsObject) {
         kg2 composer = (kg2) composerObject;
         ((Number) flagsObject).intValue();
-        int changedFlags = TransactionUtils.adjustChangedFlags(this.$$changed | 1);
+        int changedFlags = TransactionUtils.updateChangedFlags(this.$$changed | 1);
         Pipeline screenState = this.$screenState;
         ValueSerializer navigator = this.$navigator;
         Transformer4 onAction = this.$onAction;

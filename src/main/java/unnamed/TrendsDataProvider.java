@@ -70,27 +70,29 @@ public class TrendsDataProvider extends SubscriptionActions implements ServiceLo
         return sign + formattedValue;
     }
 
+    /** The modules this one depends on, under the keys that the application binds. */
     @Override
     public final List getModules() {
-        return Arrays.asList(new AppModule[]{
-                (ChallengesModule) Modules.getInstance(ChallengesModule.class),
-                (ReminderModule) Modules.getInstance(ReminderModule.class),
-                (ExportModule) Modules.getInstance(ExportModule.class),
+        return Arrays.asList(new Object[]{
+                Modules.getInstance(ChallengeStoreService.class),
+                Modules.getInstance(ReminderDaysModule.class),
+                Modules.getInstance(BackupKey.class),
                 getSettingsModule(),
-                getDataModule(),
-                (ProfileModule) Modules.getInstance(ProfileModule.class),
-                (UnitsModule) Modules.getInstance(UnitsModule.class),
-                (HelpModule) Modules.getInstance(HelpModule.class),
-                (EntryService) Modules.getInstance(EntryService.class),
-                (StartupModule) Modules.getInstance(StartupModule.class),
-                (PreferencesService) Modules.getInstance(PreferencesService.class),
-                (BillingListener) Modules.getInstance(BillingListener.class),
-                getFeatureModule(),
-                getCoreModule()
+                Modules.getInstance(WeightRepository.class),
+                Modules.getInstance(UnitProvider2.class),
+                Modules.getInstance(EntryService.class),
+                Modules.getInstance(StartupService.class),
+                Modules.getInstance(PreferencesService.class),
+                Modules.getInstance(BillingListener.class),
+                Modules.getInstance(FeatureService.class)
         });
     }
 
-    public final WeightSummaryItem createWeightSummary(Context context, WeightEntryHolder holder) {
+    public final Object getSettingsModule() {
+        return Modules.getInstance(SettingsProvider.class);
+    }
+
+    public final WeightSummary createWeightSummary(Context context, WeightEntryHolder holder) {
         String dateText = DateTimeFormatUtils.formatMediumDate(holder.entry.getDate());
         
         SettingsProvider provider = (SettingsProvider) getSettingsModule();
@@ -101,6 +103,6 @@ public class TrendsDataProvider extends SubscriptionActions implements ServiceLo
         String weightText = unit.formatDisplayValue(context, locale, weight, true);
         
         Photo photo = holder.source;
-        return new WeightSummaryItem(dateText, weightText, photo, false);
+        return new WeightSummary(dateText, weightText, photo, false);
     }
 }

@@ -40,6 +40,6 @@ public final class TrialOnboardingStep implements WizardStepListener {
             new ScheduledTrigger(reminderTs, "TRIAL_REMINDER", new MultiRoleSingleton(24), false)));
         this.activity.hasBeenSubscribed = true;
         PurchaseWizardCallback callback = new PurchaseWizardCallback(this.activity, 1);
-        this.activity.backPressHandler.k(new TaggedDelegate(26, callback));
+        this.activity.backPressHandler.post(new TaggedDelegate(26, callback));
     }
 }

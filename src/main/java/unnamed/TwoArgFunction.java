@@ -34,7 +34,7 @@ public final class TwoArgFunction implements ObjectPairFunction {
                 ContentSlot contentSlot = (ContentSlot) obj4;
                 ContentModifier contentModifier = (ContentModifier) obj3;
                 TimestampedEntity timestampedEntity = (TimestampedEntity) obj;
-                CommonUtils2.RenderContent(staticProvidable, valueSerializer, contentSlot, contentModifier, timestampedEntity, TransactionUtils.changedFlags(1));
+                CommonUtils2.RenderContent(staticProvidable, valueSerializer, contentSlot, contentModifier, timestampedEntity, TransactionUtils.updateChangedFlags(1));
                 break;
             default:
                 ColorPalette colorPalette = (ColorPalette) obj6;
@@ -42,7 +42,7 @@ public final class TwoArgFunction implements ObjectPairFunction {
                 Typography typography = (Typography) obj4;
                 ComposableContent composableContent = (ComposableContent) obj3;
                 TimestampedEntity timestampedEntity2 = (TimestampedEntity) obj;
-                ComposableHelpersKt.PointerIconOverlayDefault(colorPalette, shapes, typography, composableContent, timestampedEntity2, TransactionUtils.changedFlags(1));
+                ComposableHelpersKt.PointerIconOverlayDefault(colorPalette, shapes, typography, composableContent, timestampedEntity2, TransactionUtils.updateChangedFlags(1));
                 break;
         }
         return unitValue;

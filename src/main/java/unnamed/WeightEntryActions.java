@@ -22,10 +22,7 @@ public class WeightEntryActions extends BottomSheetListFragment<WeightEntryActio
         // A null entry is reported as an error and yields an empty sheet.
         if (weightEntry != null) {
             ArrayList arrayList = new ArrayList();
-            ActionItemBuilder editBuilder = MenuItemConfigs.editItem;
-            // The builder is a shared static, so its payload must be set right before each build.
-            editBuilder.payload = weightEntry;
-            arrayList.add(editBuilder.build());
+            arrayList.add(itemOf(MenuItemConfigs.editItem, weightEntry));
             // Goal start is offered only when the model allows it.
             if (((WeightEntryActionsModel) this.viewModel).canSetGoalStart) {
                 ActionItem goalStartItem = new ActionItem();
@@ -66,14 +63,24 @@ public class WeightEntryActions extends BottomSheetListFragment<WeightEntryActio
             }
             // Delete is added last and only when the model allows it.
             if (((WeightEntryActionsModel) this.viewModel).canDelete) {
-                ActionItemBuilder deleteBuilder = MenuItemConfigs.deleteItem;
-                deleteBuilder.payload = weightEntry;
-                arrayList.add(deleteBuilder.build());
+                arrayList.add(itemOf(MenuItemConfigs.deleteItem, weightEntry));
             }
             return arrayList;
         }
-        BaseLogger.reportError("Weight entry is null. Should not happen!");
+        Logger.reportError("Weight entry is null. Should not happen!");
         return Collections.EMPTY_LIST;
+    }
+
+    /** The item a shared menu config describes, acting on the given entry. */
+    private static ActionItem itemOf(MenuItemConfig config, Object payload) {
+        ActionItem item = new ActionItem();
+        item.id = config.id;
+        item.payload = payload;
+        item.titleRes = config.titleResId;
+        item.iconRes = config.iconResId;
+        item.gradientStartColor = config.gradientStartColorResId;
+        item.gradientEndColor = config.gradientEndColorResId;
+        return item;
     }
 
     @Override

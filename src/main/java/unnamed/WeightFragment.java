@@ -877,7 +877,7 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
         WeightRepository repository = ServiceLocator.get(WeightRepository.class);
         EntryPhotosCallback callback = new EntryPhotosCallback(api, entry);
         WeightRepositoryImpl repositoryImpl = (WeightRepositoryImpl) repository;
-        AppDatabase database = repositoryImpl.database();
+        AppDatabase database = WeightRepositoryImpl.getDatabase();
         DatabaseCallback[] callbacks = {new ChainedCallback(26, repositoryImpl, callback)};
         ((AppDatabaseImpl) database).saveEntry(entry, callbacks);
     }

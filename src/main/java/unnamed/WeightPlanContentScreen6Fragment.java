@@ -25,26 +25,26 @@ public class WeightPlanContentScreen6Fragment extends InjectedFragment<TextRowHo
   public final void onViewCreated(View view) {
     WeightPlanPresenter presenter = (WeightPlanPresenter) navigator;
     Context context = getContext();
-    boolean losing = presenter.isLosing();
-    MeasureUnit unit = presenter.state.unit;
+    boolean losing = presenter.isLoseWeight();
+    MeasureUnit unit = presenter.goalState.weightUnit;
     // The range depends on unit and direction. Both ends are cast to Float, so they must hold
     // Float values or a ClassCastException follows.
-    ValuePair range = DmsValue.getWeightRangeForPlan(unit, losing);
+    ValuePair range = AchievementClientBase.getWeightRangeForPlan(unit, losing);
     String min = unit.formatDisplayValue(context, LocaleUtils.getLocale(), (Float) range.first, true);
     String max = unit.formatDisplayValue(context, LocaleUtils.getLocale(), (Float) range.second, true);
 
     // Only the strings are picked here; min and max were already formatted for the direction read
     // above.
-    boolean losing2 = ((WeightPlanPresenter) navigator).isLosing();
+    boolean losing2 = ((WeightPlanPresenter) navigator).isLoseWeight();
     if (losing2) {
       binding.titleView.setText(R.string.losing_weight_too_quickly1);
       binding.valueView.setText(R.string.losing_weight_too_quickly2);
-      binding.unitView.setText(resources().getString(
+      binding.unitView.setText(getResources().getString(
           R.string.we_recommend_range_per_week, min, max));
     } else {
       binding.titleView.setText(R.string.gaining_weight_too_quickly1);
       binding.valueView.setText(R.string.gaining_weight_too_quickly2);
-      binding.unitView.setText(resources().getString(
+      binding.unitView.setText(getResources().getString(
           R.string.we_recommend_range_per_week_gain, min, max));
     }
   }

@@ -31,7 +31,7 @@ public final class WeightPlanLegendItem extends WeightPlanLegendStrategy {
         int gravity = weightPlanLegendItem.spacing > 0.9f ? 5 : weightPlanLegendItem.spacing < 0.1f ? 3 : 17;
         boolean isAchieved = this.height;
 
-        listItemBinder.setListener(new FeatureFlag(11));
+        listItemBinder.componentManager = new FeatureFlag(11);
 
         ((LegendItemBinding) (ViewBinding) listItemBinder.binding).root.setPadding(0, 0, !isAchieved ? DimensionUtils.pixelSize(R.dimen.small_margin, listItemBinder.getContext()) : 0, 0);
         ((LegendItemBinding) (ViewBinding) listItemBinder.binding).titleView.setText(desc2);

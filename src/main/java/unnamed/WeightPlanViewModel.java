@@ -18,8 +18,12 @@ public class WeightPlanViewModel extends WeightPlanPresenter {
     public boolean paceChanged;
     public boolean checkpointsChanged;
 
+    /** The wizard starts from the default goal: its height, units, current weight and pace. */
     public WeightPlanViewModel(Context context) {
         this.context = context;
+        final WeightGoalState goal = WeightGoalState.DEFAULT;
+        this.uiState = new WeightPlanUiState(goal.targetWeight, goal.heightUnit, goal.weightUnit, goal.currentEntry,
+                goal.startWeight, goal.weeklyGoal, goal.objective, -1, null, java.time.DayOfWeek.MONDAY);
     }
 
     public final boolean isGaining() {

@@ -32,6 +32,7 @@ import unnamed.ViewFinder;
  * only while resumed.
  */
 public class PaceByWeeksActivity extends ComponentHost implements AnalyticsScreen {
+    public static final int DEFAULT_VALUE = 0;
 
     public PacePresenter presenter;
     public ToolbarController itemTouchHelper;

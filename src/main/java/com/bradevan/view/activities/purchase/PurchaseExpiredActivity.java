@@ -30,7 +30,7 @@ import unnamed.BaseChartPresenter;
 import unnamed.HeaderItem;
 import unnamed.Logger3;
 import unnamed.PurchaseExpiredPresenter;
-import unnamed.PurchaseOfferKey;
+import unnamed.PurchaseOfferModel;
 import unnamed.PurchaseOfferPresenter;
 import unnamed.TrialManager;
 import unnamed.TypeSink;
@@ -56,7 +56,6 @@ import unnamed.ContentEvent;
 import unnamed.ContinuationService;
 import unnamed.ContinuationServiceImpl;
 import unnamed.DateTimeFormatUtils;
-import unnamed.DeferredAction;
 import unnamed.ExpirationArgs;
 import unnamed.ContainerTitleBinding;
 import unnamed.HeaderBinding;
@@ -112,7 +111,8 @@ public class PurchaseExpiredActivity extends ComponentHost implements PurchasesO
      * expiring-soon and canceled states run it immediately.
      */
     public final void runExpirationAction() {
-        DeferredAction action = new DeferredAction(7, this);
+        // Continuing with the free version closes the screen.
+        Runnable action = this::navigateBack;
         // This dereferences expirationInfo without a null check, so it relies on validateExtras
         // having passed.
         if (expirationInfo.state == 0) {
@@ -176,8 +176,8 @@ public class PurchaseExpiredActivity extends ComponentHost implements PurchasesO
             if ((offerPrice != null) && (null != fullOfferPrice)) {
                 percentOff = CommonUtils.getDiscountPercent(fullOfferPrice, offerPrice);
                 if (percentOff != 50) {
-                    AppUtils3.log("base - " + CommonUtils.getFormattedPrice(this, fullOfferPrice));
-                    AppUtils3.log("sale - " + CommonUtils.getFormattedPrice(this, offerPrice));
+                    AppUtils3.logTimedEvent("base - " + CommonUtils.getFormattedPrice(this, fullOfferPrice));
+                    AppUtils3.logTimedEvent("sale - " + CommonUtils.getFormattedPrice(this, offerPrice));
                     AppUtils3.recordException(new RuntimeException("Sale is not 50%. Suspicious!"));
                 }
             }
@@ -428,7 +428,7 @@ public class PurchaseExpiredActivity extends ComponentHost implements PurchasesO
         super.onCreate(savedInstanceState);
         // Fetched after super.onCreate. readExtras here only reads the bundle and does not touch
         // the presenter.
-        this.presenter = (PurchaseOfferPresenter) Modules.get(PurchaseOfferKey.class);
+        this.presenter = (PurchaseOfferPresenter) Modules.get(PurchaseOfferModel.class);
 
         ActivityRef activityRef = new ActivityRef(23, this);
         ContentController controller = new ContentController(2, false);
@@ -541,17 +541,17 @@ public class PurchaseExpiredActivity extends ComponentHost implements PurchasesO
     }
 
     @Override
-    public final void onCloseRequested() {
+    public final void onBackPressedIfIdle() {
         runExpirationAction();
     }
 
     @Override
-    public final void readExtras(Bundle bundle) {
+    public final void restoreState(Bundle bundle) {
         expirationInfo = (ExpirationArgs) bundle.getSerializable("DATA");
     }
 
     @Override
-    public final void validateExtras() {
+    public final void onInitialized() {
         // Missing arguments are reported as a non-fatal exception, and the screen finishes.
         if (expirationInfo == null) {
             AppUtils3.recordException(new RuntimeException("Data is null. Should not happen!"));
