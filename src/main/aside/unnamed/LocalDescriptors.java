@@ -57,3 +57,11 @@
                 Annotation[] annotations2 = new Annotation[0];
                 return new SealedClassSerializer("com.revenuecat.purchases.common.events.BackendStoredEvent", baseClass2, modelClassKeyArr2, kSerializerArr2, annotations2);
             }
+            // Reordering ChecksumAlgorithmEnum's constants without reordering these four names
+            // would swap their encoded names.
+            // If throwNotProvided ever returned, throw null would raise a NullPointerException
+            // rather than fall into the next case.
+    /**
+     * Indexes 0 to 4 have no default value: create() throws for them, so they must be provided
+     * before they are read.
+     */

@@ -32,3 +32,17 @@
 import com.bradevan.receivers.StartupReceiver;
                 final int screenId = RemindersIssuesActivity.SCREEN_ID;
                 final int n = StartupReceiver.RECEIVER_ID;
+            case 10: {
+                final GestureSheetHelper gestureSheetHelper = (GestureSheetHelper) target;
+                // scheduled is cleared first so postState can schedule again while the drag helper
+                // keeps settling.
+                gestureSheetHelper.scheduled = false;
+                final SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) gestureSheetHelper.target;
+                final DragHelper j = sideSheetBehavior.i;
+                if (j != null && j.continueSettling()) {
+                    gestureSheetHelper.postState(gestureSheetHelper.pendingState);
+                } else if (sideSheetBehavior.h == 2) {
+                    sideSheetBehavior.x(gestureSheetHelper.pendingState);
+                }
+                return;
+            }

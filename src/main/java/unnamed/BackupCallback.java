@@ -5,10 +5,11 @@ import android.os.AsyncTask;
 import java.io.File;
 
 public class BackupCallback implements ResultCallback {
-   public final BackupHost host;
+   /** The screen listener told of the upload's outcome. */
+   public final RequestContext host;
    public final DriveClient driveClient;
 
-   public BackupCallback(BackupHost host, DriveClient driveClient) {
+   public BackupCallback(RequestContext host, DriveClient driveClient) {
       this.host = host;
       this.driveClient = driveClient;
    }
@@ -23,17 +24,16 @@ public class BackupCallback implements ResultCallback {
    public final void onSuccess(Object data) {
       // Wrapped in a one-element array to match the task's varargs execute.
       ExportResult[] result = new ExportResult[]{(ExportResult) data};
-      BackupRepository sourceFile = (BackupRepository)Modules.getInstance(BackupRepository.class);
-      BackupProgressListener notifier = new BackupProgressListener(this);
-      // The registered ContextProvider must be an AppContextHolder, or this cast fails.
-      AppContextHolder cloudBackupService = (AppContextHolder)(ContextProvider) Modules.getInstance(ContextProvider.class);
+      BackupManager sourceFile = (BackupManager)Modules.getInstance(BackupManager.class);
+      RequestContext notifier = this.host;
+      ContextProvider cloudBackupService = (ContextProvider) Modules.getInstance(ContextProvider.class);
       File backupDir = new File(cloudBackupService.context.getFilesDir(), "backup");
       // Creates the backup directory under the app's files directory if it is absent.
       backupDir.mkdirs();
       File backupFile = new File(backupDir, "last_backup.json");
-      // The repository must be a BackupRepositoryImpl, or this cast fails.
-      BackupRepositoryImpl progressSender = (BackupRepositoryImpl)sourceFile;
-      UploadController controller = new UploadController(progressSender, notifier, this.driveClient);
+      // The backup manager must be a DriveBackupManager, or this cast fails.
+      DriveBackupManager progressSender = (DriveBackupManager)sourceFile;
+      BackupUploadListener controller = new BackupUploadListener(progressSender, notifier, this.driveClient);
       BackupUploadTask task = new BackupUploadTask();
       task.error = null;
       task.controller = controller;

@@ -18,6 +18,9 @@ import java.util.concurrent.Executor;
 public final class EntryResultCallback implements ResultCallback {
     public final int variant;
     public final Object owner;
+    /** The same owner, under the names other callers read it by (context, holder). */
+    public final Object context;
+    public final Object holder;
     public final Object argument;
     public final Object callback;
 
@@ -25,6 +28,8 @@ public final class EntryResultCallback implements ResultCallback {
             Object callbackRef, int variant) {
         this.variant = variant;
         this.owner = contextRef;
+        this.context = contextRef;
+        this.holder = contextRef;
         this.argument = dateRef;
         this.callback = callbackRef;
     }
@@ -34,7 +39,7 @@ public final class EntryResultCallback implements ResultCallback {
         switch (this.variant) {
             case 0: {
                 WeightEntry entry = (WeightEntry) result;
-                FileTask callback = (FileTask) this.callback;
+                ResultCallback4 callback = (ResultCallback4) this.callback;
                 EntryCardHolder context = (EntryCardHolder) this.owner;
                 // An existing entry opens a dialog wired with listeners of variants 0 and 1. With
                 // no entry, the callback gets null at once.
@@ -75,14 +80,14 @@ public final class EntryResultCallback implements ResultCallback {
                 DriveClient driveClient = (DriveClient) result;
                 ((RestoreBackupActivity) this.owner).showLoading(
                         R.string.restore_in_progress, R.string.keep_the_app_running_description);
-                DriveService service = (DriveService) ServiceLocator
-                        .getInstance(DriveService.class);
+                ContextHolder host = new ContextHolder(
+                        (RestoreBackupActivity) this.owner);
                 String[] params = new String[1];
                 BackupEntry entry = (BackupEntry) this.argument;
-                BackupCallback cb = new BackupCallback(4, this);
-                DriveServiceImpl impl = (DriveServiceImpl) service;
-                impl.getClass();
-                DriveListener driveListener = new DriveListener(impl, cb);
+                // The downloaded backup is restored by a controller that reports to this screen.
+                RestoreController cb = new RestoreController(host);
+                BackupDownloadListener driveListener = new BackupDownloadListener(cb);
+                driveListener.getClass();
                 BackupDriveTask task = new BackupDriveTask(2);
                 task.error = null;
                 task.target = driveListener;

@@ -22,10 +22,6 @@ public final class LocalDescriptors extends Lambda<Object> implements StaticProv
      */
     public final int index;
 
-    /**
-     * Indexes 0 to 4 have no default value: create() throws for them, so they must be provided
-     * before they are read.
-     */
     public static final LocalDescriptors MAIN_FRAME_CLOCK = new LocalDescriptors(0, 5);
     public static final LocalDescriptors CLOSE_WORKFLOW_SERIALIZER = new LocalDescriptors(0, 11);
     public static final LocalDescriptors NAVIGATE_BACK_SERIALIZER = new LocalDescriptors(0, 12);
@@ -51,8 +47,6 @@ public final class LocalDescriptors extends Lambda<Object> implements StaticProv
         // Every call builds a new object, and nothing is cached here, so two calls for the same
         // index return distinct instances.
         switch (this.index) {
-            // If throwNotProvided ever returned, throw null would raise a NullPointerException
-            // rather than fall into the next case.
             case 5: {
                 Object defaultDispatcher = ChoreographerExecutor.DEFAULT_DISPATCHER;
                 // Off the main thread the choreographer is fetched by blocking on the main dispatcher
@@ -80,8 +74,6 @@ public final class LocalDescriptors extends Lambda<Object> implements StaticProv
             // five entries, one per constant.
             case 18: return kotlinx.serialization.internal.EnumsKt.createMarkedEnumSerializer("com.revenuecat.purchases.checkpoints.CheckpointHitResult", NavCheckpointResult.values(), new String[]{"present_ui", "return_data", "no_match", "configuration_unavailable", "unknown_checkpoint"}, new Annotation[][]{null, null, null, null, null});
             case 19: return kotlinx.serialization.internal.EnumsKt.createMarkedEnumSerializer("com.revenuecat.purchases.checkpoints.CheckpointType", CheckpointType.values(), new String[]{"standard", "custom"}, new Annotation[][]{null, null});
-            // Reordering ChecksumAlgorithmEnum's constants without reordering these four names
-            // would swap their encoded names.
             // Serial names may contain spaces: the second constant is written as "not in".
             case 21: return kotlinx.serialization.internal.EnumsKt.createMarkedEnumSerializer("com.revenuecat.purchases.paywalls.components.common.ComponentOverride.ArrayOperator", Placement.values(), new String[]{"in", "not in"}, new Annotation[][]{null, null});
             // The first constant of ComparisonOperator maps to ">=" and the last to "=". The order

@@ -169,7 +169,7 @@ public final class QueueCallback implements ResultCallback {
                     // The highlight flag is copied into a rebuilt row and cleared further down,
                     // after the content is bound. Only the first delivery after it is set shows
                     // the highlight; later re-deliveries do not.
-                    boolean highlightTitle = activity.highlightRow;
+                    boolean highlightTitle = activity.shouldHighlightItem;
                     ChallengeRow row = contentState.row;
                     ChallengeRow forActiveChallenge =
                             new ChallengeRow(row.challenge, row.title, row.subtitle, row.emoji, row.progress,
@@ -197,7 +197,7 @@ public final class QueueCallback implements ResultCallback {
                                 ? View.VISIBLE : View.GONE);
 
                         /* Content missed days */
-                        BaseBinding binding = (BaseBinding) presenter.binding;
+                        OnboardingBinding binding = (OnboardingBinding) presenter.binding;
                         // The same emoji leads the "try another challenge" tip in both feedback
                         // variants.
                         Emoji emoji = Emoji.HUSHED_FACE;
@@ -270,10 +270,10 @@ public final class QueueCallback implements ResultCallback {
                         if (LevelState.EMPTY != level) {
                             levelItemPresenter.show();
 
-                            ((LevelBinding) levelItemPresenter.binding).levelReachedText.setText(levelItemPresenter.getContext()
+                            ((LevelReachedBinding) levelItemPresenter.binding).levelReachedText.setText(levelItemPresenter.getContext()
                                     .getString(R.string.level_placeholder_reached,
                                             Integer.valueOf(((LevelState) levelItemPresenter.data).level)));
-                            ((LevelBinding) levelItemPresenter.binding).levelReachedText.setVisibility(View.VISIBLE);
+                            ((LevelReachedBinding) levelItemPresenter.binding).levelReachedText.setVisibility(View.VISIBLE);
 
                             /* Stars */
                             StarsPresenter starsPresenter = (StarsPresenter) levelItemPresenter.starsPresenter;
@@ -408,10 +408,10 @@ public final class QueueCallback implements ResultCallback {
                     }
 
                     /* Calendar */
-                    activity.highlightRow = false;
+                    activity.shouldHighlightItem = false;
                     activity.monthPresenter.setMonth(data.month);
 
-                    AchievementBinder weeksPresenter = activity.weeksPresenter;
+                    AchievementBinder weeksPresenter = activity.calendarPresenter;
                     PhotoItem2 calendar = data.calendar;
                     weeksPresenter.setData(calendar);
                     if (PhotoItem2.EMPTY != calendar) {
@@ -490,13 +490,13 @@ public final class QueueCallback implements ResultCallback {
 
                     // The "opened" analytics event fires once per activity instance; the flag
                     // stops it repeating when this state is delivered again.
-                    if (!activity.openedEventLogged) {
+                    if (!activity.param1) {
                         Bundle data1 = new Bundle();
                         data1.putString("source", activity.source);
                         data1.putString("param_1", status.isCompleted() ? "completed" : status.isFailed()
                                 ? "failed" : "active");
                         AppUtils3.logBundleEvent(data1, "challenge_detail_opened");
-                        activity.openedEventLogged = true;
+                        activity.param1 = true;
                     }
 
                     /* Setup layout */

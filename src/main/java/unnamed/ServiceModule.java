@@ -43,6 +43,8 @@ public final class ServiceModule implements Defaults3 {
         networkProvider = FlowKt.asSharedFlow(networkSource);
         schedulerSource = newSource();
         schedulerProvider = FlowKt.asSharedFlow(schedulerSource);
+        // This instance is created and dropped, and no field keeps it.
+        newSource();
         timerSource = newSource();
     }
 

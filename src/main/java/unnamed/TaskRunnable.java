@@ -137,21 +137,6 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
                 return;
-            case 4:
-                GestureSheetHelper gestureSheetHelper = (GestureSheetHelper) this.target;
-                gestureSheetHelper.scheduled = false;
-                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) gestureSheetHelper.target;
-                DragHelper dragHelper = bottomSheetBehavior.Q;
-                // While the drag helper is still settling, the check is reposted with the same
-                // pending state.
-                if (dragHelper != null && dragHelper.continueSettling()) {
-                    gestureSheetHelper.postState(gestureSheetHelper.pendingState);
-                    break;
-                } else if (bottomSheetBehavior.P == 2) {
-                    bottomSheetBehavior.M(gestureSheetHelper.pendingState);
-                    break;
-                }
-                break;
             case 5:
                 AppDialogFragment dialogFragment = (AppDialogFragment) this.target;
                 dialogFragment.dismissListener.onDismiss(dialogFragment.dialog);

@@ -115,20 +115,6 @@ public final class TaskRunnable3 implements Runnable {
                 }
                 return;
             }
-            case 10: {
-                final GestureSheetHelper gestureSheetHelper = (GestureSheetHelper) target;
-                // scheduled is cleared first so postState can schedule again while the drag helper
-                // keeps settling.
-                gestureSheetHelper.scheduled = false;
-                final SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) gestureSheetHelper.target;
-                final DragHelper j = sideSheetBehavior.i;
-                if (j != null && j.continueSettling()) {
-                    gestureSheetHelper.postState(gestureSheetHelper.pendingState);
-                } else if (sideSheetBehavior.h == 2) {
-                    sideSheetBehavior.x(gestureSheetHelper.pendingState);
-                }
-                return;
-            }
             case 11: {
                 final SyncCallbackHolder holder = (ReloadTrigger) target;
                 final LogLevel2 debug = LogLevel2.DEBUG;

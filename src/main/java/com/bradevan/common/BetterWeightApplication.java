@@ -246,6 +246,7 @@ import unnamed.SessionRefresher;
 import unnamed.SubscriptionRepository;
 import unnamed.CollectionContext;
 import unnamed.BmiPresenter;
+import unnamed.PurchaseOfferModel;
 import unnamed.PurchaseOfferPresenter;
 import unnamed.DayList;
 import unnamed.DriveAuthManager;
@@ -509,6 +510,7 @@ public class BetterWeightApplication extends Application {
     // Each bind pairs a lookup key class with an implementation class. The list must cover every
     // key requested through Modules after startup.
     modules.bind(PurchasesServiceHolder.class, AssetDataRepository.class);
+    modules.bind(PurchaseOfferModel.class, PurchaseOfferPresenter.class);
     modules.bind(WeightRepository.class, DatabaseManager.class);
     modules.bind(StartupTracker2.class, AppStartupRunner.class);
     modules.bind(PrefsEditor.class, PrefsEditorImpl.class);
