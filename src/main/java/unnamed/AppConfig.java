@@ -12,7 +12,7 @@ public final class AppConfig {
      */
     public AppConfig(int seen, Map colors, Map fonts) {
         if (3 != (seen & 3)) {
-            SerialUtils.throwMissingFields(seen, 3, UiConfigAppConfigSerializer.INSTANCE.e());
+            SerialUtils.throwMissingFields(seen, 3, AppConfigSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.colors = colors;
@@ -45,8 +45,4 @@ public final class AppConfig {
     }
 
     public static final AppConfigCompanion Companion = new AppConfigCompanion();
-    /**
-     * Element serializers are in field order: the colors map first, then the fonts map.
-     */
-    public static final KSerializer[] $childSerializers = {new gn3(cq0.a, ColorSerializer.INSTANCE), new gn3(FontKeySerializer.INSTANCE, FontsConfigSerializer.INSTANCE)};
 }

@@ -13,9 +13,9 @@ public final class BannerClickListener implements View.OnClickListener {
 
     public final int action;
 
-    public final ItemPresenter presenter;
+    public final BannerPresenter presenter;
 
-    public BannerClickListener(ItemPresenter itemPresenter, int i) {
+    public BannerClickListener(BannerPresenter itemPresenter, int i) {
         this.action = i;
         this.presenter = itemPresenter;
     }
@@ -23,10 +23,10 @@ public final class BannerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.action;
-        ItemPresenter itemPresenter = this.presenter;
+        BannerPresenter itemPresenter = this.presenter;
         switch (i) {
             case 0:
-                MainThreadDispatcher dispatcher = (TrialManager) ((TrendsDataProvider) ((ScreenController2) itemPresenter.controller).fragment.weightComponent).g();
+                MainThreadDispatcher dispatcher = (TrialManager) ((TrendsDataProvider) ((FragmentCallback) itemPresenter.listener).fragment.weightComponent).subscriptionManager();
                 // getClass() throws NullPointerException if the dispatcher is null, before the
                 // preference is written.
                 dispatcher.getClass();
@@ -36,22 +36,22 @@ public final class BannerClickListener implements View.OnClickListener {
                 DimensionUtils.I(view);
                 break;
             default:
-                WeightFragment weightFragment = ((ScreenController2) itemPresenter.controller).fragment;
+                WeightFragment weightFragment = ((FragmentCallback) itemPresenter.listener).fragment;
                 ServiceLocator2 serviceLocator2 = weightFragment.weightComponent;
-                Context context = weightFragment.r();
+                Context context = weightFragment.requireContext();
                 ServiceLocator2 dataProvider = (TrendsDataProvider) serviceLocator2;
                 // The expiring-soon case is checked first and wins over subscription state. It
                 // opens the screen with type 1.
-                if (((TrialManager) dataProvider.g()).shouldShowPrompt()) {
-                    LocalDate localDate = ((TrialManager) dataProvider.g()).getExpiryDate();
-                    AppHelpers2.startPurchaseExpiredScreen(context, new ExpirationArgs(1, localDate), "expiring_soon_screen");
+                if (((TrialManager) dataProvider.subscriptionManager()).shouldShowPrompt()) {
+                    LocalDate localDate = ((TrialManager) dataProvider.subscriptionManager()).getExpiryDate();
+                    AppHelpers.startPurchaseExpiredScreen(context, new ExpirationArgs(1, localDate), "expiring_soon_screen");
                     AppUtils3.logSimpleEvent("p_ui_expiration_banner_exp_soon_clicked");
                 } else {
-                    TrialManager trialManager = (TrialManager) dataProvider.g();
+                    TrialManager trialManager = (TrialManager) dataProvider.subscriptionManager();
                     // Neither subscribed nor in trial: no screen opens. The banner is dismissed
                     // the same way as case 0, and the exception is reported.
                     if (!trialManager.isSubscribed() && !trialManager.isTrialActive()) {
-                        MainThreadDispatcher bannerDispatcher = (TrialManager) dataProvider.g();
+                        MainThreadDispatcher bannerDispatcher = (TrialManager) dataProvider.subscriptionManager();
                         bannerDispatcher.getClass();
                         AppPreferences.set(AppPreferences.hasCancelledSubscriptionBannerAlreadyBeenDismissed, Boolean.TRUE);
                         bannerDispatcher.newToken();
@@ -59,8 +59,8 @@ public final class BannerClickListener implements View.OnClickListener {
                         break;
                     } else {
                         // Otherwise the canceled screen opens with type 2.
-                        LocalDate localDate2 = ((TrialManager) dataProvider.g()).getExpiryDate();
-                        AppHelpers2.startPurchaseExpiredScreen(context, new ExpirationArgs(2, localDate2), "canceled_screen");
+                        LocalDate localDate2 = ((TrialManager) dataProvider.subscriptionManager()).getExpiryDate();
+                        AppHelpers.startPurchaseExpiredScreen(context, new ExpirationArgs(2, localDate2), "canceled_screen");
                         AppUtils3.logSimpleEvent("p_ui_expiration_banner_canceled_clicked");
                     }
                 }

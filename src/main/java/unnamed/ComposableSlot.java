@@ -6,11 +6,11 @@ public final class ComposableSlot extends CompositionLocalBase implements Object
      * the second sets 0.
      */
     public final int tag;
-    public final Calculator content;
+    public final CrudDao content;
     public final ViewStateHolder state;
-    public final ModifierChain modifier;
+    public final ComposableContent modifier;
 
-    public ComposableSlot(ViewStateHolder nalViewState, Calculator calculator, ModifierChain modifierChain, int i) {
+    public ComposableSlot(ViewStateHolder nalViewState, CrudDao calculator, ComposableContent modifierChain, int i) {
         super(2);
         this.tag = 1;
         this.state = nalViewState;
@@ -18,7 +18,7 @@ public final class ComposableSlot extends CompositionLocalBase implements Object
         this.modifier = modifierChain;
     }
 
-    public ComposableSlot(Calculator calculator, ViewStateHolder nalViewState, ModifierChain modifierChain) {
+    public ComposableSlot(CrudDao calculator, ViewStateHolder nalViewState, ComposableContent modifierChain) {
         super(2);
         this.tag = 0;
         this.content = calculator;
@@ -45,9 +45,9 @@ public final class ComposableSlot extends CompositionLocalBase implements Object
                 return unit;
             default:
                 // This form always renders and ignores the incoming flags.
-                ComposerHandle composer2 = (ComposerHandle) obj;
+                TimestampedEntity composer2 = (TimestampedEntity) obj;
                 ((Number) obj2).intValue();
-                this.state.renderContent(this.content, this.modifier, composer2, TransactionUtils.updateChangedFlags(1));
+                this.state.setContent(this.content, this.modifier, composer2, TransactionUtils.updateChangedFlags(1));
                 return unit;
         }
     }

@@ -260,7 +260,7 @@ public final class CompositeTask implements
                 EntryResultCallback feTODO = (EntryResultCallback) first;
                 ResultCallback4 resultCallback = (ResultCallback4) second;
                 EntryCardHolder a = (EntryCardHolder) feTODO.holder;
-                EntryStore y = (EntryStore) a.store;
+                WeightStore y = (WeightStore) a.clipPath;
                 EntryResultCallback value = new EntryResultCallback(a, localDate, resultCallback, 0);
                 ((WeightStore) y).fetchForDate(localDate, value);
                 break;
@@ -268,7 +268,7 @@ public final class CompositeTask implements
                 EntryCommentCallback feTODO2 = (EntryCommentCallback) first;
                 String comment = (String) second;
                 EntryCardHolder a2 = feTODO2.holder;
-                EntryStore y2 = (EntryStore) a2.store;
+                WeightStore y2 = (WeightStore) a2.clipPath;
                 EntryCommentCallback value2 = new EntryCommentCallback(a2, localDate, comment, 2);
                 ((WeightStore) y2).fetchForDate(localDate, value2);
                 break;
@@ -310,7 +310,7 @@ public final class CompositeTask implements
                 AchievementItem feTODO2 = (AchievementItem) second;
                 AchievementsListActivity activity = (AchievementsListActivity) feTODO.target;
                 int i = AchievementsListActivity.DEFAULT_FLAGS;
-                ((ShareCardHelper) ServiceLocator.get(AchievementSharing.class)).shareAchievement(activity, feTODO2);
+                ((ShareCardHelper) ServiceLocator.get(ShareCardKey.class)).shareAchievement(activity, feTODO2);
                 break;
             case 1:
                 BackupReminderDialog feTODO4 = (BackupReminderDialog) first;
@@ -395,7 +395,7 @@ public final class CompositeTask implements
                     // Compared with equals, so any entry equal to the selected banner also stays
                     // unseen.
                     if (!((AppBannerType) items.get(index)).equals(banner)) {
-                        PrefEntry subheadline = banner.subheadline;
+                        PreferenceKey subheadline = banner.subheadline;
                         AppPreferences.put(subheadline, Boolean.TRUE);
                         AppPreferences.put(banner.description, Boolean.TRUE);
                     }

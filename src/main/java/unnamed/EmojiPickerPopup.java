@@ -17,7 +17,7 @@ import java.util.List;
  * Popup that lays out one-based item numbers in rows of six. It shows either the first or the
  * second half of every group of twelve indices.
  */
-public final class EmojiPickerPopup extends BaseModule {
+public final class EmojiPickerPopup extends EmojiPopupDesign {
 
     public final Context context;
     public final View anchorView;

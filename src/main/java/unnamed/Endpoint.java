@@ -1,12 +1,14 @@
 package unnamed;
 
 /** A backend base URL with its priority and the weight it is chosen with. */
-public final class Endpoint {
+public final class Endpoint extends WeightedItem {
     public final String url;
     public final int priority;
     public final int weight;
 
     public Endpoint(String url, int priority, int weight) {
+        // Endpoints of one priority form a group and are picked by weight within it.
+        super(priority, weight);
         this.url = url;
         this.priority = priority;
         this.weight = weight;

@@ -44,7 +44,7 @@ public final class EntryResultCallback implements ResultCallback {
                 // An existing entry opens a dialog wired with listeners of variants 0 and 1. With
                 // no entry, the callback gets null at once.
                 if (entry != null) {
-                    FragmentManager fm = (FragmentManager) context.fragmentManager;
+                    android.content.Context fm = (androidx.fragment.app.FragmentActivity) context.edgeSegments;
                     LocalDate date = (LocalDate) this.argument;
                     BannerData dialog = DateDialogs.showEntryExistsDialog(fm,
                             new EntryDialogListener(this, date, callback, 0),
@@ -65,11 +65,11 @@ public final class EntryResultCallback implements ResultCallback {
                 // A non-null entry selects the date and null deselects it. Each path passes its
                 // own listener variant.
                 if (entry != null) {
-                    DatePicker picker = (DatePicker) context.datePicker;
+                    DatePicker picker = (DatePicker) context.pointBuffer;
                     SelectionListener listener = new SelectionListener(callback, 0);
                     ((DateSelector) picker).select(date, listener);
                 } else {
-                    DatePicker picker = (DatePicker) context.datePicker;
+                    DatePicker picker = (DatePicker) context.pointBuffer;
                     SelectionListener listener = new SelectionListener(callback,
                             1);
                     ((DateSelector) picker).deselect(date, listener);

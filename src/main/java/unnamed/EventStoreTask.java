@@ -375,7 +375,7 @@ public final class EventStoreTask implements Function, Supplier, RequestHandler,
                 CoroutineContext context = (CoroutineContext) this.owner;
                 Dispatcher dispatcher = (Dispatcher) this.payload;
                 Signal signal = (Signal) extra;
-                Job job = (Job) context.get(JobKey.KEY);
+                Job job = (Job) context.get(Job.Key);
                 RunnableDispatcher cancelJob = new RunnableDispatcher(24, job);
                 ResultFuture future = request.cancellationFuture;
                 if (future != null) {

@@ -22,7 +22,7 @@ public final class LoggingEventHandler extends CompositionLocalBase implements T
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object transform(Object obj) {
         int i = this.index;
         UnitValue unitValue = UnitValue.UNIT;
         Transformer4 callback = this.callback;

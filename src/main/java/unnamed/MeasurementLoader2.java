@@ -13,7 +13,7 @@ public final class MeasurementLoader2 implements CancelListener, ConfirmListener
 
     @Override
     public void onCancel() {
-        this.activity.onDeleteCancelled();
+        this.activity.dialog.dismiss();
     }
 
     @Override

@@ -43,91 +43,9 @@ import java.util.Locale;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-public final class MultiActionHandler2 implements ValueCallback, ResultCallback9, Observer, BmiModeListener, Transformer3, ViewBindingFactory, BooleanCallback, MessageListener, CloseAction, DismissAction, InstanceFactory, DelayedScheduler, BillingListener, FocusListener, CheckListener, ChallengeListener, BackClickListener {
+public final class MultiActionHandler2 implements ValueCallback, ResultCallback9, Observer, BmiModeListener, Transformer3, ViewBindingFactory, BooleanCallback, CloseAction, DismissAction, InstanceFactory, DelayedScheduler, FocusListener, CheckListener, ChallengeListener, BackClickListener, ResultCallback2 {
    public final int kind;
    public final Object target;
-
-   /**
-    * Posts the request body as gzip JSON and reports the outcome as a status code. A failure to
-    * connect while writing maps to 500, and other encoding or IO failures while writing map to
-    * 400. Reading the response can still throw IOException.
-    */
-   public af0 sendRequest(ActiveResourceMap request) throws IOException {
-      bf0 backend = (bf0)target;
-      URL url = (URL)request.url;
-      if (Log.isLoggable("TRuntime." + "CctTransportBackend", 4)) {
-         String.format("Making request to: %s", url);
-      }
-
-      HttpURLConnection connection = (HttpURLConnection)url.openConnection();
-      connection.setConnectTimeout(30000);
-      connection.setReadTimeout(130000);
-      connection.setDoOutput(true);
-      // Redirects are not followed, so 301, 302 and 307 reach the caller together with their
-      // Location URL.
-      connection.setInstanceFollowRedirects(false);
-      connection.setRequestMethod("POST");
-      connection.setRequestProperty("User-Agent", "datatransport/3.3.0 android/");
-      // This header must match the GZIPOutputStream used below.
-      connection.setRequestProperty("Content-Encoding", "gzip");
-      connection.setRequestProperty("Content-Type", "application/json");
-      connection.setRequestProperty("Accept-Encoding", "gzip");
-      String s = (String)request.apiKey;
-      if (s != null) {
-         connection.setRequestProperty("X-Goog-Api-Key", s);
-      }
-
-      // The request body is written as gzip compressed JSON.
-      try (OutputStream outputString = connection.getOutputStream();
-           OutputStream stream = new GZIPOutputStream(outputString)) {
-         MultiActionHandler encoder = backend.a;
-         zr requestBody = (zr)request.payload;
-         BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(stream));
-         TypeAdapterRegistry registry = (TypeAdapterRegistry)encoder.target;
-         zb3 jsonWriter = new zb3(bufferedWriter, registry.typeAdapters, registry.typeFactories, registry.objectFactory, registry.nullSafe);
-         jsonWriter.h(requestBody);
-         jsonWriter.j();
-         // bufferedWriter is not a try resource, so its buffered text reaches the GZIP stream only
-         // through an explicit flush before the block closes the streams.
-         jsonWriter.b.flush();
-      } catch (ConnectException | UnknownHostException e) {
-         Log.isLoggable("TRuntime." + "CctTransportBackend", 6);
-         return new af0(500, null, 0L);
-      } catch (EncodingException | IOException e) {
-         Log.isLoggable("TRuntime." + "CctTransportBackend", 6);
-         return new af0(400, null, 0L);
-      }
-
-      int responseCode = connection.getResponseCode();
-      if (Log.isLoggable("TRuntime." + "CctTransportBackend", 4)) {
-         String.format("Status Code: %d", responseCode);
-      }
-
-      AppUtils2.logDebugFormat("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"));
-      AppUtils2.logDebugFormat("CctTransportBackend", "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"));
-      if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
-         // Any other non-200 code returns the code alone with a wait of 0, and the body is not
-         // read.
-         if (responseCode != 200) {
-            return new af0(responseCode, null, 0L);
-         }
-
-         // The body is decompressed only when the server labels it gzip. Otherwise it is read as
-         // is.
-         try (InputStream rawStream = connection.getInputStream();
-              InputStream inputStream = "gzip".equals(connection.getHeaderField("Content-Encoding"))
-                 ? new GZIPInputStream(rawStream)
-                 : rawStream) {
-            long nextRequestWaitMillis = hu.a(new BufferedReader(new InputStreamReader(inputStream))).a;
-            return new af0(responseCode, null, nextRequestWaitMillis);
-         }
-      } else {
-         // A redirect without a Location header makes new URL throw MalformedURLException, an
-         // IOException that propagates to the caller.
-         String locationHeader = connection.getHeaderField("Location");
-         return new af0(responseCode, new URL(locationHeader), 0L);
-      }
-   }
 
    /**
     * kind selects the branch in the methods that switch on it, and each branch casts target to its
@@ -136,14 +54,6 @@ public final class MultiActionHandler2 implements ValueCallback, ResultCallback9
    public MultiActionHandler2(int kind, Object target) {
       this.kind = kind;
       this.target = target;
-   }
-
-   @Override
-   public void onResult3(BillingResponse item) {
-      BillingController billingController = (BillingController)target;
-      // getClass() is called only so a null item throws NullPointerException here.
-      item.getClass();
-      PurchaseReporter.report(billingController, item, ((BillingSettings)billingController.settings).defaultTag, new BillingCallback(billingController, 0), 4);
    }
 
    @Override
@@ -167,7 +77,7 @@ public final class MultiActionHandler2 implements ValueCallback, ResultCallback9
    @Override
    public void setEnabledState(boolean enabled) {
       ChallengeCardHolder challengeCardHolder = (ChallengeCardHolder)target;
-      challengeCardHolder.stateListener.onStateChanged(enabled, ((ChallengeRow)challengeCardHolder.row).challenge);
+      ((ChallengeCardListener)challengeCardHolder.clickListener).onStateChanged(enabled, ((ChallengeRow)challengeCardHolder.item).challenge);
       DimensionUtils.updateDimensions(((ChallengeCardBinding)challengeCardHolder.binding).checkView);
    }
 
@@ -271,14 +181,6 @@ public final class MultiActionHandler2 implements ValueCallback, ResultCallback9
    }
 
    @Override
-   public void attachListenerWithTag(BillingResponse item, String registration) {
-      BillingController billingController = (BillingController)target;
-      item.getClass();
-      registration.getClass();
-      PurchaseReporter.report(billingController, item, registration, new TaggedBillingCallback(billingController, 0), 4);
-   }
-
-   @Override
    public Object createInstance() {
       switch (kind) {
          case 26:
@@ -306,7 +208,7 @@ public final class MultiActionHandler2 implements ValueCallback, ResultCallback9
             Class type = (Class)target;
 
             try {
-               return hx6.a.a(type);
+               return com.google.gson.internal.UnsafeAllocator.INSTANCE.newInstance(type);
             } catch (Exception e) {
                throw new RuntimeException(
                   "Unable to create instance of " + type + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.",
@@ -427,7 +329,7 @@ public final class MultiActionHandler2 implements ValueCallback, ResultCallback9
       AssetSyncScheduler assetSyncScheduler = (AssetSyncScheduler)target;
       List workInfos = (List)value;
       BackupRestoreTask lastPolicy = assetSyncScheduler.policy;
-      NetworkType currentNetwork = AssetSyncScheduler.networkType();
+      androidx.work.NetworkType currentNetwork = AssetSyncScheduler.networkType();
       BackupRestoreTask newPolicy = new BackupRestoreTask();
 
       boolean hasUnfinishedWork = false;
@@ -467,7 +369,7 @@ public final class MultiActionHandler2 implements ValueCallback, ResultCallback9
             }
 
             if (running != null) {
-               HashSet tags = running.c;
+               java.util.Set tags = running.getTags();
                // The order of the checks decides ties: an item tagged for several workers reports
                // sync before upload before download.
                if (tags.contains(SyncAssetsWorker.class.getName())) {
@@ -501,7 +403,7 @@ public final class MultiActionHandler2 implements ValueCallback, ResultCallback9
                   for (WorkInfo workInfo : (List<WorkInfo>)workInfos) {
                      // The label is the first tag in HashSet iteration order, which is
                      // unspecified, so with several tags any one of them may appear.
-                     AppUtils3.logTimedEvent((workInfo.c.isEmpty() ? "Unknown work info" : (String)workInfo.c.iterator().next())
+                     AppUtils3.logTimedEvent((workInfo.getTags().isEmpty() ? "Unknown work info" : (String)workInfo.getTags().iterator().next())
                         + " - " + workInfo.getState().name());
                   }
 
@@ -706,13 +608,13 @@ public final class MultiActionHandler2 implements ValueCallback, ResultCallback9
          ((PhotoRepositoryImpl)photoRepository).getClass();
          PhotoDao photoDao = (PhotoDao) PhotoRepository.dao();
          photoDao.getClass();
-         AppUtils2.runAsync(new PhotoQuery(photoDao, 7), callback);
+         AppUtils2.runOnSerialExecutorWithCallback(new PhotoQuery(photoDao, 7), callback);
       }
 
       // The policy is replaced only here, at the end, so every lastPolicy comparison above sees
       // the previous policy. Listeners are notified after the assignment, so they read the new
       // one.
       assetSyncScheduler.policy = newPolicy;
-      assetSyncScheduler.notifyChanged();
+      assetSyncScheduler.notifyObservers(MainThreadObservable.sequence.incrementAndGet());
    }
 }

@@ -2,6 +2,6 @@ package unnamed;
 
 /** A layout node's coordinator as the semantics and translation code sees it. */
 public final class NodeCoordinatorRef {
-    public Object measureCache;
+    public NodeMeasureCache measureCache;
     public long viewId;
 }

@@ -96,7 +96,7 @@ public final class OfferingsRequestTask extends BaseTask {
                             if (false) {
                                 throw (JSONException) null;
                             }
-                            if (MemoryTracker.isSuccess(httpResponse)) {
+                            if (httpResponse.responseCode < 300) {
                                 // Load-shedder responses are tagged LOAD_SHEDDER and all others
                                 // MAIN.
                                 DataSource dataSource = httpResponse.loadShedder ? DataSource.LOAD_SHEDDER : DataSource.MAIN;
@@ -106,12 +106,12 @@ public final class OfferingsRequestTask extends BaseTask {
                             // For a non-success response the flag is true only for 5xx codes, so
                             // 503 gives true and 404 gives false.
                             PurchasesError backendErrorToPurchasesError = NotificationHelper.backendErrorToPurchasesError(httpResponse);
-                            ErrorLogger.log(backendErrorToPurchasesError);
+                            Logger.logError(String.valueOf(backendErrorToPurchasesError));
                             objectPairFunction.combine(backendErrorToPurchasesError, Boolean.valueOf(httpResponse.responseCode >= 500));
                         } catch (JSONException e) {
                             // A body that fails JSON parsing reports false, unlike a 5xx response.
                             PurchasesError exceptionToPurchasesError = NotificationHelper.exceptionToPurchasesError(e);
-                            ErrorLogger.log(exceptionToPurchasesError);
+                            Logger.logError(String.valueOf(exceptionToPurchasesError));
                             objectPairFunction.combine(exceptionToPurchasesError, Boolean.FALSE);
                         }
                     }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** A node that offsets its content by a state value. */
 public final class OffsetNode {
-    public StateHolder offsetState;
+    public MutableValue offsetState;
 }

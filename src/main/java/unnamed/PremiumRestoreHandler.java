@@ -22,7 +22,7 @@ public class PremiumRestoreHandler extends CallbackRegistry implements Subscript
 
    public static boolean isPremium() {
       PreferencesService preferences = (PreferencesService)Modules.getInstance(PreferencesService.class);
-      return ((Account)preferences).hasPremium();
+      return ((AccountServiceImpl)preferences).isPremium();
    }
 
    public final void checkExpirationRevoked(ResultCallback callback) {
@@ -86,7 +86,7 @@ public class PremiumRestoreHandler extends CallbackRegistry implements Subscript
       SeedCallback seedCallback = new SeedCallback(this, forced, excludedToken, callback);
       
       AppUtils3.logErrorAndTrack("Token store seed from log STARTED");
-      PurchaseServiceGateway gateway = (PurchaseServiceGateway)Modules.getInstance(PurchaseServiceGateway.class);
+      ExtraFileProvider gateway = (ExtraFileProvider)Modules.getInstance(ExtraFileProvider.class);
       SeedListener seedListener = new SeedListener(this, seedCallback);
       
       DelayedNotifier2 notifier = (DelayedNotifier2)gateway;
@@ -179,7 +179,7 @@ public class PremiumRestoreHandler extends CallbackRegistry implements Subscript
          
          state.owner.finishExpired(subscriptionId, state.callback);
       } else {
-         VerifierService verifier = (VerifierService)Modules.getInstance(VerifierService.class);
+         PurchaseQueryService verifier = (PurchaseQueryService)Modules.getInstance(PurchaseQueryService.class);
          TokenVerdictCallback verdictCallback = new TokenVerdictCallback(this, current, callback, context, queue);
          
          PurchaseQueryClient client = (PurchaseQueryClient)verifier;

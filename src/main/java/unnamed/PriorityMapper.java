@@ -15,4 +15,15 @@ public final class PriorityMapper {
                 return 0;
         }
     }
+
+    public static Priority2 fromValue(int value) {
+        switch (value) {
+            case 1:
+                return Priority2.VERY_LOW;
+            case 2:
+                return Priority2.HIGHEST;
+            default:
+                return Priority2.DEFAULT;
+        }
+    }
 }

@@ -7,9 +7,9 @@ import java.util.List;
 public class ProductDetailsRunnable implements Runnable {
     public final HandlerDispatcher owner;
     public final BillingResponse result;
-    public final ProductDetailsQueryResult queryResult;
+    public final ResponseData queryResult;
 
-    public ProductDetailsRunnable(HandlerDispatcher dispatcher, BillingResponse queryProductListener, ProductDetailsQueryResult productDetailsResult) {
+    public ProductDetailsRunnable(HandlerDispatcher dispatcher, BillingResponse queryProductListener, ResponseData productDetailsResult) {
         this.owner = dispatcher;
         this.result = queryProductListener;
         this.queryResult = productDetailsResult;
@@ -20,13 +20,13 @@ public class ProductDetailsRunnable implements Runnable {
         // Code 0 is success: each entry is cached by productId, replacing any earlier entry with
         // the same id, and then onSuccess gets null.
         if (this.result.code == 0) {
-            List<ProductDetailsEntry> productDetailsList = this.queryResult.details;
+            List<ProductDetailsItem> productDetailsList = this.queryResult.details;
             int detailsCount = productDetailsList.size();
-            for (ProductDetailsEntry details : productDetailsList) {
-                this.owner.owner.repository.cache.productDetails.put(details.productId, details);
+            for (ProductDetailsItem details : productDetailsList) {
+                this.owner.owner.manager.presenter.productDetailsCache.put(details.productId, details);
             }
             AppUtils3.logTimedEvent("Query non-cached product details FINISHED with " + detailsCount + " found details.");
-            this.owner.owner.callback.onSuccess(null);
+            this.owner.owner.listener.onSuccess(null);
             return;
         }
         // Any other code logs the message, sends it as a p_err_query_sku_details event and passes
@@ -35,6 +35,6 @@ public class ProductDetailsRunnable implements Runnable {
         Bundle bundle = new Bundle();
         bundle.putString("message", this.result.message);
         AppUtils3.logBundleEvent(bundle, "p_err_query_sku_details");
-        this.owner.owner.callback.onFailure(this.result);
+        this.owner.owner.listener.onFailure(this.result);
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 public class ProductQueryListener implements ResultCallback {
-    public final ProductQueryManager manager;
+    public final EventListenerWrapper manager;
     public final ResultCallback listener;
 
-    public ProductQueryListener(ProductQueryManager l, ResultCallback productDetailsListener) {
+    public ProductQueryListener(EventListenerWrapper l, ResultCallback productDetailsListener) {
         this.manager = l;
         this.listener = productDetailsListener;
     }

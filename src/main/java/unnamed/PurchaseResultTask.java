@@ -64,7 +64,7 @@ public class PurchaseResultTask implements Runnable {
                 return;
             }
 
-            Modules.getInstance(SignatureChecker.class);
+            Modules.getInstance(SignatureVerifierKey.class);
             try {
                 // assembles the verification key from its pieces
                 String keyStart = ("MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEApzXVoFxymd7Y90GEiuKRUmUWfkYGUBpmaxTAe1oWA1qEHkUZoa4WWVPAn5bc4FLjF8Ap//C"
@@ -79,7 +79,7 @@ public class PurchaseResultTask implements Runnable {
                     reversed[i] = tail[tail.length - i - 1];
                 }
                 signatureValid = SignatureVerifier.verifySignature(keyBuilder.append(new String(reversed)).toString(),
-                        purchase.a, purchase.b);
+                        purchase.getOriginalJson(), purchase.getSignature());
             }
             catch(IOException e) {
                 AppUtils3.recordException(e);
@@ -88,7 +88,7 @@ public class PurchaseResultTask implements Runnable {
 
             if(signatureValid) {
                 PurchaseHandler handler = (PurchaseHandler) Modules.getInstance(PurchaseHandler.class);
-                String productId = PurchaseUtils.getFirstProductId(purchase);
+                String productId = CommonUtils.getFirstProductId(purchase);
                 PURCHASE[] values = PURCHASE.values();
                 PURCHASE match = null;
                 int index = 0;
@@ -113,7 +113,7 @@ public class PurchaseResultTask implements Runnable {
 
                 ((PurchaseTokenStore) handler).remember(purchase, type);
 
-                PurchaseJournal journal = (PurchaseJournal) Modules.getInstance(PurchaseJournal.class);
+                PurchaseEventListener journal = (PurchaseEventListener) Modules.getInstance(PurchaseEventListener.class);
                 CallbackHost callbackHost = new CallbackHost(27, purchase);
                 ResultCallback12 resultCallback = new ResultCallback12();
                 ((BillingPurchaseManager) journal).acknowledgePurchase(callbackHost, resultCallback);
@@ -126,7 +126,7 @@ public class PurchaseResultTask implements Runnable {
                 AppPreferences.put(trialKey, no);
 
                 PreferencesService service = (PreferencesService) Modules.getInstance(PreferencesService.class);
-                String subscribedId = PurchaseUtils.getFirstProductId(purchase);
+                String subscribedId = CommonUtils.getFirstProductId(purchase);
                 Account2 account = (Account2) service;
                 AppUtils3.logError("onPremiumSubscribed - " + subscribedId);
 

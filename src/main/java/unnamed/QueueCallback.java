@@ -185,7 +185,7 @@ public final class QueueCallback implements ResultCallback {
 
                         /* Challenge row */
                         if (!ChallengeRow.EMPTY.equals(forActiveChallenge)) {
-                            ((ChallengeRowPresenter) presenter.rowPresenter).bind(forActiveChallenge);
+                            ((ChallengeCardHolder) presenter.checkablePresenter).bindItem(forActiveChallenge);
 
                             ((OnboardingBinding) presenter.binding).challengeRowContainer.setVisibility(View.VISIBLE);
                         } else {
@@ -276,16 +276,16 @@ public final class QueueCallback implements ResultCallback {
                             ((LevelReachedBinding) levelItemPresenter.binding).levelReachedText.setVisibility(View.VISIBLE);
 
                             /* Stars */
-                            StarsPresenter starsPresenter = (StarsPresenter) levelItemPresenter.starsPresenter;
+                            StarColorizer starsPresenter = (StarColorizer) levelItemPresenter.delegate;
                             ChallengeLevel challengeLevel = level.stars;
                             starsPresenter.setData(challengeLevel);
 
-                            ((LayoutBinding3) starsPresenter.binding).firstStarLeft.setVisibility(View.VISIBLE);
-                            ((LayoutBinding3) starsPresenter.binding).secondStarLeft.setVisibility(View.VISIBLE);
-                            ((LayoutBinding3) starsPresenter.binding).thirdStarLeft.setVisibility(View.VISIBLE);
-                            ((LayoutBinding3) starsPresenter.binding).firstStarRight.setVisibility(View.VISIBLE);
-                            ((LayoutBinding3) starsPresenter.binding).secondStarRight.setVisibility(View.VISIBLE);
-                            ((LayoutBinding3) starsPresenter.binding).thirdStarRight.setVisibility(View.VISIBLE);
+                            ((StarsBinding) starsPresenter.binding).primaryIcon.setVisibility(View.VISIBLE);
+                            ((StarsBinding) starsPresenter.binding).thirdIcon.setVisibility(View.VISIBLE);
+                            ((StarsBinding) starsPresenter.binding).fifthIcon.setVisibility(View.VISIBLE);
+                            ((StarsBinding) starsPresenter.binding).secondaryIcon.setVisibility(View.VISIBLE);
+                            ((StarsBinding) starsPresenter.binding).fourthIcon.setVisibility(View.VISIBLE);
+                            ((StarsBinding) starsPresenter.binding).sixthIcon.setVisibility(View.VISIBLE);
 
                             // A star count of 0–3 lights that many stars from the left. A lit star
                             // pairs a solid left half with a gradient right half; an unlit one
@@ -296,81 +296,81 @@ public final class QueueCallback implements ResultCallback {
                             int numberOfStars = challengeLevel.starCount;
 
                             if (numberOfStars == 0) {
-                                ((LayoutBinding3) starsPresenter.binding).firstStarLeft.setImageDrawable(
+                                ((StarsBinding) starsPresenter.binding).primaryIcon.setImageDrawable(
                                         DimensionUtils.getColoredDrawable(2131231545,
-                                                starsPresenter.inactiveColor, starsPresenter.getContext()));
-                                ((LayoutBinding3) starsPresenter.binding).firstStarRight.setImageDrawable(
+                                                starsPresenter.themeColor, starsPresenter.getContext()));
+                                ((StarsBinding) starsPresenter.binding).secondaryIcon.setImageDrawable(
                                         DimensionUtils.getColoredDrawable(2131231544,
-                                                starsPresenter.inactiveSecondaryColor, starsPresenter.getContext()));
-                                ((LayoutBinding3) starsPresenter.binding).secondStarLeft.setImageDrawable(
+                                                starsPresenter.dimmedThemeColor, starsPresenter.getContext()));
+                                ((StarsBinding) starsPresenter.binding).thirdIcon.setImageDrawable(
                                         DimensionUtils.getColoredDrawable(2131231543,
-                                                starsPresenter.inactiveColor, starsPresenter.getContext()));
-                                ((LayoutBinding3) starsPresenter.binding).secondStarRight.setImageDrawable(
+                                                starsPresenter.themeColor, starsPresenter.getContext()));
+                                ((StarsBinding) starsPresenter.binding).fourthIcon.setImageDrawable(
                                         DimensionUtils.getColoredDrawable(2131231542,
-                                                starsPresenter.inactiveSecondaryColor, starsPresenter.getContext()));
-                                ((LayoutBinding3) starsPresenter.binding).thirdStarLeft.setImageDrawable(
+                                                starsPresenter.dimmedThemeColor, starsPresenter.getContext()));
+                                ((StarsBinding) starsPresenter.binding).fifthIcon.setImageDrawable(
                                         DimensionUtils.getColoredDrawable(2131231545,
-                                                starsPresenter.inactiveColor, starsPresenter.getContext()));
-                                ((LayoutBinding3) starsPresenter.binding).thirdStarRight.setImageDrawable(
+                                                starsPresenter.themeColor, starsPresenter.getContext()));
+                                ((StarsBinding) starsPresenter.binding).sixthIcon.setImageDrawable(
                                         DimensionUtils.getColoredDrawable(2131231544,
-                                                starsPresenter.inactiveSecondaryColor, starsPresenter.getContext()));
+                                                starsPresenter.dimmedThemeColor, starsPresenter.getContext()));
                             } else if (numberOfStars == 1) {
-                                ((LayoutBinding3) starsPresenter.binding).firstStarLeft.setImageDrawable(
+                                ((StarsBinding) starsPresenter.binding).primaryIcon.setImageDrawable(
                                         DimensionUtils.getColoredDrawable(2131231545,
-                                                starsPresenter.activeColor, starsPresenter.getContext()));
-                                ((LayoutBinding3) starsPresenter.binding).firstStarRight.setImageDrawable(
+                                                starsPresenter.goldColor, starsPresenter.getContext()));
+                                ((StarsBinding) starsPresenter.binding).secondaryIcon.setImageDrawable(
                                         DimensionUtils.getGradientDrawable(starsPresenter.getContext(), 2131231544,
-                                                starsPresenter.activeGradientStart, starsPresenter.activeGradientEnd));
-                                ((LayoutBinding3) starsPresenter.binding).secondStarLeft.setImageDrawable(
+                                                starsPresenter.lightGoldColor, starsPresenter.paleGoldColor));
+                                ((StarsBinding) starsPresenter.binding).thirdIcon.setImageDrawable(
                                         DimensionUtils.getColoredDrawable(2131231543,
-                                                starsPresenter.inactiveColor, starsPresenter.getContext()));
-                                ((LayoutBinding3) starsPresenter.binding).secondStarRight.setImageDrawable(
+                                                starsPresenter.themeColor, starsPresenter.getContext()));
+                                ((StarsBinding) starsPresenter.binding).fourthIcon.setImageDrawable(
                                         DimensionUtils.getColoredDrawable(2131231542,
-                                                starsPresenter.inactiveSecondaryColor, starsPresenter.getContext()));
-                                ((LayoutBinding3) starsPresenter.binding).thirdStarLeft.setImageDrawable(
+                                                starsPresenter.dimmedThemeColor, starsPresenter.getContext()));
+                                ((StarsBinding) starsPresenter.binding).fifthIcon.setImageDrawable(
                                         DimensionUtils.getColoredDrawable(2131231545,
-                                                starsPresenter.inactiveColor, starsPresenter.getContext()));
-                                ((LayoutBinding3) starsPresenter.binding).thirdStarRight.setImageDrawable(
+                                                starsPresenter.themeColor, starsPresenter.getContext()));
+                                ((StarsBinding) starsPresenter.binding).sixthIcon.setImageDrawable(
                                         DimensionUtils.getColoredDrawable(2131231544,
-                                                starsPresenter.inactiveSecondaryColor, starsPresenter.getContext()));
+                                                starsPresenter.dimmedThemeColor, starsPresenter.getContext()));
                             } else if (numberOfStars == 2) {
-                                ((LayoutBinding3) starsPresenter.binding).firstStarLeft.setImageDrawable(
+                                ((StarsBinding) starsPresenter.binding).primaryIcon.setImageDrawable(
                                         DimensionUtils.getColoredDrawable(2131231545,
-                                                starsPresenter.activeColor, starsPresenter.getContext()));
-                                ((LayoutBinding3) starsPresenter.binding).firstStarRight.setImageDrawable(
+                                                starsPresenter.goldColor, starsPresenter.getContext()));
+                                ((StarsBinding) starsPresenter.binding).secondaryIcon.setImageDrawable(
                                         DimensionUtils.getGradientDrawable(starsPresenter.getContext(), 2131231544,
-                                                starsPresenter.activeGradientStart, starsPresenter.activeGradientEnd));
-                                ((LayoutBinding3) starsPresenter.binding).secondStarLeft.setImageDrawable(
+                                                starsPresenter.lightGoldColor, starsPresenter.paleGoldColor));
+                                ((StarsBinding) starsPresenter.binding).thirdIcon.setImageDrawable(
                                         DimensionUtils.getColoredDrawable(2131231543,
-                                                starsPresenter.activeColor, starsPresenter.getContext()));
-                                ((LayoutBinding3) starsPresenter.binding).secondStarRight.setImageDrawable(
+                                                starsPresenter.goldColor, starsPresenter.getContext()));
+                                ((StarsBinding) starsPresenter.binding).fourthIcon.setImageDrawable(
                                         DimensionUtils.getGradientDrawable(starsPresenter.getContext(), 2131231542,
-                                                starsPresenter.activeGradientStart, starsPresenter.activeGradientEnd));
-                                ((LayoutBinding3) starsPresenter.binding).thirdStarLeft.setImageDrawable(
+                                                starsPresenter.lightGoldColor, starsPresenter.paleGoldColor));
+                                ((StarsBinding) starsPresenter.binding).fifthIcon.setImageDrawable(
                                         DimensionUtils.getColoredDrawable(2131231545,
-                                                starsPresenter.inactiveColor, starsPresenter.getContext()));
-                                ((LayoutBinding3) starsPresenter.binding).thirdStarRight.setImageDrawable(
+                                                starsPresenter.themeColor, starsPresenter.getContext()));
+                                ((StarsBinding) starsPresenter.binding).sixthIcon.setImageDrawable(
                                         DimensionUtils.getColoredDrawable(2131231544,
-                                                starsPresenter.inactiveSecondaryColor, starsPresenter.getContext()));
+                                                starsPresenter.dimmedThemeColor, starsPresenter.getContext()));
                             } else if (numberOfStars == 3) {
-                                ((LayoutBinding3) starsPresenter.binding).firstStarLeft.setImageDrawable(
+                                ((StarsBinding) starsPresenter.binding).primaryIcon.setImageDrawable(
                                         DimensionUtils.getColoredDrawable(2131231545,
-                                                starsPresenter.activeColor, starsPresenter.getContext()));
-                                ((LayoutBinding3) starsPresenter.binding).firstStarRight.setImageDrawable(
+                                                starsPresenter.goldColor, starsPresenter.getContext()));
+                                ((StarsBinding) starsPresenter.binding).secondaryIcon.setImageDrawable(
                                         DimensionUtils.getGradientDrawable(starsPresenter.getContext(), 2131231544,
-                                                starsPresenter.activeGradientStart, starsPresenter.activeGradientEnd));
-                                ((LayoutBinding3) starsPresenter.binding).secondStarLeft.setImageDrawable(
+                                                starsPresenter.lightGoldColor, starsPresenter.paleGoldColor));
+                                ((StarsBinding) starsPresenter.binding).thirdIcon.setImageDrawable(
                                         DimensionUtils.getColoredDrawable(2131231543,
-                                                starsPresenter.activeColor, starsPresenter.getContext()));
-                                ((LayoutBinding3) starsPresenter.binding).secondStarRight.setImageDrawable(
+                                                starsPresenter.goldColor, starsPresenter.getContext()));
+                                ((StarsBinding) starsPresenter.binding).fourthIcon.setImageDrawable(
                                         DimensionUtils.getGradientDrawable(starsPresenter.getContext(), 2131231542,
-                                                starsPresenter.activeGradientStart, starsPresenter.activeGradientEnd));
-                                ((LayoutBinding3) starsPresenter.binding).thirdStarLeft.setImageDrawable(
+                                                starsPresenter.lightGoldColor, starsPresenter.paleGoldColor));
+                                ((StarsBinding) starsPresenter.binding).fifthIcon.setImageDrawable(
                                         DimensionUtils.getColoredDrawable(2131231545,
-                                                starsPresenter.activeColor, starsPresenter.getContext()));
-                                ((LayoutBinding3) starsPresenter.binding).thirdStarRight.setImageDrawable(
+                                                starsPresenter.goldColor, starsPresenter.getContext()));
+                                ((StarsBinding) starsPresenter.binding).sixthIcon.setImageDrawable(
                                         DimensionUtils.getGradientDrawable(starsPresenter.getContext(), 2131231544,
-                                                starsPresenter.activeGradientStart, starsPresenter.activeGradientEnd));
+                                                starsPresenter.lightGoldColor, starsPresenter.paleGoldColor));
                             } else {
                                 AppUtils.reportError("Wrong number of stars. Should not happen!");
                             }
@@ -387,13 +387,13 @@ public final class QueueCallback implements ResultCallback {
                         if (StreakLevelState.EMPTY != streakState) {
                             listItemBinder.show();
 
-                            ((ChallengeLevelBinding) listItemBinder.binding).levelNumberView.setNumber(streakState.level);
-                            ((ChallengeLevelBinding) listItemBinder.binding).progressView.setProgress(streakState.progress, false);
-                            ((ChallengeLevelBinding) listItemBinder.binding).levelText.setText(listItemBinder.getContext().getString(R.string.level)
+                            ((ProgressBinding) listItemBinder.binding).hexagonLeft.setNumber(streakState.level);
+                            ((ProgressBinding) listItemBinder.binding).hexagonRight.updateNumber(streakState.progress, false);
+                            ((ProgressBinding) listItemBinder.binding).level.setText(listItemBinder.getContext().getString(R.string.level)
                                     + " " + streakState.level);
-                            ((ChallengeLevelBinding) listItemBinder.binding).progressBar.setTotalSize(streakState.maxValue + 2);
-                            ((ChallengeLevelBinding) listItemBinder.binding).progressBar.setCurrentValue(streakState.currentValue);
-                            ((ChallengeLevelBinding) listItemBinder.binding).nextLevelText.setText(TextUtils.concat(
+                            ((ProgressBinding) listItemBinder.binding).levelBar.setTotalSize(streakState.maxValue + 2);
+                            ((ProgressBinding) listItemBinder.binding).levelBar.setCurrentValue(streakState.currentValue);
+                            ((ProgressBinding) listItemBinder.binding).daysLeft.setText(TextUtils.concat(
                                     listItemBinder.getContext().getString(R.string.string_with_colon, listItemBinder.getString(R.string.next_level)),
                                     " ",
                                     listItemBinder.getContext().getResources().getQuantityString(R.plurals.days,
@@ -409,7 +409,7 @@ public final class QueueCallback implements ResultCallback {
 
                     /* Calendar */
                     activity.shouldHighlightItem = false;
-                    activity.monthPresenter.setMonth(data.month);
+                    activity.toolbarPresenter.setData(data.month);
 
                     AchievementBinder weeksPresenter = activity.calendarPresenter;
                     PhotoItem2 calendar = data.calendar;
@@ -431,13 +431,13 @@ public final class QueueCallback implements ResultCallback {
                             // Exactly seven labels are needed because WEEKDAY_TEXT_IDS is indexed 0–6.
                             // Any other size hides the header row without clearing space for it.
                             if (daysOfWeekCount == 7) {
-                                ((WeekBinding) itemPresenter.binding).root.setVisibility(View.VISIBLE);
+                                ((WeekdaysBinding) itemPresenter.binding).root.setVisibility(View.VISIBLE);
                                 for (int i = 0; i < 7; i++) {
-                                    ((TextView) ((WeekBinding) itemPresenter.binding).root.findViewById(ListItemBinder.WEEKDAY_TEXT_IDS[i]))
+                                    ((TextView) ((WeekdaysBinding) itemPresenter.binding).root.findViewById(ListItemBinder.WEEKDAY_TEXT_IDS[i]))
                                             .setText(DateTimeFormatUtils.formatShortWeekday((DayOfWeek) daysState.daysOfWeek.get(i)));
                                 }
                             } else {
-                                ((WeekBinding) itemPresenter.binding).root.setVisibility(View.INVISIBLE);
+                                ((WeekdaysBinding) itemPresenter.binding).root.setVisibility(View.INVISIBLE);
                                 AppUtils3.recordException(new RuntimeException("Number of week days is not 7. Should not happen!"));
                             }
 
@@ -461,8 +461,8 @@ public final class QueueCallback implements ResultCallback {
                     }
 
                     /* Load data for calendar holder */
-                    CalendarHolder recyclerView = activity.calendarHolder;
-                    LocalDate date = activity.selectedMonth;
+                    ChallengeRepository2 recyclerView = activity.eventBus;
+                    LocalDate date = activity.date;
                     long value = activity.challengeId;
                     ResultDispatcher resultDispatcher = new ResultDispatcher(0, this);
 
@@ -479,13 +479,13 @@ public final class QueueCallback implements ResultCallback {
                     // The extra load by id happens only for a completed challenge that is not
                     // archived.
                     if (status.isCompleted() && !data.archived) {
-                        CalendarHolder recyclerView1 = activity.calendarHolder;
+                        ChallengeRepository2 recyclerView1 = activity.eventBus;
                         long value1 = activity.challengeId;
                         ChallengeCalendarPresenter calendarPresenter1 = (ChallengeCalendarPresenter) recyclerView1;
                         ChallengeCountCallback countCallback
                                 = new ChallengeCountCallback(calendarPresenter1);
-                        ((AssetDataRepository) ((ChallengeDetailHost) calendarPresenter1.getHost()).getDataSource())
-                                .loadById(Challenge.class, value1, countCallback);
+                        ((ChallengeDetailHost) calendarPresenter1.getHost())
+                                .loadChallenge(value1, countCallback);
                     }
 
                     // The "opened" analytics event fires once per activity instance; the flag
@@ -955,11 +955,11 @@ public final class QueueCallback implements ResultCallback {
         }
 
         Set<MeasurementUiEntry> uiEntriesUnsorted = new HashSet<>(uiEntries);
-        HostActivity host = (HostActivity) presenter.host;
+        Context host = (Context) presenter.edgeSegments;
 
         Intent intent = new Intent(host, MeasurementsActivity.class);
         intent.putExtra("ENTRIES", ParcelUtils.toParcelable(uiEntriesUnsorted));
-        ((ActivityLauncher) presenter.measurementsLauncher).launch(intent);
+        ((ResultLauncher) presenter.edgePath).launch(intent);
     }
 
     private void onAccessChecked(Object v) {
@@ -1103,8 +1103,8 @@ public final class QueueCallback implements ResultCallback {
         boolean license = Boolean.TRUE.equals(licensed);
         StartNewChallengeActivity activity = (StartNewChallengeActivity) target;
 
-        ((StartNewChallengeBinding) activity.binding).startButton.setEnabled(true);
-        ((StartNewChallengeBinding) activity.binding).startButton.setPremiumTagVisible(!license);
+        ((ActivityStartNewChallengeBinding) activity.binding).primaryButton.setEnabled(true);
+        ((ActivityStartNewChallengeBinding) activity.binding).primaryButton.setPremiumTagVisible(!license);
     }
 
     private void updateList(Object v) {
@@ -1114,8 +1114,8 @@ public final class QueueCallback implements ResultCallback {
         // matches the chain built in onChallengeSelected.
         ChallengeListCallback listCallback = (ChallengeListCallback) ((QueueCallback) target).target;
 
-        AppUtils2.executeOn(task, AsyncTask.THREAD_POOL_EXECUTOR,
-                new ResultDispatcher2(listCallback, 0));
+        BackgroundTasks.execute((java.util.concurrent.Callable<Object>) task::buildMonthCounts,
+                new ResultDispatcher2(listCallback::onResult, 0));
     }
 
     private void onChallengeSelected(Object v) {
@@ -1127,8 +1127,8 @@ public final class QueueCallback implements ResultCallback {
             // Chains into kind 24 with this callback as the target. That is why updateList unwraps
             // `target` twice: this callback's target must be the ChallengeListCallback.
             QueueCallback callback = new QueueCallback(24, this);
-            ChallengeDao challengeDao = (ChallengeDao) DataSourceHandle.getChallengeDao();
-            AppUtils2.execute(new ChallengeQuery(challengeDao, id, 2), callback);
+            DatabaseManager database = (DatabaseManager) PurchasesServiceHolder.getInstance();
+            BackgroundTasks.execute((java.util.concurrent.Callable<Object>) new QueryTask(database, id, 1)::query, callback);
         } else {
             ((ChallengeListCallback) target).deliver(new SortedEntryMap());
         }

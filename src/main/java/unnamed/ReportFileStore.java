@@ -74,47 +74,6 @@ public final class ReportFileStore implements Provider2 {
     }
 
     /**
-     * Builds the on-disk tree. The root is created first because every subdirectory is resolved
-     * against crashlyticsDir.
-     */
-    public ReportFileStore(Context context) {
-        String fileName;
-        AppInfo appInfo = (AppInfo) BundledEmojiList.appInfoLoader.get(context);
-        this.appIdentifier = appInfo.appId;
-        this.filesDir = context.getFilesDir();
-        String appId = (String) appIdentifier;
-        // An empty app id uses a fixed top-level folder. Any other id gets its own folder under
-        // ".crashlytics.v3".
-        if (appId.isEmpty()) {
-            fileName = ".com.google.firebase.crashlytics.files.v1";
-        } else {
-            // Ids over 40 chars are hashed. Shorter ones keep letters, digits and dots and turn
-            // anything else into '_', e.g. "my-app:1" becomes "my_app_1".
-            fileName = ".crashlytics.v3" + File.separator + (appId.length() > 40 ? BlobParser.hash(appId) : appId.replaceAll("[^a-zA-Z0-9.]", "_"));
-        }
-
-        File root = new File((File) filesDir, fileName);
-        ensureDirectory(root);
-        crashlyticsDir = root;
-
-        File openSessionsDirDir = new File((File) crashlyticsDir, "open-sessions");
-        ensureDirectory(openSessionsDirDir);
-        openSessionsDir = openSessionsDirDir;
-
-        File pending = new File((File) crashlyticsDir, "reports");
-        ensureDirectory(pending);
-        reportsDir = pending;
-
-        File priorityPending = new File((File) crashlyticsDir, "priority-reports");
-        ensureDirectory(priorityPending);
-        priorityReportsDir = priorityPending;
-
-        File native_pending = new File((File) crashlyticsDir, "native-reports");
-        ensureDirectory(native_pending);
-        nativeReportsDir = native_pending;
-    }
-
-    /**
      * Registers three result handlers tagged 0, 1 and 2. Flow data starts as WeightGoal.DEFAULT,
      * which persistFlowData treats as an unknown type.
      */
@@ -134,43 +93,6 @@ public final class ReportFileStore implements Provider2 {
 
         ResultContract n3 = new ResultContract(5);
         this.priorityReportsDir = registry.register(new CreateGoalResultHandler(this, 2), n3);
-    }
-
-    /**
-     * Nothing is called when the list sizes differ or are empty; stages is used only for its size.
-     * The first ErrorResult goes to onError and stops. onSuccess gets the last element only if no
-     * error came before it.
-     */
-    public static void dispatchByType(ArrayList stages, ArrayList results, PendingPurchaseTask onError, PendingPurchaseTask onSuccess) {
-        if (stages.size() == results.size()) {
-            int size = results.size();
-            int index = 0;
-            int position = 0;
-
-            while (position < size) {
-                Object item = results.get(position);
-                position++;
-                int nextIndex = index + 1;
-                // The counter turns negative only after more than Integer.MAX_VALUE items.
-                if (index < 0) {
-                    IndexChecks.throwIndexOverflow();
-                    throw null;
-                }
-
-                PurchaseResult result = (PurchaseResult) item;
-                if (result instanceof ErrorResult) {
-                    onError.handle(((ErrorResult) result).value);
-                    return;
-                }
-
-                if (index == results.size() - 1) {
-                    onSuccess.handle(((SuccessResult) result).value);
-                }
-
-                index = nextIndex;
-            }
-
-        }
     }
 
     /**
@@ -380,11 +302,11 @@ public final class ReportFileStore implements Provider2 {
         final String anonymousId;
         if (!((AppSettings) appIdentifier).settings.enabled) {
             LogIntent intent = LogIntent.DEBUG;
-            LogMessageSupplier message = new LogMessageSupplier(intent, 24);
+            LogMessage message = new LogMessage(intent, 24);
             // The intent is fixed, so only the branch its mapped case selects runs. The message is
             // built only when its level passes LogConfig.minLevel, except in the unconditional
             // cases.
-            switch (LogIntentSwitchMap.$SwitchMap$unnamed$LogIntent[intent.ordinal()]) {
+            switch (LogIntentMappings.$SwitchMap$unnamed$LogIntent[intent.ordinal()]) {
                 case 1:
                 case 5:
                 case 8:
@@ -432,8 +354,8 @@ public final class ReportFileStore implements Provider2 {
         }
 
         LogIntent intent = LogIntent.DEBUG;
-        LogMessageSupplier message = new LogMessageSupplier(intent, 25);
-        switch (LogIntentSwitchMap.$SwitchMap$unnamed$LogIntent[intent.ordinal()]) {
+        LogMessage message = new LogMessage(intent, 25);
+        switch (LogIntentMappings.$SwitchMap$unnamed$LogIntent[intent.ordinal()]) {
             case 1:
             case 5:
             case 8:

@@ -61,7 +61,7 @@ public final class ResultDispatcher implements ResultCallback2 {
          ChallengeDetailActivity activity = (ChallengeDetailActivity) queueCallback.target;
          // Updates happen only while the view is attached. A result that arrives after detach is
          // dropped.
-         if (activity.isViewAttached()) {
+         if (activity.canUpdateUi()) {
             ItemPresenter presenter = activity.countsPresenter;
             presenter.update(counts);
             ArrayList items = new ArrayList<>();
@@ -110,7 +110,7 @@ public final class ResultDispatcher implements ResultCallback2 {
             }
 
             MultiTypeAdapter adapter = (MultiTypeAdapter) presenter.delegate;
-            adapter.items = items;
+            adapter.data = items;
             adapter.notifyDataSetChanged();
          }
          break;
@@ -218,7 +218,7 @@ public final class ResultDispatcher implements ResultCallback2 {
          break;
       }
       case 8: {
-         TaskCallback callback = (TaskCallback) target;
+         ResultCallback callback = (ResultCallback) target;
          Exception exception = (Exception) result;
          // A null exception means success, and onSuccess receives null.
          if (exception != null) {
@@ -250,7 +250,7 @@ public final class ResultDispatcher implements ResultCallback2 {
       case 11: {
          EntriesListActivity activity = (EntriesListActivity) target;
          EntryListData data = (EntryListData) result;
-         int value = EntriesListActivity.defaultValue;
+         int value = 0;
          activity.moreEntriesPresenter.update(data);
          break;
       }
@@ -294,7 +294,7 @@ public final class ResultDispatcher implements ResultCallback2 {
          int value = PaceByWeeksActivity.DEFAULT_VALUE;
          ToolbarController helper = activity.itemTouchHelper;
          MultiTypeAdapter adapter = (MultiTypeAdapter) helper.recyclerView.getAdapter();
-         adapter.owner = state.paceData;
+         adapter.obj2 = state.paceData;
          adapter.notifyDataSetChanged();
          break;
       }
@@ -307,7 +307,7 @@ public final class ResultDispatcher implements ResultCallback2 {
          break;
       }
       case 19:
-         ((ActionCallback) target).execute();
+         ((ActionRunnable) target).execute();
          break;
       case 20: {
          SettingsActivity activity = (SettingsActivity) target;

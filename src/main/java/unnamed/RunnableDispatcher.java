@@ -110,10 +110,10 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             }
             case 10:
-                iu6.j(((ChallengeCardBinding) ((ChallengeCardHolder) obj2).binding).highlightView);
+                ViewUtils.flashHighlight(((ChallengeCardBinding) ((ChallengeCardHolder) obj2).binding).highlightView);
                 return;
             case 11:
-                ((ChallengesFragment) obj2).layoutManager.scrollToIndex(0);
+                ((ChallengesFragment) obj2).layoutManager.scrollToPosition(0);
                 return;
             case 12:
                 ((StateToggle) obj2).setActive(true);
@@ -161,9 +161,9 @@ public final class RunnableDispatcher implements Runnable {
                 ((PrefsClearer) obj2).invoke();
                 return;
             case 24: {
-                f93 job = (f93) obj2;
+                Job job = (Job) obj2;
                 if (job != null) {
-                    job.a(null);
+                    job.cancel(null);
                     return;
                 }
                 return;
@@ -176,7 +176,7 @@ public final class RunnableDispatcher implements Runnable {
                 ((InputCardBinding) ((e27) itemPresenter.binding)).editText.requestFocus();
                 EditText editText = ((InputCardBinding) ((e27) itemPresenter.binding)).editText;
                 editText.setSelection(editText.getText().length());
-                iu6.r(((InputCardBinding) ((e27) itemPresenter.binding)).editText);
+                ViewUtils.showKeyboard(((InputCardBinding) ((e27) itemPresenter.binding)).editText);
                 return;
             }
             case 28:

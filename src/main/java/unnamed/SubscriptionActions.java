@@ -4,10 +4,10 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Base of the app's modules: the modules a module depends on (none unless a module names them,
+ * Base of the app's modules: (observable: screens register to hear of its changes) the modules a module depends on (none unless a module names them,
  * under whichever name it uses) and the lifecycle hooks that a module may react to.
  */
-public abstract class SubscriptionActions {
+public abstract class SubscriptionActions extends MainThreadObservable {
 
     public List getDependencies() {
         return Collections.emptyList();

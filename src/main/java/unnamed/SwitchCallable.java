@@ -166,7 +166,7 @@ public final class SwitchCallable implements StaticProvidable {
                     Object result = null;
                     if (getter != null) {
                         // Starts from an empty bundle, since the copied entry array has length 0.
-                        Bundle bundle = StateHelpers.bundleOf(Arrays.copyOf(new SerializerEntry[0], 0));
+                        Bundle bundle = new Bundle(0);
                         getter.saveState(bundle);
                         // Null is returned when there is no store or the store wrote nothing, so
                         // empty state is never returned as a bundle.
@@ -211,7 +211,7 @@ public final class SwitchCallable implements StaticProvidable {
                     return StateHelpers.describe(descriptor, descriptor.key);
                 }
                 case 26: {
-                    StateHolder currentValue = ((OffsetNode) payload).offsetState;
+                    MutableValue currentValue = ((OffsetNode) payload).offsetState;
                     if (((PackedOffset) currentValue.getValue()).packed != 9205357640488583168L
                             && !PackedOffset.isInvalid(((PackedOffset) currentValue.getValue()).packed)) {
                         long packed = ((PackedOffset) currentValue.getValue()).packed;
@@ -263,7 +263,7 @@ public final class SwitchCallable implements StaticProvidable {
                                                         if ((slotData & 255) < 128) {
                                                             // The element index is group times 8 plus slot, so
                                                             // group 2 slot 3 reads element 19.
-                                                            operator.invoke(elements[(i2 << 3) + toIndex]);
+                                                            operator.transform(elements[(i2 << 3) + toIndex]);
                                                         }
                                                         slotData = slotData >> 8;
                                                     }
@@ -298,13 +298,13 @@ public final class SwitchCallable implements StaticProvidable {
                             .getString("pref_key_sticky_variant", null);
                     LinkedHashMap linkedHashMap;
                     if (obj != null) {
-                        List<String> splitEntries = StringIndexUtils.split(obj, new String[]{"|"}, 6);
-                        int mapCapacity = CapacityUtils.mapCapacity(FontWeightRegistry.collectionSizeOrDefault(splitEntries, 10));
+                        List<String> splitEntries = nb6.v0(obj, new String[]{"|"}, 6);
+                        int mapCapacity = MapUtil.mapCapacity(FontWeightRegistry.collectionSizeOrDefault(splitEntries, 10));
                         // The capacity is never below 16.
                         Map destination = new LinkedHashMap(mapCapacity < 16 ? 16 : mapCapacity);
                         for (String entry : splitEntries) {
                             SerializerEntry pair;
-                            List parts = StringIndexUtils.split(entry, new String[]{"="}, 2);
+                            List parts = Arrays.asList(entry.split("=", 2));
                             // An entry without "=" becomes "" mapped to "", so all malformed
                             // entries share one empty key.
                             if (parts.size() != 2) parts = null;

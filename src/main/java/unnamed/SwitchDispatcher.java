@@ -16,7 +16,7 @@ import java.util.Map;
  * One class serves many interfaces. Methods that switch on mode use it to pick behaviour, and the
  * others ignore it.
  */
-public final class SwitchDispatcher implements ValueProvider7, EventListener3, QueryFunction, UnitConverter, JsonRequest, DialogSetup, ChartCallbacks, ClickHandler, CloseHandler {
+public final class SwitchDispatcher implements ValueProvider7, EventListener3, QueryFunction, JsonRequest, DialogSetup, ChartCallbacks, PickerPanelCallbacks, CloseHandler {
 
     public final int mode;
 
@@ -50,7 +50,7 @@ public final class SwitchDispatcher implements ValueProvider7, EventListener3, Q
             while (cursor.moveToNext()) {
                 ActiveResourceMap newBuilder = TransportContext.newBuilder();
                 newBuilder.setBackendName(cursor.getString(1));
-                newBuilder.priority = PriorityConverter.fromValue(cursor.getInt(2));
+                newBuilder.priority = PriorityMapper.fromValue(cursor.getInt(2));
                 String extras = cursor.getString(3);
                 // extras are stored as Base64 text and decoded with flags 0. A null column stays
                 // null.
@@ -109,7 +109,7 @@ public final class SwitchDispatcher implements ValueProvider7, EventListener3, Q
 
     @Override
     public final void onProgressClosed() {
-        int i = ProgressFullScreenActivity.DEFAULT_FLAGS;
+        int i = ProgressFullScreenActivity.INITIAL_STATE;
     }
 
     public static void throwIllegalArgument(String str, Object obj, Object obj2, Object obj3, Object obj4) {
@@ -150,7 +150,7 @@ public final class SwitchDispatcher implements ValueProvider7, EventListener3, Q
         throw new IllegalArgumentException(new StringBuilder(str).append(obj).append(obj2).toString());
     }
 
-    @Override
+    // Values pass through unchanged.
     public final double passThrough(double d) {
         return d;
     }

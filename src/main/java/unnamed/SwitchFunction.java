@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class SwitchFunction extends AbstractLambda implements ObjectPairFunction {
+public final class SwitchFunction extends CompositionLocalBase implements ObjectPairFunction {
 
     public final int switchValue;
     public final Object arg1;
@@ -51,7 +51,7 @@ public final class SwitchFunction extends AbstractLambda implements ObjectPairFu
                 String.format("Error fetching customer data: %s.", Arrays.copyOf(formatArgs, 1));
 
                 // Failed to fetch customer data -> drop the cached entry for this user.
-                Storage cache = (Storage) ((CustomerInfoManager) this.arg1).cache;
+                Storage cache = (Storage) ((CustomerInfoManager) this.arg1).sharedPreferences;
                 String cachedUserId = (String) this.arg2;
                 synchronized (cache) {
                     cachedUserId.getClass();
@@ -72,7 +72,7 @@ public final class SwitchFunction extends AbstractLambda implements ObjectPairFu
                             new OfflineResultCallback(manager, offlineUserId, callback, 1),
                             new OfflineErrorCallback(manager, callback, state, 7));
                 } else {
-                    ((CustomerInfoManager) this.arg1).dispatch(new ErrorNotifier((Transformer4) this.arg3, state, 1));
+                    ((CustomerInfoManager) this.arg1).runOnMainThread(new ErrorNotifier((Transformer4) this.arg3, state, 1));
                 }
                 return UnitValue.UNIT;
             }

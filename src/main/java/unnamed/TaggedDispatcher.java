@@ -22,7 +22,6 @@ import com.bradevan.data.purchases.PURCHASE;
 import com.bradevan.view.activities.StatusFreeDefaultActivity;
 import com.bradevan.view.activities.StatusPremiumCanceledActivity;
 import com.bradevan.view.common.MeasureUnit;
-import com.google.android.gms.internal.play_billing.zzfa;
 
 import java.nio.charset.Charset;
 import java.util.LinkedHashSet;
@@ -38,33 +37,19 @@ import java.util.concurrent.atomic.AtomicInteger;
  * One object serves many callback roles. The kind field fixes which role it plays and what type
  * delegate holds. Calling a method meant for another role fails when that method casts delegate.
  */
-public final class TaggedDispatcher implements Provider2, ResultListener, PurchaseListener2, DatabaseDriver, MenuCallback, AnimationProvider, StepListener, 
-		ValueProvider2, RemoteCall, SuccessListener, FailureListener, CancelListener, ValueCallback, CompleteListener, AnalyticsCallback {
+public final class TaggedDispatcher implements Provider2, ResultListener, PurchaseListener2, DatabaseDriver, StepListener, 
+		RemoteCall, SuccessListener, FailureListener, CancelListener, CompleteListener, AnalyticsCallback {
 
 	// Selects which of the implemented roles this instance serves.
 	public final int kind;
 	public Object delegate;
 	
-	@Override
-	public FloatInterpolator get(int index) {
-		return (FloatSpring) delegate;
-	}
 
 	public TaggedDispatcher(RemoteConfigStore delegate, StoreOptions config) {
 		kind = 15;
 		this.delegate = delegate;
 	}
 
-	/**
-	 * Links the output back to this dispatcher. writeMessage later hands this object to the
-	 * writer, so nested messages reach the same output.
-	 */
-	public TaggedDispatcher(CodedOutput delegate) {
-		kind = 20;
-		Charset charset = ProtoCharsets.UTF_8;
-        this.delegate = delegate;
-        delegate.wrapper = this;
-	}
 
 	public TaggedDispatcher(int kind, Object delegate) {
 		this.kind = kind;
@@ -100,10 +85,6 @@ public final class TaggedDispatcher implements Provider2, ResultListener, Purcha
         delegate = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, unit, queue, factory);
 	}
 
-	public TaggedDispatcher(float start, float end) {
-		kind = 11;
-		delegate = new FloatSpring(start, end, 0.01F);
-	}
 	
 	public TaggedDispatcher(int kind) {
 		this.kind = kind;
@@ -129,10 +110,10 @@ public final class TaggedDispatcher implements Provider2, ResultListener, Purcha
 				// Kinds without a label of their own land here and get a coroutine scope. Kind 1
 				// still matches its label below despite the order.
 				default:
-					CoroutineContext parent = EnumSerializerFactory.createContext();
-                    DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
-                    CoroutineContext context = ContextElementsKt.plus(parent, defaultDispatcher);
-                    delegate = KotlinUtils.scopeOf(context);
+					CoroutineContext parent = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    CoroutineContext context = parent.plus(defaultDispatcher);
+                    delegate = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
 					return;
 				
 				case 1:
@@ -143,7 +124,7 @@ public final class TaggedDispatcher implements Provider2, ResultListener, Purcha
 
 	@Override
 	public void applyStep(int index, int count) {
-		WeightPlanPresenter presenter = (WeightPlanPresenter) ((WeightPlanScreen5Fragment) delegate).presenter;
+		WeightPlanPresenter presenter = (WeightPlanPresenter) ((WeightPlanScreen5Fragment) delegate).navigator;
         Pair2 range = presenter.goalState.getRange();
         float floatValue = (Float) range.second;
         Float f = (Float) range.first;
@@ -151,7 +132,7 @@ public final class TaggedDispatcher implements Provider2, ResultListener, Purcha
         MeasureUnit unit = presenter.goalState.weightUnit;
         // Divides by the unit factor, rounds, then multiplies back, so the stored weight falls on
         // a rounded value in the user's unit.
-        WeightGoalState withStartWeight = presenter.goalState.withStartWeight(KotlinUtils.round(1, floatValue2 / unit.factor) * unit.factor);
+        WeightGoalState withStartWeight = presenter.goalState.withStartWeight(ValueUtils.round(1, floatValue2 / unit.factor) * unit.factor);
         // Copies every field but the one after weeklyGoal, which is reset to -1.
         WeightGoalState weightGoalState = new WeightGoalState(withStartWeight.isMetric, withStartWeight.targetWeight, withStartWeight.heightUnit, withStartWeight.weightUnit, withStartWeight.startWeight, withStartWeight.startEntry, withStartWeight.currentEntry, withStartWeight.weeklyGoal, -1, withStartWeight.objective);
         presenter.goalState = weightGoalState;
@@ -160,7 +141,7 @@ public final class TaggedDispatcher implements Provider2, ResultListener, Purcha
 	}
 
 	@Override
-	public void signalLatch(Object o) {
+	public void onSuccess(Object o) {
 		((CountDownLatch) delegate).countDown();
 	}
 
@@ -180,26 +161,6 @@ public final class TaggedDispatcher implements Provider2, ResultListener, Purcha
 			return;
 			}
 
-			case 16: {
-				BinderProxy2 bp = (BackupServiceProxy) ((BackupClient) obj1).getService();
-            	BackupData backupData = (BackupData) delegate;
-				Parcel parcel = Parcel.obtain();
-				parcel.writeInterfaceToken(bp.descriptor);
-				int flag = ParcelUtils.FLAG;
-				// Marks the parcelable that follows as present.
-				parcel.writeInt(1);
-				backupData.writeToParcel(parcel, 0);
-				try {
-					// Flag 1 makes this a one-way call, so no reply parcel is needed. The parcel
-					// is recycled even if transact throws, and then no result is set.
-					bp.remote.transact(1, parcel, (Parcel) null, 1);
-				}
-				finally { 
-					parcel.recycle();
-				}
-				taskCompletionWrapper.setResult(null);
-				return;
-			}
 		}	
 	}
 
@@ -213,7 +174,7 @@ public final class TaggedDispatcher implements Provider2, ResultListener, Purcha
                 ModeSwitcher.failIllegalArgumentObject(Logger3.concat("This driver is configured to open an in-memory database but a file-based named '", databaseName, "' was requested."));
                 return null;	
             } 
-        } else if (!databaseName2.equals(databaseName) && !StringIndexUtils.substringAfterLast('/', databaseName2, databaseName2).equals(StringIndexUtils.substringAfterLast('/', databaseName, databaseName))) {
+        } else if (!databaseName2.equals(databaseName) && !kotlin.text.StringsKt.substringAfterLast(databaseName2, '/', databaseName2).equals(kotlin.text.StringsKt.substringAfterLast(databaseName, '/', databaseName))) {
             SwitchDispatcher.throwIllegalArgument("This driver is configured to open a database named '", supportSQLiteOpenHelperImpl.getDatabaseName(), "' but '", databaseName, "' was requested.");
             return null;
         }
@@ -229,16 +190,11 @@ public final class TaggedDispatcher implements Provider2, ResultListener, Purcha
 		((PurchaseProvider) sPCA.presenter).onSelectionChanged(); 
         AppUtils3.logSimpleEvent("p_ui_buy_card_clicked");
         ReadableSource presenter = sPCA.presenter;
-        TaggedAction callback = new TaggedAction(11, sPCA);
+        ActivityCallback callback = new ActivityCallback(11, sPCA);
         PurchaseProvider k = (PurchaseProvider) presenter;
         k.startPurchase(k.selectedPurchase, callback);
 	}
 
-	@Override
-	public Object getValue() {
-		ValueSupplier state = (ValueSupplier) delegate;
-		return new DelegateHolder((ProvidedValue) state.getValue());
-	}
 
 	@Override
 	public void onError(String message) {
@@ -247,13 +203,9 @@ public final class TaggedDispatcher implements Provider2, ResultListener, Purcha
         Toast.makeText(statusFreeDefaultActivity, statusFreeDefaultActivity.getString(R.string.unexpected_error_occurred), 1).show();		
 	}
 
-	@Override
-	public boolean onMenuItemSelected(MenuItemData menu, MenuItem item) {
-		return false;
-	}
 
 	@Override
-	public void signalReady() {
+	public void onCancel() {
 		((CountDownLatch) delegate).countDown();
 	}
 
@@ -344,18 +296,6 @@ public final class TaggedDispatcher implements Provider2, ResultListener, Purcha
 	}
 
 
-	/**
-	 * Length-delimited field: tag with wire type 2, then the size as a varint, then the body. The
-	 * size must come from the same writer that writes the body, or the prefix will not match.
-	 */
-	public void writeMessage(int fieldNumber, Object message, MessageSchema writer) throws zzfa {
-
-		CodedOutput codedOutputByteBufferNanoImpl = (CodedOutput) this.delegate;
-        ProtoMessage messagelite = (ProtoMessage) message;
-        codedOutputByteBufferNanoImpl.writeTag(fieldNumber, 2);
-        codedOutputByteBufferNanoImpl.writeUInt32NoTag(messagelite.getSerializedSize(writer));
-        writer.writeTo(messagelite, this);	
-	}
 
 	@Override
 	public void onEvent(String origin, String eventName, Bundle bundle) {
@@ -374,12 +314,12 @@ public final class TaggedDispatcher implements Provider2, ResultListener, Purcha
 	}
 
 	@Override
-	public void onLoaded(LoadResult result) {
+	public void onLoaded(Object result) {
 		StatusFreeDefaultActivity activity = (StatusFreeDefaultActivity) delegate;
-        activity.lifecycleObserver.handle(result);	
+        activity.lifecycleObserver.requestRestore((com.android.billingclient.api.BillingFlowParams) result);	
 	}
 
-	@Override
+	// Always enabled.
 	public boolean isEnabled() {
 		return true;
 	}
@@ -389,32 +329,6 @@ public final class TaggedDispatcher implements Provider2, ResultListener, Purcha
         ((CountDownLatch) delegate).countDown();   	
 	}
 
-	@Override
-	public void collapseMenus(MenuItemData menu) {
-		Toolbar toolbar = (Toolbar) delegate;
-        OverflowMenuPresenter presenter = toolbar.q.Q;
-        if (presenter == null || !presenter.isOverflowShowing()) {
-            for (MenuProviderEntry entry : (CopyOnWriteArrayList<MenuProviderEntry>) toolbar.g0.z) {
-                entry.target.onPrepare();
-            }
-        }	
-	}
 
-	@Override
-	public void accept3(Object activity) {
-		ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) delegate;
-        ActivityResult activityResult = (ActivityResult) activity;
-        BillingResponse response = BillingHelper.getBillingResult(activityResult.data, "ProxyBillingActivityV2");
-        int i = response.responseCode;
-        Intent intent = activityResult.data;
-        ResultReceiver resultReceiver = proxyBillingActivityV2.X;
-        if (resultReceiver != null) {
-            resultReceiver.send(i, intent == null ? null : intent.getExtras());
-        }
-        if (activityResult.resultCode != -1 || i != 0) {
-            Log.isLoggable("ProxyBillingActivityV2", 5);
-        }
-        proxyBillingActivityV2.finish();	
-	}
 	
 }

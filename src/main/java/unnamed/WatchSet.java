@@ -8,7 +8,7 @@ public class WatchSet {
     public int capacity;
     public int growthLeft;
     public int size;
-    public q34 view;
+    public Object view;
 
     public WatchSet() {
         this(6);
@@ -19,7 +19,7 @@ public class WatchSet {
         this.slots = v63.e;
 
         if (!(initialCapacity >= 0)) {
-            x0.f("Capacity must be a positive value.");
+            Preconditions.checkArgument("Capacity must be a positive value.");
             throw null;
         }
 
@@ -38,10 +38,10 @@ public class WatchSet {
         this.size = 0;
 
         if (this.control != yp5.a) {
-            in.J0(this.control, 0x8080808080808080L);
+            Arrays.fill(this.control, 0x8080808080808080L);
             this.control[this.capacity >> 3] |= 0xFFL << ((this.capacity & 7) << 3);
         }
-        in.I0(0, this.capacity, null, this.slots);
+        Arrays.fill(this.slots, 0, this.capacity, null);
 
         this.growthLeft = yp5.a(this.capacity) - this.size;
     }
@@ -137,8 +137,8 @@ public class WatchSet {
                             control2[i] = 0xFEFEFEFEFEFEFEFEL & (~bits + (bits >>> 7));
                         }
 
-                        control2[in.M0(control2) - 1] = (control2[in.M0(control2) - 1] & 0x00FFFFFFFFFFFFFFL) | (0xFFL << 56);
-                        control2[in.M0(control2)] = control2[0];
+                        control2[control2.length - 2] = (control2[control2.length - 2] & 0x00FFFFFFFFFFFFFFL) | (0xFFL << 56);
+                        control2[control2.length - 1] = control2[0];
 
                         for (int pos = 0; pos != capacity1; pos++) {
                             int pos_ctrl = pos >> 3;

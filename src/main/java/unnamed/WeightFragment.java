@@ -21,6 +21,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import android.graphics.Bitmap;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradevan.R;
@@ -28,6 +32,7 @@ import com.bradevan.data.entities.Period;
 import com.bradevan.data.entities.WeightEntry;
 import com.bradevan.data.entities.assets.PhotoType;
 import com.bradevan.data.purchases.PURCHASE;
+import com.bradevan.view.activities.ContactSupportActivity;
 import com.bradevan.view.activities.EntriesListActivity;
 import com.bradevan.view.activities.WeightGoalSetupActivity;
 import com.bradevan.view.common.Color;
@@ -49,7 +54,7 @@ import java.util.Map;
  * wires each section's presenter, and loadData refreshes every section.
  */
 public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
-        implements WeightEntryListener, UnitChangeListener, HistoryListener, EntryMenuListener, ChallengeListener,
+        implements WeightEntryListener, UnitChangeListener, ScrollableScreen, MainThreadObservable.Listener, ChallengeListener,
         PhotoComparisonListener {
 
     /**
@@ -65,7 +70,7 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
 
     public ServiceLocator2 weightComponent;
     public BackendApi backendApi;
-    public Preferences preferences;
+    public SettingsProvider preferences;
     public ChallengePresenter goalSection;
     public WeightHistoryPresenter historyPresenter;
     public ProgressCardPresenter weightProgressCard;
@@ -542,7 +547,7 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
 
     @Override
     public final void onStateRestored(Bundle outState) {
-        // The key must match the one written in r0. An absent or null value falls back to FRONT,
+        // The key must match the one written in onSaveInstanceState. An absent or null value falls back to FRONT,
         // the same as the field's initial value.
         photoType = (PhotoType) outState.getSerializable(PARAM_1);
         if (photoType == null) {
@@ -551,7 +556,7 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
     }
 
     @Override
-    public final Boolean isScrolledDown() {
+    public final Boolean canScrollUp() {
         // Returns null rather than false while the view is unbound, so callers can tell "unknown"
         // apart from "at top". It returns true only once scrollY is above zero.
         return isBound() ? binding.scrollView.getScrollY() > 0 : null;
@@ -581,7 +586,7 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
      * onViewCreated.
      */
     public final void openGoalSetup() {
-        goalSetupLauncher.launch(new Intent(r(), WeightGoalSetupActivity.class));
+        goalSetupLauncher.launch(new Intent(requireContext(), WeightGoalSetupActivity.class));
     }
 
     public final void loadData() {
@@ -615,12 +620,12 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
         new LoadResultCallback(this, 6).onResult(null);
 
         // Update Expiration banner
-        Context bannerContext = r();
+        Context bannerContext = requireContext();
         // An expiring subscription takes precedence over the cancellation banner. Without it, a
         // banner appears when the subscription is canceled, or when cancellation is pending and
         // the user has not hidden that banner. The hidden setting is ignored once the subscription
         // is actually canceled.
-        boolean expiringSoon = ((SubscriptionManager) weightComponent.subscriptionManager()).isExpiringSoon();
+        boolean expiringSoon = ((TrialManager) weightComponent.subscriptionManager()).shouldShowPrompt();
         Emoji emoji = Emoji.CONFUSED_FACE;
         ExpirationBannerData expiration;
         // Expiration warning
@@ -630,8 +635,8 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
                             + NON_BREAKING_SPACE + emoji),
                     bannerContext.getString(R.string.we_offer_you_a_great_deal), false);
         } else {
-            SubscriptionManager subscriptionManager = (SubscriptionManager) weightComponent.subscriptionManager();
-            if (!subscriptionManager.canceled && (!subscriptionManager.isCancellationPending()
+            TrialManager subscriptionManager = (TrialManager) weightComponent.subscriptionManager();
+            if (!subscriptionManager.isSubscribed() && (!subscriptionManager.isTrialActive()
                     || (Boolean) Settings.get(Settings.CANCELLATION_BANNER_HIDDEN))) {
                 expiration = null;
             } else {
@@ -671,7 +676,7 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
     public final void updateTopMargin() {
         // Does nothing while no view is bound, because it reads and writes binding views.
         if (!isBound()) { return; }
-        Context context = z0();
+        Context context = requireContext();
         ViewGroup.MarginLayoutParams params =
                 (ViewGroup.MarginLayoutParams) binding.textLastEntries.getLayoutParams();
         // The gap above the last-entries title is dropped whenever the streak card, the trial card
@@ -706,7 +711,7 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
         // Does nothing while no view is bound.
         if (!isBound()) { return; }
         if (streakCard.isVisible()) {
-            Context context = z0();
+            Context context = requireContext();
             // The special style applies only when the weight and the measurements progress cards
             // are both visible.
             boolean needShowSpecialStyle = weightProgressCard.isVisible() && measurementsCard.isVisible();
@@ -768,27 +773,25 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
     }
 
     @Override
-    public final void reload() {
+    public final void refreshData() {
         // A reload is a full loadData, covering every section.
         loadData();
     }
 
     @Override
     public final void onDismiss() {
-        F0(new Intent(r(), EntriesListActivity.class));
+        startActivity(new Intent(requireContext(), EntriesListActivity.class));
     }
 
-    @Override
     public final void onStreakUpdated(ChallengeInfo info) {
         // Does nothing while no view is bound.
         if (!isBound()) { return; }
         ViewUtils.bindItems((LinearLayout) binding.layoutOverviewAndChallenges.secondView, info.items());
     }
 
-    @Override
     public final void openSupport() {
-        Context context = r();
-        SupportLauncher.open(context, ((AppInfoImpl) ServiceLocator.get(AppInfo.class)).supportUrl);
+        Context context = requireContext();
+        context.startActivity(new Intent(context, ContactSupportActivity.class));
     }
 
     @Override
@@ -796,24 +799,24 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
         if (isBound()) {
             NestedScrollView scrollView = binding.scrollView;
             // Scrolls by the negative of the current offsets, which lands exactly at (0, 0).
-            scrollView.v(0 - scrollView.getScrollX(), 0 - scrollView.getScrollY(), false);
+            scrollView.smoothScrollBy(0 - scrollView.getScrollX(), 0 - scrollView.getScrollY());
         }
     }
 
     @Override
     public final void openPhotoFullScreen(Photo photo, LocalDate date) {
-        PhotoScreenLauncher.open(r(), photo, date, "photo_full_screen_clicked");
+        Navigation.openPhotoFullScreen(requireActivity(), photo, date, "photo_full_screen_clicked");
     }
 
     @Override
-    public final void m0() {
+    public final void onDestroy() {
         // The edit launcher is released and cleared before super runs. The photo-type controller
         // is released as well.
         WeightEntryEditor editor = entryEditor;
         ((androidx.activity.result.ActivityResultLauncher) editor.editLauncher).unregister();
         editor.editLauncher = null;
         photoTypeController.release();
-        super.m0();
+        super.onDestroy();
     }
 
     @Override
@@ -827,11 +830,11 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
 
     /**
      * Stops listening to the component and closes any open context menu, so no updates or menus
-     * outlive this state. It must pair with the addListener call in q0.
+     * outlive this state. It must pair with the addListener call in onResume.
      */
     @Override
-    public final void p0() {
-        ((ListenerRegistry) weightComponent).removeListener(this);
+    public final void onPause() {
+        ((MainThreadObservable) weightComponent).removeObserver(this);
         ContextMenuController streakMenu = (ContextMenuController) streakCard.delegate;
         if (streakMenu != null) {
             streakMenu.dismiss();
@@ -840,30 +843,30 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
         if (photoMenu != null) {
             photoMenu.close();
         }
-        b0 = true;
+        super.onPause();
     }
 
     /**
-     * Registers as a listener again, undoing p0, and reloads every section, so each return to this
+     * Registers as a listener again, undoing onPause, and reloads every section, so each return to this
      * state shows current data.
      */
     @Override
-    public final void q0() {
-        b0 = true;
-        ((ListenerRegistry) weightComponent).addListener(this);
+    public final void onResume() {
+        super.onResume();
+        ((MainThreadObservable) weightComponent).addObserver(this);
         loadData();
     }
 
     @Override
-    public final void r0(Bundle outState) {
+    public final void onSaveInstanceState(Bundle outState) {
         // This is written under PARAM_1 and read back in onStateRestored, so the two keys must
         // stay identical.
         outState.putSerializable(PARAM_1, photoType);
     }
 
     @Override
-    public final void s0() {
-        b0 = true;
+    public final void onStart() {
+        super.onStart();
         screenTracker.start();
     }
 
@@ -872,7 +875,7 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
      * photos callback for this entry.
      */
     @Override
-    public final void onEntryChanged(WeightEntry entry) {
+    public final void onEntrySaved(WeightEntry entry) {
         BackendApiImpl api = (BackendApiImpl) backendApi;
         WeightRepository repository = ServiceLocator.get(WeightRepository.class);
         EntryPhotosCallback callback = new EntryPhotosCallback(api, entry);
@@ -887,13 +890,13 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
      * none run after this point.
      */
     @Override
-    public final void t0() {
+    public final void onStop() {
         screenTracker.stop();
         entryEditor.stop();
         photoTypeController.stop();
         weightProgressCard.stop();
         measurementsCard.stop();
-        b0 = true;
+        super.onStop();
     }
 
     @Override
@@ -902,13 +905,13 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
         // that uses them is built.
         weightComponent = ServiceLocator.get(ServiceLocator2.class);
         backendApi = ServiceLocator.get(BackendApi.class);
-        preferences = ServiceLocator.get(Preferences.class);
+        preferences = ServiceLocator.get(SettingsProvider.class);
         // The result of goal setup comes back through result handler 1.
         goalSetupLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new WeightFragmentResultHandler(this, 1));
         photoTakeLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new WeightFragmentResultHandler(this, 2));
         photoPickLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new WeightFragmentResultHandler(this, 3));
         // A scroll listener is added to the scroll view here.
-        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollListener(2, this));
+        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangeListener(1, this));
 
         // Goal Section
         ChallengePresenter goal = new ChallengePresenter(2, false);
@@ -927,7 +930,7 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
         goalEmoji.setText(EmojiText.process(trophy.toString()));
         circleBinding.extraSpace.setVisibility(View.GONE);
         circleBinding.layoutTexts.setVisibility(View.GONE);
-        ((GoalCircleBinding) circlePresenter.binding).circle.setData(CircleData.EMPTY);
+        ((GoalCircleBinding) circlePresenter.binding).circle.setData(Bounds.EMPTY);
         GoalOverviewBinding goalBinding = (GoalOverviewBinding) goal.binding;
         goalBinding.layoutBmi.setOnClickListener(new GoalClickListener(goal, 0));
         goalBinding.layoutBmi.setVisibility(View.INVISIBLE);
@@ -959,18 +962,18 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
         goalBinding.textTapToChange.setOnClickListener(new GoalClickListener(goal, 4));
 
         // History Presenter
-        historyPresenter = new WeightHistoryPresenter(this, y0(), "weight_fragment", this);
+        historyPresenter = new WeightHistoryPresenter(this, requireActivity(), "weight_fragment", this);
         historyPresenter.attach(binding.recyclerViewLastEntries);
 
         // Progress Card
-        weightProgressCard = new ProgressCardPresenter(R(R.string.weight_progress), new FragmentCallback(this));
+        weightProgressCard = new ProgressCardPresenter(getString(R.string.weight_progress), new FragmentCallback(this));
         weightProgressCard.attach(binding.layoutProgressWeight);
-        measurementsCard = new ProgressCardPresenter(R(R.string.measurements), new MeasurementsCallback(this));
+        measurementsCard = new ProgressCardPresenter(getString(R.string.measurements), new MeasurementsCallback(this));
         measurementsCard.attach(binding.layoutProgressMeasurements);
         // The measurements card starts hidden; only the weight card is visible at first.
         measurementsCard.hide();
 
-        entriesAdapter = new RecyclerViewAdapter(r(), this, new AdapterOptions(10));
+        entriesAdapter = new RecyclerViewAdapter(requireContext(), this, new AdapterOptions(10));
 
         // History list
         ChallengePresenter list = new ChallengePresenter(2, false);
@@ -985,13 +988,13 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
         // The challenge list starts hidden.
         list.hide();
 
-        streakLauncher = new MultiComponent(z0(), this, new ComponentOptions(3));
+        streakLauncher = new MultiComponent(requireContext(), this, new ComponentOptions(3));
         WeightEntryEditor editor = new WeightEntryEditor();
-        editor.attach(y0(), "weight_fragment");
+        editor.attach(requireActivity(), "weight_fragment");
         editor.editLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new EditorResultHandler(editor, 0));
         editor.photoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new EditorResultHandler(editor, 1));
         entryEditor = editor;
-        photoTypeController = new PurchaseAndPhotoController(y0(), this, "weight_fragment", this);
+        photoTypeController = new PurchaseAndPhotoController(requireActivity(), this, "weight_fragment", this);
 
         // Streak card
         Object[] titleArgs = new Object[1];
@@ -1050,7 +1053,7 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
         // The trial background is GONE by default so it takes no space.
         binding.layoutTryPremiumBackground.setVisibility(View.GONE);
 
-        screenTracker = new ScreenTracker(o(), new WeightFragmentResultHandler(this, 0));
+        screenTracker = new ScreenTracker(getActivity(), new WeightFragmentResultHandler(this, 0));
 
         // Expiration banner
         FragmentCallback bannerCallback = new FragmentCallback(this);
@@ -1135,10 +1138,9 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
         View openDetail = cardBinding.buttonOpenDetail;
         openDetail.setVisibility(View.INVISIBLE);
         openDetail.setOnClickListener(new PhotoActionListener(7, card));
-        cf0 centerCrop = new cf0();
+        CenterCrop centerCrop = new CenterCrop();
         int cornerRadius = UiUtils.getDimensionPixels(R.dimen.corner_radius_small, card.context());
-        vo6[] transformations = {centerCrop, new gn5(cornerRadius)};
-        card.extra = new g24(transformations);
+        card.extra = new MultiTransformation<Bitmap>(centerCrop, new RoundedCorners(cornerRadius));
         // The download labels are GONE on both sides at first.
         cardBinding.textDownloadLeft.setVisibility(View.GONE);
         cardBinding.textDownloadRight.setVisibility(View.GONE);

@@ -82,7 +82,7 @@ import unnamed.MultiHolder;
 import unnamed.MainThreadObservable;
 import unnamed.NavigationHelper;
 import unnamed.ChallengeRepository2;
-import unnamed.ScreenTracker;
+import unnamed.WhatsNewPresenter;
 import unnamed.CalendarBinding;
 
 /**
@@ -92,7 +92,7 @@ import unnamed.CalendarBinding;
  */
 public class ChallengeDetailActivity extends ComponentHost implements AnalyticsScreen {
     public static final int ZERO = 0;
-    public ScreenTracker screenTracker;
+    public WhatsNewPresenter screenTracker;
     public ChallengeRepository2 eventBus;
     /**
      * Stays at 0 until restoreArguments runs. There the fallback is -1, the value
@@ -763,7 +763,7 @@ public class ChallengeDetailActivity extends ComponentHost implements AnalyticsS
         chartPresenter.streakPresenter = levelPresenter;
         ProgressBinding progressBinding = ((OnboardingBinding) chartPresenter.binding).levelProgress;
         levelPresenter.binding = progressBinding;
-        ProgressBarLineView progressLine = progressBinding.progressBar;
+        ProgressBarLineView progressLine = progressBinding.levelBar;
         // The progress bar always uses GOLD at index 1, whatever the current theme color is.
         int progressStart = Color.GOLD.getStartColor(1, levelPresenter.getContext());
         int progressEnd = Color.GOLD.getEndColor(1, levelPresenter.getContext());
@@ -790,17 +790,17 @@ public class ChallengeDetailActivity extends ComponentHost implements AnalyticsS
 
         // "challenge_detail" is the tracker's own key. It is separate from getScreenName's
         // "ChallengeDetailActivity", so renaming one does not change the other.
-        screenTracker = new ScreenTracker(this, ((ScreenBinding4) viewBinding).recyclerView, "challenge_detail");
+        screenTracker = new WhatsNewPresenter(this, ((ScreenBinding4) viewBinding).recyclerView, "challenge_detail");
         screenTracker.start();
         // The toast container and the screen tracker are given the same view from the binding.
-        attachToastContainer(((ScreenBinding4) viewBinding).recyclerView);
+        screenTracker.attach();
         ((ScreenBinding4) viewBinding).menuItem.setOnClickListener(new IndexedListener(3, this));
     }
 
     @Override
     public final void onDestroy() {
         // The tracker's controller is released before the activity itself is torn down.
-        screenTracker.controller.release();
+        screenTracker.adapter.clear();
         super.onDestroy();
     }
 

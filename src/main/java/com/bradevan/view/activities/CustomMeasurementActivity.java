@@ -77,6 +77,8 @@ import unnamed.ViewHolderBase;
  */
 public class CustomMeasurementActivity extends ComponentHost implements AnalyticsScreen, EventBusClient {
     public UnitsController unitsController;
+    /** Read by the screen's listeners before they touch it (the compiled class-init access). */
+    public static int defaultValue;
     public CustomMeasurementRepository unitsRepository;
     public CustomMeasurementData measurement;
     public BannerData dialog;

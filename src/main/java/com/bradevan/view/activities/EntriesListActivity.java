@@ -234,8 +234,8 @@ public class EntriesListActivity extends ComponentHost
         // The disposable is disposed and then cleared, so the holder keeps no reference after the
         // screen is destroyed.
         EntryCardHolder holder = entriesListPresenter;
-        ((EntryDisposable) holder.disposable).dispose();
-        holder.disposable = null;
+        ((EntryDisposable) holder.subscription).dispose();
+        holder.subscription = null;
         // Clearing the adapter drops the list items when the screen is destroyed.
         recyclerController.adapter.clear();
         photoPresenter.release();

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker of the objects that carry out purchase operations (acknowledge, consume) for the app. */
+public interface PurchaseEventListener {
+}
