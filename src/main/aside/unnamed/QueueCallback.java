@@ -261,3 +261,10 @@
                 data, false));
     }
 
+                            ((LayoutBinding3) starsPresenter.binding).firstStarLeft.setVisibility(View.VISIBLE);
+                            ((LayoutBinding3) starsPresenter.binding).secondStarLeft.setVisibility(View.VISIBLE);
+                            ((LayoutBinding3) starsPresenter.binding).thirdStarLeft.setVisibility(View.VISIBLE);
+                            ((LayoutBinding3) starsPresenter.binding).firstStarRight.setVisibility(View.VISIBLE);
+                            ((LayoutBinding3) starsPresenter.binding).secondStarRight.setVisibility(View.VISIBLE);
+                            ((LayoutBinding3) starsPresenter.binding).thirdStarRight.setVisibility(View.VISIBLE);
+

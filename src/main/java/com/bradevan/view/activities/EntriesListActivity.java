@@ -270,7 +270,7 @@ public class EntriesListActivity extends ComponentHost
 
     @Override
     public final void onStop() {
-        entriesListPresenter.stop();
+        entriesListPresenter.dismissDialog();
         photoPresenter.stop();
         super.onStop();
     }
