@@ -208,6 +208,7 @@ import unnamed.LastWeighInWidget;
 import unnamed.FeatureService;
 import unnamed.ShareCardKey;
 import unnamed.BillingPurchaseManager;
+import unnamed.PurchaseEventListener;
 import unnamed.BackupWriterKey;
 import unnamed.AppContextKey;
 import unnamed.ShareCardHelper;
@@ -511,6 +512,7 @@ public class BetterWeightApplication extends Application {
     // key requested through Modules after startup.
     modules.bind(PurchasesServiceHolder.class, AssetDataRepository.class);
     modules.bind(PurchaseOfferModel.class, PurchaseOfferPresenter.class);
+    modules.bind(PurchaseEventListener.class, BillingPurchaseManager.class);
     modules.bind(WeightRepository.class, DatabaseManager.class);
     modules.bind(StartupTracker2.class, AppStartupRunner.class);
     modules.bind(PrefsEditor.class, PrefsEditorImpl.class);
