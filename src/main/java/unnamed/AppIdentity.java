@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Component key of the app's installation identity. */
-public interface AppIdentity {
-}

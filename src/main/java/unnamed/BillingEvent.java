@@ -1,5 +1,0 @@
-package unnamed;
-
-/** An event of the billing connection. */
-public class BillingEvent {
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** What a subscription runs when it fails. */
-public interface ErrorAction {
-    void run();
-}

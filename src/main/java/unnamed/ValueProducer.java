@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Produces a value while its reads are observed. */
-public interface ValueProducer {
-    Object produce();
-}
