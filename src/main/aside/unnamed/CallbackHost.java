@@ -1331,3 +1331,14 @@
         return new EntryResult2(4, changes, event);
     }
         Loader,
+// moved from CallbackHost.resetTimer (nothing calls it; library internals), lines 145-147
+    public void resetTimer() {
+        ((TimerHost) this.target).timer.restart();
+    }
+// moved from CallbackHost.reloadData (called only by TaskRunnable3 kind 11, which nothing constructs; purchases SDK internals), lines 145-150
+    public void reloadData() {
+        ReloadHelper helper = (ReloadHelper) this.target;
+        helper.results.post(helper.snapshot(), null);
+        helper.worker.post(new Action(0x1B, helper), Scheduler.DEFAULT);
+    }
+

@@ -205,3 +205,111 @@ import com.google.firebase.FirebaseCommonRegistrar;
                 return new LibraryInfo(name2, str);
         }
     }
+// moved from CompositeTask.logError (member nothing calls; bundled billing library internals), lines 413-519
+    public void logError(BillingResponse resor, BillingDetails billingResponse) {
+        AtomicBoolean box = (AtomicBoolean) first;
+        PendingResult logger = (PendingResult) second;
+        resor.getClass();
+        // Only the first response is delivered; later ones are just logged.
+        if (box.getAndSet(true)) {
+
+            LogCode logCode3 = LogCode.GOOGLE_ERROR;
+            GoogleWarningLogAction logAction = new GoogleWarningLogAction(logCode3, resor, 2);
+            // Every branch ends in log(). Level-gated branches log only when the configured level
+            // compares at or before their level.
+            switch (LogLevelMap.$SwitchMap$unnamed$LogCode[logCode3.ordinal()]) {
+                case 1:
+                    LogLevel2 logLevel2 = LogLevel2.DEBUG;
+                    if (LogConfig.LOG_LEVEL.compareTo(logLevel2) <= 0) {
+                        String s = logLevel2.name();
+                        logAction.log();
+                    }
+                    break;
+                case 2:
+                    logAction.log();
+                    break;
+
+                case 3:
+                    LogLevel2 logLevel3 = LogLevel2.WARN;
+                    if (LogConfig.LOG_LEVEL.compareTo(logLevel3) <= 0) {
+                        String s2 = logLevel3.name();
+                        logAction.log();
+                    }
+                    break;
+
+                case 4:
+                    LogLevel2 logLevel4 = LogLevel2.INFO;
+                    if (LogConfig.LOG_LEVEL.compareTo(logLevel4) <= 0) {
+                        String s3 = logLevel4.name();
+                        logAction.log();
+                    }
+                    break;
+
+                case 5:
+                    LogLevel2 logLevel5 = LogLevel2.DEBUG;
+                    if (LogConfig.LOG_LEVEL.compareTo(logLevel5) <= 0) {
+                        String s4 = logLevel5.name();
+                        logAction.log();
+                    }
+                    break;
+                case 6:
+                    logAction.log();
+                    break;
+                case 7:
+                    LogLevel2 logLevel6 = LogLevel2.INFO;
+                    if (LogConfig.LOG_LEVEL.compareTo(logLevel6) <= 0) {
+                        String s5 = logLevel6.name();
+                        logAction.log();
+                    }
+                    break;
+                case 8:
+                    LogLevel2 logLevel7 = LogLevel2.DEBUG;
+                    if (LogConfig.LOG_LEVEL.compareTo(logLevel7) <= 0) {
+                        String s6 = logLevel7.name();
+                        logAction.log();
+                    }
+                    break;
+
+                case 9:
+                    LogLevel2 logLevel8 = LogLevel2.DEBUG;
+                    if (LogConfig.LOG_LEVEL.compareTo(logLevel8) <= 0) {
+                        String s7 = logLevel8.name();
+                        logAction.log();
+                    }
+                    break;
+
+                case 10:
+                    LogLevel2 logLevel9 = LogLevel2.WARN;
+                    if (LogConfig.LOG_LEVEL.compareTo(logLevel9) <= 0) {
+                        String s8 = logLevel9.name();
+                        logAction.log();
+                    }
+                    break;
+
+                case 11:
+                    LogLevel2 logLevel10 = LogLevel2.WARN;
+                    if (LogConfig.LOG_LEVEL.compareTo(logLevel10) <= 0) {
+                        String s9 = logLevel10.name();
+                        logAction.log();
+                    }
+                    break;
+
+                case 12:
+                    logAction.log();
+                    break;
+                case 13:
+                    LogLevel2 logLevel11 = LogLevel2.WARN;
+                    if (LogConfig.LOG_LEVEL.compareTo(logLevel11) <= 0) {
+                        String s10 = logLevel11.name();
+                        logAction.log();
+                    }
+                    break;
+                case 14:
+                    logAction.log();
+                    break;
+            }
+            return;
+        }
+        // Reached only on the first call, which reports the response with code 12.
+        PurchaseReporter.report(logger, resor, billingResponse, null, 12);
+    }

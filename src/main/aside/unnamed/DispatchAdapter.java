@@ -355,3 +355,7 @@
             activity.setResultCancel();
         }
     }
+// moved from DispatchAdapter (kind 22: nothing constructs it), lines 194-196
+            case 22:
+                ((HandlerHolder) target).handle();
+                break;

@@ -384,3 +384,40 @@
         return TaskUtils.forResult(null);
     }
     // @Override
+// moved from EventStoreTask.invoke (RequestHandler.invoke: nothing calls it; bundled transport/WorkManager internals), lines 367-402
+    @Override
+    public Object invoke(Request request) {
+        DirectExecutor directExecutor = DirectExecutor.INSTANCE;
+        switch (this.kind) {
+            // When the request carries a cancellation future, cancelJob is registered on it with
+            // DirectExecutor.INSTANCE. The block is then launched in the scope of context on the
+            // given dispatcher.
+            case 4: {
+                CoroutineContext context = (CoroutineContext) this.owner;
+                Dispatcher dispatcher = (Dispatcher) this.payload;
+                Signal signal = (Signal) extra;
+                Job job = (Job) context.get(Job.Key);
+                RunnableDispatcher cancelJob = new RunnableDispatcher(24, job);
+                ResultFuture future = request.cancellationFuture;
+                if (future != null) {
+                    future.addListener(cancelJob, directExecutor);
+                }
+                return BuildersJvm.launchIn(TransactionUtils.scopeOf(context), null, dispatcher, new LaunchBlock(signal, request, null, 13), 1);
+            }
+            // The flag is shared by the cancel listener and MetricsRecorder. The work is handed to
+            // executor, and result is returned at once, without waiting for it.
+            default: {
+                Executor executor = (Executor) this.owner;
+                String result = (String) this.payload;
+                Protocol event = (Protocol) extra;
+                AtomicBoolean atomicBoolean = new AtomicBoolean(false);
+                ChannelOptions cancelListener = new ChannelOptions(atomicBoolean, 0);
+                ResultFuture resultFuture = request.cancellationFuture;
+                if (resultFuture != null) {
+                    resultFuture.addListener(cancelListener, directExecutor);
+                }
+                executor.execute(new MetricsRecorder(atomicBoolean, request, event, 0));
+                return result;
+            }
+        }
+    }

@@ -1,48 +1,39 @@
-            case 1: {
-                final AppLifecycleOwner lifecycleOwner = (AppLifecycleOwner) target;
-                final LifecycleRegistryImpl c = lifecycleOwner.registry;
-                // ON_PAUSE goes out only when nothing is resumed. ON_STOP goes out only when
-                // nothing is started and a pause was already sent, so it never comes first.
-                if (lifecycleOwner.resumedCount == 0) {
-                    lifecycleOwner.pauseSent = true;
-                    c.handleEvent(LifecycleEvent.ON_PAUSE);
+// moved from TaskRunnable3.run (kind 9, a library's shared refresh-loop start that nothing constructs), lines 98-117
+            case 9: {
+                final RefreshScheduler scheduler = (RefreshScheduler) target;
+                int flags = 0;
+                if (scheduler.subscriberCount > 0) {
+                    flags = 1;
                 }
-                if (lifecycleOwner.startedCount == 0 && lifecycleOwner.pauseSent) {
-                    c.handleEvent(LifecycleEvent.ON_STOP);
-                    lifecycleOwner.stopSent = true;
-                }
-                return;
-            }
-            case 13: {
-                final View a2 = ((DetachableView) target).view;
-                final ViewParent parent = a2.getParent();
-                // The view is removed only when its parent is a ViewGroup. A detached view is left
-                // as is.
-                if (parent instanceof ViewGroup) {
-                    ((ViewGroup) parent).removeView(a2);
+                // started flips to true on the first run even with no subscribers. A launch
+                // happens only if that first run sees a subscriber.
+                if (scheduler.started.compareAndSet(false, true) && flags != 0) {
+                    final TaskScope a = scheduler.scopeOwner.coroutineScope;
+                    if (a != null) {
+                        TransactionUtils.launch(a, scheduler.dispatcher, null, new SettleDelayRunner(scheduler, null, 0), 2);
+                    } else {
+                        // A missing scope throws here rather than skipping the launch.
+                        Objects2.throwUninitialized("coroutineScope");
+                        throw null;
+                    }
                 }
                 return;
             }
-            case 14: {
-                final TextInputLayout textInputLayout = (TextInputLayout) target;
-                final int[][] a3 = TextInputLayout.a1;
-                textInputLayout.B.requestLayout();
-                return;
-            }
-import com.bradevan.receivers.StartupReceiver;
-                final int screenId = RemindersIssuesActivity.SCREEN_ID;
-                final int n = StartupReceiver.RECEIVER_ID;
-            case 10: {
-                final GestureSheetHelper gestureSheetHelper = (GestureSheetHelper) target;
-                // scheduled is cleared first so postState can schedule again while the drag helper
-                // keeps settling.
-                gestureSheetHelper.scheduled = false;
-                final SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) gestureSheetHelper.target;
-                final DragHelper j = sideSheetBehavior.i;
-                if (j != null && j.continueSettling()) {
-                    gestureSheetHelper.postState(gestureSheetHelper.pendingState);
-                } else if (sideSheetBehavior.h == 2) {
-                    sideSheetBehavior.x(gestureSheetHelper.pendingState);
+// moved from TaskRunnable3.run (kind 11 that nothing constructs: the purchases SDK billing state listener), lines 98-114
+            case 11: {
+                final SyncCallbackHolder holder = (ReloadTrigger) target;
+                final LogLevel2 debug = LogLevel2.DEBUG;
+                if (LogConfig.LOG_LEVEL.compareTo(debug) <= 0) {
+                    debug.name();
+                }
+                CallbackHost z;
+                // The callback is read under the holder's lock and invoked after the lock is
+                // released.
+                synchronized (holder) {
+                    z = holder.callback;
+                }
+                if (z != null) {
+                    z.reloadData();
                 }
                 return;
             }

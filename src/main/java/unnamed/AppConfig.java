@@ -3,6 +3,9 @@ package unnamed;
 import java.util.Map;
 
 public final class AppConfig {
+    /** Serializers of colors and fonts: each is a JSON object read as a map. */
+    public static final KSerializer[] SERIALIZERS = {JsonAnyMapSerializer.INSTANCE, JsonAnyMapSerializer.INSTANCE};
+
     public final Map colors;
     public final Map fonts;
 

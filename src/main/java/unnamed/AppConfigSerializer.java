@@ -22,7 +22,7 @@ public final class AppConfigSerializer implements GeneratedSerializer {
    public final Object deserialize(Decoder decoder) {
       PluginDescriptor desc = descriptor;
       StructureDecoder compositeDecoder = decoder.beginStructure(desc);
-      KSerializer[] serializers = UiConfigAppConfig.SERIALIZERS;
+      KSerializer[] serializers = AppConfig.SERIALIZERS;
       // Bit 0 marks colors as read and bit 1 fonts, so both present gives 3. The mask is handed to
       // the constructor with the values.
       int mask = 0;
@@ -53,22 +53,22 @@ public final class AppConfigSerializer implements GeneratedSerializer {
          }
       }
       compositeDecoder.endStructure(desc);
-      return new UiConfigAppConfig(mask, colors, fonts);
+      return new AppConfig(mask, colors, fonts);
    }
 
    @Override
    public final KSerializer[] childSerializers() {
-      KSerializer[] serializers = UiConfigAppConfig.SERIALIZERS;
+      KSerializer[] serializers = AppConfig.SERIALIZERS;
       return new KSerializer[]{serializers[0], serializers[1]};
    }
 
    @Override
    public final void serialize(Encoder encoder, Object value) {
-      UiConfigAppConfig config = (UiConfigAppConfig) value;
+      AppConfig config = (AppConfig) value;
       config.getClass();
       PluginDescriptor desc = descriptor;
       CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
-      KSerializer[] serializers = UiConfigAppConfig.SERIALIZERS;
+      KSerializer[] serializers = AppConfig.SERIALIZERS;
       // Both elements are always written, in descriptor index order.
       compositeEncoder.encodeSerializableElement(desc, 0, serializers[0], config.colors);
       compositeEncoder.encodeSerializableElement(desc, 1, serializers[1], config.fonts);
@@ -77,7 +77,7 @@ public final class AppConfigSerializer implements GeneratedSerializer {
 
    @Override
    public final KSerializer[] typeParametersSerializers() {
-      return EmptySerializers.EMPTY_ITEM_DESCRIPTORS;
+      return new KSerializer[0];
    }
 
    @Override

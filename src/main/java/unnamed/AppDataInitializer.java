@@ -135,10 +135,10 @@ public class AppDataInitializer {
     }
 
     public static void initializeAchievements() {
-        ChallengeStore store = (ChallengeStore) Modules.getInstance(ChallengeStoreService.class);
-        // The challenge cache is emptied and saved before achievements are read back below.
-        store.cache.clear();
-        store.save();
+        // The stats store (LocalStore) answers every query from the database and keeps no cached
+        // statistics, so nothing needs emptying before achievements are read back below.
+        // ChallengeStoreService is bound to LocalStore in BetterWeightApplication.
+        Modules.getInstance(ChallengeStoreService.class);
 
         AchievementDatabase achievementDatabase = (AchievementDatabase) Modules.getInstance(AchievementRepository.class);
         AchievementQueueListener myAchievementListener

@@ -18,12 +18,12 @@ public final class AppInitializer {
         callbacks.getClass();
         this.collection = collectionContext;
         this.config = configHolder;
-        collectionContext.initialize();
+        collectionContext.ensureReady();
         Context applicationContext = collectionContext.context.getApplicationContext();
         // Callbacks are registered and the init task launched only when the application context is
         // an Application; otherwise neither happens.
         if (applicationContext instanceof Application) {
-            ((Application) applicationContext).registerActivityLifecycleCallbacks(callbacks);
+            ((Application) applicationContext).registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) callbacks);
             TransactionUtils.launch(TransactionUtils.scopeOf(coroutineContext), null, null, new InitTask(this, callbacks, null, 19), 3);
             return;
         }

@@ -73,7 +73,7 @@ public class AssetFileManager implements AssetRepository {
         if (asset != null) {
             RemoveNextStepCallback stepCallback =
                     new RemoveNextStepCallback(this, records, asset, remainingAssets, onFinished);
-            AssetLoadCallback loadCallback = new AssetLoadCallback(this, asset, stepCallback);
+            ResultCallback loadCallback = stepCallback;
             AssetStore store = (AssetStore) AssetHolder.getStore();
             BackgroundTasks.execute(new AssetStoreQuery(store, asset, 0), loadCallback);
         } else {

@@ -13,14 +13,14 @@ public class AssetLoadCallback implements ResultCallback {
     @Override
     public final void onSuccess(Object asset) {
         holder.metadata.put(holder.photoFile, (Asset) asset);
-        holder.owner.continueUpload(holder.metadata,
+        holder.owner.importFiles(holder.metadata,
                 holder.pendingQueue, holder.onComplete);
     }
 
     @Override
     public final void onError(Object error) {
         Logger3.report((String) error);
-        holder.owner.continueUpload(holder.metadata,
+        holder.owner.importFiles(holder.metadata,
                 holder.pendingQueue, holder.onComplete);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.work.Constraints;
 import androidx.work.Data;
@@ -56,8 +58,11 @@ public class AssetSyncScheduler extends SubscriptionActions implements Initializ
         // Any failure while posting the background task is recorded, not rethrown, so initialize
         // never throws.
         try {
-            Context context = this.context;
-            UuidHolder.getInstance(context).getBackgroundExecutor().execute(new MultiActionHandler2(5, this));
+            // The state of the "assets_sync" chain is watched from the main thread for the
+            // lifetime of the app; each change updates the policy.
+            final MultiActionHandler2 observer = new MultiActionHandler2(5, this);
+            new Handler(Looper.getMainLooper()).post(() -> WorkManager.getInstance(context)
+                    .getWorkInfosForUniqueWorkLiveData("assets_sync").observeForever(observer::onWorkInfoChanged));
         } catch (Throwable t) {
             AppUtils3.recordException(t);
         }
@@ -80,7 +85,7 @@ public class AssetSyncScheduler extends SubscriptionActions implements Initializ
             DeferredAction2 sideEffect = new DeferredAction2(1, this, syncOptions);
 
             PurchasesServiceHolder holder = (PurchasesServiceHolder) Modules.getInstance(PurchasesServiceHolder.class);
-            ((EntityLoader) holder).loadByClass(Asset.class, new AssetsLoadedCallback(this, sideEffect));
+            ((BatchProcessor) holder).loadByClass(Asset.class, new AssetsLoadedCallback(this, sideEffect));
         } else {
             this.enqueueSync(syncOptions);
         }

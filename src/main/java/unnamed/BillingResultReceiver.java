@@ -41,7 +41,7 @@ public final class BillingResultReceiver extends ResultReceiver {
           resultData.getString("IN_APP_MESSAGE_PURCHASE_TOKEN");
           billingResult = new BillingResponse(responseCodeExtra);
         }
-        BillingCallback callback = (BillingCallback) multiActionHandler2.target;
+        kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) multiActionHandler2.target;
         int responseCode = billingResult.responseCode;
         // Only code 1 invokes the callback. Code 0 only checks the log level, and other codes go
         // no further.

@@ -25,7 +25,8 @@ public final class BmiModeSelector
         SelectorView selectorView = (SelectorView) (View) view;
         BmiMode bmiMode = (BmiMode) data.value;
         selectorView.setSelectedObject(BmiMode.POINTS.equals(bmiMode) ? poundsUnit : kgUnit);
-        PhotoItem2 elementSelectionListener = new PhotoItem2(21, this, poundsUnit, false);
-        ((SelectorView) (View) view).setSelectionListener(elementSelectionListener);
+        // The points option picks BMI points, the other one the weight.
+        ((SelectorView) (View) view).setSelectionListener(selectable -> ((BmiModeListener) bmiModeListener)
+                .onBmiModeChanged(selectable == poundsUnit ? BmiMode.POINTS : BmiMode.WEIGHT));
     }
 }

@@ -142,16 +142,6 @@ public final class CallbackHost
         ((PurchaseListener2) ((ViewModelHolder) this.target).listener).onStart();
     }
 
-    public void resetTimer() {
-        ((TimerHost) this.target).timer.restart();
-    }
-
-    public void reloadData() {
-        ReloadHelper helper = (ReloadHelper) this.target;
-        helper.results.post(helper.snapshot(), null);
-        helper.worker.post(new Action(0x1B, helper), Scheduler.DEFAULT);
-    }
-
     public void onResume() {
         ((PurchaseListener2) ((ViewModelHolder) this.target).listener).onResume();
     }

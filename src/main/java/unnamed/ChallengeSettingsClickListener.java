@@ -104,7 +104,7 @@ public final class ChallengeSettingsClickListener implements View.OnClickListene
                     ((TextView) bind.emojiLabel).setText(emoji);
                     BmiModeSelector bmiModeSelector = new BmiModeSelector(new RequestContext(26, bind));
                     EmojiPickerView emojiPicker = (EmojiPickerView) bind.emojiPicker;
-                    bmiModeSelector.emojiView = emojiPicker;
+                    bmiModeSelector.view = emojiPicker;
                     emojiPicker.setOnEmojiPickedListener(new TypefaceConsumer(3, bmiModeSelector));
                 } else {
                     Logger3.warn("Custom view is null!");

@@ -7,7 +7,7 @@ import android.view.View;
 import com.bradevan.view.custom.ProgressChartView;
 
 /**
- * Kind 0 wraps a clickable holder and kind 1 drives the chart. Any nonzero kind casts target to
+ * Kind 0 wraps a clickable holder (its long press is set aside) and kind 1 drives the chart. Any nonzero kind casts target to
  * the chart view in onFling and onLongPress.
  */
 public final class ChartGestureListener extends GestureDetector.SimpleOnGestureListener {
@@ -58,14 +58,6 @@ public final class ChartGestureListener extends GestureDetector.SimpleOnGestureL
    @Override
    public final void onLongPress(MotionEvent event) {
       switch (this.kind) {
-         case 0: {
-            ClickableHolder holder = (ClickableHolder) this.target;
-            View.OnLongClickListener listener = holder.longClickListener;
-            if (listener != null) {
-               listener.onLongClick(holder.itemView);
-            }
-            return;
-         }
          default: {
             ProgressChartView view = (ProgressChartView) this.target;
             // Long press switches to tap mode and stops the parent from intercepting, so later
@@ -83,12 +75,11 @@ public final class ChartGestureListener extends GestureDetector.SimpleOnGestureL
          case 1: {
             ProgressChartView view = (ProgressChartView) this.target;
             if (view.isHorizontalScroll) {
-               ChartModel model = view.model;
+               ChartModel model = (ChartModel) view.data;
                if (model != null) {
-                  float scale = ((ScaledChartModel) model).scale;
-                  // Scrolls only horizontally and only when a model exists. The model must be a
-                  // ScaledChartModel, or the cast throws.
-                  view.scrollBy(ProgressChartView.chartWidthOf(view) * scale + distanceX);
+                  // Scrolls only horizontally and only when a model exists: the normalised
+                  // position in chart pixels, moved by the finger's distance.
+                  view.applyScrollX(ProgressChartView.chartWidthOf(view) * model.scrollPosition + distanceX);
                }
             }
 

@@ -199,12 +199,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     passwordToggle.updateIcon();
                 }
                 break;
-            case 7:
-                ActionButtonHolder buttonHolder = (ActionButtonHolder) target;
-                ((ActivityRef) buttonHolder.activityRef).open();
-
-                DimensionUtils.onViewClicked(v);
-                break;
             case 8:
                 PhotoComparisonDetailActivity comparisonActivity = (PhotoComparisonDetailActivity) target;
                 AppUtils3.logSimpleEvent("photo_comparison_share_clicked");
@@ -247,7 +241,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 11:
                 WeightFragment weightFragment =
-                        (WeightFragment) ((TaskDispatcher) ((ViewCallbackHolder) target).callback).owner;
+                        (WeightFragment) ((TaskDispatcher) ((ViewCallbackHolder) target).callback).payload;
                 ServiceLocator2 component = weightFragment.weightComponent;
                 Context fragmentContext = weightFragment.requireContext();
                 PhotoType fragmentPhotoType = weightFragment.photoType;
@@ -329,7 +323,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 21:
                 PurchaseOfferActivity offerActivity = (PurchaseOfferActivity) target;
-                offerActivity.onCloseRequested();
+                offerActivity.navigateBack();
 
                 DimensionUtils.onViewClicked(v);
                 break;

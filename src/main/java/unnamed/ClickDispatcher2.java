@@ -265,10 +265,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 return;
             case 22:
-                AppHelpers.startPurchaseScreen((MainActivity) ((ModelHolder) ((ItemPresenter) target).delegate).source.activity, "special_offer_banner");
+                AppHelpers.startPurchaseScreen((MainActivity) ((ModelHolder) ((ItemPresenter) target).delegate).source.target, "special_offer_banner");
                 return;
             case 23:
-                AppHelpers.startPurchaseScreen((MainActivity) ((ModelHolder) ((ItemPresenter) target).delegate).source.activity, "special_offer_banner");
+                AppHelpers.startPurchaseScreen((MainActivity) ((ModelHolder) ((ItemPresenter) target).delegate).source.target, "special_offer_banner");
                 return;
             case 24:
                 ((BottomSheetHost) target).requestDismiss();

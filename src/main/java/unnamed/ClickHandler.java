@@ -141,14 +141,8 @@ public final class ClickHandler implements View.OnClickListener {
             case 10: {
                 WeightHistoryHolder historyHolder = (WeightHistoryHolder) first;
                 WeightListItem listItem = (WeightListItem) second;
-                WeightHistoryPresenter presenter = historyHolder.presenter;
-                WeightEntry entry = listItem.entry;
-                EventBus eventBus = presenter.eventBus;
-                LocalDate date = entry.getDate();
-                ResultCallback4 callback = new ResultCallback4(12, presenter, entry);
-                EventBusImpl bus = (EventBusImpl) eventBus;
-                bus.getClass();
-                bus.dispatch(date, new DispatchCallback(bus, callback));
+                // The screen the list lives on opens the clicked entry.
+                historyHolder.presenter.presenter.onEntryClicked(listItem.entry);
                 UiUtils.hideKeyboard(view);
                 break;
             }
@@ -156,12 +150,11 @@ public final class ClickHandler implements View.OnClickListener {
                 ((BottomSheetListFragment2) first).dispatchResult(-1, ((ResultPayload) second).value);
                 break;
             case 12: {
-                FilteredReceiver receiver = (FilteredReceiver) first;
+                ColorItemHolder holder = (ColorItemHolder) first;
                 TaggedDelegate delegate = (TaggedDelegate) second;
-                ChallengePresenter presenter = receiver.callback;
                 Color color = (Color) delegate.target;
-                OnboardingColorFragment fragment = (OnboardingColorFragment) presenter.secondHolder;
-                ((ColorSelectionState) fragment.colorState).selectedColor = color;
+                OnboardingColorFragment fragment = (OnboardingColorFragment) holder.presenter.fragment;
+                ((FeatureFlags) fragment.serviceHandle).selectedColor = color;
                 MainThreadDispatcher dispatcher = (ThemeManager) (ThemeProvider) Modules.getInstance(ThemeProvider.class);
                 dispatcher.getClass();
                 AppPreferences.put(AppPreferences.defaultPrimaryColor, color.value);
@@ -188,7 +181,7 @@ public final class ClickHandler implements View.OnClickListener {
                 PurchaseOption option = (PurchaseOption) second;
                 PurchaseResultForwarder forwarder = (PurchaseResultForwarder) presenter.delegate;
                 PURCHASE purchase = (PURCHASE) option.purchase;
-                ((PurchaseListener3) ((ViewModelHolder) forwarder.host.owner).purchaseListener).onPurchased(purchase);
+                forwarder.onPurchase(purchase);
                 break;
             }
             case 15: {
@@ -254,7 +247,7 @@ public final class ClickHandler implements View.OnClickListener {
                 WeightFragment fragment = (WeightFragment) actions.owner;
                 ((TrendsDataProvider) fragment.weightComponent).getClass();
                 ((PurchaseOrigin) Modules.getInstance(PurchaseTracker.class)).source = "try_premium_card";
-                fragment.screenTracker.launch(CommonUtils.buildBillingFlowParams(offer, null));
+                new PremiumRestoreListener(fragment.requireActivity(), null).requestRestore(CommonUtils.buildBillingFlowParams(offer, null));
                 AppUtils3.logSimpleEvent("try_premium_card_button_clicked");
                 break;
             }
@@ -276,7 +269,7 @@ public final class ClickHandler implements View.OnClickListener {
                 GoalItem goalItem = (GoalItem) second;
                 GoalCardPayload goalPayload = (GoalCardPayload) bannerHolder.payload;
                 String goalId = goalItem.goalId;
-                GoalFlowProvider flowProvider = goalPayload.fragment.goalFlowProvider;
+                GoalFlowProvider flowProvider = (GoalFlowProvider) goalPayload.fragment.entriesAdapter.appIdentifier;
                 GoalSaverService saverService = (GoalSaverService) flowProvider.saver;
                 GoalUpdate update = new GoalUpdate(flowProvider, goalId);
                 GoalSaver saver = (GoalSaver) saverService;

@@ -10,13 +10,7 @@ public final class ConfigHolder {
         defaultConfig = new PolymorphicAdapter(17);
     }
 
-    public final ih4 lifecycle;
     public final AtomicReference delegate = new AtomicReference(null);
-
-    public ConfigHolder(ih4 lifecycle) {
-        this.lifecycle = lifecycle;
-        lifecycle.addCallback(new DispatchAdapter(0, this));
-    }
 
     public final PolymorphicAdapter getConfig() {
         ConfigHolder holder = (ConfigHolder) this.delegate.get();

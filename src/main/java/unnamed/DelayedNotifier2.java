@@ -41,9 +41,12 @@ public class DelayedNotifier2 implements ExtraFileProvider {
         return logFile();
     }
 
-    /** Adds a line to the purchase log; it is written about a second after the last line. */
+    /**
+     * Adds a line to the purchase log, after the time it was logged (LogFormats, 24 characters);
+     * it is written about a second after the last line.
+     */
     public void log(String line) {
-        handler.post(new DispatchRunnable(28, this, line));
+        handler.post(new DispatchRunnable(28, this, java.time.LocalDateTime.now().format(LogFormats.LOG_FORMATTER) + " " + line));
     }
 
     @Override

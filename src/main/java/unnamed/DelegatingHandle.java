@@ -1,34 +1,28 @@
 package unnamed;
 
+import com.revenuecat.purchases.PurchasesOrchestrator;
+
 /**
- * Lifecycle calls are forwarded unchanged to the wrapped ReloadHelper.
+ * Lifecycle calls are forwarded to the wrapped purchases orchestrator: start as the app coming to
+ * the foreground, stop as it going to the background.
  */
 public final class DelegatingHandle implements Lifecycle {
     public static DelegatingHandle instance;
-    public static final Config config;
-    public final ReloadHelper delegate;
+    public final PurchasesOrchestrator delegate;
     public final TaggedDispatcher pool;
 
-    static {
-        // The shared config is fully set up in the static initializer, with emptyList set to
-        // EmptyLists.EMPTY.
-        Config created = new Config(5, false);
-        created.emptyList = EmptyLists.EMPTY;
-        config = created;
-    }
-
-    public DelegatingHandle(ReloadHelper reloadHelper) {
+    public DelegatingHandle(PurchasesOrchestrator reloadHelper) {
         this.delegate = reloadHelper;
         this.pool = new TaggedDispatcher(0);
     }
 
     @Override // unnamed.Lifecycle
     public final void start() {
-        this.delegate.start();
+        this.delegate.onAppForegrounded();
     }
 
     @Override // unnamed.Lifecycle
     public final void stop() {
-        this.delegate.stop();
+        this.delegate.onAppBackgrounded();
     }
 }

@@ -191,9 +191,6 @@ public final class DispatchAdapter implements EventListener3, ValueProvider6, Co
             case 21:
                 ((ActivityAction) target).run();
                 break;
-            case 22:
-                ((HandlerHolder) target).handle();
-                break;
             case 23:
                 ((UpdateSubscriber) target).handle();
                 break;

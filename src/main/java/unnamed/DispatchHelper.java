@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 
 import com.bradevan.data.entities.Gender;
+import com.bradevan.data.entities.Goal;
 import com.bradevan.view.common.Color;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
@@ -58,9 +59,15 @@ public final class DispatchHelper implements ValueProvider6, FailureListener, As
                 }
                 return;
             }
+            // The active goal's objective ("lose_weight", "gain_weight"), or "not_set" without one;
+            // read off the main thread, answered on it.
             case 15: {
-                EntryRepositoryImpl repository = (EntryRepositoryImpl) ServiceLocator.get(EntryRepository.class);
-                repository.load(new EntryResultCallback(repository, callback));
+                GoalRepositoryImpl goals = (GoalRepositoryImpl) ServiceLocator.get(GoalRepository.class);
+                goals.runAsync(() -> {
+                    Goal goal = GoalDataSourceBase.loadActiveGoal();
+                    String objective = goal != null ? goal.getObjective().jsonValue : notSet;
+                    goals.mainHandler.post(() -> callback.onResult(objective));
+                });
                 return;
             }
             case 16: {
@@ -154,9 +161,14 @@ public final class DispatchHelper implements ValueProvider6, FailureListener, As
                 callback.onResult(birthDate != null ? String.valueOf(Period.between(birthDate, LocalDate.now()).getYears()) : notSet);
                 return;
             }
+            // The active goal's target weight, or null without one.
             case 25: {
-                EntryRepositoryImpl repository = (EntryRepositoryImpl) ServiceLocator.get(EntryRepository.class);
-                repository.load(new ResultDispatcher(callback, 1));
+                GoalRepositoryImpl goals = (GoalRepositoryImpl) ServiceLocator.get(GoalRepository.class);
+                goals.runAsync(() -> {
+                    Goal goal = GoalDataSourceBase.loadActiveGoal();
+                    String targetWeight = goal != null ? Objects2.round(5, goal.getTargetWeight()) : null;
+                    goals.mainHandler.post(() -> callback.onResult(targetWeight));
+                });
                 return;
             }
             case 26: {

@@ -401,8 +401,7 @@ public final class DispatchRunnable implements Runnable {
                 // An empty queue reports FALSE and finishes the owner.
                 QueueItem currentItem = (QueueItem) ((PriorityQueue) owner.queue).poll();
                 if (currentItem != null) {
-                    DispatchCallback task = new DispatchCallback(18, owner, callback);
-                    currentItem.dispatcher.execute(task);
+                    currentItem.condition.evaluate(new ResultCallback4(18, owner, callback));
                 } else {
                     callback.onResult(Boolean.FALSE);
                     owner.finish();

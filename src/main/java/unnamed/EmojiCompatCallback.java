@@ -4,8 +4,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
- * kind 0 forwards an emoji request. Any other kind applies the chosen variant to every item that
- * shares its base emoji.
+ * kind 0 forwards an emoji request. (The kind that applied a chosen variant to every item sharing
+ * its base emoji is set aside: the emoji picker library does it.)
  */
 public final class EmojiCompatCallback implements ObjectPairFunction {
    public final int kind;
@@ -23,41 +23,8 @@ public final class EmojiCompatCallback implements ObjectPairFunction {
          case 0:
             emojiCompat.onEmojiRequest.combine(emojiCompat, (EmojiRequest) second);
             return UnitValue.UNIT;
-         default: {
-            String emoji = (String) second;
-            LinkedHashMap variants = BundledEmojiList.emojiVariants;
-            if (variants == null) {
-               // A null map means the bundled list is not loaded yet; fail and return null.
-               ModeSwitcher.failIllegalState("BundledEmojiListLoader.load is not called or complete");
-               return null;
-            }
-            // The first entry of a variant list is the base emoji.
-            String baseEmoji = (String) ((List) variants.get(emoji)).get(0);
-            // The index counts every item, not only bundled ones, so updateItem receives the
-            // item's list position.
-            int index = 0;
-            for (Object element : (Iterable) emojiCompat.items.getValue()) {
-               RowItem item = (RowItem) element;
-               if (item instanceof BundledEmojiItem) {
-                  // The static map is read again for each item and re-checked before use.
-                  LinkedHashMap currentVariants = BundledEmojiList.emojiVariants;
-                  if (currentVariants == null) {
-                     ModeSwitcher.failIllegalState("BundledEmojiListLoader.load is not called or complete");
-                     return null;
-                  }
-                  BundledEmojiItem bundled = (BundledEmojiItem) item;
-                  List list = (List) currentVariants.get(bundled.emoji);
-                  // Only items that have variants and whose base emoji matches are replaced. Items
-                  // with no map entry compare as null.
-                  if (Objects2.areEqual(list != null ? (String) list.get(0) : null, baseEmoji) && bundled.hasVariants) {
-                     bundled.emoji = emoji;
-                     emojiCompat.updateItem(index);
-                  }
-               }
-               index++;
-            }
+         default:
             return UnitValue.UNIT;
-         }
       }
    }
 }

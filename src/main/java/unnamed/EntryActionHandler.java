@@ -13,7 +13,7 @@ import java.util.HashSet;
 /**
  * One handler class serves several callbacks; actionId only matters to onActionSelected.
  */
-public final class EntryActionHandler implements DatePickedListener, NumberConsumer, NotesController.Listener {
+public final class EntryActionHandler implements RangeSelectionListener, NumberConsumer, NotesController.Listener {
     public final int actionId;
     public final EntryActivity activity;
 
@@ -22,7 +22,7 @@ public final class EntryActionHandler implements DatePickedListener, NumberConsu
         this.activity = entryActivity;
     }
 
-    @Override // unnamed.DatePickedListener
+    @Override // unnamed.RangeSelectionListener
     public void onDatePicked(LocalDate localDate) {
         int i = EntryActivity.NO_FLAGS;
         EntryActivity entryActivity = this.activity;
@@ -68,7 +68,7 @@ public final class EntryActionHandler implements DatePickedListener, NumberConsu
             default:
                 int i3 = EntryActivity.NO_FLAGS;
                 EntryActivity entryActivity = this.activity;
-                entryActivity.photoPicker.launch(PhotoType.FRONT);
+                entryActivity.photoPicker.select(PhotoType.FRONT);
                 break;
         }
     }

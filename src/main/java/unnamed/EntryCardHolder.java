@@ -10,18 +10,27 @@ import android.os.Looper;
 import android.os.Trace;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.bradevan.data.entities.MeasurementEntry;
 import com.bradevan.data.entities.WeightEntry;
 import com.bradevan.view.activities.EntryActivity;
 import com.bradevan.view.data.EntryUiData;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.DateValidatorPointBackward;
+import com.google.android.material.datepicker.MaterialDatePicker;
 
+import java.time.DayOfWeek;
+import java.time.Instant;
 import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.BitSet;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -61,12 +70,13 @@ public final class EntryCardHolder implements e27 {
 
     /**
      * Both result launchers are registered here, once per instance. launchEditor uses the one kept
-     * in pointBuffer2; edgePath holds the second one, tagged 1.
+     * in pointBuffer2 (the entry editor); edgePath holds the second one, tagged 1 (the
+     * measurements of an entry).
      */
     public EntryCardHolder(ComponentHost host, String screen) {
         initialize(host, screen);
-        pointBuffer2 = host.registerForResult(new EntryResultCallback(this, 0), new ResultContract(5));
-        edgePath = host.registerForResult(new EntryResultCallback(this, 1), new ResultContract(5));
+        pointBuffer2 = host.registerForResult(new EntryEditorResultCallback(0), new ResultContract(5));
+        edgePath = host.registerForResult(new EntryEditorResultCallback(1), new ResultContract(5));
     }
 
     /**
@@ -78,7 +88,6 @@ public final class EntryCardHolder implements e27 {
         edgeSegments = fragment;
         edgeMatrices = (WeightHistoryRepository) ServiceLocator.resolve(WeightHistoryRepository.class);
         tempPoint = (ReminderDaysModule) ServiceLocator.resolve(ReminderDaysModule.class);
-        clipPath = (WeightStore) ServiceLocator.resolve(WeightStore.class);
         TrackWeightListener action = new TrackWeightListener(this, screen);
         MenuItemConfigs.launchAction(
                 "track_weight", Boolean.class, fragment.getSupportFragmentManager(), fragment, action);
@@ -97,16 +106,23 @@ public final class EntryCardHolder implements e27 {
     }
 
     /**
-     * The entry is kept in scratchPath while its date is queried, and only that one date is
-     * requested. A null entry is logged and nothing is queried.
+     * The entry is kept in scratchPath while the measurements of its date are queried; they open
+     * in the measurements screen. A null entry is logged and nothing is queried.
      */
     public void loadEntry(WeightEntry weightEntry) {
         if (weightEntry != null) {
             scratchPath = weightEntry;
-            WeightStore weightStore = (WeightStore) clipPath;
-            List dates = Collections.singletonList(weightEntry.getDate());
+            LocalDate date = weightEntry.getDate();
             var listener = new QueueCallback(11, this);
-            ((WeightQueries) ((WeightStoreImpl) weightStore).queries()).findByDates(dates, listener);
+            EntryRepositoryImpl.data().loadByClass(MeasurementEntry.class, result -> {
+                Set<MeasurementEntry> measurements = new HashSet<>();
+                for (MeasurementEntry entry : (Collection<MeasurementEntry>) result) {
+                    if (date.equals(entry.getDate())) {
+                        measurements.add(entry);
+                    }
+                }
+                listener.onResult(measurements);
+            });
         } else {
             Logger3.logError("Weight entry is null. Should not happen!");
         }
@@ -116,32 +132,43 @@ public final class EntryCardHolder implements e27 {
      * Selectable dates run from twelve years before date up to today.
      */
     public void loadHistory(LocalDate date, DateSelectedListener historyCallback) {
-        PickerDialogFragment builder =
-                AppUtils.createDatePicker(
-                        (FragmentActivity) edgeSegments,
-                        date,
-                        ((ReminderDaysModuleImpl) (ReminderDaysModule) tempPoint).currentSetting(),
-                        date.minusYears(12L),
-                        LocalDate.now(),
-                        null,
-                        historyCallback);
+        DayOfWeek firstDay = ((ReminderDaysModuleImpl) (ReminderDaysModule) tempPoint).currentSetting();
+        // The picker works in UTC milliseconds at the start of a day.
+        CalendarConstraints constraints = new CalendarConstraints.Builder()
+                .setStart(utcMillis(date.minusYears(12L)))
+                .setEnd(utcMillis(LocalDate.now()))
+                .setOpenAt(utcMillis(date))
+                // java.time counts Monday as 1, Calendar counts Sunday as 1.
+                .setFirstDayOfWeek(firstDay.getValue() % 7 + 1)
+                .setValidator(DateValidatorPointBackward.now())
+                .build();
+        MaterialDatePicker<Long> builder = MaterialDatePicker.Builder.datePicker()
+                .setSelection(utcMillis(date))
+                .setCalendarConstraints(constraints)
+                .build();
+        builder.addOnPositiveButtonClickListener(selection -> historyCallback.onDateSelected(
+                Instant.ofEpochMilli(selection).atZone(ZoneOffset.UTC).toLocalDate()));
         // Kept so dismissDialog can close the picker later.
         pointBuffer = builder;
-        builder.showWithTag(((FragmentActivity) edgeSegments).getSupportFragmentManager(), ((DatePickerSheet) pointBuffer).toString());
+        builder.show(((FragmentActivity) edgeSegments).getSupportFragmentManager(), "entry_date_picker");
+    }
+
+    public static long utcMillis(LocalDate date) {
+        return date.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
     }
 
     /**
      * Closes whatever is open and clears its slot, so a second call does nothing.
      */
     public void dismissDialog() {
-        Dialog dialog = (EntryDialog) edgeSegment;
+        Dialog dialog = (Dialog) edgeSegment;
         if (dialog != null && dialog.isShowing()) {
-            ((EntryDialog) edgeSegment).dismiss();
+            dialog.dismiss();
             edgeSegment = null;
         }
-        PickerDialogFragment picker = (DatePickerSheet) pointBuffer;
+        DialogFragment picker = (DialogFragment) pointBuffer;
         if (picker != null) {
-            picker.close(false, false);
+            picker.dismissAllowingStateLoss();
             pointBuffer = null;
         }
     }
@@ -169,6 +196,11 @@ public final class EntryCardHolder implements e27 {
         intent.putExtra("IS_IN_EDIT_MODE", isEdit);
 
         return intent;
+    }
+
+    /** Deletes the entry; the screens observing the entries reload. */
+    public void removeEntry(WeightEntry entry) {
+        new WeightEntryEditor().removeEntry(entry);
     }
 
     public EntryCardHolder() {

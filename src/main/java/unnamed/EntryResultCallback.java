@@ -12,8 +12,8 @@ import java.time.LocalDate;
 import java.util.concurrent.Executor;
 
 /**
- * variant picks the behavior. 0 asks before reusing a date that already has an entry. 1 selects or
- * deselects the date in the picker. Any other value starts a Drive restore.
+ * variant picks the behavior. 0 asks before reusing a date that already has an entry. 1 loads the
+ * picked day's entry (or a new one) into the entry screen. Any other value starts a Drive restore.
  */
 public final class EntryResultCallback implements ResultCallback {
     public final int variant;
@@ -45,10 +45,9 @@ public final class EntryResultCallback implements ResultCallback {
                 // no entry, the callback gets null at once.
                 if (entry != null) {
                     android.content.Context fm = (androidx.fragment.app.FragmentActivity) context.edgeSegments;
-                    LocalDate date = (LocalDate) this.argument;
                     BannerData dialog = DateDialogs.showEntryExistsDialog(fm,
-                            new EntryDialogListener(this, date, callback, 0),
-                            new EntryDialogListener(this, date, callback, 1));
+                            new EntryDialogListener(context, entry, callback, 0),
+                            new EntryDialogListener(context, entry, callback, 1));
                     // The holder keeps a reference to the dialog, stored before show().
                     context.edgeSegment = dialog;
                     dialog.show();
@@ -61,19 +60,9 @@ public final class EntryResultCallback implements ResultCallback {
                 WeightEntry entry = (WeightEntry) result;
                 CallbackHost callback = (CallbackHost) this.callback;
                 LocalDate date = (LocalDate) this.argument;
-                EntryCardHolder context = (EntryCardHolder) this.owner;
-                // A non-null entry selects the date and null deselects it. Each path passes its
-                // own listener variant.
-                if (entry != null) {
-                    DatePicker picker = (DatePicker) context.pointBuffer;
-                    SelectionListener listener = new SelectionListener(callback, 0);
-                    ((DateSelector) picker).select(date, listener);
-                } else {
-                    DatePicker picker = (DatePicker) context.pointBuffer;
-                    SelectionListener listener = new SelectionListener(callback,
-                            1);
-                    ((DateSelector) picker).deselect(date, listener);
-                }
+                // The picked day's entry opens in edit mode; a day without one opens as a new
+                // entry of that day.
+                callback.accept(EntryLoadCallback.toUiData(date, entry), entry != null);
                 return;
             }
             default: {

@@ -35,10 +35,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Bundles several small callbacks into one class. The kind field picks the body that runs, and
  * owner, payload and extra carry that body's arguments. Their types differ per kind and are cast
  * where used. apply runs kinds 7 and 8 and falls back to the metrics build; get runs 1 and 2 and
- * falls back to publishing an event; invoke runs 4 and has a fallback; onPurchasesUpdated and
+ * falls back to publishing an event; onPurchasesUpdated and
  * onComplete ignore kind.
  */
-public final class EventStoreTask implements Function, Supplier, RequestHandler, TaskListener {
+public final class EventStoreTask implements Function, Supplier, TaskListener {
     public final Object extra;
     // Selects which of the bundled tasks this instance runs.
     public final int kind;
@@ -360,43 +360,6 @@ public final class EventStoreTask implements Function, Supplier, RequestHandler,
                 ((Long) runInTransaction).getClass();
                 publisher.scheduler.schedule(context, 1, false);
                 return null;
-            }
-        }
-    }
-
-    @Override
-    public Object invoke(Request request) {
-        DirectExecutor directExecutor = DirectExecutor.INSTANCE;
-        switch (this.kind) {
-            // When the request carries a cancellation future, cancelJob is registered on it with
-            // DirectExecutor.INSTANCE. The block is then launched in the scope of context on the
-            // given dispatcher.
-            case 4: {
-                CoroutineContext context = (CoroutineContext) this.owner;
-                Dispatcher dispatcher = (Dispatcher) this.payload;
-                Signal signal = (Signal) extra;
-                Job job = (Job) context.get(Job.Key);
-                RunnableDispatcher cancelJob = new RunnableDispatcher(24, job);
-                ResultFuture future = request.cancellationFuture;
-                if (future != null) {
-                    future.addListener(cancelJob, directExecutor);
-                }
-                return BuildersJvm.launchIn(TransactionUtils.scopeOf(context), null, dispatcher, new LaunchBlock(signal, request, null, 13), 1);
-            }
-            // The flag is shared by the cancel listener and MetricsRecorder. The work is handed to
-            // executor, and result is returned at once, without waiting for it.
-            default: {
-                Executor executor = (Executor) this.owner;
-                String result = (String) this.payload;
-                Protocol event = (Protocol) extra;
-                AtomicBoolean atomicBoolean = new AtomicBoolean(false);
-                ChannelOptions cancelListener = new ChannelOptions(atomicBoolean, 0);
-                ResultFuture resultFuture = request.cancellationFuture;
-                if (resultFuture != null) {
-                    resultFuture.addListener(cancelListener, directExecutor);
-                }
-                executor.execute(new MetricsRecorder(atomicBoolean, request, event, 0));
-                return result;
             }
         }
     }

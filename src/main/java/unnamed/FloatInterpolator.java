@@ -1,14 +1,7 @@
 package unnamed;
 
-/**
- * createAnimation wraps this interpolator in a new AssetRelationLoader on every call.
- */
-public interface FloatInterpolator extends Interpolator2 {
-    @Override
-    default Animation3 createAnimation(AnimationContext animationContext) {
-        return new AssetRelationLoader(this);
-    }
-
+/** A float animation curve: value and velocity at a time, and the time it takes. */
+public interface FloatInterpolator {
     float valueAt(long time, float startValue, float endValue, float startVelocity);
 
     float valueAtTime(long time, float startValue, float endValue, float startVelocity);

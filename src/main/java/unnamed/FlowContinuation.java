@@ -4,17 +4,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowContinuation extends ContinuationImpl implements ObjectPairFunction {
-    public StateHolder L$0;
-    public StateSpec L$1;
-    public Transformer4 L$2;
-    public ResultRef L$3;
-    public Object result;
-    public int label;
-
-    public FlowContinuation(Continuation coroutineParent) {
-        super(coroutineParent);
-    }
-
     /** The continuation of a data update: the transform to apply ({@code kind} 29). */
     public Object transform;
     public int kind;
@@ -27,11 +16,9 @@ public final class FlowContinuation extends ContinuationImpl implements ObjectPa
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        this.result = obj;
-        // The sign bit marks a resumption. The saved L$ fields supply the state, which is why null
-        // arguments are passed.
-        this.label |= Integer.MIN_VALUE;
-        return BufferBase.resume(null, null, 0L, null, this);
+        // Kind 29 applies its transform through combine and is never resumed (the resumable kind,
+        // a library's suspended state machine that nothing constructs, is set aside).
+        throw new IllegalStateException("FlowContinuation kind " + kind + " is not resumable");
     }
 
     /** Applies the update's transform to the current data. */

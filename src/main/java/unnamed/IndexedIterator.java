@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-/** Iterates a string's indices (type 0), a string's characters (type 1) or an array's elements. */
+/** Iterates a string's indices (type 0), or a string's characters (type 1). */
 public final class IndexedIterator implements Iterator {
     public final int type;
     public final Object source;
@@ -19,8 +19,8 @@ public final class IndexedIterator implements Iterator {
         int t = this.type;
         Object src = this.source;
 
-        // Types 0 and 1 are both bounded by the string's length. Any other type treats the source
-        // as an ArrayValue, so a mismatched type and source fails with ClassCastException.
+        // Types 0 and 1 are both bounded by the string's length. A mismatched type and source fails
+        // with ClassCastException.
         switch (t) {
             case 0: {
                 String str = ((StringValue) src).value;
@@ -30,10 +30,9 @@ public final class IndexedIterator implements Iterator {
                 String str = ((StringValue) src).value;
                 return this.position < str.length();
             }
-            default: {
-                ArrayValue coll = (ArrayValue) src;
-                return this.position < coll.size();
-            }
+            default:
+                // The array kind is set aside; nothing constructs it.
+                throw new IllegalStateException("IndexedIterator type " + t);
         }
     }
 
@@ -69,19 +68,8 @@ public final class IndexedIterator implements Iterator {
                 }
                 break;
             }
-            default: {
-                ArrayValue coll = (ArrayValue) src;
-                int idx = this.position;
-                if (idx < coll.size()) {
-                    this.position += 1;
-                    result = coll.get(idx);
-                } else {
-                    // The capacity is the 21-character prefix plus the index's digits. Index 42
-                    // gives 21 + 2 = 23.
-                    int capacity = String.valueOf(idx).length() + 21;
-                    MultiRoleSingleton.throwNoSuchElement(MiscUtils2.appendStringAndInt(new StringBuilder(capacity), "Out of bounds index: ", idx));
-                }
-            }
+            default:
+                throw new IllegalStateException("IndexedIterator type " + t);
         }
         return result;
     }

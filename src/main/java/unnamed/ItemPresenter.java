@@ -172,7 +172,7 @@ public final class ItemPresenter extends BindingPresenter {
         if (isEmojiActive) {
             ((FocusInputBinding) this.binding).emojiInput.clearFocus();
             ((FocusInputBinding) this.binding).input.postDelayed(new FocusDelayRunnable(this, isKeyboardVisible), 150);
-            ((NewCustomChallengeEmojiActivity) ((ActivityRef) this.delegate).owner).emojiPickerController.update();
+            ((NewCustomChallengeEmojiActivity) ((ActivityRef) this.delegate).owner).emojiPickerController.hide();
         }
     }
 

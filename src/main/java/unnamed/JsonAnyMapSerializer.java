@@ -1,34 +1,69 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonDecoder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 public final class JsonAnyMapSerializer implements KSerializer {
     public static final JsonAnyMapSerializer INSTANCE = new JsonAnyMapSerializer();
 
-    public static final SerialDescriptor DESCRIPTOR = JsonObjectValue.Companion.serializer().getDescriptor();
+    public static final SerialDescriptor DESCRIPTOR = new PluginDescriptor("kotlinx.serialization.json.JsonObject", null, 0);
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        JsonValueDecoder jsonDecoder;
-        JsonObjectValue jsonObject = null;
-        if (decoder instanceof JsonValueDecoder) {
-            jsonDecoder = (JsonValueDecoder) decoder;
-        } else {
-            jsonDecoder = null;
-        }
-        if (jsonDecoder != null) {
-            JsonValue element = jsonDecoder.decodeJsonValue();
-            if (element instanceof JsonObjectValue) {
-                jsonObject = (JsonObjectValue) element;
-            }
+        if (decoder instanceof JsonDecoder) {
+            JsonElement element = ((JsonDecoder) decoder).decodeJsonElement();
             // A JSON value that is not an object, such as an array, primitive or null literal,
             // decodes to the empty map instead of failing.
-            if (jsonObject == null) {
-                return EmptyMapValue.INSTANCE;
+            if (!(element instanceof JsonObject)) {
+                return Collections.emptyMap();
             }
-            return ResourceUtils.toAnyMap(jsonObject);
+            return toAny(element);
         }
-        // Only JsonValueDecoder is accepted; every other decoder is rejected here.
+        // Only JSON decoders are accepted; every other decoder is rejected here.
         ModeSwitcher.failIllegalState("Only JSON decoding is supported");
         return null;
+    }
+
+    /** Objects become maps, arrays lists, and primitives strings, booleans, longs or doubles. */
+    private static Object toAny(JsonElement element) {
+        if (element instanceof JsonObject) {
+            Map<String, Object> map = new LinkedHashMap<>();
+            for (Map.Entry<String, JsonElement> entry : ((JsonObject) element).entrySet()) {
+                map.put(entry.getKey(), toAny(entry.getValue()));
+            }
+            return map;
+        }
+        if (element instanceof JsonArray) {
+            List<Object> list = new ArrayList<>();
+            for (JsonElement item : (JsonArray) element) {
+                list.add(toAny(item));
+            }
+            return list;
+        }
+        if (element instanceof JsonNull) {
+            return null;
+        }
+        JsonPrimitive primitive = (JsonPrimitive) element;
+        if (primitive.isString()) {
+            return primitive.getContent();
+        }
+        Boolean bool = JsonElementKt.getBooleanOrNull(primitive);
+        if (bool != null) {
+            return bool;
+        }
+        Long number = JsonElementKt.getLongOrNull(primitive);
+        return number != null ? (Object) number : JsonElementKt.getDoubleOrNull(primitive);
     }
 
     @Override

@@ -5,7 +5,8 @@ package unnamed;
  * (start..end), the lines it takes (startLine..endLine) and its top and bottom.
  */
 public final class LineInfo {
-    public final LineLayout layout;
+    /** The paragraph's text layout (Compose's paragraph layout, not part of this build). */
+    public final Object layout;
     public final int start;
     public final int end;
     public final int startLine;
@@ -13,7 +14,7 @@ public final class LineInfo {
     public final float yOffset;
     public final float bottom;
 
-    public LineInfo(LineLayout layout, int start, int end, int startLine, int endLine, float top, float bottom) {
+    public LineInfo(Object layout, int start, int end, int startLine, int endLine, float top, float bottom) {
         this.layout = layout;
         this.start = start;
         this.end = end;

@@ -20,7 +20,7 @@ public class ListDrainCallback implements ResultCallback
     }
 
     @Override
-    public final void onVoidResult(Object arg)
+    public final void onSuccess(Object arg)
     {
         Void result = (Void) arg;
         // The queue must still hold the item just handled. On an empty list, remove(0) throws.
@@ -29,7 +29,7 @@ public class ListDrainCallback implements ResultCallback
     }
 
     @Override
-    public final void onResult(Object arg)
+    public final void onError(Object arg)
     {
         BillingResponse result = (BillingResponse) arg;
         queue.remove(0);

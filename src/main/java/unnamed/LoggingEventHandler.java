@@ -1,11 +1,11 @@
 package unnamed;
 
 import com.revenuecat.purchases.CustomerInfo;
+import com.revenuecat.purchases.CustomerInfoUpdateHandler;
 
 /**
- * index 0 treats the outcome as a success and any other index as a failure. Both paths hand the
- * outcome to the handler, then post the callback to the main thread with CallbackInvoker mode 1 or
- * 2.
+ * index 0 treats the outcome as a success: it resets the offline cache, caches the customer info
+ * and tells the listeners, then posts the callback with it to the main thread.
  */
 public final class LoggingEventHandler extends CompositionLocalBase implements Transformer4 {
     public final CustomerInfoManager context;
@@ -136,17 +136,13 @@ public final class LoggingEventHandler extends CompositionLocalBase implements T
                         break;
                 }
                 ((MultiComponent) context.lock).clearCache();
-                ((HandlerHolder) context.deferredTask).handleSuccess(outcome, tag);
+                ((CustomerInfoUpdateHandler) context.deferredTask).cacheAndNotifyListeners(outcome);
                 // The callback runs later on the main thread, not inside this call.
-                context.runOnMainThread(new CallbackInvoker(callback, outcome, 1));
+                context.runOnMainThread(() -> callback.transform(outcome));
                 return unitValue;
-            // The failure path calls handleFailure and leaves the cache alone.
+            // Only index 0 is constructed (the failure index is set aside).
             default:
-                CustomerInfo outcome2 = (CustomerInfo) obj;
-                outcome2.getClass();
-                ((HandlerHolder) context.deferredTask).handleFailure(outcome2, tag);
-                context.runOnMainThread(new CallbackInvoker(callback, outcome2, 2));
-                return unitValue;
+                throw new IllegalStateException("LoggingEventHandler index " + i);
         }
     }
 }

@@ -7,7 +7,7 @@ import com.bradevan.view.activities.CustomMeasurementActivity;
 /**
  * Results on the custom measurement screen. Kind 0: the new type was saved and the screen closes. Kind 1: the name dialog was confirmed; the name is kept and saved.
  */
-public final class MeasurementListener implements ResultCallback2 {
+public final class MeasurementListener implements ResultCallback2, ResultCallback {
     public final CustomMeasurementActivity activity;
     public final int kind;
 

@@ -26,9 +26,9 @@ public final class MeasurementLoader2 implements CancelListener, ConfirmListener
 
         if (id != null) {
             uRepository.getClass();
-            final var repository = (RecordRepositoryImpl) (RecordRepository) Modules.getInstance(RecordRepository.class);
-            final var database = repository.database();
-            ((WeightStore) database).queryByClassSince(MeasurementType.class, id, new RepositoryCallback(repository, callback));
+            final var repository = (CustomMeasurementRepositoryImpl) uRepository;
+            final var database = EntryRepositoryImpl.data();
+            database.queryByClassSince(MeasurementType.class, id, new RepositoryCallback(repository, callback));
         } else {
             uRepository.getClass();
             AppUtils3.recordException(new RuntimeException("Id is null. Should not happen!"));

@@ -15,16 +15,16 @@ public class MeasurementLoader3 extends SubscriptionActions implements ItemSourc
   }
 
   /**
-   * Queries MeasurementType records from the id stored in measurementsProgressTypeLong. Results go
-   * to MeasurementTypeListener on the worker and then to consumer.
+   * Queries MeasurementType records from the id stored in measurementsProgressTypeLong. The type (or
+   * null) and the weight number type go to consumer.
    */
   public final void loadMeasurements(Consumer2 consumer) {
     long lastId = (long) PreferenceKeys.get(PreferenceKeys.measurementsProgressTypeLong);
-    DatabaseService dbHelper = (DatabaseService) ServiceLocator.getInstance(DatabaseService.class);
+    WorkerKey dbHelper = (WorkerKey) ServiceLocator.getInstance(WorkerKey.class);
     MeasurementTypeListener listener = new MeasurementTypeListener(this, consumer);
     WorkerProvider workerProvider = (WorkerProvider) dbHelper;
     BatchProcessor qv = (BatchProcessor) workerProvider.getDatabase();
-    WorkerCallback batchRunnable = new WorkerCallback(workerProvider, listener);
+    ResultCallback2 batchRunnable = listener;
     qv.queryByClassSince(MeasurementType.class, lastId, batchRunnable);
   }
 

@@ -18,16 +18,16 @@ public class MeasurementTypeRunner implements ActionRunnable {
     @Override
     public final void run() {
         final MeasurementRunContext owner = this.owner;
-        // The repository is fetched from the provider on each run. The cast fails if the provider
-        // returns another RawAssetStore type.
-        final RawAssetStore rawAssetStore = owner.repositoryProvider.get();
+        // The repository is fetched from the provider on each run. The store is the data
+        // repository itself.
+        final AssetDataRepository rawAssetStore = owner.repositoryProvider.get();
         final MeasurementTypeRunner current = this;
         final ActionRunnable previous = owner.callback;
         // The owner's callback is read when run is called, not at construction, so the deferred
         // step sees the callback current at that moment.
         ActionRunnable[] args = {new DeferredAction2(23, current, previous)};
 
-        AssetDataRepository repo = (AssetDataRepository) rawAssetStore;
+        AssetDataRepository repo = rawAssetStore;
         repo.runFilteredAsync(this.type, args);
     }
 }

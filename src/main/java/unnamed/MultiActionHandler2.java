@@ -142,19 +142,19 @@ public final class MultiActionHandler2 implements ValueCallback, ResultCallback9
    }
 
    @Override
-   public BindingViewHolder inflate(LayoutInflater inflater) {
+   public RecyclerItemHolder inflate(LayoutInflater inflater) {
       ChallengesListView view = (ChallengesListView)target;
 
       // attachToRoot is false: the card parent only supplies layout params, and the returned
       // holder's view is added elsewhere.
       ChallengeCardBinding card = ChallengeCardBinding.bind(
-         inflater.inflate(R.layout.list_item_challenges_challenge, (MaterialCardView)view.binding.card, false)
+         inflater.inflate(R.layout.list_item_challenges_challenge, view.binding.card, false)
       );
       boolean isNightMode = view.tintCards;
       ChallengeClickHandler damageListener = new ChallengeClickHandler(13, view);
-      ChallengeViewHolder holder = new ChallengeViewHolder();
-      holder.binding = card;
-      holder.clickHandler = damageListener;
+      ChallengeCardViewHolder holder = new ChallengeCardViewHolder(
+            card,
+            damageListener);
 
       Context context = card.root.getContext();
       // paper_gray is used only when tintCards is set and night mode is on. Otherwise the colour

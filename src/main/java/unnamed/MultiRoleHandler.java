@@ -95,11 +95,11 @@ public final class MultiRoleHandler implements Consumer2, SubscriberFactory, Fai
 
     @Override
     public void onPhotoEditClicked() {
-        EntryActivity activity = (EntryActivity) ((ActivityHolder) ((PhotoItem2) ((ItemPresenter) target).delegate).holder).activity;
+        // The photo is not on this device: the picker opens again for its type.
+        PhotoItem2 photoItem = (PhotoItem2) ((ItemPresenter) target).delegate;
+        EntryActivity activity = (EntryActivity) ((ActivityHolder) photoItem.holder).activity;
         ((EntryPresenter) activity.entryPresenter).getClass();
-        AssetSyncApi syncApi = (AssetSyncApi) Modules.getInstance(AssetSyncApi.class);
-        AssetSyncScheduler assets = (AssetSyncScheduler) syncApi;
-        TransactionUtils.start(activity, assets.syncPolicy);
+        activity.photoPicker.select((PhotoType) photoItem.photoType);
     }
 
     public void checkPaywallReady() {

@@ -154,7 +154,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 // the presenter.
                 ActionListener listener = (ActionListener) obj2;
                 WeightEntryViewHolder viewHolder = new WeightEntryViewHolder(itemView2);
-                viewHolder.photoSource = listener;
+                viewHolder.listener = listener;
                 ActionListener componentManager = new ActionListener(15, viewHolder);
                 ListItemBinder chartPresenter = new ListItemBinder(2, false);
                 chartPresenter.componentManager = componentManager;

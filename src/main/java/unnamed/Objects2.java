@@ -145,4 +145,35 @@ public final class Objects2 {
         final float value = current != null ? current : 70f / unit.factor;
         return new PickerConfig((float) Math.floor(start), (float) Math.ceil(end), 0.1f, value, unit);
     }
+
+    /**
+     * The weights (kg) a goal of the weight plan may have: when losing, from the lowest sensible
+     * weight (BMI 15 at the height in cm, or half the current weight while no height is known) up
+     * to the current weight; when gaining, from the current weight up to the highest (BMI 40, or
+     * one and a half times the current weight). The range spans at least one step of the unit.
+     */
+    public static Pair2 computeRange(Float heightCm, float currentKg, MeasureUnit unit, boolean lose) {
+        final float metres = heightCm != null ? heightCm / 100f : 0f;
+        final float step = getStep(unit) * unit.factor;
+        if (lose) {
+            final float lowest = metres > 0f ? 15f * metres * metres : currentKg / 2f;
+            return new Pair2(Math.min(lowest, currentKg - step), currentKg);
+        }
+        final float highest = metres > 0f ? 40f * metres * metres : currentKg * 1.5f;
+        return new Pair2(currentKg, Math.max(highest, currentKg + step));
+    }
+
+    /**
+     * The part of range (kg) whose BMI at the height (cm) is healthy (18.5 to 24.9), or null while
+     * no height is known or when none of the range is healthy.
+     */
+    public static Pair2 computeIdealRange(Float heightCm, Pair2 range, MeasureUnit unit, boolean lose) {
+        if (heightCm == null || heightCm <= 0f) {
+            return null;
+        }
+        final float metres = heightCm / 100f;
+        final float from = Math.max((Float) range.first, 18.5f * metres * metres);
+        final float to = Math.min((Float) range.second, 24.9f * metres * metres);
+        return from <= to ? new Pair2(from, to) : null;
+    }
 }

@@ -27,6 +27,6 @@ public class OfferingSyncCallback implements ResultCallback2 {
         String key = this.key;
         // The thread pool executor keeps the fetch from queuing behind other AsyncTasks on the
         // default serial executor.
-        new BackupSerializer.FetchTask(key, importCallbacks).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+        new BackupSerializer.ImportTask(key, importCallbacks).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
     }
 }

@@ -1,6 +1,16 @@
 package unnamed;
 
+import com.revenuecat.purchases.VerificationResult;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -27,6 +37,43 @@ public class OfferingsFetcher2 {
     public final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
 
     private final Random random = new Random();
+
+    /** The purchases backend; paths are appended to it. */
+    public String baseUrl = "https://api.revenuecat.com/v1";
+    /** Headers sent with every call (the API key, the platform). */
+    public final Map<String, String> headers = new HashMap<>();
+    public int timeoutMs = 5000;
+
+    /**
+     * GETs the path from the backend. Any status comes back as an HttpResponse; only a failed
+     * connection throws. The load shedder marks its answers with a header.
+     */
+    public HttpResponse get(String path) throws IOException {
+        final var connection = (HttpURLConnection) new URL(this.baseUrl + path).openConnection();
+        connection.setConnectTimeout(this.timeoutMs);
+        connection.setReadTimeout(this.timeoutMs);
+        for (Map.Entry<String, String> header : this.headers.entrySet()) {
+            connection.addRequestProperty(header.getKey(), header.getValue());
+        }
+        try {
+            final Date requestDate = new Date();
+            final int code = connection.getResponseCode();
+            final InputStream stream = code < 400 ? connection.getInputStream() : connection.getErrorStream();
+            final var body = new StringBuilder();
+            if (stream != null) {
+                try (BufferedReader reader = new BufferedReader(new InputStreamReader(stream, StandardCharsets.UTF_8))) {
+                    String line;
+                    while ((line = reader.readLine()) != null) {
+                        body.append(line).append('\n');
+                    }
+                }
+            }
+            final boolean loadShedder = "true".equalsIgnoreCase(connection.getHeaderField("X-RevenueCat-Fortress"));
+            return new HttpResponse(code, body.toString(), requestDate, VerificationResult.NOT_REQUESTED, loadShedder, false);
+        } finally {
+            connection.disconnect();
+        }
+    }
 
     /**
      * Adds the callbacks under the key; only the first waiter of a key starts the call, later ones

@@ -5,6 +5,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import com.revenuecat.purchases.common.CustomerInfoFactory;
+
 import kotlinx.serialization.SerializationException;
 
 import org.json.JSONException;
@@ -34,10 +36,8 @@ public final class OfferingsRequestTask extends BaseTask {
         // arguments differ.
         switch (this.kind) {
             default: // kind 0, the only one built (the others are in src/main/aside)
-                CurrentOfferingsRequest currentOfferingsRequest = (CurrentOfferingsRequest) this.request;
-                CrashEventHandler crashEventHandler = this.owner.engine;
-                RequestConfig requestConfig = this.owner.config;
-                return CrashEventHandler.createResponse(crashEventHandler, requestConfig.path, currentOfferingsRequest, null, null, (Map) this.owner.options.values, requestConfig.timeoutMs, 160);
+                PathBuilder currentOfferingsRequest = (PathBuilder) this.request;
+                return this.owner.get(currentOfferingsRequest.build(false));
         }
     }
 
@@ -100,7 +100,7 @@ public final class OfferingsRequestTask extends BaseTask {
                                 // Load-shedder responses are tagged LOAD_SHEDDER and all others
                                 // MAIN.
                                 DataSource dataSource = httpResponse.loadShedder ? DataSource.LOAD_SHEDDER : DataSource.MAIN;
-                                transformer.transform(ResultParser.parse(httpResponse.toJson(), httpResponse.requestInfo, httpResponse.validation, dataSource, false));
+                                transformer.transform(CustomerInfoFactory.INSTANCE.buildCustomerInfo(httpResponse.toJson(), httpResponse.requestInfo, httpResponse.validation));
                                 continue;
                             }
                             // For a non-success response the flag is true only for 5xx codes, so

@@ -13,7 +13,7 @@ public class PairResultListener implements ResultCallback {
     }
 
     @Override
-    public final void handleResults(Object object) {
+    public final void onResult(Object object) {
         List items = (List) object;
         // Only a result list as long as the requested one is paired, using its first two entries;
         // any other size reports null.
@@ -25,7 +25,7 @@ public class PairResultListener implements ResultCallback {
     }
 
     @Override
-    public final void handleError(Object object) {
+    public final void onError(Object object) {
         BillingResponse billingResponse = (BillingResponse) object;
         // Errors report null too.
         callback.onResult(null);

@@ -12,13 +12,20 @@ import android.text.TextUtils;
 import com.bradevan.data.entities.Achievement$$Parcelable;
 import com.bradevan.data.entities.DateRange$$Parcelable;
 import com.bradevan.data.entities.Goal$$Parcelable;
+import com.bradevan.data.entities.MeasurementType$$Parcelable;
+import com.bradevan.data.entities.PhotoEntry$$Parcelable;
+import com.bradevan.data.entities.Week$$Parcelable;
+import com.bradevan.data.entities.WeightEntry$$Parcelable;
 import com.bradevan.data.entities.assets.Asset$$Parcelable;
 import com.bradevan.data.entities.assets.AssetDescriptor$$Parcelable;
+import com.bradevan.data.entities.assets.PhotoAssetAdditionalData$$Parcelable;
+import com.bradevan.data.entities.assets.PhotoMetadata$$Parcelable;
 import com.bradevan.data.entities.challenges.Challenge$$Parcelable;
 import com.bradevan.data.entities.challenges.ChallengeDay$$Parcelable;
 import com.bradevan.data.entities.challenges.ChallengeKind$$Parcelable;
 import com.bradevan.view.data.CustomMeasurementData$$Parcelable;
 import com.bradevan.view.data.EntryUiData$$Parcelable;
+import com.bradevan.view.data.MeasurementUiEntry$$Parcelable;
 import com.bradevan.view.data.goal.CreateGoalFlowData$$Parcelable;
 
 import java.io.Serializable;
@@ -113,58 +120,6 @@ public final class ParcelCreator3 implements Parcelable.Creator {
                     // Java evaluates arguments left to right, so the two Rects and two ints are
                     // read in the order they appear.
                     return new CropResult(uri, uri2, (Exception) readSerializable, createFloatArray, (Rect) parcel.readParcelable(Rect.class.getClassLoader()), (Rect) parcel.readParcelable(Rect.class.getClassLoader()), parcel.readInt(), parcel.readInt());
-                case 13:
-                    boolean z6 = parcel.readInt() != 0;
-                    boolean z7 = parcel.readInt() != 0;
-                    // Enums travel as their names. valueOf throws on a null or unknown name, so
-                    // renaming a constant breaks parcels written with the old name.
-                    CropShape valueOf = CropShape.valueOf(parcel.readString());
-                    CropGuidelines valueOf2 = CropGuidelines.valueOf(parcel.readString());
-                    float readFloat = parcel.readFloat();
-                    float readFloat2 = parcel.readFloat();
-                    float readFloat3 = parcel.readFloat();
-                    CropScaleType valueOf3 = CropScaleType.valueOf(parcel.readString());
-                    CropCornerShape valueOf4 = CropCornerShape.valueOf(parcel.readString());
-                    boolean z8 = parcel.readInt() != 0;
-                    boolean z9 = parcel.readInt() != 0;
-                    boolean z10 = parcel.readInt() != 0;
-                    int readInt3 = parcel.readInt();
-                    boolean z11 = parcel.readInt() != 0;
-                    boolean z12 = parcel.readInt() != 0;
-                    boolean z13 = parcel.readInt() != 0;
-                    boolean z14 = parcel.readInt() != 0;
-                    int readInt4 = parcel.readInt();
-                    float readFloat4 = parcel.readFloat();
-                    boolean z16 = parcel.readInt() != 0;
-                    int readInt5 = parcel.readInt();
-                    int readInt6 = parcel.readInt();
-                    float readFloat5 = parcel.readFloat();
-                    int readInt7 = parcel.readInt();
-                    float readFloat6 = parcel.readFloat();
-                    float readFloat7 = parcel.readFloat();
-                    float readFloat8 = parcel.readFloat();
-                    int readInt8 = parcel.readInt();
-                    int readInt9 = parcel.readInt();
-                    float readFloat9 = parcel.readFloat();
-                    int readInt10 = parcel.readInt();
-                    int readInt11 = parcel.readInt();
-                    int readInt12 = parcel.readInt();
-                    int readInt13 = parcel.readInt();
-                    int readInt14 = parcel.readInt();
-                    int readInt15 = parcel.readInt();
-                    int readInt16 = parcel.readInt();
-                    int readInt17 = parcel.readInt();
-                    // This creator is used again further down the argument list for a second
-                    // CharSequence.
-                    Parcelable.Creator<CharSequence> creator = TextUtils.CHAR_SEQUENCE_CREATOR;
-                    CharSequence charSequenceCreator = creator.createFromParcel(parcel);
-                    int readInt19 = parcel.readInt();
-                    // A nullable Integer is a flag int, then the value only if the flag is
-                    // nonzero; 0 gives null with nothing more read. The last four arguments use
-                    // the same layout.
-                    Integer integer = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
-                    Uri uri3 = (Uri) parcel.readParcelable(CropOptions.class.getClassLoader());
-                    return new CropOptions(z6, z7, valueOf, valueOf2, readFloat, readFloat2, readFloat3, valueOf3, valueOf4, z8, z9, z10, readInt3, z11, z12, z13, z14, readInt4, readFloat4, z16, readInt5, readInt6, readFloat5, readInt7, readFloat6, readFloat7, readFloat8, readInt8, readInt9, readFloat9, readInt10, readInt11, readInt12, readInt13, readInt14, readInt15, readInt16, readInt17, charSequenceCreator, readInt19, integer, uri3, Bitmap.CompressFormat.valueOf(parcel.readString()), parcel.readInt(), parcel.readInt(), parcel.readInt(), ResizeMode.valueOf(parcel.readString()), parcel.readInt() != 0, (Rect) parcel.readParcelable(CropOptions.class.getClassLoader()), parcel.readInt(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt(), parcel.readInt() != 0, parcel.readInt() != 0, creator.createFromParcel(parcel), parcel.readInt(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readString(), parcel.createStringArrayList(), parcel.readFloat(), parcel.readInt(), parcel.readString(), parcel.readInt(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()));
                 case 14:
                     return new CustomMeasurementData$$Parcelable(CustomMeasurementData$$Parcelable.read(parcel, new ParcelIdentityMap()));
                 case 15:
@@ -219,18 +174,18 @@ public final class ParcelCreator3 implements Parcelable.Creator {
                     String readString = parcel.readString();
                     boolean z17 = parcel.readInt() != 0;
                     boolean z18 = parcel.readInt() != 0;
-                    ProductType valueOf5 = ProductType.valueOf(parcel.readString());
+                    com.revenuecat.purchases.PeriodType valueOf5 = com.revenuecat.purchases.PeriodType.valueOf(parcel.readString());
                     Date date2 = (Date) parcel.readSerializable();
                     Date date3 = (Date) parcel.readSerializable();
                     Date date4 = (Date) parcel.readSerializable();
-                    PurchaseStore valueOf6 = PurchaseStore.valueOf(parcel.readString());
+                    com.revenuecat.purchases.Store valueOf6 = com.revenuecat.purchases.Store.valueOf(parcel.readString());
                     String readString2 = parcel.readString();
                     String readString3 = parcel.readString();
                     boolean z19 = parcel.readInt() != 0;
                     Date date5 = (Date) parcel.readSerializable();
                     Date date6 = (Date) parcel.readSerializable();
-                    OwnershipType ownershipType = OwnershipType.valueOf(parcel.readString());
-                    return new PurchaseRecord(readString, z17, z18, valueOf5, date2, date3, date4, valueOf6, readString2, readString3, z19, date5, date6, ownershipType, new JSONObject(parcel.readString()), EntitlementSource.valueOf(parcel.readString()));
+                    com.revenuecat.purchases.OwnershipType ownershipType = com.revenuecat.purchases.OwnershipType.valueOf(parcel.readString());
+                    return new com.revenuecat.purchases.EntitlementInfo(readString, z17, z18, valueOf5, date2, date3, date4, valueOf6, readString2, readString3, z19, date5, date6, ownershipType, new JSONObject(parcel.readString()), com.revenuecat.purchases.VerificationResult.valueOf(parcel.readString()));
                 case 23:
                     // Each entry is a key string followed by a PurchaseRecord read inline through
                     // its CREATOR.
@@ -238,7 +193,7 @@ public final class ParcelCreator3 implements Parcelable.Creator {
                     LinkedHashMap linkedHashMap5 = new LinkedHashMap(readInt22);
                     for (int i4 = 0; i4 != readInt22; i4++) {
                         String readString4 = parcel.readString();
-                        PurchaseRecord purchaseRecord = (PurchaseRecord) new ParcelCreator3(22).createFromParcel(parcel);
+                        com.revenuecat.purchases.EntitlementInfo purchaseRecord = (com.revenuecat.purchases.EntitlementInfo) new ParcelCreator3(22).createFromParcel(parcel);
                         linkedHashMap5.put(readString4, purchaseRecord);
                     }
                     return new PurchaseGroup(linkedHashMap5, EntitlementSource.valueOf(parcel.readString()));
@@ -269,6 +224,20 @@ public final class ParcelCreator3 implements Parcelable.Creator {
                     return new ParcelableNote(parcel);
                 case 28:
                     return new Goal$$Parcelable(Goal$$Parcelable.read(parcel, new ParcelIdentityMap()));
+                case 30:
+                    return new WeightEntry$$Parcelable(WeightEntry$$Parcelable.read(parcel, new ParcelIdentityMap()));
+                case 31:
+                    return new MeasurementUiEntry$$Parcelable(MeasurementUiEntry$$Parcelable.read(parcel, new ParcelIdentityMap()));
+                case 32:
+                    return new MeasurementType$$Parcelable(MeasurementType$$Parcelable.read(parcel, new ParcelIdentityMap()));
+                case 33:
+                    return new PhotoAssetAdditionalData$$Parcelable(PhotoAssetAdditionalData$$Parcelable.read(parcel, new ParcelIdentityMap()));
+                case 34:
+                    return new PhotoMetadata$$Parcelable(PhotoMetadata$$Parcelable.read(parcel, new ParcelIdentityMap()));
+                case 35:
+                    return new Week$$Parcelable(Week$$Parcelable.read(parcel, new ParcelIdentityMap()));
+                case 36:
+                    return new PhotoEntry$$Parcelable(PhotoEntry$$Parcelable.read(parcel, new IdentityMap()));
                 default:
                     // Covers every id not listed above, so an unrecognized id reads as an
                     // IntentSenderRequest.
@@ -315,8 +284,6 @@ public final class ParcelCreator3 implements Parcelable.Creator {
                 return new CreateGoalFlowData$$Parcelable[i];
             case 12:
                 return new CropResult[i];
-            case 13:
-                return new CropOptions[i];
             case 14:
                 return new CustomMeasurementData$$Parcelable[i];
             case 15:
@@ -334,7 +301,7 @@ public final class ParcelCreator3 implements Parcelable.Creator {
             case 21:
                 return new ProductClient[i];
             case 22:
-                return new PurchaseRecord[i];
+                return new com.revenuecat.purchases.EntitlementInfo[i];
             case 23:
                 return new PurchaseGroup[i];
             case 24:
@@ -347,6 +314,20 @@ public final class ParcelCreator3 implements Parcelable.Creator {
                 return new ParcelableNote[i];
             case 28:
                 return new Goal$$Parcelable[i];
+            case 30:
+                return new WeightEntry$$Parcelable[i];
+            case 31:
+                return new MeasurementUiEntry$$Parcelable[i];
+            case 32:
+                return new MeasurementType$$Parcelable[i];
+            case 33:
+                return new PhotoAssetAdditionalData$$Parcelable[i];
+            case 34:
+                return new PhotoMetadata$$Parcelable[i];
+            case 35:
+                return new Week$$Parcelable[i];
+            case 36:
+                return new PhotoEntry$$Parcelable[i];
             default:
                 return new IntentSenderParcel[i];
         }

@@ -3,27 +3,14 @@ package unnamed;
 import android.os.Parcel;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.measurement.zzaeh;
 
 /**
- * One Binder stub serves three callback interfaces. variant is set by the constructor and selects
+ * Binder stub of the phenotype callback interface. variant is set by the constructor and selects
  * both the interface descriptor and how incoming transactions are read.
  */
 public final class PhenotypeCallbackStub extends RemoteInterfaceStub {
     public final int variant;
     public final Object callback;
-
-    public PhenotypeCallbackStub(PurchaseQueryClient2 purchaseQueryClient2, DiskCacheFactory diskCacheFactory) {
-        super("com.google.android.gms.phenotype.internal.IFlagUpdateListener");
-        this.variant = 2;
-        this.callback = diskCacheFactory;
-    }
-
-    public PhenotypeCallbackStub(PurchaseQueryClient2 purchaseQueryClient2, TaskCompletionWrapper taskCompletionWrapper) {
-        super("com.google.android.gms.phenotype.internal.IGetStorageInfoCallbacks");
-        this.variant = 0;
-        this.callback = taskCompletionWrapper;
-    }
 
     public PhenotypeCallbackStub(TaskCompletionWrapper taskCompletionWrapper) {
         super("com.google.android.gms.phenotype.internal.IPhenotypeCallbacks");
@@ -35,32 +22,6 @@ public final class PhenotypeCallbackStub extends RemoteInterfaceStub {
     public final boolean onRemoteTransaction(int code, Parcel parcel, Parcel reply) {
         boolean handled = false;
         switch (this.variant) {
-            // The storage info callback handles only code 2: a Status followed by a byte array.
-            case 0: {
-                if (code != 2) {
-                    return false;
-                }
-                Status status = (Status) ParcelHelper2.readParcelable(parcel, Status.CREATOR);
-                byte[] bytes = parcel.createByteArray();
-                // Fields must be read in the order the sender wrote them. enforceDataEnd runs
-                // before the task is resolved.
-                ParcelHelper2.enforceDataEnd(parcel);
-                TaskCompletionWrapper taskCompletionWrapper = (TaskCompletionWrapper) this.callback;
-                // When status.e() is false, the task is resolved with a null payload and the bytes
-                // are not parsed.
-                if (status.e()) {
-                    try {
-                        ProtoRegistry registry = ProtoRegistry.instance;
-                        AppUtils2.resolveTaskResult(status, ProtoMessage.parseFrom(bytes, ProtoRegistry.empty), taskCompletionWrapper);
-                    } catch (zzaeh e) {
-                        taskCompletionWrapper.taskSource.setException(e);
-                    }
-                } else {
-                    AppUtils2.resolveTaskResult(status, null, taskCompletionWrapper);
-                }
-                handled = true;
-                break;
-            }
             // Codes 1 to 16 all start with a Status and differ only in which payload, if any,
             // follows it. Any other code is not handled.
             case 1: {
@@ -177,22 +138,8 @@ public final class PhenotypeCallbackStub extends RemoteInterfaceStub {
                         return false;
                 }
             }
-            // In the flag update variant, code 2 carries only a byte array.
-            default: {
-                if (code != 2) {
-                    return false;
-                }
-                byte[] bytes = parcel.createByteArray();
-                ParcelHelper2.enforceDataEnd(parcel);
-                // The bytes are handed to the factory's executor instead of being processed inside
-                // the transaction.
-                TaskDispatcher taskDispatcher = new TaskDispatcher(23, this, bytes);
-                DiskCacheFactory diskCacheFactory = (DiskCacheFactory) this.callback;
-                ((TaskExecutor) diskCacheFactory.executor).execute(new Task(17, diskCacheFactory, taskDispatcher));
-                handled = true;
-                break;
-            }
+            default:
+                return false;
         }
-        return handled;
     }
 }

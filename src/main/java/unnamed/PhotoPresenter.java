@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.bradevan.data.database.Database;
+import com.bradevan.data.entities.DateRange;
 import com.bradevan.data.entities.assets.PhotoType;
 
 import java.time.LocalDate;
@@ -17,24 +17,25 @@ public class PhotoPresenter extends SubscriptionActions implements ServicesProvi
     }
 
     /**
-     * The result reaches ok only through ProfileCallback, which TaskRunner invokes after the
-     * database task completes.
+     * The first and the last day that has a photo go to ok, both null when there is none.
      */
     public final void fetchProfile(Consumer2 ok) {
-        PhotoService service = (PhotoService) Modules.getInstance(PhotoService.class);
-        ProfileCallback fragment = new ProfileCallback(this, ok);
-        ((PhotoServiceImpl) service).getDataSource();
-        Database database = DatabaseManager.getDatabase();
-        TaskRunner.run(new DatabaseTask(database, 12), fragment);
+        PhotoServiceImpl service = (PhotoServiceImpl) Modules.getInstance(PhotoService.class);
+        service.loadDateRange(result -> {
+            DateRange range = (DateRange) result;
+            if (range == null) {
+                ok.accept(null, null);
+            } else {
+                ok.accept(range.getFrom(), range.getTo());
+            }
+        });
     }
 
     /**
-     * Photos are loaded starting at fromDate. PhotosCallback also receives fromDate and photoType,
-     * so results pass through it before objective.
+     * The photos of photoType taken on fromDate (a List of Photo) go to objective.
      */
     public final void fetchPhotos(LocalDate fromDate, PhotoType photoType, ResultCallback2 objective) {
-        PhotoStore store = (PhotoStore) Modules.getInstance(PhotoStore.class);
-        PhotosCallback fragment = new PhotosCallback(this, fromDate, photoType, objective);
-        ((PhotoStoreImpl) store).loadPhotos(fromDate, fragment);
+        PhotoServiceImpl service = (PhotoServiceImpl) Modules.getInstance(PhotoService.class);
+        service.fetchPhotos(fromDate, photoType, objective);
     }
 }

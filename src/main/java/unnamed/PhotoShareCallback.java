@@ -25,8 +25,8 @@ public class PhotoShareCallback implements Consumer2 {
         LocalDate newEndDate = (LocalDate) endDate;
         if (newStartDate != null && newEndDate != null) {
             PhotoPresenter presenter = host.getPhotoPresenter();
-            PhotoDateResultHandler resultCallback = new PhotoDateResultHandler(this, newEndDate);
-            ((PhotoPresenterImpl) presenter).fetchPhotos(newStartDate, this.photoType, resultCallback);
+            PhotoDateResultHandler resultCallback = new PhotoDateResultHandler(this, newStartDate, newEndDate);
+            presenter.fetchPhotos(newStartDate, this.photoType, resultCallback);
         } else {
             Logger3.logError("Sharing photo, but dates are null. Should not happen!");
             callback.onDatesSelected(null, null);

@@ -90,7 +90,7 @@ public class PremiumRestoreHandler extends CallbackRegistry implements Subscript
       SeedListener seedListener = new SeedListener(this, seedCallback);
       
       DelayedNotifier2 notifier = (DelayedNotifier2)gateway;
-      GatewayLoader loader = new GatewayLoader(notifier);
+      PurchaseHistoryLoader loader = new PurchaseHistoryLoader(notifier);
       // The serial executor runs this load one task at a time, in order with other tasks on it.
       Executor executor = AsyncTask.SERIAL_EXECUTOR;
       new LoaderTask(loader, seedListener).executeOnExecutor(executor, new Void[0]);
@@ -186,14 +186,14 @@ public class PremiumRestoreHandler extends CallbackRegistry implements Subscript
          AppUtils3.logErrorAndTrack("Verify token on server STARTED for " + current);
          VerifyResultHandler resultHandler = new VerifyResultHandler(client, current, verdictCallback);
          boolean isSubscription = current.isSubscription();
-         PurchaseApi api = client.api;
+         PurchaseVerificationApi api = client.apiService;
          // Subscriptions and one-time purchases are checked through different API calls with
          // different callbacks.
          if (isSubscription) {
-            client.enqueue(api.verifySubscription(current.getToken()), new SubscriptionVerifyCallback(client, resultHandler));
+            client.queryOurServer(api.getSubscription(current.getToken()), new SubscriptionVerifyCallback(client, resultHandler));
             return;
          }
-         client.enqueue(api.verifyPurchase(current.getToken()), new PurchaseVerifyCallback(client, resultHandler));
+         client.queryOurServer(api.getProductPurchase(current.getToken()), new PurchaseVerifyCallback(client, resultHandler));
       }
    }
 

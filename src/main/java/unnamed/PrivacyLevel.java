@@ -67,7 +67,14 @@ public final class PrivacyLevel implements StringResolver, RemoteOperation {
         Parcel obtained = serviceBinder.obtainParcel();
         ParcelHelper2.writeCallback(obtained, callbackStub);
         obtained.writeString(str);
-        serviceBinder.transact(obtained, 5);
+        try {
+            serviceBinder.transact(obtained, 5);
+        } catch (DeadObjectException e) {
+            throw e;
+        } catch (android.os.RemoteException e) {
+            // Any other remote failure fails the task.
+            holder.setException(e);
+        }
     }
 
     /**

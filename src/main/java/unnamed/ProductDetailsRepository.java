@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.android.billingclient.api.ProductDetails;
 import com.bradevan.data.purchases.PURCHASE;
 
 import java.util.ArrayList;
@@ -27,7 +28,7 @@ public class ProductDetailsRepository extends CallbackRegistry implements Billin
         Iterator iterator = purchases.iterator();
         while (iterator.hasNext()) {
             PURCHASE purchase = (PURCHASE) iterator.next();
-            ProductDetailsItem item = (ProductDetailsItem) this.productDetailsCache.get(purchase.productId);
+            ProductDetails item = (ProductDetails) this.productDetailsCache.get(purchase.productId);
             if (item != null) {
                 details.add(item);
             } else {

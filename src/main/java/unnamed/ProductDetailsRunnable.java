@@ -2,14 +2,16 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.android.billingclient.api.ProductDetails;
+
 import java.util.List;
 
 public class ProductDetailsRunnable implements Runnable {
     public final HandlerDispatcher owner;
     public final BillingResponse result;
-    public final ResponseData queryResult;
+    public final List<ProductDetails> queryResult;
 
-    public ProductDetailsRunnable(HandlerDispatcher dispatcher, BillingResponse queryProductListener, ResponseData productDetailsResult) {
+    public ProductDetailsRunnable(HandlerDispatcher dispatcher, BillingResponse queryProductListener, List<ProductDetails> productDetailsResult) {
         this.owner = dispatcher;
         this.result = queryProductListener;
         this.queryResult = productDetailsResult;
@@ -20,10 +22,10 @@ public class ProductDetailsRunnable implements Runnable {
         // Code 0 is success: each entry is cached by productId, replacing any earlier entry with
         // the same id, and then onSuccess gets null.
         if (this.result.code == 0) {
-            List<ProductDetailsItem> productDetailsList = this.queryResult.details;
+            List<ProductDetails> productDetailsList = this.queryResult;
             int detailsCount = productDetailsList.size();
-            for (ProductDetailsItem details : productDetailsList) {
-                this.owner.owner.manager.presenter.productDetailsCache.put(details.productId, details);
+            for (ProductDetails details : productDetailsList) {
+                this.owner.owner.manager.presenter.productDetailsCache.put(details.getProductId(), details);
             }
             AppUtils3.logTimedEvent("Query non-cached product details FINISHED with " + detailsCount + " found details.");
             this.owner.owner.listener.onSuccess(null);

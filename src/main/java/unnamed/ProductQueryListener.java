@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.QueryProductDetailsParams;
+
+import java.util.List;
+
 public class ProductQueryListener implements ResultCallback {
     public final EventListenerWrapper manager;
     public final ResultCallback listener;
@@ -15,13 +20,13 @@ public class ProductQueryListener implements ResultCallback {
      */
     @Override
     public final void onSuccess(Object obj) {
-        QueryResult client = (QueryResult) obj;
+        BillingClient client = (BillingClient) obj;
         AppUtils3.logTimedEvent("Query non-cached product details in-billing STARTED)");
-        ActivityRef builder = new ActivityRef(27, false);
-        builder.setItems(this.manager.items);
-        ProductList productList = (ProductList) builder.products;
+        QueryProductDetailsParams.Builder builder = QueryProductDetailsParams.newBuilder();
+        builder.setProductList(this.manager.items);
+        List productList = this.manager.items;
         if (productList != null) {
-            client.queryAsync(new ProductQueryParams(builder), new HandlerDispatcher(this));
+            client.queryProductDetailsAsync(builder.build(), new HandlerDispatcher(this));
             return;
         }
         ModeSwitcher.failIllegalArgument("Product list must be set to a non empty list.");

@@ -4,7 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.bradevan.data.entities.WeightEntry;
 import com.bradevan.view.activities.ProfileActivity;
+
+import java.util.Collection;
 
 public final class ProfileClickListener implements View.OnClickListener {
     public final int clickType;
@@ -26,9 +29,17 @@ public final class ProfileClickListener implements View.OnClickListener {
                 return;
             default:
                 Context context = ((BmiFragment) bmiHost.host).requireContext();
-                WeightStore viewStore = (WeightStore) ServiceLocator.getInstance(WeightStore.class);
                 QueueCallback action = new QueueCallback(1, context);
-                ((WeightStoreImpl) viewStore).dispatch(action);
+                // The calculator opens with the latest entry, or WeightEntry.EMPTY when there is none.
+                EntryRepositoryImpl.data().loadByClass(WeightEntry.class, result -> {
+                    WeightEntry latest = WeightEntry.EMPTY;
+                    for (WeightEntry entry : (Collection<WeightEntry>) result) {
+                        if (latest == WeightEntry.EMPTY || entry.getDate().isAfter(latest.getDate())) {
+                            latest = entry;
+                        }
+                    }
+                    action.onResult(latest);
+                });
                 DimensionUtils.handleViewClick(v);
                 return;
         }

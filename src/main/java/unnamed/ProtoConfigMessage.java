@@ -15,7 +15,7 @@ public final class ProtoConfigMessage extends GeneratedMessage {
         int i = methodToDispatch - 1;
         if (i != 0) {
             if (i == 2) {
-                Object verifier = FieldVerifiers.DEFAULT;
+                Object verifier = EnumVerifier.INSTANCE;
                 ProtoConfigMessage obj = defaultInstance;
                 return new RawMessageInfo(obj, "", new Object[]{"", "", verifier, ""});
             } else if (i == 3) {

@@ -15,7 +15,7 @@ public class PurchaseFlow extends MainThreadDispatcher implements BillingListene
 
     @Override
     public final List getSources() {
-        return Arrays.asList(new Product2[]{
+        return Arrays.asList(new Object[]{
                 (AccountService) Modules.getInstance(AccountService.class),
                 (TypeAdapterContract) Modules.getInstance(TypeAdapterContract.class)});
     }

@@ -73,7 +73,7 @@ public final class PurchaseHistoryHandler extends CompositionLocalBase implement
 		Transformer4 target;
 		if (empty) {
 			target = this.callback;
-			target.apply(EmptyItems.INSTANCE);
+			target.transform(EmptyItems.INSTANCE);
 		} else {
 			String userId = userData.getUserId();
 			userId.getClass();

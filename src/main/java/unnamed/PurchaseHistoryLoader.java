@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
@@ -39,7 +43,7 @@ public class PurchaseHistoryLoader implements ValueLoader {
                 }
             }
         }
-        DateTimeFormatter formatter = TimestampFormats.TIMESTAMP;
+        DateTimeFormatter formatter = LogFormats.LOG_FORMATTER;
         HashMap rawRecords = new HashMap<>();
         final String searchString = "Purchase. Json: ";
         for (String line : lines) {
@@ -50,23 +54,23 @@ public class PurchaseHistoryLoader implements ValueLoader {
                 try {
                     // Timestamp is read as local time in the system zone and turned into epoch
                     // milliseconds for ordering duplicates.
-                    long time = LocalDateTime.parse(line.substring(0, 24), TimestampFormats.TIMESTAMP)
+                    long time = LocalDateTime.parse(line.substring(0, 24), LogFormats.LOG_FORMATTER)
                         .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
-                    AbstractMarker parsed = PurchaseIdUtil.parse(line.substring(index + searchString.length()));
-                    if (parsed instanceof SettingsWrapper) {
-                        JsonMap json = ((SettingsWrapper) parsed).settings;
-                        String token = json.containsKey("purchaseToken")
-                            ? ((AbstractMarker) json.get("purchaseToken")).asString() : null;
+                    JsonElement parsed = JsonParser.parseString(line.substring(index + searchString.length()));
+                    if (parsed.isJsonObject()) {
+                        JsonObject json = parsed.getAsJsonObject();
+                        String token = json.has("purchaseToken")
+                            ? json.get("purchaseToken").getAsString() : null;
                         // Only purchaseState 0 counts. Other states leave timedSource null and the
                         // line is skipped.
-                        boolean purchased = ((AbstractMarker) json.get("purchaseState")).asInt() == 0;
+                        boolean purchased = json.get("purchaseState").getAsInt() == 0;
                         if (token != null && !token.isEmpty() && purchased) {
                             // Presence of the key alone marks a subscription, whatever its value.
-                            String type = json.containsKey("autoRenewing")
+                            String type = json.has("autoRenewing")
                                 ? "subs" : "inapp";
                             PurchaseRecord record = new PurchaseRecord(token, type,
-                                ((AbstractMarker) json.get("productId")).asString(),
-                                ((AbstractMarker) json.get("purchaseTime")).asLong(), false);
+                                json.get("productId").getAsString(),
+                                json.get("purchaseTime").getAsLong(), false);
                             timedSource = new TimedSource(record, time);
                         }
                     } else {

@@ -11,12 +11,6 @@ public final class PurchaseQueryClient2 extends PlayServicesApi {
     Pair.create(new ClientKey(), TaskUtils.forResult(null));
   }
 
-  public final ApiTask queryProduct(String productId) {
-    GestureSheetHelper builder = ApiCall.create();
-    builder.callback = new PrivacyLevel(productId, 6);
-    return enqueue(0, builder.build());
-  }
-
   public PurchaseQueryClient2(Context context, PhotoItem2 photoItem, ConnectionListener connectionListener, ApiListener listener) {
     super(context, photoItem, connectionListener, listener);
   }

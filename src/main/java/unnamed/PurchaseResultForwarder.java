@@ -12,7 +12,6 @@ public final class PurchaseResultForwarder implements PurchaseObserver {
 
     @Override
     public void onPurchase(PURCHASE purchase) {
-        ((ViewModelHolder) ((PurchaseListener3) listener.target).delegate)
-                .onPurchased(purchase);
+        ((PurchaseListener3) listener.target).onPurchased(purchase);
     }
 }

@@ -11,8 +11,8 @@ public class PurchaseSyncStarter implements SyncTask {
         if(!((AccountServiceImpl) Modules.getInstance(AccountService.class)).isSignedIn()) {
             final BillingService billingService = (BillingService) Modules.getInstance(BillingService.class);
             final List<PURCHASE> purchases = Arrays.asList(PURCHASE.values());
-            ((BillingServiceImpl) billingService).queryProductDetails(purchases, new PurchaseCallback());
-            ((SubscriptionRepositoryImpl) Modules.getInstance(SubscriptionRepository.class)).loadSubscriptions(new PurchaseCallback());
+            ((ProductDetailsRepository) billingService).queryProductDetails(purchases, new PurchaseCallback());
+            ((SubscriptionStore) Modules.getInstance(SubscriptionRepository.class)).checkTrialEligibility(new PurchaseCallback());
         }
         final PurchaseResultNotifier notifier = (PurchaseResultNotifier) Modules.getInstance(PhotoEntryMarker.class);
         ((Sequence) Modules.getInstance(Sequence.class)).removeString(notifier);

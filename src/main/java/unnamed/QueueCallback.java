@@ -65,7 +65,7 @@ import java.util.Set;
  * ClassCastException. Any `kind` without its own case, including negatives and values above 26,
  * falls to the default branch.
  */
-public final class QueueCallback implements ResultCallback {
+public final class QueueCallback implements ResultCallback, ResultCallback2 {
     public final int kind;
     public final Object target;
 
@@ -994,7 +994,7 @@ public final class QueueCallback implements ResultCallback {
             ((ProfileBinding) activity.binding).itemHeight.setDescription(height == null
                     ? activity.getString(R.string.not_set) : measureUnit.formatWithUnit(activity, LocaleUtils.getLocale(), height));
 
-            HeightPickerArgs args = new HeightPickerArgs(activity.getString(R.string.select_height),
+            DialogTexts args = new DialogTexts(activity.getString(R.string.select_height),
                     activity.getString(R.string.save), true);
             // Every non-empty delivery launches the height picker, with the current height
             // converted for the unit as its starting value.
@@ -1005,12 +1005,12 @@ public final class QueueCallback implements ResultCallback {
     }
 
     private void onProgressDataChanged(Object v) {
-        ProgressState data = (ProgressState) v;
+        ProgressChartState data = (ProgressChartState) v;
         ProgressFullScreenActivity activity = (ProgressFullScreenActivity) this.target;
 
         // The empty state hides the chart. The period selector becomes INVISIBLE, keeping its
         // space, while the mode selector is still shown.
-        if (ProgressState.EMPTY != data) {
+        if (ProgressChartState.EMPTY != data) {
             activity.chartPresenter.show();
 
             PeriodEntries periodEntries = data.periods;
@@ -1021,7 +1021,7 @@ public final class QueueCallback implements ResultCallback {
             ((ScreenLayoutBinding) activity.binding).periodSelector.setVisibility(View.VISIBLE);
             ((ScreenLayoutBinding) activity.binding).periodSelector.setObjects(periodEntries.options);
             ((ScreenLayoutBinding) activity.binding).periodSelector.setSelectedObject(periodEntries.selected);
-            activity.modeAdapter.setSelectedMode(selectorMode);
+            ((ScreenLayoutBinding) activity.binding).modeSelector.setSelectedObject(selectorMode);
             if (SelectorMode.NONE != selectorMode) {
                 ((ScreenLayoutBinding) activity.binding).modeSelector.setVisibility(View.VISIBLE);
             } else {

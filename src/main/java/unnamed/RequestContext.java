@@ -122,11 +122,11 @@ public class RequestContext implements RootViewProvider, ChangeListener, StateLi
         CompletedChallengesActivity completedChallengesActivity = (CompletedChallengesActivity) this.target;
         int i = CompletedChallengesActivity.DEFAULT_VALUE;
         ChallengeDataCallback challengeDataCallback = new ChallengeDataCallback(completedChallengesActivity, j, iArr);
-        ChallengeStoreImpl challengeStore = (ChallengeStoreImpl) Modules.getInstance(ChallengeStore.class);
-        // Challenges newer than j are loaded. The result passes through ChallengeLoadCallback to
-        // ChallengeDataCallback, which carries the activity, j and iArr.
-        ChallengeLoadCallback challengeLoadCallback = new ChallengeLoadCallback(challengeStore, challengeDataCallback);
-        ((ChallengeDatabase) challengeStore.getDatabase()).queryAfterTimestamp(Challenge.class, j, challengeLoadCallback);
+        // The challenge with id j is looked up the way the detail screen does it; the result goes
+        // to ChallengeDataCallback, which carries the activity, j and iArr.
+        ChallengeCalendarPresenter challengeStore = (ChallengeCalendarPresenter) Modules.getInstance(ChallengeRepository2.class);
+        AssetDataRepository repository = (AssetDataRepository) ((ChallengeDetailHost) challengeStore.getHost()).getRepository();
+        repository.queryByClassSince(Challenge.class, j, challengeDataCallback);
     }
 
     @Override

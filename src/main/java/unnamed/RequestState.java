@@ -5,7 +5,6 @@ package unnamed;
  */
 public final class RequestState {
     public String message;
-    public i7 request;
     public boolean failed;
     public boolean loading;
 }

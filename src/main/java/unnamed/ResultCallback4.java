@@ -398,18 +398,6 @@ public final class ResultCallback4 implements ResultCallback2 {
         ((AchievementEvent)value).onResult(result);
         return;
       }
-      case 15: {
-        List units = (List)data;
-        ActivityState state = (ActivityState)owner;
-        ArrayList defaultList = (ArrayList)value;
-        RequestContext context = (RequestContext)state.context;
-        // Nothing is delivered when the context is already gone.
-        if (context != null) {
-          ((UnitsListener)((ContentResolverHolder)context.resolverHolder).listener).callback.onResult(defaultList);
-        }
-
-        return;
-      }
       case 16: {
         AchievementItem achievement = (AchievementItem)data;
         WhatsNewPresenter presenter = (WhatsNewPresenter)((ActivityRef)owner).owner;
@@ -654,7 +642,7 @@ public final class ResultCallback4 implements ResultCallback2 {
           MeasureUnit unit = activity.goalState.unit;
           // With no entry the picker starts at 70 in the goal's unit.
           float baseWeight = entryHolder.entry == null ? 70.0F : entryHolder.entry.getWeight();
-          TaggedHolder holder = new TaggedHolder(3, dataSource, WeightPickers.createWeightPicker(unit, null, null, baseWeight));
+          TaggedHolder holder = new TaggedHolder(3, dataSource, new WeightPickerValue(unit, null, null, baseWeight));
           activity.startDateFlow.push(holder);
           activity.startDateFlow.flush();
         }

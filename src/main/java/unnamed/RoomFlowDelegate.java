@@ -10,7 +10,6 @@ import java.util.concurrent.locks.ReentrantLock;
 
 public final class RoomFlowDelegate {
     public final FlowRef database;
-    public final EntryResult2 transactionHelper;
     public final InvalidationTracker invalidationTracker;
     public final ReentrantLock lock;
     public final LinkedHashMap observerMap;
@@ -33,7 +32,6 @@ public final class RoomFlowDelegate {
         this.observerCount = new AtomicInteger(0);
         this.onInvalidatedRunnable = new Holder2(this, 22);
         this.refreshRunnable = new Holder2(this, 23);
-        this.transactionHelper = new EntryResult2(database);
         this.monitor = new Object();
         this.invalidationTracker.onInvalidated = new SwitchCallable(9, this);
     }
@@ -49,19 +47,5 @@ public final class RoomFlowDelegate {
         Holder2 onInvalidated = this.onInvalidatedRunnable;
         Holder2 refresh = this.refreshRunnable;
         this.invalidationTracker.startTracking(onInvalidated, refresh);
-    }
-
-    /**
-     * The database must be open, or ensureOpen fails first. COROUTINE_SUSPENDED is passed back
-     * unchanged so the caller suspends; any other result is replaced by Unit.
-     */
-    public final Object collectInvalidations(TypedElement flowCollector) {
-        ResourceUtils.ensureOpen(this.database);
-        Object result = this.invalidationTracker.collect(flowCollector);
-        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            return result;
-        }
-
-        return UnitValue.UNIT;
     }
 }

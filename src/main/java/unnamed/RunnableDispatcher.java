@@ -161,7 +161,7 @@ public final class RunnableDispatcher implements Runnable {
                 ((PrefsClearer) obj2).invoke();
                 return;
             case 24: {
-                Job job = (Job) obj2;
+                kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) obj2;
                 if (job != null) {
                     job.cancel(null);
                     return;

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import com.bradevan.data.entities.WeightEntry;
+import com.bradevan.view.entities.WeightNumberType;
+
 public class ServiceResultCallback implements ResultCallback2 {
     public final ActionRunnable callback;
 
@@ -27,10 +30,9 @@ public class ServiceResultCallback implements ResultCallback2 {
         GoalProgress progress = (GoalProgress) result;
         // getClass() here only forces a NullPointerException when owner is null.
         this.owner.getClass();
-        WeightStore weightStoreService = (WeightStore) Modules.getInstance(WeightStore.class);
-        // The widget update runs when the weight store finishes its asynchronous load, not within
-        // this call.
+        // The widget shows the progress's current entry, as the number type the user chose.
         LastWeightWidgetUpdater updater = new LastWeightWidgetUpdater(this, progress);
-        ((WeightStoreProvider) weightStoreService).loadAsync(updater);
+        WeightNumberType numberType = ((WeightServiceImpl) Modules.getInstance(WeightService.class)).getDisplayedWeightType();
+        updater.accept(progress.currentEntry != null ? progress.currentEntry : WeightEntry.EMPTY, numberType);
     }
 }

@@ -4,7 +4,7 @@ public final class SettingsMessage extends GeneratedMessage {
     private static final SettingsMessage DEFAULT_INSTANCE;
     private int bitField0;
     private boolean enabled;
-    private MessageList values = ArrayMessageList.EMPTY;
+    private MessageList values = ProtoArrayList.EMPTY;
     private String label = "";
 
     static {
@@ -42,6 +42,6 @@ public final class SettingsMessage extends GeneratedMessage {
         }
         Object[] objArr = {"", "", ProtoConfigMessage.class, "", ""};
         SettingsMessage message = DEFAULT_INSTANCE;
-        return new RawSchemaInfo(message, "", objArr);
+        return new MessageFieldInfo(message, "", objArr);
     }
 }

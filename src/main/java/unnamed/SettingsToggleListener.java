@@ -31,8 +31,8 @@ public final class SettingsToggleListener implements BooleanChangeListener {
             final PhotoPresenter presenter = (PhotoPresenter) activity.preferenceBus;
             presenter.getClass();
             AppPreferences.put(AppPreferences.SHOW_BEFORE_AFTER, isEnabled);
-            // The preference is saved before refresh, so the presenter reads the new value.
-            presenter.refresh();
+            // The preference is saved before the observers are told, so they read the new value.
+            presenter.notifyObservers(MainThreadObservable.sequence.incrementAndGet());
             final Bundle bundle = new Bundle();
             bundle.putString("state", isEnabled ? "enabled" : "disabled");
             Analytics.logBundleEvent(bundle, "settings_show_before_after_changed");

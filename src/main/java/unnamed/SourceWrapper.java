@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.Buffer;
+
 import java.io.IOException;
 
 /** A source that reads through to the wrapped one (forwarding reads, timeout and close). */

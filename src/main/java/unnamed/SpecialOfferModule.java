@@ -75,7 +75,7 @@ public class SpecialOfferModule extends SubscriptionActions implements OfferServ
         {
             SpecialOfferPresenter specialOfferPresenter = it.next();
             ((DelayedNotifier) specialOfferPresenter.remoteConfig).unregister(specialOfferPresenter);
-            MainActivity activity = (MainActivity) specialOfferPresenter.host.activity;
+            MainActivity activity = (MainActivity) specialOfferPresenter.host.target;
             int i = MainActivity.DEFAULT_VALUE;
             activity.updateSpecialOfferBanner();
         }

@@ -38,7 +38,7 @@ public final class SpecialOfferPresenter implements Callback {
         if (((Boolean)
                 AppPreferences.get2(timeWindow.getTimeline()))
             .booleanValue()) return;
-        if (!OfferGuards.isAvailable(specialOfferModule.context)) return;
+        if (!CommonUtils.isBillingServiceAvailable(specialOfferModule.context)) return;
         if (((Boolean)
                     AppPreferences.get2(
                         AppPreferences.isSpecialOfferSelfOpenScreenConditionMet))

@@ -25,9 +25,9 @@ public class SubscriptionsCallback implements ResultCallback {
          RestorePurchasesViewModel manager = this.manager;
          List products = manager.getProducts();
          BillingService service = (BillingService) Modules.getInstance(BillingService.class);
-         // Product details for the manager's products go to ProductsCallback, which also holds the
+         // Product details for the manager's products go to ProductsCallback2, which also holds the
          // subscription check.
-         ProductsCallback productsCallback = new ProductsCallback(manager, products, check);
+         ProductsCallback2 productsCallback = new ProductsCallback2(manager, products, check);
          ((ProductDetailsRepository) service).queryProductDetails(products, productsCallback);
       } else {
          this.callback.onError("Subscriptions are not possible.");

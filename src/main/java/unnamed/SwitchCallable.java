@@ -22,7 +22,7 @@ import java.util.concurrent.CountDownLatch;
 public final class SwitchCallable implements StaticProvidable {
 
     /**
-     * Selects the branch in call2. Values other than 0 to 28 fall into the default branch.
+     * Selects the branch in call2. Kinds nothing constructs fall into the default branch, which throws.
      */
     public final int type;
     public final Object payload;
@@ -91,10 +91,6 @@ public final class SwitchCallable implements StaticProvidable {
                     helper.setWriteAheadLoggingEnabled(config.writeAheadLoggingEnabled);
                     return helper;
                 }
-                case 8: {
-                    DataProducer producer = (DataProducer) payload;
-                    return BufferBase.of(producer.produce());
-                }
                 case 9: {
                     RoomFlowDelegate delegate = (RoomFlowDelegate) payload;
                     // True when the database is closed or currently inside a transaction.
@@ -103,11 +99,6 @@ public final class SwitchCallable implements StaticProvidable {
                 case 10:
                     return ((StateProvider) payload).current().value;
 
-                case 11: {
-                    PagedContainer pagedBuilder = (PagedContainer) payload;
-                    Object inner = pagedBuilder.source();
-                    return (ObservableState) FlowConverter.convert(inner);
-                }
                 case 12:
                     return new ChangeObserver((OnBackPressedHelper) payload);
 
@@ -176,25 +167,10 @@ public final class SwitchCallable implements StaticProvidable {
                     }
                     return result;
                 }
-                case 20:
-                    return StoreLookup.of((StoreOwner) payload);
 
                 case 21: {
                     ConfigProvider config = (ConfigProvider) payload;
                     config.getLifecycleHost().add(new ObserverTask(0, config));
-                    return UnitValue.UNIT;
-                }
-                case 22: {
-                    CachingNode container = (CachingNode) payload;
-                    ContextCacheKey cacheHolder = (ContextCacheKey) NotificationHelper.readCompositionLocal(container, CacheHolder2.cache);
-                    // cacheKey is assigned even when null. In that case element is reset to null
-                    // as well.
-                    container.cacheKey = cacheHolder;
-                    ElementHolder adapter = null;
-                    if (cacheHolder != null) {
-                        adapter = new ElementHolder(cacheHolder.context, cacheHolder.source, cacheHolder.timestamp, cacheHolder.filter);
-                    }
-                    container.element = adapter;
                     return UnitValue.UNIT;
                 }
                 case 23: {
@@ -206,10 +182,6 @@ public final class SwitchCallable implements StaticProvidable {
                 }
                 case 24:
                     return (ViewParent) payload;
-                case 25: {
-                    SerialDescriptor2 descriptor = (SerialDescriptor2) payload;
-                    return StateHelpers.describe(descriptor, descriptor.key);
-                }
                 case 26: {
                     MutableValue currentValue = ((OffsetNode) payload).offsetState;
                     if (((PackedOffset) currentValue.getValue()).packed != 9205357640488583168L
@@ -326,18 +298,9 @@ public final class SwitchCallable implements StaticProvidable {
                     }
                     return linkedHashMap;
                 }
-                default: {
-                    // pending is cleared first, then release, dispatch and detach run in that
-                    // order.
-                    ScopeState state = (ScopeState) payload;
-                    state.pending = null;
-
-                    StateHelpers.release(state);
-                    CommonUtils.dispatchAndFlush(state);
-                    AttrUtils.detach(state);
-
-                    return true;
-                }
+                default:
+                    // The other kinds (library internals nothing here constructs) are set aside.
+                    throw new IllegalStateException("SwitchCallable type " + type);
             }
         } catch (Throwable thrown) {
             // Every throwable, checked ones included, is rethrown unchanged.

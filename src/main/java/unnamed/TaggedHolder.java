@@ -206,11 +206,13 @@ public final class TaggedHolder implements ByteReader, Consumer2, PickerListener
     @Override
     public final void onAction() {
         RestoreBackupActivity activity = (RestoreBackupActivity) this.second;
-        // The located repository is cast to the default implementation, so any other binding fails
-        // here.
-        BackupRepository repository = (BackupRepository) ServiceLocator.get(BackupRepository.class);
-        TaggedCallback callback = new TaggedCallback(19, this);
-        ((BackupRepositoryImpl) repository).execute(callback);
+        // The number of weight entries on the device goes to the restore step (QueueCallback 19),
+        // which compares it with the backup's before restoring.
+        QueueCallback callback = new QueueCallback(19, this);
+        final DataAccessor accessor = (DataAccessor) Modules.getInstance(WeightRepository.class);
+        DatabaseExecutor.runOnSerialExecutorWithCallback(
+                () -> accessor.getAdapter(com.bradevan.data.entities.WeightEntry.class).count(accessor.database),
+                callback::onResult);
     }
 
     /**

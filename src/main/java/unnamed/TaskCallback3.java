@@ -73,7 +73,7 @@ public final class TaskCallback3 implements ResultCallback {
                 break;
             case 3:
                 Long l2 = (Long) obj;
-                MultiComponent multiComponent2 = (MultiComponent) ((ResultCallback4) this.target).secondArg;
+                MultiComponent multiComponent2 = (MultiComponent) ((ResultCallback4) this.target).owner;
                 multiComponent2.launchChallengeDetail(l2, "start_over_challenge", false);
                 ((ChallengeListState) multiComponent2.state).onChallengeSelected(true, l2);
                 break;

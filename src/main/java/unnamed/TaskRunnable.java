@@ -122,7 +122,6 @@ public final class TaskRunnable implements Runnable {
                             // endAlpha 2 scrolls 32 px.
                             int delta = (int) (elapsed * (alphaAt * 4.0f + -4.0f * alphaAt * alphaAt) * fadeState.endAlpha);
                             autoScrollListener.listViewRef.scrollListBy(delta);
-                            WeakHashMap weakHashMap = ViewCompatHelper.viewMap;
                             // Reposts itself on the next animation frame, so scrolling continues
                             // until one of the checks above stops it.
                             dropDownListView.postOnAnimation(this);

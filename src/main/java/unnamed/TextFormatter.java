@@ -315,7 +315,6 @@ public abstract class TextFormatter {
                 }
             }
             throw new IllegalStateException(Navigation.formatMessage("Future was expected to be done: %s", future));
-            return null;
         }
         catch (final Throwable thrown) {
             throw sneakyThrow(thrown);

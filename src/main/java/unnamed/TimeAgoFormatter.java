@@ -25,8 +25,8 @@ public class TimeAgoFormatter extends MainThreadDispatcher implements ItemListPr
     }
 
     @Override
-    public List getEmptyItems() {
+    public List getSources() {
         // A fixed-size empty list; add or remove throws.
-        return Arrays.asList(new ListItem[0]);
+        return Arrays.asList(new Product2[0]);
     }
 }

@@ -2,10 +2,10 @@ package unnamed;
 
 public final class TimedSource {
 
-    public final SourceEntry source;
+    public final PurchaseRecord source;
     public final long timestamp;
 
-    public TimedSource(final SourceEntry source, final long timestamp) {
+    public TimedSource(final PurchaseRecord source, final long timestamp) {
         this.source = source;
         this.timestamp = timestamp;
     }

@@ -88,6 +88,11 @@ public class TrendsDataProvider extends SubscriptionActions implements ServiceLo
         });
     }
 
+    /** The photo presenter, which the application binds under EventBusRegistry. */
+    public final PhotoPresenter getPhotoPresenter() {
+        return (PhotoPresenter) Modules.getInstance(EventBusRegistry.class);
+    }
+
     public final Object getSettingsModule() {
         return Modules.getInstance(SettingsProvider.class);
     }

@@ -11,12 +11,18 @@ import java.util.List;
  * Runs when the trial onboarding step completes. A trial reminder is scheduled only after a
  * completed purchase that has a trial.
  */
-public final class TrialOnboardingStep implements WizardStepListener {
+public final class TrialOnboardingStep implements WizardStepListener, RestoreCallback {
 
     public final PurchaseOnboardingWizardActivity activity;
 
     public TrialOnboardingStep(PurchaseOnboardingWizardActivity activity) {
         this.activity = activity;
+    }
+
+    /** Premium bought or restored while the wizard is open ends the purchase step as well. */
+    @Override
+    public void onRestored() {
+        complete();
     }
 
     @Override
@@ -40,6 +46,17 @@ public final class TrialOnboardingStep implements WizardStepListener {
             new ScheduledTrigger(reminderTs, "TRIAL_REMINDER", new MultiRoleSingleton(24), false)));
         this.activity.hasBeenSubscribed = true;
         PurchaseWizardCallback callback = new PurchaseWizardCallback(this.activity, 1);
-        this.activity.backPressHandler.post(new TaggedDelegate(26, callback));
+        // The wizard closes as subscribed whether or not notifications get allowed.
+        this.activity.backPressHandler.post(new PermissionResultListener() {
+            @Override
+            public void onGranted() {
+                callback.run();
+            }
+
+            @Override
+            public void onDenied() {
+                callback.run();
+            }
+        });
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Typeface;
 
-public final class TypefaceConsumer implements ValueConsumer {
+public final class TypefaceConsumer implements ValueConsumer, androidx.core.util.Consumer {
     public final int kind;
     public final Object target;
 
@@ -37,10 +37,8 @@ public final class TypefaceConsumer implements ValueConsumer {
                 BaseTextView.applyTypeface(view2, (Typeface) result);
                 return;
             case 3:
-                BmiModeSelector view3 = (BmiModeSelector) target;
-                LayoutSnapshot layoutInfo = (LayoutSnapshot) result;
-                RowAdapter rowViewArray = (RowAdapter) view3.rowData;
-                rowViewArray.update(layoutInfo.rows);
+                // The emoji picker of an emoji selector: the picked emoji becomes its data.
+                ((BmiModeSelector) target).setData(((androidx.emoji2.emojipicker.EmojiViewItem) result).getEmoji());
                 return;
             default:
                 ResultSink consumer = (ResultSink) target;

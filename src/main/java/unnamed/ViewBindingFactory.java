@@ -3,5 +3,5 @@ package unnamed;
 import android.view.LayoutInflater;
 
 public interface ViewBindingFactory {
-    BindingViewHolder inflate(LayoutInflater layoutInflater);
+    RecyclerItemHolder inflate(LayoutInflater layoutInflater);
 }

@@ -26,7 +26,8 @@ public class WeightEntryDateRefresh implements ActionRunnable {
 
         RepositoryProvider repository = (RepositoryProvider) Modules.getInstance(RepositoryProvider.class);
         LocalDate entryDate = this.entry.getDate();
-        EntryRefreshAction refreshAction = new EntryRefreshAction(this);
+        // Once the day is refreshed, the backend api hands out a new token to its observers.
+        ActionRunnable refreshAction = this.owner::newToken;
 
         WorkerProvider workerRepository = (WorkerProvider) repository;
         workerRepository.getClass();

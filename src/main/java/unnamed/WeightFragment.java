@@ -75,7 +75,7 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
     public WeightHistoryPresenter historyPresenter;
     public ProgressCardPresenter weightProgressCard;
     public ProgressCardPresenter measurementsCard;
-    public RecyclerViewAdapter entriesAdapter;
+    public ReportFileStore entriesAdapter;
     public WeightEntryEditor entryEditor;
     public PurchaseAndPhotoController photoTypeController;
     public ChallengePresenter historyList;
@@ -786,7 +786,11 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
     public final void onStreakUpdated(ChallengeInfo info) {
         // Does nothing while no view is bound.
         if (!isBound()) { return; }
-        ViewUtils.bindItems((LinearLayout) binding.layoutOverviewAndChallenges.secondView, info.items());
+        LinearLayout container = (LinearLayout) binding.layoutOverviewAndChallenges.secondView;
+        container.removeAllViews();
+        for (View item : info.items()) {
+            container.addView(item);
+        }
     }
 
     public final void openSupport() {
@@ -871,18 +875,15 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
     }
 
     /**
-     * Saves the entry through the app database; the chained callback then continues with the
-     * photos callback for this entry.
+     * Saves the entry through the entries store; once it is written the sections observing the
+     * backend api reload.
      */
     @Override
     public final void onEntrySaved(WeightEntry entry) {
-        BackendApiImpl api = (BackendApiImpl) backendApi;
-        WeightRepository repository = ServiceLocator.get(WeightRepository.class);
-        EntryPhotosCallback callback = new EntryPhotosCallback(api, entry);
-        WeightRepositoryImpl repositoryImpl = (WeightRepositoryImpl) repository;
-        AppDatabase database = WeightRepositoryImpl.getDatabase();
-        DatabaseCallback[] callbacks = {new ChainedCallback(26, repositoryImpl, callback)};
-        ((AppDatabaseImpl) database).saveEntry(entry, callbacks);
+        ServiceModuleProvider api = (ServiceModuleProvider) backendApi;
+        WeightStoreProviderImpl storeProvider = (WeightStoreProviderImpl) ServiceLocator.get(WeightStoreProvider.class);
+        // Once written, the backend api hands out a new token, which its observers reload on.
+        ((HistoryStoreImpl) storeProvider.getStore()).update(entry, api::newToken);
     }
 
     /**
@@ -915,9 +916,7 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
 
         // Goal Section
         ChallengePresenter goal = new ChallengePresenter(2, false);
-        ActionHandler goalAction = new ActionHandler(19, goal);
         ItemPresenter circlePresenter = new ItemPresenter(2, false);
-        circlePresenter.listener = goalAction;
         goal.listener = circlePresenter;
         goal.delegate = this;
         goalSection = goal;
@@ -973,7 +972,8 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
         // The measurements card starts hidden; only the weight card is visible at first.
         measurementsCard.hide();
 
-        entriesAdapter = new RecyclerViewAdapter(requireContext(), this, new AdapterOptions(10));
+        // Starts the goal flow from a chosen entry's date; failures are reported, nothing else.
+        entriesAdapter = new ReportFileStore(requireContext(), new Registry(), new PolymorphicAdapter(28));
 
         // History list
         ChallengePresenter list = new ChallengePresenter(2, false);
@@ -981,14 +981,10 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
         historyList = list;
         NestedListBinding challenges = (NestedListBinding) binding.layoutOverviewAndChallenges.thirdView;
         list.binding = challenges;
-        NestedListBinding listBinding = (NestedListBinding) challenges.layoutList;
-        LayoutInflater inflater = LayoutInflater.from(list.context());
-        list.listener = new ListController(listBinding, true, new ItemViewFactory(inflater),
-                new ItemClickHandler(18, list));
         // The challenge list starts hidden.
         list.hide();
 
-        streakLauncher = new MultiComponent(requireContext(), this, new ComponentOptions(3));
+        streakLauncher = new MultiComponent(requireContext(), this, this);
         WeightEntryEditor editor = new WeightEntryEditor();
         editor.attach(requireActivity(), "weight_fragment");
         editor.editLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new EditorResultHandler(editor, 0));
@@ -1029,9 +1025,7 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
                 .setQuestionMarkClickListener(new QuestionMarkListener(15, streak));
 
         // Trial card
-        ActionHandler trialAction = new ActionHandler(18, this);
         ItemPresenter trial = new ItemPresenter(2, false);
-        trial.listener = trialAction;
         trialCard = trial;
         TryPremiumBinding premiumBinding = binding.layoutTryPremium;
         trial.binding = premiumBinding;
@@ -1081,25 +1075,19 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
         binding.layoutExpiration.setVisibility(View.GONE);
 
         // Photo comparison
-        PhotoComparisonCallback comparisonCallback = new PhotoComparisonCallback(14, this);
         PhotoComparisonPresenter comparison = new PhotoComparisonPresenter(2, false);
-        comparison.listener = comparisonCallback;
-        PromoCallback promoCallback = new PromoCallback(17, comparison);
+        comparison.listener = this;
         BannerPresenter promo = new BannerPresenter(2, false);
-        promo.listener = promoCallback;
         comparison.delegate = promo;
-        PhotoCardCallback cardCallback = new PhotoCardCallback(19, comparison);
+        // A new photo type reloads the section with the photos of that type.
+        PhotoTypeSelectionListener typeListener = new PhotoTypeSelectionListener(this);
         PhotoCardPresenter card = new PhotoCardPresenter(2, false);
-        card.listener = cardCallback;
+        card.listener = typeListener;
         card.delegate = new ItemPresenter(new PickerConfig(10));
-        card.content = new ItemPresenter(new PhotoTypeSelectionListener(cardCallback));
-        vp6 transition = new lq1();
-        transition.q = new si2(26);
-        card.transition = transition;
+        card.content = new ItemPresenter(typeListener);
         comparison.content = card;
-        PhotoMenuCallback menuCallback = new PhotoMenuCallback(16, comparison);
         ContextMenuController photoMenu = new ContextMenuController(4, false);
-        photoMenu.listener = menuCallback;
+        photoMenu.listener = new PhotoMenuCallback(comparison, this);
         comparison.extra = photoMenu;
         photoComparison = comparison;
         fragmentBinding = binding;
@@ -1123,21 +1111,22 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
         // Both pickers start with their label and image INVISIBLE until photos are bound.
         leftPickerBinding.label.setVisibility(View.INVISIBLE);
         leftPickerBinding.image.setVisibility(View.INVISIBLE);
-        leftPickerBinding.rootView.setOnClickListener(new PickerClickListener(leftPicker, 0));
+        // A picker opens the comparison screen, where each side's day is chosen.
+        leftPickerBinding.rootView.setOnClickListener(new PhotoActionListener(7, this));
         ItemPresenter rightPicker = (ItemPresenter) card.content;
         PhotoPickerBinding rightPickerBinding = cardBinding.pickerRight;
         rightPicker.binding = rightPickerBinding;
         rightPickerBinding.label.setVisibility(View.INVISIBLE);
         rightPickerBinding.image.setVisibility(View.INVISIBLE);
-        rightPickerBinding.rootView.setOnClickListener(new PickerClickListener(rightPicker, 0));
+        rightPickerBinding.rootView.setOnClickListener(new PhotoActionListener(7, this));
         SelectorView typeSelector = cardBinding.typeSelector;
         typeSelector.setVisibility(View.INVISIBLE);
         cardBinding.textFirstPhotoTitle.setText(EmojiText.process(Emoji.CAMERA_WITH_FLASH.toString()) + " "
                 + card.string(R.string.your_first_photo));
-        typeSelector.setSelectionListener(new PhotoTypeSelectionListener(cardCallback));
+        typeSelector.setSelectionListener(typeListener);
         View openDetail = cardBinding.buttonOpenDetail;
         openDetail.setVisibility(View.INVISIBLE);
-        openDetail.setOnClickListener(new PhotoActionListener(7, card));
+        openDetail.setOnClickListener(new PhotoActionListener(7, this));
         CenterCrop centerCrop = new CenterCrop();
         int cornerRadius = UiUtils.getDimensionPixels(R.dimen.corner_radius_small, card.context());
         card.extra = new MultiTransformation<Bitmap>(centerCrop, new RoundedCorners(cornerRadius));
@@ -1151,7 +1140,7 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
         section.iconThreeDots.setOnClickListener(
                 new ContextMenuClickListener(photoMenu, section, photoScrollView, 1));
         ImageView shareIcon = section.iconShare;
-        shareIcon.setOnClickListener(new PhotoActionListener(11, comparison));
+        shareIcon.setOnClickListener(new PhotoActionListener(11, this));
         // The share icon starts hidden, and the whole comparison section is hidden right after.
         shareIcon.setVisibility(View.GONE);
         photoComparison.hide();
@@ -1163,6 +1152,6 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
     @Override
     public final void onDateChanged(LocalDate date) {
         // Only forwards the new date to the entries adapter; selectedDate is left unchanged.
-        entriesAdapter.selectDate(date);
+        entriesAdapter.fetchEntriesForDate(date);
     }
 }

@@ -56,9 +56,9 @@ public final class WeightGoalClickListener implements View.OnClickListener {
                     boolean isFractional = true;
                     PickerTexts type = new PickerTexts(title, saveText, isFractional);
 
-                    // The callback is set before the content and before the check below. The
-                    // dialog is shown only while a callback is present.
-                    viewModel.callback = new IndexedCallback(27);
+                    // The callback (the one the picked count goes to) is set before the content and
+                    // before the check below. The dialog is shown only while a callback is present.
+                    viewModel.callback = activity.checkpointsPicker.callback;
                     PickerConfig entry = viewModel.content;
                     entry.texts = type;
                     entry.range = defaultValue;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.Constraints;
+
 import java.util.Set;
 
 /**

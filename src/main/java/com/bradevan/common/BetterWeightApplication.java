@@ -201,6 +201,12 @@ import unnamed.TimeSource;
 import unnamed.WeightHistoryRepository;
 import unnamed.WeightHistoryRepositoryImpl;
 import unnamed.ServiceProvider;
+import unnamed.Sequence;
+import unnamed.BillingConnection;
+import unnamed.SettingsRepositoryImpl;
+import unnamed.SettingsRepository;
+import unnamed.AppDatabaseImpl;
+import unnamed.AppDatabase;
 import unnamed.BillingListener;
 import unnamed.SoundPlayer;
 import unnamed.PurchaseTokenStore;
@@ -716,6 +722,10 @@ public class BetterWeightApplication extends Application {
     modules.bind(StreakSettings.class, StreakSettingsImpl.class);
     modules.bind(AssetSyncApi.class, AssetSyncScheduler.class);
     modules.bind(WidgetPinningContract.class, TrendsWidget.class);
+    modules.bind(AppDatabase.class, AppDatabaseImpl.class);
+    modules.bind(SettingsRepository.class, SettingsRepositoryImpl.class);
+    modules.bind(ResultListener3.class, BillingConnection.class);
+    modules.bind(Sequence.class, BillingConnection.class);
     
     // Assigned only after the Context instance and all bindings are registered, so readers of
     // Modules.instance see the complete maps. The startup runner lookup on the next line depends

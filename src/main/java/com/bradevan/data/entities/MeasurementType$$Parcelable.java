@@ -9,7 +9,7 @@ import org.parceler.ParcelerRuntimeException;
 
 import unnamed.ParcelIdentityMap;
 import unnamed.ParcelHolder;
-import unnamed.ParcelableCreator;
+import unnamed.ParcelCreator3;
 
 /**
  * Fields go through a Parcel in a fixed order: id, name, creation time, type name, unit name,
@@ -18,7 +18,7 @@ import unnamed.ParcelableCreator;
 public class MeasurementType$$Parcelable implements Parcelable, ParcelHolder {
     private MeasurementType measurementType;
 
-    public static final Creator<MeasurementType$$Parcelable> CREATOR = new ParcelableCreator(3);
+    public static final Creator<MeasurementType$$Parcelable> CREATOR = new ParcelCreator3(32);
 
     public MeasurementType$$Parcelable(MeasurementType wrappedMeasurementType) {
         measurementType = wrappedMeasurementType;

@@ -14,14 +14,14 @@ import org.parceler.ParcelerRuntimeException;
 
 import unnamed.IdentityMap;
 import unnamed.ParcelHolder;
-import unnamed.ParcelableCreator;
+import unnamed.ParcelCreator3;
 
 /**
  * Order: id, date, creation time, type name, then the asset written inline by Asset$$Parcelable.
  */
 public class PhotoEntry$$Parcelable implements Parcelable, ParcelHolder {
     private PhotoEntry photoEntry;
-    public static final Parcelable.Creator<PhotoEntry$$Parcelable> CREATOR = new ParcelableCreator(15);
+    public static final Parcelable.Creator<PhotoEntry$$Parcelable> CREATOR = new ParcelCreator3(36);
 
     public PhotoEntry$$Parcelable(PhotoEntry wrappedPhotoEntry) {
         photoEntry = wrappedPhotoEntry;

@@ -8,12 +8,12 @@ import java.time.LocalDate;
 import org.parceler.ParcelerRuntimeException;
 
 import unnamed.ParcelIdentityMap;
-import unnamed.ParcelCreator;
-import unnamed.ParcelWrapper;
+import unnamed.ParcelCreator3;
+import unnamed.ParcelHolder;
 
-public class Week$$Parcelable implements Parcelable, ParcelWrapper {
+public class Week$$Parcelable implements Parcelable, ParcelHolder {
 
-    public static final Parcelable.Creator<Week$$Parcelable> CREATOR = new ParcelCreator(28);
+    public static final Parcelable.Creator<Week$$Parcelable> CREATOR = new ParcelCreator3(35);
     private Week week$$0;
 
     @Override

@@ -9,12 +9,12 @@ import java.time.OffsetDateTime;
 import org.parceler.ParcelerRuntimeException;
 
 import unnamed.ParcelIdentityMap;
-import unnamed.ParcelCreator;
-import unnamed.ParcelWrapper;
+import unnamed.ParcelCreator3;
+import unnamed.ParcelHolder;
 
-public class WeightEntry$$Parcelable implements Parcelable, ParcelWrapper {
+public class WeightEntry$$Parcelable implements Parcelable, ParcelHolder {
 
-    public static final Parcelable.Creator<WeightEntry$$Parcelable> CREATOR = new ParcelCreator(29);
+    public static final Parcelable.Creator<WeightEntry$$Parcelable> CREATOR = new ParcelCreator3(30);
     private WeightEntry weightEntry$$0;
 
     @Override

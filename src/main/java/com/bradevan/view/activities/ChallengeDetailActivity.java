@@ -54,7 +54,7 @@ import unnamed.ViewUtils;
 import unnamed.BaseChartPresenter;
 import unnamed.ProgressBinding;
 import unnamed.LevelReachedBinding;
-import unnamed.ChallengeLoader;
+import unnamed.ChallengeStateLoader;
 import unnamed.ChallengeDetailHost;
 import unnamed.DayController;
 import unnamed.ViewFinder;
@@ -124,7 +124,7 @@ public class ChallengeDetailActivity extends ComponentHost implements AnalyticsS
         // implement all three.
         ChallengeCalendarPresenter presenter = (ChallengeCalendarPresenter) eventBus;
         ((ChallengeDetailHost) presenter.getChallengeService()).fetchChallenge(challengeId,
-                new ChallengeLoader(presenter, date, this,
+                new ChallengeStateLoader(presenter, date, this,
                         new QueueCallback(4, this)));
     }
 

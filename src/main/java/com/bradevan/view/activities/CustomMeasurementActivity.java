@@ -349,10 +349,10 @@ public class CustomMeasurementActivity extends ComponentHost implements Analytic
         // the navigation bar inset.
         if (this.measurement.getId() == null) {
             ((ActivityCustomMeasurementBinding) this.binding).bottomBox.setVisibility(0);
-            setContentBottomInset(0);
+            setNavigationBarColor(0);
         } else {
             ((ActivityCustomMeasurementBinding) this.binding).bottomBox.setVisibility(8);
-            applyNavigationBarInset();
+            applyNavigationBarScrim();
         }
         ((ActivityCustomMeasurementBinding) this.binding).btnSave.setEnabled(this.measurement.canBeSaved());
     }

@@ -23,8 +23,9 @@ import unnamed.AnalyticsScreen;
 import unnamed.AssetDataRepository;
 import unnamed.ClickDispatcher;
 import unnamed.ComponentHost;
-import unnamed.DialogContract;
-import unnamed.DialogPresenter;
+import unnamed.Registry;
+import unnamed.ShareCardHelper;
+import unnamed.ShareCardKey;
 import unnamed.DispatchAdapter;
 import unnamed.EntriesContract;
 import unnamed.EntriesLoader;
@@ -68,7 +69,7 @@ public class EntriesListActivity extends ComponentHost
         implements WeightEntryListener, AnalyticsScreen, PhotoListener, ScreenListener {
     public EntriesContract entriesPresenter;
     public EntryContract entryPresenter;
-    public DialogContract dialogPresenter;
+    public ShareCardHelper dialogPresenter;
     public WeightHistoryPresenter moreEntriesPresenter;
     public EntryCardHolder entriesListPresenter;
     public PurchaseAndPhotoController photoPresenter;
@@ -208,11 +209,11 @@ public class EntriesListActivity extends ComponentHost
 
         // Presenters are created only after setupContentView, because several of them take views
         // from the binding.
-        registerScrollView(((ListScreenBinding) binding).recyclerView);
+        setupScrollView(((ListScreenBinding) binding).recyclerView);
 
         entriesPresenter = Modules.getInstance(EntriesContract.class);
         entryPresenter = Modules.getInstance(EntryContract.class);
-        dialogPresenter = Modules.getInstance(DialogContract.class);
+        dialogPresenter = (ShareCardHelper) Modules.getInstance(ShareCardKey.class);
 
         moreEntriesPresenter = new WeightHistoryPresenter(this, this, "more_entries", this);
         moreEntriesPresenter.attach(((ListScreenBinding) binding).recyclerScreen);
@@ -221,7 +222,7 @@ public class EntriesListActivity extends ComponentHost
 
         photoPresenter = new PurchaseAndPhotoController(this, this, "entries_list", this);
 
-        calendarPresenter = new ReportFileStore(this, this, new PolymorphicAdapter(28));
+        calendarPresenter = new ReportFileStore(this, new Registry(), new PolymorphicAdapter(28));
 
         recyclerController = new WhatsNewPresenter(this, ((ListScreenBinding) binding).recyclerView, "entries_list");
         // The listener is assigned before start so callbacks fired during start reach this screen.
@@ -294,11 +295,11 @@ public class EntriesListActivity extends ComponentHost
 
     @Override
     public final void bind(Achievement section) {
-        ((DialogPresenter) dialogPresenter).show(this, section);
+        dialogPresenter.shareAchievement(this, section);
     }
 
     @Override
     public final void onDateChanged(LocalDate date) {
-        calendarPresenter.selectDate(date);
+        calendarPresenter.fetchEntriesForDate(date);
     }
 }

@@ -98,8 +98,9 @@ public class MeasurementsActivity extends ComponentHost implements AnalyticsScre
     }
 
     public final void showLoadingDialog() {
-        // Kept in a field so onPause can dismiss it if it is still showing.
-        this.loadingDialog = AppUtils.buildDialog(
+        // Asks for the new measurement's name (at most 20 characters), then opens it. Kept in a
+        // field so onPause can dismiss it if it is still showing.
+        this.loadingDialog = AppUtils.createTextInputDialog(
                 this,
                 null,
                 20,

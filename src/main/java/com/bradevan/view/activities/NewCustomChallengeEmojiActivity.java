@@ -162,7 +162,7 @@ public class NewCustomChallengeEmojiActivity extends StatefulActivity {
         BmiModeSelector picker = new BmiModeSelector(new ActivityCallback(this));
         emojiPickerController = picker;
         EmojiPickerView emojiPicker = ((EmojiChallengeBinding) binding).emojiPicker;
-        picker.pickerView = emojiPicker;
+        picker.view = emojiPicker;
         emojiPicker.setOnEmojiPickedListener(new TypefaceConsumer(3, picker));
 
         ((EmojiChallengeBinding) binding).primaryButton.setOnClickListener(new ClickDispatcher(1, this));
@@ -177,7 +177,7 @@ public class NewCustomChallengeEmojiActivity extends StatefulActivity {
         ((EmojiChallengeBinding) binding).header.setTitle(TextUtils.isEmpty(challengeName) ? " " : challengeName);
 
         BindingPresenter presenter = inputController;
-        View pickerView = (View) emojiPickerController.pickerView;
+        View pickerView = (View) emojiPickerController.view;
         boolean isPickerShown;
         // A missing picker view is logged and treated as hidden, so no focus request follows.
         if (pickerView != null) {

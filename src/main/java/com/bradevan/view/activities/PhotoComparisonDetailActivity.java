@@ -347,7 +347,7 @@ public class PhotoComparisonDetailActivity extends ComponentHost
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        applyWindowColor(CommonUtils2.adjustColorBrightness(Color.getInstance().getBackgroundColor(0, this)));
+        setNavigationBarColor(CommonUtils2.adjustColorBrightness(Color.getInstance().getBackgroundColor(0, this)));
 
         presenter = (ConfigContract) Modules.getInstance(ConfigContract.class);
         AppConfig lang = (AppConfig) Modules.getInstance(AppConfig.class);
@@ -380,13 +380,14 @@ public class PhotoComparisonDetailActivity extends ComponentHost
         MultiTypeAdapter adapter = new MultiTypeAdapter(4);
         // The adapter starts with an empty list. scrollPickerToSelectedDate searches this same
         // list.
-        adapter.items = new ArrayList<>();
+        adapter.data = new ArrayList<>();
         adapter.inflater = LayoutInflater.from(context);
-        adapter.listener = itemListener;
+        adapter.obj2 = itemListener;
         controller.adapter = adapter;
         ((PickerLayoutBinding) controller.layoutBinding).recyclerView.setAdapter(adapter);
-        controller.getContext();
-        LinearLayoutManager manager = controller.layoutManager = new LinearLayoutManager(1);
+        // The days run side by side under the photos.
+        LinearLayoutManager manager = controller.layoutManager =
+                new LinearLayoutManager(controller.getContext(), RecyclerView.HORIZONTAL, false);
         ((PickerLayoutBinding) controller.layoutBinding).recyclerView.setLayoutManager(manager);
         // Both triangles start invisible. Two separate drawable instances are loaded so one can be
         // tinted with the primary color and the other gray.
@@ -413,8 +414,11 @@ public class PhotoComparisonDetailActivity extends ComponentHost
         capsule.setCornerRadius(DimensionUtils.getDimension(R.dimen.corner_radius_small, controller.getContext()));
         pickerLayout.capsule.setBackground(capsule);
 
-        ((ComparisonBinding) binding).typeSelector.setSelectionListener(
-                new IndexedListener(this, 2));
+        // Another photo type shows the comparison of that type.
+        ((ComparisonBinding) binding).typeSelector.setSelectionListener(selectable -> {
+            photoType = (PhotoType) selectable;
+            updateComparison(true);
+        });
         ((ComparisonBinding) binding).typeSelector.setVisibility(View.GONE);
         ((ComparisonBinding) binding).iconShare.setOnClickListener(
                 new ClickDispatcher(8, this));

@@ -122,7 +122,7 @@ public class PhotoCropActivity extends ComponentHost {
         View decorView = getWindow().getDecorView();
         // Light navigation bar icons off, to match the black window color set next.
         new WindowInsetsControllerCompat(window, decorView).setAppearanceLightNavigationBars(false);
-        applyWindowColor(getColor(R.color.always_black));
+        setNavigationBarColor(getColor(R.color.always_black));
     }
 
     @Override

@@ -231,7 +231,7 @@ public class PhotoFullScreenActivity extends ComponentHost {
             View decorView = getWindow().getDecorView();
             windowInsetsController = new WindowInsetsControllerCompat(window, decorView);
             windowInsetsController.setAppearanceLightNavigationBars(false);
-            applyWindowColor(getColor(R.color.always_black));
+            setNavigationBarColor(getColor(R.color.always_black));
         }
     }
 

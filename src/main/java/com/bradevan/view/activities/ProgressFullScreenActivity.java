@@ -82,7 +82,7 @@ public class ProgressFullScreenActivity extends ComponentHost implements EventBu
         // check keeps layout params untouched until the views exist. The top row's top margin
         // equals the top inset, so it clears the status bar. The side margins stay at the fixed
         // small_margin whatever the insets are.
-        if (insetsApplied && isBindingReady()) {
+        if (insetsApplied && canUpdateUi()) {
             int dimensionPixelSize = getResources().getDimensionPixelSize(com.bradevan.R.dimen.small_margin);
             ViewGroup.MarginLayoutParams topParams = (ViewGroup.MarginLayoutParams) ((ScreenLayoutBinding) binding).layoutTop.getLayoutParams();
             topParams.topMargin = insets.getTop();

@@ -216,7 +216,7 @@ public class StatusPremiumCanceledActivity extends ComponentHost implements Anal
    }
 
    @Override
-   public final void refresh() {
+   public final void refreshData() {
       this.updateViews();
    }
 
@@ -350,7 +350,7 @@ public class StatusPremiumCanceledActivity extends ComponentHost implements Anal
       this.footerAdapter = new ItemPresenter(25);
       this.footerAdapter.bindProgress(((StatusExpiringSoonBinding) this.binding).layoutOverlay);
       // Started here and released in onDestroy.
-      this.footerAdapter.start();
+      this.footerAdapter.hideProgressLater();
       PurchaseProvider provider = (PurchaseProvider)this.presenter;
       DelegateHolder2 callback = new DelegateHolder2(11, this);
       provider.loadPurchases(this, callback);
@@ -359,7 +359,7 @@ public class StatusPremiumCanceledActivity extends ComponentHost implements Anal
    @Override
    public final void onDestroy() {
       // Both helpers are released before the base class tears down.
-      this.footerAdapter.release();
+      this.footerAdapter.cancelPending();
       ((RestorePurchasesViewModel) this.presenter).refreshRestorePurchases();
       super.onDestroy();
    }

@@ -1,6 +1,6 @@
 package com.bradevan.view.data;
 
-public class MeasurementUiEntry$$Parcelable implements android.os.Parcelable,unnamed.ParcelWrapper
+public class MeasurementUiEntry$$Parcelable implements android.os.Parcelable, unnamed.ParcelHolder
 {
 	private com.bradevan.view.data.MeasurementUiEntry measurementUiEntry;
 	
@@ -54,7 +54,7 @@ public class MeasurementUiEntry$$Parcelable implements android.os.Parcelable,unn
 		}
 	}
 	
-	public static final android.os.Parcelable.Creator<com.bradevan.view.data.MeasurementUiEntry$$Parcelable> CREATOR = new unnamed.ParcelCreator(4);
+	public static final android.os.Parcelable.Creator<com.bradevan.view.data.MeasurementUiEntry$$Parcelable> CREATOR = new unnamed.ParcelCreator3(31);
 	
 	public static com.bradevan.view.data.MeasurementUiEntry read(android.os.Parcel parcel, unnamed.ParcelIdentityMap identityMap)
 	{

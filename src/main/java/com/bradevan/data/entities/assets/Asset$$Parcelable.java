@@ -9,9 +9,9 @@ import org.parceler.ParcelerRuntimeException;
 
 import unnamed.ParcelIdentityMap;
 import unnamed.ParcelCreator3;
-import unnamed.ParcelWrapper;
+import unnamed.ParcelHolder;
 
-public class Asset$$Parcelable implements Parcelable, ParcelWrapper {
+public class Asset$$Parcelable implements Parcelable, ParcelHolder {
 
     public static final Parcelable.Creator<Asset$$Parcelable> CREATOR = new ParcelCreator3(3);
     private Asset asset$$0;

@@ -10,9 +10,9 @@ import org.parceler.ParcelerRuntimeException;
 
 import unnamed.ParcelIdentityMap;
 import unnamed.ParcelCreator3;
-import unnamed.ParcelWrapper;
+import unnamed.ParcelHolder;
 
-public class AssetDescriptor$$Parcelable implements Parcelable, ParcelWrapper {
+public class AssetDescriptor$$Parcelable implements Parcelable, ParcelHolder {
 
     public static final Parcelable.Creator<AssetDescriptor$$Parcelable> CREATOR = new ParcelCreator3(4);
     private AssetDescriptor assetDescriptor$$0;

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import unnamed.ParcelCreator;
+import unnamed.ParcelCreator3;
 import unnamed.ParcelIdentityMap;
-import unnamed.ParcelWrapper;
+import unnamed.ParcelHolder;
 
 /**
  * Parcels PhotoAssetAdditionalData through its getters and constructor. write and read must keep
@@ -15,12 +15,12 @@ import unnamed.ParcelWrapper;
  */
 @SuppressWarnings("unused")
 public class PhotoAssetAdditionalData$$Parcelable
-    implements Parcelable, ParcelWrapper
+    implements Parcelable, ParcelHolder
 {
 
   private com.bradevan.data.entities.assets.PhotoAssetAdditionalData photoAssetAdditionalData$$0;
 
-  public static final Parcelable.Creator<PhotoAssetAdditionalData$$Parcelable> CREATOR = new ParcelCreator(13);
+  public static final Parcelable.Creator<PhotoAssetAdditionalData$$Parcelable> CREATOR = new ParcelCreator3(33);
 
   public PhotoAssetAdditionalData$$Parcelable(com.bradevan.data.entities.assets.PhotoAssetAdditionalData
       photoAssetAdditionalData$$2) {

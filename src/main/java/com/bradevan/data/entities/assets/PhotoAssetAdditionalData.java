@@ -4,8 +4,6 @@ import android.os.Parcelable;
 
 import org.parceler.Parcel;
 
-import unnamed.ParcelCreator;
-
 /**
  * Parcels two ways: its own writeToParcel below, which stores the type as an int code, and the
  * $$Parcelable wrapper, which stores it by name. Each reader understands only its own format.
@@ -13,7 +11,20 @@ import unnamed.ParcelCreator;
 @Parcel
 public class PhotoAssetAdditionalData implements Parcelable
 {
-    public static final Parcelable.Creator<PhotoAssetAdditionalData> CREATOR = new ParcelCreator(14);
+    public static final Parcelable.Creator<PhotoAssetAdditionalData> CREATOR = new Parcelable.Creator<PhotoAssetAdditionalData>()
+    {
+        @Override
+        public PhotoAssetAdditionalData createFromParcel(android.os.Parcel in)
+        {
+            return new PhotoAssetAdditionalData(in);
+        }
+
+        @Override
+        public PhotoAssetAdditionalData[] newArray(int size)
+        {
+            return new PhotoAssetAdditionalData[size];
+        }
+    };
 
     private boolean m_wasRecentlyCapturedWithCamera;
     private PhotoType m_photoType;

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import unnamed.ParcelCreator;
+import unnamed.ParcelCreator3;
 import unnamed.ParcelIdentityMap;
-import unnamed.ParcelWrapper;
+import unnamed.ParcelHolder;
 
 /**
  * Parcels PhotoMetadata through its getters and eight-argument constructor. read must take values
@@ -16,12 +16,12 @@ import unnamed.ParcelWrapper;
  */
 @SuppressWarnings("unused")
 public class PhotoMetadata$$Parcelable
-    implements Parcelable, ParcelWrapper
+    implements Parcelable, ParcelHolder
 {
 
   private com.bradevan.data.entities.assets.PhotoMetadata photoMetadata$$0;
 
-  public static final Parcelable.Creator<PhotoMetadata$$Parcelable> CREATOR = new ParcelCreator(16);
+  public static final Parcelable.Creator<PhotoMetadata$$Parcelable> CREATOR = new ParcelCreator3(34);
 
   public PhotoMetadata$$Parcelable(com.bradevan.data.entities.assets.PhotoMetadata
       photoMetadata$$2) {

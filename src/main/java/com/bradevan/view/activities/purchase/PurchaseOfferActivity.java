@@ -141,7 +141,7 @@ public class PurchaseOfferActivity extends ComponentHost implements PurchasesObs
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        // presenter and trackingSource are assigned before super.onCreate, because readExtras
+        // presenter and trackingSource are assigned before super.onCreate, because restoreState
         // calls into the presenter and must not find it null.
         this.presenter = (SpecialOfferFragment) Modules.get(ShareKey2.class);
         trackingSource = (DelayedNotifier) Modules.get(DelayedKey.class);
@@ -206,7 +206,7 @@ public class PurchaseOfferActivity extends ComponentHost implements PurchasesObs
     }
 
     @Override
-    public final void onCloseRequested() {
+    public final void navigateBack() {
         // When this screen is the only one in its task, closing replaces it with MainActivity
         // instead of leaving the task empty.
         if (isTaskRoot()) {
@@ -214,11 +214,11 @@ public class PurchaseOfferActivity extends ComponentHost implements PurchasesObs
             startActivity(new Intent(this, MainActivity.class));
             return;
         }
-        super.onCloseRequested();
+        super.navigateBack();
     }
 
     @Override
-    public final void readExtras(Bundle bundle) {
+    public final void restoreState(Bundle bundle) {
         presenter.handleNotificationClick(bundle);
     }
 }

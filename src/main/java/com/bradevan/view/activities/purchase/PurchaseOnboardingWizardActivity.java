@@ -56,7 +56,7 @@ import unnamed.PurchasePanelState;
 import unnamed.PurchaseWizardCallback;
 import unnamed.PurchaseWizardState;
 import unnamed.ReferencePair;
-import unnamed.ResultHandler;
+import unnamed.ApiRequest;
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ViewBinding;
 import unnamed.TaggedHolder;
@@ -573,7 +573,7 @@ public class PurchaseOnboardingWizardActivity extends ComponentHost implements A
     public final void onDestroy() {
         // The callback is cleared and the launcher unregistered before teardown, so no result is
         // delivered to a destroyed activity.
-        ResultHandler handler = backPressHandler;
+        ApiRequest handler = backPressHandler;
         handler.callback = null;
         ((ActivityResultLauncher) handler.launcher).unregister();
         // Cancels the delayed hide scheduled by hideProgressLater so it does not run after
@@ -607,7 +607,7 @@ public class PurchaseOnboardingWizardActivity extends ComponentHost implements A
     public final void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putBoolean(HAS_BEEN_SUBSCRIBED, hasBeenSubscribed);
-        // onRestoreState reads these back with false as the default, so a bundle without them
+        // restoreState reads these back with false as the default, so a bundle without them
         // means not closing and not subscribed.
         outState.putBoolean(IS_CLOSING, isClosing);
     }
@@ -663,7 +663,7 @@ public class PurchaseOnboardingWizardActivity extends ComponentHost implements A
     }
 
     @Override
-    public final void onRestoreState(Bundle savedInstanceState) {
+    public final void restoreState(Bundle savedInstanceState) {
         hasBeenSubscribed = savedInstanceState.getBoolean(HAS_BEEN_SUBSCRIBED, false);
         isClosing = savedInstanceState.getBoolean(IS_CLOSING, false);
     }

@@ -164,22 +164,22 @@ public class PurchaseOnboardingWizardIntroActivity extends ComponentHost {
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
-        // Same key as createIntent and restoreStep. Renaming it in one place only would drop the
+        // Same key as createIntent and restoreState. Renaming it in one place only would drop the
         // step after recreation.
         bundle.putInt("STEP", this.step);
     }
 
     @Override
-    public final void onBackNavigation() {
+    public final void navigateBack() {
         // Logged before super, so the event carries the step of the screen being left.
         Bundle bundle = new Bundle();
         bundle.putString("name", String.valueOf(this.step));
         EventLogger.logEvent(bundle, "onboarding_wizard_step_back");
-        super.onBackNavigation();
+        super.navigateBack();
     }
 
     @Override
-    public final void restoreStep(Bundle savedInstanceState) {
+    public final void restoreState(Bundle savedInstanceState) {
         // Falls back to 1, the intro step, when no step was saved.
         this.step = savedInstanceState.getInt("STEP", 1);
     }

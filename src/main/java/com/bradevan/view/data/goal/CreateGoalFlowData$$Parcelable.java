@@ -1,6 +1,6 @@
 package com.bradevan.view.data.goal;
 
-public class CreateGoalFlowData$$Parcelable implements android.os.Parcelable,unnamed.ParcelWrapper
+public class CreateGoalFlowData$$Parcelable implements android.os.Parcelable, unnamed.ParcelHolder
 {
 	private com.bradevan.view.data.goal.CreateGoalFlowData createGoalFlowData;
 	

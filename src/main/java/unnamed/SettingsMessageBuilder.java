@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Builder of SettingsMessage messages. */
+public class SettingsMessageBuilder extends GeneratedMessageLiteBuilder {
+    public SettingsMessageBuilder(SettingsMessage defaultInstance) {
+        super(defaultInstance);
+    }
+}
