@@ -61,8 +61,14 @@ public class AssetSyncScheduler extends SubscriptionActions implements Initializ
             // The state of the "assets_sync" chain is watched from the main thread for the
             // lifetime of the app; each change updates the policy.
             final MultiActionHandler2 observer = new MultiActionHandler2(5, this);
-            new Handler(Looper.getMainLooper()).post(() -> WorkManager.getInstance(context)
-                    .getWorkInfosForUniqueWorkLiveData("assets_sync").observeForever(observer::onWorkInfoChanged));
+            new Handler(Looper.getMainLooper()).post(() -> {
+                try {
+                    WorkManager.getInstance(context).getWorkInfosForUniqueWorkLiveData("assets_sync")
+                            .observeForever(observer::onWorkInfoChanged);
+                } catch (Throwable t) {
+                    AppUtils3.recordException(t);
+                }
+            });
         } catch (Throwable t) {
             AppUtils3.recordException(t);
         }

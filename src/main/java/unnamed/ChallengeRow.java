@@ -46,6 +46,11 @@ public final class ChallengeRow {
     }
 
     public ChallengeRow(long id, String title, CharSequence subtitle, int badgeCount, String iconUrl, boolean selected, boolean enabled, boolean completed) {
+        this(null, id, title, subtitle, badgeCount, iconUrl, selected, enabled, completed);
+    }
+
+    /** A list row of the challenges tab: the challenge its check box marks done or not done. */
+    public ChallengeRow(Challenge challenge, long id, String title, CharSequence subtitle, int badgeCount, String iconUrl, boolean selected, boolean enabled, boolean completed) {
         this.id = id;
         this.title = title;
         this.subtitle = subtitle;
@@ -54,7 +59,7 @@ public final class ChallengeRow {
         this.selected = selected;
         this.enabled = enabled;
         this.completed = completed;
-        this.challenge = null;
+        this.challenge = challenge;
         this.emoji = "";
         this.progress = 0;
         this.maxProgress = 0;

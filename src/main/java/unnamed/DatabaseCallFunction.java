@@ -64,7 +64,7 @@ public final class DatabaseCallFunction implements Transformer4 {
                 DbStatement statement = connection.prepare(sql);
                 try {
                     statement.bindLong(1, this.argument);
-                    int idColumn = StatementUtil.getColumnIndexOrThrow(statement, "");
+                    int idColumn = StatementUtil.getColumnIndexOrThrow(statement, "id");
                     int customNameColumn = StatementUtil.getColumnIndexOrThrow(statement, "custom_name");
                     int createdAtColumn = StatementUtil.getColumnIndexOrThrow(statement, "created_at");
                     int createdAtWithOffsetColumn = StatementUtil.getColumnIndexOrThrow(statement, "created_at_with_offset");

@@ -270,7 +270,7 @@ public abstract class PurchaseIdUtil implements ParcelSerializer {
                 Logger3.logError("Unknown state detected. Should not happen!");
             }
 
-            result.add(new ChallengeRow(
+            result.add(new ChallengeRow(q,
                     q.getId(),
                     q.getName(context),
                     q.getEmoji(),

@@ -23,7 +23,8 @@ public final class SpecialOfferPresenter implements Callback {
   /**
    * Opens the purchase screen at most once per offer timeline. The flag stored under getTimeline()
    * is checked first and set after opening. The screen also requires the offer to be running, the
-   * feature enabled, availability, and the condition flag or at least 15 minutes since install.
+   * feature enabled, a network connection, and the condition flag or at least 15 minutes since
+   * install.
    */
   public final void showSpecialOfferIfEligible() {
     TypeAdapterContract typeAdapterContract = this.userSession;
@@ -38,7 +39,7 @@ public final class SpecialOfferPresenter implements Callback {
         if (((Boolean)
                 AppPreferences.get2(timeWindow.getTimeline()))
             .booleanValue()) return;
-        if (!CommonUtils.isBillingServiceAvailable(specialOfferModule.context)) return;
+        if (!NetworkUtils.isOnline(specialOfferModule.context)) return;
         if (((Boolean)
                     AppPreferences.get2(
                         AppPreferences.isSpecialOfferSelfOpenScreenConditionMet))

@@ -64,7 +64,7 @@ public final class TaskRunnable2 implements Runnable {
             case 1:
                 HandlerHolder consumed3 = (HandlerHolder) this.first;
                 Subscriber subscriber = (Subscriber) this.second;
-                ResponseData id2 = (ResponseData) this.third;
+                HttpResult id2 = (HttpResult) this.third;
                 ExecutorCall call = (ExecutorCall) consumed3.call;
                 if (call.delegate.isExecuted()) {
                     subscriber.onFailure(call, new IOException("Canceled"));

@@ -7,9 +7,9 @@ import java.util.List;
 
 public class WeightEntrySaveCallback implements ActionRunnable {
 
-    public final OnboardingViewModel presenter;
+    public final FeatureFlags presenter;
 
-    public WeightEntrySaveCallback(OnboardingViewModel presenter) {
+    public WeightEntrySaveCallback(FeatureFlags presenter) {
         this.presenter = presenter;
     }
 
@@ -24,15 +24,13 @@ public class WeightEntrySaveCallback implements ActionRunnable {
 
         WeightEntryCleanUpCallback cleanUpCallback = new WeightEntryCleanUpCallback(this);
 
-        List weightEntries = OnboardingViewModel.WEIGHT_SAMPLES;
-
-        OnboardingViewModel presenter = this.presenter;
+        FeatureFlags presenter = this.presenter;
         // getClass() only forces a NullPointerException when presenter is null.
         presenter.getClass();
 
         // The date comes from the system default zone.
         LocalDate date = LocalDate.now();
-        float weight = presenter.getWeight();
+        float weight = presenter.currentWeight();
 
         // The weight is stored in preferences before the entry is submitted, so it is written
         // whatever the save outcome.

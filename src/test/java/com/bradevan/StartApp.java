@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -37,12 +38,11 @@ public class StartApp {
                 : new Intent().setClassName(app, name);
         for (int screen = 0; intent != null && screen < 5; screen++) {
             ActivityScenario<Activity> scenario = ActivityScenario.launch(intent);
-            Intent[] next = new Intent[1];
-            scenario.onActivity(activity -> {
-                save(activity);
-                next[0] = Shadows.shadowOf(activity).getNextStartedActivity();
-            });
-            intent = next[0];
+            System.out.println("started: " + intent.getComponent() + " -> " + scenario.getState());
+            if (scenario.getState() != Lifecycle.State.DESTROYED) {
+                scenario.onActivity(StartApp::save);
+            }
+            intent = Shadows.shadowOf(app).getNextStartedActivity();
         }
     }
 

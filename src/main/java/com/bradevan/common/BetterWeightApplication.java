@@ -261,6 +261,8 @@ import unnamed.PhotoMetadataReader;
 import unnamed.ChallengeListener;
 import unnamed.ExportListener;
 import unnamed.StartupTracker2;
+import unnamed.SessionClock;
+import unnamed.SessionClockImpl;
 import unnamed.OfferingsFetcher;
 import unnamed.Refreshable;
 import unnamed.Logger3;
@@ -726,6 +728,7 @@ public class BetterWeightApplication extends Application {
     modules.bind(SettingsRepository.class, SettingsRepositoryImpl.class);
     modules.bind(ResultListener3.class, BillingConnection.class);
     modules.bind(Sequence.class, BillingConnection.class);
+    modules.bind(SessionClock.class, SessionClockImpl.class);
     
     // Assigned only after the Context instance and all bindings are registered, so readers of
     // Modules.instance see the complete maps. The startup runner lookup on the next line depends

@@ -36,6 +36,7 @@ import java.util.Collections;
 
 import unnamed.DayTickBinding;
 import unnamed.Modules;
+import unnamed.WeekBinding;
 import unnamed.WeekRowBinding;
 import unnamed.IndexedListener;
 import unnamed.WeekdaysBinding;
@@ -665,7 +666,7 @@ public class ChallengeDetailActivity extends ComponentHost implements AnalyticsS
             weekPresenter.rowHandler = weekNav;
             // The row is looked up under the calendar root, and each day is looked up under its
             // own row root. The same day id can therefore repeat across rows.
-            WeekRowBinding weekRowBinding = WeekRowBinding.bind(calRoot.findViewById(AchievementBinder.WEEK_ROW_IDS[row]));
+            WeekBinding weekRowBinding = WeekBinding.bind(calRoot.findViewById(AchievementBinder.WEEK_ROW_IDS[row]));
             View weekRoot = weekRowBinding.root;
             weekPresenter.binding = weekRowBinding;
             weekRoot.setVisibility(4);

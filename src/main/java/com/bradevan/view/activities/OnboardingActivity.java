@@ -76,6 +76,7 @@ import unnamed.TerminalStep;
 import unnamed.UnitProvider2;
 import unnamed.ViewBinding;
 import unnamed.ViewFinder;
+import unnamed.WeightEntrySaveCallback;
 
 /**
  * Hosts the onboarding screens as fragments, one step at a time. The current screen, the
@@ -349,6 +350,9 @@ public class OnboardingActivity extends ComponentHost implements OnboardingCallb
             if (launchedFromDebugScreen) {
                 finish();
             } else {
+                // Saves the entered weight and goal; actions scheduled on the router wait for it.
+                ((FeatureFlags) router).isOnboardingActive = true;
+                new WeightEntrySaveCallback((FeatureFlags) router).run();
                 OnboardingPurchaseFlow wizardFlow = OnboardingPurchaseFlow.WIZARD_3_STEP;
                 OfferingsFetcher offeringsFetcher = (OfferingsFetcher) (OfferingsService) Modules.getInstance(OfferingsService.class);
                 // This only records a diagnostic, with the fetch status appended. The flow still

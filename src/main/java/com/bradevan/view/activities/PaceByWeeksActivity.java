@@ -20,7 +20,7 @@ import unnamed.RecyclerScreenBinding;
 import unnamed.RequestExecutor;
 import unnamed.RequestQueue;
 import unnamed.ResultDispatcher;
-import unnamed.ServiceProvider;
+import unnamed.ServiceListProvider;
 import unnamed.ServiceRequest;
 import unnamed.SwitchDispatcher;
 import unnamed.ToolbarController;
@@ -87,7 +87,7 @@ public class PaceByWeeksActivity extends ComponentHost implements AnalyticsScree
 
     public final void loadPaceOptions() {
         ResultDispatcher delegate = new ResultDispatcher(17, this);
-        DefaultServicesList services = (DefaultServicesList) (ServiceProvider) Modules.getInstance(ServiceProvider.class);
+        DefaultServicesList services = (DefaultServicesList) Modules.getInstance(ServiceListProvider.class);
         RequestQueue requestQueue = (RequestQueue) Modules.getInstance(RequestQueue.class);
         ServiceRequest request = new ServiceRequest(services, this, -1, delegate);
         ((RequestExecutor) requestQueue).enqueue(request);

@@ -1,0 +1,28 @@
+package com.bradevan.common;
+
+import org.robolectric.TestLifecycleApplication;
+
+import java.lang.reflect.Method;
+
+import unnamed.Modules;
+
+/**
+ * The application as the tests start it (robolectric.properties): each test is a new process start,
+ * so the module graph that a test built (holding that test's context) and the started flag are
+ * dropped when it ends, and the next test's BetterWeightApplication initializes itself again.
+ */
+public class FreshStartApplication extends BetterWeightApplication implements TestLifecycleApplication {
+    @Override
+    public void beforeTest(Method method) {
+    }
+
+    @Override
+    public void prepareTest(Object test) {
+    }
+
+    @Override
+    public void afterTest(Method method) {
+        Modules.instance = null;
+        initialized = false;
+    }
+}
