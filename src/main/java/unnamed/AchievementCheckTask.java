@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.bradevan.data.entities.Achievement;
+
 /**
  * Looks, a while after a change, for achievements unlocked since the last look and shows the
  * first one (DispatchRunnable kind 2 picks it and hands it to its type's controller). Each new
@@ -37,6 +39,11 @@ public class AchievementCheckTask implements AchievementChecker, ResultCallback2
 
     public void runCheck() {
         handler.removeCallbacks(check);
+        // Every type below its top level is evaluated again from the saved data; a higher level
+        // is stored (AchievementDatabase.store) and shown by this or the next check.
+        final AchievementDatabase database = (AchievementDatabase) Modules.getInstance(AchievementRepository.class);
+        EntryRepositoryImpl.data().loadByClass(Achievement.class, new AchievementListener(database,
+                new LockedAchievementsHandler(database, new AchievementQueueListener(database))));
         new DispatchRunnable(2, this, this).run();
     }
 

@@ -304,12 +304,15 @@ public abstract class AchievementClientBase implements AchievementController {
     /** Loads what the achievement is measured by: a count, or the list of counted rows. */
     public abstract void execute(ResultCallback2 callback);
 
-    /** The level reached with the count: how many thresholds it meets. */
+    /**
+     * The level reached with the count: the highest threshold it meets (levels are stored as their
+     * threshold, see canUnlock), or -1 below the first.
+     */
     public final int levelFor(int count) {
-        int level = 0;
+        int level = Achievement.DATABASE_LEVEL_LOCKED;
         for (Object threshold : getLevelThresholds()) {
             if (count >= (Integer) threshold) {
-                level++;
+                level = (Integer) threshold;
             }
         }
         return level;
@@ -321,7 +324,7 @@ public abstract class AchievementClientBase implements AchievementController {
         execute(result -> {
             int count = result instanceof List ? ((List) result).size() : (Integer) result;
             int level = levelFor(count);
-            int stored = achievement == null ? 0 : achievement.getLevel();
+            int stored = achievement == null ? Achievement.DATABASE_LEVEL_LOCKED : achievement.getLevel();
             resultCallback.onResult(level > stored ? new Achievement(achievementType, level) : null);
         });
     }

@@ -3,7 +3,10 @@ package unnamed;
 import com.bradevan.data.achievements.AchievementType;
 import com.bradevan.data.entities.Achievement;
 
+import android.os.AsyncTask;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -29,6 +32,14 @@ public class AchievementDatabase extends AchievementStore implements Achievement
         }
     }
 
+    /** Keeps a newly reached level: in memory, in the check's entries and in the database. */
+    public final void store(Achievement achievement) {
+        byType.put(achievement.getType(), achievement);
+        achievements.add(new AchievementEntry(achievement, System.currentTimeMillis()));
+        final DataAccessor accessor = (DataAccessor) DataSourceHandle.instance();
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> accessor.insertAll(Collections.singletonList(achievement)));
+    }
+
     /** Shows the popup of the first queued type; when it is closed the next one follows. */
     public final void showNext() {
         if (queue.isEmpty()) {
@@ -38,6 +49,11 @@ public class AchievementDatabase extends AchievementStore implements Achievement
         type.criteria.showAchievement(type, byType.get(type), new ResultCallback() {
             @Override
             public void onResult(Object result) {
+                // A level reached above the stored one is kept: stored in the achievements table
+                // and listed for the next check's popup.
+                if (result != null) {
+                    store((Achievement) result);
+                }
                 queue.remove(type);
                 showNext();
             }

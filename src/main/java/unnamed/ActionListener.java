@@ -207,7 +207,7 @@ public final class ActionListener implements VoidCallback, Dismissible, CloseLis
             capture.photoDir.mkdirs();
 
                 try {
-                    capture.launcher.launch(capture.outputUri);
+                    capture.launcher.launch(capture.outputUri());
                     return;
                 } catch (ActivityNotFoundException e) {
                     Analytics2.logError(e);

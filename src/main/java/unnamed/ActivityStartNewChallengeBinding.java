@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 public final class ActivityStartNewChallengeBinding implements ViewBinding {
     public final RelativeLayout rootView;
     public final AppBarLayout appBar;
-    public final LayoutFrequencyBinding layoutFrequency;
+    public final TickSelectionBinding layoutFrequency;
     public final LayoutRemindersBinding layoutReminders;
     public final SwitchCompat reminderToggle;
     public final RectangleButton primaryButton;
@@ -26,7 +26,7 @@ public final class ActivityStartNewChallengeBinding implements ViewBinding {
     public final TextView textPoint2;
     public final TextView textPoint3;
 
-    public ActivityStartNewChallengeBinding(RelativeLayout rootView, AppBarLayout appBar, LayoutFrequencyBinding layoutFrequency,
+    public ActivityStartNewChallengeBinding(RelativeLayout rootView, AppBarLayout appBar, TickSelectionBinding layoutFrequency,
             LayoutRemindersBinding layoutReminders, RectangleButton primaryButton, TextView textBenefits,
             TextView textBenefitsDescription, TextView textDifficulty, TextView textEmoji, TextView textHowDoesItWork,
             TextView textPoint1, TextView textPoint2, TextView textPoint3) {

@@ -25,7 +25,7 @@ public final class CameraCapture {
     public final Object lockService;
     public final File photoDir;
     public final File tempFile;
-    public final Uri outputUri;
+    public final Context context;
     public final ActivityResultLauncher<Uri> launcher;
     /** Where the picker was opened (for analytics). */
     public String source;
@@ -35,8 +35,13 @@ public final class CameraCapture {
         this.lockService = Modules.getInstance(PinLockStore.class);
         this.photoDir = new File(context.getFilesDir(), "photos_capture_temp");
         this.tempFile = new File(photoDir, "capture.jpg");
-        this.outputUri = FieldOps.getFileUri(context, tempFile);
+        this.context = context;
         this.launcher = resultCaller.registerForActivityResult(new ActivityResultContracts.TakePicture(), (ActivityResultCallback) new ActionListener(13, this));
+    }
+
+    /** The FileProvider URI the camera writes tempFile through, made when the camera starts. */
+    public Uri outputUri() {
+        return FieldOps.getFileUri(context, tempFile);
     }
 
     public void release() {

@@ -6,10 +6,16 @@ import com.bradevan.R;
 import com.bradevan.data.entities.challenges.Challenge;
 import com.bradevan.data.entities.challenges.ChallengeDay;
 
+import com.bradevan.view.common.Emoji;
+
+import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.temporal.TemporalAdjusters;
+import java.time.temporal.WeekFields;
 import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Turns the challenge loaded for the detail screen into the screen's ChallengeState: its checked
@@ -71,7 +77,54 @@ public final class ChallengeStateLoader implements ResultCallback2 {
                 day.completedDates.size(), challenge.getMaxNumberOfDays(), status == ChallengeStatus.COMPLETED, false);
         final ChallengeContentState content = new ChallengeContentState(status == ChallengeStatus.COMPLETED, row,
                 false, false, LevelState.EMPTY, StreakLevelState.EMPTY);
-        return new ChallengeState(status, title, content, YearMonth.from(date), PhotoItem2.EMPTY,
+        return new ChallengeState(status, title, content, YearMonth.from(date), calendarOf(challenge, day),
                 challenge.isArchived(), false);
+    }
+
+    /**
+     * The calendar of the challenge, built as CalendarLoadCallback builds it: the challenge's
+     * range widened to whole weeks (rows start on the locale's first day of the week), one
+     * CalendarDay per date (1 done, 2 not done, 0 outside the challenge; editable from the start
+     * through today), and the weekday header.
+     */
+    private PhotoItem2 calendarOf(Challenge challenge, ChallengeDay2 day) {
+        final DayOfWeek firstDay = WeekFields.of(Locale.getDefault()).getFirstDayOfWeek();
+        final ArrayList<DayOfWeek> days = new ArrayList<>();
+        for (int i = 0; i < 7; i++) {
+            days.add(firstDay.plus(i));
+        }
+        final LocalDate planStart = challenge.getStartDate();
+        final LocalDate planEnd = challenge.getMaxDate();
+        final ArrayList<ItemList> weeks = new ArrayList<>();
+        ArrayList<Object> week = null;
+        for (LocalDate d = planStart.with(TemporalAdjusters.previousOrSame(firstDay));
+                !d.isAfter(planEnd.with(TemporalAdjusters.nextOrSame(days.get(6)))); d = d.plusDays(1)) {
+            if (d.getDayOfWeek() == firstDay) {
+                if (week != null) {
+                    weeks.add(new ItemList(week));
+                }
+                week = new ArrayList<>();
+            }
+            final boolean isStart = d.isBefore(planEnd) && d.getDayOfWeek() == planStart.getDayOfWeek();
+            final boolean isEnd = d.isAfter(planStart) && !d.isAfter(planEnd) && d.getDayOfWeek() == planEnd.getDayOfWeek();
+            final boolean isMiddle = !isStart && !isEnd && d.isAfter(planStart) && d.isBefore(planEnd);
+            final int highlight = isStart ? 1 : isMiddle ? 2 : isEnd ? 3 : 0;
+            final Emoji emoji = d.equals(planStart) ? Emoji.ROCKET : d.equals(planEnd) ? Emoji.CHEQUERED_FLAG : null;
+            final int status = planStart.isAfter(d) || planEnd.isBefore(d) ? 0 : day.completedDates.contains(d) ? 1 : 2;
+            final boolean editable = !d.isBefore(planStart) && !d.isAfter(date);
+            final String label = d.getDayOfMonth() == 1 ? DateTimeFormatUtils.formatShortMonth(d.getMonth())
+                    : String.valueOf(d.getDayOfMonth());
+            final boolean weekCompleted = day.isWeekCompleted(
+                    Math.min(4, Math.max(0, DateTimeFormatUtils.daysBetween(d, planStart) / 7 + 1)));
+            week.add(new CalendarDay(d, label, isStart ? weeks.size() + 1 : null, weekCompleted, highlight, emoji,
+                    status, date.equals(d) ? 1 : 0, editable));
+        }
+        if (week != null) {
+            weeks.add(new ItemList(week));
+        }
+        final PhotoItem2 calendar = new PhotoItem2(3, false);
+        calendar.weeks = weeks;
+        calendar.weekDays = new WeekData(days);
+        return calendar;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-/** Click on the plus circle (which 0) or on its row (which 1): both run the presenter's click listener delegate. */
+/** Click on the plus circle (which 0) or on its row (which 1): both run the presenter's delegate (an EntryActionHandler). */
 public final class CircleClickListener implements View.OnClickListener {
     public final ItemPresenter presenter;
     public final int which;
@@ -14,6 +14,7 @@ public final class CircleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((View.OnClickListener) presenter.delegate).onClick(view);
+        // The entry screen's chips (measurements, photos): their EntryActionHandler acts.
+        ((EntryActionHandler) presenter.delegate).onActionSelected();
     }
 }

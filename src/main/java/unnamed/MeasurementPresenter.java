@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bradevan.data.entities.MeasurementType;
+
 import java.util.HashMap;
 import java.util.Locale;
 
@@ -34,5 +36,27 @@ public final class MeasurementPresenter extends BaseChartPresenter {
 
     public void setTextInput(String text) {
         this.textInput = text;
+    }
+
+    /**
+     * The user typed text into the row's input: its value (either separator, in the type's display
+     * unit; empty text is no value) becomes the row's measurement on the measurements screen.
+     */
+    public void reportValue(String text) {
+        if (measurement == null) {
+            return;
+        }
+        final MeasurementType type = measurement.entry.getType();
+        Float value = null;
+        final String number = text == null ? "" : text.trim().replace(',', '.');
+        if (!number.isEmpty() && !number.equals(".") && !number.equals("-")) {
+            try {
+                value = type.toDatabaseValue(Float.parseFloat(number));
+            } catch (NumberFormatException e) {
+                return;
+            }
+        }
+        final var adapter = (MeasurementsAdapter) ((CallbackHost) ((MultiActionHandler) handler).target).target;
+        adapter.activity.onValueEntered(type, value);
     }
 }

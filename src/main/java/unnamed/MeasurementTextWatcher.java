@@ -29,6 +29,7 @@ public final class MeasurementTextWatcher implements TextWatcher {
         final String text = editable.toString();
         if (kind == 2) {
             ((MeasurementPresenter) presenter).setTextInput(text);
+            ((MeasurementPresenter) presenter).reportValue(text);
             return;
         }
         final PhotoChallengeState state = (PhotoChallengeState) Modules.getInstance(CustomChallengeBuilder.class);

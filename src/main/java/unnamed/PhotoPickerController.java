@@ -21,7 +21,8 @@ public final class PhotoPickerController {
     public final Context context;
     /** Where the picker was opened (for analytics), e.g. "entry". */
     public final Object source;
-    public UnitChangeListener listener;
+    /** The screen: a UnitChangeListener (entry screen) or a PhotoListener (entries list). */
+    public Object listener;
     public final GalleryPicker galleryPicker;
     public final CameraCapture cameraCapture;
     /** The type the next photo is added as. */
@@ -33,7 +34,7 @@ public final class PhotoPickerController {
     public PhotoPickerController(Context context, Object resultCaller, String source, Object listener) {
         this.context = context;
         this.source = source;
-        this.listener = (UnitChangeListener) listener;
+        this.listener = listener;
         this.galleryPicker = new GalleryPicker(context, (ActivityResultCaller) resultCaller, this);
         this.cameraCapture = new CameraCapture(context, (ActivityResultCaller) resultCaller, this);
     }
@@ -62,8 +63,10 @@ public final class PhotoPickerController {
     /** The photo file (already checked and named by its checksum) becomes a photo of the entry. */
     public void saveVerifiedFile(File file, String checksum, boolean fromCamera) {
         Photo photo = new Photo(file, checksum, fromCamera, photoType);
-        if (listener != null) {
-            listener.onPhotoAdded(photoType, photo);
+        if (listener instanceof UnitChangeListener) {
+            ((UnitChangeListener) listener).onPhotoAdded(photoType, photo);
+        } else if (listener instanceof PhotoListener) {
+            ((PhotoListener) listener).onPhotoSelected(photoType, photo);
         }
     }
 

@@ -21,7 +21,6 @@ public class UpdateEntryAction implements ActionRunnable {
     public final void run() {
         // getClass() only forces an early NullPointerException if entryPresenter is null.
         this.entryPresenter.getClass();
-        WeightStoreProvider weightStoreProvider = (WeightStoreProvider) Modules.getInstance(WeightStoreProvider.class);
 
         EntryUiData entryUiData = this.entryData;
         // The entry is built with the new date. The old date goes separately to NewEntryCallback.
@@ -29,7 +28,7 @@ public class UpdateEntryAction implements ActionRunnable {
         LocalDate date = entryUiData.getOldDate();
         final UpdateEntryCallback resultTask = new UpdateEntryCallback(this);
 
-        final WeightStore weightStore = (WeightStore) weightStoreProvider;
+        final WeightStore weightStore = (WeightStore) Modules.getInstance(WeightStore.class);
         // Null check on the store before it is captured.
         weightStore.getClass();
 

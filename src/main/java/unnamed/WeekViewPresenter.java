@@ -46,7 +46,7 @@ public final class WeekViewPresenter extends BaseChartPresenter {
             ((WeekBinding) this.binding).weekContainer.setVisibility(View.VISIBLE);
             // dayViews must hold at least 7 DayController entries in the same order as DAY_VIEW_IDS.
             for (int index = 0; index < 7; index++) {
-                ((DayController) this.dayViews.get(index)).setData(state.items.get(index));
+                ((DayController) this.dayViews.get(index)).bindDay((CalendarDay) state.items.get(index));
             }
         } else {
             // GONE is used for EMPTY, so the container takes no space.

@@ -61,4 +61,30 @@ public class DatabaseOpenDelegateTest {
         assertFalse(new DatabaseOpenDelegate(null).onValidateSchema(db).isValid);
         db.close();
     }
+
+    @Test
+    public void versionOneDatabaseMigratesThroughDataAccessorKeepingItsEntries() throws Exception {
+        final var context = RuntimeEnvironment.getApplication();
+        final var old = android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("better_weight_db"), null);
+        old.execSQL("CREATE TABLE weight_entries (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, created_at INTEGER NOT NULL, created_at_with_offset INTEGER NOT NULL, created_at_offset INTEGER NOT NULL, year INTEGER NOT NULL, month INTEGER NOT NULL, day INTEGER NOT NULL, weight REAL NOT NULL)");
+        old.execSQL("CREATE TABLE goals (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, target_value REAL NOT NULL, state INTEGER NOT NULL, created_at INTEGER NOT NULL, created_at_with_offset INTEGER NOT NULL, created_at_offset INTEGER NOT NULL, start_year INTEGER NOT NULL, start_month INTEGER NOT NULL, start_day INTEGER NOT NULL, end_year INTEGER NOT NULL, end_month INTEGER NOT NULL, end_day INTEGER NOT NULL)");
+        old.execSQL("INSERT INTO weight_entries (created_at, created_at_with_offset, created_at_offset, year, month, day, weight) VALUES (0, 0, 0, 2020, 5, 1, 81.5)");
+        old.setVersion(1);
+        old.close();
+
+        final var accessor = new DataAccessor(context);
+        final java.util.List[] read = new java.util.List[3];
+        final Thread worker = new Thread(() -> {
+            read[0] = accessor.getAll(com.bradevan.data.entities.WeightEntry.class);
+            read[1] = accessor.getAll(com.bradevan.data.entities.Achievement.class);
+            read[2] = accessor.getAll(com.bradevan.data.entities.MeasurementType.class);
+        });
+        worker.start();
+        worker.join();
+        assertEquals(1, read[0].size());
+        assertEquals(81.5f, ((com.bradevan.data.entities.WeightEntry) read[0].get(0)).getWeight(), 0f);
+        assertTrue(read[1].isEmpty());
+        // Version 10 and 11 seed the predefined measurement types.
+        assertFalse(read[2].isEmpty());
+    }
 }

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import unnamed.ChallengeWithDaysCallback;
 import unnamed.EntryService;
 import unnamed.EntryServiceImpl;
 import unnamed.Logger3;
@@ -32,7 +33,7 @@ public class ChallengeAccomplishmentReceiver extends BroadcastReceiver {
 
         EntryService entryService = ((EntryService) Modules.getInstance(EntryService.class));
         ResultCallback4 resultCallback4 = new ResultCallback4(2, context, pendingResult, false);
-        ((EntryServiceImpl) entryService).loadChallenge(challengeId, resultCallback4);
+        ((EntryServiceImpl) entryService).loadChallenge(challengeId, new ChallengeWithDaysCallback(resultCallback4));
     }
 
 }

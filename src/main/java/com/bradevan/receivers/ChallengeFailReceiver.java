@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import unnamed.ChallengeWithDaysCallback;
 import unnamed.ChallengeCallback;
 import unnamed.ChallengeRepository;
 import unnamed.EntryService;
@@ -35,7 +36,7 @@ public class ChallengeFailReceiver extends BroadcastReceiver {
         // The last argument is 0 here and 1 in ChallengeRemindersReceiver; the callback type is
         // otherwise shared.
         ChallengeCallback challengeCallback = new ChallengeCallback(context, challengeRepository, pendingResult, 0);
-        ((EntryServiceImpl) entryService).loadChallenge(challengeId, challengeCallback);
+        ((EntryServiceImpl) entryService).loadChallenge(challengeId, new ChallengeWithDaysCallback(challengeCallback));
     }
 
 }

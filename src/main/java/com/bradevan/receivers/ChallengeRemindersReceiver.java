@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import unnamed.ChallengeWithDaysCallback;
 import unnamed.ChallengeCallback;
 import unnamed.ChallengeRepository;
 import unnamed.EntryService;
@@ -34,7 +35,7 @@ public class ChallengeRemindersReceiver extends BroadcastReceiver {
         ChallengeRepository challengeRepository = ((ChallengeRepository) Modules.getInstance(ChallengeRepository.class));
         // Same callback type as ChallengeFailReceiver, but with 1 as the last argument.
         ChallengeCallback challengeCallback = new ChallengeCallback(context, challengeRepository, pendingResult, 1);
-        ((EntryServiceImpl) entryService).loadChallenge(challengeId, challengeCallback);
+        ((EntryServiceImpl) entryService).loadChallenge(challengeId, new ChallengeWithDaysCallback(challengeCallback));
     }
 
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.bradevan.R;
 import com.bradevan.view.custom.HeaderView;
 import com.bradevan.view.custom.RectangleButton;
+import com.bradevan.data.entities.MeasurementType;
 import com.bradevan.view.data.MeasurementUiEntry;
 import com.bradevan.view.insets.InsetAwareFrameLayout;
 import com.bradevan.view.insets.RecyclerScreenView;
@@ -189,6 +190,24 @@ public class MeasurementsActivity extends ComponentHost implements AnalyticsScre
         super.onSaveInstanceState(outState);
         // entries may be null here. restoreState turns a null unwrap into an empty list.
         outState.putParcelable("ENTRIES", ParcelUtils.wrap(this.entries));
+    }
+
+    /** A value typed for the type (null when cleared) replaces the one held for it. */
+    public final void onValueEntered(MeasurementType type, Float value) {
+        final List<MeasurementUiEntry> changed = new ArrayList<>();
+        boolean found = false;
+        for (MeasurementUiEntry entry : entries) {
+            if (entry.getType().getId() == type.getId()) {
+                changed.add(entry.withValue(value));
+                found = true;
+            } else {
+                changed.add(entry);
+            }
+        }
+        if (!found) {
+            changed.add(new MeasurementUiEntry(type, value));
+        }
+        entries = changed;
     }
 
     @Override

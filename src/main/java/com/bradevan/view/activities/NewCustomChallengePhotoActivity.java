@@ -158,7 +158,7 @@ public class NewCustomChallengePhotoActivity extends StatefulActivity {
             // instead.
             int selectedIconNameRawPosition = DimensionUtils.indexOf(challengeState.iconNames, challenge.iconName);
             if (selectedIconNameRawPosition != 0) {
-                iconAccessHeaders = PurchaseIdUtil.buildIconList(selectedIconNameRawPosition, iconIds);
+                iconAccessHeaders = PurchaseIdUtil.buildIconList((Integer) iconIds.get(selectedIconNameRawPosition), iconIds);
             } else {
                 // Fall back to the first icon
                 iconAccessHeaders = PurchaseIdUtil.buildIconList(((Integer) iconIds.get(0)).intValue(), iconIds);

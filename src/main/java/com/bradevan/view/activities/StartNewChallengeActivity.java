@@ -46,7 +46,7 @@ import unnamed.DappletItem;
 import unnamed.EntryService;
 import unnamed.EntryServiceImpl;
 import unnamed.FrequencyState;
-import unnamed.LayoutFrequencyBinding;
+import unnamed.TickSelectionBinding;
 import unnamed.LayoutHeaderBinding;
 import unnamed.LayoutRemindersBinding;
 import unnamed.MainThreadObservable;
@@ -109,7 +109,7 @@ public class StartNewChallengeActivity extends ComponentHost implements Challeng
         presenter.contextProvider = currentContext;
         frequencyPresenter = presenter;
 
-        LayoutFrequencyBinding multiLineBinding1 = ((ActivityStartNewChallengeBinding) binding).layoutFrequency;
+        TickSelectionBinding multiLineBinding1 = ((ActivityStartNewChallengeBinding) binding).layoutFrequency;
         presenter.binding = multiLineBinding1;
         Color color1 = Color.getCurrent();
         var path2 = presenter.getContext();
@@ -285,7 +285,7 @@ public class StartNewChallengeActivity extends ComponentHost implements Challeng
         }
         // Argument order must match the binding's constructor: root, three cards, three texts,
         // difficulty, three ticks.
-        LayoutFrequencyBinding frequencyBinding = new LayoutFrequencyBinding((LinearLayout) frequencyView, card1, card2,
+        TickSelectionBinding frequencyBinding = new TickSelectionBinding((LinearLayout) frequencyView, card1, card2,
                 card3, text1, text2, text3, frequencyDifficulty, tick1, tick2, tick3);
 
         View headerView = ViewFinder.findChildViewById(view, R.id.layout_header);

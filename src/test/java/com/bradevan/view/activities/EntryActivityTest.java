@@ -1,0 +1,121 @@
+package com.bradevan.view.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.bradevan.data.entities.WeightEntry;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+import unnamed.DataAccessor;
+import unnamed.EntryActionHandler;
+import unnamed.Modules;
+import unnamed.WeightDetailBinding;
+import unnamed.WeightRepository;
+
+/** Adding and editing a weigh-in on the entry screen, as the Weight tab's "track weight" opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class EntryActivityTest {
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Database reads run off the main thread, as the app runs them. */
+    private static <T> T offMain(Callable<T> work) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(work).get();
+    }
+
+    private static List<WeightEntry> storedEntries() throws Exception {
+        final var accessor = (DataAccessor) Modules.getInstance(WeightRepository.class);
+        return offMain(() -> accessor.getAll(WeightEntry.class));
+    }
+
+    private static ActivityScenario<EntryActivity> openFor(LocalDate date) throws InterruptedException {
+        final Intent intent = new Intent(ApplicationProvider.getApplicationContext(), EntryActivity.class)
+                .putExtra("REMINDER_NOTIFICATION_DATE", date)
+                .putExtra("SOURCE", "home");
+        final ActivityScenario<EntryActivity> scenario = ActivityScenario.launch(intent);
+        final EntryActivity[] activity = new EntryActivity[1];
+        scenario.onActivity(a -> activity[0] = a);
+        // The day's entry loads in the background; the screen then shows it.
+        await(() -> activity[0].reminderDate == null);
+        return scenario;
+    }
+
+    private static void enterAndSave(ActivityScenario<EntryActivity> scenario, float weight, String note) throws InterruptedException {
+        scenario.onActivity(a -> {
+            a.weightPicker.updateValue(weight);
+            ((WeightDetailBinding) a.binding).chipNotes.text.setText(note);
+        });
+        save(scenario);
+    }
+
+    private static void save(ActivityScenario<EntryActivity> scenario) throws InterruptedException {
+        final EntryActivity[] activity = new EntryActivity[1];
+        scenario.onActivity(a -> {
+            activity[0] = a;
+            ((View) ((WeightDetailBinding) a.binding).buttonSave.views.background).performClick();
+        });
+        await(() -> activity[0].isFinishing());
+    }
+
+    @Test
+    public void savedWeighInIsStoredForTheDayAndEditedInPlace() throws Exception {
+        final LocalDate today = LocalDate.now();
+        enterAndSave(openFor(today), 72.5f, "after run");
+
+        List<WeightEntry> entries = storedEntries();
+        assertEquals(1, entries.size());
+        assertEquals(today, entries.get(0).getDate());
+        assertEquals(72.5f, entries.get(0).getWeight(), 0.001f);
+        assertEquals("after run", entries.get(0).getNote());
+
+        // Opening the same day again edits the stored entry.
+        final ActivityScenario<EntryActivity> edit = openFor(today);
+        edit.onActivity(a -> assertTrue(a.isEditMode));
+        enterAndSave(edit, 71.9f, "after run");
+
+        entries = storedEntries();
+        assertEquals(1, entries.size());
+        assertEquals(71.9f, entries.get(0).getWeight(), 0.001f);
+    }
+
+    @Test
+    public void movingAnEntryOntoADayWithAnEntryReplacesThatEntry() throws Exception {
+        final LocalDate today = LocalDate.now();
+        final LocalDate yesterday = today.minusDays(1);
+        enterAndSave(openFor(yesterday), 80f, "yesterday");
+        enterAndSave(openFor(today), 79f, "today");
+
+        // Yesterday's entry is moved to today through the date picker's answer.
+        final ActivityScenario<EntryActivity> move = openFor(yesterday);
+        move.onActivity(a -> new EntryActionHandler(a, 6).onDatePicked(today));
+        save(move);
+
+        final List<WeightEntry> entries = storedEntries();
+        assertEquals(1, entries.size());
+        assertEquals(today, entries.get(0).getDate());
+        assertEquals(80f, entries.get(0).getWeight(), 0.001f);
+        assertEquals("yesterday", entries.get(0).getNote());
+    }
+}
