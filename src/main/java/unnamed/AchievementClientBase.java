@@ -79,7 +79,7 @@ public abstract class AchievementClientBase implements AchievementController {
     /**
      * calculateDiff also uses this comparator to order diff diagonals.
      */
-    public static final TypeSerializer[] EMPTY_ITEM_DESCRIPTORS = new TypeSerializer[0];
+    public static final KSerializer[] EMPTY_ITEM_DESCRIPTORS = new KSerializer[0];
 
     /**
      * The transform result must be a CharSequence. A null obj without a transform appends "null".

@@ -12,7 +12,7 @@ public final class ActionRunner implements Callback6 {
     @Override
     public final Object invoke() {
         int i = index;
-        Unit unit = Unit.UNIT;
+        Unit unit = Unit.INSTANCE;
         Callback6 callback = action;
         switch (i) {
             case 0:

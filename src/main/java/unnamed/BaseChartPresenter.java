@@ -43,6 +43,9 @@ public class BaseChartPresenter<A, B> {
         if (binding instanceof View) {
             return (View) binding;
         }
+        if (binding instanceof PaceStartBinding) {
+            return (View) ((PaceStartBinding) binding).root;
+        }
         return (View) (view != null ? view : boundView);
     }
 

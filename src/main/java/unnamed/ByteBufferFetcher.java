@@ -49,7 +49,7 @@ public final class ByteBufferFetcher implements DataFetcher {
         switch (kind) {
             case 0:
                 try {
-                    dataCallback.onSuccess(ByteBufferUtils.fromFile((File) source));
+                    dataCallback.onSuccess(com.bumptech.glide.util.ByteBufferUtil.fromFile((File) source));
                 } catch (IOException e) {
                     Log.isLoggable("ByteBufferFileLoader", 3);
                     // Read failures go to onError instead of being thrown to the caller.

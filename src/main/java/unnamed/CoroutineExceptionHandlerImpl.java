@@ -16,7 +16,7 @@ public final class CoroutineExceptionHandlerImpl extends AbstractContextElement 
     private volatile Object preHandler = this;
 
     public CoroutineExceptionHandlerImpl() {
-        super(ContextKeys.EXCEPTION_HANDLER);
+        super(kotlinx.coroutines.CoroutineExceptionHandler.Key);
     }
 
     @Override

@@ -228,7 +228,7 @@ public class DataAccessor extends WeightRepositoryImpl implements WeightReposito
                 db.execSql("ALTER TABLE `weight_entries` ADD COLUMN `note` TEXT");
             }
         });
-        builder.addMigration(new DbMigration(9, 10) {
+        final DbMigration seedMeasurementTypes = new DbMigration(9, 10) {
             @Override
             public void migrate(SqlDatabase db) {
                 // Creates measurement types and seeds the eleven predefined body measurements.
@@ -287,8 +287,9 @@ public class DataAccessor extends WeightRepositoryImpl implements WeightReposito
                     db.execSql(sql);
                 }
             }
-        });
-        builder.addMigration(new DbMigration(10, 11) {
+        };
+        builder.addMigration(seedMeasurementTypes);
+        final DbMigration seedBodyCompositionTypes = new DbMigration(10, 11) {
             @Override
             public void migrate(SqlDatabase db) {
                 // Adds two more predefined types; the id is omitted, so AUTOINCREMENT assigns the
@@ -319,6 +320,16 @@ public class DataAccessor extends WeightRepositoryImpl implements WeightReposito
                             "NULL)";
                     db.execSql(sql);
                 }
+            }
+        };
+        builder.addMigration(seedBodyCompositionTypes);
+        // A fresh install is created at the latest version without running the migrations, so it
+        // gets the predefined measurement types that the two seeding migrations write.
+        builder.builder.addCallback(new androidx.room.RoomDatabase.Callback() {
+            @Override
+            public void onCreate(androidx.sqlite.db.SupportSQLiteDatabase db) {
+                seedMeasurementTypes.migrate(db);
+                seedBodyCompositionTypes.migrate(db);
             }
         });
         database = (Database) builder.build();

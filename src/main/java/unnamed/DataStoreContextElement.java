@@ -8,6 +8,9 @@ import kotlin.jvm.functions.Function2;
  * chain up to the outermost call.
  */
 public final class DataStoreContextElement implements KeyedItem {
+    /** The key every element of this kind shares. */
+    private static final CoroutineContext.Key KEY = new CoroutineContext.Key() {};
+
 
     public final DataStoreContextElement parent;
     public final ContinuationOwner data;
@@ -60,7 +63,7 @@ public final class DataStoreContextElement implements KeyedItem {
     public final CoroutineContext.Key getKey() {
         // Every instance shares KeyHolder.KEY, so a lookup by that key finds whichever of these
         // elements the context holds.
-        return KeyHolder.KEY;
+        return KEY;
     }
 
     @Override

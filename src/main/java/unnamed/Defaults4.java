@@ -10,11 +10,11 @@ public abstract class Defaults4 {
 
     static {
         ZERO = 0;
-        Map defaults = MapConstants.EMPTY;
+        Map defaults = java.util.Collections.EMPTY_MAP;
         Float.floatToRawIntBits(1.0f);
         Float.floatToRawIntBits(1.0f);
         Float.floatToRawIntBits(1.0f);
         Float.floatToRawIntBits(1.0f);
-        Map defaultsAgain = MapConstants.EMPTY;
+        Map defaultsAgain = java.util.Collections.EMPTY_MAP;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bradevan.data.entities.MeasurementEntry;
 import com.bradevan.data.entities.WeightEntry;
 import com.bradevan.data.entities.assets.PhotoType;
 import com.bradevan.view.data.EntryUiData;
@@ -49,7 +50,27 @@ public final class EntryLoadCallback implements ResultCallback2, Cancelable {
         final WeightEntry entry = (WeightEntry) result;
         loader.entry = entry;
         loader.pendingRequest = NOTHING_PENDING;
-        callback.onResult(toUiData(date, entry));
+        if (entry != null) {
+            withStoredMeasurements(toUiData(date, entry), callback);
+            return;
+        }
+        callback.onResult(toUiData(date, null));
+    }
+
+    /**
+     * The stored entry's measurements (those of its old day) are added to its data, which then goes
+     * to the callback, so that saving the edited entry keeps them.
+     */
+    public static void withStoredMeasurements(EntryUiData data, ResultCallback2 callback) {
+        EntryRepositoryImpl.data().loadByClass(MeasurementEntry.class, result -> {
+            final Set<MeasurementUiEntry> measurements = new HashSet<>();
+            for (final MeasurementEntry stored : (java.util.Collection<MeasurementEntry>) result) {
+                if (stored.getDate().equals(data.getOldDate())) {
+                    measurements.add(new MeasurementUiEntry(stored.getType(), stored.getValue()));
+                }
+            }
+            callback.onResult(data.withEntriesUnsorted(measurements));
+        });
     }
 
     /**

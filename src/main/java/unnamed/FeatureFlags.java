@@ -20,7 +20,7 @@ public class FeatureFlags extends FeatureServiceImpl {
     /** Day numbers 1 (Monday) .. 7 (Sunday), as java.time.DayOfWeek values. */
     public static final List<Integer> allDays = Collections.unmodifiableList(Arrays.asList(1, 2, 3, 4, 5, 6, 7));
 
-    public GoalObjective goalObjective;
+    public GoalObjective goalObjective = GoalObjective.LOSE_WEIGHT;
     public float currentWeight;
     public float startWeight;
     public float targetWeight;

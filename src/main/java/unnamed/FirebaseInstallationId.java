@@ -30,7 +30,7 @@ public final class FirebaseInstallationId {
     }
 
     public String toString() {
-        return Texts.closeWith(new StringBuilder("FirebaseInstallationId(fid=").append(this.fid).append(", authToken="),
+        return MiscUtils2.appendStringAndChar(new StringBuilder("FirebaseInstallationId(fid=").append(this.fid).append(", authToken="),
                 this.authToken, ')');
     }
 

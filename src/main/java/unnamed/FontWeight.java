@@ -32,7 +32,7 @@ public final class FontWeight implements Comparable {
         weights[6] = W700;
         weights[7] = w800;
         weights[8] = w900;
-        ListUtils.asList(weights);
+        java.util.Arrays.asList(weights);
     }
     
     public FontWeight(final int weight) {

@@ -38,7 +38,7 @@ public final class GetAmazonReceiptRequest extends ApiRequest {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendClosing(new StringBuilder("GetAmazonReceipt(userId=").append(this.userId).append(", receiptId="), this.receiptId, ')');
+        return MiscUtils2.appendStringAndChar(new StringBuilder("GetAmazonReceipt(userId=").append(this.userId).append(", receiptId="), this.receiptId, ')');
     }
 
     public GetAmazonReceiptRequest(String userId, String receiptId) {

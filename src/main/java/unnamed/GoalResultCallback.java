@@ -38,6 +38,9 @@ public class GoalResultCallback implements ResultCallback {
      */
     @Override
     public final void onResult(Object goalObj) {
+        if (!(goalObj instanceof Goal)) {
+            return;
+        }
         Goal goal = (Goal) goalObj;
         if (viewModel == null) {
             delegate.onResult(goal);

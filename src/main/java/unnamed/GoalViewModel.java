@@ -54,9 +54,9 @@ public class GoalViewModel extends ServiceProvider {
         });
     }
 
-    /** A goal came in through a callback: the observers get it. */
+    /** A goal came in through a callback: it goes on to that callback's delegate. */
     public final void dispatch(GoalAction action) {
-        taskRunner.publish(action.goal);
+        action.callback.delegate.onResult(action.goal);
     }
 
     /** Stores the edited pace (null removes it) on the active goal; the observers get the saved goal. */

@@ -66,8 +66,8 @@ public final class ImageLoadResult {
     public int hashCode() {
         int result = uri.hashCode() * 31;
         result = (result + (bitmap == null ? 0 : bitmap.hashCode())) * 31;
-        result = GeneratedUtils.addIntHash(loadSampleSize, result, 31);
-        result = GeneratedUtils.addIntHash(degreesRotated, result, 31);
+        result = (result + loadSampleSize) * 31;
+        result = (result + degreesRotated) * 31;
         result = HashUtils.addBooleanHash(result, 31, flipHorizontally);
         result = HashUtils.addBooleanHash(result, 31, flipVertically);
         result = result + (error == null ? 0 : error.hashCode());

@@ -10,7 +10,7 @@ public abstract class JsonPoolConfig {
             // non-numeric value falls back to 2,097,152.
             String property = System.getProperty("kotlinx.serialization.json.pool.size");
             property.getClass();
-            runCatching = StringUtils2.toIntOrNull(property);
+            runCatching = kotlin.text.StringsKt.toIntOrNull(property);
         } catch (Throwable th) {
             runCatching = new ErrorResult2(th);
         }

@@ -140,6 +140,10 @@ public class PhotoRepository implements PhotoService {
             removeThenAdd(removed, index, date, added, addIndex + 1, done);
             return;
         }
+        // With its setting on, a photo just taken with the camera is also copied to the gallery.
+        if (photo.getValue().fromCamera && AppPreferences.get(AppPreferences.isPhotoSaveToGalleryEnabled)) {
+            ((PhotoSaver) Modules.getInstance(ItemMarker.class)).savePhoto(photo.getValue().file, photo.getKey(), saved -> { });
+        }
         data.runFilteredAndNotify(asset, new ActionRunnable[]{() ->
                 data.runFilteredAndNotify(new PhotoEntry(date, photo.getKey(), asset), new ActionRunnable[]{() ->
                         removeThenAdd(removed, index, date, added, addIndex + 1, done)})});

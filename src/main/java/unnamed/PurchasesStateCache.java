@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.revenuecat.purchases.PurchasesState;
+
 public final class PurchasesStateCache {
 
     public PurchasesState purchasesState;

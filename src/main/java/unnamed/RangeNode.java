@@ -28,6 +28,6 @@ public final class RangeNode {
         // plus the four letters.
         int identityHashCode = System.identityHashCode(this);
         String valueOf = String.valueOf(identityHashCode);
-        return StringBuilderUtil.appendStringAndInt(new StringBuilder(valueOf.length() + 4), "Node", identityHashCode);
+        return MiscUtils2.appendStringAndInt(new StringBuilder(valueOf.length() + 4), "Node", identityHashCode);
     }
 }

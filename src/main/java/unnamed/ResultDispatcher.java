@@ -251,7 +251,8 @@ public final class ResultDispatcher implements ResultCallback2 {
          EntriesListActivity activity = (EntriesListActivity) target;
          EntryListData data = (EntryListData) result;
          int value = 0;
-         activity.moreEntriesPresenter.update(data);
+         // Every entry is listed (newest first), with no show-all row.
+         activity.moreEntriesPresenter.render(WeightHistoryState.ofLatest(data.entries, data.entries.size(), LoadResultCallback.unit(), null));
          break;
       }
       case 12:

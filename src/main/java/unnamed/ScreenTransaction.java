@@ -9,6 +9,8 @@ import java.util.List;
 /**
  * A fragment transaction on a FragmentHost: the animations, the fragments to add and the back
  * stack choice are collected in fields, then commit builds and commits the support transaction.
+ * Each added fragment takes the place of the one its container shows (the exit animation plays on
+ * that one, and popping the back stack brings it back).
  */
 public final class ScreenTransaction {
     public final FragmentHost host;
@@ -34,7 +36,7 @@ public final class ScreenTransaction {
         final FragmentTransaction transaction = host.manager.beginTransaction();
         transaction.setCustomAnimations(enterAnim, exitAnim, popEnterAnim, popExitAnim);
         for (Object[] addition : additions) {
-            transaction.add((Integer) addition[0], (Fragment) addition[1], (String) addition[2]);
+            transaction.replace((Integer) addition[0], (Fragment) addition[1], (String) addition[2]);
         }
         if (addToBackStack) {
             transaction.addToBackStack(breadCrumbTitle);

@@ -20,11 +20,11 @@ abstract class SetExtensions extends JsonUtil {
         } else {
             expectedSize = set.size() * 2;
         }
-        LinkedHashSet result = new LinkedHashSet<>(MapSizing.capacityFor(expectedSize));
+        LinkedHashSet result = new LinkedHashSet<>(kotlin.collections.MapsKt.mapCapacity(expectedSize));
         // The set's elements go in first, so they keep their position ahead of new elements, and
         // duplicates are not added again.
         result.addAll((Collection) set);
-        ListUtils.addAll(result, elements);
+        kotlin.collections.CollectionsKt.addAll(result, elements);
         return result;
     }
 }

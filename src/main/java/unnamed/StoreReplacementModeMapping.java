@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.revenuecat.purchases.ReplacementMode;
+
 public final class StoreReplacementModeMapping {
   public final String legacyPlayBackendName;
   public final String galaxyBackendName;

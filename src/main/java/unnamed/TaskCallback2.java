@@ -94,7 +94,7 @@ public final class TaskCallback2 implements ResultCallback {
             case 2:
                 {
                     DriveClient driveClient = (DriveClient) result;
-                    ResultCallback2 callback = (ResultCallback2) payload;
+                    ResultCallback callback = (ResultCallback) payload;
                     // Without a callback nothing happens, not even loadAccount. With one,
                     // loadAccount runs before the callback receives the client.
                     if (callback != null) {

@@ -27,6 +27,6 @@ public final class UnsignedShort implements Comparable {
     // Compares both values as unsigned 16-bit numbers.
     @Override
     public final int compareTo(Object other) {
-        return NumberComparisons.compare(this.value & 65535, ((UnsignedShort) other).value & 65535);
+        return Integer.compare(this.value & 65535, ((UnsignedShort) other).value & 65535);
     }
 }

@@ -7,6 +7,7 @@ import android.view.Display;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
 

@@ -84,6 +84,20 @@ public final class WeightHistoryAdapter extends RecyclerView.Adapter<WeightHisto
             ViewUtils.flashHighlight(holder.itemView);
         }
         holder.itemView.setOnClickListener(view -> presenter.presenter.onEntryClicked(row.entry));
+        // A long press opens the row's menu: edit it, or delete it.
+        holder.itemView.setOnLongClickListener(view -> {
+            final android.widget.PopupMenu menu = new android.widget.PopupMenu(context, view);
+            menu.getMenu().add(0, 1, 0, R.string.edit).setOnMenuItemClickListener(menuItem -> {
+                presenter.presenter.onEntryClicked(row.entry);
+                return true;
+            });
+            menu.getMenu().add(0, 2, 1, R.string.delete).setOnMenuItemClickListener(menuItem -> {
+                presenter.presenter.onEntryRemoved(row.entry);
+                return true;
+            });
+            menu.show();
+            return true;
+        });
     }
 
     /** Redraws every row. */

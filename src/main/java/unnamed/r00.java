@@ -30,12 +30,12 @@ public final class r00 {
             char c = chars[i];
             boolean isAscii = c < 128;
             if (!isAscii) {
-                Logger2.fail(LayoutUtils.format("Non-ASCII character: %s", c));
+                Logger2.fail(String.format("Non-ASCII character: %s", c));
                 throw null;
             }
             boolean isNew = lookup[c] == -1;
             if (!isNew) {
-                Logger2.fail(LayoutUtils.format("Duplicate character: %s", c));
+                Logger2.fail(String.format("Duplicate character: %s", c));
                 throw null;
             }
             lookup[c] = (byte) i;

@@ -163,11 +163,23 @@ public class NewCustomChallengeEmojiActivity extends StatefulActivity {
         emojiPickerController = picker;
         EmojiPickerView emojiPicker = ((EmojiChallengeBinding) binding).emojiPicker;
         picker.view = emojiPicker;
-        emojiPicker.setOnEmojiPickedListener(new TypefaceConsumer(3, picker));
+        TypefaceConsumer pickHandler = new TypefaceConsumer(3, picker);
+        emojiPicker.setOnEmojiPickedListener(item -> {
+            pickHandler.accept(item);
+            onEmojiPicked(item.getEmoji());
+        });
 
         ((EmojiChallengeBinding) binding).primaryButton.setOnClickListener(new ClickDispatcher(1, this));
         ((EmojiChallengeBinding) binding).primaryButton.setText(getString(R.string.continue_text));
         ((EmojiChallengeBinding) binding).primaryButton.setEnabled(false);
+    }
+
+    /** The picked emoji becomes the custom challenge's emoji; the wizard's screens redraw. */
+    public final void onEmojiPicked(String emoji) {
+        PhotoChallengeState challengeState = (PhotoChallengeState) state;
+        ChallengePhoto current = challengeState.challenge;
+        challengeState.challenge = new ChallengePhoto(current.kind, current.name, current.asset, current.imageName, emoji);
+        challengeState.notifyChanged();
     }
 
     @Override

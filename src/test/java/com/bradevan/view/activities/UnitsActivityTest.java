@@ -1,0 +1,42 @@
+package com.bradevan.view.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+
+import androidx.test.core.app.ActivityScenario;
+
+import com.bradevan.R;
+import com.bradevan.view.common.MeasureUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.Modules;
+import unnamed.SettingsProvider;
+import unnamed.UnitProvider2;
+
+@RunWith(RobolectricTestRunner.class)
+public class UnitsActivityTest {
+    @Test
+    public void tappingStonesAndCentimetersStoresThemAsPreferredUnits() {
+        try (ActivityScenario<UnitsActivity> scenario = ActivityScenario.launch(UnitsActivity.class)) {
+            scenario.onActivity(activity -> {
+                // Weight rows: pounds, kilogram, stones, each followed by a divider.
+                ViewGroup weights = activity.findViewById(R.id.container_weight_units);
+                ((RadioButton) weights.getChildAt(4).findViewById(R.id.radio_button)).setChecked(true);
+                ViewGroup heights = activity.findViewById(R.id.container_height_length_units);
+                ((RadioButton) heights.getChildAt(2).findViewById(R.id.radio_button)).setChecked(true);
+                // The other rows of the group are unchecked.
+                assertFalse(((RadioButton) weights.getChildAt(0).findViewById(R.id.radio_button)).isChecked());
+                assertFalse(((RadioButton) weights.getChildAt(2).findViewById(R.id.radio_button)).isChecked());
+            });
+        }
+        SettingsProvider settings = (SettingsProvider) Modules.getInstance(UnitProvider2.class);
+        assertEquals(MeasureUnit.STONES, settings.getWeightUnit());
+        assertEquals(MeasureUnit.CENTIMETER, settings.getHeightUnit());
+    }
+}

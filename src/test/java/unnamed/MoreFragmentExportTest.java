@@ -1,0 +1,66 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bradevan.R;
+import com.bradevan.data.entities.WeightEntry;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.LocalDate;
+import java.util.function.BooleanSupplier;
+
+/** The More tab's CSV export: every weigh-in, oldest first, in a file handed to the share sheet. */
+@RunWith(RobolectricTestRunner.class)
+public class MoreFragmentExportTest {
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void exportWritesTheEntriesAndOpensTheShareSheet() throws Exception {
+        final LocalDate day = LocalDate.of(2026, 3, 2);
+        final boolean[] stored = new boolean[2];
+        EntryRepositoryImpl.data().runFilteredAndNotify(new WeightEntry(day.plusDays(1), 79.5f, "after \"run\""), new ActionRunnable[]{() -> stored[0] = true});
+        EntryRepositoryImpl.data().runFilteredAndNotify(new WeightEntry(day, 80f), new ActionRunnable[]{() -> stored[1] = true});
+        await(() -> stored[0] && stored[1]);
+
+        final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        controller.setup();
+        final MoreFragment fragment = new MoreFragment();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        ((MoreBinding) fragment.binding).itemExport.binding.background.performClick();
+        final Intent[] chooser = new Intent[1];
+        await(() -> (chooser[0] = shadowOf(controller.get()).getNextStartedActivity()) != null);
+
+        assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
+        final Intent share = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        final String name = share.getStringExtra(Intent.EXTRA_SUBJECT);
+        assertTrue(name.startsWith("better_weight_export_"));
+        final File file = new File(new File(controller.get().getFilesDir(), "export"), name);
+        final byte[] bytes = Files.readAllBytes(file.toPath());
+        assertEquals((byte) 0xEF, bytes[0]);
+        assertEquals("date,weight,note\n2026-03-02,80.00,\"\"\n2026-03-03,79.50,\"after \"\"run\"\"\"\n",
+                new String(bytes, 3, bytes.length - 3, StandardCharsets.UTF_8));
+    }
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bradevan.R;
+import com.bradevan.data.entities.WeightEntry;
+import com.bradevan.view.activities.EntryActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+/** The Weight tab's recent entries: a row opens the entry for editing; its menu deletes the entry. */
+@RunWith(RobolectricTestRunner.class)
+public class WeightFragmentEntriesTest {
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    private static List<WeightEntry> storedEntries() throws Exception {
+        return Executors.newSingleThreadExecutor().submit(() ->
+                (List<WeightEntry>) ((DataAccessor) Modules.getInstance(WeightRepository.class)).getAll(WeightEntry.class)).get();
+    }
+
+    @Test
+    public void recentEntryIsEditedAndDeletedFromItsRow() throws Exception {
+        final LocalDate today = LocalDate.now();
+        final boolean[] stored = new boolean[2];
+        EntryRepositoryImpl.data().runFilteredAndNotify(new WeightEntry(today.minusDays(1), 80f), new ActionRunnable[]{() -> stored[0] = true});
+        EntryRepositoryImpl.data().runFilteredAndNotify(new WeightEntry(today, 79.5f), new ActionRunnable[]{() -> stored[1] = true});
+        await(() -> stored[0] && stored[1]);
+
+        final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        controller.setup();
+        final WeightFragment fragment = new WeightFragment();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final var rows = fragment.binding.recyclerViewLastEntries;
+        await(() -> rows.getChildCount() >= 2);
+        assertEquals(2, fragment.historyPresenter.adapter.items.size());
+
+        // A tap on the newest row opens it on the entry screen.
+        rows.getChildAt(0).performClick();
+        final ShadowActivity.IntentForResult[] edit = new ShadowActivity.IntentForResult[1];
+        await(() -> (edit[0] = shadowOf(controller.get()).getNextStartedActivityForResult()) != null);
+        assertEquals(EntryActivity.class.getName(), edit[0].intent.getComponent().getClassName());
+        assertTrue(edit[0].intent.getBooleanExtra("IS_IN_EDIT_MODE", false));
+        final View newest = rows.getChildAt(0);
+
+        // Its menu's "Delete" removes it.
+        newest.performLongClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(2, 0);
+        await(() -> {
+            try {
+                return storedEntries().size() == 1;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        final List<WeightEntry> left = storedEntries();
+        assertEquals(1, left.size());
+        assertEquals(today.minusDays(1), left.get(0).getDate());
+    }
+}
