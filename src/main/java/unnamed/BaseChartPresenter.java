@@ -46,6 +46,9 @@ public class BaseChartPresenter<A, B> {
         if (binding instanceof PaceStartBinding) {
             return (View) ((PaceStartBinding) binding).root;
         }
+        if (view instanceof ViewBinding) {
+            return ((ViewBinding) view).getRoot();
+        }
         return (View) (view != null ? view : boundView);
     }
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.ViewModel;
 
 import java.time.LocalTime;
 
@@ -8,7 +7,7 @@ import java.time.LocalTime;
  * State shared between a screen and its reminder time picker sheet: the time the picker starts
  * at, whether it shows 24-hour wheels, and its title.
  */
-public final class ChallengeRemindersViewModel extends ViewModel {
+public final class ChallengeRemindersViewModel extends BaseViewModel {
     public LocalTime time;
     public boolean is24Hour;
     public String title;

@@ -93,7 +93,7 @@ public final class ChallengeTaskHandler implements AchievementController {
                 WeightRepository weightRepository = (WeightRepository) Modules.getInstance(WeightRepository.class);
                 LocalDate latest = DateTimeFormatUtils.latestDate(dates);
                 ChallengeResultCallback resultCallback = new ChallengeResultCallback(callback, 1);
-                ((AssetDataRepository) ((WeightStore) weightRepository).getWeightSource()).loadBetweenDates(startDate, latest, resultCallback);
+                ((AssetDataRepository) ((WeightStore) Modules.getInstance(WeightStore.class)).getWeightSource()).loadBetweenDates(startDate, latest, resultCallback);
                 return;
             }
             case 9: {

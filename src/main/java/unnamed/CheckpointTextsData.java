@@ -5,7 +5,7 @@ package unnamed;
  * weight between two checkpoints (shown under each when they fit), fallbackText the single line
  * shown otherwise.
  */
-public final class CheckpointTextsData {
+public final class CheckpointTextsData implements Validatable {
     public final int count;
     public final int completedCount;
     public final String valueText;
@@ -16,5 +16,11 @@ public final class CheckpointTextsData {
         this.completedCount = completedCount;
         this.valueText = valueText;
         this.fallbackText = fallbackText;
+    }
+
+    /** Something to draw: a non-negative number of checkpoints. */
+    @Override
+    public boolean isValid() {
+        return count >= 0;
     }
 }

@@ -6,7 +6,7 @@ package unnamed;
  * when showIcon (every checkpoint reached). The ring is drawn in strokeColor (the theme's
  * primary colour), the end circle in accentColor, the inside of circles in fillColor.
  */
-public final class CheckpointsCircleData {
+public final class CheckpointsCircleData implements Validatable {
     public final int strokeColor;
     public final int accentColor;
     public final int fillColor;
@@ -21,5 +21,11 @@ public final class CheckpointsCircleData {
         this.count = count;
         this.iconCount = iconCount;
         this.showIcon = showIcon;
+    }
+
+    /** Something to draw: a non-negative number of checkpoints. */
+    @Override
+    public boolean isValid() {
+        return count >= 0;
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * What the checkpoint line shows: segmentCount checkpoints, filledCount of them reached; the line
  * goes from startColor to endColor over backgroundColor.
  */
-public final class CheckpointsData {
+public final class CheckpointsData implements Validatable {
     public final int startColor;
     public final int endColor;
     public final int backgroundColor;
@@ -17,5 +17,11 @@ public final class CheckpointsData {
         this.backgroundColor = backgroundColor;
         this.segmentCount = segmentCount;
         this.filledCount = filledCount;
+    }
+
+    /** Something to draw: a non-negative number of checkpoints. */
+    @Override
+    public boolean isValid() {
+        return segmentCount >= 0;
     }
 }

@@ -76,7 +76,7 @@ public final class ChoiceValuesProvider extends AchievementClientBase {
 
                   // Only variant 4 passes the callback unwrapped, to loadAll.
                   case 4: {
-                        ((AssetDataRepository) ((WeightStore) Modules.getInstance(WeightService.class)).getStore()).loadAll(callback);
+                        ((AssetDataRepository) ((WeightStore) Modules.getInstance(WeightStore.class)).getStore()).loadAll(callback);
                         return;
                   }
 

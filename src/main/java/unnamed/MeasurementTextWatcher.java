@@ -34,8 +34,10 @@ public final class MeasurementTextWatcher implements TextWatcher {
         }
         final PhotoChallengeState state = (PhotoChallengeState) Modules.getInstance(CustomChallengeBuilder.class);
         final ChallengePhoto current = state.challenge;
-        final String name = kind == 3 ? text : current.name;
-        final String emoji = kind == 4 ? text : current.emoji;
+        // Kind 3 is the name field of the name step, kind 4 the name field of the emoji step; the
+        // emoji itself comes from the emoji picker.
+        final String name = kind == 3 || kind == 4 ? text : current.name;
+        final String emoji = current.emoji;
         if ((name == null ? current.name != null : !name.equals(current.name))
                 || (emoji == null ? current.emoji != null : !emoji.equals(current.emoji))) {
             state.challenge = new ChallengePhoto(current.kind, name, current.asset, current.imageName, emoji);

@@ -9,11 +9,17 @@ import com.bradevan.modules.purchases.ExperimentOffering;
 
 import java.util.Date;
 
-public class OfferingsFetcher implements OfferingsCallback, ShareKey, OfferingsService {
+public class OfferingsFetcher implements OfferingsCallback, ShareKey, OfferingsService, ExperimentsProvider, PurchaseManager {
     public String status;
 
     public OfferingsFetcher() {
         status = "not attempted";
+    }
+
+    /** RevenueCat is active once its SDK is configured. */
+    @Override
+    public final boolean isActive() {
+        return DelegatingHandle.instance != null;
     }
 
     public static ExperimentOffering currentOffering() {

@@ -14,7 +14,7 @@ public final class RecordServiceImpl implements RecordService {
 
     /** Hands (best streak, current streak) to the consumer. */
     public final void loadRecords(Consumer2 consumer) {
-        ((AssetDataRepository) ((WeightStore) Modules.getInstance(WeightService.class)).getStore()).loadAll(result -> {
+        ((AssetDataRepository) ((WeightStore) Modules.getInstance(WeightStore.class)).getStore()).loadAll(result -> {
             final TreeSet<LocalDate> days = new TreeSet<>();
             for (final Object entry : (List) result) {
                 days.add(((WeightEntry) entry).getDate());

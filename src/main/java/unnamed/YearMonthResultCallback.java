@@ -36,6 +36,6 @@ public class YearMonthResultCallback implements ResultCallback2 {
         YearSummary yearSummary = new YearSummary();
         yearSummary.year = value;
         yearSummary.months = entries;
-        this.callback.onResult(yearSummary);
+        this.callback.onResult(new MonthCounts(new java.util.LinkedHashMap(yearSummary.months), yearSummary.year));
     }
 }

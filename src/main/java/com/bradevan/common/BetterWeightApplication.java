@@ -728,6 +728,8 @@ public class BetterWeightApplication extends Application {
     modules.bind(SettingsRepository.class, SettingsRepositoryImpl.class);
     modules.bind(ResultListener3.class, BillingConnection.class);
     modules.bind(Sequence.class, BillingConnection.class);
+    modules.bind(unnamed.ExperimentsProvider.class, OfferingsFetcher.class);
+    modules.bind(unnamed.PurchaseManager.class, OfferingsFetcher.class);
     modules.bind(unnamed.WeightStore.class, unnamed.WeightStoreImpl.class);
     modules.bind(unnamed.StoreModule.class, unnamed.WeightStoreImpl.class);
     modules.bind(SessionClock.class, SessionClockImpl.class);

@@ -24,5 +24,13 @@ public class FreshStartApplication extends BetterWeightApplication implements Te
     public void afterTest(Method method) {
         Modules.instance = null;
         initialized = false;
+        // FileProvider keeps its paths (this test's files dir) in a static cache per authority.
+        try {
+            final java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

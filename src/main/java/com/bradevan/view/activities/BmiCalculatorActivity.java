@@ -181,6 +181,7 @@ public class BmiCalculatorActivity extends ComponentHost implements AnalyticsScr
         BmiModeSelector selector = modePresenter = new BmiModeSelector(modeListener);
         View selectorView = ((ScreenBinding3) binding).selector;
         selector.target = selectorView;
+        selector.view = selectorView;
         // The mode selector starts invisible.
         selectorView.setVisibility(View.INVISIBLE);
 

@@ -244,7 +244,7 @@ public class DebugActivity extends ComponentHost implements PremiumStatusListene
         ((ActivityResultLauncher) state.launcher).unregister();
         PermissionRequest request = (PhotoPermissionRequest) state.permissionRequest;
         request.host = null;
-        ((ResultLauncher) request.launcher).unregister();
+        ((ActivityResultLauncher) request.launcher).unregister();
         super.onDestroy();
     }
 }

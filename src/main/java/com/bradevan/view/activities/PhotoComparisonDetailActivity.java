@@ -26,6 +26,13 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.bradevan.data.entities.WeightEntry;
+import com.bradevan.view.common.MeasureUnit;
+
+import unnamed.EntryRepositoryImpl;
+import unnamed.SettingsProvider;
+import unnamed.UnitProvider2;
+
 import unnamed.ActionListener;
 import unnamed.ActivityAction;
 import unnamed.AnalyticsScreen;
@@ -54,6 +61,7 @@ import unnamed.PhotoRepository;
 import unnamed.PhotoResultListener;
 import unnamed.PickerLayoutBinding;
 import unnamed.ScrollOrPageListener;
+import unnamed.PhotoScrollTracker;
 import unnamed.ViewFinder;
 import unnamed.ViewUtils;
 import unnamed.WeightItemBinding;
@@ -187,18 +195,21 @@ public class PhotoComparisonDetailActivity extends ComponentHost
         loadPhotos();
 
         // The picker lists every day that has a photo of the type, one item per day.
-        new PhotoRepository().loadPhotoEntries(result -> {
+        // Each picker row shows the day's weight entry, so only days with one are listed.
+        final MeasureUnit unit = ((SettingsProvider) Modules.getInstance(UnitProvider2.class)).getWeightUnit();
+        new PhotoRepository().loadPhotoEntries(result -> new EntryRepositoryImpl().load(weights -> {
             List<PhotoItem> items = new ArrayList<>();
             List<LocalDate> days = new ArrayList<>();
             for (PhotoEntry entry : (Collection<PhotoEntry>) result) {
-                if (entry.getType() == photoType && !days.contains(entry.getDate())) {
+                WeightEntry weight = ((List<WeightEntry>) weights).stream().filter(w -> w.getDate().equals(entry.getDate())).findFirst().orElse(null);
+                if (entry.getType() == photoType && weight != null && !days.contains(entry.getDate())) {
                     days.add(entry.getDate());
-                    items.add(new PhotoItem(entry, null, null));
+                    items.add(new PhotoItem(entry, weight, unit));
                 }
             }
             items.sort((first, second) -> first.photo.getDate().compareTo(second.photo.getDate()));
             picker.setState(new ComparisonState(items, isLeftSelected));
-        });
+        }));
     }
 
     /**
@@ -350,7 +361,7 @@ public class PhotoComparisonDetailActivity extends ComponentHost
         setNavigationBarColor(CommonUtils2.adjustColorBrightness(Color.getInstance().getBackgroundColor(0, this)));
 
         presenter = (ConfigContract) Modules.getInstance(ConfigContract.class);
-        AppConfig lang = (AppConfig) Modules.getInstance(AppConfig.class);
+        AppConfig lang = null; // unused; the module the original fetched here is not in the tree (AppConfig is the paywall config)
 
         ((ComparisonBinding) binding).header.setBackClickListener(
                 new IndexedListener(this, 3));
@@ -399,6 +410,10 @@ public class PhotoComparisonDetailActivity extends ComponentHost
                 .setTint(controller.getContext().getColor(R.color.gray));
         (controller.snapHelper = new ItemSnapHelper(0))
                 .attachTo(((PickerLayoutBinding) controller.layoutBinding).recyclerView);
+        // The day snapped to the picker's middle becomes the selected side's day.
+        controller.scrollListener = new ScrollOrPageListener(3, new PhotoScrollTracker(pickerLayout.recyclerView,
+                view -> controller.snapHelper.findSnapView(controller.layoutManager), adapter, binding,
+                new PhotoScrollTracker.TargetHolder(this)));
         // The picker background fades from the primary color at the top to the background color at
         // the bottom.
         int[] colors = new int[2];

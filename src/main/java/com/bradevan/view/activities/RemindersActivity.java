@@ -180,7 +180,7 @@ public class RemindersActivity extends ComponentHost {
                             ((MenuScreenBinding2) this.binding).rootLayout.findViewById(dayIds[i])
                     );
                     CompoundButton checkbox = (CheckBox) dayBinding.checkBox;
-                    DayOfWeek day = (DayOfWeek) days.get(i);
+                    DayOfWeek day = DayOfWeek.of((Integer) days.get(i));
                     // The checked state is set before the listener is attached, so this initial
                     // value does not trigger DayCheckedListener.
                     checkbox.setChecked(selectedReminders.contains(day));

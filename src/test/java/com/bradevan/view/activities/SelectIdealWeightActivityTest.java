@@ -1,0 +1,34 @@
+package com.bradevan.view.activities;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.bradevan.R;
+import com.bradevan.view.common.MeasureUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.IdealWeightData;
+
+@RunWith(RobolectricTestRunner.class)
+public class SelectIdealWeightActivityTest {
+    @Test
+    public void continueReturnsTheWeightRoundedToNinePointNineInKilograms() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SelectIdealWeightActivity.class)
+                .putExtra("SELECT_IDEAL_WEIGHT_DATA", new IdealWeightData("plan", 50f, 80f, 72.3f, MeasureUnit.KILOGRAM));
+        try (ActivityScenario<SelectIdealWeightActivity> scenario = ActivityScenario.launchActivityForResult(intent)) {
+            scenario.onActivity(activity -> activity.findViewById(R.id.button_continue).findViewById(R.id.background).performClick());
+            assertEquals(Activity.RESULT_OK, scenario.getResult().getResultCode());
+            IdealWeightData picked = (IdealWeightData) scenario.getResult().getResultData()
+                    .getSerializableExtra("SELECT_IDEAL_WEIGHT_DATA");
+            assertEquals(72.9f, picked.selectedWeight, 0.001f);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.bradevan.view.activities.purchase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.bradevan.view.activities.plus.PremiumNotAvailableActivity;
+
+import java.time.LocalDate;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import unnamed.AppHelpers;
+import unnamed.AppPreferences;
+import unnamed.ExpirationArgs;
+
+@RunWith(RobolectricTestRunner.class)
+public class PurchaseExpiredActivityTest {
+    @Test
+    public void expiringSoonScreenRemembersItsVisitAndFindsNoStore() {
+        Application app = ApplicationProvider.getApplicationContext();
+        // The main screen opens it on resume when a subscription is about to expire.
+        AppHelpers.startPurchaseExpiredScreen(Robolectric.buildActivity(Activity.class).setup().get(), new ExpirationArgs(1, LocalDate.now().plusDays(3)), "test");
+        Intent screen = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(PurchaseExpiredActivity.class.getName(), screen.getComponent().getClassName());
+
+        ActivityScenario.launch(screen);
+        assertTrue(AppPreferences.get(AppPreferences.lastTimeExpiringSoonSubscriptionScreenHasBeenVisited) > 0L);
+        Intent next = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(PremiumNotAvailableActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
