@@ -76,7 +76,7 @@ public final class ActivityAction implements Runnable, ConfirmAction, BackClickL
             }
             case 3: {
                 final OnboardingActivity activity2 = (OnboardingActivity) this.target;
-                if (((OnboardingStore) activity2.eligibilityChecker).isPremium()) {
+                if (((Account2) activity2.eligibilityChecker).isPremium()) {
                     Analytics2.logSimpleEvent("onboarding_premium_screen_skip_premium");
                     activity2.startActivity(new Intent((Context) activity2, (Class) MainActivity.class));
                 }

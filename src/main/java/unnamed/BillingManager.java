@@ -14,7 +14,7 @@ import java.util.List;
  * chosen, and the last purchase made from the wizard (purchase / purchaseCompleted), which decides
  * whether a trial reminder is scheduled.
  */
-public class BillingManager extends RestorePurchasesViewModel {
+public class BillingManager extends RestorePurchasesViewModel implements ComposableMarker {
     /** The plan bought from the wizard; null until a purchase went through. */
     public PURCHASE purchase = null;
     /** TRUE once the purchase of purchase completed. */

@@ -196,16 +196,16 @@ public class ChallengeDetailHost extends MainThreadDispatcher implements EntrySe
     /** Deletes the challenge and its checked days. */
     public final void delete(long challengeId, Object callback) {
         executor.execute(() -> {
-            final ArrayList<Long> dayIds = new ArrayList<>();
+            final ArrayList<ChallengeDay> dayIds = new ArrayList<>();
             for (final Object row : days().getAll(DatabaseManager.getDatabase())) {
                 final ChallengeDay day = (ChallengeDay) row;
                 if (day.getChallengeId() == challengeId) {
-                    dayIds.add(day.getId());
+                    dayIds.add(day);
                 }
             }
             days().deleteAll(DatabaseManager.getDatabase(), dayIds);
-            final ArrayList<Long> ids = new ArrayList<>();
-            ids.add(challengeId);
+            final ArrayList<Object> ids = new ArrayList<>();
+            ids.add(challenges().getById(DatabaseManager.getDatabase(), challengeId));
             challenges().deleteAll(DatabaseManager.getDatabase(), ids);
             mainHandler.post(() -> {
                 deliver(callback, challengeId);
@@ -221,14 +221,14 @@ public class ChallengeDetailHost extends MainThreadDispatcher implements EntrySe
     public final void setEnabled(long challengeId, LocalDate startDate, LocalDate endDate, boolean enabled, String source) {
         executor.execute(() -> {
             final ArrayList<ChallengeDay> added = new ArrayList<>();
-            final ArrayList<Long> removed = new ArrayList<>();
+            final ArrayList<ChallengeDay> removed = new ArrayList<>();
             final ArrayList<LocalDate> checked = new ArrayList<>();
             for (final Object row : days().getAll(DatabaseManager.getDatabase())) {
                 final ChallengeDay day = (ChallengeDay) row;
                 if (day.getChallengeId() == challengeId && !day.getDate().isBefore(startDate)
                         && !day.getDate().isAfter(endDate)) {
                     checked.add(day.getDate());
-                    removed.add(day.getId());
+                    removed.add(day);
                 }
             }
             if (enabled) {

@@ -9,7 +9,7 @@ public class EntriesRepositoryImpl extends MainThreadObservable implements Entri
     }
 
     public void loadEntries(ResultCallback2 callback) {
-        ((AssetDataRepository) PurchasesServiceHolder.getInstance())
+        ((AssetDataRepository) Modules.getInstance(PurchasesServiceHolder.class))
                 .loadByClass(com.bradevan.data.entities.WeightEntry.class, callback);
     }
 }

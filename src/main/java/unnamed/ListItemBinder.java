@@ -196,7 +196,7 @@ public final class ListItemBinder extends BaseChartPresenter {
     @SuppressWarnings("unchecked")
     public final void bindIconRow(IconRowItem state) {
         setItem(state);
-        IconRowBinding binding = (IconRowBinding) this.binding;
+        TimelineItemBinding binding = (TimelineItemBinding) this.binding;
         // The icon tint follows the currently selected theme color, so rebinding picks up a theme
         // change.
         binding.icon.setImageDrawable(DimensionUtils.getTintedDrawableWithColor(state.iconRes, getContext().getColor(Color.getSelected().colorRes), getContext()));

@@ -159,7 +159,7 @@ public class OnboardingFinisher implements ActionRunnable {
         int size = callbacksCopy.size();
 
         for (int i2 = 0; i2 < size; i2++) {
-            ((ActionRunnable) callbacksCopy.get(i2)).run();
+            ((Runnable) callbacksCopy.get(i2)).run();
         }
     }
 }

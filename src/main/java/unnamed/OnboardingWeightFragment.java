@@ -65,7 +65,8 @@ public abstract class OnboardingWeightFragment extends BaseInsetsFragment<Select
         PickerConfig value = (PickerConfig)this.weightPicker.config;
 
         if (value != null) {
-            this.applyValue(value.current);
+            // The picker shows the display unit; the onboarding model keeps kilograms.
+            this.applyValue(value.current * value.unit.factor);
         }
     }
 

@@ -5,7 +5,7 @@ public abstract class PaddingDefaults {
 
     static {
         NO_PADDING = 0;
-        ColorHelper.fromArgb(4284900966L);
+        BackgroundState.fromArgb((int) 4284900966L);
         if (((0.0F >= 0.0F ? 1 : 0) & (0.0F >= 0.0F ? 1 : 0) & (0.0F >= 0.0F ? 1 : 0) & (0.0F >= 0.0F ? 1 : 0)) == 0) {
             ErrorHelper.fail("Padding must be non-negative");
         }

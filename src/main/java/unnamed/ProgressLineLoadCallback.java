@@ -41,7 +41,7 @@ public final class ProgressLineLoadCallback implements ResultCallback2 {
             }
         }
         final WeightPeriod period = new WeightPeriod(start, end, inPeriod);
-        ((AssetDataRepository) PurchasesServiceHolder.getInstance()).fetchInitialState(goalResult -> {
+        ((AssetDataRepository) Modules.getInstance(PurchasesServiceHolder.class)).fetchInitialState(goalResult -> {
             final ProgressStyle style = styleFor((Goal) goalResult, all);
             for (int id : widgetIds) {
                 widget.updateWidget(id, widget.createProgressLineWidget(context, id, style, period));

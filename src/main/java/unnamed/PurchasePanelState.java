@@ -7,6 +7,11 @@ package unnamed;
 public final class PurchasePanelState {
     public static final PurchasePanelState INSTANCE = new PurchasePanelState();
 
+    static {
+        // The empty panel shows both plan cards empty.
+        INSTANCE.status = ReferencePair.DEFAULT;
+    }
+
     public ReferencePair status;
     public String title;
     public String subtitle;

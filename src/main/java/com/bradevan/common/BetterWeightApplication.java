@@ -291,6 +291,7 @@ import unnamed.WorkerKey;
 import unnamed.ServiceKey;
 import unnamed.MeasurementLoader3;
 import unnamed.ComposableMarker;
+import unnamed.BillingManager;
 import unnamed.PrefsEditor;
 import unnamed.PurchaseConsumer;
 import unnamed.ChallengeFormatter;
@@ -728,6 +729,7 @@ public class BetterWeightApplication extends Application {
     modules.bind(SettingsRepository.class, SettingsRepositoryImpl.class);
     modules.bind(ResultListener3.class, BillingConnection.class);
     modules.bind(Sequence.class, BillingConnection.class);
+    modules.bind(ComposableMarker.class, BillingManager.class);
     modules.bind(unnamed.ExperimentsProvider.class, OfferingsFetcher.class);
     modules.bind(unnamed.PurchaseManager.class, OfferingsFetcher.class);
     modules.bind(unnamed.WeightStore.class, unnamed.WeightStoreImpl.class);

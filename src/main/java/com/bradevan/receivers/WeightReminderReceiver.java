@@ -38,7 +38,8 @@ public class WeightReminderReceiver extends BroadcastReceiver {
         // across midnight.
         LocalDate date = LocalDate.now();
         AchievementUpdateRunnable callback = new AchievementUpdateRunnable(context, date, prefsEditor, pendingResult);
-        ((WeightStore) storeProvider).fetchWeightsForDate(date, callback);
+        // The provider key holds the day look-ups; the weights of a day come from the bound WeightStore.
+        ((WeightStore) Modules.getInstance(WeightStore.class)).fetchWeightsForDate(date, callback);
     }
 
 }

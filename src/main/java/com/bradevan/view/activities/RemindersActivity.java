@@ -215,7 +215,7 @@ public class RemindersActivity extends ComponentHost {
         // permission result reaches this activity after it is destroyed.
         ApiRequest request = (ApiRequest) this.reminderPresenter.permissionRequest;
         request.callback = null;
-        ((ResultLauncher) request.launcher).unregister();
+        ((androidx.activity.result.ActivityResultLauncher) request.launcher).unregister();
         super.onDestroy();
     }
 

@@ -1,0 +1,107 @@
+package com.bradevan.view.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.test.core.app.ActivityScenario;
+
+import com.bradevan.data.entities.PredefinedChallenge;
+import com.bradevan.data.entities.challenges.Challenge;
+import com.bradevan.data.entities.challenges.ChallengeKind;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.LocalDate;
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import unnamed.CalendarDay;
+import unnamed.ChallengeDetailHost;
+import unnamed.DatabaseManager;
+import unnamed.DayController;
+import unnamed.DayTickBinding;
+import unnamed.EntryService;
+import unnamed.Modules;
+import unnamed.WeekViewPresenter;
+
+/** The challenge detail shows today ticked in its calendar; a click on the day unticks it. */
+@RunWith(RobolectricTestRunner.class)
+public class ChallengeDetailActivityTest {
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static List days() throws Exception {
+        return Executors.newSingleThreadExecutor()
+                .submit(() -> ChallengeDetailHost.days().getAll(DatabaseManager.getDatabase())).get();
+    }
+
+    private static DayController today(ChallengeDetailActivity activity) {
+        for (Object week : (List) activity.calendarPresenter.weekPresenters) {
+            for (Object day : ((WeekViewPresenter) week).dayViews) {
+                final Object shown = ((DayController) day).data;
+                if (shown instanceof CalendarDay && ((CalendarDay) shown).today == 1) {
+                    return (DayController) day;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void calendarShowsTodayDoneAndClickUndoesIt() throws Exception {
+        final var service = (ChallengeDetailHost) Modules.getInstance(EntryService.class);
+        final AtomicBoolean saved = new AtomicBoolean();
+        service.saveChallenge(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)), (Object) (Runnable) () -> saved.set(true));
+        await(saved::get);
+        final Challenge challenge = (Challenge) Executors.newSingleThreadExecutor()
+                .submit(() -> ChallengeDetailHost.challenges().getAll(DatabaseManager.getDatabase()).get(0)).get();
+        service.setEnabled(challenge.getId(), LocalDate.now(), LocalDate.now(), true, "test");
+        await(() -> {
+            try {
+                return days().size() == 1;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+
+        final Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChallengeDetailActivity.class)
+                .putExtra("CHALLENGE_ID", challenge.getId()).putExtra("SOURCE", "test");
+        try (ActivityScenario<ChallengeDetailActivity> detail = ActivityScenario.launch(intent)) {
+            final AtomicReference<DayController> day = new AtomicReference<>();
+            await(() -> {
+                detail.onActivity(activity -> day.set(today(activity)));
+                return day.get() != null;
+            });
+            assertNotNull("the calendar shows today", day.get());
+            final DayTickBinding views = (DayTickBinding) day.get().binding;
+            assertEquals(View.VISIBLE, views.tickActive.getVisibility());
+
+            detail.onActivity(activity -> views.rootView.performClick());
+            await(() -> {
+                try {
+                    return days().isEmpty();
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            });
+            assertTrue(days().isEmpty());
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.bradevan.view.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.test.core.app.ActivityScenario;
+
+import com.bradevan.R;
+import com.bradevan.view.entities.MainTab;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.AppPreferences;
+import unnamed.MainBinding;
+
+/** The main screen of a user who has finished onboarding: its tabs, switching, keeping the last one. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private static int shownPage(ActivityScenario<MainActivity> scenario) {
+        final int[] page = new int[1];
+        scenario.onActivity(activity -> page[0] = ((MainBinding) activity.binding).viewPager.getCurrentItem());
+        return page[0];
+    }
+
+    @Test
+    public void tappingATabShowsItsPageAndTheNextStartKeepsIt() {
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            assertEquals(Lifecycle.State.RESUMED, scenario.getState());
+            scenario.onActivity(activity -> {
+                assertEquals(5, ((MainBinding) activity.binding).viewPager.getAdapter().getItemCount());
+                assertEquals(View.VISIBLE, activity.findViewById(R.id.tab_weight).getVisibility());
+            });
+            assertEquals(MainTab.WEIGHT.position, shownPage(scenario));
+
+            scenario.onActivity(activity -> activity.findViewById(R.id.tab_challenges).performClick());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(MainTab.CHALLENGES.position, shownPage(scenario));
+        }
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(MainTab.CHALLENGES.position, shownPage(scenario));
+        }
+    }
+}

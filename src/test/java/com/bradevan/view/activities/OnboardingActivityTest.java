@@ -1,0 +1,98 @@
+package com.bradevan.view.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.bradevan.R;
+import com.bradevan.data.entities.Goal;
+import com.bradevan.data.entities.GoalObjective;
+import com.bradevan.data.entities.WeightEntry;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+
+import unnamed.AppPreferences;
+import unnamed.DataAccessor;
+import unnamed.Modules;
+import unnamed.WeightRepository;
+
+/** A new user's first start: the main screen sends them to onboarding, which saves what they chose. */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingActivityTest {
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Database reads run off the main thread, as the app runs them. */
+    private static <T> T offMain(Callable<T> work) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(work).get();
+    }
+
+    private static List<String> startedActivities() {
+        final Application app = ApplicationProvider.getApplicationContext();
+        final List<String> started = new ArrayList<>();
+        for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
+            started.add(next.getComponent().getClassName());
+        }
+        return started;
+    }
+
+    @Test
+    public void newUserIsSentFromTheMainScreenToOnboarding() {
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            assertEquals(Lifecycle.State.DESTROYED, scenario.getState());
+            assertEquals(List.of(OnboardingActivity.class.getName()), startedActivities());
+        }
+    }
+
+    @Test
+    public void continuingThroughEveryStepSavesWeightAndGoalThenOpensMain() throws Exception {
+        try (ActivityScenario<OnboardingActivity> scenario = ActivityScenario.launch(OnboardingActivity.class)) {
+            // Welcome 1-3, analytics, current weight, goal, target weight, checkpoints, reminders, colour.
+            for (int step = 0; step < 12 && !AppPreferences.get(AppPreferences.isOnboardingFinished); step++) {
+                idle();
+                scenario.onActivity(activity ->
+                        activity.findViewById(R.id.btn_continue).findViewById(R.id.background).performClick());
+                idle();
+            }
+        }
+        assertTrue(AppPreferences.get(AppPreferences.isOnboardingFinished));
+        assertTrue(startedActivities().contains(MainActivity.class.getName()));
+
+        final DataAccessor database = (DataAccessor) Modules.getInstance(WeightRepository.class);
+        final List<?> entries = offMain(() -> database.getAll(WeightEntry.class));
+        final List<?> goals = offMain(() -> database.getAll(Goal.class));
+        assertEquals(1, entries.size());
+        assertEquals(1, goals.size());
+        final WeightEntry entry = (WeightEntry) entries.get(0);
+        final Goal goal = (Goal) goals.get(0);
+        // The picker's suggested weight (about 70 kg, shown in the locale's unit) is stored in kilograms.
+        assertEquals(70f, entry.getWeight(), 0.5f);
+        assertEquals(LocalDate.now(), entry.getDate());
+        // The suggested target of the default "lose weight" goal lies a little below it.
+        assertEquals(GoalObjective.LOSE_WEIGHT, goal.getObjective());
+        assertEquals(1, goal.getState());
+        assertEquals(LocalDate.now(), goal.getStartDate());
+        assertTrue(goal.getTargetWeight() < entry.getWeight() && goal.getTargetWeight() > 60f);
+    }
+}

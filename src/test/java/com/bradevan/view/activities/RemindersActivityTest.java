@@ -1,0 +1,72 @@
+package com.bradevan.view.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.widget.CheckBox;
+
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.bradevan.R;
+import com.bradevan.view.custom.MenuItemView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.LocalDate;
+
+import unnamed.AppPreferences;
+
+@RunWith(RobolectricTestRunner.class)
+public class RemindersActivityTest {
+    @Test
+    public void reminderSetOnTodaySchedulesAlarmThatPostsNotification() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        try (ActivityScenario<RemindersActivity> scenario = ActivityScenario.launch(RemindersActivity.class)) {
+            ShadowLooper.idleMainLooper();
+            scenario.onActivity(activity -> {
+                // Reminders off and on again, then the first weekday of the list unchecked.
+                MenuItemView item = activity.findViewById(R.id.item_reminders);
+                if (item.getSwitch().isChecked()) {
+                    item.getSwitch().performClick();
+                }
+                assertEquals(false, AppPreferences.get(AppPreferences.areRemindersEnabled));
+                item.getSwitch().performClick();
+                CheckBox box = activity.findViewById(RemindersActivity.dayIds[0]).findViewById(R.id.check_box);
+                assertTrue(box.isChecked());
+                box.performClick();
+            });
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(AppPreferences.get(AppPreferences.areRemindersEnabled));
+        assertEquals(6, AppPreferences.get(AppPreferences.reminderDays).split(",").length);
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
+        assertNotNull(alarm);
+
+        // The alarm goes off; no weight has been entered today, so the reminder is posted.
+        alarm.operation.send();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = null;
+        for (int i = 0; i < 400 && notification == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            notification = shadowOf(manager).getNotification(4000);
+        }
+        assertNotNull(notification);
+        assertEquals(LocalDate.now(), shadowOf(notification.contentIntent).getSavedIntent()
+                .getSerializableExtra("REMINDER_NOTIFICATION_DATE"));
+    }
+}
