@@ -141,7 +141,7 @@ public class BackupSerializer implements BackupSource {
             if (result != null) {
                 callback.onSuccess(result);
             } else {
-                callback.onError(error);
+                callback.onFailure(error);
             }
         }
 

@@ -214,7 +214,7 @@ public class RequestContext implements RootViewProvider, ChangeListener, StateLi
     }
 
     public void onError(Exception exc) {
-        ((BackupScreen) ((TaskCallback2) this.target).target).activity.handleAuthError(R.string.error_occurred_check_connectivity_and_try_again_later, exc);
+        ((BackupFlow) ((TaskCallback2) this.target).target).host.handleAuthError(R.string.error_occurred_check_connectivity_and_try_again_later, exc);
     }
 
     @Override
@@ -274,10 +274,10 @@ public class RequestContext implements RootViewProvider, ChangeListener, StateLi
     }
 
     public void onBackupDone() {
-        BackupScreen backupScreen = (BackupScreen) ((TaskCallback2) this.target).target;
-        backupScreen.activity.dismissLoading();
+        BackupFlow backupScreen = (BackupFlow) ((TaskCallback2) this.target).target;
+        backupScreen.host.dismissLoading();
         // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(backupScreen.activity, R.string.backup_created, 1).show();
+        Toast.makeText(backupScreen.host, R.string.backup_created, 1).show();
         AppUtils3.logSimpleEvent("backup_created");
         AssetSyncScheduler schedulerHolder = (AssetSyncScheduler) Modules.getInstance(AssetSyncService.class);
         // After a backup, assets are downloaded and the user is notified. Nothing is uploaded or

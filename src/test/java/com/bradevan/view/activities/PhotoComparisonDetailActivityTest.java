@@ -1,0 +1,82 @@
+package com.bradevan.view.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.bradevan.data.entities.WeightEntry;
+import com.bradevan.data.entities.assets.PhotoType;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import unnamed.ComparisonState;
+import unnamed.EntryRepositoryImpl;
+import unnamed.Photo;
+import unnamed.PhotoRepository;
+
+@RunWith(RobolectricTestRunner.class)
+public class PhotoComparisonDetailActivityTest {
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Stores a weigh-in with a picked front photo, as the entry screen does on save. */
+    private static void addFrontPhoto(Context context, LocalDate date, byte[] bytes) throws Exception {
+        final AtomicBoolean weighed = new AtomicBoolean();
+        EntryRepositoryImpl.data().updateListAndNotify(new ArrayList<>(Collections.singletonList(new WeightEntry(date, 80f))), () -> weighed.set(true));
+        await(weighed::get);
+        final File picked = new File(context.getCacheDir(), "picked_" + date + ".jpg");
+        Files.write(picked.toPath(), bytes);
+        final AtomicBoolean saved = new AtomicBoolean();
+        new PhotoRepository().savePhotos(date, Collections.singletonMap(PhotoType.FRONT,
+                new Photo(picked, null, false, PhotoType.FRONT)), () -> saved.set(true));
+        await(saved::get);
+    }
+
+    @Test
+    public void addedPhotosAreStoredAsAssetsAndCompared() throws Exception {
+        final Context context = ApplicationProvider.getApplicationContext();
+        final LocalDate before = LocalDate.now().minusDays(30);
+        final LocalDate after = LocalDate.now();
+        addFrontPhoto(context, before, new byte[]{1, 2, 3});
+        addFrontPhoto(context, after, new byte[]{4, 5, 6});
+
+        final AtomicReference<java.util.List> stored = new AtomicReference<>();
+        new PhotoRepository().fetchPhotos(after, PhotoType.FRONT, result -> stored.set((java.util.List) result));
+        await(() -> stored.get() != null);
+        final Photo photo = (Photo) stored.get().get(0);
+        assertTrue(photo.file.getPath().startsWith(new File(context.getFilesDir(), "assets").getPath()));
+        assertTrue(photo.file.exists());
+
+        final Intent intent = new Intent(context, PhotoComparisonDetailActivity.class).putExtra("PHOTO_TYPE", PhotoType.FRONT);
+        try (ActivityScenario<PhotoComparisonDetailActivity> scenario = ActivityScenario.launch(intent)) {
+            final AtomicReference<PhotoComparisonDetailActivity> screen = new AtomicReference<>();
+            scenario.onActivity(screen::set);
+            await(() -> screen.get().picker.state != null && ((ComparisonState) screen.get().picker.state).entries.size() == 2);
+            assertEquals(before, screen.get().leftDate);
+            assertEquals(2, ((ComparisonState) screen.get().picker.state).entries.size());
+        }
+    }
+}

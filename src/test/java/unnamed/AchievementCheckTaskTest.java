@@ -1,0 +1,81 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.bradevan.data.achievements.AchievementType;
+import com.bradevan.data.entities.Achievement;
+import com.bradevan.data.entities.WeightEntry;
+
+import androidx.test.core.app.ActivityScenario;
+
+import com.bradevan.view.activities.AchievementsListActivity;
+import com.bradevan.view.entities.AchievementState;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class AchievementCheckTaskTest {
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void fiveWeighInsUnlockTheFirstLevelAndStoreIt() throws Exception {
+        final ArrayList<WeightEntry> entries = new ArrayList<>();
+        for (int day = 0; day < 5; day++) {
+            entries.add(new WeightEntry(LocalDate.now().minusDays(day), 80f - day));
+        }
+        final AtomicBoolean saved = new AtomicBoolean();
+        EntryRepositoryImpl.data().updateListAndNotify(entries, () -> saved.set(true));
+        await(saved::get);
+
+        ((AchievementCheckTask) Modules.getInstance(AchievementChecker.class)).runCheck();
+        final AchievementDatabase store = (AchievementDatabase) Modules.getInstance(AchievementRepository.class);
+        await(() -> store.byType.containsKey(AchievementType.NUMBER_OF_WEIGH_INS) && store.queue.isEmpty());
+        assertEquals(5, store.byType.get(AchievementType.NUMBER_OF_WEIGH_INS).getLevel());
+
+        // The new level is in the achievements table, and the next check picks it for its popup.
+        final AtomicReference<List> rows = new AtomicReference<>();
+        EntryRepositoryImpl.data().loadByClass(Achievement.class, result -> rows.set((List) result));
+        await(() -> rows.get() != null);
+        assertTrue(rows.get().stream().anyMatch(row -> ((Achievement) row).getType() == AchievementType.NUMBER_OF_WEIGH_INS
+                && ((Achievement) row).getLevel() == 5));
+        assertTrue(store.achievements.stream().anyMatch(entry -> ((AchievementEntry) entry).achievement.getType() == AchievementType.NUMBER_OF_WEIGH_INS));
+    }
+
+    @Test
+    public void listShowsEveryOpenTypeAndTheEarnedLevel() throws Exception {
+        final AchievementDatabase store = (AchievementDatabase) Modules.getInstance(AchievementRepository.class);
+        store.store(new Achievement(AchievementType.WEIGHT_IN_STREAK, 3));
+        try (ActivityScenario<AchievementsListActivity> scenario = ActivityScenario.launch(AchievementsListActivity.class)) {
+            final AtomicReference<AchievementsListActivity> screen = new AtomicReference<>();
+            scenario.onActivity(screen::set);
+            await(() -> ((List) screen.get().adapter.data).size() > 1
+                    && ((List<AchievementItem>) screen.get().adapter.data).stream().anyMatch(item -> item.state == AchievementState.EARNED));
+            final List<AchievementItem> items = (List<AchievementItem>) screen.get().adapter.data;
+            // Secret types are listed only once earned.
+            assertEquals(Arrays.stream(AchievementType.values()).filter(type -> !type.secret).count(), items.size());
+            final AchievementItem streak = items.stream().filter(item -> item.type == AchievementType.WEIGHT_IN_STREAK).findFirst().get();
+            assertEquals(AchievementState.EARNED, streak.state);
+            assertEquals(3, streak.achievement.getLevel());
+        }
+    }
+}
