@@ -1,0 +1,128 @@
+package com.bradevan.view.activities.backup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
+import com.bradevan.R;
+import com.bradevan.data.entities.WeightEntry;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.LocalDate;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+
+import unnamed.AppPreferences;
+import unnamed.AssetDataRepository;
+import unnamed.DataAccessor;
+import unnamed.LocalDriveService;
+import unnamed.Modules;
+import unnamed.PurchasesServiceHolder;
+import unnamed.WeightRepository;
+
+@RunWith(RobolectricTestRunner.class)
+public class BackupActivityTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    /** Robolectric runs no androidx.startup provider, so WorkManager (the photo sync after a backup) is started here. */
+    @Before
+    public void startWorkManager() {
+        if (!WorkManager.isInitialized()) {
+            WorkManager.initialize(ApplicationProvider.getApplicationContext(), new Configuration.Builder().build());
+        }
+        // Robolectric's active network has no capabilities; the backup screen needs one with internet.
+        android.net.ConnectivityManager connectivity = ApplicationProvider.getApplicationContext().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        org.robolectric.Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
+    @Test
+    public void backupNowUploadsAllEntriesToTheDriveFolder() throws Exception {
+        File drive = backUpOneEntry();
+        File[] uploads = drive.listFiles((dir, name) -> name.endsWith(".bin"));
+        assertEquals(1, uploads.length);
+        JSONArray entries = new JSONObject(new String(Files.readAllBytes(uploads[0].toPath()), StandardCharsets.UTF_8))
+                .getJSONArray("weight_entries");
+        assertEquals(1, entries.length());
+        assertEquals(81.5, entries.getJSONObject(0).getDouble("weight"), 1e-6);
+    }
+
+    /** Signs in on the backup screen and backs up one weight entry; returns the Drive folder. */
+    private File backUpOneEntry() throws Exception {
+        File drive = folder.newFolder("drive");
+        System.setProperty(LocalDriveService.DIR_PROPERTY, drive.getPath());
+        ((AssetDataRepository) Modules.getInstance(PurchasesServiceHolder.class))
+                .runFilteredAndNotify(new WeightEntry(LocalDate.of(2024, 5, 2), 81.5f));
+
+        try (ActivityScenario<BackupActivity> scenario = ActivityScenario.launch(BackupActivity.class)) {
+            ShadowLooper.idleMainLooper();
+            scenario.onActivity(activity -> activity.findViewById(R.id.item_account).performClick());
+            ShadowLooper.idleMainLooper();
+            scenario.onActivity(activity -> activity.findViewById(R.id.primary_button).findViewById(R.id.background).performClick());
+            for (int i = 0; i < 600 && (Long) AppPreferences.get(AppPreferences.lastUploadedBackupTime) <= 0; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertTrue(texts(ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().getWindow().getDecorView()),
+                    (Long) AppPreferences.get(AppPreferences.lastUploadedBackupTime) > 0);
+        }
+        return drive;
+    }
+
+    private static <T> T offMain(Callable<T> call) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(call).get();
+    }
+
+    private static String texts(View view) {
+        if (view instanceof android.widget.TextView) {
+            return ((android.widget.TextView) view).getText() + " ";
+        }
+        String all = "";
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all += texts(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return all;
+    }
+
+    private static View findButton(View view, String text) {
+        if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findButton(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
