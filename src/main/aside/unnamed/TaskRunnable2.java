@@ -195,3 +195,6 @@
                 builder.toString();
                 instance3.getClass();
                 return;
+// moved from TaskRunnable2.run, the locals only the kinds above use
+        boolean z2;
+        int counter = 0;

@@ -48,8 +48,6 @@ public final class TaskRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        boolean z2;
-        int counter = 0;
         switch (this.kind) {
             case 8:
                 Context context2 = (Context) this.first;

@@ -33,13 +33,13 @@ public class WeightReminderReceiver extends BroadcastReceiver {
         // From here on the callback owns pendingResult.
         BroadcastReceiver.PendingResult pendingResult = goAsync();
 
-        WeightStoreProvider storeProvider = (WeightStoreProvider) Modules.getInstance(WeightStoreProvider.class);
+        // The weights of a day come from the bound WeightStore (the provider key holds the day look-ups).
+        WeightStore storeProvider = (WeightStore) Modules.getInstance(WeightStore.class);
         // Taken once in the default zone, so the query and the callback use the same day even
         // across midnight.
         LocalDate date = LocalDate.now();
         AchievementUpdateRunnable callback = new AchievementUpdateRunnable(context, date, prefsEditor, pendingResult);
-        // The provider key holds the day look-ups; the weights of a day come from the bound WeightStore.
-        ((WeightStore) Modules.getInstance(WeightStore.class)).fetchWeightsForDate(date, callback);
+        storeProvider.fetchWeightsForDate(date, callback);
     }
 
 }
