@@ -47,7 +47,7 @@ import org.json.JSONObject;
  * up, and target holds the object each method casts to. A method called on a holder of a different
  * kind fails its cast with ClassCastException.
  */
-public final class DelegateHolder2 implements ProductsCallback, PickerListener, BooleanChangeListener, Tracker, PurchaseListener3, Navigator, BackupListListener, ScreenActions, ServiceLocator3, ComponentScope {
+public final class DelegateHolder2 implements ProductsCallback, PickerListener, BooleanChangeListener, Tracker, PurchaseListener3, Navigator, BackupListListener, ScreenActions, ServiceLocator3, ComponentScope, StepListener {
     public final int kind;
     public Object target;
 
@@ -130,8 +130,8 @@ public final class DelegateHolder2 implements ProductsCallback, PickerListener, 
     /**
      * count must be at least 2, or count - 1 is zero and the float division gives NaN or infinity.
      */
-    // @Override
-    public void onSliderChanged(int position, int count) {
+    @Override
+    public void applyStep(int position, int count) {
         WeightPlanPresenter presenter = (WeightPlanPresenter) ((WeightPlanScreen8Fragment) this.target).navigator;
         int currentMax = (Integer) presenter.goalState.getTargetRange().second;
         WeightGoalState config = presenter.goalState;

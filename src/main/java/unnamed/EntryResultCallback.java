@@ -74,7 +74,7 @@ public final class EntryResultCallback implements ResultCallback {
                 String[] params = new String[1];
                 BackupEntry entry = (BackupEntry) this.argument;
                 // The downloaded backup is restored by a controller that reports to this screen.
-                RestoreController cb = new RestoreController(host);
+                RestoreController cb = new RestoreController(host, this);
                 BackupDownloadListener driveListener = new BackupDownloadListener(cb);
                 driveListener.getClass();
                 BackupDriveTask task = new BackupDriveTask(2);

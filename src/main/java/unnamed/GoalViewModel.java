@@ -1,6 +1,12 @@
 package unnamed;
 
+import android.content.Context;
+
+import com.bradevan.R;
 import com.bradevan.data.entities.Goal;
+import com.bradevan.data.entities.GoalObjective;
+import com.bradevan.view.common.Color;
+import com.bradevan.view.common.MeasureUnit;
 
 import java.util.ArrayList;
 
@@ -13,6 +19,7 @@ public class GoalViewModel extends ServiceProvider {
     public static final int DISPATCH_MODE = 0;
 
     public Float pace;
+    public Goal goal;
     public Float pendingPace;
     public final BackgroundTaskRunner taskRunner = new BackgroundTaskRunner();
     public final ArrayList<Object> lifeCycleListeners = new ArrayList<>();
@@ -48,15 +55,38 @@ public class GoalViewModel extends ServiceProvider {
         execute(new ResultCallback() {
             @Override
             public void onResult(Object goal) {
+                GoalViewModel.this.goal = (Goal) goal;
                 pace = goal == null ? null : ((Goal) goal).getPace();
                 taskRunner.publish(goal);
             }
         });
     }
 
-    /** A goal came in through a callback: it goes on to that callback's delegate. */
+    /**
+     * A goal came in: the slider shows the edited pace, else the goal's, else the default pace of
+     * its direction, among the paces of that direction (the recommended ones highlighted).
+     */
     public final void dispatch(GoalAction action) {
-        action.callback.delegate.onResult(action.goal);
+        final Context context = action.callback.context;
+        final MeasureUnit unit = ((SettingsProvider) Modules.getInstance(UnitProvider2.class)).getWeightUnit();
+        final boolean lose = GoalObjective.LOSE_WEIGHT.equals(action.goal.getObjective());
+        final ValuePair<Float, Float> range = AchievementClientBase.getWeightRange(unit, lose);
+        final ValuePair<Float, Float> recommended = AchievementClientBase.getWeightRangeForPlan(unit, lose);
+        final float width = range.second - range.first;
+        final float step = AchievementClientBase.getWeightStep(unit);
+        final float shown = pendingPace != null ? pendingPace
+                : action.goal.getPace() != null ? action.goal.getPace() : AchievementClientBase.getWeightConversionFactor(unit, lose);
+        final int color = context.getColor(Color.current().colorRes);
+        final ChartStyle style = new ChartStyle((recommended.first - range.first) / width, (recommended.second - range.first) / width,
+                ColorUtils.blend(color, 0.7f, context.getColor(R.color.white)), color, color);
+        action.callback.delegate.onResult(new ChartData(Math.round((shown - range.first) / step), Math.round(width / step) + 1, style));
+    }
+
+    /** The slider moved to position (0..count-1): the pace at that point of the range is the edited pace. */
+    public final void selectPace(int position, int count) {
+        final MeasureUnit unit = ((SettingsProvider) Modules.getInstance(UnitProvider2.class)).getWeightUnit();
+        final ValuePair<Float, Float> range = AchievementClientBase.getWeightRange(unit, GoalObjective.LOSE_WEIGHT.equals(goal.getObjective()));
+        pendingPace = NumberRounding.round(2, ((range.second - range.first) * ((float) position / (count - 1)) + range.first) / unit.factor) * unit.factor;
     }
 
     /** Stores the edited pace (null removes it) on the active goal; the observers get the saved goal. */

@@ -20,9 +20,10 @@ import java.util.Locale;
  */
 public final class LocaleUtils {
     /** Language codes the app has texts for, in the order they are offered. */
-    public static final String[] supportedLocales = {"en"};
+    public static final String[] supportedLocales = {"en", "de", "es", "fr", "it", "pt"};
     /** Display-name string of each supported language, same order as supportedLocales. */
-    private static final int[] LANGUAGE_NAMES = {R.string.language_english};
+    private static final int[] LANGUAGE_NAMES = {R.string.language_english, R.string.language_german,
+            R.string.language_spanish, R.string.language_french, R.string.language_italian, R.string.language_portuguese};
 
     private LocaleUtils() {
     }

@@ -8,7 +8,7 @@ import java.util.TimerTask;
  * their content only once unlocked. The timer and its task belong to a pending change of the
  * state and are cancelled when the user unlocks.
  */
-public class LockState {
+public class LockState extends MainThreadObservable {
     public boolean unlocked;
     public Timer timer;
     public TimerTask timerTask;

@@ -365,7 +365,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 HeaderItem2 item2 = (HeaderItem2) obj;
 
                 ((TextView) viewHolder3.binding.dateText).setText(item2.date);
-                ((TextView) viewHolder3.binding.startText).setText(item2.start);
+                ((TextView) viewHolder3.binding.weightText).setText(item2.start);
                 break;
             case 2:
                 ActionViewHolder viewHolder4 = (ActionViewHolder) viewHolder;

@@ -13,7 +13,8 @@ import java.util.Map;
  * Last step of restoring a downloaded backup: its data replaces the database (one transaction),
  * off the main thread. Photos of the backup that are already on this device keep their device
  * state, so they are not downloaded again. Then the restore is over and the restorer's completion
- * callback hears the outcome; a backup that could not be read ends the restore the same way.
+ * callback hears the outcome, after a success once the widgets are told to redraw; a backup that
+ * could not be read ends the restore the same way.
  */
 public final class OfferingCallback implements ResultCallback {
     public final OfferingSyncCallback owner;
@@ -53,6 +54,7 @@ public final class OfferingCallback implements ResultCallback {
         restorer.inProgress = false;
         if (error == null) {
             AppUtils3.logTimedEvent("Backup restore FINISHED");
+            ((EventBus) Modules.getInstance(EventBus.class)).onBackupRestored();
             restorer.completionCallback.onSuccess(null);
         } else {
             AppUtils3.logErrorAndTrack("Backup restore FAILED - " + error);

@@ -16,6 +16,10 @@ public final class PhotoResultListener implements ResultCallback2 {
 
     @Override
     public void onResult(Object result) {
+        // A load that ends after the screen is gone shows nothing: Glide refuses a destroyed activity.
+        if (activity.isDestroyed()) {
+            return;
+        }
         final List<Photo> photos = (List<Photo>) result;
         final Photo photo = photos.isEmpty() ? null : photos.get(0);
         final boolean left = side == 0;

@@ -143,7 +143,7 @@ public final class TaskCallback3 implements ResultCallback {
                 }
                 break;
             case 11:
-                RestoreBackupTask restoreBackupTask = (RestoreBackupTask) this.target;
+                RestoreController restoreBackupTask = (RestoreController) this.target;
                 ((RestoreBackupActivity) ((EntryResultCallback) restoreBackupTask.listener).context).dismissLoading();
                 AppUtils3.logSimpleEvent("backup_restored");
                 Intent intent2 = new Intent();
@@ -267,7 +267,7 @@ public final class TaskCallback3 implements ResultCallback {
                 break;
             case 11:
                 Exception exc2 = (Exception) obj;
-                EntryResultCallback entryResultCallback = (EntryResultCallback) ((RestoreBackupTask) this.target).listener;
+                EntryResultCallback entryResultCallback = (EntryResultCallback) ((RestoreController) this.target).listener;
                 RestoreBackupActivity restoreBackupActivity = (RestoreBackupActivity) entryResultCallback.context;
                 RestoreBackupActivity restoreBackupActivity2 = (RestoreBackupActivity) entryResultCallback.context;
                 restoreBackupActivity2.dismissLoading();

@@ -52,7 +52,7 @@ import java.util.TreeMap;
  * expects, so pairing a variant with the wrong payload fails with ClassCastException when the
  * method runs.
  */
-public final class TaskDispatcher implements Provider2, BooleanChangeListener, WeightStepListener, PurchaseListener5, Handler2, ResultSupplier, SqlQuery, InterpolatorLookup, FileEncoder, RemoteTask, DigestUpdater, ConnectionEvents, ChartOpenListener {
+public final class TaskDispatcher implements Provider2, BooleanChangeListener, StepListener, PurchaseListener5, Handler2, ResultSupplier, SqlQuery, InterpolatorLookup, FileEncoder, RemoteTask, DigestUpdater, ConnectionEvents, ChartOpenListener {
     public final int variant;
     public Object payload;
 
@@ -129,7 +129,7 @@ public final class TaskDispatcher implements Provider2, BooleanChangeListener, W
      * own scale: divide by factor, round, then multiply back.
      */
     @Override
-    public void updateWeightStep(int i, int i2) {
+    public void applyStep(int i, int i2) {
         WeightPlanPresenter weightPlanPresenter = (WeightPlanPresenter) ((WeightPlanScreen7Fragment) this.payload).navigator;
         WeightGoalState state = weightPlanPresenter.goalState;
         MeasureUnit weightUnit = state.weightUnit;

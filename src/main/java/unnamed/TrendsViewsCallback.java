@@ -42,7 +42,7 @@ public final class TrendsViewsCallback implements ResultCallback2 {
     public final void onResult(Object result) {
         final List<WeightEntry> entries = new ArrayList<>((List<WeightEntry>) result);
         entries.sort(Comparator.comparing(WeightEntry::getDate).reversed());
-        final MeasureUnit unit = ((UnitProviderImpl) (UnitProvider2) Modules.getInstance(UnitProvider2.class)).getPreferredUnit();
+        final MeasureUnit unit = ((UnitProviderImpl) (UnitProvider2) Modules.getInstance(UnitProvider2.class)).getWeightUnit();
         final Locale locale = LocaleUtils.getCurrentLocale();
         for (int id : widgetIds) {
             final RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.layout_widget_trends);

@@ -83,8 +83,10 @@ public class TrialManager extends MainThreadDispatcher implements TypeSink {
         return System.currentTimeMillis() < expiry;
     }
     
+    /** A premium user whose premium has expired (a free user has nothing to expire). */
     public boolean isSubscribed() {
-        return (boolean) AppPreferences.get2(AppPreferences.isPremiumExpired);
+        return (boolean) AppPreferences.get2(AppPreferences.isPremiumUser)
+                && (boolean) AppPreferences.get2(AppPreferences.isPremiumExpired);
     }
 
     public boolean shouldShowPrompt() {

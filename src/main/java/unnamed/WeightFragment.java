@@ -881,9 +881,8 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
     @Override
     public final void onEntrySaved(WeightEntry entry) {
         ServiceModuleProvider api = (ServiceModuleProvider) backendApi;
-        WeightStoreProviderImpl storeProvider = (WeightStoreProviderImpl) ServiceLocator.get(WeightStoreProvider.class);
         // Once written, the backend api hands out a new token, which its observers reload on.
-        ((HistoryStoreImpl) storeProvider.getStore()).update(entry, api::newToken);
+        ((WeightStore) ServiceLocator.get(WeightStore.class)).insertNotWeighted(entry, new ActionRunnable[]{api::newToken});
     }
 
     /**

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradevan.R;
+import com.bradevan.data.entities.assets.PhotoType;
 
 import java.util.List;
 import java.util.Locale;
@@ -84,14 +85,25 @@ public final class WeightHistoryAdapter extends RecyclerView.Adapter<WeightHisto
             ViewUtils.flashHighlight(holder.itemView);
         }
         holder.itemView.setOnClickListener(view -> presenter.presenter.onEntryClicked(row.entry));
-        // A long press opens the row's menu: edit it, or delete it.
+        // A long press opens the row's menu: edit it, add a photo to it, or delete it.
         holder.itemView.setOnLongClickListener(view -> {
             final android.widget.PopupMenu menu = new android.widget.PopupMenu(context, view);
             menu.getMenu().add(0, 1, 0, R.string.edit).setOnMenuItemClickListener(menuItem -> {
                 presenter.presenter.onEntryClicked(row.entry);
                 return true;
             });
-            menu.getMenu().add(0, 2, 1, R.string.delete).setOnMenuItemClickListener(menuItem -> {
+            // "Add photo" offers the picker for the first photo type the day still lacks.
+            menu.getMenu().add(0, 3, 1, R.string.add_photo).setOnMenuItemClickListener(menuItem -> {
+                new PhotoRepository().fetchPhotos(row.entry.getDate(), null, result -> {
+                    final java.util.Map<PhotoType, Photo> photos = new java.util.HashMap<>();
+                    for (final Photo photo : (List<Photo>) result) {
+                        photos.put(photo.photoType, photo);
+                    }
+                    presenter.presenter.onEntryChangedWithTags(row.entry, photos);
+                });
+                return true;
+            });
+            menu.getMenu().add(0, 2, 2, R.string.delete).setOnMenuItemClickListener(menuItem -> {
                 presenter.presenter.onEntryRemoved(row.entry);
                 return true;
             });

@@ -82,4 +82,32 @@ public class WeightFragmentEntriesTest {
         assertEquals(1, left.size());
         assertEquals(today.minusDays(1), left.get(0).getDate());
     }
+    @Test
+    public void streakCardCountsTheDaysUpToTodayAndItsMenuHidesIt() throws Exception {
+        final LocalDate today = LocalDate.now();
+        final LocalDate[] days = {today, today.minusDays(1), today.minusDays(8), today.minusDays(9), today.minusDays(10)};
+        final boolean[] stored = new boolean[days.length];
+        for (int i = 0; i < days.length; i++) {
+            final int n = i;
+            EntryRepositoryImpl.data().runFilteredAndNotify(new WeightEntry(days[i], 80f - i), new ActionRunnable[]{() -> stored[n] = true});
+        }
+        await(() -> stored[0] && stored[1] && stored[2] && stored[3] && stored[4]);
+
+        final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        controller.setup();
+        final WeightFragment fragment = new WeightFragment();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final StreakCardBinding card = fragment.binding.layoutCardStreak;
+        await(() -> card.textDescription.getVisibility() == View.VISIBLE);
+        // Two days in a row up to today; the longest run was three days.
+        assertTrue(card.textTitle.getText().toString().contains(" 2 "));
+        assertEquals(controller.get().getString(R.string.string_with_colon, controller.get().getString(R.string.your_longest_streak)) + " 3",
+                card.textDescription.getText().toString());
+
+        card.iconThreeDots.performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(0, 0);
+        assertEquals(View.GONE, card.rootView.getVisibility());
+        assertEquals(Boolean.FALSE, Settings.get(Settings.STREAK_ENABLED));
+    }
 }

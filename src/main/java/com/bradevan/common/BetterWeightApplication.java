@@ -729,6 +729,7 @@ public class BetterWeightApplication extends Application {
     modules.bind(SettingsRepository.class, SettingsRepositoryImpl.class);
     modules.bind(ResultListener3.class, BillingConnection.class);
     modules.bind(Sequence.class, BillingConnection.class);
+    modules.bind(unnamed.ConfigService.class, RemoteConfigImpl.class);
     modules.bind(ComposableMarker.class, BillingManager.class);
     modules.bind(unnamed.ExperimentsProvider.class, OfferingsFetcher.class);
     modules.bind(unnamed.PurchaseManager.class, OfferingsFetcher.class);

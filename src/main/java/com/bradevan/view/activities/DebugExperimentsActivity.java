@@ -112,7 +112,7 @@ public class DebugExperimentsActivity extends ComponentHost {
 
         ((ActivityDebugExperimentsBinding) binding).header.setBackClickListener(new DispatchAdapter(10, this));
 
-        ConfigService backendService = null; // unused here; no remote configuration service is in the tree (Firebase)
+        ConfigService backendService = (ConfigService) Modules.getInstance(ConfigService.class);
         AppDataInitializer dataManager = (AppDataInitializer) Modules.getInstance(AppDataInitializer.class);
         // refreshStatus reads purchaseManager; it is assigned here, and onCreate always runs
         // before onResume.

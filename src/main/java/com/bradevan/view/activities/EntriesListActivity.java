@@ -57,6 +57,7 @@ import unnamed.ViewBinding;
 import unnamed.ViewFinder;
 import unnamed.WeightEntryListener;
 import unnamed.WeightHistoryPresenter;
+import unnamed.WeightStore;
 import unnamed.WeightStoreProvider;
 import unnamed.WeightStoreProviderImpl;
 import unnamed.WhatsNewPresenter;
@@ -143,9 +144,9 @@ public class EntriesListActivity extends ComponentHost
         // This runs the same full-store query as onResume.
         ResultDispatcher callback = new ResultDispatcher(11, this);
         EntriesPresenter presenter = (EntriesPresenter) entriesPresenter;
-        WeightStoreProvider storeProvider = Modules.getInstance(WeightStoreProvider.class);
+        WeightStore store = Modules.getInstance(WeightStore.class);
         EntriesLoader loader = new EntriesLoader(presenter, callback);
-        ((HistoryStoreImpl) ((WeightStoreProviderImpl) storeProvider).getStore()).queryAll(WeightEntry.class, loader);
+        ((AssetDataRepository) store.getRepository()).loadByClass(WeightEntry.class, loader);
     }
 
     @Override
@@ -264,9 +265,9 @@ public class EntriesListActivity extends ComponentHost
         // Every resume reloads all entries, so changes made on other screens show up on return.
         ResultDispatcher callback = new ResultDispatcher(11, this);
         EntriesPresenter presenter = (EntriesPresenter) entriesPresenter;
-        WeightStoreProvider storeProvider = Modules.getInstance(WeightStoreProvider.class);
+        WeightStore store = Modules.getInstance(WeightStore.class);
         EntriesLoader loader = new EntriesLoader(presenter, callback);
-        ((HistoryStoreImpl) ((WeightStoreProviderImpl) storeProvider).getStore()).queryAll(WeightEntry.class, loader);
+        ((AssetDataRepository) store.getRepository()).loadByClass(WeightEntry.class, loader);
     }
 
     @Override
@@ -279,8 +280,7 @@ public class EntriesListActivity extends ComponentHost
     @Override
     public final void onEntrySaved(WeightEntry entry) {
         // The list reloads through the entries observer once the store has written the entry.
-        WeightStoreProviderImpl storeProvider = (WeightStoreProviderImpl) Modules.getInstance(WeightStoreProvider.class);
-        ((HistoryStoreImpl) storeProvider.getStore()).update(entry, TransactionListener.EMPTY);
+        ((WeightStore) Modules.getInstance(WeightStore.class)).insertNotWeighted(entry, new ActionRunnable[0]);
     }
 
     @Override
@@ -290,7 +290,7 @@ public class EntriesListActivity extends ComponentHost
         // The entry is looked up again by date, and the editor then opens with that stored
         // record.
         EntryEditAction editAction = new EntryEditAction(holder, date, "entries_list_edit_entry", 1);
-        ((WeightStoreProviderImpl) Modules.getInstance(WeightStoreProvider.class)).findByDate(date, editAction);
+        ((AssetDataRepository) ((WeightStore) Modules.getInstance(WeightStore.class)).getRepository()).loadForDate(date, editAction);
     }
 
     @Override

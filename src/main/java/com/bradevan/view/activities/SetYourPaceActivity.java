@@ -38,6 +38,7 @@ import unnamed.ScreenController;
 import unnamed.ServiceLocator;
 import unnamed.ServiceProvider;
 import unnamed.SetYourPaceResultListener;
+import unnamed.StepListener;
 import unnamed.TaskRunner;
 import unnamed.ViewBinding;
 import unnamed.ViewBindings;
@@ -46,7 +47,7 @@ import unnamed.ViewBindings;
  * Shows and edits the goal pace. Results from the view model are observed while the screen is
  * resumed.
  */
-public class SetYourPaceActivity extends ComponentHost
+public class SetYourPaceActivity extends ComponentHost implements StepListener
 {
     public static final int DEFAULT_VALUE = 0;
     private static final String PARAM_1 = "PARAM_1";
@@ -99,6 +100,15 @@ public class SetYourPaceActivity extends ComponentHost
         final ActivityListener errorListener = new ActivityListener(6, this);
         final TaskRunner errorRunner = viewModel.getTaskRunner();
         ((BackgroundTaskRunner) errorRunner).submit(new PaceErrorCallback(viewModel, errorListener, this));
+    }
+
+    /** The slider moved: its pace becomes the edited pace, shown in the title. */
+    @Override
+    public final void applyStep(final int position, final int count)
+    {
+        final GoalViewModel viewModel = (GoalViewModel) paceModel;
+        viewModel.selectPace(position, count);
+        new PaceLoadCallback(viewModel, new SetYourPaceResultListener(this, DEFAULT_VALUE + 1), this).onResult(viewModel.goal.withPace(viewModel.pendingPace));
     }
 
     /**

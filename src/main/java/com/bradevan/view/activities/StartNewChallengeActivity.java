@@ -38,6 +38,7 @@ import unnamed.ChallengeHeaderPresenter;
 import unnamed.ChallengePresenter;
 import unnamed.ChallengeRemindersViewModel;
 import unnamed.ChallengeUpdateListener;
+import unnamed.LevelPickerListener;
 import unnamed.CheckedChangeDispatcher;
 import unnamed.ClickDispatcher2;
 import unnamed.CommonUtils2;
@@ -103,10 +104,10 @@ public class StartNewChallengeActivity extends ComponentHost implements Challeng
         header = new ChallengeHeaderPresenter(headerContext);
         header.attach(((ActivityStartNewChallengeBinding) binding).appBar);
 
-        ContextProvider currentContext = new ContextProvider(this);
+        LevelPickerListener currentContext = new LevelPickerListener(this);
         ChallengePresenter presenter = new ChallengePresenter(2, false);
-        presenter.activity = this;
-        presenter.contextProvider = currentContext;
+        presenter.firstHolder = this;
+        presenter.secondHolder = currentContext;
         frequencyPresenter = presenter;
 
         TickSelectionBinding multiLineBinding1 = ((ActivityStartNewChallengeBinding) binding).layoutFrequency;
@@ -397,7 +398,7 @@ public class StartNewChallengeActivity extends ComponentHost implements Challeng
      * restored from saved state.
      */
     @Override
-    public final void checkState() {
+    public final void onInitialized() {
         // Without a challenge nothing on this screen can be shown. The failure is recorded and the
         // screen closes instead.
         if (challenge == null) {

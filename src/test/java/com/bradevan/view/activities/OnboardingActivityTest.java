@@ -71,9 +71,20 @@ public class OnboardingActivityTest {
             // Welcome 1-3, analytics, current weight, goal, target weight, checkpoints, reminders, colour.
             for (int step = 0; step < 12 && !AppPreferences.get(AppPreferences.isOnboardingFinished); step++) {
                 idle();
-                scenario.onActivity(activity ->
-                        activity.findViewById(R.id.btn_continue).findViewById(R.id.background).performClick());
-                idle();
+                final Object[] left = new Object[1];
+                scenario.onActivity(activity -> {
+                    left[0] = activity.getCurrentStep();
+                    activity.findViewById(R.id.btn_continue).findViewById(R.id.background).performClick();
+                });
+                // The last step saves in the background: wait for the next step or the end, not a second click.
+                for (int wait = 0; wait < 20 && !AppPreferences.get(AppPreferences.isOnboardingFinished); wait++) {
+                    idle();
+                    final boolean[] moved = new boolean[1];
+                    scenario.onActivity(activity -> moved[0] = activity.getCurrentStep() != left[0]);
+                    if (moved[0]) {
+                        break;
+                    }
+                }
             }
         }
         assertTrue(AppPreferences.get(AppPreferences.isOnboardingFinished));

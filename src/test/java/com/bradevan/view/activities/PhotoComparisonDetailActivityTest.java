@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 
 import androidx.test.core.app.ActivityScenario;
@@ -28,9 +29,12 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import unnamed.ComparisonState;
+import unnamed.DataAccessor;
 import unnamed.EntryRepositoryImpl;
+import unnamed.Modules;
 import unnamed.Photo;
 import unnamed.PhotoRepository;
+import unnamed.WeightRepository;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoComparisonDetailActivityTest {
@@ -77,6 +81,17 @@ public class PhotoComparisonDetailActivityTest {
             await(() -> screen.get().picker.state != null && ((ComparisonState) screen.get().picker.state).entries.size() == 2);
             assertEquals(before, screen.get().leftDate);
             assertEquals(2, ((ComparisonState) screen.get().picker.state).entries.size());
+            // Both sides show their day's photo before the screen closes.
+            await(() -> screen.get().leftDetailHelper.binding.textDate.length() > 0 && screen.get().rightDetailHelper.binding.textDate.length() > 0);
+        }
+
+        // The database's photo view joins each photo entry with its asset.
+        final var db = ((DataAccessor) Modules.getInstance(WeightRepository.class)).database.getOpenHelper().getReadableDatabase();
+        try (Cursor cursor = db.query("SELECT day, checksum FROM DbPhotoEntryToAssetView ORDER BY year, month, day")) {
+            assertEquals(2, cursor.getCount());
+            cursor.moveToLast();
+            assertEquals(after.getDayOfMonth(), cursor.getInt(0));
+            assertEquals(PhotoRepository.checksumOf(photo.file), cursor.getString(1));
         }
     }
 }

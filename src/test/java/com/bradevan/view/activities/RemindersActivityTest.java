@@ -68,5 +68,7 @@ public class RemindersActivityTest {
         assertNotNull(notification);
         assertEquals(LocalDate.now(), shadowOf(notification.contentIntent).getSavedIntent()
                 .getSerializableExtra("REMINDER_NOTIFICATION_DATE"));
+        assertEquals(EntryActivity.class.getName(),
+                shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 }

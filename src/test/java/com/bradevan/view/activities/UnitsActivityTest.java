@@ -14,6 +14,7 @@ import com.bradevan.view.common.MeasureUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import unnamed.Modules;
 import unnamed.SettingsProvider;
@@ -37,6 +38,28 @@ public class UnitsActivityTest {
         }
         SettingsProvider settings = (SettingsProvider) Modules.getInstance(UnitProvider2.class);
         assertEquals(MeasureUnit.STONES, settings.getWeightUnit());
+        assertEquals(MeasureUnit.CENTIMETER, settings.getHeightUnit());
+    }
+
+    private static SettingsProvider unitsAfterOnboardingStarts() {
+        try (ActivityScenario<OnboardingActivity> scenario = ActivityScenario.launch(OnboardingActivity.class)) {
+            return (SettingsProvider) Modules.getInstance(UnitProvider2.class);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "en-rUS")
+    public void onboardingOnAUsDeviceChoosesPoundsAndFeet() {
+        final SettingsProvider settings = unitsAfterOnboardingStarts();
+        assertEquals(MeasureUnit.POUNDS, settings.getWeightUnit());
+        assertEquals(MeasureUnit.FEET_AND_INCH, settings.getHeightUnit());
+    }
+
+    @Test
+    @Config(qualifiers = "en-rGB")
+    public void onboardingOnAUkDeviceChoosesPoundsAndCentimeters() {
+        final SettingsProvider settings = unitsAfterOnboardingStarts();
+        assertEquals(MeasureUnit.POUNDS, settings.getWeightUnit());
         assertEquals(MeasureUnit.CENTIMETER, settings.getHeightUnit());
     }
 }

@@ -1,0 +1,74 @@
+package com.bradevan.receivers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.bradevan.data.offers.INITIAL_SPECIAL_OFFER;
+import com.bradevan.view.activities.purchase.PurchaseOfferActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.AppPreferences;
+import unnamed.ISpecialOfferModule;
+import unnamed.Modules;
+import unnamed.SpecialOfferModule;
+
+/** The offer alarms of a free user: start notifies, last chance notifies again, the end stops the offer. */
+@RunWith(RobolectricTestRunner.class)
+public class SpecialOfferReceiversTest {
+
+    private static Intent offerAlarm(Application app, Class<?> receiver, INITIAL_SPECIAL_OFFER offer) {
+        return new Intent(app, receiver).putExtra("SPECIAL_OFFER_CODE", offer.getStatus());
+    }
+
+    @Test
+    public void startLastChanceAndEndOfAnOffer() {
+        final Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        // The Play Store's billing service is installed (offers need it); the user has not paid.
+        final ResolveInfo billing = new ResolveInfo();
+        billing.serviceInfo = new ServiceInfo();
+        billing.serviceInfo.packageName = "com.android.vending";
+        billing.serviceInfo.name = "BillingService";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"), billing);
+        final NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        final SpecialOfferModule offers = (SpecialOfferModule) Modules.getInstance(ISpecialOfferModule.class);
+        final INITIAL_SPECIAL_OFFER offer = INITIAL_SPECIAL_OFFER.AFTER_ONBOARDING_OFFER;
+
+        app.sendBroadcast(offerAlarm(app, SpecialOfferStartReceiver.class, offer));
+        ShadowLooper.idleMainLooper();
+        assertEquals(PurchaseOfferActivity.class.getName(), shadowOf(shadowOf(notifications).getNotification(6000).contentIntent)
+                .getSavedIntent().getComponent().getClassName());
+        // An initial offer is started from its screen, not by the alarm.
+        assertFalse(offers.hasRunningOffer());
+
+        offers.startSpecialOffer(offer, System.currentTimeMillis());
+        app.sendBroadcast(offerAlarm(app, SpecialOfferLastChanceReceiver.class, offer));
+        ShadowLooper.idleMainLooper();
+        assertEquals(PurchaseOfferActivity.class.getName(), shadowOf(shadowOf(notifications).getNotification(6001).contentIntent)
+                .getSavedIntent().getComponent().getClassName());
+
+        app.sendBroadcast(new Intent(app, SpecialOfferEndReceiver.class));
+        ShadowLooper.idleMainLooper();
+        assertFalse(offers.hasRunningOffer());
+        assertNull(shadowOf(notifications).getNotification(6001));
+        // The next offer may start three days later at the earliest.
+        assertTrue(AppPreferences.get(AppPreferences.timeSinceSpecialOffersAreAllowedToBeStarted) > System.currentTimeMillis());
+    }
+}

@@ -1,0 +1,220 @@
+package com.bradevan.view.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.bradevan.R;
+import com.bradevan.data.entities.WeightEntry;
+import com.bradevan.modules.purchases.ExperimentOffering;
+import com.bradevan.view.activities.backup.BackupActivity;
+import com.bradevan.view.activities.purchase.PurchaseExpiredActivity;
+import com.bradevan.view.common.Color;
+import com.bradevan.view.common.Emoji;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
+
+import unnamed.ActivityDebugColorsBinding;
+import unnamed.ActivityDebugDialogsAndToastsBinding;
+import unnamed.ActivityDebugEmojisBinding;
+import unnamed.ActivityDebugExperimentsBinding;
+import unnamed.AppPreferences;
+import unnamed.DataAccessor;
+import unnamed.EntryRepositoryImpl;
+import unnamed.HeightStore;
+import unnamed.MenuLayout;
+import unnamed.MenuScreenBinding;
+import unnamed.Modules;
+import unnamed.SettingsMenuBinding;
+import unnamed.WeightRepository;
+
+/** The debug screens and their actions; none of them makes a free user premium. */
+@RunWith(RobolectricTestRunner.class)
+public class DebugScreensTest {
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static void click(View menuItem) {
+        menuItem.findViewById(R.id.background).performClick();
+    }
+
+    private static String text(View menuItem, int id) {
+        return ((TextView) menuItem.findViewById(id)).getText().toString();
+    }
+
+    private static List weightEntries() {
+        final var accessor = (DataAccessor) Modules.getInstance(WeightRepository.class);
+        try {
+            return Executors.newSingleThreadExecutor().submit(() -> (List) accessor.getAll(WeightEntry.class)).get();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    @Test
+    public void debugMenuOpensItsScreensDeletesEntriesAndClearsTheProfile() throws Exception {
+        final AtomicBoolean saved = new AtomicBoolean();
+        EntryRepositoryImpl.data().updateListAndNotify(
+                new ArrayList<>(Collections.singletonList(new WeightEntry(LocalDate.now(), 80f))), () -> saved.set(true));
+        await(saved::get);
+        ((unnamed.ExportCache) Modules.getInstance(HeightStore.class)).save(170f);
+        AppPreferences.put(AppPreferences.profileGender, 1);
+
+        try (ActivityScenario<DebugActivity> scenario = ActivityScenario.launch(DebugActivity.class)) {
+            scenario.onActivity(activity -> {
+                final SettingsMenuBinding views = (SettingsMenuBinding) activity.binding;
+                assertEquals("You are FREE", text(views.itemPremium, R.id.name));
+                // The premium item refreshes the account; the billing stand-in has no purchase.
+                click(views.itemPremium);
+                assertEquals("You are FREE", text(views.itemPremium, R.id.name));
+
+                final View[] items = {views.itemColors, views.itemEmojis, views.itemDialogs, views.itemExperiments,
+                        views.itemNotifications, views.itemPremiumRelated};
+                final Class[] screens = {DebugColorsActivity.class, DebugEmojisActivity.class, DebugDialogsAndToastsActivity.class,
+                        DebugExperimentsActivity.class, DebugNotificationsActivity.class, DebugPremiumRelatedActivity.class};
+                for (int i = 0; i < items.length; i++) {
+                    click(items[i]);
+                    assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+                }
+
+                click(views.itemClearProfile);
+                assertNull(((HeightStore) Modules.getInstance(HeightStore.class)).getHeight());
+                assertEquals(-1, (int) AppPreferences.get(AppPreferences.profileGender));
+                click(views.itemDeleteEntries);
+            });
+            await(() -> weightEntries().isEmpty());
+            assertTrue(weightEntries().isEmpty());
+        }
+    }
+
+    @Test
+    public void colorAndEmojiScreensListEveryValue() {
+        try (ActivityScenario<DebugColorsActivity> scenario = ActivityScenario.launch(DebugColorsActivity.class)) {
+            scenario.onActivity(activity -> assertEquals(Color.values().length,
+                    ((ActivityDebugColorsBinding) activity.binding).container.getChildCount()));
+        }
+        try (ActivityScenario<DebugEmojisActivity> scenario = ActivityScenario.launch(DebugEmojisActivity.class)) {
+            scenario.onActivity(activity -> {
+                final var container = ((ActivityDebugEmojisBinding) activity.binding).container;
+                assertEquals(Emoji.values().length, container.getChildCount());
+                assertEquals(Emoji.values()[0].name(), ((TextView) container.getChildAt(0).findViewById(R.id.text_name)).getText().toString());
+            });
+        }
+    }
+
+    @Test
+    public void everyDialogItemShowsItsDialogAndTheToastItemAToast() {
+        try (ActivityScenario<DebugDialogsAndToastsActivity> scenario = ActivityScenario.launch(DebugDialogsAndToastsActivity.class)) {
+            scenario.onActivity(activity -> {
+                final ActivityDebugDialogsAndToastsBinding views = (ActivityDebugDialogsAndToastsBinding) activity.binding;
+                final View[] dialogs = {views.itemWhatsNewDialog, views.itemRatingDialog, views.itemBackupErrorDialog,
+                        views.itemBackupStorageDialog, views.itemBackupLogOutDialog, views.itemBackupAutoSuggestionDialog,
+                        views.itemBackupJournalNotBackedUpDialog, views.itemBackupRestoreDialog,
+                        views.itemBackupReplaceEntriesDialog, views.itemWidgetPushDialog};
+                Dialog previous = null;
+                for (View item : dialogs) {
+                    click(item);
+                    final Dialog shown = ShadowDialog.getLatestDialog();
+                    assertNotNull(shown);
+                    assertNotSame(previous, shown);
+                    assertTrue(shown.isShowing());
+                    shown.dismiss();
+                    previous = shown;
+                }
+                click(views.itemRandomToasts);
+                assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Random toast #"));
+            });
+        }
+    }
+
+    @Test
+    public void offeringItemCyclesTheLocalOverride() {
+        try (ActivityScenario<DebugExperimentsActivity> scenario = ActivityScenario.launch(DebugExperimentsActivity.class)) {
+            scenario.onActivity(activity -> {
+                final View item = ((ActivityDebugExperimentsBinding) activity.binding).revenuecatOfferingItem;
+                final String[] steps = {ExperimentOffering.DEFAULT.identifier, ExperimentOffering.B.identifier,
+                        ExperimentOffering.MONTHLY_NO_TRIAL_EACH_SCREEN.identifier};
+                for (String step : steps) {
+                    click(item);
+                    assertTrue(AppPreferences.get(AppPreferences.revenuecatOfferingIdLocalOverride));
+                    assertEquals(step, AppPreferences.get(AppPreferences.revenuecatOfferingId));
+                    assertTrue(text(item, R.id.description).startsWith("local - " + step));
+                }
+                click(item);
+                assertEquals(false, AppPreferences.get(AppPreferences.revenuecatOfferingIdLocalOverride));
+            });
+        }
+    }
+
+    @Test
+    public void notificationItemsPostTheirNotifications() {
+        final Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        final NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        try (ActivityScenario<DebugNotificationsActivity> scenario = ActivityScenario.launch(DebugNotificationsActivity.class)) {
+            scenario.onActivity(activity -> {
+                final MenuLayout views = (MenuLayout) activity.binding;
+                click(views.itemWeightNotification);
+                click(views.itemAutoBackupFailed);
+                click(views.itemTrialReminder);
+            });
+        }
+        assertEquals(EntryActivity.class.getName(), shadowOf(shadowOf(manager).getNotification(4000).contentIntent)
+                .getSavedIntent().getComponent().getClassName());
+        assertEquals(BackupActivity.class.getName(), shadowOf(shadowOf(manager).getNotification(5000).contentIntent)
+                .getSavedIntent().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), shadowOf(shadowOf(manager).getNotification(6002).contentIntent)
+                .getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void premiumItemsOpenTheStatusScreensAndLeaveTheUserFree() {
+        try (ActivityScenario<DebugPremiumRelatedActivity> scenario = ActivityScenario.launch(DebugPremiumRelatedActivity.class)) {
+            scenario.onActivity(activity -> {
+                final MenuScreenBinding views = (MenuScreenBinding) activity.binding;
+                click(views.itemShowExpired);
+                assertEquals(PurchaseExpiredActivity.class.getName(),
+                        shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+                // "Make expiring soon" moves the subscription's end six days ahead.
+                click(views.itemMakeExpiringSoon);
+                final long sixDays = 6 * 24 * 3600 * 1000L;
+                assertTrue(Math.abs(AppPreferences.get(AppPreferences.subscriptionExpiryTime)
+                        - java.time.Instant.now().toEpochMilli() - sixDays) < 60_000L);
+                click(views.itemMakeExpired);
+            });
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(false, AppPreferences.get(AppPreferences.isPremiumUser));
+    }
+}

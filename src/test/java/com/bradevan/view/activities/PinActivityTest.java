@@ -1,0 +1,83 @@
+package com.bradevan.view.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.bradevan.R;
+import com.bradevan.data.entities.PinLockState;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import unnamed.AccountService;
+import unnamed.AccountServiceImpl;
+import unnamed.AppPreferences;
+import unnamed.ExportBinding;
+import unnamed.Modules;
+import unnamed.PinLockSetupBinding;
+import unnamed.PinLockStore;
+
+/** The PIN lock: set on the lock screen, asked for when the app opens, and passed with the right PIN. */
+@RunWith(RobolectricTestRunner.class)
+public class PinActivityTest {
+
+    private static void type(View keys, String pin) {
+        final int[] ids = {R.id.no_0, R.id.no_1, R.id.no_2, R.id.no_3, R.id.no_4, R.id.no_5, R.id.no_6,
+                R.id.no_7, R.id.no_8, R.id.no_9};
+        for (char c : pin.toCharArray()) {
+            keys.findViewById(ids[c - '0']).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void aPinSetOnTheLockScreenLocksTheMainScreenUntilItIsEntered() {
+        Application app = ApplicationProvider.getApplicationContext();
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        // The PIN lock is a premium feature: paid only here, by the test.
+        ((AccountServiceImpl) Modules.getInstance(AccountService.class)).onPremiumRestored();
+        try (ActivityScenario<PinLockSetupActivity> setup = ActivityScenario.launch(PinLockSetupActivity.class)) {
+            setup.onActivity(activity -> {
+                ((PinLockSetupBinding) activity.viewBinding).bottomButton.findViewById(R.id.background).performClick();
+                type(activity.pinDialogController.view, "2580");
+                type(activity.pinDialogController.view, "2580");
+            });
+        }
+        assertEquals("2580", AppPreferences.get(AppPreferences.pin));
+        assertEquals(PinLockState.ONLY_PIN_LOCK, ((ExportBinding) Modules.getInstance(PinLockStore.class)).getPinLockState());
+
+        // Opening the app now shows the PIN screen instead of the main screen.
+        ActivityScenario.launch(MainActivity.class).onActivity(main -> assertTrue(main.isFinishing()));
+        Intent pinScreen = shadowOf(app).getNextStartedActivity();
+        assertEquals(PinActivity.class.getName(), pinScreen.getComponent().getClassName());
+        try (ActivityScenario<Activity> pin = ActivityScenario.launch(pinScreen)) {
+            pin.onActivity(activity -> type(activity.findViewById(R.id.pin_keyboard), "1111"));
+            assertNull(shadowOf(app).getNextStartedActivity());
+            pin.onActivity(activity -> {
+                activity.findViewById(R.id.delete).performClick();
+                activity.findViewById(R.id.delete).performClick();
+                activity.findViewById(R.id.delete).performClick();
+                activity.findViewById(R.id.delete).performClick();
+                type(activity.findViewById(R.id.pin_keyboard), "2580");
+            });
+        }
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Lifecycle.State.RESUMED, ActivityScenario.launch(next).getState());
+    }
+}

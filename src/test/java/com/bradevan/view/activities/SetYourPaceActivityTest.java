@@ -1,0 +1,75 @@
+package com.bradevan.view.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.SeekBar;
+
+import androidx.test.core.app.ActivityScenario;
+
+import com.bradevan.R;
+import com.bradevan.data.entities.Goal;
+import com.bradevan.data.entities.GoalObjective;
+import com.bradevan.data.entities.WeightEntry;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+import java.util.Collections;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+
+import unnamed.GoalDataSourceBase;
+import unnamed.GoalRepository;
+import unnamed.GoalRepositoryImpl;
+import unnamed.HeaderLayoutBinding2;
+import unnamed.Modules;
+
+@RunWith(RobolectricTestRunner.class)
+public class SetYourPaceActivityTest {
+    @Test
+    public void paceMovedOnTheSliderIsSavedOnTheGoal() throws Exception {
+        LocalDate start = LocalDate.now().minusDays(10);
+        offMain(() -> {
+            GoalDataSourceBase.database().insertAll(Collections.singletonList(new WeightEntry(start, 90f)));
+            return null;
+        });
+        offMain(() -> ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
+                .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 2, null)));
+
+        try (ActivityScenario<SetYourPaceActivity> scenario = ActivityScenario.launch(SetYourPaceActivity.class)) {
+            SeekBar[] seekBar = new SeekBar[1];
+            for (int i = 0; i < 100 && (seekBar[0] == null || seekBar[0].getVisibility() != View.VISIBLE); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+                scenario.onActivity(activity -> seekBar[0] = activity.findViewById(R.id.seek_bar));
+            }
+            // Losing in kg: 0.1 to 0.9 kg a week in steps of 0.05; a goal without a pace starts at 0.3.
+            assertEquals(16, seekBar[0].getMax());
+            assertEquals(4, seekBar[0].getProgress());
+
+            scenario.onActivity(activity -> {
+                shadowOf(seekBar[0]).getOnSeekBarChangeListener().onProgressChanged(seekBar[0], 8, true);
+                ((View) ((HeaderLayoutBinding2) activity.binding).secondaryButton.views.background).performClick();
+            });
+            boolean[] finishing = new boolean[1];
+            for (int i = 0; i < 100 && !finishing[0]; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+                scenario.onActivity(activity -> finishing[0] = activity.isFinishing());
+            }
+            assertTrue(finishing[0]);
+        }
+        assertEquals(0.5f, offMain(GoalDataSourceBase::loadActiveGoal).getPace(), 0.001f);
+    }
+
+    /** The database may not be used on the main thread. */
+    private static <T> T offMain(Callable<T> work) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(work).get();
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bradevan.R;
+import com.bradevan.view.custom.MenuItemView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** Each row of the More tab opens its screen or share sheet. */
+@RunWith(RobolectricTestRunner.class)
+public class MoreFragmentTest {
+    @Test
+    public void eachRowOpensItsScreen() {
+        final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        controller.setup();
+        final MoreFragment fragment = new MoreFragment();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final MoreBinding more = (MoreBinding) fragment.binding;
+        final Object[][] rows = {
+                {more.itemEntries, "EntriesListActivity"}, {more.itemWeightGoal, "WeightGoalSetupActivity"},
+                {more.itemProfile, "ProfileActivity"}, {more.itemAchievements, "AchievementsListActivity"},
+                {more.itemColorMode, "ColorModeActivity"}, {more.itemPrimaryColor, "SelectColorActivity"},
+                {more.itemMeasureUnitSystem, "UnitsActivity"}, {more.itemPinLock, "PinLockSetupActivity"},
+                {more.itemSettings, "SettingsActivity"}, {more.itemReminders, "RemindersActivity"},
+                {more.itemBackupAndRestore, "BackupActivity"}, {more.itemWidgets, "WidgetPinningActivity"},
+                {more.itemGreatApps, "MoreGreatAppsActivity"}, {more.itemAbout, "AboutActivity"}};
+        for (Object[] row : rows) {
+            ((MenuItemView) row[0]).binding.background.performClick();
+            final Intent started = shadowOf(controller.get()).getNextStartedActivity();
+            assertNotNull((String) row[1], started);
+            assertTrue(started.getComponent().getClassName(), started.getComponent().getClassName().endsWith("." + row[1]));
+        }
+        more.itemTellYourFriends.binding.background.performClick();
+        final Intent share = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertTrue(((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT)
+                .contains("play.google.com/store/apps/details?id=com.bradevan"));
+    }
+}
