@@ -10,8 +10,8 @@ public final class BannerClickListener2 implements View.OnClickListener {
     public final ItemPresenter banner;
 
     /**
-     * index 0 dismisses the bound banner; any other value opens it. Both calls go to the
-     * presenter's delegate, which must be a Reader.
+     * index 0 (the card) opens the bound banner; any other value (the cross) dismisses it. Both
+     * calls go to the presenter's delegate, which must be a Reader.
      */
     public BannerClickListener2(ItemPresenter itemPresenter, BannerState bannerState, int i) {
         this.index = i;
@@ -29,11 +29,11 @@ public final class BannerClickListener2 implements View.OnClickListener {
                 // The banner must be an AppBannerType or the cast throws.
                 AppBannerType bannerType = (AppBannerType) viewHolder.banner;
                 Reader reader = (Reader) itemPresenter.delegate;
-                reader.dismiss(bannerType);
+                reader.open(bannerType);
                 return;
             default:
                 BannerState viewHolder2 = this.presenter;
-                ((Reader) itemPresenter.delegate).open((AppBannerType) viewHolder2.banner);
+                ((Reader) itemPresenter.delegate).dismiss((AppBannerType) viewHolder2.banner);
                 return;
         }
     }

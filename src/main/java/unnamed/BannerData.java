@@ -67,7 +67,7 @@ public class BannerData extends Dialog {
                 progress.setIndeterminate(true);
                 row.addView(progress);
             }
-            if (content != null) {
+            if (content != null || config.progressIndeterminate) {
                 final var text = new TextView(context);
                 text.setText(content);
                 this.messageView = text;
@@ -142,6 +142,14 @@ public class BannerData extends Dialog {
         final CharSequence text = config.items != null && position < config.items.size() ? config.items.get(position) : null;
         for (Method method : listener.getClass().getMethods()) {
             final Class<?>[] types = method.getParameterTypes();
+            // A picker's listener may take only the index (CompositeTask.onItemSelected).
+            if (types.length == 1 && types[0] == int.class && method.getName().equals("onItemSelected")) {
+                invoke(method, listener, position);
+                if (!longPress) {
+                    dismiss();
+                }
+                return true;
+            }
             if (types.length == 4 && types[0].isInstance(this) && types[2] == int.class) {
                 invoke(method, listener, this, view, position, text);
                 if (!longPress) {
@@ -160,6 +168,10 @@ public class BannerData extends Dialog {
         }
         if (listener instanceof BannerEventListener) {
             ((BannerEventListener) listener).onEvent(dialog);
+            return;
+        }
+        if (listener instanceof ConfigSource) {
+            ((ConfigSource) listener).onDispatch(dialog);
             return;
         }
         for (Method method : listener.getClass().getMethods()) {

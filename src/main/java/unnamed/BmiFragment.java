@@ -186,7 +186,7 @@ public class BmiFragment extends ToolbarFragment<FragmentBmiBinding> implements 
         emptyOverviewBinding.primaryView.setVisibility(View.INVISIBLE);
         HeightPickerController heightPicker = (HeightPickerController) heightMode.picker;
         LayoutHeightPickerBinding pickerBinding = (LayoutHeightPickerBinding) emptyBinding.first;
-        heightPicker.target = pickerBinding;
+        heightPicker.binding = heightPicker.target = pickerBinding;
         heightPicker.numberPicker = new PickerController(new HeightSelectionListener(heightPicker),
                 Integer.valueOf(heightPicker.getContext().getResources()
                 .getInteger(com.bradevan.R.integer.bmi_fragment_circle_items_count)));

@@ -181,7 +181,11 @@ public class ChallengeDetailHost extends MainThreadDispatcher implements EntrySe
         executor.execute(() -> {
             final ArrayList<Challenge> rows = new ArrayList<>();
             rows.add(challenge);
-            challenges().insertAll(DatabaseManager.getDatabase(), rows);
+            if (challenge.getId() != 0) {
+                challenges().updateAll(DatabaseManager.getDatabase(), rows);
+            } else {
+                challenges().insertAll(DatabaseManager.getDatabase(), rows);
+            }
             mainHandler.post(() -> {
                 deliver(callback, challenge);
                 newToken();

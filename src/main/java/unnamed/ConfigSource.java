@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Receives the dispatch of a banner event. */
+/** Receives a click of a dialog button (the dialog). */
 public interface ConfigSource {
-    void onDispatch(DataHolderBanner event);
+    void onDispatch(BannerData event);
 }

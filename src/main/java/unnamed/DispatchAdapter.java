@@ -165,7 +165,7 @@ public final class DispatchAdapter implements EventListener3, ValueProvider6, Co
     }
 
     @Override
-    public void onDispatch(DataHolderBanner event) {
+    public void onDispatch(BannerData event) {
         Object target = this.target;
         // Types 17, 20 and 21 all perform the same ActivityAction call. Types outside 15 to 25
         // treat target as a FragmentManager and open the unsupported photo format FAQ.
@@ -174,7 +174,7 @@ public final class DispatchAdapter implements EventListener3, ValueProvider6, Co
                 ((ContextualMenu) target).handle();
                 break;
             case 16:
-                ((ViewBinder) target).handle();
+                ((ConfirmListener) target).onConfirm();
                 break;
             case 17:
                 ((ActivityAction) target).run();

@@ -170,13 +170,13 @@ public final class DispatchRunnable implements Runnable {
             case 5: {
                 ResultCallback onEvent = (ResultCallback) firstArg;
                 EventMessage message = (EventMessage) secondArg;
-                onEvent.onEvent(message);
+                onEvent.onFailure(message);
                 return;
             }
             case 6: {
                 ResultCallback onClient = (ResultCallback) firstArg;
                 DriveClient client = (DriveClient) secondArg;
-                onClient.onClient(client);
+                onClient.onSuccess(client);
                 return;
             }
             case 7: {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.bradevan.R;
 import com.bradevan.data.entities.Goal;
+import com.bradevan.data.entities.MeasurementType;
 import com.bradevan.data.entities.WeightEntry;
 import com.bradevan.view.common.Color;
 import com.bradevan.view.common.Emoji;
@@ -18,7 +19,8 @@ import java.util.Locale;
  * Puts one loaded section on the weight tab. Kind 2: the weight progress card (a ChartDataSet).
  * Kind 3: the goal overview (the active goal, or null, with the entries newest first). Kind 4: the
  * last entries (newest first). Kind 5: the weigh-in streak (current and longest, in days). Kind 6:
- * the try-premium offer (null: no offer, the card stays hidden). Results for a view that is gone
+ * the try-premium offer (null: no offer, the card stays hidden). Kind 7: the measurements card (a
+ * ChartDataSet of the chosen type, or null). Results for a view that is gone
  * are dropped.
  */
 public final class LoadResultCallback implements ResultCallback2 {
@@ -55,6 +57,9 @@ public final class LoadResultCallback implements ResultCallback2 {
             case 5:
                 bindStreak((int[]) result);
                 return;
+            case 7:
+                bindMeasurements((ChartDataSet) result);
+                return;
             case 6:
                 if (result == null) {
                     fragment.trialCard.hide();
@@ -84,6 +89,24 @@ public final class LoadResultCallback implements ResultCallback2 {
                 DateTimeFormatUtils.formatRelativeDate(context, last.getKey()), -1f,
                 context.getColor(Color.getCurrent().colorRes), context.getColor(R.color.weight_placeholder));
         card.show();
+    }
+
+    /** The measurements card: the last value of the chosen type; hidden without values. */
+    public void bindMeasurements(ChartDataSet data) {
+        final var card = fragment.measurementsCard;
+        if (data == null || data.entries.isEmpty()) {
+            card.hide();
+        } else {
+            final var context = card.binding.root.getContext();
+            final var last = data.entries.lastEntry();
+            final MeasurementType type = data.measurementType;
+            final String value = String.format(Locale.getDefault(), "%." + type.getNumberOfDecimalPlaces() + "f %s",
+                    last.getValue().value, type.getUnitShortcut(context));
+            card.setData(type.getName(context), value, DateTimeFormatUtils.formatRelativeDate(context, last.getKey()), -1f,
+                    context.getColor(Color.getCurrent().colorRes), context.getColor(R.color.weight_placeholder));
+            card.show();
+        }
+        fragment.updateStreakLayout();
     }
 
     public void bindGoal(Goal goal, List<WeightEntry> newestFirst) {

@@ -128,7 +128,7 @@ public final class MultiActionHandler2 implements ValueCallback, ResultCallback9
 
    @Override
    public void onBmiModeChanged(BmiMode bmiMode) {
-      BmiPresenter bmiPresenter = (BmiPresenter) ((BmiFragment) ((BmiModeDialog)target).fragment).presenter;
+      BmiPresenter bmiPresenter = (BmiPresenter) ((BmiFragment) ((BmiHost) target).host).presenter;
       bmiPresenter.getClass();
       Bundle bundle = new Bundle();
       bundle.putString("value", bmiMode.name().toLowerCase(Locale.ROOT));

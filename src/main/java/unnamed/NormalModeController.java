@@ -27,6 +27,10 @@ public final class NormalModeController extends BmiHost {
         }
         overviewBinding.primaryView.setText(String.format(Locale.getDefault(), "%.1f", bmi));
         overviewBinding.primaryView.setVisibility(View.VISIBLE);
+        // The mode selector (BMI points or weight) shows the stored mode and the weight unit.
+        final BmiPresenter presenter = ((BmiFragment) host).presenter;
+        ((BmiModeSelector) selector).bind(new PhotoItem2(22, presenter.getBmiMode(),
+                ((UnitSettings) presenter.getUnitSettings()).getWeightUnit()));
     }
 
     /** Shows the BMI values of the weight entries in the rows. */

@@ -6,7 +6,7 @@ import com.bradevan.view.activities.ProgressFullScreenActivity;
 
 /**
  * Result of a progress chart load. Kind 18: the full-screen chart shows the loaded data and its
- * period selector appears.
+ * period selector appears; a free user gets the premium overlay over it.
  */
 public final class ProgressCallback implements ResultCallback2 {
     public final int kind;
@@ -22,5 +22,10 @@ public final class ProgressCallback implements ResultCallback2 {
         final var activity = (ProgressFullScreenActivity) target;
         activity.chartPresenter.setData((ChartDataSet) result);
         ((ScreenLayoutBinding) activity.binding).selector.setVisibility(View.VISIBLE);
+        // Full-screen charts are premium: a free user sees them under the overlay that offers it.
+        final boolean premium = ((AccountServiceImpl) Modules.getInstance(AccountService.class)).isPremium();
+        ((ScreenLayoutBinding) activity.binding).layoutPremium.setVisibility(premium ? View.GONE : View.VISIBLE);
+        ((ScreenLayoutBinding) activity.binding).textPremium.setVisibility(premium ? View.GONE : View.VISIBLE);
+        ((ScreenLayoutBinding) activity.binding).buttonPremium.setVisibility(premium ? View.GONE : View.VISIBLE);
     }
 }

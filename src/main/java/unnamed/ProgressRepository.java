@@ -44,6 +44,27 @@ public class ProgressRepository {
         });
     }
 
+    /**
+     * The chart of the measurement type chosen last (Settings.PROGRESS_MEASUREMENT_TYPE), or of the
+     * first type; null without any type.
+     */
+    public void loadMeasurementChart(Period period, ResultCallback2 callback) {
+        final long chosen = Settings.get(Settings.PROGRESS_MEASUREMENT_TYPE);
+        EntryRepositoryImpl.data().loadByClass(MeasurementType.class, result -> {
+            MeasurementType type = null;
+            for (final MeasurementType candidate : (Collection<MeasurementType>) result) {
+                if (type == null || candidate.getId() == chosen) {
+                    type = candidate;
+                }
+            }
+            if (type == null) {
+                callback.onResult(null);
+            } else {
+                loadChart(type, period, callback);
+            }
+        });
+    }
+
     public static Goal activeGoal(Collection<Goal> goals) {
         Goal active = null;
         for (final Goal goal : goals) {

@@ -615,6 +615,7 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
             period = Period.DAYS;
         }
         new ProgressRepository().loadChart(null, period, new LoadResultCallback(this, 2));
+        new ProgressRepository().loadMeasurementChart(period, new LoadResultCallback(this, 7));
 
         // Trial offer: without a store there is no product to offer, so the card stays hidden.
         new LoadResultCallback(this, 6).onResult(null);

@@ -27,9 +27,9 @@ public final class ZipReportCallback implements ResultCallback {
             zip.closeEntry();
         } catch (IOException e) {
             AppUtils3.recordException(e);
-            callback.handleError("Support report could not be written.");
+            callback.onFailure("Support report could not be written.");
             return;
         }
-        callback.onResult(zipFile);
+        callback.onSuccess(zipFile);
     }
 }

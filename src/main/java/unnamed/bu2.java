@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-/** Kind 2: the assets rows whose device_state is the given state. */
+/** Kind 2: the assets rows whose cloud_state is the given state. */
 public final class bu2 implements Callback7 {
     public final int state;
     public final int kind;
@@ -14,7 +14,7 @@ public final class bu2 implements Callback7 {
 
     @Override
     public final Object transform(Object obj) {
-        final DbStatement statement = ((SqliteDatabase) obj).prepare("SELECT * FROM assets WHERE device_state = ?");
+        final DbStatement statement = ((SqliteDatabase) obj).prepare("SELECT * FROM assets WHERE cloud_state = ?");
         try {
             statement.bindLong(1, state);
             final int id = StatementUtil.getColumnIndexOrThrow(statement, "id");

@@ -24,6 +24,8 @@ public class FreshStartApplication extends BetterWeightApplication implements Te
     public void afterTest(Method method) {
         Modules.instance = null;
         initialized = false;
+        // AppPreferences keeps the first test's preferences object: the next test reads its own.
+        unnamed.AppPreferences.preferencesCache = null;
         // FileProvider keeps its paths (this test's files dir) in a static cache per authority.
         try {
             final java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");

@@ -18,16 +18,29 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.LocalDate;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
+import android.app.Notification;
+
+import androidx.test.core.app.ActivityScenario;
+
+import com.bradevan.view.activities.ChallengeDetailActivity;
+import com.bradevan.view.activities.MainActivity;
+
+import unnamed.AppPreferences;
 import unnamed.ChallengeDetailHost;
 import unnamed.DatabaseManager;
 import unnamed.EntryService;
 import unnamed.Modules;
 
-/** The reminder alarm of a running challenge not yet ticked today posts its reminder. */
+/**
+ * The challenge alarms: the reminder of a running challenge not yet ticked today, the end of a
+ * challenge that can no longer be accomplished, and an accomplished challenge each post their
+ * notification; opening one shows the challenge.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChallengeRemindersReceiverTest {
 
@@ -36,6 +49,64 @@ public class ChallengeRemindersReceiverTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    private static Challenge saved(Challenge challenge, int tickedDays) throws Exception {
+        final var service = (ChallengeDetailHost) Modules.getInstance(EntryService.class);
+        final AtomicBoolean saved = new AtomicBoolean();
+        service.saveChallenge(challenge, (Object) (Runnable) () -> saved.set(true));
+        await(saved::get);
+        final Challenge stored = (Challenge) Executors.newSingleThreadExecutor()
+                .submit(() -> ChallengeDetailHost.challenges().getAll(DatabaseManager.getDatabase()).get(0)).get();
+        if (tickedDays > 0) {
+            service.setEnabled(stored.getId(), stored.getStartDate(), stored.getStartDate().plusDays(tickedDays - 1), true, "test");
+            await(() -> {
+                try {
+                    return Executors.newSingleThreadExecutor().submit(
+                            () -> ChallengeDetailHost.days().getAll(DatabaseManager.getDatabase()).size()).get() == tickedDays;
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            });
+        }
+        return stored;
+    }
+
+    private static Notification posted(Class<?> receiver, Challenge challenge) throws Exception {
+        final Application app = RuntimeEnvironment.getApplication();
+        final NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        app.sendBroadcast(new Intent(app, receiver).putExtra("CHALLENGE_ID", challenge.getId()));
+        await(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+        return shadowOf(notifications).getAllNotifications().get(0);
+    }
+
+    @Test
+    public void challengeThatCanNoLongerBeAccomplishedIsOverAndItsNotificationOpensIt() throws Exception {
+        final Application app = RuntimeEnvironment.getApplication();
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        // Every day a week, two days ago and nothing ticked: the first week is lost.
+        final Challenge challenge = saved(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER))
+                .withFrequency(7).witStartDate(LocalDate.now().minusDays(2)), 0);
+        final Notification notification = posted(ChallengeFailReceiver.class, challenge);
+        assertEquals("channel_challenge_failed_v2", notification.getChannelId());
+
+        final Intent open = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
+        try (ActivityScenario<MainActivity> main = ActivityScenario.launch(open)) {
+            final Intent detail = shadowOf(app).getNextStartedActivity();
+            assertEquals(ChallengeDetailActivity.class.getName(), detail.getComponent().getClassName());
+            assertEquals(challenge.getId(), detail.getLongExtra("CHALLENGE_ID", -1));
+        }
+    }
+
+    @Test
+    public void accomplishedChallengeIsCelebrated() throws Exception {
+        // Three days a week for four weeks, every day ticked.
+        final Challenge challenge = saved(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER))
+                .withFrequency(3).witStartDate(LocalDate.now().minusDays(27)), 28);
+        assertEquals("channel_challenge_accomplished_v2",
+                posted(ChallengeAccomplishmentReceiver.class, challenge).getChannelId());
     }
 
     @Test

@@ -176,7 +176,7 @@ public class ChallengeRemindersSettingsActivity extends ComponentHost implements
         // back into this destroyed activity.
         NotificationPermissionHandler handler = (NotificationPermissionHandler) reminderPresenter.permissionHandler;
         handler.callback = null;
-        ((ResultLauncher) handler.launcher).unregister();
+        ((androidx.activity.result.ActivityResultLauncher) handler.launcher).unregister();
         super.onDestroy();
     }
 

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
@@ -20,10 +23,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import unnamed.ActivityCustomMeasurementBinding;
+import unnamed.BannerData;
+import unnamed.CustomMeasurementRepository;
+import unnamed.CustomMeasurementRepositoryImpl;
 import unnamed.DataAccessor;
 import unnamed.Modules;
 import unnamed.ParcelUtils;
@@ -61,5 +68,68 @@ public class CustomMeasurementActivityTest {
         final MeasurementType created = types.get(types.size() - 1);
         assertEquals("Biceps", created.getCustomName());
         assertEquals(PredefinedMeasurementTypeUnit.values()[PredefinedMeasurementTypeUnit.values().length - 1], created.getPredefinedUnit());
+    }
+
+    private static Button button(View view, String text) {
+        if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
+            return (Button) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                final Button found = button(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<MeasurementType> types() throws Exception {
+        final var accessor = (DataAccessor) Modules.getInstance(WeightRepository.class);
+        return Executors.newSingleThreadExecutor().submit(() -> (List<MeasurementType>) accessor.getAll(MeasurementType.class)).get();
+    }
+
+    @Test
+    public void storedTypeIsRenamedInPlaceThenDeleted() throws Exception {
+        final var repository = (CustomMeasurementRepositoryImpl) Modules.getInstance(CustomMeasurementRepository.class);
+        final AtomicReference<Object> saved = new AtomicReference<>();
+        repository.saveMeasurement(new CustomMeasurementData("Biceps"), saved::set);
+        await(() -> saved.get() != null);
+        final int count = types().size();
+        final MeasurementType stored = types().get(count - 1);
+
+        // The measurements list opens a custom type for editing with its id (CallbackHost.editMeasurement).
+        final Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CustomMeasurementActivity.class)
+                .putExtra("DATA", ParcelUtils.wrap(new CustomMeasurementData(stored.getId(), stored.getCustomName(),
+                        stored.getPredefinedUnit(), stored.getCustomUnit())));
+        final ActivityScenario<CustomMeasurementActivity> scenario = ActivityScenario.launch(intent);
+        scenario.onActivity(a -> {
+            ((ActivityCustomMeasurementBinding) a.binding).itemName.findViewById(com.bradevan.R.id.background).performClick();
+            final BannerData dialog = (BannerData) a.dialog;
+            ((EditText) dialog.config.customView.findViewById(com.bradevan.R.id.edit_text)).setText("Forearm");
+            button(dialog.getWindow().getDecorView(), a.getString(com.bradevan.R.string.save)).performClick();
+        });
+        await(() -> {
+            try {
+                return "Forearm".equals(types().get(count - 1).getCustomName());
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        final List<MeasurementType> after = types();
+        assertEquals(count, after.size());
+        assertEquals(stored.getId(), after.get(count - 1).getId());
+        assertEquals("Forearm", after.get(count - 1).getCustomName());
+
+        // Delete, confirmed in its dialog, removes the type and closes the screen.
+        final CustomMeasurementActivity[] screen = new CustomMeasurementActivity[1];
+        scenario.onActivity(a -> {
+            screen[0] = a;
+            ((ActivityCustomMeasurementBinding) a.binding).itemDelete.findViewById(com.bradevan.R.id.background).performClick();
+            button(a.dialog.getWindow().getDecorView(), a.getString(com.bradevan.R.string.delete)).performClick();
+        });
+        await(() -> screen[0].isFinishing());
+        assertEquals(count - 1, types().size());
     }
 }

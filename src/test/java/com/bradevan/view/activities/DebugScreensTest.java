@@ -118,6 +118,38 @@ public class DebugScreensTest {
         }
     }
 
+    private static TextView row(View view, String text) {
+        if (view instanceof TextView && !(view instanceof android.widget.Button) && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                final TextView found = row(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void generateDataAsksItsQuestionsThenWritesTheSampleEntries() throws Exception {
+        try (ActivityScenario<DebugActivity> scenario = ActivityScenario.launch(DebugActivity.class)) {
+            scenario.onActivity(activity -> click(((SettingsMenuBinding) activity.binding).itemGenerateData));
+            // Active challenges, archived challenges, then the kind of entries.
+            Dialog previous = null;
+            for (String answer : new String[]{"0", "0", "Real-world weight loss"}) {
+                final Dialog before = previous;
+                await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+                previous = ShadowDialog.getLatestDialog();
+                row(previous.getWindow().getDecorView(), answer).performClick();
+            }
+            await(() -> weightEntries().size() == unnamed.AppDataInitializer.WEIGHT_SAMPLES.length);
+            assertEquals(unnamed.AppDataInitializer.WEIGHT_SAMPLES.length, weightEntries().size());
+        }
+    }
+
     @Test
     public void colorAndEmojiScreensListEveryValue() {
         try (ActivityScenario<DebugColorsActivity> scenario = ActivityScenario.launch(DebugColorsActivity.class)) {

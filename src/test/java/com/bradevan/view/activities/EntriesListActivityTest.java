@@ -1,23 +1,38 @@
 package com.bradevan.view.activities;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.test.core.app.ActivityScenario;
 
+import com.bradevan.R;
 import com.bradevan.data.entities.WeightEntry;
+import com.bradevan.data.entities.assets.PhotoType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowStatFs;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.List;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import unnamed.ActionRunnable;
@@ -25,9 +40,11 @@ import unnamed.DataAccessor;
 import unnamed.EntryRepositoryImpl;
 import unnamed.ListScreenBinding;
 import unnamed.Modules;
+import unnamed.Photo;
+import unnamed.PhotoRepository;
 import unnamed.WeightRepository;
 
-/** The list of all entries: each stored weigh-in is a row; a row's menu deletes its entry. */
+/** The list of all entries: each stored weigh-in is a row; a row's menu deletes its entry or adds a photo to it. */
 @RunWith(RobolectricTestRunner.class)
 public class EntriesListActivityTest {
 
@@ -74,5 +91,47 @@ public class EntriesListActivityTest {
         final List<WeightEntry> left = storedEntries();
         assertEquals(1, left.size());
         assertEquals(today.minusDays(1), left.get(0).getDate());
+    }
+    @Test
+    public void photoAddedFromARowIsStoredForItsDay() throws Exception {
+        final LocalDate today = LocalDate.now();
+        final boolean[] stored = new boolean[1];
+        EntryRepositoryImpl.data().runFilteredAndNotify(new WeightEntry(today, 79.5f), new ActionRunnable[]{() -> stored[0] = true});
+        await(() -> stored[0]);
+
+        // The phone has room for photos (the picker refuses with 10 MB or less free).
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100_000, 50_000, 50_000);
+        final ActivityScenario<EntriesListActivity> scenario = ActivityScenario.launch(EntriesListActivity.class);
+        final EntriesListActivity[] screen = new EntriesListActivity[1];
+        scenario.onActivity(a -> screen[0] = a);
+        final var rows = ((ListScreenBinding) screen[0].binding).recyclerScreen;
+        await(() -> rows.getChildCount() >= 1);
+
+        // The row's "Add photo", then "Choose from gallery" in the picker, for the day's first missing type.
+        scenario.onActivity(a -> {
+            rows.getChildAt(0).performLongClick();
+            ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(3, 0);
+        });
+        final View[] gallery = new View[1];
+        await(() -> (gallery[0] = ShadowDialog.getShownDialogs().stream().map(d -> (View) d.findViewById(R.id.open_gallery))
+                .filter(java.util.Objects::nonNull).findFirst().orElse(null)) != null);
+        gallery[0].performClick();
+        final ShadowActivity.IntentForResult pick = shadowOf(screen[0]).getNextStartedActivityForResult();
+
+        // The gallery app answers with a picked image.
+        final File picked = new File(screen[0].getCacheDir(), "picked.jpg");
+        Files.write(picked.toPath(), new byte[]{9, 8, 7});
+        shadowOf(screen[0]).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+
+        final AtomicReference<List> photos = new AtomicReference<>();
+        await(() -> {
+            new PhotoRepository().fetchPhotos(today, null, result -> photos.set((List) result));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return photos.get() != null && !photos.get().isEmpty();
+        });
+        final Photo photo = (Photo) photos.get().get(0);
+        assertEquals(PhotoType.FRONT, photo.photoType);
+        assertTrue(photo.file.getPath().startsWith(new File(screen[0].getFilesDir(), "assets").getPath()));
+        assertArrayEquals(new byte[]{9, 8, 7}, Files.readAllBytes(photo.file.toPath()));
     }
 }

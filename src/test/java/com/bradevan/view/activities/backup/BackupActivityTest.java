@@ -1,7 +1,11 @@
 package com.bradevan.view.activities.backup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +19,7 @@ import androidx.work.WorkManager;
 
 import com.bradevan.R;
 import com.bradevan.data.entities.WeightEntry;
+import com.bradevan.view.custom.MenuItemView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -31,6 +36,8 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.LocalDate;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
@@ -38,6 +45,10 @@ import java.util.concurrent.Executors;
 import unnamed.AppPreferences;
 import unnamed.AssetDataRepository;
 import unnamed.DataAccessor;
+import unnamed.DriveFile;
+import unnamed.FileContent;
+import unnamed.EventLogger;
+import unnamed.GoogleSignInStandIn;
 import unnamed.LocalDriveService;
 import unnamed.Modules;
 import unnamed.PurchasesServiceHolder;
@@ -72,9 +83,91 @@ public class BackupActivityTest {
         assertEquals(81.5, entries.getJSONObject(0).getDouble("weight"), 1e-6);
     }
 
+    @Test
+    public void restoringTheBackupBringsTheEntriesBack() throws Exception {
+        backUpOneEntry();
+        DataAccessor data = (DataAccessor) Modules.getInstance(WeightRepository.class);
+        offMain(() -> {
+            data.deleteAll(WeightEntry.class);
+            return null;
+        });
+        assertEquals(0, offMain(() -> data.getAll(WeightEntry.class)).size());
+
+        try (ActivityScenario<RestoreBackupActivity> scenario = ActivityScenario.launch(RestoreBackupActivity.class)) {
+            RecyclerView[] list = new RecyclerView[1];
+            scenario.onActivity(activity -> list[0] = activity.findViewById(R.id.recycler_view));
+            for (int i = 0; i < 1200 && list[0].getChildCount() == 0; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+                list[0].measure(1080, 1920);
+                list[0].layout(0, 0, 1080, 1920);
+            }
+            list[0].getChildAt(0).performClick();
+            ShadowLooper.idleMainLooper();
+            findButton(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Restore").performClick();
+            for (int i = 0; i < 600 && offMain(() -> data.getAll(WeightEntry.class)).isEmpty(); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+        }
+        List entries = offMain(() -> data.getAll(WeightEntry.class));
+        assertEquals(1, entries.size());
+        assertEquals(81.5f, ((WeightEntry) entries.get(0)).getWeight(), 1e-6f);
+        assertTrue(EventLogger.messages().contains("Start refreshing widgets - backup_restored"));
+    }
+
+    @Test
+    public void switchesAreStoredAndLogOutDisconnectsTheAccount() {
+        try (ActivityScenario<BackupActivity> scenario = ActivityScenario.launch(BackupActivity.class)) {
+            ShadowLooper.idleMainLooper();
+            boolean cellular = AppPreferences.get2(AppPreferences.isAssetsTransferOnCellularDataEnabled);
+            boolean dontRemind = AppPreferences.get2(AppPreferences.backupReminderDontShowAgain);
+            scenario.onActivity(activity -> {
+                activity.findViewById(R.id.item_account).performClick();
+                assertNotNull(GoogleSignInStandIn.getSignedInAccount(activity));
+                ((MenuItemView) activity.findViewById(R.id.item_transfer_over_cellular)).getSwitch().performClick();
+                ((MenuItemView) activity.findViewById(R.id.item_backup_reminders)).getSwitch().performClick();
+                // Automatic backups are for subscribers: a free user is sent to the purchase screen.
+                ((MenuItemView) activity.findViewById(R.id.item_automatic_backup)).binding.background.performClick();
+                assertNotNull(shadowOf(activity).getNextStartedActivity());
+                ((MenuItemView) activity.findViewById(R.id.item_log_out)).binding.background.performClick();
+                assertNull(GoogleSignInStandIn.getSignedInAccount(activity));
+            });
+            assertEquals(!cellular, AppPreferences.get2(AppPreferences.isAssetsTransferOnCellularDataEnabled));
+            assertEquals(!dontRemind, AppPreferences.get2(AppPreferences.backupReminderDontShowAgain));
+            assertFalse(AppPreferences.get2(AppPreferences.shouldUserBeSignedInToGoogleDrive));
+        }
+    }
+
+    @Test
+    public void everyTwentiethBackupRemovesCloudPhotosThatNoBackupUses() throws Exception {
+        File drive = new File(folder.getRoot(), "drive");
+        System.setProperty(LocalDriveService.DIR_PROPERTY, drive.getPath());
+        // A photo left in the cloud folder of an earlier sync that no backup lists any more.
+        DriveFile photos = new DriveFile();
+        photos.setName("assets");
+        photos.setMimeType("application/vnd.google-apps.folder");
+        String folderId = ((DriveFile) LocalDriveService.getInstance().execute("POST", "files", new HashMap<>(), photos, null, null)).getId();
+        DriveFile orphan = new DriveFile();
+        orphan.setName("deadbeef");
+        orphan.setParents(Collections.singletonList(folderId));
+        orphan.setAppProperties(Collections.singletonMap("app_file_type", "asset"));
+        String orphanId = ((DriveFile) LocalDriveService.getInstance().execute("POST", "files", new HashMap<>(), orphan,
+                new FileContent(folder.newFile("photo.jpg"), "image/jpeg"), null)).getId();
+        AppPreferences.put(AppPreferences.uploadedBackupsSinceLastCleanup, 19);
+
+        backUpOneEntry();
+        for (int i = 0; i < 600 && new File(drive, orphanId + ".json").exists(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertFalse(new File(drive, orphanId + ".json").exists());
+        assertEquals(0, (int) AppPreferences.get(AppPreferences.uploadedBackupsSinceLastCleanup));
+    }
+
     /** Signs in on the backup screen and backs up one weight entry; returns the Drive folder. */
     private File backUpOneEntry() throws Exception {
-        File drive = folder.newFolder("drive");
+        File drive = new File(folder.getRoot(), "drive");
         System.setProperty(LocalDriveService.DIR_PROPERTY, drive.getPath());
         ((AssetDataRepository) Modules.getInstance(PurchasesServiceHolder.class))
                 .runFilteredAndNotify(new WeightEntry(LocalDate.of(2024, 5, 2), 81.5f));

@@ -1,0 +1,145 @@
+package com.bradevan.receivers.widgets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.bradevan.R;
+import com.bradevan.data.entities.Goal;
+import com.bradevan.data.entities.GoalObjective;
+import com.bradevan.data.entities.WeightEntry;
+import com.bradevan.view.activities.WidgetPinningActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.LocalDate;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import unnamed.ActionRunnable;
+import unnamed.AppPreferences;
+import unnamed.AssetDataRepository;
+import unnamed.GoalDataSource;
+import unnamed.Modules;
+import unnamed.PurchasesServiceHolder;
+import unnamed.WidgetRefreshModule;
+import unnamed.WidgetRefresher;
+
+/** Each widget drawn by its provider from a goal (80 to 70 kg, 10 days ago) and two weigh-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class WidgetsTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private final AppWidgetManager widgets = AppWidgetManager.getInstance(app);
+
+    @Before
+    public void saveGoalAndWeighIns() throws Exception {
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        CountDownLatch saved = new CountDownLatch(3);
+        ((GoalDataSource) Modules.getInstance(GoalDataSource.class)).saveGoal(
+                new Goal(LocalDate.now().minusDays(10), 70f, GoalObjective.LOSE_WEIGHT, false, 0, null),
+                new ActionRunnable[]{saved::countDown});
+        save(new WeightEntry(LocalDate.now().minusDays(10), 80f), saved);
+        save(new WeightEntry(LocalDate.now(), 76.5f), saved);
+        await(saved);
+        shadowOf(widgets).setAllowedToBindAppWidgets(true);
+        shadowOf(widgets).setAlwaysRecreateViewsDuringUpdate(true);
+    }
+
+    @Test
+    public void trendsWidgetShowsTheChangeOverTheLastWeek() throws Exception {
+        View view = draw(new TrendsWidgetProvider(), 11, R.id.text_delta_1);
+        assertEquals("-3.5\u00a0kg", ((TextView) view.findViewById(R.id.text_delta_1)).getText().toString());
+    }
+
+    @Test
+    public void goalWidgetsShowTheProgressToTheGoal() throws Exception {
+        assertEquals("35%", ((TextView) draw(new GoalV2WidgetProvider(), 12, R.id.text_percentage)
+                .findViewById(R.id.text_percentage)).getText().toString());
+        assertEquals("35%", ((TextView) draw(new GoalV1WidgetProvider(), 13, R.id.text_percentage)
+                .findViewById(R.id.text_percentage)).getText().toString());
+    }
+
+    @Test
+    public void progressLineWidgetsDrawTheWeightLine() throws Exception {
+        for (View view : new View[]{draw(new ProgressLineSmallWidgetProvider(), 14, R.id.progress_line),
+                draw(new ProgressLineBigWidgetProvider(), 15, R.id.progress_line)}) {
+            assertEquals(View.VISIBLE, view.findViewById(R.id.progress_line).getVisibility());
+            assertEquals(View.GONE, view.findViewById(R.id.text_no_data).getVisibility());
+        }
+    }
+
+    @Test
+    public void refreshRedrawsPlacedWidgetsWithNewData() throws Exception {
+        draw(new LastWeighInWidgetProvider(), 16, R.id.text_weight);
+        CountDownLatch saved = new CountDownLatch(1);
+        save(new WeightEntry(LocalDate.now().minusDays(1), 77f), saved);
+        save(new WeightEntry(LocalDate.now(), 75f), saved);
+        await(saved);
+        CountDownLatch refreshed = new CountDownLatch(1);
+        ((WidgetRefresher) Modules.getInstance(WidgetRefreshModule.class)).refreshWidgets("test", refreshed::countDown);
+        await(refreshed);
+        assertEquals("75.0\u00a0kg", ((TextView) shadowOf(widgets).getViewFor(16).findViewById(R.id.text_weight)).getText().toString());
+    }
+
+    @Test
+    public void pinningAGoalWidgetAsksTheLauncherToPlaceIt() {
+        shadowOf(widgets).setRequestPinAppWidgetSupported(true);
+        try (ActivityScenario<WidgetPinningActivity> scenario = ActivityScenario.launch(WidgetPinningActivity.class)) {
+            scenario.onActivity(activity -> activity.findViewById(R.id.layout_widget_goal).findViewById(R.id.image_2).performClick());
+            ShadowLooper.idleMainLooper();
+        }
+        // The launcher placed it and answered through the callback the screen gave, to the provider.
+        Intent placed = shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1);
+        assertEquals(GoalV2WidgetProvider.class.getName(), placed.getComponent().getClassName());
+    }
+
+    /** Binds a widget id to the provider and delivers the launcher's update to it alone. */
+    private View draw(AppWidgetProvider receiver, int id, int shownId) throws Exception {
+        ComponentName provider = new ComponentName(app, receiver.getClass());
+        Bundle size = new Bundle();
+        size.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 250);
+        size.putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, 110);
+        widgets.bindAppWidgetIdIfAllowed(id, provider, size);
+        receiver.setPendingResult(new BroadcastReceiver.PendingResult(0, null, null,
+                BroadcastReceiver.PendingResult.TYPE_UNREGISTERED, false, false, null, 0, 0));
+        receiver.onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{id}));
+        View view = null;
+        for (int i = 0; i < 400 && (view == null || view.findViewById(shownId) == null); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            view = shadowOf(widgets).getViewFor(id);
+        }
+        assertTrue(view != null && view.findViewById(shownId) != null);
+        return view;
+    }
+
+    private static void save(WeightEntry entry, CountDownLatch saved) {
+        ((AssetDataRepository) Modules.getInstance(PurchasesServiceHolder.class)).runFilteredAndNotify(entry, saved::countDown);
+    }
+
+    private static void await(CountDownLatch latch) throws InterruptedException {
+        for (int i = 0; i < 400 && latch.getCount() > 0; i++) {
+            ShadowLooper.idleMainLooper();
+            latch.await(50, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(0, latch.getCount());
+    }
+}

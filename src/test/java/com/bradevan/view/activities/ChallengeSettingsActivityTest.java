@@ -1,0 +1,99 @@
+package com.bradevan.view.activities;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ActivityScenario;
+
+import com.bradevan.R;
+import com.bradevan.data.entities.PredefinedChallenge;
+import com.bradevan.data.entities.challenges.Challenge;
+import com.bradevan.data.entities.challenges.ChallengeKind;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
+
+import unnamed.ChallengeDetailHost;
+import unnamed.DatabaseManager;
+import unnamed.EntryService;
+import unnamed.MenuScreenBinding4;
+import unnamed.Modules;
+import unnamed.ParcelUtils;
+
+/** The challenge settings delete the challenge once the dialog is confirmed. */
+@RunWith(RobolectricTestRunner.class)
+public class ChallengeSettingsActivityTest {
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static List stored() throws Exception {
+        return Executors.newSingleThreadExecutor()
+                .submit(() -> ChallengeDetailHost.challenges().getAll(DatabaseManager.getDatabase())).get();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                final View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void confirmedDeleteRemovesTheChallenge() throws Exception {
+        final var service = (ChallengeDetailHost) Modules.getInstance(EntryService.class);
+        final AtomicBoolean saved = new AtomicBoolean();
+        service.saveChallenge(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)), (Object) (Runnable) () -> saved.set(true));
+        await(saved::get);
+        final Challenge challenge = (Challenge) stored().get(0);
+
+        final Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChallengeSettingsActivity.class)
+                .putExtra("CHALLENGE", ParcelUtils.toParcelable(challenge));
+        try (ActivityScenario<ChallengeSettingsActivity> settings = ActivityScenario.launch(intent)) {
+            settings.onActivity(activity -> ((MenuScreenBinding4) activity.binding).itemDelete.binding.background.performClick());
+            shadowOf(Looper.getMainLooper()).idle();
+            final Dialog dialog = ShadowDialog.getLatestDialog();
+            assertNotNull("the delete is confirmed in a dialog", dialog);
+            final View delete = withText(dialog.getWindow().getDecorView(),
+                    RuntimeEnvironment.getApplication().getString(R.string.delete));
+            assertNotNull(delete);
+            delete.performClick();
+            await(() -> {
+                try {
+                    return stored().isEmpty();
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            });
+            assertTrue(stored().isEmpty());
+        }
+    }
+}

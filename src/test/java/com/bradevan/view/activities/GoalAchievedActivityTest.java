@@ -1,0 +1,64 @@
+package com.bradevan.view.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.test.core.app.ActivityScenario;
+
+import com.bradevan.R;
+import com.bradevan.data.entities.Goal;
+import com.bradevan.data.entities.GoalObjective;
+import com.bradevan.data.entities.WeightEntry;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+import java.util.Arrays;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+
+import unnamed.GoalDataSourceBase;
+import unnamed.GoalRepository;
+import unnamed.GoalRepositoryImpl;
+import unnamed.Modules;
+
+@RunWith(RobolectricTestRunner.class)
+public class GoalAchievedActivityTest {
+    @Test
+    public void reachedGoalShowsHowMuchWasLost() throws Exception {
+        LocalDate start = LocalDate.now().minusDays(30);
+        offMain(() -> {
+            GoalDataSourceBase.database().insertAll(Arrays.asList(new WeightEntry(start, 90f), new WeightEntry(LocalDate.now(), 79.5f)));
+            return null;
+        });
+        offMain(() -> ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
+                .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, false, 0, null)));
+
+        try (ActivityScenario<GoalAchievedActivity> scenario = ActivityScenario.launch(GoalAchievedActivity.class)) {
+            TextView[] banner = new TextView[1];
+            for (int i = 0; i < 100 && (banner[0] == null || banner[0].getVisibility() != View.VISIBLE); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+                scenario.onActivity(activity -> banner[0] = activity.findViewById(R.id.text_banner_title));
+            }
+            assertEquals("Goal reached", banner[0].getText().toString().replace('\u00A0', ' '));
+            scenario.onActivity(activity -> {
+                assertEquals("90.0 kg", ((TextView) activity.findViewById(R.id.text_start_weight)).getText().toString().replace('\u00A0', ' '));
+                String lost = ((TextView) activity.findViewById(R.id.text_stats_description)).getText().toString().replace('\u00A0', ' ');
+                assertTrue(lost, lost.contains("10.5 kg"));
+            });
+        }
+    }
+
+    /** The database may not be used on the main thread. */
+    private static <T> T offMain(Callable<T> work) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(work).get();
+    }
+}

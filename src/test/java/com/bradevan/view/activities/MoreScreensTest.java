@@ -1,0 +1,179 @@
+package com.bradevan.view.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.RadioButton;
+
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.bradevan.R;
+import com.bradevan.view.common.ColorMode;
+import com.bradevan.view.custom.MenuItemView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+
+import unnamed.AppPreferences;
+
+/** The screens reached from the More tab: about and its items, support, apps, consent, colours. */
+@RunWith(RobolectricTestRunner.class)
+public class MoreScreensTest {
+    @Test
+    public void aboutShowsTheVersionAndEachItemOpensItsTarget() {
+        try (ActivityScenario<AboutActivity> scenario = ActivityScenario.launch(AboutActivity.class)) {
+            scenario.onActivity(activity -> {
+                assertTrue(((android.widget.TextView) activity.findViewById(R.id.version)).getText().toString().contains("1.19.2"));
+                assertEquals(RemindersIssuesActivity.class.getName(), clickAndGetStarted(activity, R.id.item_reminders_troubleshooting).getComponent().getClassName());
+                assertEquals(ContactSupportActivity.class.getName(), clickAndGetStarted(activity, R.id.item_contact_support).getComponent().getClassName());
+                assertEquals(Intent.ACTION_VIEW, clickAndGetStarted(activity, R.id.item_terms_of_use).getAction());
+                assertEquals(Intent.ACTION_VIEW, clickAndGetStarted(activity, R.id.item_privacy_policy).getAction());
+                assertEquals(UsageAndDiagnosticsActivity.class.getName(), clickAndGetStarted(activity, R.id.item_privacy_usage_and_diagnostics).getComponent().getClassName());
+                assertEquals(AttributionsActivity.class.getName(), clickAndGetStarted(activity, R.id.item_attributions).getComponent().getClassName());
+            });
+        }
+    }
+
+    @Test
+    public void attributionsOpenTheirLinks() {
+        try (ActivityScenario<AttributionsActivity> scenario = ActivityScenario.launch(AttributionsActivity.class)) {
+            scenario.onActivity(activity -> {
+                for (int item : new int[]{R.id.item_freepik, R.id.item_unsplash}) {
+                    Intent link = clickAndGetStarted(activity, item);
+                    assertEquals(Intent.ACTION_VIEW, link.getAction());
+                    assertTrue(link.getData().toString().startsWith("http"));
+                }
+                // The libraries are listed in a dialog.
+                ((MenuItemView) activity.findViewById(R.id.item_libraries)).binding.background.performClick();
+                assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            });
+        }
+    }
+
+    @Test
+    public void contactSupportZipsTheReportAndOpensTheMail() throws Exception {
+        try (ActivityScenario<ContactSupportActivity> scenario = ActivityScenario.launch(ContactSupportActivity.class)) {
+            Intent[] mail = new Intent[1];
+            for (int i = 0; i < 400 && mail[0] == null; i++) {
+                if (i == 0) {
+                    scenario.onActivity(activity -> activity.findViewById(R.id.button_primary).findViewById(R.id.background).performClick());
+                }
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+                scenario.onActivity(activity -> mail[0] = shadowOf(activity).getNextStartedActivity());
+            }
+            assertNotNull(mail[0]);
+            Intent send = mail[0].hasExtra(Intent.EXTRA_INTENT) ? (Intent) mail[0].getParcelableExtra(Intent.EXTRA_INTENT) : mail[0];
+            assertEquals("support@mail.example", send.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+            File[] zips = new File(ApplicationProvider.getApplicationContext().getFilesDir(), "support").listFiles();
+            assertEquals(1, zips.length);
+            assertTrue(zips[0].getName().startsWith("better_weight_support_") && zips[0].length() > 0);
+            assertTrue(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).toString().endsWith(zips[0].getName()));
+        }
+    }
+
+    @Test
+    public void moreGreatAppsCardOpensTheStorePage() {
+        try (ActivityScenario<MoreGreatAppsActivity> scenario = ActivityScenario.launch(MoreGreatAppsActivity.class)) {
+            scenario.onActivity(activity -> {
+                Intent store = clickAndGetStarted(activity, R.id.card_nutrilio);
+                assertTrue(store.getData().toString().contains("net.nutrilio"));
+            });
+        }
+    }
+
+    @Test
+    public void usageAndDiagnosticsConsentIsStored() {
+        try (ActivityScenario<UsageAndDiagnosticsActivity> scenario = ActivityScenario.launch(UsageAndDiagnosticsActivity.class)) {
+            boolean before = AppPreferences.get(AppPreferences.isConsentWithSendingAnonymousData);
+            scenario.onActivity(activity -> ((CheckBox) activity.findViewById(R.id.checkbox)).performClick());
+            ShadowLooper.idleMainLooper();
+            assertEquals(!before, AppPreferences.get(AppPreferences.isConsentWithSendingAnonymousData));
+        }
+    }
+
+    @Test
+    public void colorModeScreenReturnsThePickedMode() {
+        Intent start = new Intent(ApplicationProvider.getApplicationContext(), ColorModeActivity.class)
+                .putExtra("COLOR_MODE_ORIGINAL", ColorMode.LIGHT);
+        try (ActivityScenario<ColorModeActivity> scenario = ActivityScenario.launchActivityForResult(start)) {
+            scenario.onActivity(activity -> {
+                ViewGroup modes = activity.findViewById(R.id.container_color_modes);
+                for (int i = 0; i < modes.getChildCount(); i++) {
+                    if (modes.getChildAt(i) instanceof RadioButton
+                            && activity.getString(R.string.dark).contentEquals(((RadioButton) modes.getChildAt(i)).getText())) {
+                        modes.getChildAt(i).performClick();
+                    }
+                }
+                activity.navigateBack();
+            });
+            assertEquals(Activity.RESULT_OK, scenario.getResult().getResultCode());
+            assertEquals(ColorMode.DARK, scenario.getResult().getResultData().getSerializableExtra("COLOR_MODE_CHANGED"));
+        }
+    }
+
+    @Test
+    public void colorThemeIsAppliedForPremiumUsersOnly() {
+        int before = AppPreferences.get(AppPreferences.primaryColor);
+        try (ActivityScenario<SelectColorActivity> scenario = ActivityScenario.launch(SelectColorActivity.class)) {
+            scenario.onActivity(activity -> {
+                pickAnotherColor(activity, before);
+                activity.findViewById(R.id.primary_button).findViewById(R.id.background).performClick();
+                assertEquals(before, (int) AppPreferences.get(AppPreferences.primaryColor));
+                assertNotNull(shadowOf(activity).getNextStartedActivity());
+                assertFalse(activity.isFinishing());
+            });
+        }
+        AppPreferences.put(AppPreferences.isPremiumUser, true);
+        try (ActivityScenario<SelectColorActivity> scenario = ActivityScenario.launch(SelectColorActivity.class)) {
+            scenario.onActivity(activity -> {
+                pickAnotherColor(activity, before);
+                activity.findViewById(R.id.primary_button).findViewById(R.id.background).performClick();
+                assertTrue(before != (int) AppPreferences.get(AppPreferences.primaryColor));
+                assertTrue(activity.isFinishing());
+            });
+        } finally {
+            AppPreferences.put(AppPreferences.isPremiumUser, false);
+        }
+    }
+
+    /** Taps the first colour circle whose colour is not the stored one. */
+    private static void pickAnotherColor(SelectColorActivity activity, int stored) {
+        for (Object view : activity.colorViews) {
+            if (((com.bradevan.view.common.Color) ((View) view).getTag()).value != stored) {
+                ((View) view).findViewById(R.id.ripple).performClick();
+                return;
+            }
+        }
+    }
+
+    private static Intent clickAndGetStarted(Activity activity, int itemId) {
+        return clickAndGetStarted(activity, activity.findViewById(itemId));
+    }
+
+    private static Intent clickAndGetStarted(Activity activity, View item) {
+        if (item instanceof MenuItemView) {
+            ((MenuItemView) item).binding.background.performClick();
+        } else {
+            item.performClick();
+        }
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(started);
+        return started;
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ActivityScenario;
+
+import com.bradevan.R;
+import com.bradevan.data.entities.BmiMode;
+import com.bradevan.data.entities.WeightEntry;
+import com.bradevan.view.activities.MainActivity;
+import com.bradevan.view.custom.SelectorView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+/** The BMI tab: without a height the picker is shown; saving a height shows the BMI of the last weigh-in and the mode selector. */
+@RunWith(RobolectricTestRunner.class)
+public class BmiFragmentTest {
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void savedHeightSwitchesThePickerToTheBmiOverview() throws Exception {
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        final AtomicBoolean saved = new AtomicBoolean();
+        EntryRepositoryImpl.data().updateListAndNotify(
+                new ArrayList<>(Collections.singletonList(new WeightEntry(LocalDate.now(), 80f))), () -> saved.set(true));
+        await(saved::get);
+
+        try (ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class)) {
+            main.onActivity(activity -> activity.findViewById(R.id.tab_bmi).performClick());
+            final AtomicReference<BmiFragment> tab = new AtomicReference<>();
+            await(() -> {
+                main.onActivity(activity -> {
+                    for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                        if (fragment instanceof BmiFragment && ((BmiFragment) fragment).isBound()) {
+                            tab.set((BmiFragment) fragment);
+                        }
+                    }
+                });
+                return tab.get() != null;
+            });
+            final FragmentBmiBinding binding = tab.get().binding;
+            assertEquals(View.VISIBLE, binding.layoutEmpty.root.getVisibility());
+            assertEquals(View.GONE, binding.layoutNormal.root.getVisibility());
+
+            // The picker starts at 170 cm; saving stores it and shows the BMI of the 80 kg weigh-in.
+            main.onActivity(activity -> ((View) ((LayoutHeightPickerBinding) binding.layoutEmpty.first).btnSave.views.background).performClick());
+            final var primary = binding.layoutNormal.layoutOverview.primaryView;
+            await(() -> primary.getVisibility() == View.VISIBLE);
+            assertEquals(170f, ((HeightStore) Modules.getInstance(HeightStore.class)).getHeight(), 0.01f);
+            assertEquals(View.VISIBLE, binding.layoutNormal.root.getVisibility());
+            assertEquals(View.GONE, binding.layoutEmpty.root.getVisibility());
+            assertEquals(String.format(Locale.getDefault(), "%.1f", 80f / (1.7f * 1.7f)), primary.getText().toString());
+
+            // The mode selector switches from BMI points to weight.
+            final var selector = binding.layoutNormal.selector;
+            assertEquals(View.VISIBLE, selector.getVisibility());
+            main.onActivity(activity -> selector.findViewById(SelectorView.ITEM_IDS[1]).performClick());
+            assertEquals(BmiMode.WEIGHT.modeCode, (int) AppPreferences.get(AppPreferences.bmiMode));
+        }
+    }
+}

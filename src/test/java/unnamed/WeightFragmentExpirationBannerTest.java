@@ -1,0 +1,56 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.test.core.app.ActivityScenario;
+
+import com.bradevan.R;
+import com.bradevan.view.activities.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The Weight tab's expiry banner: "you have canceled your subscription" for an expired premium user only. */
+@RunWith(RobolectricTestRunner.class)
+public class WeightFragmentExpirationBannerTest {
+
+    private static void restoreFindingNothing() {
+        ((PremiumRestoreHandler) Modules.getInstance(SubscriptionSync.class)).verifyTokens(true, null, new ResultCallback() {
+        });
+    }
+
+    /** Waits (up to 5 s) for the Weight tab to load while the main looper runs. */
+    private static boolean shown(ActivityScenario<MainActivity> scenario, java.util.function.Predicate<MainActivity> check) throws InterruptedException {
+        final boolean[] met = new boolean[1];
+        for (int i = 0; i < 250 && !met[0]; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(20);
+            scenario.onActivity(main -> met[0] = check.test(main));
+        }
+        return met[0];
+    }
+
+    @Test
+    public void theWeightTabShowsTheCanceledBannerOnlyToAnExpiredPremiumUser() throws InterruptedException {
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        restoreFindingNothing();
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            assertTrue(shown(scenario, main -> main.findViewById(R.id.layout_expiration).getVisibility() == View.GONE));
+        }
+
+        ((AccountServiceImpl) Modules.getInstance(AccountService.class)).onPremiumRestored();
+        restoreFindingNothing();
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            assertTrue(shown(scenario, main -> ((TextView) main.findViewById(R.id.layout_expiration).findViewById(R.id.text_title))
+                    .getText().toString().startsWith(main.getString(R.string.you_have_canceled_your_subscription))));
+            scenario.onActivity(main -> assertEquals(View.VISIBLE, main.findViewById(R.id.layout_expiration).getVisibility()));
+        }
+    }
+}

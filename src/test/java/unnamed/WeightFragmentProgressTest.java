@@ -1,0 +1,79 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bradevan.R;
+import com.bradevan.data.entities.Goal;
+import com.bradevan.data.entities.GoalObjective;
+import com.bradevan.data.entities.MeasurementEntry;
+import com.bradevan.data.entities.MeasurementType;
+import com.bradevan.data.entities.Period;
+import com.bradevan.data.entities.WeightEntry;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.Arrays;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+/** The Weight tab's goal overview and its weight and measurements cards. */
+@RunWith(RobolectricTestRunner.class)
+public class WeightFragmentProgressTest {
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    private static String text(android.widget.TextView view) {
+        return view.getText().toString().replace('\u00A0', ' ');
+    }
+
+    @Test
+    public void overviewAndCardShowTheWayToTheGoal() throws Exception {
+        final LocalDate start = LocalDate.now().minusDays(40);
+        Executors.newSingleThreadExecutor().submit(() -> {
+            GoalDataSourceBase.database().insertAll(Arrays.asList(new WeightEntry(start, 90f), new WeightEntry(LocalDate.now(), 84f)));
+            return ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
+                    .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, false, 0, null));
+        }).get();
+        final MeasurementType waist = Executors.newSingleThreadExecutor().submit(() -> {
+            final MeasurementType type = (MeasurementType) GoalDataSourceBase.database().getAll(MeasurementType.class).get(0);
+            GoalDataSourceBase.database().insertAll(Arrays.asList(new MeasurementEntry(LocalDate.now(), type, 31.5f)));
+            return type;
+        }).get();
+        Settings.put(Settings.PROGRESS_MEASUREMENT_TYPE, waist.getId());
+        Settings.put(Settings.CHART_PERIOD, Period.MONTHS.code);
+
+        final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        controller.setup();
+        final WeightFragment fragment = new WeightFragment();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final GoalOverviewBinding overview = (GoalOverviewBinding) fragment.binding.layoutOverviewAndChallenges.fourthView;
+        await(() -> overview.textGoalValue.getVisibility() == View.VISIBLE && fragment.weightProgressCard.isVisible()
+                && fragment.measurementsCard.isVisible());
+
+        assertEquals("90.0 kg", text(overview.textStartValue));
+        assertEquals("80.0 kg", text(overview.textGoalValue));
+        assertEquals("Progress 60%", text(overview.layoutCircle.textProgress));
+        // By months the card shows this month's weight, not the start month's.
+        assertEquals("84.0 kg", text(fragment.weightProgressCard.binding.valueText));
+        assertEquals(waist.getName(fragment.requireContext()), text(fragment.measurementsCard.binding.typeLabel));
+        assertEquals("31.5", text(fragment.measurementsCard.binding.valueText).substring(0, 4));
+    }
+}
