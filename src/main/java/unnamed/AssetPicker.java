@@ -4,11 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.bradevan.view.activities.ChallengeSettingsPhotoActivity;
+
 /**
  * The picture picker of a new custom challenge: the slot that shows the chosen icon or photo, and
  * below it a row of the built-in icons (the state's SelectionList, kind 21 of ActiveResourceMap:
  * context is the IconSource, connection the icon list, os the selected photo). A tapped icon goes
- * to the host (CallbackHost kind 16), which stores it in the custom challenge.
+ * to the host (CallbackHost kind 16), which stores it in the custom challenge. The settings photo
+ * screen uses it with a PickerState and its MultiHandler kind 15.
  */
 public final class AssetPicker {
     public final Object host;
@@ -28,12 +31,35 @@ public final class AssetPicker {
                 LinearLayout.LayoutParams.WRAP_CONTENT));
     }
 
+    /**
+     * A tapped icon: the new custom challenge stores it (CallbackHost kind 16); the settings photo
+     * screen (MultiHandler kind 15) selects it in place of a photo and shows the choice.
+     */
+    private void pick(int drawableId) {
+        if (host instanceof CallbackHost) {
+            ((CallbackHost) host).setPhotoResource(drawableId);
+            return;
+        }
+        final ChallengeSettingsPhotoActivity screen = (ChallengeSettingsPhotoActivity) ((MultiHandler) host).value;
+        screen.resourceId = drawableId;
+        screen.photo = null;
+        screen.renderPicker();
+    }
+
     /** Shows the picker for the current choice (icons and the selected photo). */
     public final void update(Object state) {
         this.state = state;
         binding.rootView.setVisibility(View.VISIBLE);
         iconRow.removeAllViews();
-        final SelectionList icons = (SelectionList) ((ActiveResourceMap) state).connection;
+        // The settings photo screen passes a PickerState (no icons while a photo is chosen), the
+        // new custom challenge an ActiveResourceMap.
+        final SelectionList icons = (SelectionList) (state instanceof PickerState ? ((PickerState) state).icons
+                : ((ActiveResourceMap) state).connection);
+        if (icons == null) {
+            return;
+        }
+        final boolean iconChosen = state instanceof PickerState ? ((PickerState) state).mode != PickerMode.PHOTO
+                : IconSource.ICON_NAME == ((ActiveResourceMap) state).context;
         final int size = (int) (56 * iconRow.getResources().getDisplayMetrics().density);
         for (final Object group : icons.groups) {
             for (final Object item : ((ListGroup) group).items) {
@@ -41,8 +67,8 @@ public final class AssetPicker {
                 final ImageView icon = new ImageView(iconRow.getContext());
                 icon.setImageResource(option.drawableId);
                 // The chosen icon is shown in full, the others faded.
-                icon.setAlpha(option.selected && IconSource.ICON_NAME == ((ActiveResourceMap) state).context ? 1f : 0.5f);
-                icon.setOnClickListener(v -> ((CallbackHost) host).setPhotoResource(option.drawableId));
+                icon.setAlpha(option.selected && iconChosen ? 1f : 0.5f);
+                icon.setOnClickListener(v -> pick(option.drawableId));
                 iconRow.addView(icon, new LinearLayout.LayoutParams(size, size));
             }
         }

@@ -97,7 +97,7 @@ public final class BmiCategoryListAdapter extends BaseChartPresenter {
                     BmiCategory prevCategory = index - 1 >= 0
                             ? BmiCategory.values()[index - 1]
                             : null;
-                    ValuePair weightRange = DateTimeFormatUtils.weightRangeForCategory(
+                    Pair2<Float, Float> weightRange = DateTimeFormatUtils.weightRangeForCategory(
                             category, weight);
                     float startWeight = (Float) weightRange.first;
                     float endWeight = (Float) weightRange.second;
@@ -119,19 +119,19 @@ public final class BmiCategoryListAdapter extends BaseChartPresenter {
                             ? BmiCategory.values()[index - 1]
                             : null;
                     if (prevCategory == null && nextCategory != null) {
-                        String text3 = "";
+                        String text3 = "< %.1f";
                         Locale currentLocale = LocaleUtils.getCurrentLocale();
                         Object[] args = {
                                 nextCategory.lowerBound
                         };
                         text2 = String.format(currentLocale, text3, args);
                     } else if (nextCategory == null) {
-                        String text4 = "";
+                        String text4 = "%.1f <";
                         Locale currentLocale = LocaleUtils.getCurrentLocale();
                         Object[] args = {startWeight};
                         text2 = String.format(currentLocale, text4, args);
                     } else {
-                        String text5 = "";
+                        String text5 = "%.1f - %.1f";
                         Locale currentLocale = LocaleUtils.getCurrentLocale();
                         Object[] args = {
                                 startWeight, nextCategory.lowerBound - 0.1F

@@ -144,7 +144,7 @@ public class BmiFragment extends ToolbarFragment<FragmentBmiBinding> implements 
         NormalModeController normalPresenter = new NormalModeController(2, false);
         normalPresenter.host = this;
         normalPresenter.overview = new OverviewController(3);
-        normalPresenter.rows = new BmiRowsController(4, false);
+        normalPresenter.rows = new BmiCategoryListAdapter(4, false);
         normalController = normalPresenter;
         EmptyModeController heightPresenter = new EmptyModeController(2, false);
         heightPresenter.overview = new OverviewController(3);
@@ -163,7 +163,7 @@ public class BmiFragment extends ToolbarFragment<FragmentBmiBinding> implements 
         ((OverviewAdapter) normalOverview.chart).attachTo(normalOverviewBinding.contentView);
         normalOverviewBinding.secondaryView.setVisibility(View.INVISIBLE);
         normalOverviewBinding.primaryView.setVisibility(View.INVISIBLE);
-        ((BmiRowsController) normal.rows).bindRows(normalBinding.layoutBmiRows);
+        normal.rows.addCategoryViews(normalBinding.layoutBmiRows);
         ((LayoutNormalBinding) normal.target).scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangeListener(0, normal));
         ((LayoutNormalBinding) normal.target).btnChangeProfile.setOnClickListener(new ProfileClickListener(normal, 0));
         ViewController modeSelector = new BmiModeSelector(new MultiActionHandler2(9, normal));
@@ -229,10 +229,6 @@ public class BmiFragment extends ToolbarFragment<FragmentBmiBinding> implements 
         BmiFragmentListener listener = new BmiFragmentListener(this, 0);
         CurrentBmiCallback currentCallback = new CurrentBmiCallback(current, listener);
         current.loadWeightsAsync(currentCallback);
-        BmiPresenter next = presenter;
-        BmiFragmentListener listener1 = new BmiFragmentListener(this, 1);
-        BmiRowsCallback rowsCallback = new BmiRowsCallback(next, listener1);
-        next.loadWeightsAsync(rowsCallback);
     }
 
     @Override

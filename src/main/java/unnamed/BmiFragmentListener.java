@@ -1,8 +1,6 @@
 package unnamed;
 
-import java.util.List;
-
-/** Shows a loaded BMI result on the BMI tab: kind 0 the current BMI, kind 1 the rows. */
+/** Shows a loaded BMI result on the BMI tab: the current BMI (kind 0), which also marks its category row. */
 public final class BmiFragmentListener implements ResultCallback2 {
     public final BmiFragment fragment;
     public final int kind;
@@ -17,10 +15,6 @@ public final class BmiFragmentListener implements ResultCallback2 {
         if (!fragment.isBound()) {
             return;
         }
-        if (kind == 0) {
-            fragment.normalController.showCurrentBmi((Float) result);
-        } else {
-            fragment.normalController.showBmis((List) result);
-        }
+        fragment.normalController.showCurrentBmi((Float) result);
     }
 }

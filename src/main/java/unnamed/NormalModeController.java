@@ -2,7 +2,9 @@ package unnamed;
 
 import android.view.View;
 
-import java.util.List;
+import com.bradevan.data.entities.BmiMode;
+import com.bradevan.view.entities.BmiCategory;
+
 import java.util.Locale;
 
 /**
@@ -11,7 +13,7 @@ import java.util.Locale;
  */
 public final class NormalModeController extends BmiHost {
     public OverviewController overview;
-    public BmiRowsController rows;
+    public BmiCategoryListAdapter rows;
     public Object selector;
 
     public NormalModeController(int type, boolean flag) {
@@ -31,10 +33,13 @@ public final class NormalModeController extends BmiHost {
         final BmiPresenter presenter = ((BmiFragment) host).presenter;
         ((BmiModeSelector) selector).bind(new PhotoItem2(22, presenter.getBmiMode(),
                 ((UnitSettings) presenter.getUnitSettings()).getWeightUnit()));
-    }
-
-    /** Shows the BMI values of the weight entries in the rows. */
-    public final void showBmis(List bmis) {
-        rows.showValues(bmis);
+        // The category rows mark the current BMI's category; in weight mode they give weight ranges.
+        final ActiveResourceMap categories = new ActiveResourceMap(6, true);
+        categories.selectedCategory = BmiCategory.fromBmi(bmi);
+        if (presenter.getBmiMode() == BmiMode.WEIGHT) {
+            categories.value = ((HeightStore) Modules.getInstance(HeightStore.class)).getHeight();
+            categories.unit = ((UnitSettings) presenter.getUnitSettings()).getWeightUnit();
+        }
+        rows.bindCategories(categories);
     }
 }

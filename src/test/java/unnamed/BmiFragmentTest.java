@@ -14,6 +14,7 @@ import com.bradevan.data.entities.BmiMode;
 import com.bradevan.data.entities.WeightEntry;
 import com.bradevan.view.activities.MainActivity;
 import com.bradevan.view.custom.SelectorView;
+import com.bradevan.view.entities.BmiCategory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +28,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
-/** The BMI tab: without a height the picker is shown; saving a height shows the BMI of the last weigh-in and the mode selector. */
+/** The BMI tab: without a height the picker is shown; saving a height shows the BMI of the last weigh-in, its category row and the mode selector. */
 @RunWith(RobolectricTestRunner.class)
 public class BmiFragmentTest {
 
@@ -71,6 +72,14 @@ public class BmiFragmentTest {
             assertEquals(View.VISIBLE, binding.layoutNormal.root.getVisibility());
             assertEquals(View.GONE, binding.layoutEmpty.root.getVisibility());
             assertEquals(String.format(Locale.getDefault(), "%.1f", 80f / (1.7f * 1.7f)), primary.getText().toString());
+
+            // One row per BMI category; only the row of the user's category is highlighted.
+            final var rows = binding.layoutNormal.layoutBmiRows;
+            assertEquals(BmiCategory.values().length, rows.getChildCount());
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                final View row = rows.getChildAt(i);
+                assertEquals(row.getTag() == BmiCategory.fromBmi(80f / (1.7f * 1.7f)), row.getBackground() != null);
+            }
 
             // The mode selector switches from BMI points to weight.
             final var selector = binding.layoutNormal.selector;

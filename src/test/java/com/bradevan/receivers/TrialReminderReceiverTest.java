@@ -1,6 +1,7 @@
 package com.bradevan.receivers;
 
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,9 +16,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.android.billingclient.api.Purchase;
+
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AppPreferences;
+import unnamed.BillingRequest;
+import unnamed.Modules;
+import unnamed.ProductKey;
+import unnamed.PurchaseQueryClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrialReminderReceiverTest {
@@ -35,5 +43,25 @@ public class TrialReminderReceiverTest {
         assertNull(shadowOf(manager).getNotification(6002));
         // The receiver ran: it cleared the stored reminder state first.
         assertNotEquals(Long.valueOf(123L), AppPreferences.get(AppPreferences.trialReminderState));
+    }
+
+    @Test
+    public void renewingTrialSubscriptionPostsTheTrialReminder() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // Test only: a signed-in (paid) user whose store query is still running.
+        AppPreferences.put(AppPreferences.isPremiumUser, true);
+        PurchaseQueryClient client = (PurchaseQueryClient) Modules.getInstance(ProductKey.class);
+        BillingRequest subs = new BillingRequest("queryPurchasesFromCacheAsync", "subs");
+        client.register(subs, null, observer -> { });
+
+        app.sendBroadcast(new Intent(app, TrialReminderReceiver.class));
+        ShadowLooper.idleMainLooper();
+        // The store answers with a bought, auto-renewing subscription (a running trial).
+        client.fire(subs, Collections.singletonList(new Purchase(
+                "{\"orderId\":\"1\",\"purchaseState\":1,\"autoRenewing\":true,\"purchaseToken\":\"t\"}", "sig")));
+        ShadowLooper.idleMainLooper();
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNotNull(shadowOf(manager).getNotification(6002));
     }
 }

@@ -1,6 +1,8 @@
 package com.bradevan.view.activities;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.test.core.app.ActivityScenario;
@@ -29,6 +32,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
+import unnamed.ActivityChallengeSettingsPhotoBinding;
 import unnamed.ChallengeDetailHost;
 import unnamed.DatabaseManager;
 import unnamed.EntryService;
@@ -36,7 +40,7 @@ import unnamed.MenuScreenBinding4;
 import unnamed.Modules;
 import unnamed.ParcelUtils;
 
-/** The challenge settings delete the challenge once the dialog is confirmed. */
+/** The challenge settings: a built-in icon picked on the photo screen is saved; delete after the dialog is confirmed. */
 @RunWith(RobolectricTestRunner.class)
 public class ChallengeSettingsActivityTest {
 
@@ -67,13 +71,63 @@ public class ChallengeSettingsActivityTest {
         return null;
     }
 
-    @Test
-    public void confirmedDeleteRemovesTheChallenge() throws Exception {
+    private static Challenge saved() throws Exception {
         final var service = (ChallengeDetailHost) Modules.getInstance(EntryService.class);
         final AtomicBoolean saved = new AtomicBoolean();
         service.saveChallenge(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)), (Object) (Runnable) () -> saved.set(true));
         await(saved::get);
-        final Challenge challenge = (Challenge) stored().get(0);
+        return (Challenge) stored().get(0);
+    }
+
+    private static ImageView firstIcon(View view) {
+        if (view instanceof ImageView && view.hasOnClickListeners()) {
+            return (ImageView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                final ImageView found = firstIcon(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void pickedIconIsSaved() throws Exception {
+        final Challenge challenge = saved();
+        assertNull(challenge.getKind().getImageName());
+        final Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChallengeSettingsActivity.class)
+                .putExtra("CHALLENGE", ParcelUtils.toParcelable(challenge));
+        try (ActivityScenario<ChallengeSettingsActivity> settings = ActivityScenario.launch(intent)) {
+            settings.onActivity(activity -> ((MenuScreenBinding4) activity.binding).itemPhoto.binding.background.performClick());
+            final Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(ChallengeSettingsPhotoActivity.class.getName(), pick.getComponent().getClassName());
+
+            final ActivityScenario<ChallengeSettingsPhotoActivity> photo = ActivityScenario.launchActivityForResult(pick);
+            photo.onActivity(activity -> {
+                final ActivityChallengeSettingsPhotoBinding views = (ActivityChallengeSettingsPhotoBinding) activity.binding;
+                firstIcon(views.layoutPicker.rootView).performClick();
+                views.buttonPrimary.views.background.performClick();
+            });
+            final android.app.Instrumentation.ActivityResult result = photo.getResult();
+            assertEquals(122, result.getResultCode());
+            settings.onActivity(activity -> shadowOf(activity).receiveResult(pick, result.getResultCode(), result.getResultData()));
+            await(() -> {
+                try {
+                    return ((Challenge) stored().get(0)).getKind().getImageName() != null;
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            });
+            assertNotNull(((Challenge) stored().get(0)).getKind().getImageName());
+        }
+    }
+
+    @Test
+    public void confirmedDeleteRemovesTheChallenge() throws Exception {
+        final Challenge challenge = saved();
 
         final Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChallengeSettingsActivity.class)
                 .putExtra("CHALLENGE", ParcelUtils.toParcelable(challenge));

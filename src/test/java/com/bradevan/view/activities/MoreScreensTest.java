@@ -130,7 +130,10 @@ public class MoreScreensTest {
     @Test
     public void colorThemeIsAppliedForPremiumUsersOnly() {
         int before = AppPreferences.get(AppPreferences.primaryColor);
-        try (ActivityScenario<SelectColorActivity> scenario = ActivityScenario.launch(SelectColorActivity.class)) {
+        // Opened the way the More tab opens it.
+        Intent start = new Intent(ApplicationProvider.getApplicationContext(), SelectColorActivity.class)
+                .putExtra("COLOR", com.bradevan.view.common.Color.getCurrent()).putExtra("SHOULD_UI_BE_RECOLORED", true);
+        try (ActivityScenario<SelectColorActivity> scenario = ActivityScenario.launch(start)) {
             scenario.onActivity(activity -> {
                 pickAnotherColor(activity, before);
                 activity.findViewById(R.id.primary_button).findViewById(R.id.background).performClick();
@@ -140,15 +143,13 @@ public class MoreScreensTest {
             });
         }
         AppPreferences.put(AppPreferences.isPremiumUser, true);
-        try (ActivityScenario<SelectColorActivity> scenario = ActivityScenario.launch(SelectColorActivity.class)) {
+        try (ActivityScenario<SelectColorActivity> scenario = ActivityScenario.launch(start)) {
             scenario.onActivity(activity -> {
                 pickAnotherColor(activity, before);
                 activity.findViewById(R.id.primary_button).findViewById(R.id.background).performClick();
                 assertTrue(before != (int) AppPreferences.get(AppPreferences.primaryColor));
                 assertTrue(activity.isFinishing());
             });
-        } finally {
-            AppPreferences.put(AppPreferences.isPremiumUser, false);
         }
     }
 

@@ -7,16 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.MediaStore;
 
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.bradevan.R;
 import com.bradevan.data.entities.assets.PhotoType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -46,6 +49,12 @@ public class PhotoFullScreenActivityTest {
             assertEquals(1, inserts.size());
             assertTrue(inserts.get(0).getAsString("_display_name").startsWith("bw_photo_side_"));
             assertEquals("Pictures/BetterWeight", inserts.get(0).getAsString("relative_path"));
+            // Once copied, the screen says so.
+            for (int i = 0; i < 250 && ShadowToast.getLatestToast() == null; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(context.getString(R.string.photo_saved_to_phone), ShadowToast.getTextOfLatestToast());
         }
     }
 }

@@ -3,9 +3,12 @@ package com.bradevan.view.activities;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ActivityScenario;
 
 import com.bradevan.data.entities.Gender;
@@ -14,7 +17,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDate;
+
 import unnamed.AppPreferences;
+import unnamed.Dialog2;
+import unnamed.Modules;
+import unnamed.ProfileBinding;
+import unnamed.ProfileRepository;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest {
@@ -29,5 +38,24 @@ public class ProfileActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(Gender.FEMALE.genderCode, (int) (Integer) AppPreferences.get(AppPreferences.GENDER));
+    }
+
+    @Test
+    public void dateOfBirthPickedInTheDialogIsStored() {
+        try (ActivityScenario<ProfileActivity> scenario = ActivityScenario.launch(ProfileActivity.class)) {
+            scenario.onActivity(activity -> ((ProfileBinding) activity.viewBinding).itemDate.binding.background.performClick());
+            shadowOf(Looper.getMainLooper()).idle();
+            scenario.onActivity(activity -> {
+                for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                    if (fragment instanceof Dialog2) {
+                        DatePickerDialog dialog = (DatePickerDialog) ((Dialog2) fragment).getDialog();
+                        dialog.updateDate(1990, 4, 17);
+                        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                    }
+                }
+            });
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(LocalDate.of(1990, 5, 17), ((ProfileRepository) Modules.getInstance(ProfileRepository.class)).getBirthday());
     }
 }
