@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
+import com.bradevan.data.entities.assets.Asset;
 import com.bradevan.data.entities.assets.AssetDescriptor;
 import com.bradevan.data.entities.assets.AssetType;
 
@@ -30,6 +31,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import unnamed.AppPreferences;
+import unnamed.AssetDataRepository;
+import unnamed.PurchasesServiceHolder;
 import unnamed.AssetFileManager;
 import unnamed.AssetRepository;
 import unnamed.AssetSyncScheduler;
@@ -40,7 +43,7 @@ import unnamed.Modules;
 import unnamed.ResultCallback;
 import unnamed.SyncOptions;
 
-/** The photo sync chain under WorkManager: a photo kept on the phone only goes up to Drive. */
+/** The photo sync chain under WorkManager: a photo kept on the phone only goes up to Drive and comes back down. */
 @RunWith(RobolectricTestRunner.class)
 public class AssetsSyncTest {
     @Rule
@@ -48,8 +51,40 @@ public class AssetsSyncTest {
 
     @Test
     public void photoIsUploadedToTheCloud() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
         File drive = folder.newFolder("drive");
+        uploadPhoto(drive);
+        File[] uploads = uploads(drive);
+        assertEquals(1, uploads.length);
+        assertTrue(new String(Files.readAllBytes(uploads[0].toPath()), "UTF-8").contains("\"name\":\"c0ffee\""));
+        assertArrayEquals(new byte[]{4, 5, 6}, Files.readAllBytes(new File(drive, uploads[0].getName().replace(".json", ".bin")).toPath()));
+    }
+
+    /** A photo in the cloud whose file is not on the device (as after a restore) is fetched back. */
+    @Test
+    public void photoMissingOnTheDeviceIsDownloaded() throws Exception {
+        Context context = uploadPhoto(folder.newFolder("drive"));
+        File local;
+        try (java.util.stream.Stream<java.nio.file.Path> files = Files.walk(new File(context.getFilesDir(), "assets").toPath())) {
+            local = files.filter(f -> f.endsWith("c0ffee")).findFirst().get().toFile();
+        }
+        // As after a restore onto a new device: the row is back with device state 0, the file is not.
+        AssetDataRepository assets = (AssetDataRepository) Modules.getInstance(PurchasesServiceHolder.class);
+        Thread restore = new Thread(() -> assets.updateSavedAssets(java.util.Collections.singletonList(
+                ((Asset) assets.getAssetIds(1).get(0)).withDeviceState(0))));
+        restore.start();
+        restore.join();
+        assertTrue(local.delete());
+
+        SyncOptions options = new SyncOptions(1);
+        options.download = true;
+        ((AssetSyncScheduler) Modules.getInstance(AssetSyncService.class)).scheduleSync(options);
+        await(() -> local.length() == 3);
+        assertArrayEquals(new byte[]{4, 5, 6}, Files.readAllBytes(local.toPath()));
+    }
+
+    /** Saves a photo through the program and lets the sync chain upload it; returns the context. */
+    private Context uploadPhoto(File drive) throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
         System.setProperty(LocalDriveService.DIR_PROPERTY, drive.getPath());
         // The device is online (WorkManager wants a validated network), photos may go over any
         // network, and the user is signed in to Drive.
@@ -81,10 +116,16 @@ public class AssetsSyncTest {
         options.upload = true;
         ((AssetSyncScheduler) Modules.getInstance(AssetSyncService.class)).scheduleSync(options);
         await(() -> uploads(drive).length > 0);
-        File[] uploads = uploads(drive);
-        assertEquals(1, uploads.length);
-        assertTrue(new String(Files.readAllBytes(uploads[0].toPath()), "UTF-8").contains("\"name\":\"c0ffee\""));
-        assertArrayEquals(new byte[]{4, 5, 6}, Files.readAllBytes(new File(drive, uploads[0].getName().replace(".json", ".bin")).toPath()));
+        // The chain's upload step records the cloud state after writing, so wait for it to finish.
+        WorkManager work = WorkManager.getInstance(context);
+        await(() -> {
+            try {
+                return work.getWorkInfosForUniqueWork("assets_sync").get().stream().allMatch(i -> i.getState().isFinished());
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        return context;
     }
 
     private static File[] uploads(File drive) {

@@ -1,6 +1,7 @@
 package com.bradevan.view.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.biometrics.BiometricManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -17,10 +20,13 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.bradevan.R;
 import com.bradevan.data.entities.PinLockState;
+import com.bradevan.view.activities.purchase.PurchaseDefaultActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
 
 import java.time.Duration;
 
@@ -79,5 +85,43 @@ public class PinActivityTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Lifecycle.State.RESUMED, ActivityScenario.launch(next).getState());
+    }
+
+    @Test
+    public void aWrongPinShakesTheDotsAndThenClearsThem() {
+        AppPreferences.put(AppPreferences.pin, "2580");
+        ((ExportBinding) Modules.getInstance(PinLockStore.class)).setPinLockState(PinLockState.ONLY_PIN_LOCK);
+        try (ActivityScenario<PinActivity> pin = ActivityScenario.launch(PinActivity.class)) {
+            pin.onActivity(activity -> {
+                type(activity.findViewById(R.id.pin_keyboard), "111");
+                activity.findViewById(R.id.no_1).performClick();
+                assertNotNull(activity.dotsIndicator.container.getAnimation());
+                assertEquals(4, activity.enteredPin.size());
+                // When the shake ends, the entered digits are cleared for a new try.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                assertTrue(activity.enteredPin.isEmpty());
+            });
+        }
+    }
+
+    @Test
+    public void aFreeUserIsSentToPurchaseAndAPaidUserCanChooseFingerprint() {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        ((ShadowBiometricManager) Shadow.extract(app.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+        try (ActivityScenario<PinLockSetupActivity> setup = ActivityScenario.launch(PinLockSetupActivity.class)) {
+            setup.onActivity(activity -> ((PinLockSetupBinding) activity.viewBinding).itemFingerprint.overlay.performClick());
+        }
+        assertEquals(PurchaseDefaultActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        ((AccountServiceImpl) Modules.getInstance(AccountService.class)).onPremiumRestored();
+        try (ActivityScenario<PinLockSetupActivity> setup = ActivityScenario.launch(PinLockSetupActivity.class)) {
+            setup.onActivity(activity -> {
+                ((PinLockSetupBinding) activity.viewBinding).itemFingerprint.root.performClick();
+                type(activity.pinDialogController.view, "1379");
+                type(activity.pinDialogController.view, "1379");
+            });
+        }
+        assertEquals("1379", AppPreferences.get(AppPreferences.pin));
+        assertEquals(PinLockState.FINGERPRINT, ((ExportBinding) Modules.getInstance(PinLockStore.class)).getPinLockState());
     }
 }
