@@ -54,6 +54,36 @@ public final class AchievementBinder extends BaseChartPresenter implements Compo
         setData(item);
     }
 
+    /** Kind 3: the shared challenge card it fills. */
+    public final void attach(ShareChallengeBinding shareBinding) {
+        binding = shareBinding;
+    }
+
+    /**
+     * Kind 3: fills the shared challenge card: the headline, the emoji badge (ongoing) or the
+     * emoji with the level (accomplished), the name, the times per week, the day and the progress
+     * bars of the challenge, and the closing line in the card's colour.
+     */
+    public final void bindData(UiEvent event) {
+        setData(event);
+        final ShareChallengeBinding card = (ShareChallengeBinding) binding;
+        final android.content.Context context = card.root.getContext();
+        card.headline.setText(event.headline);
+        card.emojiBadge.setVisibility(event.emojiBadge == EmojiBadge.NONE ? View.GONE : View.VISIBLE);
+        card.emojiBadge.setText(event.emojiBadge.emoji);
+        card.countBadge.setVisibility(event.countBadge == CountBadge.NONE ? View.GONE : View.VISIBLE);
+        card.countBadge.setText(event.countBadge == CountBadge.NONE ? null
+                : CommonUtils2.processEmojiText(event.countBadge.count > 0
+                        ? event.countBadge.emoji + " \u00d7" + event.countBadge.count : event.countBadge.emoji));
+        card.title.setText(event.title);
+        card.frequency.setText(PurchaseIdUtil.formatFrequency(event.timesPerWeek, context));
+        card.dayTitle.setText(event.card.title + " " + event.card.subtitle);
+        final ChallengeProgress progress = event.card.progress;
+        card.progress.setData(new ChallengeData(progress.states, progress.numWeeks, progress.focusedIndex));
+        card.footer.setText(event.footer);
+        card.footer.setTextColor(context.getColor(event.color.colorRes));
+    }
+
     /** Shows the reminder state on the reminders card. */
     public final void update(ReminderState reminderState) {
         setState(reminderState);

@@ -6,9 +6,10 @@ import android.os.Looper;
 import com.bradevan.data.entities.Achievement;
 
 /**
- * Looks, a while after a change, for achievements unlocked since the last look and shows the
- * first one (DispatchRunnable kind 2 picks it and hands it to its type's controller). Each new
- * schedule replaces a pending one, so several changes in a row lead to one check.
+ * Checks, a while after a change, for achievements unlocked by the saved data. The screens' pop-up
+ * queue (WhatsNewPresenter) shows the first one unlocked since its last look (DispatchRunnable
+ * kind 2, which keeps that time here). Each new schedule replaces a pending one, so several
+ * changes in a row lead to one check.
  */
 public class AchievementCheckTask implements AchievementChecker, ResultCallback2, ResultCallback {
     /** Achievements unlocked at or before this time were already shown. */
@@ -40,11 +41,10 @@ public class AchievementCheckTask implements AchievementChecker, ResultCallback2
     public void runCheck() {
         handler.removeCallbacks(check);
         // Every type below its top level is evaluated again from the saved data; a higher level
-        // is stored (AchievementDatabase.store) and shown by this or the next check.
+        // is stored (AchievementDatabase.store) and shown by the next pop-up queue run.
         final AchievementDatabase database = (AchievementDatabase) Modules.getInstance(AchievementRepository.class);
         EntryRepositoryImpl.data().loadByClass(Achievement.class, new AchievementListener(database,
                 new LockedAchievementsHandler(database, new AchievementQueueListener(database))));
-        new DispatchRunnable(2, this, this).run();
     }
 
     /** The achievement that was shown, or null when nothing new was unlocked. */

@@ -39,4 +39,8 @@ public interface ActionRunnable extends Runnable {
     default void perform() {
         run();
     }
+
+    default void onDone() {
+        run();
+    }
 }

@@ -40,10 +40,15 @@ public class CalendarLoadCallback implements ResultCallback2 {
         LocalDate today = parent.today;
         int index = ChallengeCalendarPresenter.DEFAULT_INDEX;
         presenter.getClass();
-        ChallengeCard planData = ChallengeCalendarPresenter.createChallengeCard(context, today, data, this.filter, isNotOtherPlan, isNotTodayPlan, isNotFinished);
+        ChallengeCardData planData = ChallengeCalendarPresenter.createChallengeCard(context, today, data, this.filter, isNotOtherPlan, isNotTodayPlan, isNotFinished);
         LocalDate currentDate = this.parent.today;
         presenter.getClass();
-        ArrayList<DayOfWeek> days = ((DayListPreferences)(DayList)Modules.getInstance(DayList.class)).getWeekDays();
+        // The seven weekdays in display order, from the first day of the week.
+        DayOfWeek weekStart0 = ((DayList) Modules.getInstance(DayList.class)).getFirstDayOfWeek();
+        ArrayList<DayOfWeek> days = new ArrayList<>();
+        for (int i = 0; i < 7; i++) {
+            days.add(weekStart0.plus(i));
+        }
         ListHolder s = new ListHolder();
         s.items = days;
         ArrayList list = new ArrayList();
@@ -188,8 +193,8 @@ public class CalendarLoadCallback implements ResultCallback2 {
         }
 
         PhotoItem2 calData = new PhotoItem2(3, false);
-        calData.first = s;
-        calData.second = list;
+        calData.weekDays = new WeekData(s.items);
+        calData.weeks = list;
         boolean detailSeen = currentPlan.hasCompletedDetailScreenBeenSeen();
 
         ChallengeDetailState calState = new ChallengeDetailState();

@@ -7,7 +7,7 @@ import java.util.List;
  * The progress bars of a challenge: one state per day, laid out in columns; currentIndex is
  * today's bar (-1 when none). EMPTY has no days.
  */
-public final class ChallengeData {
+public final class ChallengeData implements Validatable {
     public static final ChallengeData EMPTY = new ChallengeData(Collections.emptyList(), 1, -1);
 
     public final List<Integer> states;
@@ -35,5 +35,11 @@ public final class ChallengeData {
     @Override
     public int hashCode() {
         return (states.hashCode() * 31 + columns) * 31 + currentIndex;
+    }
+
+    /** The bars are laid out in columns, so there must be at least one. */
+    @Override
+    public boolean isValid() {
+        return columns > 0;
     }
 }

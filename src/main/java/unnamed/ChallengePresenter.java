@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bradevan.R;
@@ -205,22 +206,22 @@ public final class ChallengePresenter extends BaseChartPresenter {
         }
         // The bar is kept invisible here and a task is posted to it. Doing this only when it is
         // not already visible keeps repeated binds from posting again.
-        if (showProgress && ((ToggleLayoutBinding) binding).progressBar.getVisibility() != View.VISIBLE) {
-            ((ToggleLayoutBinding) binding).progressBar.setVisibility(View.INVISIBLE);
-            ((ToggleLayoutBinding) binding).progressBar.post(new TaskRunnable3(16, this));
-        } else if (!showProgress && ((ToggleLayoutBinding) binding).progressBar.getVisibility() == View.VISIBLE) {
-            ((ToggleLayoutBinding) binding).progressBar.setVisibility(View.INVISIBLE);
+        if (showProgress && ((GraphicBinding) binding).gradientView.getVisibility() != View.VISIBLE) {
+            ((GraphicBinding) binding).gradientView.setVisibility(View.INVISIBLE);
+            ((GraphicBinding) binding).gradientView.post(new TaskRunnable3(16, this));
+        } else if (!showProgress && ((GraphicBinding) binding).gradientView.getVisibility() == View.VISIBLE) {
+            ((GraphicBinding) binding).gradientView.setVisibility(View.INVISIBLE);
         }
-        ((ToggleLayoutBinding) binding).iconView.setImageDrawable(DrawableLoader.loadDrawable(primaryIsA ? 2131231507 : 2131231508, requireContext()));
+        ((ImageView) ((GraphicBinding) binding).leftMarker).setImageDrawable(DrawableLoader.loadDrawable(primaryIsA ? 2131231507 : 2131231508, requireContext()));
         // Hidden states use INVISIBLE, so the icon and toggle keep their space in the layout.
         if (toggleData.showIcon) {
             iconVisibility = View.VISIBLE;
         }
-        ((ToggleLayoutBinding) binding).iconView.setVisibility(iconVisibility);
+        ((GraphicBinding) binding).leftMarker.setVisibility(iconVisibility);
         if (toggleData.showToggle) {
             toggleVisible = true;
         }
-        ((ToggleLayoutBinding) binding).toggleView.setVisibility(toggleVisible ? View.VISIBLE : View.INVISIBLE);
+        ((GraphicBinding) binding).rightMarker.setVisibility(toggleVisible ? View.VISIBLE : View.INVISIBLE);
     }
 
     /**

@@ -45,7 +45,7 @@ public class ChallengeShareListener implements ResultCallback2 {
         int index = ChallengeCalendarPresenter.DEFAULT_INDEX;
         presenter.getClass();
         // The same card, title, frequency and day feed both texts.
-        ChallengeCard card = ChallengeCalendarPresenter.createChallengeCard(context, date, challengeHolder, progressHolder, false, false, false);
+        ChallengeCardData card = ChallengeCalendarPresenter.createChallengeCard(context, date, challengeHolder, progressHolder, false, false, false);
         boolean isCompleted = progressHolder.isCompleted();
         if (isCompleted) {
             // The non-breaking space keeps the confetti emoji on the same line as the text.
@@ -73,7 +73,7 @@ public class ChallengeShareListener implements ResultCallback2 {
             // of 0 is UNSPECIFIED, so the card takes its natural height.
             view.measure(View.MeasureSpec.makeMeasureSpec(context.getResources().getDimensionPixelSize(R.dimen.share_challenge_width), 1073741824), 0);
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
-            helper.shareView(null, view, new ShareOptions(), "challenge_accomplished", callback);
+            helper.shareView(null, view, new ShareRenderer(), "challenge_accomplished", callback);
             return;
         }
         String str2 = context.getString(R.string.i_am_doing_this_challenge);
@@ -99,6 +99,6 @@ public class ChallengeShareListener implements ResultCallback2 {
         // view is also never attached.
         view2.measure(View.MeasureSpec.makeMeasureSpec(context.getResources().getDimensionPixelSize(R.dimen.share_challenge_width), 1073741824), 0);
         view2.layout(0, 0, view2.getMeasuredWidth(), view2.getMeasuredHeight());
-        helper2.shareView(null, view2, new ShareOptions(), "challenge_ongoing", callback2);
+        helper2.shareView(null, view2, new ShareRenderer(), "challenge_ongoing", callback2);
     }
 }

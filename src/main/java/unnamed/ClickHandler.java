@@ -139,10 +139,10 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 10: {
-                WeightHistoryHolder historyHolder = (WeightHistoryHolder) first;
+                EntryViewHolder historyHolder = (EntryViewHolder) first;
                 WeightListItem listItem = (WeightListItem) second;
-                // The screen the list lives on opens the clicked entry.
-                historyHolder.presenter.presenter.onEntryClicked(listItem.entry);
+                // The clicked entry's sheet of actions opens (edit, add photo, delete...).
+                historyHolder.presenter.showEntryActions(listItem.entry);
                 UiUtils.hideKeyboard(view);
                 break;
             }

@@ -144,7 +144,7 @@ public final class DelegateHolder2 implements ProductsCallback, PickerListener, 
         // The state is rebuilt with only the selected value replaced. The changed flag is set
         // before render so the render sees it.
         presenter.goalState = new WeightGoalState(config.isMetric, config.targetWeight, config.heightUnit, config.weightUnit, config.startWeight, config.startEntry, config.currentEntry, config.weeklyGoal, selected, config.objective);
-        presenter.changed = true;
+        presenter.checkpointsChanged = true;
         presenter.newToken();
     }
 

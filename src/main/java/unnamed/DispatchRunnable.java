@@ -146,7 +146,7 @@ public final class DispatchRunnable implements Runnable {
                 context.lastCheckMillis = System.currentTimeMillis();
                 if (achievement != null) {
                     Modules.getInstance(AchievementRepository.class);
-                    achievement.getType().criteria.showAchievement(achievement.getType(), achievement, callback);
+                    callback.onResult(achievement);
                 } else {
                     // With no new achievement, the callback still receives a call, with null.
                     callback.onResult(null);

@@ -44,7 +44,7 @@ public final class EntriesAdapter extends BaseRecyclerAdapter {
 	public Locale locale;
 	public PhotoListener photoListener;
 	/**
-	 * Holds WeightListItem and LabelItem objects. Any other item is logged and treated as a label.
+	 * Holds WeightListItem and ShowAllItem objects. Any other item is logged and treated as a label.
 	 */
 	public ArrayList entries;
 	/**
@@ -56,7 +56,7 @@ public final class EntriesAdapter extends BaseRecyclerAdapter {
 	public static int viewTypeOf(Object item) {
 		if (item instanceof WeightListItem) {
 			return 0;
-		} else if (item instanceof LabelItem) {
+		} else if (item instanceof ShowAllItem) {
 			return 1;
 		}
 		// Unknown items are logged and reported as the label type.
@@ -266,7 +266,7 @@ public final class EntriesAdapter extends BaseRecyclerAdapter {
 						PooledHolder pooled = (PooledHolder) deque.poll();
 						if (pooled == null) {
 							final LayoutInflater poolInflater = (LayoutInflater) pool.inflater;
-							pooled = new PhotoTripleAdapter(TriplePhotoBinding.inflate(poolInflater, containerPhotos));
+							pooled = new PhotoTripleAdapter(ItemBinding2.inflate(poolInflater, containerPhotos));
 						}
 						pagerAdapter = (PagerHolderBase) pooled;
 					} else {
@@ -280,7 +280,7 @@ public final class EntriesAdapter extends BaseRecyclerAdapter {
 						PooledHolder pooled = (PooledHolder) deque.poll();
 						if (pooled == null) {
 							final LayoutInflater poolInflater = (LayoutInflater) pool.inflater;
-							pooled = new PhotoTripleAdapter(TriplePhotoBinding.inflate(poolInflater, containerPhotos));
+							pooled = new PhotoTripleAdapter(ItemBinding2.inflate(poolInflater, containerPhotos));
 						}
 						pagerAdapter = (PagerHolderBase) pooled;
 					}
@@ -325,9 +325,9 @@ public final class EntriesAdapter extends BaseRecyclerAdapter {
 			}
 		} else if (1 == viewTypeOf(item)) {
 			final ColorLabelHolder labelHolder = (ColorLabelHolder) holder;
-			final LabelItem labelItem = (LabelItem) item;
+			final ShowAllItem labelItem = (ShowAllItem) item;
 			final TextView tv = labelHolder.binding.text;
-			tv.setText(labelItem.text);
+			tv.setText(labelItem.title);
 			tv.setOnClickListener(new LabelClickListener(labelHolder, labelItem));
 		}
 	}

@@ -203,11 +203,24 @@ public final class EntryCardHolder implements e27 {
         new WeightEntryEditor().removeEntry(entry);
     }
 
+    /** The views of an entry card (built without arguments): the card and its parts. */
+    public Object card;
+    public Object container;
+    public Object containerPhotos;
+    public Object dividerNote;
+    public Object highlightOverlay;
+    public Object textBmi;
+    public Object textDate;
+    public Object textDiff;
+    public Object textGoalStart;
+    public Object textNote;
+    public Object textWeight;
+
     public EntryCardHolder() {
     }
 
     @Override
     public View getRoot() {
-        return (MaterialCardView) edgeSegments;
+        return (MaterialCardView) card;
     }
 }

@@ -8,7 +8,7 @@ import java.time.LocalDate;
 
 /**
  * Results and clicks of the weight goal screen, by kind: 0 the start date picked in the start
- * date/weight flow, 3 the start weight is not part of the goal and is ignored, 4 the goal weight
+ * date/weight flow (or the weight that ends it), 3 the start weight is not part of the goal and is ignored, 4 the goal weight
  * (kg), 5 the number of checkpoints, 6 the goal type, 7 the header's back arrow. Each change is
  * written to the active goal through the goal presenter.
  */
@@ -42,7 +42,9 @@ public final class GoalCallback implements ResultCallback2, BackClickListener {
             final Goal changed;
             switch (kind) {
                 case 0:
-                    changed = goal.withStartDate((LocalDate) result);
+                    // The start date flow ends with the start weight picked for that day (kept in
+                    // activity.startDate); a date picker hands the date itself.
+                    changed = goal.withStartDate(result instanceof LocalDate ? (LocalDate) result : activity.startDate);
                     break;
                 case 4:
                     changed = goal.withTargetWeight(((Number) result).floatValue());

@@ -45,7 +45,10 @@ public class GoalEndDateHandler implements ResultCallback2 {
                 ? new SummaryContent(goal.getNumberOfCheckpoints(), goalReached ? goal.getNumberOfCheckpoints() + 1 : completed,
                         unit.formatDisplayValue(context, locale, progress.checkpointWeight(), true), startText, targetText)
                 : new SummaryContent(startText, targetText);
-        GoalDetails details = new GoalDetails(start, current, target, goal.getStartDate(), progress.date,
+        // The stats row reads start, current and goal while the goal runs; once it is reached it
+        // reads start, goal and end (the latest weight), so the two later values trade places.
+        GoalDetails details = new GoalDetails(start, goalReached ? target : current, goalReached ? current : target,
+                goal.getStartDate(), progress.date,
                 start - current, goal.isLosingWeight(), !goalReached, unit, checkpoint);
         callback.onResult(new GoalResult(checkpointReached, checkpointReached ? completed : null, details));
     }

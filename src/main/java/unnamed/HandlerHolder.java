@@ -75,6 +75,23 @@ public final class HandlerHolder implements Transformer3, PhotoClickListener {
     public void onPhotoDeleteClicked() {
     }
 
+    /** View pool: an unused holder of the class, or a new one from the factory when none is left. */
+    public Object obtain(Class type, HolderFactory factory) {
+        final java.util.ArrayDeque deque = (java.util.ArrayDeque) pools.get(type);
+        final Object pooled = deque == null ? null : deque.poll();
+        return pooled != null ? pooled : factory.create();
+    }
+
+    /** View pool: keeps the holder for the next card that needs one of its class. */
+    public void recycle(PooledHolder holder) {
+        java.util.ArrayDeque deque = (java.util.ArrayDeque) pools.get(holder.getClass());
+        if (deque == null) {
+            deque = new java.util.ArrayDeque();
+            pools.put(holder.getClass(), deque);
+        }
+        deque.add(holder);
+    }
+
     /** Runs the task on the holder's thread: first is its Handler or Executor. */
     public static void post(HandlerHolder holder, Runnable task) {
         run(holder, task);

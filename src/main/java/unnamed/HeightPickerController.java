@@ -6,7 +6,8 @@ import com.bradevan.view.common.MeasureUnit;
 
 /**
  * The height picker of the BMI tab (shown while no height is stored): a number picker of the
- * height in cm, the unit selector and the save button, which stores the picked height.
+ * height in cm or in feet and inches, the unit selector and the save button, which stores the
+ * picked height (cm).
  */
 public final class HeightPickerController extends BaseChartPresenter {
     public static final float MIN_HEIGHT_CM = 100f;
@@ -18,6 +19,8 @@ public final class HeightPickerController extends BaseChartPresenter {
     /** The LayoutHeightPickerBinding. */
     public Object target;
     public PickerController numberPicker;
+    /** The feet and inches wheels while that unit is selected, else null. */
+    public NumberPickerAdapter inchWheels;
     public MeasureUnit unit = MeasureUnit.CENTIMETER;
     public float heightCm = DEFAULT_HEIGHT_CM;
 
@@ -28,7 +31,7 @@ public final class HeightPickerController extends BaseChartPresenter {
     /** Puts the picker at the current height. */
     public final void showPicker() {
         binding = target;
-        numberPicker.setConfig(new PickerConfig(MIN_HEIGHT_CM, MAX_HEIGHT_CM, 1f, heightCm, MeasureUnit.CENTIMETER));
+        showWheels();
         ((LayoutHeightPickerBinding) target).selector.setSelectedObject(unit);
         ((View) ((LayoutHeightPickerBinding) target).root).setVisibility(View.VISIBLE);
     }
@@ -38,11 +41,30 @@ public final class HeightPickerController extends BaseChartPresenter {
     }
 
     public final void onUnitSelected(MeasureUnit selected) {
+        if (inchWheels != null) {
+            heightCm = inchWheels.getValue();
+        }
         unit = selected;
+        showWheels();
+    }
+
+    /** Feet and inches on two wheels, or centimetres. */
+    private void showWheels() {
+        if (MeasureUnit.FEET_AND_INCH.equals(unit)) {
+            inchWheels = new NumberPickerAdapter(null, null);
+            inchWheels.bind(((LayoutHeightPickerBinding) target).layoutNumberPicker);
+            inchWheels.setValue(AppHelpers.createMeasureConfig(unit, heightCm));
+        } else {
+            inchWheels = null;
+            numberPicker.setConfig(new PickerConfig(MIN_HEIGHT_CM, MAX_HEIGHT_CM, 1f, heightCm, MeasureUnit.CENTIMETER));
+        }
     }
 
     /** Stores the picked height; the BMI tab then shows the BMI of the entries. */
     public final void save() {
+        if (inchWheels != null) {
+            heightCm = inchWheels.getValue();
+        }
         ((ExportCache) Modules.getInstance(CallbackMarker.class)).save(heightCm);
         AnalyticsTracker.logEvent("profile_first_height_set");
         final BmiFragment fragment = (BmiFragment) host;

@@ -1,8 +1,12 @@
 package unnamed;
 
+import com.bradevan.R;
 import com.bradevan.view.activities.BmiCalculatorActivity;
 
-/** Opens the picker of a BMI calculator row: index 0 the weight, 1 the height. */
+/**
+ * Opens the picker of a BMI calculator row: index 0 the weight, 1 the height, each starting at the
+ * calculator's current value in the user's unit.
+ */
 public final class InputRowHandler {
     public final WeightHeightPresenter presenter;
     public final int index;
@@ -14,6 +18,17 @@ public final class InputRowHandler {
 
     public final void onRowClicked() {
         final BmiCalculatorActivity activity = (BmiCalculatorActivity) ((RequestContext) presenter.callback).target;
-        (index == 0 ? activity.weightInput : activity.heightInput).loadData();
+        final SettingsProvider units = (SettingsProvider) Modules.getInstance(UnitProvider2.class);
+        if (index == 0) {
+            activity.weightInput.bind(new TaggedHolder(3, new DialogTexts(activity.getString(R.string.weight),
+                    activity.getString(R.string.save), true),
+                    new WeightPickerValue(units.getWeightUnit(), null, null, activity.weight)));
+            activity.weightInput.loadData();
+        } else {
+            activity.heightInput.bind(new TaggedHolder(3, new DialogTexts(activity.getString(R.string.select_height),
+                    activity.getString(R.string.save), true),
+                    AppHelpers.createMeasureConfig(units.getHeightUnit(), activity.height)));
+            activity.heightInput.loadData();
+        }
     }
 }

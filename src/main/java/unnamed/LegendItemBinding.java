@@ -22,8 +22,8 @@ public final class LegendItemBinding implements ViewBinding {
 
     /** Inflates the item into parent and binds it. */
     public static LegendItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        // Not attached: the legend adds the row with its own weighted layout params.
         final var view = (LinearLayout) inflater.inflate(R.layout.legend_item, parent, false);
-        parent.addView(view);
         return new LegendItemBinding(view, view.findViewById(R.id.title_view), view.findViewById(R.id.subtitle_view));
     }
 

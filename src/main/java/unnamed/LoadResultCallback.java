@@ -19,7 +19,7 @@ import java.util.Locale;
  * Puts one loaded section on the weight tab. Kind 2: the weight progress card (a ChartDataSet).
  * Kind 3: the goal overview (the active goal, or null, with the entries newest first). Kind 4: the
  * last entries (newest first). Kind 5: the weigh-in streak (current and longest, in days). Kind 6:
- * the try-premium offer (null: no offer, the card stays hidden). Kind 7: the measurements card (a
+ * the try-premium offer (a SaleOffer; EMPTY: no offer, the card stays hidden). Kind 7: the measurements card (a
  * ChartDataSet of the chosen type, or null). Results for a view that is gone
  * are dropped.
  */
@@ -61,15 +61,32 @@ public final class LoadResultCallback implements ResultCallback2 {
                 bindMeasurements((ChartDataSet) result);
                 return;
             case 6:
-                if (result == null) {
-                    fragment.trialCard.hide();
-                    fragment.binding.layoutTryPremiumBackground.setVisibility(View.GONE);
-                    fragment.updateTopMargin();
-                }
+                bindTrialOffer((SaleOffer) result);
                 return;
             default:
                 throw new IllegalStateException("Unknown section " + kind);
         }
+    }
+
+    /** The try-premium card shows the offer's texts; the empty offer (no product) hides it. */
+    public void bindTrialOffer(SaleOffer offer) {
+        final TryPremiumBinding card = (TryPremiumBinding) fragment.trialCard.binding;
+        if (offer.product == null) {
+            fragment.trialCard.hide();
+            fragment.binding.layoutTryPremiumBackground.setVisibility(View.GONE);
+        } else {
+            card.textTitle.setText(offer.title);
+            card.textDescription.setText(offer.subtitle);
+            card.textPrice.setText(offer.price);
+            card.buttonBuy.setText(offer.buttonText);
+            card.textTitle.setVisibility(View.VISIBLE);
+            card.textDescription.setVisibility(View.VISIBLE);
+            card.textPrice.setVisibility(View.VISIBLE);
+            card.buttonBuy.setVisibility(View.VISIBLE);
+            fragment.trialCard.show();
+            fragment.binding.layoutTryPremiumBackground.setVisibility(View.VISIBLE);
+        }
+        fragment.updateTopMargin();
     }
 
     public static MeasureUnit unit() {

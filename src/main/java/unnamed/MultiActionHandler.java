@@ -318,7 +318,7 @@ public final class MultiActionHandler implements PermissionResultListener, Obser
     }
 
     // @Override
-    public void onSplitRequested(ScreenData screenData) {
+    public void onSplitRequested(SplitGoalData screenData) {
         StoreHolder storeHolder = (StoreHolder) this.target;
         Intent intent = new Intent((Context) ((ReportFileStore) storeHolder.store).filesDir, SplitGoalToCheckpointsActivity.class);
         intent.putExtra("SPLIT_TO_CHECKPOINTS_DATA", screenData);

@@ -8,8 +8,9 @@ public final class NumberPickerCallback {
         this.sheet = sheet;
     }
 
+    /** The picked value (cm or kg) goes to the screen under the sheet's tag; the sheet closes. */
     public void onSave() {
-        sheet.dismiss();
+        sheet.dispatchResult(-1, sheet.valueAdapter.getValue());
     }
 
     public void onCancel() {

@@ -2,9 +2,12 @@ package unnamed;
 
 import android.view.View;
 
+import com.bradevan.view.activities.ChallengeDetailActivity;
+
 /**
- * The paging arrows of the success-rate block: 0 next, 1 back. The block's delegate is told the
- * direction.
+ * The two buttons of the success-rate block: 0 its info button, 1 its share button. On the
+ * challenge detail the block's delegate (RequestContext 14) holds the screen's presenter, whose
+ * listener holds the screen: share shares the challenge. Another delegate is told the button.
  */
 public final class PageClickListener implements View.OnClickListener {
     public final ItemPresenter presenter;
@@ -17,7 +20,10 @@ public final class PageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (presenter.delegate instanceof ResultCallback2) {
+        if (direction == 1 && presenter.delegate instanceof RequestContext) {
+            final ChallengePresenter challenge = (ChallengePresenter) ((RequestContext) presenter.delegate).target;
+            ((ChallengeDetailActivity) ((MultiHolder) challenge.firstHolder).value).shareChallenge();
+        } else if (presenter.delegate instanceof ResultCallback2) {
             ((ResultCallback2) presenter.delegate).onResult(direction);
         }
     }

@@ -18,7 +18,7 @@ public class PairResultListener implements ResultCallback {
         // Only a result list as long as the requested one is paired, using its first two entries;
         // any other size reports null.
         if (items.size() == this.items.size()) {
-            callback.onResult(new Pair2((ProductInfo) items.get(0), (ProductInfo) items.get(1)));
+            callback.onResult(new Pair2(items.get(0), items.get(1)));
         } else {
             callback.onResult(null);
         }

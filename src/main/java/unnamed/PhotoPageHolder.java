@@ -5,8 +5,8 @@ import android.widget.FrameLayout;
 
 import com.bradevan.view.photos.PhotoView;
 
-public final class PhotoPageHolder extends PhotoPageSource {
-    public EntryResult2 binding;
+public final class PhotoPageHolder extends PagerHolderBase {
+    public PhotoFrameBinding binding;
 
     @Override
     public final int getItemCount() {
@@ -14,7 +14,7 @@ public final class PhotoPageHolder extends PhotoPageSource {
     }
 
     @Override
-    public final View getFrameContainer() {
+    public final View getContainer() {
         return (FrameLayout) this.binding.frameLayout;
     }
 

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.bradevan.view.photos.PhotoView;
 
-public final class PhotoPagerAdapter extends mx1 {
+public final class PhotoPagerAdapter extends PagerHolderBase {
     public PaceStartBinding binding;
 
     @Override
@@ -14,7 +14,7 @@ public final class PhotoPagerAdapter extends mx1 {
     }
 
     @Override
-    public final int getPageCount() {
+    public final int getItemCount() {
         return 2;
     }
 

@@ -77,8 +77,8 @@ public class ProductDetailsRepository extends CallbackRegistry implements Billin
 
     public final void queryProductDetails(List purchases, ResultCallback callback) {
         AppUtils3.logTimedEvent("Query product details STARTED.");
-        // Only the "inapp" type is queried. The wrapper receives the full purchase list and the
-        // caller's callback.
+        // The "inapp" type is queried first; the wrapper receives the full purchase list and the
+        // caller's callback, and queries the "subs" type next.
         queryUncachedDetails(purchases, "inapp", new CachedDetailsCallback(this, purchases, callback));
     }
 }

@@ -2,11 +2,17 @@ package unnamed;
 
 import android.view.View;
 
+import com.bradevan.R;
+import com.bradevan.data.entities.MeasurementType;
+import com.bradevan.data.entities.Period;
 import com.bradevan.view.activities.ProgressFullScreenActivity;
+
+import java.util.ArrayList;
+import java.util.Collection;
 
 /**
  * Result of a progress chart load. Kind 18: the full-screen chart shows the loaded data and its
- * period selector appears; a free user gets the premium overlay over it.
+ * period and measurement type selectors appear; a free user gets the premium overlay over it.
  */
 public final class ProgressCallback implements ResultCallback2 {
     public final int kind;
@@ -21,7 +27,13 @@ public final class ProgressCallback implements ResultCallback2 {
     public void onResult(Object result) {
         final var activity = (ProgressFullScreenActivity) target;
         activity.chartPresenter.setData((ChartDataSet) result);
+        // The period selector offers every period; the value picker every measurement type.
+        ((ScreenLayoutBinding) activity.binding).selector.setObjects(Period.values());
+        ((ScreenLayoutBinding) activity.binding).selector.setSelectedObject(activity.period);
         ((ScreenLayoutBinding) activity.binding).selector.setVisibility(View.VISIBLE);
+        EntryRepositoryImpl.data().loadByClass(MeasurementType.class, types -> activity.filterPresenter.bindSelectedItem(
+                new SelectedItem(activity.measurementType != null ? activity.measurementType : activity.getString(R.string.weight),
+                        new ArrayList<>((Collection<MeasurementType>) types))));
         // Full-screen charts are premium: a free user sees them under the overlay that offers it.
         final boolean premium = ((AccountServiceImpl) Modules.getInstance(AccountService.class)).isPremium();
         ((ScreenLayoutBinding) activity.binding).layoutPremium.setVisibility(premium ? View.GONE : View.VISIBLE);

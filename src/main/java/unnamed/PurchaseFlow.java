@@ -20,7 +20,7 @@ public class PurchaseFlow extends MainThreadDispatcher implements BillingListene
                 (TypeAdapterContract) Modules.getInstance(TypeAdapterContract.class)});
     }
 
-    public final void checkPurchases(List list, ResultCallback2 callback) {
+    public final void loadProducts(List list, ResultCallback2 callback) {
         // Exactly two products are expected; any other count is recorded and the callback gets
         // null.
         if (list.size() == 2) {
@@ -35,7 +35,7 @@ public class PurchaseFlow extends MainThreadDispatcher implements BillingListene
         }
     }
 
-    public static void applyStyles(SpannableString string, String strikeText,
+    public static void applyPriceSpans(SpannableString string, String strikeText,
             String boldText) {
         try {
 

@@ -25,12 +25,12 @@ public class PurchaseOptionsLoader implements ResultCallback {
     }
 
     @Override
-    public final void onValue(final Object o) {
+    public final void onResult(final Object o) {
         final Boolean b = (Boolean) o;
         final PurchaseFlow viewModel = this.viewModel;
-        ((OfferingServiceImpl) (OfferingService) Modules.getInstance(OfferingService.class)).getClass();
-        PURCHASE purchase = OfferingServiceImpl.currentOffering().details.purchase;
-        // An offering with no purchase falls back to the monthly-to-yearly subscription.
+        // The current offering's yearly plan without a trial; an offering without one falls back
+        // to the monthly-to-yearly subscription.
+        PURCHASE purchase = OfferingsFetcher.currentOffering().selected.replacement;
         if (purchase == null) {
             purchase = PURCHASE.SUBSCRIPTION_MONTHLY_TO_YEARLY;
         }
@@ -41,7 +41,6 @@ public class PurchaseOptionsLoader implements ResultCallback {
     @Override
     public final void onError(final Object o) {
         // The failure details are not passed on. The callback only receives EMPTY.
-        final BillingFailure failure = (BillingFailure) o;
-        this.callback.onResult(PurchaseOptions.EMPTY);
+        this.callback.onResult(SaleOffer.EMPTY);
     }
 }

@@ -409,7 +409,7 @@ public final class QueueCallback implements ResultCallback, ResultCallback2 {
 
                     /* Calendar */
                     activity.shouldHighlightItem = false;
-                    activity.toolbarPresenter.setData(data.month);
+                    activity.toolbarPresenter.bindProgress((ProgressData) data.stats);
 
                     AchievementBinder weeksPresenter = activity.calendarPresenter;
                     PhotoItem2 calendar = data.calendar;

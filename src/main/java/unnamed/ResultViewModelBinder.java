@@ -1,7 +1,15 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
 
+/**
+ * Opens a number picker sheet under key and hands the value picked there (a Float: a height in cm
+ * or a weight in kg) to settings, the screen's callback. The sheet's texts and start value live in
+ * the host activity's view model, where the sheet finds them again.
+ */
 public final class ResultViewModelBinder extends BaseChartPresenter {
     public final String key;
     public final FragmentManager host;
@@ -9,54 +17,72 @@ public final class ResultViewModelBinder extends BaseChartPresenter {
     public final StateHolder2 viewModel;
     public final NumberPickerBottomSheet helper;
 
-    /**
-     * A picker shown from an activity: its state lives in the activity's view models, where the
-     * picker sheet finds it again.
-     */
-    public ResultViewModelBinder(androidx.fragment.app.FragmentActivity activity, String key, Object settings) {
-        this(activity.getSupportFragmentManager(), key, settings,
-                new androidx.lifecycle.ViewModelProvider(activity).get(StateHolder2.class));
+    public ResultViewModelBinder(FragmentActivity activity, String key, Object settings) {
+        this(activity.getSupportFragmentManager(), activity, key, settings);
     }
 
+    /** A picker shown from a fragment's child fragment manager. */
     public ResultViewModelBinder(FragmentManager host, String key, Object settings) {
-        this(host, key, settings, new StateHolder2());
+        this(host, (FragmentActivity) host.getHost().onGetHost(), key, settings);
     }
 
-    private ResultViewModelBinder(FragmentManager host, String key, Object settings, StateHolder2 viewModel) {
+    private ResultViewModelBinder(FragmentManager host, FragmentActivity activity, String key, Object settings) {
         super(0);
         this.key = key;
         this.host = host;
+        MenuItemConfigs.launchAction(key, Float.class, host, (LifecycleOwner) activity,
+                (ResultCallback2<Object>) value -> deliver((Float) value));
         this.config = settings;
-        this.viewModel = viewModel;
+        this.viewModel = new ViewModelProvider(activity).get(StateHolder2.class);
         this.helper = new NumberPickerBottomSheet();
     }
 
-    public final void bind(MotionEventWrapper wrapper) {
-        data = wrapper;
-        ValueListener listener = (ValueListener) wrapper.first;
-        StateHolder2 viewModel = this.viewModel;
-        viewModel.listener = listener;
-        viewModel.settings = (SettingsState) wrapper.second;
+    /** The value picked goes to the screen's callback. */
+    private void deliver(Float value) {
+        if (value == null) {
+            return;
+        }
+        final Object callback = config;
+        if (callback instanceof HeightCallback) {
+            ((HeightCallback) callback).onHeightSelected(value);
+        } else if (callback instanceof CalculatorInputListener) {
+            ((CalculatorInputListener) callback).onValueChanged(value);
+        } else if (callback instanceof WeightInputListener) {
+            ((WeightInputListener) callback).onWeightPicked(value);
+        } else {
+            ChallengeDetailHost.deliver(callback, value);
+        }
+    }
+
+    /** Keeps a request (its texts and its start value) for the sheet to show. */
+    public final void bind(Object request) {
+        data = request;
+        final StateHolder2 viewModel = this.viewModel;
+        if (request instanceof PickerRequest) {
+            viewModel.listener = ((PickerRequest) request).texts;
+            viewModel.settings = ((PickerRequest) request).value;
+        } else {
+            viewModel.listener = ((TaggedHolder) request).first;
+            viewModel.settings = ((TaggedHolder) request).second;
+        }
     }
 
     public final void loadData() {
         if (this.data != null) {
-            FragmentManager fragmentManager = this.host;
-            String key = this.key;
-            this.helper.show(fragmentManager, key);
+            // The texts and value of this picker: several pickers of a screen share the view model.
+            bind(data);
+            this.helper.show(host, key);
         } else {
             Logger3.logError("Data is null. Should not happen!");
         }
     }
 
-    /** Keeps the picker's texts and start value for the next launch. */
     public final void setRequest(PickerRequest request) {
-        data = request;
+        bind(request);
     }
 
-    /** Keeps a picker request (kind, texts, start value) for the next flush. */
     public final void push(Object request) {
-        data = request;
+        bind(request);
     }
 
     /** Shows the picker for the request kept last. */
@@ -64,14 +90,12 @@ public final class ResultViewModelBinder extends BaseChartPresenter {
         loadData();
     }
 
-    /** Shows the picker for the request pushed last. */
     public final void flush() {
         loadData();
     }
 
-    /** Keeps the request and shows its picker. */
+    /** Keeps the request; the picker shows it when opened. */
     public final void launch(Object request) {
-        push(request);
-        loadData();
+        bind(request);
     }
 }

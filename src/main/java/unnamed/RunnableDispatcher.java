@@ -141,7 +141,7 @@ public final class RunnableDispatcher implements Runnable {
                 ((EmojiView) obj2).sendAccessibilityEvent(128);
                 return;
             case 19:
-                ((View) ((OverlayHost) obj2).overlayHolder.overlayView).setVisibility(8);
+                ((View) ((EntryViewHolder) obj2).card.highlightOverlay).setVisibility(8);
                 return;
             case 20:
                 ((WeightDetailBinding) ((EntryActivity) ((BaseInsetsActivity) obj2)).binding).layoutUpperHalf.setVisibility(0);

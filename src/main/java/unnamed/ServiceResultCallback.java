@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import com.bradevan.data.entities.WeightEntry;
 import com.bradevan.view.entities.WeightNumberType;
 
 public class ServiceResultCallback implements ResultCallback2 {
@@ -30,9 +29,17 @@ public class ServiceResultCallback implements ResultCallback2 {
         GoalProgress progress = (GoalProgress) result;
         // getClass() here only forces a NullPointerException when owner is null.
         this.owner.getClass();
+        // Without a goal (null progress) or a weigh-in, every widget shows the empty layout.
+        if (progress == null || progress.currentEntry == null) {
+            for (int id : ids) {
+                owner.updateWidget(id, LastWeighInWidget.buildViews(id, context));
+            }
+            callback.onComplete();
+            return;
+        }
         // The widget shows the progress's current entry, as the number type the user chose.
         LastWeightWidgetUpdater updater = new LastWeightWidgetUpdater(this, progress);
         WeightNumberType numberType = ((WeightServiceImpl) Modules.getInstance(WeightService.class)).getDisplayedWeightType();
-        updater.accept(progress.currentEntry != null ? progress.currentEntry : WeightEntry.EMPTY, numberType);
+        updater.accept(progress.currentEntry, numberType);
     }
 }

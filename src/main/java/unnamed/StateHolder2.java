@@ -1,10 +1,11 @@
 package unnamed;
 
 /**
- * View model holding a settings state and its listener; both start out null.
+ * View model of a number picker sheet: the texts it shows (listener: DialogTexts or PickerTexts)
+ * and the value it starts at (settings: MeasureConfig or WeightPickerValue); both start out null.
  */
 public class StateHolder2 extends BaseViewModel {
 
-    public SettingsState settings;
-    public StateListener listener;
+    public Object settings;
+    public Object listener;
 }

@@ -136,7 +136,7 @@ public final class TaggedDispatcher implements Provider2, ResultListener, Purcha
         // Copies every field but the one after weeklyGoal, which is reset to -1.
         WeightGoalState weightGoalState = new WeightGoalState(withStartWeight.isMetric, withStartWeight.targetWeight, withStartWeight.heightUnit, withStartWeight.weightUnit, withStartWeight.startWeight, withStartWeight.startEntry, withStartWeight.currentEntry, withStartWeight.weeklyGoal, -1, withStartWeight.objective);
         presenter.goalState = weightGoalState;
-        presenter.edited = true;
+        presenter.targetChanged = true;
         presenter.refresh();
 	}
 

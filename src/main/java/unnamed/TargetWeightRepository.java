@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Module key of the store of the user's target weight (TargetWeightStore). */
+/** Module key of the weight-plan wizard's height store (TargetWeightStore). */
 public interface TargetWeightRepository {
 }

@@ -1,14 +1,12 @@
 package unnamed;
 
-/** Keeps the user's target weight (kg) in the preferences; null clears it. */
+/**
+ * Where the weight-plan wizard keeps the height it ends with (cm; the first field of the plan's
+ * WeightGoalState, which the first commit names targetWeight): the profile's height.
+ */
 public class TargetWeightStore implements TargetWeightRepository {
 
-    public final void setTargetWeight(Float targetWeight) {
-        AppPreferences.put(AppPreferences.onboardingTargetWeight, targetWeight == null ? 0f : targetWeight);
-    }
-
-    public final Float getTargetWeight() {
-        final Float stored = AppPreferences.get(AppPreferences.onboardingTargetWeight);
-        return stored == null || stored <= 0f ? null : stored;
+    public final void setTargetWeight(Float heightCm) {
+        ((ExportCache) Modules.getInstance(HeightStore.class)).save(heightCm);
     }
 }

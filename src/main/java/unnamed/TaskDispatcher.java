@@ -142,7 +142,7 @@ public final class TaskDispatcher implements Provider2, BooleanChangeListener, S
         // The state object is replaced, not mutated. The copy changes only the picked weight, and
         // changed is set before refresh reads it.
         weightPlanPresenter.goalState = new WeightGoalState(current.isMetric, current.targetWeight, current.heightUnit, current.weightUnit, current.startWeight, current.startEntry, current.currentEntry, weight, current.cachedIndex, current.objective);
-        weightPlanPresenter.changed = true;
+        weightPlanPresenter.paceChanged = true;
         weightPlanPresenter.refresh();
     }
 

@@ -121,13 +121,13 @@ public final class TaskRunnable3 implements Runnable {
             case 16: {
                 final ChallengePresenter challengePresenter = (ChallengePresenter) target;
                 // Slides in from twice its width to the left while fading in over 500 ms.
-                final ObjectAnimator ofFloat = ObjectAnimator.ofFloat(((ChallengeBinding) challengePresenter.binding).animatedView, "translationX", new float[]{-((ChallengeBinding) challengePresenter.binding).animatedView.getWidth() * 2, 0.0f});
-                final ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(((ChallengeBinding) challengePresenter.binding).animatedView, "alpha", new float[]{0.0f, 1.0f});
+                final ObjectAnimator ofFloat = ObjectAnimator.ofFloat(((GraphicBinding) challengePresenter.binding).gradientView, "translationX", new float[]{-((GraphicBinding) challengePresenter.binding).gradientView.getWidth() * 2, 0.0f});
+                final ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(((GraphicBinding) challengePresenter.binding).gradientView, "alpha", new float[]{0.0f, 1.0f});
                 final AnimatorSet set3 = new AnimatorSet();
                 set3.playTogether(ofFloat, ofFloat2);
                 set3.setDuration(500L);
                 set3.start();
-                ((ChallengeBinding) challengePresenter.binding).animatedView.setVisibility(0);
+                ((GraphicBinding) challengePresenter.binding).gradientView.setVisibility(0);
                 return;
             }
             // Every other kind, negatives included, treats target as a MultiSourceLoader.

@@ -617,8 +617,33 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
         new ProgressRepository().loadChart(null, period, new LoadResultCallback(this, 2));
         new ProgressRepository().loadMeasurementChart(period, new LoadResultCallback(this, 7));
 
-        // Trial offer: without a store there is no product to offer, so the card stays hidden.
-        new LoadResultCallback(this, 6).onResult(null);
+        // Trial offer
+        Context offerContext = requireContext();
+        LoadResultCallback offerCallback = new LoadResultCallback(this, 6);
+        PurchaseFlow offerService = (PurchaseFlow) ServiceLocator.get(BillingListener.class);
+        boolean offerEnabled = (Boolean) Settings.get(Settings.TRIAL_CARD_ENABLED);
+        SaleOffer noOffer = SaleOffer.EMPTY;
+        // Products load only when the trial card is enabled and the user is not premium. During a
+        // special offer the two in-app premium products are requested (the sale); otherwise the
+        // subscription is offered, with its free trial when the user may still have one. Every
+        // other case delivers EMPTY straight away.
+        if (offerEnabled) {
+            if (!((AccountServiceImpl) ServiceLocator.get(AccountService.class)).isPremium()) {
+                if (((SpecialOfferModule) ServiceLocator.get(TypeAdapterContract.class)).hasRunningOffer()) {
+                    offerService.loadProducts(
+                            Arrays.asList(new PURCHASE[]{PURCHASE.INAPP_PREMIUM, PURCHASE.INAPP_PREMIUM_INITIAL_OFFER}),
+                            new SalePriceResultHandler(offerService, offerContext, offerCallback));
+                } else {
+                    SubscriptionRepository subscriptionService = ServiceLocator.get(SubscriptionRepository.class);
+                    ((SubscriptionStore) subscriptionService)
+                            .checkTrialEligibility(new PurchaseOptionsLoader(offerService, offerContext, offerCallback));
+                }
+            } else {
+                offerCallback.onResult(noOffer);
+            }
+        } else {
+            offerCallback.onResult(noOffer);
+        }
 
         // Update Expiration banner
         Context bannerContext = requireContext();

@@ -27,7 +27,7 @@ public class WeightGoalChartFragment extends WeightPlanGraphicBaseFragment imple
             startWeight = startEntry.getWeight();
         }
         WeightGoalState goal = presenter.goalState;
-        float goalWeight = goal.targetWeight;
+        float goalWeight = goal.startWeight;
         float currentWeight = goal.currentEntry.getWeight();
         float fromWeight;
         float progress;

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,12 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bradevan.R;
 import com.bradevan.data.entities.WeightEntry;
 
+import org.parceler.Parcels;
+
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
 public final class WeightHistoryPresenter extends BaseChartPresenter {
-    public WeightHistoryAdapter adapter;
+    public EntriesAdapter adapter;
     public LinearLayoutManager layoutManager;
     public final WeightEntryListener presenter;
     public final Object fragment;
@@ -24,6 +29,8 @@ public final class WeightHistoryPresenter extends BaseChartPresenter {
     public final Object listener;
     /** Finds the weigh-ins of a day when a row is clicked (the app's EventBus module). */
     public final EventBus eventBus;
+    /** What the sheet of a tapped entry offers (the entry and its photos), kept by the host screen. */
+    public final WeightEntryActionsModel viewModel;
 
     /**
      * host is the screen the list lives on; listener gets the clicks on its extra rows (achievements,
@@ -35,7 +42,49 @@ public final class WeightHistoryPresenter extends BaseChartPresenter {
         this.fragment = host;
         this.unitKey = unitKey;
         this.listener = weightHistoryListener;
+        final FragmentActivity activity = (FragmentActivity) host;
+        this.viewModel = new ViewModelProvider(activity).get(WeightEntryActionsModel.class);
+        // Registers for results posted under "weight_entry" (the action id and its entry), scoped to
+        // the host screen.
+        activity.getSupportFragmentManager().setFragmentResultListener("weight_entry", activity, (key, bundle) ->
+                onEntryAction(bundle.getInt("ACTION_ID", -1), (WeightEntry) (bundle.containsKey("ITEM_SERIALIZABLE")
+                        ? bundle.getSerializable("ITEM_SERIALIZABLE") : Parcels.unwrap(bundle.getParcelable("ITEM_PARCELABLE")))));
         this.eventBus = (EventBus) Modules.getInstance(EventBus.class);
+    }
+
+    /** A tapped entry: the photos of its day are looked up, then the sheet of its actions opens. */
+    public final void showEntryActions(WeightEntry entry) {
+        new PhotoRepository().fetchPhotos(entry.getDate(), null, result -> {
+            final HashMap photos = new HashMap();
+            for (Object photo : (List) result) {
+                photos.put(((Photo) photo).photoType, photo);
+            }
+            viewModel.entry = entry;
+            viewModel.photos = photos;
+            viewModel.canDelete = true;
+            new WeightEntryActions().show(((FragmentActivity) fragment).getSupportFragmentManager(), "weight_entry");
+        });
+    }
+
+    /**
+     * The action picked in the sheet: edit (1000) and add measurement (1004) open the entry, delete
+     * (1001) removes it, add photo (1003) offers the picker for the photo types the day lacks.
+     */
+    public final void onEntryAction(int actionId, WeightEntry entry) {
+        switch (actionId) {
+            case 1000:
+            case 1004:
+                presenter.onEntryClicked(entry);
+                break;
+            case 1001:
+                presenter.onEntryRemoved(entry);
+                break;
+            case 1003:
+                presenter.onEntryChangedWithTags(entry, viewModel.photos);
+                break;
+            default:
+                Logger3.report("Unknown weight entry action. Should not happen!");
+        }
     }
 
     public final void attach(RecyclerView recyclerView) {
@@ -48,15 +97,16 @@ public final class WeightHistoryPresenter extends BaseChartPresenter {
         this.view = recyclerView;
         Context context = recyclerView.getContext();
         Locale locale = LocaleUtils.currentLocale();
-        WeightHistoryAdapter historyAdapter = new WeightHistoryAdapter();
-        historyAdapter.presenter = this;
-        historyAdapter.listener = this.listener;
-        historyAdapter.items = new ArrayList<>();
+        EntriesAdapter historyAdapter = new EntriesAdapter();
+        historyAdapter.callbacks = this;
+        // A screen that shows photos full screen gets the clicks on the cards' photos.
+        historyAdapter.photoListener = this.listener instanceof PhotoListener ? (PhotoListener) this.listener : null;
+        historyAdapter.entries = new ArrayList<>();
         LayoutInflater inflater = historyAdapter.inflater = LayoutInflater.from(context);
+        historyAdapter.viewPool = new HandlerHolder(inflater);
         historyAdapter.locale = locale;
         // -1 means no row is highlighted.
         historyAdapter.highlightedPosition = -1;
-        historyAdapter.viewFactory = new ItemViewFactory(inflater);
         this.adapter = historyAdapter;
         recyclerView.setAdapter(historyAdapter);
         ((View) this.view).getContext();
@@ -76,9 +126,9 @@ public final class WeightHistoryPresenter extends BaseChartPresenter {
         // items are cleared and nothing else renders.
         if (size != entries.size() || labelGroups.size() != entries.size() || markerGroups.size() != entries.size()) {
             Logger3.report("Data is invalid. Should not happen!");
-            WeightHistoryAdapter invalidAdapter = this.adapter;
-            invalidAdapter.items.clear();
-            invalidAdapter.d();
+            EntriesAdapter invalidAdapter = this.adapter;
+            invalidAdapter.entries.clear();
+            invalidAdapter.notifyDataSetChanged();
             return;
         }
         ArrayList items = new ArrayList();
@@ -110,12 +160,12 @@ public final class WeightHistoryPresenter extends BaseChartPresenter {
             showAllItem.title = title;
             items.add(showAllItem);
         }
-        WeightHistoryAdapter weightHistoryAdapter = this.adapter;
+        EntriesAdapter weightHistoryAdapter = this.adapter;
         weightHistoryAdapter.getClass();
         // The old items are copied before being replaced, so the diff compares the previous list
         // with the new one.
-        ArrayList previousItems = new ArrayList(weightHistoryAdapter.items);
-        weightHistoryAdapter.items = items;
+        ArrayList previousItems = new ArrayList(weightHistoryAdapter.entries);
+        weightHistoryAdapter.entries = items;
         DiffRequest diffRequest = new DiffRequest(3);
         diffRequest.newItems = items;
         diffRequest.oldItems = previousItems;
@@ -126,16 +176,16 @@ public final class WeightHistoryPresenter extends BaseChartPresenter {
                 Logger3.report("Scroll to weight entry called too soon. Should not happen!");
                 return;
             }
-            WeightHistoryAdapter searchedAdapter = this.adapter;
+            EntriesAdapter searchedAdapter = this.adapter;
             int position = 0;
             // Linear search for the WeightListItem holding the target entry; other row types are
             // skipped. If no row matches, position ends as -1.
             while (true) {
-                if (position >= searchedAdapter.items.size()) {
+                if (position >= searchedAdapter.entries.size()) {
                     position = -1;
                     break;
                 }
-                Object candidate = searchedAdapter.items.get(position);
+                Object candidate = searchedAdapter.entries.get(position);
                 if (candidate instanceof WeightListItem && ((WeightListItem) candidate).entry.equals(scrollTarget)) {
                     break;
                 }
@@ -144,9 +194,9 @@ public final class WeightHistoryPresenter extends BaseChartPresenter {
             // A target that is not in the list leaves both the scroll and the highlight unchanged.
             if (-1 != position) {
                 this.layoutManager.scrollToPosition(position);
-                WeightHistoryAdapter highlightedAdapter = this.adapter;
+                EntriesAdapter highlightedAdapter = this.adapter;
                 highlightedAdapter.highlightedPosition = position;
-                highlightedAdapter.e(position);
+                highlightedAdapter.notifyItemChanged(position);
             }
         }
     }

@@ -18,7 +18,7 @@ public final class WeightInputListener {
     public final void onWeightPicked(float weightKg) {
         final WeightPlanPresenter presenter = (WeightPlanPresenter) fragment.navigator;
         presenter.goalState = presenter.goalState.withStartWeight(weightKg);
-        presenter.edited = true;
+        presenter.targetChanged = true;
         presenter.refresh();
     }
 }

@@ -36,11 +36,11 @@ public class WeightPlanContentScreen4aFragment extends InjectedFragment<LinearLa
         LinearLayoutHolder b = (LinearLayoutHolder) binding;
         if (underweight) {
             // BMI comes from the presenter's weight and height and is shown with one decimal.
-            b.label.setText(M().getString(R.string.according_to_bmi_you_are_underweight,
-                    BmiUtils.formatOneDecimal(BmiUtils.calculateBmi(((WeightPlanPresenter) navigator).presenterInputs.weight.getWeight(), ((WeightPlanPresenter) navigator).presenterInputs.height))));
+            b.label.setText(requireContext().getString(R.string.according_to_bmi_you_are_underweight,
+                    BmiUtils.formatOneDecimal(BmiUtils.calculateBmi(((WeightPlanPresenter) navigator).goalState.currentEntry.getWeight(), ((WeightPlanPresenter) navigator).goalState.targetWeight))));
         } else {
-            b.label.setText(M().getString(R.string.according_to_bmi_you_are_obese,
-                    BmiUtils.formatOneDecimal(BmiUtils.calculateBmi(((WeightPlanPresenter) navigator).presenterInputs.weight.getWeight(), ((WeightPlanPresenter) navigator).presenterInputs.height))));
+            b.label.setText(requireContext().getString(R.string.according_to_bmi_you_are_obese,
+                    BmiUtils.formatOneDecimal(BmiUtils.calculateBmi(((WeightPlanPresenter) navigator).goalState.currentEntry.getWeight(), ((WeightPlanPresenter) navigator).goalState.targetWeight))));
         }
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
  * (weight, colour), the grid marks (position, weight), the labels (weight, bold) and the colour
  * strips.
  */
-public class WeightPlanData {
+public class WeightPlanData implements Validatable {
     public final boolean startAtTop;
     public final float currentWeight;
     public final List<FloatIntPair> dots;
@@ -25,5 +25,11 @@ public class WeightPlanData {
         this.gridMarks = gridMarks;
         this.showCurrentLine = showCurrentLine;
         this.labels = labels;
+    }
+
+    /** The curve can be drawn: it has its lists and the current position lies on it (0 to 1). */
+    @Override
+    public boolean isValid() {
+        return dots != null && gridMarks != null && labels != null && currentWeight >= 0f && currentWeight <= 1f;
     }
 }

@@ -252,7 +252,9 @@ public class WeightPlanFragment extends ToolbarFragment<FragmentWeightPlanBindin
     @Override
     public final void onViewCreated(View view) {
         store = (WeightPlanStore) Modules.getInstance(WeightPlanStore.class);
-        LauncherCallback launcherCallback = new LauncherCallback(5);
+        // The planner's result (117 with its plan) goes to a goal flow, which saves the plan as the goal.
+        ActivityResultHandler launcherCallback = (ActivityResultHandler) ((Registry.Registration) new ReportFileStore(
+                requireContext(), new Registry(), new PolymorphicAdapter(28)).priorityReportsDir).callback;
         activityLauncher = registerForActivityResult(new ResultContract(4), launcherCallback);
         WeightPlanListener listener = new WeightPlanListener(this);
         OverlayController overlay = new OverlayController(2, false);

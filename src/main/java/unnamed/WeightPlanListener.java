@@ -13,12 +13,28 @@ public final class WeightPlanListener {
         this.fragment = fragment;
     }
 
-    /** Opens the weight-plan wizard at its first screen. */
+    /**
+     * Opens the weight-plan wizard on a new plan made from the user's data (at the target weight
+     * step when a goal is being re-planned, else at the first screen); nothing opens while there is
+     * no weight entry to plan from.
+     */
     public final void onOpenPlanner() {
-        final Intent intent = new Intent(fragment.requireContext(), WeightPlanOnboardingActivity.class)
-                .putExtra("SOURCE", "plan_tab")
-                .putExtra("FIRST_SCREEN_KEY", WeightPlanOnboardingScreenKey.SCREEN_1);
-        fragment.activityLauncher.launch(intent);
+        final WeightPlanViewModel plan = (WeightPlanViewModel) Modules.getInstance(Refreshable.class);
+        final WeightPlanRepositoryImpl store = (WeightPlanRepositoryImpl) fragment.store;
+        ((TaskExecutorImpl) Modules.getInstance(TaskExecutor.class)).execute(() -> {
+            final boolean started = plan.start(store.loadPlan());
+            store.post(result -> {
+                if (!started || !fragment.isBound()) {
+                    return;
+                }
+                plan.refresh();
+                final Intent intent = new Intent(fragment.requireContext(), WeightPlanOnboardingActivity.class)
+                        .putExtra("SOURCE", "plan_tab")
+                        .putExtra("FIRST_SCREEN_KEY", plan.goalState.isMetric
+                                ? WeightPlanOnboardingScreenKey.SCREEN_5 : WeightPlanOnboardingScreenKey.SCREEN_1);
+                fragment.activityLauncher.launch(intent);
+            }, null);
+        });
     }
 
     /** A pace of the selector (0 goal, 1 current, 2 overall) was picked: the tab reloads. */

@@ -3,21 +3,26 @@ package unnamed;
 import android.content.Context;
 
 import com.bradevan.data.entities.GoalObjective;
+import com.bradevan.view.entities.BmiCategory;
 
 import java.util.Collections;
 import java.util.List;
 
 /**
- * The state of the weight-plan wizard (module keys Refreshable and OnboardingPresenter): the goal
- * being planned, the weight input of the current step and whether the user changed anything.
+ * The state of the weight-plan wizard (module keys Refreshable and OnboardingPresenter, through
+ * WeightPlanViewModel): the goal being planned, the weight input of the current step and which
+ * steps the user changed.
  * Its screens observe it and redraw on refresh.
  */
 public class WeightPlanPresenter extends MainThreadDispatcher implements Refreshable, OnboardingPresenter {
     public WeightGoalState goalState = WeightGoalState.DEFAULT;
     /** The weight picked on the current step: the start weight, within the goal's range. */
     public WeightPickerValue weightInput;
-    public boolean changed;
-    public boolean edited;
+    /** Which steps the user changed (height, target weight, pace, checkpoints), for their analytics. */
+    public boolean heightChanged;
+    public boolean targetChanged;
+    public boolean paceChanged;
+    public boolean checkpointsChanged;
 
     @Override
     public final List getSources() {
@@ -29,8 +34,13 @@ public class WeightPlanPresenter extends MainThreadDispatcher implements Refresh
         final Pair2 range = goalState.getRange();
         weightInput = new WeightPickerValue(goalState.weightUnit, (Float) range.first, (Float) range.second,
                 goalState.startWeight, goalState.getIdealRange());
-        changed = true;
         newToken();
+    }
+
+    /** The current weight is below the healthy range (BMI 18.5) at the plan's height. */
+    public final boolean isUnderweight() {
+        return BmiCategory.fromBmi(BmiUtils.calculateBmi(goalState.currentEntry.getWeight(), goalState.targetWeight)).ordinal()
+                < BmiCategory.NORMAL.ordinal();
     }
 
     public final boolean isLoseWeight() {

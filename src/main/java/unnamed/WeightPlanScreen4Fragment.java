@@ -79,9 +79,14 @@ public class WeightPlanScreen4Fragment extends InjectedFragment<SelectorLayoutBi
       ((SelectorLayoutBinding)this.binding).selectorView.setSelectionListener(new HeightSelectionListener(this));
    }
 
-   /** A height was picked (cm): it becomes the user's height. */
+   /** A height was picked (cm): it becomes the plan's height (the step saves it on Continue). */
    public final void onHeightPicked(Number heightCm) {
-      ((ExportCache) Modules.getInstance(CallbackMarker.class)).save(heightCm.floatValue());
+      WeightPlanPresenter presenter = (WeightPlanPresenter) this.navigator;
+      WeightGoalState state = presenter.goalState;
+      presenter.goalState = new WeightGoalState(state.isMetric, heightCm.floatValue(), state.heightUnit, state.weightUnit,
+              state.startWeight, state.startEntry, state.currentEntry, state.weeklyGoal, state.cachedIndex, state.objective);
+      presenter.heightChanged = true;
+      presenter.refresh();
    }
 
    /** Another height unit was picked: the plan shows heights in it. */

@@ -12,7 +12,7 @@ import com.bradevan.R;
 import com.bradevan.view.common.Color;
 
 public class WeightPlanScreen5Fragment extends InjectedFragment<SummaryRowBinding2>
-        implements AnalyticsScreen {
+        implements AnalyticsScreen, MainThreadObservable.Listener {
 
     public ItemPresenter sliderPresenter;
     public ItemPresenter recommendedPresenter;
@@ -149,18 +149,20 @@ public class WeightPlanScreen5Fragment extends InjectedFragment<SummaryRowBindin
     }
 
     @Override
-    public final void onResume() {
-        // Refreshes on every resume so the screen reflects any input changed elsewhere.
+    public final void refreshData() {
+        // Refreshes on every change so the screen reflects any input changed elsewhere.
         updateWeightRange();
     }
 
     @Override
-    public final void onStart() {
+    public final void onStop() {
         ((MainThreadObservable) navigator).removeObserver(this);
-        super.onStart();
+        super.onStop();
     }
 
-    public final void onResumeListening() {
+    @Override
+    public final void onStart() {
+        super.onStart();
         ((MainThreadObservable) navigator).addObserver(this);
         updateWeightRange();
     }

@@ -100,8 +100,8 @@ public final class WeightPlanStep
                         (WeightPlanViewModel) OnboardingStepController.obtainInstance();
 
                 final BmiCategory category = BmiCategory.fromBmi(BmiUtils.calculateBmi(
-                            viewModel.uiState.currentEntry.getWeight(),
-                            viewModel.uiState.height));
+                            viewModel.goalState.currentEntry.getWeight(),
+                            viewModel.goalState.targetWeight));
 
                 // The routing depends on the declaration order of BmiCategory. When gaining, the
                 // flow continues only for ordinals 3 and above; otherwise only for ordinals up to
@@ -123,7 +123,7 @@ public final class WeightPlanStep
                 // bound must be an Integer, or the cast throws.
                 final boolean moveForward =
                         ((Integer) ((WeightPlanViewModel) OnboardingStepController.obtainInstance())
-                                .uiState.getTargetRange().second).intValue() != 0;
+                                .goalState.getTargetRange().second).intValue() != 0;
 
                 return moveForward ? WeightPlanOnboardingScreenKey.SCREEN_8 : null;
             }
@@ -202,15 +202,15 @@ public final class WeightPlanStep
                         (WeightPlanViewModel) OnboardingStepController.obtainInstance();
 
                 ((ExportCache) ServiceLocator.get(CallbackMarker.class))
-                        .save(viewModel.uiState.height);
+                        .save(viewModel.goalState.targetWeight);
 
-                final MeasureUnit heightUnit = viewModel.uiState.heightUnit;
+                final MeasureUnit heightUnit = viewModel.goalState.heightUnit;
 
                 ((UnitProviderImpl) ServiceLocator.get(UnitProvider.class))
                         .setHeightUnit(heightUnit);
 
-                final ValuePair idealRange =
-                        viewModel.uiState.getIdealRange();
+                final Pair2 idealRange =
+                        viewModel.goalState.getIdealRange();
 
                 // Keep the target weight inside the ideal range for the new height
                 if (idealRange != null) {
@@ -221,11 +221,11 @@ public final class WeightPlanStep
                     // The range bounds must be Floats for these casts. A gaining plan only raises
                     // the target up to the minimum, and a losing plan only lowers it to the
                     // maximum. A target on the allowed side is left alone.
-                    if (viewModel.isGaining() && viewModel.uiState.targetWeight < (Float) min)
-                        viewModel.uiState = viewModel.uiState.withTargetWeight((Float) min);
+                    if (viewModel.isGaining() && viewModel.goalState.startWeight < (Float) min)
+                        viewModel.goalState = viewModel.goalState.withStartWeight((Float) min);
 
-                    else if (!viewModel.isGaining() && viewModel.uiState.targetWeight > (Float) max)
-                        viewModel.uiState = viewModel.uiState.withTargetWeight((Float) max);
+                    else if (!viewModel.isGaining() && viewModel.goalState.startWeight > (Float) max)
+                        viewModel.goalState = viewModel.goalState.withStartWeight((Float) max);
                 }
 
                 final Bundle params = new Bundle();
@@ -268,12 +268,12 @@ public final class WeightPlanStep
                         "changed" : "unchanged");
 
                 final Context context = viewModel.context;
-                final WeightPlanUiState uiState = viewModel.uiState;
+                final WeightGoalState uiState = viewModel.goalState;
 
                 // Locale.US keeps the logged pace text the same whatever the device language is.
                 params.putString("type", WeightFormatter.formatWeight(context, Locale.US,
                         uiState.weightUnit, uiState.weeklyGoal,
-                        GoalObjective.LOSE_WEIGHT.equals(viewModel.uiState.objective), true));
+                        GoalObjective.LOSE_WEIGHT.equals(viewModel.goalState.objective), true));
 
                 Analytics.logBundleEvent(params, "wp_wiz_step_pace_finished");
                 break;
@@ -291,11 +291,11 @@ public final class WeightPlanStep
                 params.putString("type",  viewModel.isRecommendedCheckpoints() ?
                         "recommended" : "not_recommended");
 
-                final int weightIndex = viewModel.uiState.getWeightIndex();
-                final WeightPlanUiState uiState = viewModel.uiState;
+                final int weightIndex = viewModel.goalState.getWeightIndex();
+                final WeightGoalState uiState = viewModel.goalState;
 
                 final int currentIndex = CursorUtil.defaultIndex(uiState.weightUnit,
-                        uiState.targetWeight, uiState.currentEntry.getWeight());
+                        uiState.startWeight, uiState.currentEntry.getWeight());
 
                 // The logged diff is the stored index minus the index recomputed from the target
                 // and current weight. For example, a stored index of 5 and a recomputed index of 3

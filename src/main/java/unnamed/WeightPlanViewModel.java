@@ -2,36 +2,75 @@ package unnamed;
 
 import android.content.Context;
 
+import com.bradevan.data.entities.Goal;
 import com.bradevan.data.entities.GoalObjective;
+import com.bradevan.data.entities.WeightEntry;
+import com.bradevan.view.common.MeasureUnit;
 
 import java.time.LocalDate;
+import java.util.List;
 
 /**
- * The weight-plan wizard's module (key Refreshable): the plan being built (uiState) and which of
- * its steps the user changed, for the analytics of each step. Its screens observe it.
+ * The weight-plan wizard's module (keys Refreshable and OnboardingPresenter): the plan being built
+ * is the one goalState of WeightPlanPresenter (its targetWeight is the user's height in cm, its
+ * startWeight the plan's target weight in kg). Its screens observe it.
  */
 public class WeightPlanViewModel extends WeightPlanPresenter {
     public final Context context;
-    public WeightPlanUiState uiState;
-    public boolean heightChanged;
-    public boolean targetChanged;
-    public boolean paceChanged;
-    public boolean checkpointsChanged;
 
-    /** The wizard starts from the default goal: its height, units, current weight and pace. */
     public WeightPlanViewModel(Context context) {
         this.context = context;
-        final WeightGoalState goal = WeightGoalState.DEFAULT;
-        this.uiState = new WeightPlanUiState(goal.targetWeight, goal.heightUnit, goal.weightUnit, goal.currentEntry,
-                goal.startWeight, goal.weeklyGoal, goal.objective, -1, null, java.time.DayOfWeek.MONDAY);
+    }
+
+    /**
+     * Starts a new plan from the user's data, as the wizard opens: the latest weight entry, the
+     * profile's height and the units, and the active goal's start, target, pace and checkpoints when
+     * there is one. Without a goal a user below BMI 18.5 gains, others lose, towards the edge of the
+     * healthy range (or 5% of the weight while no height is known); the pace and checkpoints are the
+     * plan's defaults. Every step starts unchanged. Reads the database: call it off the main thread.
+     * Returns false while there is no weight entry to plan from.
+     */
+    public final boolean start(GoalProgress progress) {
+        final List<WeightEntry> entries = GoalDataSourceBase.loadEntries();
+        if (entries.isEmpty()) {
+            return false;
+        }
+        final WeightEntry current = entries.get(entries.size() - 1);
+        final Float profileHeight = ((ExportCache) Modules.getInstance(HeightStore.class)).getHeight();
+        final Float height = profileHeight != null && profileHeight > 0f ? profileHeight : WeightGoalState.DEFAULT.targetWeight;
+        final UnitProviderImpl units = (UnitProviderImpl) Modules.getInstance(UnitProvider.class);
+        final MeasureUnit weightUnit = units.getWeightUnit();
+        final Goal goal = progress == null ? null : progress.goal;
+        final GoalObjective objective = goal != null ? goal.getObjective()
+                : BmiUtils.calculateBmi(current.getWeight(), height) < 18.5f ? GoalObjective.GAIN_WEIGHT : GoalObjective.LOSE_WEIGHT;
+        final boolean lose = GoalObjective.LOSE_WEIGHT.equals(objective);
+        float target;
+        if (goal != null) {
+            target = goal.getTargetWeight();
+        } else {
+            final Pair2 ideal = Objects2.computeIdealRange(profileHeight,
+                    Objects2.computeRange(height, current.getWeight(), weightUnit, lose), weightUnit, lose);
+            final float edge = ideal == null ? current.getWeight() : (Float) (lose ? ideal.second : ideal.first);
+            target = lose ? Math.min(edge, current.getWeight() * 0.95f) : Math.max(edge, current.getWeight() * 1.05f);
+        }
+        final float pace = goal != null && goal.getPace() != null ? goal.getPace()
+                : AchievementClientBase.getWeightConversionFactor(weightUnit, lose);
+        goalState = new WeightGoalState(goal != null, height, units.getHeightUnit(), weightUnit, target,
+                progress == null ? null : progress.startEntry, current, pace,
+                goal != null ? goal.getNumberOfCheckpoints() : -1, objective);
+        heightChanged = false;
+        targetChanged = false;
+        paceChanged = false;
+        checkpointsChanged = false;
+        return true;
     }
 
     public final boolean isGaining() {
-        return GoalObjective.GAIN_WEIGHT.equals(uiState.objective);
+        return GoalObjective.GAIN_WEIGHT.equals(goalState.objective);
     }
 
     public final boolean isLosing() {
-        return GoalObjective.LOSE_WEIGHT.equals(uiState.objective);
+        return GoalObjective.LOSE_WEIGHT.equals(goalState.objective);
     }
 
     /** The plan's chart draws a losing curve (falling line). */
@@ -41,23 +80,23 @@ public class WeightPlanViewModel extends WeightPlanPresenter {
 
     /** The target lies in the healthy range for the user's height (always, when none is known). */
     public final boolean isRecommendedTarget() {
-        final ValuePair<Float, Float> ideal = uiState.getIdealRange();
-        return ideal == null || (uiState.targetWeight >= ideal.first && uiState.targetWeight <= ideal.second);
+        final Pair2 ideal = goalState.getIdealRange();
+        return ideal == null || (goalState.startWeight >= (Float) ideal.first && goalState.startWeight <= (Float) ideal.second);
     }
 
     /** The checkpoint count is the one the plan suggests. */
     public final boolean isRecommendedCheckpoints() {
-        return uiState.getWeightIndex()
-                == CursorUtil.defaultIndex(uiState.weightUnit, uiState.targetWeight, uiState.currentEntry.getWeight());
+        return goalState.getWeightIndex()
+                == CursorUtil.defaultIndex(goalState.weightUnit, goalState.startWeight, goalState.currentEntry.getWeight());
     }
 
     /** The current weight in the user's unit, e.g. "82.0 kg". */
     public final String getCurrentWeightText(Context context) {
-        return uiState.weightUnit.formatWithUnit(context, LocaleUtils.getLocale(), uiState.currentEntry.getWeight());
+        return goalState.weightUnit.formatWithUnit(context, LocaleUtils.getLocale(), goalState.currentEntry.getWeight());
     }
 
     public final String getTargetWeightText(Context context) {
-        return uiState.weightUnit.formatWithUnit(context, LocaleUtils.getLocale(), uiState.targetWeight);
+        return goalState.weightUnit.formatWithUnit(context, LocaleUtils.getLocale(), goalState.startWeight);
     }
 
     /** The title of the plan's chart: the weight the plan starts from. */
@@ -65,14 +104,14 @@ public class WeightPlanViewModel extends WeightPlanPresenter {
         return getCurrentWeightText(context);
     }
 
-    /** The goal's target weight in the user's unit, the label of the goal chart's target. */
+    /** The plan's target weight in the user's unit, the label of the goal chart's target. */
     public final String goalWeightLabel(Context context) {
-        return goalState.weightUnit.formatWithUnit(context, LocaleUtils.getLocale(), goalState.targetWeight);
+        return getTargetWeightText(context);
     }
 
-    /** The day the goal is reached at the planned weekly pace, counted from today. */
+    /** The day the target is reached at the planned weekly pace, counted from today. */
     public final LocalDate targetDate() {
-        final float distance = Math.abs(goalState.currentEntry.getWeight() - goalState.targetWeight);
+        final float distance = Math.abs(goalState.currentEntry.getWeight() - goalState.startWeight);
         return LocalDate.now().plusWeeks((long) Math.ceil(distance / goalState.weeklyGoal));
     }
 

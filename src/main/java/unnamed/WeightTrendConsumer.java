@@ -9,10 +9,10 @@ import com.bradevan.view.entities.TrendPeriod;
 import com.bradevan.view.entities.WeightNumberType;
 
 public class WeightTrendConsumer implements Consumer2 {
-  public final TrendsWidgetUpdate owner;
+  public final TrendsViewsCallback owner;
   public final GoalProgress presenterState;
 
-  public WeightTrendConsumer(TrendsWidgetUpdate owner, GoalProgress presenterState) {
+  public WeightTrendConsumer(TrendsViewsCallback owner, GoalProgress presenterState) {
     this.owner = owner;
     this.presenterState = presenterState;
   }
@@ -30,7 +30,7 @@ public class WeightTrendConsumer implements Consumer2 {
     float weight = progress.lastEntry.getWeight();
     Goal goal = progress.goal;
     float targetWeight = goal.getTargetWeight();
-    TrendsWidgetUpdate owner = this.owner;
+    TrendsViewsCallback owner = this.owner;
     if (!WeightEntry.EMPTY.equals(entry)) {
       boolean losingWeight = goal.isLosingWeight();
       // The goal is not reached yet: load the trend statistics for the widget
@@ -79,7 +79,7 @@ public class WeightTrendConsumer implements Consumer2 {
 
       for (int index = 0; index < count; ++index) {
         int widgetId = widgetIds[index];
-        WidgetUpdater updater = owner.widget;
+        AppWidgetUpdater updater = owner.widget;
         Context context = owner.context;
         updater.updateWidget(widgetId, TrendsWidget.createClickableViews(widgetId, context));
       }
@@ -93,7 +93,7 @@ public class WeightTrendConsumer implements Consumer2 {
 
     for (int index = 0; index < count; ++index) {
       int widgetId = widgetIds[index];
-      WidgetUpdater updater = owner.widget;
+      AppWidgetUpdater updater = owner.widget;
       Context context = owner.context;
       updater.updateWidget(widgetId, TrendsWidget.createClickableViews(widgetId, context));
     }

@@ -2,10 +2,13 @@ package unnamed;
 
 import android.content.Context;
 
+import com.bradevan.data.entities.Achievement;
 import com.bradevan.view.custom.NoTouchRecyclerView;
+import com.bradevan.view.entities.AchievementState;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.PriorityQueue;
 
 /**
  * Shows a screen's popups (the what's-new card, achievement dialogs, the goal-achieved screen)
@@ -43,6 +46,11 @@ public final class WhatsNewPresenter {
         this.container = container;
         this.screenName = screenName;
         this.host = componentHost;
+        this.displayOptions = screenName;
+        // The screen-show controller the queue's observer is registered with when a run ends
+        // (QueueCallback 16).
+        this.controller = new ScreenController() {
+        };
     }
 
     /** Binds the presenter to its host; the action factory defaults to the show callback. */
@@ -53,9 +61,40 @@ public final class WhatsNewPresenter {
         }
     }
 
+    /**
+     * While the screen is visible, runs its pop-up queue (DispatchRunnable 26, ResultCallback4 18):
+     * the items are tried by priority until one shows. The one item is a newly unlocked
+     * achievement in its dialog.
+     */
     public void start() {
         isVisible = resumed || visible;
+        if (isVisible) {
+            final PhotoItem2 popups = new PhotoItem2(-1);
+            final PriorityQueue<QueueItem> queue = new PriorityQueue<>();
+            queue.add(new QueueItem(1, this::showAchievement, null));
+            popups.queue = queue;
+            new DispatchRunnable(26, popups, new QueueCallback(16, this)).run();
+        }
         showNext();
+    }
+
+    /**
+     * The achievement unlocked since the last look (DispatchRunnable 2) is shown in its dialog
+     * (ResultCallback4 16, which tells the callback whether it showed); none gives null there.
+     * The dialog's Share button emits the item on selectedItem.
+     */
+    private void showAchievement(ResultCallback2 callback) {
+        final ActivityRef owner = new ActivityRef(25, this);
+        new DispatchRunnable(2, Modules.getInstance(AchievementChecker.class), new ResultCallback() {
+            @Override
+            public void onResult(Object result) {
+                final Achievement achievement = (Achievement) result;
+                new ResultCallback4(16, owner, callback).onResult(achievement == null ? null
+                        : new AchievementItem(achievement, achievement.getType(), AchievementState.EARNED,
+                                new AchievementBadge(AchievementState.EARNED, achievement.getType(), achievement.getLevel()),
+                                ProgressInfo.EMPTY, 0, false));
+            }
+        }).run();
     }
 
     public void resume() {

@@ -1,10 +1,11 @@
 package unnamed;
 
-/** Binds the header of the number picker sheet: its save and cancel buttons. */
+import android.view.View;
+
+/** Binds the header of the number picker sheet: its title and its save and cancel buttons. */
 public final class WheelAdapter {
     public final NumberPickerCallback callback;
     public IncludedViewBinding binding;
-    public StateListener listener;
 
     public WheelAdapter(NumberPickerCallback callback) {
         this.callback = callback;
@@ -16,8 +17,26 @@ public final class WheelAdapter {
         binding.cancelButton.setOnClickListener(v -> callback.onCancel());
     }
 
-    /** The listener told of the picked value. */
-    public void setValue(StateListener listener) {
-        this.listener = listener;
+    /** Shows the texts of the picker: a DialogTexts or a PickerTexts. */
+    public void setValue(Object texts) {
+        final String title;
+        final String confirmText;
+        final boolean cancelable;
+        if (texts instanceof PickerTexts) {
+            title = ((PickerTexts) texts).title;
+            confirmText = ((PickerTexts) texts).buttonText;
+            cancelable = ((PickerTexts) texts).cancelable;
+        } else {
+            title = ((DialogTexts) texts).title;
+            confirmText = ((DialogTexts) texts).confirmText;
+            cancelable = ((DialogTexts) texts).cancelable;
+        }
+        binding.title.setText(title);
+        binding.saveButton.setText(confirmText);
+        binding.cancelButton.setVisibility(cancelable ? View.VISIBLE : View.GONE);
+        binding.iconView.setVisibility(View.GONE);
+        binding.subtitle.setVisibility(View.GONE);
+        binding.description.setVisibility(View.GONE);
+        callback.sheet.setCancelable(cancelable);
     }
 }

@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
-/** The BMI tab: without a height the picker is shown; saving a height shows the BMI of the last weigh-in, its category row and the mode selector. */
+/** The BMI tab: without a height the picker (cm or ft/in) is shown; saving a height shows the BMI of the last weigh-in, its category row and the mode selector. */
 @RunWith(RobolectricTestRunner.class)
 public class BmiFragmentTest {
 
@@ -64,21 +64,28 @@ public class BmiFragmentTest {
             assertEquals(View.VISIBLE, binding.layoutEmpty.root.getVisibility());
             assertEquals(View.GONE, binding.layoutNormal.root.getVisibility());
 
-            // The picker starts at 170 cm; saving stores it and shows the BMI of the 80 kg weigh-in.
-            main.onActivity(activity -> ((View) ((LayoutHeightPickerBinding) binding.layoutEmpty.first).btnSave.views.background).performClick());
+            // The picker starts at 170 cm; in feet and inches 5 ft 10 in is picked and saved as 177.8 cm,
+            // then the BMI of the 80 kg weigh-in is shown.
+            final LayoutHeightPickerBinding picker = (LayoutHeightPickerBinding) binding.layoutEmpty.first;
+            main.onActivity(activity -> {
+                picker.selector.findViewById(SelectorView.ITEM_IDS[0]).performClick();
+                assertEquals(5, picker.layoutNumberPicker.poundsPicker.getValue());
+                picker.layoutNumberPicker.fractionPicker.setValue(10);
+                ((View) picker.btnSave.views.background).performClick();
+            });
             final var primary = binding.layoutNormal.layoutOverview.primaryView;
             await(() -> primary.getVisibility() == View.VISIBLE);
-            assertEquals(170f, ((HeightStore) Modules.getInstance(HeightStore.class)).getHeight(), 0.01f);
+            assertEquals(177.8f, ((HeightStore) Modules.getInstance(HeightStore.class)).getHeight(), 0.01f);
             assertEquals(View.VISIBLE, binding.layoutNormal.root.getVisibility());
             assertEquals(View.GONE, binding.layoutEmpty.root.getVisibility());
-            assertEquals(String.format(Locale.getDefault(), "%.1f", 80f / (1.7f * 1.7f)), primary.getText().toString());
+            assertEquals(String.format(Locale.getDefault(), "%.1f", 80f / (1.778f * 1.778f)), primary.getText().toString());
 
             // One row per BMI category; only the row of the user's category is highlighted.
             final var rows = binding.layoutNormal.layoutBmiRows;
             assertEquals(BmiCategory.values().length, rows.getChildCount());
             for (int i = 0; i < rows.getChildCount(); i++) {
                 final View row = rows.getChildAt(i);
-                assertEquals(row.getTag() == BmiCategory.fromBmi(80f / (1.7f * 1.7f)), row.getBackground() != null);
+                assertEquals(row.getTag() == BmiCategory.fromBmi(80f / (1.778f * 1.778f)), row.getBackground() != null);
             }
 
             // The mode selector switches from BMI points to weight.

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -27,7 +28,7 @@ import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
-/** The Weight tab's recent entries: a row opens the entry for editing; its menu deletes the entry. */
+/** The Weight tab's recent entries: a tapped row opens its sheet, which edits or deletes the entry. */
 @RunWith(RobolectricTestRunner.class)
 public class WeightFragmentEntriesTest {
 
@@ -41,6 +42,27 @@ public class WeightFragmentEntriesTest {
     private static List<WeightEntry> storedEntries() throws Exception {
         return Executors.newSingleThreadExecutor().submit(() ->
                 (List<WeightEntry>) ((DataAccessor) Modules.getInstance(WeightRepository.class)).getAll(WeightEntry.class)).get();
+    }
+
+    /** Waits for the sheet of the tapped entry and picks the action with the given title. */
+    public static void pickAction(FragmentActivity activity, int title) throws InterruptedException {
+        final String text = activity.getString(title);
+        final View[] row = new View[1];
+        await(() -> {
+            final var sheet = (WeightEntryActions) activity.getSupportFragmentManager().findFragmentByTag("weight_entry");
+            if (sheet == null || sheet.itemContainer == null) {
+                return false;
+            }
+            for (int i = 0; i < sheet.itemContainer.getChildCount(); i++) {
+                final TextView label = sheet.itemContainer.getChildAt(i).findViewById(R.id.title);
+                if (label != null && text.contentEquals(label.getText()) && sheet.itemContainer.getChildAt(i).hasOnClickListeners()) {
+                    row[0] = sheet.itemContainer.getChildAt(i);
+                }
+            }
+            return row[0] != null;
+        });
+        row[0].performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -58,19 +80,20 @@ public class WeightFragmentEntriesTest {
         controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         final var rows = fragment.binding.recyclerViewLastEntries;
         await(() -> rows.getChildCount() >= 2);
-        assertEquals(2, fragment.historyPresenter.adapter.items.size());
+        assertEquals(2, fragment.historyPresenter.adapter.entries.size());
 
-        // A tap on the newest row opens it on the entry screen.
+        // A tap on the newest row opens its sheet; "Edit" opens it on the entry screen.
         rows.getChildAt(0).performClick();
+        pickAction(controller.get(), R.string.edit);
         final ShadowActivity.IntentForResult[] edit = new ShadowActivity.IntentForResult[1];
         await(() -> (edit[0] = shadowOf(controller.get()).getNextStartedActivityForResult()) != null);
         assertEquals(EntryActivity.class.getName(), edit[0].intent.getComponent().getClassName());
         assertTrue(edit[0].intent.getBooleanExtra("IS_IN_EDIT_MODE", false));
         final View newest = rows.getChildAt(0);
 
-        // Its menu's "Delete" removes it.
-        newest.performLongClick();
-        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(2, 0);
+        // Its sheet's "Delete" removes it.
+        newest.performClick();
+        pickAction(controller.get(), R.string.delete);
         await(() -> {
             try {
                 return storedEntries().size() == 1;

@@ -641,8 +641,6 @@ public class BetterWeightApplication extends Application {
     modules.bind(StorageProvider.class, DefaultStorageProvider.class);
     modules.bind(SchedulerService.class, AlarmScheduler.class);
     modules.bind(SessionRefreshable.class, SessionRefresher.class);
-    modules.bind(unnamed.Refreshable.class, unnamed.WeightPlanViewModel.class);
-    modules.bind(unnamed.OnboardingPresenter.class, unnamed.WeightPlanViewModel.class);
     modules.bind(ChallengeRepository.class, ChallengeRepositoryImpl.class);
     modules.bind(TickScheduler.class, TickSchedulerImpl.class);
     modules.bind(WorkQueue.class, WorkQueueImpl.class);
@@ -690,8 +688,8 @@ public class BetterWeightApplication extends Application {
     modules.bind(DisplayModeSettings.class, DisplayModeSettingsImpl.class);
     modules.bind(GoalRepository.class, GoalRepositoryImpl.class);
     modules.bind(HeightStore.class, ExportCache.class);
-    modules.bind(OnboardingPresenter.class, WeightPlanPresenter.class);
-    modules.bind(Refreshable.class, WeightPlanPresenter.class);
+    modules.bind(OnboardingPresenter.class, unnamed.WeightPlanViewModel.class);
+    modules.bind(Refreshable.class, unnamed.WeightPlanViewModel.class);
     modules.bind(PremiumStatus.class, PremiumStatusImpl.class);
     modules.bind(ReminderSettings.class, ReminderSettingsImpl.class);
     modules.bind(RemoteConfigSource.class, RemoteConfigSourceImpl.class);

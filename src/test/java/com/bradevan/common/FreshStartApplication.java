@@ -22,6 +22,15 @@ public class FreshStartApplication extends BetterWeightApplication implements Te
 
     @Override
     public void afterTest(Method method) {
+        // Database work still queued would post its result into the next test's main looper, after
+        // the modules are gone: let it finish now, so its posts are cleared with this test's looper.
+        final java.util.concurrent.CountDownLatch drained = new java.util.concurrent.CountDownLatch(1);
+        android.os.AsyncTask.SERIAL_EXECUTOR.execute(drained::countDown);
+        try {
+            drained.await(30, java.util.concurrent.TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
         Modules.instance = null;
         initialized = false;
         // AppPreferences keeps the first test's preferences object: the next test reads its own.

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradevan.R;
+import com.bradevan.data.entities.challenges.Challenge;
 import com.bradevan.view.common.Color;
 import com.bradevan.view.common.Emoji;
 import com.bradevan.view.custom.HeaderView;
@@ -34,7 +35,10 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import unnamed.ActionRunnable;
 import unnamed.DayTickBinding;
+import unnamed.ResultCallback2;
+import unnamed.ShareChallengeCallback;
 import unnamed.Modules;
 import unnamed.WeekBinding;
 import unnamed.WeekRowBinding;
@@ -127,6 +131,17 @@ public class ChallengeDetailActivity extends ComponentHost implements AnalyticsS
         ((ChallengeDetailHost) presenter.getChallengeService()).fetchChallenge(challengeId,
                 new ChallengeStateLoader(presenter, date, this,
                         new QueueCallback(4, this)));
+    }
+
+    /**
+     * Shares the challenge as a picture card: it is loaded with its days, and ShareChallengeCallback
+     * builds the card for today.
+     */
+    public final void shareChallenge() {
+        ChallengeCalendarPresenter presenter = (ChallengeCalendarPresenter) eventBus;
+        ShareChallengeCallback share = new ShareChallengeCallback(presenter, LocalDate.now(), this, ActionRunnable.EMPTY);
+        ((ChallengeDetailHost) presenter.getChallengeService()).fetchChallenge(challengeId,
+                (ResultCallback2) challenge -> ChallengeStateLoader.withDays((Challenge) challenge, share));
     }
 
     @Override

@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import com.bradevan.data.entities.Achievement;
+import unnamed.AchievementItem;
 import unnamed.AnimationUpdateListener;
 import unnamed.OverlayCardBinding;
 import unnamed.AppDialog;
@@ -889,6 +890,8 @@ public class MainActivity extends ComponentHost {
         toastManager.host = this;
         toastManager.onAction = new Factory(this);
         toastManager.attach();
+        // The Share button of an achievement pop-up emits its item.
+        toastManager.selectedItem.observe(this, item -> bind(((AchievementItem) item).achievement));
 
         dialogHolder = new DialogHolder();
 

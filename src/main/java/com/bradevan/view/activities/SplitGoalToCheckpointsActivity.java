@@ -1,5 +1,6 @@
 package com.bradevan.view.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -95,12 +96,19 @@ public class SplitGoalToCheckpointsActivity extends ComponentHost {
         super.onCreate(savedInstanceState);
 
         // The picker view is hidden right after binding, so it starts out invisible.
-        checkpointsController = new PickerController(new MultiRoleSingleton(5), (NumberConsumer) count -> splitGoalData = new SplitGoalData(count.intValue(), splitGoalData.checkpointProgress));
+        checkpointsController = new PickerController(new MultiRoleSingleton(5), (NumberConsumer) count -> {
+            splitGoalData = splitGoalData.withCount(this, count.intValue());
+            titleColorAnimator.update(splitGoalData.checkpointProgress);
+        });
 
         checkpointsController.pickerBinding = ((WeightPlanOnboardingBinding) binding).legend;
-        ((WeightPlanOnboardingBinding) binding).legend.pickerView.setVisibility(View.GONE);
+        ((WeightPlanOnboardingBinding) binding).legend.stonesPicker.setVisibility(View.GONE);
+        ((WeightPlanOnboardingBinding) binding).legend.extraView.setVisibility(View.GONE);
 
         DiffInput.setRange(((WeightPlanOnboardingBinding) binding).legend.pickerView, 5, 3);
+        // Each pick of the wheel goes to the listener.
+        ((WeightPlanOnboardingBinding) binding).legend.pickerView.setOnValueChangedListener(
+                (picker, oldValue, newValue) -> checkpointsController.listener.onValueChanged(newValue));
 
         ((WeightPlanOnboardingBinding) binding).circleButton.setOnClickListener(new IndexedListener(26, this));
 
@@ -110,14 +118,25 @@ public class SplitGoalToCheckpointsActivity extends ComponentHost {
         titleColorAnimator = new SummaryPresenter(getColor(R.color.white));
         titleColorAnimator.bind(((WeightPlanOnboardingBinding) binding).chart);
 
-        ((WeightPlanOnboardingBinding) binding).rectangleButton.setOnClickListener(new ClickDispatcher(8, this));
+        ((WeightPlanOnboardingBinding) binding).rectangleButton.setOnClickListener(new ClickDispatcher(26, this));
+    }
+
+    /** Continue: the chosen number of checkpoints goes back to the goal flow (result 110). */
+    public final void performUpdate() {
+        Intent data = new Intent();
+        data.putExtra("NUMBER_OF_CHECKPOINTS", splitGoalData.checkpointCount);
+        setResult(110, data);
+        finish();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
 
-        // splitGoalData is dereferenced without a check, so a null here throws.
+        // splitGoalData is dereferenced without a check, so a null here throws. The wheel offers 0
+        // to the most checkpoints the goal takes.
+        ((WeightPlanOnboardingBinding) binding).legend.pickerView.setMinValue(0);
+        ((WeightPlanOnboardingBinding) binding).legend.pickerView.setMaxValue(splitGoalData.getMaxCount());
         checkpointsController.setValue(splitGoalData.checkpointCount);
         titleColorAnimator.update(splitGoalData.checkpointProgress);
     }

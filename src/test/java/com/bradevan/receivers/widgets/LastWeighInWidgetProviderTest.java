@@ -1,6 +1,8 @@
 package com.bradevan.receivers.widgets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -39,7 +41,6 @@ import unnamed.PurchasesServiceHolder;
 public class LastWeighInWidgetProviderTest {
     @Test
     public void widgetShowsTheLastWeighInFromSavedEntries() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
         AppPreferences.put(AppPreferences.isOnboardingFinished, true);
         CountDownLatch saved = new CountDownLatch(3);
         ((GoalDataSource) Modules.getInstance(GoalDataSource.class)).saveGoal(
@@ -50,7 +51,21 @@ public class LastWeighInWidgetProviderTest {
         entries.runFilteredAndNotify(new WeightEntry(LocalDate.now(), 76.5f), saved::countDown);
         await(saved);
 
-        // The launcher binds a widget and asks its provider to draw it.
+        View view = draw(7, R.id.text_weight);
+        assertEquals("76.5\u00a0kg", ((TextView) view.findViewById(R.id.text_weight)).getText().toString());
+        assertEquals("6.5\u00a0kg", ((TextView) view.findViewById(R.id.text_left)).getText().toString());
+    }
+
+    @Test
+    public void widgetShowsItsEmptyStateWithoutWeighIns() throws Exception {
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        View view = draw(8, R.id.clickable);
+        assertNull(view.findViewById(R.id.text_weight));
+    }
+
+    /** The launcher binds a widget and asks its provider, alone, to draw it. */
+    private static View draw(int id, int shownId) throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
         AppWidgetManager widgets = AppWidgetManager.getInstance(app);
         shadowOf(widgets).setAllowedToBindAppWidgets(true);
         shadowOf(widgets).setAlwaysRecreateViewsDuringUpdate(true);
@@ -58,23 +73,22 @@ public class LastWeighInWidgetProviderTest {
         Bundle size = new Bundle();
         size.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 180);
         size.putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, 110);
-        int id = 7;
         widgets.bindAppWidgetIdIfAllowed(id, provider, size);
         // Delivered to this provider only: Robolectric's sendBroadcast also hands it to every other
-        // widget provider by action, and they would redraw id 7 with their own layouts.
+        // widget provider by action, and they would redraw the id with their own layouts.
         LastWeighInWidgetProvider receiver = new LastWeighInWidgetProvider();
         receiver.setPendingResult(new BroadcastReceiver.PendingResult(0, null, null,
                 BroadcastReceiver.PendingResult.TYPE_UNREGISTERED, false, false, null, 0, 0));
         receiver.onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{id}));
         View view = null;
-        for (int i = 0; i < 400 && (view == null || view.findViewById(R.id.text_weight) == null); i++) {
+        for (int i = 0; i < 400 && (view == null || view.findViewById(shownId) == null); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
             view = shadowOf(widgets).getViewFor(id);
         }
-        assertEquals("76.5\u00a0kg", ((TextView) view.findViewById(R.id.text_weight)).getText().toString());
-        assertEquals("6.5\u00a0kg", ((TextView) view.findViewById(R.id.text_left)).getText().toString());
+        assertTrue(view != null && view.findViewById(shownId) != null);
+        return view;
     }
 
     private static void await(CountDownLatch latch) throws InterruptedException {

@@ -1,8 +1,10 @@
 package com.bradevan.view.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.test.core.app.ActivityScenario;
@@ -13,6 +15,9 @@ import com.bradevan.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import unnamed.NumberPickerBottomSheet;
+import unnamed.ScreenBinding3;
 
 @RunWith(RobolectricTestRunner.class)
 public class BmiCalculatorActivityTest {
@@ -27,6 +32,27 @@ public class BmiCalculatorActivityTest {
                 assertEquals(activity.getString(R.string.bmi_overweight),
                         ((TextView) activity.findViewById(R.id.text_label)).getText().toString());
             });
+        }
+    }
+
+    @Test
+    public void heightPickedInTheSheetGivesTheNewBmi() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), BmiCalculatorActivity.class)
+                .putExtra("WEIGHT", 90f).putExtra("HEIGHT", 175f);
+        try (ActivityScenario<BmiCalculatorActivity> scenario = ActivityScenario.launch(intent)) {
+            scenario.onActivity(activity -> ((ScreenBinding3) activity.binding).panel.layoutHeight.container.performClick());
+            shadowOf(Looper.getMainLooper()).idle();
+            scenario.onActivity(activity -> {
+                NumberPickerBottomSheet sheet = (NumberPickerBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("height");
+                // The wheel starts at the calculator's height, in centimetres.
+                assertEquals(175, sheet.valueAdapter.binding.poundsPicker.getValue());
+                sheet.valueAdapter.binding.poundsPicker.setValue(180);
+                sheet.wheelAdapter.binding.saveButton.performClick();
+            });
+            shadowOf(Looper.getMainLooper()).idle();
+            // 90 kg / (1.80 m)^2 = 27.8.
+            scenario.onActivity(activity -> assertEquals("27.8",
+                    ((TextView) activity.findViewById(R.id.text_value)).getText().toString()));
         }
     }
 }

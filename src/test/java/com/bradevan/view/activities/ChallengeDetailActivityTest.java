@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.LocalDate;
+import java.time.LocalTime;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -33,10 +34,22 @@ import unnamed.DatabaseManager;
 import unnamed.DayController;
 import unnamed.DayTickBinding;
 import unnamed.EntryService;
+import unnamed.ChallengeLevel;
+import unnamed.ItemPresenter;
+import unnamed.LevelState;
+import unnamed.ListItemBinder;
 import unnamed.Modules;
+import unnamed.OnboardingBinding;
+import unnamed.OnboardingLayoutBinding;
+import unnamed.ProgressData;
+import unnamed.StarColorizer;
 import unnamed.WeekViewPresenter;
 
-/** The challenge detail shows today ticked in its calendar; a click on the day unticks it. */
+/**
+ * The challenge detail shows today ticked in its calendar; a click on the day unticks it. An
+ * accomplished challenge shows the level it reached with its stars and success rate. The share
+ * button of its stats card shares the challenge as a picture.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChallengeDetailActivityTest {
 
@@ -102,6 +115,77 @@ public class ChallengeDetailActivityTest {
                 }
             });
             assertTrue(days().isEmpty());
+        }
+    }
+
+    @Test
+    public void accomplishedSecondRunShowsLevelTwoWithThreeStars() throws Exception {
+        final var service = (ChallengeDetailHost) Modules.getInstance(EntryService.class);
+        final ChallengeKind kind = new ChallengeKind(PredefinedChallenge.DRINK_WATER);
+        final LocalDate start = LocalDate.now().minusDays(27);
+        final AtomicBoolean saved = new AtomicBoolean();
+        service.saveChallenge(new Challenge(7, false, true, LocalTime.of(9, 0), kind).witStartDate(start.minusDays(40)),
+                (Object) (Runnable) () -> service.saveChallenge(new Challenge(7, false, true, LocalTime.of(9, 0), kind)
+                        .witStartDate(start), (Object) (Runnable) () -> saved.set(true)));
+        await(saved::get);
+        final Challenge second = (Challenge) Executors.newSingleThreadExecutor().submit(() -> ((List<Challenge>) ChallengeDetailHost
+                .challenges().getAll(DatabaseManager.getDatabase())).stream().filter(c -> c.getStartDate().equals(start))
+                .findFirst().get()).get();
+        service.setEnabled(second.getId(), start, LocalDate.now(), true, "test");
+        await(() -> {
+            try {
+                return days().size() == 28;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+
+        final Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChallengeDetailActivity.class)
+                .putExtra("CHALLENGE_ID", second.getId()).putExtra("SOURCE", "test");
+        try (ActivityScenario<ChallengeDetailActivity> detail = ActivityScenario.launch(intent)) {
+            final AtomicReference<ChallengeDetailActivity> screen = new AtomicReference<>();
+            await(() -> {
+                detail.onActivity(screen::set);
+                final Object level = ((ItemPresenter) screen.get().controlPresenter.levelPresenter).data;
+                return level instanceof LevelState && level != LevelState.EMPTY;
+            });
+            final OnboardingBinding control = (OnboardingBinding) screen.get().controlPresenter.binding;
+            assertEquals("Level 2 reached", control.levelReached.levelReachedText.getText().toString());
+            final StarColorizer stars = (StarColorizer) ((ItemPresenter) screen.get().controlPresenter.levelPresenter).delegate;
+            assertEquals(3, ((ChallengeLevel) stars.data).starCount);
+            final OnboardingLayoutBinding rate = (OnboardingLayoutBinding) ((ItemPresenter) screen.get().toolbarPresenter.secondHolder).binding;
+            assertEquals("Success rate\u00a0100%", rate.footerText.getText().toString());
+            // The level bar is for a running challenge only.
+            assertEquals(View.GONE, ((ListItemBinder) screen.get().controlPresenter.streakPresenter).getRootView().getVisibility());
+        }
+    }
+
+    @Test
+    public void shareButtonSharesTheChallengeCard() throws Exception {
+        final var service = (ChallengeDetailHost) Modules.getInstance(EntryService.class);
+        final AtomicBoolean saved = new AtomicBoolean();
+        service.saveChallenge(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)), (Object) (Runnable) () -> saved.set(true));
+        await(saved::get);
+        final Challenge challenge = (Challenge) Executors.newSingleThreadExecutor()
+                .submit(() -> ChallengeDetailHost.challenges().getAll(DatabaseManager.getDatabase()).get(0)).get();
+
+        final Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChallengeDetailActivity.class)
+                .putExtra("CHALLENGE_ID", challenge.getId()).putExtra("SOURCE", "test");
+        try (ActivityScenario<ChallengeDetailActivity> detail = ActivityScenario.launch(intent)) {
+            final AtomicReference<ChallengeDetailActivity> screen = new AtomicReference<>();
+            await(() -> {
+                detail.onActivity(screen::set);
+                return screen.get().toolbarPresenter.data instanceof ProgressData;
+            });
+            final OnboardingLayoutBinding rate = (OnboardingLayoutBinding) ((ItemPresenter) screen.get().toolbarPresenter.secondHolder).binding;
+            assertEquals(View.VISIBLE, rate.backButton.getVisibility());
+            detail.onActivity(activity -> rate.backButton.performClick());
+            final Intent[] chooser = new Intent[1];
+            await(() -> (chooser[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+            assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
+            final Intent share = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals(Intent.ACTION_SEND, share.getAction());
+            assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
         }
     }
 }

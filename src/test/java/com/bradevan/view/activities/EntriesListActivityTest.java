@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.test.core.app.ActivityScenario;
@@ -23,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
@@ -42,9 +42,11 @@ import unnamed.ListScreenBinding;
 import unnamed.Modules;
 import unnamed.Photo;
 import unnamed.PhotoRepository;
+import unnamed.WeightFragmentEntriesTest;
 import unnamed.WeightRepository;
 
-/** The list of all entries: each stored weigh-in is a row; a row's menu deletes its entry or adds a photo to it. */
+/** The list of all entries: each stored weigh-in is a row; a row's sheet deletes its entry or adds a photo to it
+ * (picked in the gallery or taken with the camera). */
 @RunWith(RobolectricTestRunner.class)
 public class EntriesListActivityTest {
 
@@ -73,13 +75,11 @@ public class EntriesListActivityTest {
         scenario.onActivity(a -> screen[0] = a);
         final var rows = ((ListScreenBinding) screen[0].binding).recyclerScreen;
         await(() -> rows.getChildCount() >= 2);
-        assertEquals(2, screen[0].moreEntriesPresenter.adapter.items.size());
+        assertEquals(2, screen[0].moreEntriesPresenter.adapter.entries.size());
 
-        // Long press on the newest row, then "Delete" in its menu.
-        scenario.onActivity(a -> {
-            rows.getChildAt(0).performLongClick();
-            ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(2, 0);
-        });
+        // A tap on the newest row, then "Delete" in its sheet.
+        scenario.onActivity(a -> rows.getChildAt(0).performClick());
+        WeightFragmentEntriesTest.pickAction(screen[0], R.string.delete);
         await(() -> {
             try {
                 return storedEntries().size() == 1;
@@ -92,11 +92,10 @@ public class EntriesListActivityTest {
         assertEquals(1, left.size());
         assertEquals(today.minusDays(1), left.get(0).getDate());
     }
-    @Test
-    public void photoAddedFromARowIsStoredForItsDay() throws Exception {
-        final LocalDate today = LocalDate.now();
+    /** Today's entry in the list; "Add photo" in its row's sheet, then the picker's option (gallery or camera). */
+    private static EntriesListActivity openPickerOption(int option) throws Exception {
         final boolean[] stored = new boolean[1];
-        EntryRepositoryImpl.data().runFilteredAndNotify(new WeightEntry(today, 79.5f), new ActionRunnable[]{() -> stored[0] = true});
+        EntryRepositoryImpl.data().runFilteredAndNotify(new WeightEntry(LocalDate.now(), 79.5f), new ActionRunnable[]{() -> stored[0] = true});
         await(() -> stored[0]);
 
         // The phone has room for photos (the picker refuses with 10 MB or less free).
@@ -107,31 +106,55 @@ public class EntriesListActivityTest {
         final var rows = ((ListScreenBinding) screen[0].binding).recyclerScreen;
         await(() -> rows.getChildCount() >= 1);
 
-        // The row's "Add photo", then "Choose from gallery" in the picker, for the day's first missing type.
-        scenario.onActivity(a -> {
-            rows.getChildAt(0).performLongClick();
-            ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(3, 0);
-        });
-        final View[] gallery = new View[1];
-        await(() -> (gallery[0] = ShadowDialog.getShownDialogs().stream().map(d -> (View) d.findViewById(R.id.open_gallery))
+        // The picker is for the day's first missing type.
+        scenario.onActivity(a -> rows.getChildAt(0).performClick());
+        WeightFragmentEntriesTest.pickAction(screen[0], R.string.add_photo);
+        final View[] button = new View[1];
+        await(() -> (button[0] = ShadowDialog.getShownDialogs().stream().map(d -> (View) d.findViewById(option))
                 .filter(java.util.Objects::nonNull).findFirst().orElse(null)) != null);
-        gallery[0].performClick();
-        final ShadowActivity.IntentForResult pick = shadowOf(screen[0]).getNextStartedActivityForResult();
+        button[0].performClick();
+        return screen[0];
+    }
 
-        // The gallery app answers with a picked image.
-        final File picked = new File(screen[0].getCacheDir(), "picked.jpg");
-        Files.write(picked.toPath(), new byte[]{9, 8, 7});
-        shadowOf(screen[0]).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-
+    /** The day's stored photo: a front photo kept under the app's assets folder. */
+    private static Photo storedPhoto(EntriesListActivity screen) throws Exception {
         final AtomicReference<List> photos = new AtomicReference<>();
         await(() -> {
-            new PhotoRepository().fetchPhotos(today, null, result -> photos.set((List) result));
+            new PhotoRepository().fetchPhotos(LocalDate.now(), null, result -> photos.set((List) result));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return photos.get() != null && !photos.get().isEmpty();
         });
         final Photo photo = (Photo) photos.get().get(0);
         assertEquals(PhotoType.FRONT, photo.photoType);
-        assertTrue(photo.file.getPath().startsWith(new File(screen[0].getFilesDir(), "assets").getPath()));
-        assertArrayEquals(new byte[]{9, 8, 7}, Files.readAllBytes(photo.file.toPath()));
+        assertTrue(photo.file.getPath().startsWith(new File(screen.getFilesDir(), "assets").getPath()));
+        return photo;
+    }
+
+    @Test
+    public void photoPickedFromTheGalleryIsStoredForItsDay() throws Exception {
+        final EntriesListActivity screen = openPickerOption(R.id.open_gallery);
+        final ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+
+        // The gallery app answers with a picked image.
+        final File picked = new File(screen.getCacheDir(), "picked.jpg");
+        Files.write(picked.toPath(), new byte[]{9, 8, 7});
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+
+        assertArrayEquals(new byte[]{9, 8, 7}, Files.readAllBytes(storedPhoto(screen).file.toPath()));
+    }
+
+    @Test
+    public void photoTakenWithTheCameraIsStoredForItsDay() throws Exception {
+        final EntriesListActivity screen = openPickerOption(R.id.take_photo);
+        final ShadowActivity.IntentForResult capture = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
+
+        // The camera app writes its picture to the file the app shared with it, and answers OK.
+        final File shot = new File(new File(screen.getFilesDir(), "photos_capture_temp"), "capture.jpg");
+        shot.getParentFile().mkdirs();
+        Files.write(shot.toPath(), new byte[]{4, 5, 6});
+        shadowOf(screen).receiveResult(capture.intent, Activity.RESULT_OK, new Intent());
+
+        assertArrayEquals(new byte[]{4, 5, 6}, Files.readAllBytes(storedPhoto(screen).file.toPath()));
     }
 }

@@ -1,13 +1,16 @@
 package com.bradevan.view.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -16,6 +19,7 @@ import com.bradevan.data.entities.WeightEntry;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -29,7 +33,7 @@ import unnamed.Modules;
 import unnamed.WeightDetailBinding;
 import unnamed.WeightRepository;
 
-/** Adding and editing a weigh-in on the entry screen, as the Weight tab's "track weight" opens it. */
+/** Adding and editing a weigh-in on the entry screen, as the Weight tab's "track weight" opens it; leaving it unsaved. */
 @RunWith(RobolectricTestRunner.class)
 public class EntryActivityTest {
 
@@ -117,5 +121,25 @@ public class EntryActivityTest {
         assertEquals(today, entries.get(0).getDate());
         assertEquals(80f, entries.get(0).getWeight(), 0.001f);
         assertEquals("yesterday", entries.get(0).getNote());
+    }
+
+    @Test
+    public void leavingWithAnUnsavedWeightAsksFirstAndDiscardingStoresNothing() throws Exception {
+        final ActivityScenario<EntryActivity> scenario = openFor(LocalDate.now());
+        final EntryActivity[] activity = new EntryActivity[1];
+        scenario.onActivity(a -> {
+            activity[0] = a;
+            a.weightPicker.updateValue(75f);
+            a.getOnBackPressedDispatcher().onBackPressed();
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        final AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertFalse(activity[0].isFinishing());
+
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> activity[0].isFinishing());
+        assertTrue(activity[0].isFinishing());
+        assertTrue(storedEntries().isEmpty());
     }
 }

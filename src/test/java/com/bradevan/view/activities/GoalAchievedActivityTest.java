@@ -51,6 +51,10 @@ public class GoalAchievedActivityTest {
             assertEquals("Goal reached", banner[0].getText().toString().replace('\u00A0', ' '));
             scenario.onActivity(activity -> {
                 assertEquals("90.0 kg", ((TextView) activity.findViewById(R.id.text_start_weight)).getText().toString().replace('\u00A0', ' '));
+                // A reached goal reads start, goal and end: the goal's target under "Goal", the latest weight under "End".
+                assertEquals("Goal", ((TextView) activity.findViewById(R.id.text_goal)).getText().toString());
+                assertEquals("80.0 kg", ((TextView) activity.findViewById(R.id.text_goal_weight)).getText().toString().replace('\u00A0', ' '));
+                assertEquals("79.5 kg", ((TextView) activity.findViewById(R.id.text_end_weight)).getText().toString().replace('\u00A0', ' '));
                 String lost = ((TextView) activity.findViewById(R.id.text_stats_description)).getText().toString().replace('\u00A0', ' ');
                 assertTrue(lost, lost.contains("10.5 kg"));
             });

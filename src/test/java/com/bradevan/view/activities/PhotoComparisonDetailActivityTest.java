@@ -1,6 +1,7 @@
 package com.bradevan.view.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,6 +30,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import unnamed.ComparisonBinding;
 import unnamed.ComparisonState;
 import unnamed.DataAccessor;
 import unnamed.EntryRepositoryImpl;
@@ -92,6 +95,33 @@ public class PhotoComparisonDetailActivityTest {
             cursor.moveToLast();
             assertEquals(after.getDayOfMonth(), cursor.getInt(0));
             assertEquals(PhotoRepository.checksumOf(photo.file), cursor.getString(1));
+        }
+    }
+
+    @Test
+    public void shareOpensTheShareSheetWithTheComparisonImage() throws Exception {
+        final Context context = ApplicationProvider.getApplicationContext();
+        addFrontPhoto(context, LocalDate.now().minusDays(30), new byte[]{1, 2, 3});
+        addFrontPhoto(context, LocalDate.now(), new byte[]{4, 5, 6});
+
+        final Intent intent = new Intent(context, PhotoComparisonDetailActivity.class).putExtra("PHOTO_TYPE", PhotoType.FRONT);
+        try (ActivityScenario<PhotoComparisonDetailActivity> scenario = ActivityScenario.launch(intent)) {
+            final AtomicReference<PhotoComparisonDetailActivity> screen = new AtomicReference<>();
+            scenario.onActivity(screen::set);
+            await(() -> screen.get().picker.state != null && ((ComparisonState) screen.get().picker.state).entries.size() == 2);
+            scenario.onActivity(a -> ((ComparisonBinding) a.binding).iconShare.performClick());
+
+            // The card is drawn after a short delay, then written and shared.
+            final AtomicReference<Intent> chooser = new AtomicReference<>();
+            for (int i = 0; i < 100 && chooser.updateAndGet(c -> c != null ? c : shadowOf(screen.get()).getNextStartedActivity()) == null; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            }
+            assertEquals(Intent.ACTION_CHOOSER, chooser.get().getAction());
+            final Intent send = chooser.get().getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals(Intent.ACTION_SEND, send.getAction());
+            assertEquals("image/png", send.getType());
+            assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
         }
     }
 }

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ActivityScenario;
 
 import com.bradevan.data.entities.Gender;
+import com.bradevan.view.common.MeasureUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +23,7 @@ import java.time.LocalDate;
 import unnamed.AppPreferences;
 import unnamed.Dialog2;
 import unnamed.Modules;
+import unnamed.NumberPickerBottomSheet;
 import unnamed.ProfileBinding;
 import unnamed.ProfileRepository;
 
@@ -57,5 +59,23 @@ public class ProfileActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(LocalDate.of(1990, 5, 17), ((ProfileRepository) Modules.getInstance(ProfileRepository.class)).getBirthday());
+    }
+
+    @Test
+    public void heightPickedInFeetAndInchesIsStoredInCentimetres() {
+        AppPreferences.put(AppPreferences.preferredLengthMeasureUnit, MeasureUnit.FEET_AND_INCH.value);
+        try (ActivityScenario<ProfileActivity> scenario = ActivityScenario.launch(ProfileActivity.class)) {
+            scenario.onActivity(activity -> ((ProfileBinding) activity.viewBinding).itemHeight.binding.background.performClick());
+            shadowOf(Looper.getMainLooper()).idle();
+            scenario.onActivity(activity -> {
+                NumberPickerBottomSheet sheet = (NumberPickerBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("height");
+                // 5 ft 10 in: the wheels start at the default 5 ft 5 in.
+                assertEquals(5, sheet.valueAdapter.binding.poundsPicker.getValue());
+                sheet.valueAdapter.binding.fractionPicker.setValue(10);
+                sheet.wheelAdapter.binding.saveButton.performClick();
+            });
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(177.8f, ((ProfileRepository) Modules.getInstance(ProfileRepository.class)).getHeight(), 0.01f);
     }
 }

@@ -9,7 +9,11 @@ import android.view.View;
 
 import androidx.test.core.app.ActivityScenario;
 
+import com.bradevan.data.entities.MeasurementEntry;
+import com.bradevan.data.entities.MeasurementType;
+import com.bradevan.data.entities.Period;
 import com.bradevan.data.entities.WeightEntry;
+import com.bradevan.view.custom.SelectorView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
 
 import unnamed.GoalDataSourceBase;
 import unnamed.ScreenLayoutBinding;
@@ -43,6 +48,46 @@ public class ProgressFullScreenActivityTest {
             assertEquals(View.VISIBLE, binding[0].buttonPremium.getVisibility());
             assertEquals(View.VISIBLE, binding[0].layoutChart.chart.getVisibility());
             assertNotNull(binding[0].layoutChart.chart.data);
+        }
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void periodAndMeasurementTypeChoicesReloadTheChart() throws Exception {
+        final MeasurementType waist = Executors.newSingleThreadExecutor().submit(() -> {
+            GoalDataSourceBase.database().insertAll(Arrays.asList(new WeightEntry(LocalDate.of(2025, 3, 1), 82f),
+                    new WeightEntry(LocalDate.of(2025, 3, 20), 81f)));
+            final MeasurementType type = (MeasurementType) GoalDataSourceBase.database().getAll(MeasurementType.class).get(0);
+            GoalDataSourceBase.database().insertAll(Arrays.asList(new MeasurementEntry(LocalDate.of(2025, 3, 5), type, 80f)));
+            return type;
+        }).get();
+
+        try (ActivityScenario<ProgressFullScreenActivity> scenario = ActivityScenario.launch(ProgressFullScreenActivity.class)) {
+            final ProgressFullScreenActivity[] screen = new ProgressFullScreenActivity[1];
+            scenario.onActivity(activity -> screen[0] = activity);
+            final ScreenLayoutBinding binding = (ScreenLayoutBinding) screen[0].binding;
+            await(() -> screen[0].chartPresenter.chartData != null && binding.layoutValuePicker.textPicker.length() > 0);
+            // By days: one point per weigh-in.
+            assertEquals(2, screen[0].chartPresenter.chartData.entries.size());
+
+            // By months: both weigh-ins of March make one point.
+            scenario.onActivity(activity -> binding.selector.findViewById(
+                    SelectorView.ITEM_IDS[Period.MONTHS.ordinal()]).performClick());
+            await(() -> screen[0].chartPresenter.chartData.entries.size() == 1);
+            assertEquals(Period.MONTHS, screen[0].period);
+            assertEquals(1, screen[0].chartPresenter.chartData.entries.size());
+
+            // The picked measurement type is charted and remembered.
+            scenario.onActivity(activity -> activity.onSelected(waist));
+            await(() -> screen[0].chartPresenter.chartData.measurementType != null);
+            assertEquals(waist.getId(), screen[0].chartPresenter.chartData.measurementType.getId());
+            assertEquals(waist.getId(), (long) unnamed.Settings.get(unnamed.Settings.PROGRESS_MEASUREMENT_TYPE));
         }
     }
 }

@@ -1,7 +1,0 @@
-package unnamed;
-
-import java.io.Serializable;
-
-/** Data passed to the split-goal screen. */
-public class ScreenData implements Serializable {
-}

@@ -1,0 +1,131 @@
+package com.bradevan.view.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ActivityScenario;
+
+import com.bradevan.R;
+import com.bradevan.data.entities.Goal;
+import com.bradevan.data.entities.GoalObjective;
+import com.bradevan.data.entities.WeightEntry;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.time.LocalDate;
+import java.util.Collections;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import unnamed.AccountService;
+import unnamed.AccountServiceImpl;
+import unnamed.AppPreferences;
+import unnamed.ExportCache;
+import unnamed.FragmentWeightPlanBinding;
+import unnamed.GoalDataSourceBase;
+import unnamed.HeightStore;
+import unnamed.Modules;
+import unnamed.Refreshable;
+import unnamed.WeightPlanFragment;
+import unnamed.WeightPlanViewModel;
+
+/** The weight-plan wizard, opened from the Plan tab: each step's Continue leads to the next, the end saves the plan as the goal. */
+@RunWith(RobolectricTestRunner.class)
+public class WeightPlanOnboardingActivityTest {
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void thePlanMadeInTheWizardIsSavedAsTheGoal() throws Exception {
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        // The steps after the intro are premium: paid only here, by the test.
+        ((AccountServiceImpl) Modules.getInstance(AccountService.class)).onPremiumRestored();
+        ((ExportCache) Modules.getInstance(HeightStore.class)).save(170f);
+        Executors.newSingleThreadExecutor().submit(() -> GoalDataSourceBase.database()
+                .insertAll(Collections.singletonList(new WeightEntry(LocalDate.now(), 80f)))).get();
+
+        try (ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class)) {
+            main.onActivity(activity -> activity.findViewById(R.id.tab_plan).performClick());
+            AtomicReference<WeightPlanFragment> tab = new AtomicReference<>();
+            await(() -> {
+                main.onActivity(activity -> {
+                    for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                        if (fragment instanceof WeightPlanFragment && ((WeightPlanFragment) fragment).isBound()) {
+                            tab.set((WeightPlanFragment) fragment);
+                        }
+                    }
+                });
+                return tab.get() != null && ((FragmentWeightPlanBinding) tab.get().binding).layoutOverlay.root.getVisibility() == View.VISIBLE;
+            });
+            // Without a goal the tab offers the planner.
+            main.onActivity(activity -> ((FragmentWeightPlanBinding) tab.get().binding).layoutOverlay.layoutContent.button
+                    .findViewById(R.id.background).performClick());
+            AtomicReference<ShadowActivity.IntentForResult> request = new AtomicReference<>();
+            await(() -> {
+                main.onActivity(activity -> request.compareAndSet(null, shadowOf(activity).getNextStartedActivityForResult()));
+                return request.get() != null;
+            });
+            Intent planner = request.get().intent;
+            assertEquals(WeightPlanOnboardingActivity.class.getName(), planner.getComponent().getClassName());
+
+            // The plan starts from the 80 kg weigh-in; at 170 cm the healthy target is BMI 24.9
+            // (72 kg) and the user loses weight.
+            WeightPlanViewModel plan = (WeightPlanViewModel) Modules.getInstance(Refreshable.class);
+            assertEquals(80f, plan.goalState.currentEntry.getWeight(), 0.01f);
+            assertEquals(24.9f * 1.7f * 1.7f, plan.goalState.startWeight, 0.01f);
+            assertTrue(plan.isLosing());
+
+            Intent result;
+            try (ActivityScenario<Activity> wizard = ActivityScenario.launchActivityForResult(planner)) {
+                for (int step = 0; step < 12; step++) {
+                    boolean[] finishing = new boolean[1];
+                    wizard.onActivity(activity -> {
+                        finishing[0] = activity.isFinishing();
+                        if (!finishing[0]) {
+                            activity.findViewById(R.id.btn_continue).findViewById(R.id.background).performClick();
+                        }
+                    });
+                    if (finishing[0]) {
+                        break;
+                    }
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+                assertEquals(117, wizard.getResult().getResultCode());
+                result = wizard.getResult().getResultData();
+            }
+            main.onActivity(activity -> shadowOf(activity).receiveResult(planner, 117, result));
+
+            AtomicReference<Goal> goal = new AtomicReference<>();
+            await(() -> {
+                try {
+                    goal.set(Executors.newSingleThreadExecutor().submit(GoalDataSourceBase::loadActiveGoal).get());
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+                return goal.get() != null;
+            });
+            assertNotNull(goal.get());
+            assertEquals(GoalObjective.LOSE_WEIGHT, goal.get().getObjective());
+            assertEquals(24.9f * 1.7f * 1.7f, goal.get().getTargetWeight(), 0.01f);
+            assertEquals(LocalDate.now(), goal.get().getStartDate());
+            assertEquals(plan.goalState.getWeightIndex(), goal.get().getNumberOfCheckpoints());
+        }
+    }
+}
