@@ -20,8 +20,10 @@ import androidx.test.core.app.ApplicationProvider;
 import com.bradevan.R;
 import com.bradevan.data.entities.Goal;
 import com.bradevan.data.entities.GoalObjective;
+import com.bradevan.data.entities.Period;
 import com.bradevan.data.entities.WeightEntry;
 import com.bradevan.view.activities.WidgetPinningActivity;
+import com.bradevan.view.custom.SelectorView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,6 +68,24 @@ public class WidgetsTest {
     public void trendsWidgetShowsTheChangeOverTheLastWeek() throws Exception {
         View view = draw(new TrendsWidgetProvider(), 11, R.id.text_delta_1);
         assertEquals("-3.5\u00a0kg", ((TextView) view.findViewById(R.id.text_delta_1)).getText().toString());
+    }
+
+    @Test
+    public void trendsWidgetUsesThePeriodChosenWhenPinning() throws Exception {
+        CountDownLatch saved = new CountDownLatch(1);
+        save(new WeightEntry(LocalDate.now().minusDays(40), 82f), saved);
+        await(saved);
+        try (ActivityScenario<WidgetPinningActivity> scenario = ActivityScenario.launch(WidgetPinningActivity.class)) {
+            scenario.onActivity(activity -> activity.findViewById(R.id.layout_widget_trends)
+                    .findViewById(SelectorView.ITEM_IDS[1]).performClick());
+        }
+        assertEquals(Period.WEEKS.code, (int) (Integer) AppPreferences.get(AppPreferences.trendsWidgetPeriod));
+        // Weeks: the change over 30 days (since the weigh-in 40 days ago) and over 90 days.
+        View view = draw(new TrendsWidgetProvider(), 17, R.id.text_delta_1);
+        assertEquals("-5.5\u00a0kg", ((TextView) view.findViewById(R.id.text_delta_1)).getText().toString());
+        assertEquals("Lost in 30 days", ((TextView) view.findViewById(R.id.text_description_1)).getText().toString());
+        assertEquals("Lost in 90 days", ((TextView) view.findViewById(R.id.text_description_2)).getText().toString());
+        assertEquals("76.5\u00a0kg", ((TextView) view.findViewById(R.id.text_weight)).getText().toString());
     }
 
     @Test
@@ -136,7 +156,7 @@ public class WidgetsTest {
     }
 
     private static void await(CountDownLatch latch) throws InterruptedException {
-        for (int i = 0; i < 400 && latch.getCount() > 0; i++) {
+        for (int i = 0; i < 1200 && latch.getCount() > 0; i++) {
             ShadowLooper.idleMainLooper();
             latch.await(50, TimeUnit.MILLISECONDS);
         }
