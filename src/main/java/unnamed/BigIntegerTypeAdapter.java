@@ -1,5 +1,10 @@
 package unnamed;
 
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonReader;
 import com.google.gson.JsonSyntaxException;
 
 import java.math.BigInteger;
@@ -7,11 +12,11 @@ import java.math.BigInteger;
 /**
  * Reads a JSON value as a BigInteger; a JSON null becomes Java null.
  */
-public class BigIntegerTypeAdapter extends Adapter {
+public class BigIntegerTypeAdapter extends TypeAdapter {
     @Override
-    public final Object read(JsonReader2 reader) {
-        // 9 is the NULL token
-        if (reader.peek() == 9) {
+    public final Object read(JsonReader reader) throws IOException {
+        // A JSON null reads as null.
+        if (reader.peek() == JsonToken.NULL) {
             reader.nextNull();
             return null;
         } else {
@@ -24,14 +29,14 @@ public class BigIntegerTypeAdapter extends Adapter {
                 return new BigInteger(value);
             } catch (NumberFormatException e) {
                 throw new JsonSyntaxException(Logger3.newBuilder("Failed parsing '", value, "' as BigInteger; at path ")
-                        .append(reader.getPath(true)).toString(), e);
+                        .append(reader.getPreviousPath()).toString(), e);
             }
         }
     }
 
     @Override
-    public final void write(ac3 writer, Object value) {
+    public final void write(JsonWriter writer, Object value) throws IOException {
         // A value that is not a BigInteger throws ClassCastException.
-        writer.K((BigInteger) value);
+        writer.value((BigInteger) value);
     }
 }

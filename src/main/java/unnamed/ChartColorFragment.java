@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 public class ChartColorFragment extends WeightPlanGraphicBaseFragment {
-    @Override // unnamed.WeightPlanGraphicBaseFragment
-    public final void onSetupChart() {
-        chartReady = true;
+    @Override
+    public final void onStart() {
+        super.onStart();
         ArrayList arrayList = new ArrayList();
         // Five points at fractions 0, 0.3, 0.5, 0.7 and 1.0. The ends carry codes that differ from
         // the three inner points.
@@ -32,13 +32,13 @@ public class ChartColorFragment extends WeightPlanGraphicBaseFragment {
         arrayList3.add(new FloatBooleanPair(0.3f, true));
         arrayList3.add(new FloatBooleanPair(0.5f, true));
         arrayList3.add(new FloatBooleanPair(0.7f, true));
-        PlanChartModel featureChartModel = new PlanChartModel(1.0f, arrayList, arrayList2, false, arrayList3, ((WeightPlanPresenter) this.viewModel).isEnabled(), false);
+        WeightChartData featureChartModel = new WeightChartData(1.0f, arrayList, arrayList2, false, arrayList3, ((WeightPlanViewModel) this.navigator).isEnabled(), false);
         ChallengePresenter weightPlanGraphicController = graphicController;
-        Refreshable presenter = this.viewModel;
-        Context requireContext = r();
-        String u = ((WeightPlanPresenter) presenter).getLabel(requireContext);
-        String string = z0().getString(R.string.current);
+        Refreshable presenter = this.navigator;
+        Context requireContext = requireContext();
+        String u = ((WeightPlanViewModel) presenter).formatTitle(requireContext);
+        String string = requireContext().getString(R.string.current);
         // The legend shows the current value label, then the trophy entry.
-        weightPlanGraphicController.bindToggles(new PlanChartState(new ResultHolder(featureChartModel, Arrays.asList(new LegendItem[]{new CurrentValueLegend(u, string), new WeightPlanTrophyLegend(null)}), false), false, false, false, ((WeightPlanPresenter) this.viewModel).isEnabled()));
+        weightPlanGraphicController.bindToggles(new ToggleData(new ResultHolder(featureChartModel, Arrays.asList(new WeightPlanLegendStrategy[]{new LegendEntry(u, string), new WeightPlanTrophyLegend(null)}), false), false, false, false, ((WeightPlanViewModel) this.navigator).isEnabled()));
     }
 }

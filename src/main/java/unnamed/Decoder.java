@@ -11,6 +11,8 @@ public interface Decoder {
 
     int decodeInt();
 
+    long decodeLong();
+
     float decodeFloat();
 
     double decodeDouble();

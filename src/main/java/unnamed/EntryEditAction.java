@@ -28,6 +28,6 @@ public final class EntryEditAction implements ResultCallback2 {
             Logger3.logError("Entry to edit is missing. Should not happen!");
             return;
         }
-        holder.launchEditor(EntryLoadCallback.toUiData(date, entry), source);
+        new EntryResultCallback2(holder, source, 1).onResult(EntryLoadCallback.toUiData(date, entry));
     }
 }

@@ -51,7 +51,17 @@ public final class EntryLoadCallback implements ResultCallback2, Cancelable {
         loader.entry = entry;
         loader.pendingRequest = NOTHING_PENDING;
         if (entry != null) {
-            withStoredMeasurements(toUiData(date, entry), callback);
+            // The day's stored measurements go with the entry, so that saving the edited entry
+            // keeps them; EntryUiDataBuilder hands the whole to the request's callback.
+            EntryRepositoryImpl.data().loadByClass(MeasurementEntry.class, stored -> {
+                final Set<MeasurementEntry> measurements = new HashSet<>();
+                for (final MeasurementEntry measurement : (java.util.Collection<MeasurementEntry>) stored) {
+                    if (measurement.getDate().equals(date)) {
+                        measurements.add(measurement);
+                    }
+                }
+                new EntryUiDataBuilder(loader, measurements).onResult(new HashMap<PhotoType, Photo>());
+            });
             return;
         }
         callback.onResult(toUiData(date, null));

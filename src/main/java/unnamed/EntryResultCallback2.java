@@ -10,10 +10,10 @@ import com.bradevan.view.data.EntryUiData;
  */
 public final class EntryResultCallback2 implements ResultCallback {
     public final String tag;
-    public final EntryCardHost host;
+    public final EntryCardHolder host;
     public final int mode;
 
-    public EntryResultCallback2(final EntryCardHost host, final String str, int mode) {
+    public EntryResultCallback2(final EntryCardHolder host, final String str, int mode) {
         this.mode = mode;
         this.host = host;
         this.tag = str;
@@ -23,23 +23,23 @@ public final class EntryResultCallback2 implements ResultCallback {
     public final void onResult(Object o) {
         int mode = this.mode;
         String tag = this.tag;
-        EntryCardHost host = this.host;
+        EntryCardHolder host = this.host;
         EntryUiData entryUiData = (EntryUiData) o;
 
         switch (mode) {
             case 0:
-                EntryCardHolder holder = host.holder;
+                EntryCardHolder holder = host;
                 // If the launcher is missing, the result is only logged and dropped instead of
                 // crashing.
                 if (holder.pointBuffer2 != null) {
                     Intent intent = holder.createEntryIntent(entryUiData, false, tag);
-                    ((ActivityResultLauncher)holder.pointBuffer2).launch(intent);
+                    ((ResultLauncher) holder.pointBuffer2).launch(intent);
                 } else {
                     Logger2.log("Entry launcher is null. Should not happen!");
                 }
                 return;
             default:
-                host.holder.launchEditor(entryUiData, tag);
+                host.launchEditor(entryUiData, tag);
         }
     }
 }

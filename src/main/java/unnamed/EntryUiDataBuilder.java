@@ -23,11 +23,11 @@ public class EntryUiDataBuilder implements ResultCallback
 {
 
     @NotNull
-    public final MeasurementLoader source;
+    public final EntryLoader source;
     @Nullable
     public final Set<MeasurementEntry> entries;
 
-    public EntryUiDataBuilder(@NotNull final MeasurementLoader source, @Nullable final Set<MeasurementEntry> entries)
+    public EntryUiDataBuilder(@NotNull final EntryLoader source, @Nullable final Set<MeasurementEntry> entries)
     {
         this.source = source;
         this.entries = entries;
@@ -53,14 +53,14 @@ public class EntryUiDataBuilder implements ResultCallback
         final Set<MeasurementUiEntry> entries = new HashSet<>(listEntries);
 
         // The request date fills both date fields.
-        final LocalDate date = this.source.entryLoader.request.date;
-        this.source.entryLoader.request.callback.onResult(new EntryUiData(
+        final LocalDate date = this.source.request.date;
+        this.source.request.callback.onResult(new EntryUiData(
                 date,
                 date,
-                this.source.entryLoader.entry.getWeight(),
+                this.source.entry.getWeight(),
                 entries,
                 changes,
-            this.source.entryLoader.entry.getNote()
+            this.source.entry.getNote()
         ));
     }
 

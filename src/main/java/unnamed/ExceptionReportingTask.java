@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 /**
  * Runs doWork and passes any Exception to the callback. With no callback the exception is dropped.
  * Errors still propagate out of run.
@@ -7,10 +9,10 @@ package unnamed;
 public abstract class ExceptionReportingTask
         implements Runnable {
 
-    public final TaskCompleter callback;
+    public final TaskCompletionSource callback;
 
     public ExceptionReportingTask(
-            final TaskCompleter callback) {
+            final TaskCompletionSource callback) {
 
         this.callback = callback;
     }
@@ -32,7 +34,7 @@ public abstract class ExceptionReportingTask
 
         catch (Exception e) {
 
-            final TaskCompleter callback = this.callback;
+            final TaskCompletionSource callback = this.callback;
 
             if (callback != null)
                 callback.setException(e);

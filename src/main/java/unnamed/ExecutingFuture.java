@@ -1,9 +1,9 @@
 package unnamed;
 
 import java.util.concurrent.Executor;
-import java.util.concurrent.Future;
+import com.google.common.util.concurrent.ListenableFuture;
 
-public interface ExecutingFuture extends Future {
+public interface ExecutingFuture extends ListenableFuture {
     /**
      * Registers a listener to be run on the given executor.
      */

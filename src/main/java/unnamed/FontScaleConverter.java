@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class FontScaleConverter implements FontScaleConversion {
+public final class FontScaleConverter implements android.content.res.FontScaleConverter {
     public final float[] fromSpValues;
     public final float[] toDpValues;
 

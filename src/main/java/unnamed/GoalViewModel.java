@@ -21,6 +21,8 @@ public class GoalViewModel extends ServiceProvider {
     public Float pace;
     public Goal goal;
     public Float pendingPace;
+    /** The active goal's progress, loaded with the goal: the pace curve is drawn from it. */
+    public GoalProgress progress;
     public final BackgroundTaskRunner taskRunner = new BackgroundTaskRunner();
     public final ArrayList<Object> lifeCycleListeners = new ArrayList<>();
     public final SerialWorkQueue workQueue = new SerialWorkQueue();
@@ -42,12 +44,32 @@ public class GoalViewModel extends ServiceProvider {
         lifeCycleListeners.remove(listener);
     }
 
-    /** Loads the active goal (null without one) and hands it to the callback. */
+    /** Loads the active goal (null without one) with its progress and hands the goal to the callback. */
     public final void execute(ResultCallback callback) {
         workQueue.submit(() -> {
             final Goal goal = GoalDataSourceBase.loadActiveGoal();
-            taskRunner.mainHandler.post(() -> callback.onResult(goal));
+            final GoalProgress loaded = GoalDataSourceBase.loadProgress();
+            taskRunner.mainHandler.post(() -> {
+                progress = loaded;
+                callback.onResult(goal);
+            });
         });
+    }
+
+    /** The settings the curve's weights are formatted with. */
+    public final Object getMxService() {
+        return Modules.getInstance(UnitProvider2.class);
+    }
+
+    /**
+     * Draws the curve from the latest weigh-in to the goal at the edited pace (else the goal's),
+     * its target dated by that pace; the screen gets it. Nothing without a start and a weigh-in.
+     */
+    public final void drawCurve(Context context, ResultCallback2 screen) {
+        if (progress != null && progress.isValid()) {
+            new WeightChartResultHandler(new ChartEnvironment(context, this, screen), progress)
+                    .onResult(pendingPace != null ? pendingPace : progress.goal.getPace());
+        }
     }
 
     /** Loads the active goal's pace; the observers get it. */

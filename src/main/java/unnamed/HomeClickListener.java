@@ -14,9 +14,9 @@ import com.bradevan.view.activities.EntriesListActivity;
  */
 public final class HomeClickListener implements View.OnClickListener {
     public final int action;
-    public final HomeHost host;
+    public final TopBarController host;
 
-    public HomeClickListener(HomeHost host, int id) {
+    public HomeClickListener(TopBarController host, int id) {
         this.action = id;
         this.host = host;
     }
@@ -24,11 +24,11 @@ public final class HomeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int action = this.action;
-        HomeHost host = this.host;
+        TopBarController host = this.host;
 
         switch(action) {
             case 0: {
-                Context context = host.context;
+                Context context = host.activity;
                 Intent intent = new Intent(context, DebugActivity.class);
                 context.startActivity(intent);
                 // Every branch calls handleClick on the view after it starts navigation.
@@ -37,12 +37,12 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             case 1: {
                 String source = "top_bar_crown_icon";
-                AppHelpers.startPurchaseScreen(host.context, source);
+                AppHelpers.startPurchaseScreen(host.activity, source);
                 DimensionUtils.handleClick(view);
                 return;
             }
             default: {
-                Context context = host.context;
+                Context context = host.activity;
                 Intent intent = new Intent(context, EntriesListActivity.class);
                 context.startActivity(intent);
                 String name = "home_entries_button_clicked";

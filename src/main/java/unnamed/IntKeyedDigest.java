@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Util;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -37,6 +38,6 @@ public final class IntKeyedDigest implements Key {
 
     @Override
     public final int hashCode() {
-        return MemoryTracker.hashOf(this.version, this.key);
+        return Util.hashCode(this.key, this.version);
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.core.util.Pools;
+
 /**
  * A fixed-capacity LIFO pool. acquire returns the most recently released instance, or null when
  * the pool is empty.
  */
-public class ObjectPool<T> implements ObjectPoolApi<T> {
+public class ObjectPool<T> implements Pools.Pool<T> {
 
     public final Object[] pool;
 

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Passes the pace screen's state (a ResultHolder) to the screen; built by OverallPaceCallback it
- * keeps the overall pace value the plan was set to.
+ * Draws the pace screen's curve when the goal comes in; built by OverallPaceCallback it keeps the
+ * overall pace value the plan was set to.
  */
 public final class PaceResultCallback implements ResultCallback {
     public final Object owner;
@@ -24,10 +24,11 @@ public final class PaceResultCallback implements ResultCallback {
         this.value = value;
     }
 
+    /** A goal came in (loaded or saved): the screen's curve is drawn for it. */
     @Override
     public final void onResult(Object result) {
-        if (listener != null && result instanceof ResultHolder) {
-            listener.onResult(result);
+        if (listener != null && result instanceof com.bradevan.data.entities.Goal) {
+            ((GoalViewModel) owner).drawCurve((android.content.Context) screen, listener);
         }
     }
 }

@@ -25,5 +25,5 @@ public final class ParcelableList extends AbstractSafeParcelable {
         ParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 
-    public static final Parcelable.Creator<ParcelableList> CREATOR = new ParcelCreator(17);
+    public static final Parcelable.Creator<ParcelableList> CREATOR = new ParcelableListCreator();
 }

@@ -10,7 +10,7 @@ import android.os.Parcelable;
  * the label stays mutable.
  */
 public final class ParcelableVersionedLabel extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ParcelableVersionedLabel> CREATOR = new ParcelableCreator(24);
+    public static final Parcelable.Creator<ParcelableVersionedLabel> CREATOR = new VersionedLabelCreator();
     public String label;
     public final int version;
 

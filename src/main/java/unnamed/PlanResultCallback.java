@@ -43,6 +43,15 @@ public final class PlanResultCallback implements ResultCallback2 {
             }
             case 1:
                 views.layoutCurveWithLegend.getRoot().setVisibility(visibility);
+                if (progress != null && progress.isValid()) {
+                    // The curve from start to goal: its checkpoints, where the user stands and the
+                    // next weigh-in date at the goal's pace.
+                    new FloatResultHandler(new WeightGoalEnvironment(fragment.requireContext(), fragment.planModule, curve -> {
+                        if (fragment.isBound()) {
+                            fragment.curveController.bindSectionList((ResultHolder) curve);
+                        }
+                    }), progress).onResult(progress.goal.getPace());
+                }
                 return;
             case 2:
                 views.recyclerViewWeeks.setVisibility(visibility);

@@ -4,6 +4,7 @@ package unnamed;
 public final class PrimitiveKind extends SerialKind {
     public static final PrimitiveKind BYTE = new PrimitiveKind("BYTE");
     public static final PrimitiveKind INT = new PrimitiveKind("INT");
+    public static final PrimitiveKind LONG = new PrimitiveKind("LONG");
     public static final PrimitiveKind FLOAT = new PrimitiveKind("FLOAT");
     public static final PrimitiveKind STRING = new PrimitiveKind("STRING");
 

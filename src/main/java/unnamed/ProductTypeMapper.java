@@ -3,15 +3,15 @@ package unnamed;
 import com.amazon.device.iap.model.ProductType;
 
 public abstract class ProductTypeMapper {
-    public static final ProductCategory toProductCategory(ProductType productType) {
+    public static final com.revenuecat.purchases.ProductType toProductCategory(ProductType productType) {
         switch (productType)
         {
             case ENTITLED:
-                return ProductCategory.INAPP;
+                return com.revenuecat.purchases.ProductType.INAPP;
             case CONSUMABLE:
-                return ProductCategory.INAPP;
+                return com.revenuecat.purchases.ProductType.INAPP;
             case SUBSCRIPTION:
-                return ProductCategory.SUBS;
+                return com.revenuecat.purchases.ProductType.SUBS;
             default:
                 DynamicSetting.throwNoWhenBranch();
                 return null;

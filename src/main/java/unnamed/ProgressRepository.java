@@ -23,7 +23,7 @@ import java.util.TreeMap;
  * week, month or year for the longer ones. The line is the active goal's target for weight, else
  * the values themselves.
  */
-public class ProgressRepository {
+public class ProgressRepository implements ProgressService {
 
     /** Delivers a ChartDataSet for the type (null: weight) and period. */
     public void loadChart(MeasurementType type, Period period, ResultCallback2 callback) {
@@ -129,5 +129,18 @@ public class ProgressRepository {
             return ((WeightEntry) entry).getWeight();
         }
         return ((MeasurementEntry) entry).getValue();
+    }
+
+    /**
+     * Loads the active goal's progress off the main thread and hands it to the callback on the main
+     * thread; without a goal the progress holds none.
+     */
+    @Override
+    public void loadProgress(ResultCallback2 callback) {
+        final android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+        ((TaskExecutorImpl) Modules.getInstance(TaskExecutor.class)).execute(() -> {
+            final GoalProgress loaded = GoalDataSourceBase.loadProgress();
+            main.post(() -> callback.onResult(loaded != null ? loaded : new GoalProgress(null, null, null)));
+        });
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * Holds the work database and the executor used for progress updates.
@@ -8,13 +9,13 @@ import androidx.work.impl.WorkDatabase;
 public final class ProgressUpdater {
     public final WorkDatabase workDatabase;
 
-    public final ItemBinding2 taskExecutor;
+    public final TaskExecutor taskExecutor;
 
     static {
         KeyHolder.createTag("WorkProgressUpdater");
     }
 
-    public ProgressUpdater(WorkDatabase workDatabase, ItemBinding2 taskExecutor) {
+    public ProgressUpdater(WorkDatabase workDatabase, TaskExecutor taskExecutor) {
         this.workDatabase = workDatabase;
         this.taskExecutor = taskExecutor;
     }

@@ -32,29 +32,29 @@ public class PurchaseQueryTask implements Runnable {
       if (responseCode == 0) {
          List purchases = this.purchases;
          if (!purchases.isEmpty()) {
-            PurchaseFlowManager.logError("Purchases found:");
+            AppUtils3.logError("Purchases found:");
             PurchaseHandler handler = (PurchaseHandler)Modules.getInstance(PurchaseHandler.class);
             Iterator iterator = purchases.iterator();
 
             while(iterator.hasNext()) {
                Purchase purchase = (Purchase)iterator.next();
-               PurchaseFlowManager.logError(purchase.toString());
+               AppUtils3.logError(purchase.toString());
                String productType = owner.tag;
                ((PurchaseTokenStore)handler).remember(purchase, productType);
             }
          }
 
-         PurchaseFlowManager.logTimedEvent("Query purchases async FINISHED for productType " + owner.tag + " with " + purchases.size() + " found purchases.");
+         AppUtils3.logTimedEvent("Query purchases async FINISHED for productType " + owner.tag + " with " + purchases.size() + " found purchases.");
          // The listener is called even when the list is empty.
-         owner.listener.onPurchasesLoaded(purchases);
+         owner.listener.onSuccess(purchases);
       } else {
          // On failure the debug message is logged and tracked as "p_err_query_purchases", and the
          // listener receives the whole result.
-         PurchaseFlowManager.logErrorAndTrack("Query purchases async FINISHED with error - " + result.responseCode + " - " + result.debugMessage);
+         AppUtils3.logErrorAndTrack("Query purchases async FINISHED with error - " + result.responseCode + " - " + result.debugMessage);
          Bundle bundle = new Bundle();
          bundle.putString("message", result.debugMessage);
-         PurchaseFlowManager.logBundleEvent(bundle, "p_err_query_purchases");
-         owner.listener.onQueryFailed(result);
+         AppUtils3.logBundleEvent(bundle, "p_err_query_purchases");
+         owner.listener.onFailure(result);
       }
 
    }

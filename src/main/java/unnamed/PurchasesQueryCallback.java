@@ -1,43 +1,46 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.QueryPurchasesParams;
+
 import java.util.Collections;
 
-public class PurchasesQueryCallback implements QueryCallback {
+public class PurchasesQueryCallback implements ResultCallback {
     
     public final SubscriptionPurchaseListener holder;
-    public final QueryRunner billingClient;
+    public final BillingClient billingClient;
     
-    public PurchasesQueryCallback(SubscriptionPurchaseListener holder, QueryRunner billingClient) {
+    public PurchasesQueryCallback(SubscriptionPurchaseListener holder, BillingClient billingClient) {
         this.holder = holder;
         this.billingClient = billingClient;
     }
     
     @Override
-    public final void onQueryResult(Object result) {
+    public final void onSuccess(Object result) {
         SubscriptionPurchaseListener holder = this.holder;
         // True means the product type is supported and a purchases query is started. False answers
         // at once with an empty result.
         if (((Boolean) result).booleanValue()) {
             PurchaseRequest request = holder.request;
-            PurchaseClient client = request.client;
-            String productType = request.productType;
-            QueryCallback listener = holder.listener;
-            QueryParamsBuilder builder = new QueryParamsBuilder(3);
-            builder.productType = productType;
+            PurchaseQueryClient client = request.queryClient;
+            String productType = request.type;
+            ResultCallback listener = holder.listener;
+            QueryPurchasesParams.Builder builder = QueryPurchasesParams.newBuilder();
+            builder.setProductType(productType);
             // productType is copied into the builder before this check, but params are only built
             // once it is known to be non-null.
             if (productType != null) {
-                QueryParams params = new QueryParams(builder);
-                PurchasesQueryListener queryListener = new PurchasesQueryListener(client, productType, listener);
+                QueryPurchasesParams params = builder.build();
+                ViewPostAction queryListener = new ViewPostAction(client, productType, listener);
                 billingClient.queryPurchasesAsync(params, queryListener);
                 return;
             }
             // No query is started and the listener is not called on this path.
-            ArgChecks.fail("Product type must be set");
+            ModeSwitcher.failIllegalArgument("Product type must be set");
         } else {
             AppUtils3.logErrorAndTrack(
                 "Query purchases async FINISHED for productType " +
-                holder.request.productType + " not supported");
+                holder.request.type + " not supported");
             // The listener still gets a result, an empty list, so callers waiting on it complete.
             holder.listener.onQueryResult(Collections.EMPTY_LIST);
         }

@@ -93,13 +93,13 @@ public final class Segment {
                     return;
                 }
 
-                ByteArrayUtils.copy(0, pos, limit, sinkData, sinkData);
+                System.arraycopy(sinkData, pos, sinkData, 0, limit - pos);
                 sink.limit -= sink.pos;
                 sink.pos = 0;
             }
 
             int srcPos = this.pos;
-            ByteArrayUtils.copy(sink.limit, srcPos, srcPos + byteCount, this.data, sinkData);
+            System.arraycopy(this.data, srcPos, sinkData, sink.limit, byteCount);
             sink.limit += byteCount;
             // The source gives up exactly the bytes the sink gained.
             this.pos += byteCount;

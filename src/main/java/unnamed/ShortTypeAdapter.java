@@ -1,12 +1,17 @@
 package unnamed;
 
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonReader;
 import com.google.gson.JsonSyntaxException;
 
-public class ShortTypeAdapter extends Adapter {
+public class ShortTypeAdapter extends TypeAdapter {
    @Override
-   public final Object read(JsonReader2 reader) {
-      // When peek reports 9, the value is consumed with nextNull and null is returned.
-      if (reader.peek() == 9) {
+   public final Object read(JsonReader reader) throws IOException {
+      // At a JSON null, the value is consumed with nextNull and null is returned.
+      if (reader.peek() == JsonToken.NULL) {
          reader.nextNull();
          return null;
       } else {
@@ -22,13 +27,13 @@ public class ShortTypeAdapter extends Adapter {
          if (value <= 65535 && value >= -32768) {
             return (short) value;
          } else {
-            throw new JsonSyntaxException(Texts.builderOf(value, "Lossy conversion from ", " to short; at path ").append(reader.getPath(true)).toString());
+            throw new JsonSyntaxException(MiscUtils2.newBuilderWithInt(value, "Lossy conversion from ", " to short; at path ").append(reader.getPreviousPath()).toString());
          }
       }
    }
 
    @Override
-   public final void write(JsonWriter2 writer, Object value) {
+   public final void write(JsonWriter writer, Object value) throws IOException {
       Number number = (Number) value;
       if (number == null) {
          writer.nullValue();

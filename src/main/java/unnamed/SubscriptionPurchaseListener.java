@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.QueryPurchasesParams;
+
 public class SubscriptionPurchaseListener implements ResultCallback {
     public final ResultCallback listener;
     public final PurchaseRequest request;
@@ -11,7 +14,7 @@ public class SubscriptionPurchaseListener implements ResultCallback {
 
     @Override
     public final void onSuccess(Object obj) {
-        PurchaseRecord purchaseRecord = (PurchaseRecord) obj;
+        BillingClient purchaseRecord = (BillingClient) obj;
         PurchaseRequest request = this.request;
         if ("subs".equals(request.type)) {
             ((ResultListener3) Modules.getInstance(ResultListener3.class)).onCancel(new PurchasesQueryCallback(this, purchaseRecord));
@@ -19,15 +22,15 @@ public class SubscriptionPurchaseListener implements ResultCallback {
         }
         PurchaseQueryClient purchaseQueryClient = request.queryClient;
         String type = request.type;
-        QueryParams queryParams = new QueryParams(3);
-        queryParams.productType = type;
+        QueryPurchasesParams.Builder queryParams = QueryPurchasesParams.newBuilder();
+        queryParams.setProductType(type);
         if (type == null) {
             ModeSwitcher.failIllegalArgument("Product type must be set");
             return;
         }
-        PlayCoreLogger playCoreLogger = new PlayCoreLogger(queryParams);
+        QueryPurchasesParams playCoreLogger = queryParams.build();
         ViewPostAction viewPostAction = new ViewPostAction(purchaseQueryClient, type, this.listener);
-        purchaseRecord.queryPurchases(playCoreLogger, viewPostAction);
+        purchaseRecord.queryPurchasesAsync(playCoreLogger, viewPostAction);
     }
 
     @Override

@@ -5,6 +5,6 @@ public final class SystemInfo {
     public final static SystemInfo INSTANCE = new SystemInfo();
 
     public final int getApiLevel() {
-        return SdkExtensionsCompat.getSdkExtensionDevVersion();
+        return SdkExtensionsCompat.getAdServicesExtensionVersion();
     }
 }

@@ -14,16 +14,16 @@ public final class TaskFuture extends BaseDrawableState.f implements Runnable {
         try {
             this.task.run();
         } catch (Throwable failure) {
-            // The failure is recorded through w before it is rethrown, so the caller still sees
+            // The failure is recorded through setException before it is rethrown, so the caller still sees
             // it.
-            this.w(failure);
+            this.setException(failure);
             throw failure;
         }
 
     }
 
     @Override
-    public final String u() {
+    public final String pendingToString() {
         return "task=[" + this.task + "]";
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.Intent;
-
 import java.time.LocalDate;
 
 import com.bradevan.data.entities.WeightEntry;
@@ -26,15 +24,6 @@ public final class TodayEntryCallback implements ResultCallback2 {
     @Override
     public void onResult(Object result) {
         final WeightEntry entry = (WeightEntry) result;
-        if (entry != null) {
-            holder.launchEditor(EntryLoadCallback.toUiData(today, entry), source);
-            return;
-        }
-        if (holder.pointBuffer2 == null) {
-            Logger3.logError("Entry launcher is null. Should not happen!");
-            return;
-        }
-        final Intent intent = holder.createEntryIntent(EntryLoadCallback.toUiData(today, null), false, source);
-        ((ResultLauncher) holder.pointBuffer2).launch(intent);
+        new EntryResultCallback2(holder, source, entry != null ? 1 : 0).onResult(EntryLoadCallback.toUiData(today, entry));
     }
 }

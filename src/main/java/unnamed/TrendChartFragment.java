@@ -11,8 +11,8 @@ import java.util.List;
 public class TrendChartFragment extends WeightPlanGraphicBaseFragment {
 
     @Override
-    public final void populateChart() {
-        this.initialized = true;
+    public final void onStart() {
+        super.onStart();
 
         ArrayList scalePoints = new ArrayList();
         // The scale runs from 0 at x=0 to 1 at x=2.
@@ -34,25 +34,25 @@ public class TrendChartFragment extends WeightPlanGraphicBaseFragment {
         weightPoints.add(new IntFloatPair(2, 1.0F));
 
         ArrayList annotations = new ArrayList();
-        boolean isPremium = ((WeightPlanPresenter) this.viewModel).isPremium();
+        boolean isPremium = ((WeightPlanViewModel) this.navigator).isEnabled();
 
-        GraphData graphData = new GraphData(1.0F, scalePoints, weightPoints, false, annotations, isPremium, false);
-        Refreshable model = this.viewModel;
-        Context context = this.r();
+        WeightChartData graphData = new WeightChartData(1.0F, scalePoints, weightPoints, false, annotations, isPremium, false);
+        Refreshable model = this.navigator;
+        Context context = this.requireContext();
 
-        String legendValue = ((WeightPlanPresenter) model).getLegendValue(context);
-        String current = this.z0().getString(R.string.current);
+        String legendValue = ((WeightPlanViewModel) model).formatTitle(context);
+        String current = this.requireContext().getString(R.string.current);
         List<WeightPlanLegendStrategy> legends = Arrays.asList(new WeightPlanLegendStrategy[]{
                 new LegendEntry(legendValue, current),
-                new TargetLegendRenderer(((WeightPlanPresenter) this.viewModel).getTargetLegendValue(this.r()), null)});
-        GraphData legendLabels = graphData;
+                new TargetLegendRenderer(((WeightPlanViewModel) this.navigator).getTargetWeightText(this.requireContext()), null)});
+        WeightChartData legendLabels = graphData;
 
         ChallengePresenter controller = this.graphicController;
         ResultHolder holder = new ResultHolder(legendLabels, legends, false);
 
-        // Premium state is read a second time here for the chart state. It is not taken from the
+        // The losing flag is read a second time here for the chart state. It is not taken from the
         // graph data.
-        boolean premium = ((WeightPlanPresenter) this.viewModel).isPremium();
+        boolean premium = ((WeightPlanViewModel) this.navigator).isEnabled();
         controller.bindToggles(new ToggleData(holder, false, false, false, premium));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+
 /**
  * Every call to create throws AssertionError, and the int constructor argument is ignored.
  */
@@ -9,7 +11,7 @@ public class UnsupportedFactory implements TypeAdapterFactory {
     }
 
     @Override // unnamed.TypeAdapterFactory
-    public final Adapter create(Context2 context, TypeToken typeToken) {
+    public final TypeAdapter create(Context2 context, TypeToken typeToken) {
         throw new AssertionError("Factory should not be used");
     }
 

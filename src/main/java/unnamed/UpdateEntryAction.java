@@ -23,7 +23,7 @@ public class UpdateEntryAction implements ActionRunnable {
         this.entryPresenter.getClass();
 
         EntryUiData entryUiData = this.entryData;
-        // The entry is built with the new date. The old date goes separately to NewEntryCallback.
+        // The entry is built with the new date. The old date goes separately to WeightRecordTask.
         final WeightEntry updatedEntry = new WeightEntry(entryUiData.getNewDate(), entryUiData.getWeight(), entryUiData.getNote());
         LocalDate date = entryUiData.getOldDate();
         final UpdateEntryCallback resultTask = new UpdateEntryCallback(this);
@@ -32,7 +32,7 @@ public class UpdateEntryAction implements ActionRunnable {
         // Null check on the store before it is captured.
         weightStore.getClass();
 
-        final NewEntryCallback wrapper = new NewEntryCallback(weightStore, date, updatedEntry, resultTask);
+        final WeightRecordTask wrapper = new WeightRecordTask(weightStore, date, updatedEntry, resultTask);
         LocalDate newDate = updatedEntry.getDate();
 
         // With a date, load the data for that date first

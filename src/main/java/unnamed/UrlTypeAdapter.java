@@ -1,16 +1,21 @@
 package unnamed;
 
+import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonReader;
 import java.net.URL;
 
 /**
  * Type adapter that reads and writes URL instances.
  */
-public class UrlTypeAdapter extends Adapter {
+public class UrlTypeAdapter extends TypeAdapter {
     @Override
-    public final URL read(JsonReader2 in) {
+    public final URL read(JsonReader in) {
         try {
-            // 9 is the null token
-            if (in.peek() == 9) {
+            // A JSON null reads as null.
+            if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
                 return null;
             }
@@ -24,7 +29,7 @@ public class UrlTypeAdapter extends Adapter {
     }
 
     @Override
-    public final void write(JsonStreamWriter out, Object value) {
+    public final void write(JsonWriter out, Object value) throws IOException {
         URL url = (URL) value;
         // A null URL is written as a JSON null.
         out.value(url == null ? null : url.toExternalForm());

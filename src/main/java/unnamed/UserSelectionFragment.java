@@ -5,8 +5,8 @@ import java.util.Arrays;
 
 public class UserSelectionFragment extends WeightPlanGraphicBaseFragment {
     @Override
-    public final void bindChart() {
-        this.called = true;
+    public final void onStart() {
+        super.onStart();
 
         ArrayList arrayList = new ArrayList();
         arrayList.add(new FloatIntPair(0, 0.0f));
@@ -16,17 +16,17 @@ public class UserSelectionFragment extends WeightPlanGraphicBaseFragment {
         arrayList2.add(new IntFloatPair(2, 1.0f));
 
         WeightChartData weightChartData = new WeightChartData(1.0f, arrayList, arrayList2, false, new ArrayList(),
-                ((WeightPlanPresenter) this.viewModel).isEnabled(), true);
+                ((WeightPlanViewModel) this.navigator).isEnabled(), true);
 
-        this.graphicController.bindToggles(new ToggleItem(
+        this.graphicController.bindToggles(new ToggleData(
                 new ResultHolder(weightChartData, Arrays.asList(new WeightPlanLegendStrategy[]{
-                        new TextLegendStrategy(
-                                ((WeightPlanPresenter) this.viewModel).formatCurrentWeight(getContext()),
+                        new LegendEntry(
+                                ((WeightPlanViewModel) this.navigator).formatTitle(getContext()),
                                 requireContext().getString(com.bradevan.R.string.current)
                         )
                 }), false),
 
                 false, false, true,
-                ((WeightPlanPresenter) this.viewModel).isEnabled()));
+                ((WeightPlanViewModel) this.navigator).isEnabled()));
     }
 }

@@ -9,7 +9,7 @@ public final class UuidSerializer2 implements KSerializer {
     static {
         // Declared as a primitive string kind named "UUID", so a UUID travels as its canonical
         // text.
-        descriptor = DrawableLoader.primitiveDescriptor("UUID", SerialKinds.STRING);
+        descriptor = new PrimitiveDescriptor("UUID", PrimitiveKind.STRING);
     }
 
     @Override

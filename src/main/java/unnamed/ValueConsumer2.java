@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.app.MultiWindowModeChangedInfo;
+import androidx.core.app.PictureInPictureModeChangedInfo;
+
 import android.content.res.Configuration;
 
 public final class ValueConsumer2 implements ValueConsumer {
@@ -33,18 +36,18 @@ public final class ValueConsumer2 implements ValueConsumer {
                 return;
             case 2:
                 FragmentRegistry multiWindowRegistry = this.target;
-                MultiWindowModeInfo info = (MultiWindowModeInfo) obj;
+                MultiWindowModeChangedInfo info = (MultiWindowModeChangedInfo) obj;
                 if (multiWindowRegistry.isParentAdded()) {
-                    boolean inMultiWindowMode = info.inMultiWindowMode;
+                    boolean inMultiWindowMode = info.isInMultiWindowMode();
                     multiWindowRegistry.dispatchMultiWindowModeChanged(false);
                     return;
                 }
                 return;
             default:
                 FragmentRegistry pictureInPictureRegistry = this.target;
-                FlagHolder flagHolder = (FlagHolder) obj;
+                PictureInPictureModeChangedInfo flagHolder = (PictureInPictureModeChangedInfo) obj;
                 if (pictureInPictureRegistry.isParentAdded()) {
-                    boolean flag = flagHolder.flag;
+                    boolean flag = flagHolder.isInPictureInPictureMode();
                     pictureInPictureRegistry.dispatchPictureInPictureModeChanged(false);
                     return;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Waiter;
+
 public final class WaiterEvent {
 
     /**Объект для ожидания события*/

@@ -48,19 +48,19 @@ public class WeightChartResultHandler implements ResultCallback {
         List emptyList = Collections.EMPTY_LIST;
         WeightChartData weightChartData = new WeightChartData(1.0f, lineStops, gridStops, false, emptyList, this.goalData.goal.isLosingWeight(), false);
         Context context = this.environment.context;
-        ServiceProvider serviceProvider = this.environment.serviceProvider;
+        GoalViewModel serviceProvider = this.environment.serviceProvider;
         String string = context.getString(R.string.current);
         ArrayList arrayList = new ArrayList();
         // Weights are formatted in the user's chosen unit and the current locale.
         MeasureUnit weightUnit = ((SettingsProvider) serviceProvider.getMxService()).getWeightUnit();
         Locale currentLocale = LocaleUtils.getCurrentLocale();
         GoalProgress goalProgress = this.goalData;
-        arrayList.add(new LegendEntry(weightUnit.formatWithUnit(context, currentLocale, goalProgress.latestWeight.getWeight()), string));
+        arrayList.add(new LegendEntry(weightUnit.formatWithUnit(context, currentLocale, goalProgress.currentEntry.getWeight()), string));
         Goal goal = goalProgress.goal;
-        WeightEntry weightEntry = goalProgress.latestWeight;
+        WeightEntry weightEntry = goalProgress.currentEntry;
         // The estimate also depends on the reminder days from ReminderDaysModule and on whether
         // the goal is to lose weight.
-        LocalDate computeNextWeighInDate = AchievementClientBase.computeNextWeighInDate(weightEntry.getWeight(), goal.getTargetWeight(), f, weightEntry.getDate(), ((ReminderDaysModuleImpl) Modules.getInstance(ReminderDaysModule.class)).getDays(), goal.isLosingWeight());
+        LocalDate computeNextWeighInDate = AchievementClientBase.computeNextWeighInDate(weightEntry.getWeight(), goal.getTargetWeight(), f, weightEntry.getDate(), ((DayList) Modules.getInstance(ReminderDaysModule.class)).getWeighInDay(), goal.isLosingWeight());
         arrayList.add(new TargetLegendRenderer(weightUnit.formatWithUnit(context, currentLocale, goal.getTargetWeight()), computeNextWeighInDate));
         this.environment.callback.onResult(new ResultHolder(weightChartData, arrayList, false));
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.bradevan.R;
+import com.bradevan.data.entities.Goal;
 import com.bradevan.view.common.Emoji;
 
 public class WeightGoalResultCallback implements ResultCallback2 {
@@ -19,7 +20,7 @@ public class WeightGoalResultCallback implements ResultCallback2 {
     @Override
     public final void onResult(Object value) {
         GoalProgress goalProgress = (GoalProgress) value;
-        WeightGoalParams weightGoalParams = goalProgress.params;
+        Goal weightGoalParams = goalProgress.goal;
         boolean losingWeight = weightGoalParams.isLosingWeight();
         boolean hasGoal = goalProgress.hasGoal();
         Context context = this.context;
@@ -34,7 +35,7 @@ public class WeightGoalResultCallback implements ResultCallback2 {
             String whatSNext = context.getString(R.string.weight_whats_next_explanation);
             int i2 = R.string.set_new_goal;
             String setNewGoal = context.getString(i2);
-            callback.onResult(new PlanScreenCard(CommonUtils2.processEmojiText(emoji), whatSNext, setNewGoal, "plan_screen_set_new_goal"));
+            callback.onResult(new PlannerCardItem(CommonUtils2.processEmojiText(emoji), whatSNext, setNewGoal, "plan_screen_set_new_goal"));
             return;
         }
         this.presenter.getClass();
@@ -46,6 +47,6 @@ public class WeightGoalResultCallback implements ResultCallback2 {
             callback.onResult(WeightPlanSetupFragment.createPlannerCard(context, losingWeight));
             return;
         }
-        callback.onResult(PlanScreenCard.EMPTY);
+        callback.onResult(PlannerCardItem.EMPTY);
     }
 }

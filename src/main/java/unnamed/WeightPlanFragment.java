@@ -19,6 +19,8 @@ import com.google.android.material.card.MaterialCardView;
 public class WeightPlanFragment extends ToolbarFragment<FragmentWeightPlanBinding> implements AnalyticsScreen, MainThreadObservable.Listener {
     public static final int DEFAULT_POSITION = 0;
     public WeightPlanStore store;
+    /** The plan module: the pace type the tab shows (the goal's pace). */
+    public final WeightPlanSetupFragment planModule = new WeightPlanSetupFragment();
     public OverlayController overlayController;
     public ListItemBinder curveController;
     public PaceSelectorController paceSelectorController;

@@ -155,10 +155,10 @@ public final class WeightPlanStep
 
             // Each step pairs its screen with a companion fragment, indexed the same way as
             // getScreenState.
-            case 0: return new WeightPlanScreen1GraphicFragment();
-            case 1: return new WeightPlanScreen2GraphicFragment();
-            case 2: return new WeightPlanScreen2AGraphicFragment();
-            case 3: return new WeightPlanScreen3GraphicFragment();
+            case 0: return new TrendChartFragment();
+            case 1: return new ChartFragment();
+            case 2: return new ChartColorFragment();
+            case 3: return new UserSelectionFragment();
             case 4: return new WeightChartFragment();
             case 5: return new GoalChartFragment();
             case 6: return new WeightPlanGraphicBaseFragment();

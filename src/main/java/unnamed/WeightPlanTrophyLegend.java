@@ -26,7 +26,7 @@ public final class WeightPlanTrophyLegend extends WeightPlanLegendStrategy {
         View inflate = LayoutInflater.from(weightPlanLegendViewGroup.getContext()).inflate(R.layout.layout_weight_plan_legend_trophy, weightPlanLegendViewGroup, false);
         TextView textView = (TextView) ViewFinder.findChildView(inflate, R.id.text);
         if (textView != null) {
-            listItemBinder.binding = new LegendTrophyBinding((LinearLayout) inflate, textView);
+            listItemBinder.binding = new HeadingBinding((LinearLayout) inflate, textView);
             textView.setVisibility(4);
             LocalDate localDate = weightPlanTrophyLegend.date;
             Emoji emoji = Emoji.TROPHY;

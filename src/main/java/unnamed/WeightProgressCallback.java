@@ -26,13 +26,13 @@ public class WeightProgressCallback implements ResultCallback2 {
 
     @Override
     public final void onResult(Object result) {
-        GoalWeightInputState goalWeightInputState = (GoalWeightInputState) result;
+        PlannerCardItem goalWeightInputState = (PlannerCardItem) result;
         ArrayList progressLineRecords = new ArrayList();
         ArrayList gradients = new ArrayList();
         progressLineRecords.add(new FloatIntPair(0, 0.0f));
         FloatResultHandler currentProgressData = progressSource;
         GoalProgress progressData = currentProgressData.callback;
-        WeightPlanGraphSource weightPlanGraph = currentProgressData.environment;
+        WeightGoalEnvironment weightPlanGraph = currentProgressData.environment;
         // Checkpoints split the line evenly; for example, 3 checkpoints give a step of 0.25 and
         // points at 0.25, 0.5 and 0.75. With 0 checkpoints there are no checkpoint records and no
         // gradients.
@@ -68,21 +68,21 @@ public class WeightProgressCallback implements ResultCallback2 {
         float progressIndicatorValue = progressData.progress;
         Goal goal = progressData.goal;
         boolean losingWeightGoal = goal.isLosingWeight();
-        WeightPlanGraphState weightPlanGraphState = new WeightPlanGraphState(progressIndicatorValue, progressLineRecords, gridLines, true, gradients, losingWeightGoal, false);
+        WeightChartData weightPlanGraphState = new WeightChartData(progressIndicatorValue, progressLineRecords, gridLines, true, gradients, losingWeightGoal, false);
         ArrayList legendItems = new ArrayList();
 
         WeightEntry weightEntry = progressData.currentEntry;
         {
             Context context = weightPlanGraph.context;
             weightPlanGraph.formatter.getClass();
-            String weightString = ((SettingsProvider) (UnitProvider2) Modules.getInstance(UnitProvider2.class)).getWeightFormatter().format(context, LocaleUtils.getLocale(), weightEntry.getWeight());
+            String weightString = ((SettingsProvider) (UnitProvider2) Modules.getInstance(UnitProvider2.class)).getWeightFormatter().formatWithUnit(context, LocaleUtils.getLocale(), weightEntry.getWeight());
             String currentLabel = context.getString(R.string.current);
 
             boolean goalReached = progressData.isGoalReached();
             WeightPlanLegendItem weightPlanLegendItem = new WeightPlanLegendItem(progressIndicatorValue);
             weightPlanLegendItem.subtitle = weightString;
-            weightPlanLegendItem.achieved = goalReached;
-            weightPlanLegendItem.label = currentLabel;
+            weightPlanLegendItem.height = goalReached;
+            weightPlanLegendItem.desc = currentLabel;
             legendItems.add(weightPlanLegendItem);
         }
 
@@ -106,9 +106,9 @@ public class WeightProgressCallback implements ResultCallback2 {
             legendItems.add(item);
         }
 
-        // A target weight is requested only in the INITIAL state, and only when the target is
+        // The curve's overlay shows only when no card is due (EMPTY), and only when the pace is
         // missing or negative.
-        boolean needsTargetWeight = GoalWeightInputState.INITIAL == goalWeightInputState
+        boolean needsTargetWeight = PlannerCardItem.EMPTY == goalWeightInputState
                 && (targetWeightValue == null || targetWeightValue < 0.0f);
         weightPlanGraph.resultCallback.onResult(new ResultHolder(weightPlanGraphState, legendItems, needsTargetWeight));
     }

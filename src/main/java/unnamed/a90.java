@@ -6,6 +6,6 @@ public abstract class a90 {
     static {
         a = 0;
         // Runs once, when this class is first initialized, after a is set.
-        gq2.n("BrdcstRcvrCnstrntTrckr");
+        androidx.work.Logger.tagWithPrefix("BrdcstRcvrCnstrntTrckr");
     }
 }

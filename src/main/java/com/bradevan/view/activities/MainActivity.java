@@ -105,7 +105,7 @@ import unnamed.ThemeUtils;
 import unnamed.TimeAgoFormatter;
 import unnamed.TimeWindow;
 import unnamed.TopBarBinding;
-import unnamed.TopBarClickListener;
+import unnamed.HomeClickListener;
 import unnamed.TopBarController;
 import unnamed.TrialManager;
 import unnamed.TypeSink;
@@ -858,8 +858,8 @@ public class MainActivity extends ComponentHost {
         topBarController.offerService = (OfferService) Modules.getInstance(OfferService.class);
         View debugButton = (CircleButton) topBar.iconDebug;
         View topBarRoot = (RelativeLayout) topBar.root;
-        debugButton.setOnClickListener(new TopBarClickListener(topBarController, 0));
-        ((CircleButton) topBar.iconCrown).setOnClickListener(new TopBarClickListener(topBarController, 1));
+        debugButton.setOnClickListener(new HomeClickListener(topBarController, 0));
+        ((CircleButton) topBar.iconCrown).setOnClickListener(new HomeClickListener(topBarController, 1));
         Context topBarContext = topBarRoot.getContext();
         // setTextSize below passes unit 0, which is pixels.
         topBarController.biggerFontSize = DimensionUtils.getFloatDimension(
@@ -867,7 +867,7 @@ public class MainActivity extends ComponentHost {
         topBarController.headlineSize = topBarContext.getResources()
                 .getDimensionPixelSize(com.bradevan.R.dimen.text_headline_size);
         ((TextView) topBar.text).setTextSize(0, topBarController.biggerFontSize);
-        ((TextView) topBar.textEntries).setOnClickListener(new TopBarClickListener(topBarController, 2));
+        ((TextView) topBar.textEntries).setOnClickListener(new HomeClickListener(topBarController, 2));
         // Grow runs from the headline size to the bigger size in 300 ms; shrink goes back in 150
         // ms.
         topBarController.growAnimator = ValueAnimator.ofFloat(topBarController.headlineSize,

@@ -102,13 +102,14 @@ public class SetYourPaceActivity extends ComponentHost implements StepListener
         ((BackgroundTaskRunner) errorRunner).submit(new PaceErrorCallback(viewModel, errorListener, this));
     }
 
-    /** The slider moved: its pace becomes the edited pace, shown in the title. */
+    /** The slider moved: its pace becomes the edited pace, shown in the title and the curve. */
     @Override
     public final void applyStep(final int position, final int count)
     {
         final GoalViewModel viewModel = (GoalViewModel) paceModel;
         viewModel.selectPace(position, count);
         new PaceLoadCallback(viewModel, new SetYourPaceResultListener(this, DEFAULT_VALUE + 1), this).onResult(viewModel.goal.withPace(viewModel.pendingPace));
+        viewModel.drawCurve(this, new SetYourPaceResultListener(this, DEFAULT_VALUE));
     }
 
     /**

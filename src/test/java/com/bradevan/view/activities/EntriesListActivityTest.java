@@ -18,6 +18,7 @@ import androidx.test.core.app.ActivityScenario;
 import com.bradevan.R;
 import com.bradevan.data.entities.WeightEntry;
 import com.bradevan.data.entities.assets.PhotoType;
+import com.bradevan.view.data.EntryUiData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,12 +41,13 @@ import unnamed.DataAccessor;
 import unnamed.EntryRepositoryImpl;
 import unnamed.ListScreenBinding;
 import unnamed.Modules;
+import unnamed.ParcelUtils;
 import unnamed.Photo;
 import unnamed.PhotoRepository;
 import unnamed.WeightFragmentEntriesTest;
 import unnamed.WeightRepository;
 
-/** The list of all entries: each stored weigh-in is a row; a row's sheet deletes its entry or adds a photo to it
+/** The list of all entries: each stored weigh-in is a row; a row's sheet edits or deletes its entry or adds a photo to it
  * (picked in the gallery or taken with the camera). */
 @RunWith(RobolectricTestRunner.class)
 public class EntriesListActivityTest {
@@ -63,7 +65,7 @@ public class EntriesListActivityTest {
     }
 
     @Test
-    public void deletingARowRemovesItsEntry() throws Exception {
+    public void aRowIsEditedAndDeletedFromItsSheet() throws Exception {
         final LocalDate today = LocalDate.now();
         final boolean[] stored = new boolean[2];
         EntryRepositoryImpl.data().runFilteredAndNotify(new WeightEntry(today.minusDays(1), 80f), new ActionRunnable[]{() -> stored[0] = true});
@@ -77,7 +79,18 @@ public class EntriesListActivityTest {
         await(() -> rows.getChildCount() >= 2);
         assertEquals(2, screen[0].moreEntriesPresenter.adapter.entries.size());
 
-        // A tap on the newest row, then "Delete" in its sheet.
+        // A tap on the newest row, then "Edit" in its sheet opens the stored entry on the entry screen.
+        scenario.onActivity(a -> rows.getChildAt(0).performClick());
+        WeightFragmentEntriesTest.pickAction(screen[0], R.string.edit);
+        final ShadowActivity.IntentForResult[] edit = new ShadowActivity.IntentForResult[1];
+        await(() -> (edit[0] = shadowOf(screen[0]).getNextStartedActivityForResult()) != null);
+        assertEquals(EntryActivity.class.getName(), edit[0].intent.getComponent().getClassName());
+        assertTrue(edit[0].intent.getBooleanExtra("IS_IN_EDIT_MODE", false));
+        final EntryUiData data = (EntryUiData) ParcelUtils.unwrap(edit[0].intent.getParcelableExtra("DATA"));
+        assertEquals(today, data.getOldDate());
+        assertEquals(79.5f, data.getWeight(), 0.001f);
+
+        // Then "Delete" in its sheet.
         scenario.onActivity(a -> rows.getChildAt(0).performClick());
         WeightFragmentEntriesTest.pickAction(screen[0], R.string.delete);
         await(() -> {

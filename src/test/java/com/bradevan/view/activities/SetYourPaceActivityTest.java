@@ -1,6 +1,7 @@
 package com.bradevan.view.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,8 @@ import unnamed.GoalRepository;
 import unnamed.GoalRepositoryImpl;
 import unnamed.HeaderLayoutBinding2;
 import unnamed.Modules;
+import unnamed.ResultHolder;
+import unnamed.TargetLegendRenderer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SetYourPaceActivityTest {
@@ -54,7 +57,13 @@ public class SetYourPaceActivityTest {
             assertEquals(4, seekBar[0].getProgress());
 
             scenario.onActivity(activity -> {
+                // The curve runs from the 90 kg weigh-in to the 80 kg goal; without a pace the goal has no date.
+                assertEquals(View.VISIBLE, ((HeaderLayoutBinding2) activity.binding).footerBinding.curveView.getVisibility());
+                assertNull(((TargetLegendRenderer) ((ResultHolder) activity.curveChart.item).items.get(1)).date);
                 shadowOf(seekBar[0]).getOnSeekBarChangeListener().onProgressChanged(seekBar[0], 8, true);
+                // At 0.5 kg a week the 10 kg take 20 weeks: the goal is dated on the weigh-in day of the 20th week.
+                LocalDate reached = ((TargetLegendRenderer) ((ResultHolder) activity.curveChart.item).items.get(1)).date;
+                assertTrue(String.valueOf(reached), !reached.isBefore(start.plusWeeks(20)) && reached.isBefore(start.plusWeeks(21)));
                 ((View) ((HeaderLayoutBinding2) activity.binding).secondaryButton.views.background).performClick();
             });
             boolean[] finishing = new boolean[1];

@@ -12,11 +12,14 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.bradevan.R;
 import com.bradevan.data.entities.Goal;
 import com.bradevan.data.entities.GoalObjective;
 import com.bradevan.data.entities.WeightEntry;
+import com.bradevan.view.activities.purchase.PurchaseDefaultActivity;
+import com.bradevan.view.entities.weight_plan.WeightPlanOnboardingScreenKey;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +40,8 @@ import unnamed.FragmentWeightPlanBinding;
 import unnamed.GoalDataSourceBase;
 import unnamed.HeightStore;
 import unnamed.Modules;
+import unnamed.PurchaseOrigin;
+import unnamed.PurchaseTracker;
 import unnamed.Refreshable;
 import unnamed.WeightPlanFragment;
 import unnamed.WeightPlanViewModel;
@@ -126,6 +131,30 @@ public class WeightPlanOnboardingActivityTest {
             assertEquals(24.9f * 1.7f * 1.7f, goal.get().getTargetWeight(), 0.01f);
             assertEquals(LocalDate.now(), goal.get().getStartDate());
             assertEquals(plan.goalState.getWeightIndex(), goal.get().getNumberOfCheckpoints());
+        }
+    }
+
+    @Test
+    public void aFreeUserMeetsThePaywallAfterTheProStep() throws Exception {
+        Executors.newSingleThreadExecutor().submit(() -> GoalDataSourceBase.database()
+                .insertAll(Collections.singletonList(new WeightEntry(LocalDate.now(), 80f)))).get();
+        WeightPlanViewModel plan = (WeightPlanViewModel) Modules.getInstance(Refreshable.class);
+        assertTrue(Executors.newSingleThreadExecutor().submit(() -> plan.start(null)).get());
+        plan.refresh();
+        Intent planner = new Intent(ApplicationProvider.getApplicationContext(), WeightPlanOnboardingActivity.class)
+                .putExtra("SOURCE", "plan_tab").putExtra("FIRST_SCREEN_KEY", WeightPlanOnboardingScreenKey.SCREEN_1);
+        try (ActivityScenario<Activity> wizard = ActivityScenario.launch(planner)) {
+            // Intro, patience, then the pro step: its Continue opens the purchase screen instead of the BMI step.
+            for (int step = 0; step < 3; step++) {
+                wizard.onActivity(activity -> activity.findViewById(R.id.btn_continue).findViewById(R.id.background).performClick());
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            wizard.onActivity(activity -> {
+                Intent next = shadowOf(activity).getNextStartedActivity();
+                assertEquals(PurchaseDefaultActivity.class.getName(), next.getComponent().getClassName());
+                assertEquals("weight_planner_onboarding", ((PurchaseOrigin) Modules.getInstance(PurchaseTracker.class)).source);
+                assertEquals(WeightPlanOnboardingScreenKey.SCREEN_2_A, ((WeightPlanOnboardingActivity) activity).getCurrentScreen().getKey());
+            });
         }
     }
 }

@@ -39,4 +39,21 @@ public class PurchaseExpiredActivityTest {
         Intent next = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(PremiumNotAvailableActivity.class.getName(), next.getComponent().getClassName());
     }
+
+    @Test
+    public void canceledScreenRemembersItsVisitAndTheExpiredOneRecordsNothing() {
+        Application app = ApplicationProvider.getApplicationContext();
+        Activity main = Robolectric.buildActivity(Activity.class).setup().get();
+        AppHelpers.startPurchaseExpiredScreen(main, new ExpirationArgs(2, LocalDate.now().plusDays(5)), "test");
+        ActivityScenario.launch(Shadows.shadowOf(app).getNextStartedActivity());
+        assertTrue(AppPreferences.get(AppPreferences.lastTimeCancelledSubscriptionScreenHasBeenVisited) > 0L);
+        assertEquals(PremiumNotAvailableActivity.class.getName(),
+                Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        AppHelpers.startPurchaseExpiredScreen(main, new ExpirationArgs(0, LocalDate.now().minusDays(1)), "test");
+        ActivityScenario.launch(Shadows.shadowOf(app).getNextStartedActivity());
+        assertEquals(0L, (long) AppPreferences.get(AppPreferences.lastTimeExpiringSoonSubscriptionScreenHasBeenVisited));
+        assertEquals(PremiumNotAvailableActivity.class.getName(),
+                Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
 }

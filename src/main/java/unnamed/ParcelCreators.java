@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+/**
+ * Reads the safe-parcelable models written by their writeToParcel, chosen by kind. Kind 14 is
+ * TimedLabel (field 1 label, 2 time in milliseconds, 3 code); kind 7 (FlagOverride) is not written
+ * yet: that file does not compile.
+ */
+public final class ParcelCreators implements Parcelable.Creator {
+    public final int kind;
+
+    public ParcelCreators(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        String label = null;
+        long timeMillis = 0L;
+        int code = 0;
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
+                case 1:
+                    label = SafeParcelReader.createString(parcel, header);
+                    break;
+                case 2:
+                    timeMillis = SafeParcelReader.readLong(parcel, header);
+                    break;
+                case 3:
+                    code = SafeParcelReader.readInt(parcel, header);
+                    break;
+                default:
+                    SafeParcelReader.skipUnknownField(parcel, header);
+            }
+        }
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new TimedLabel(code, timeMillis, label);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new TimedLabel[size];
+    }
+}

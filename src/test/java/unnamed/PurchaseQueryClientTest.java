@@ -1,0 +1,79 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** The store's purchases query: the program's client asks the Play Billing client and hands on its answer. */
+@RunWith(RobolectricTestRunner.class)
+public class PurchaseQueryClientTest {
+    /** Collects what the client answers. */
+    static final class Answers implements ResultCallback {
+        final List<Object> results = new ArrayList<>();
+        final List<Object> errors = new ArrayList<>();
+
+        @Override
+        public void onResult(Object result) {
+            results.add(result);
+        }
+
+        @Override
+        public void onError(Object error) {
+            errors.add(error);
+        }
+    }
+
+    @Test
+    public void withoutAStoreEveryCallerOfTheQueryGetsTheStoresErrorAndNothingIsPaid() {
+        PurchaseQueryClient client = (PurchaseQueryClient) Modules.getInstance(ProductKey.class);
+        Answers first = new Answers();
+        Answers second = new Answers();
+        client.queryPurchasesAsync("subs", first);
+        client.queryPurchasesAsync("subs", second);
+        ShadowLooper.idleMainLooper();
+        ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
+
+        assertEquals(1, first.errors.size());
+        assertEquals(1, second.errors.size());
+        assertTrue(first.results.isEmpty());
+        assertNotEquals(0, ((BillingResponse) first.errors.get(0)).responseCode);
+        assertTrue(((PurchaseTokenStore) Modules.getInstance(PurchaseHandler.class)).loadPurchases().isEmpty());
+    }
+
+    @Test
+    public void theStoresAnswerIsRememberedOnlyForPurchasedItemsAndAFailureIsHandedOn() throws Exception {
+        PurchaseQueryClient client = (PurchaseQueryClient) Modules.getInstance(ProductKey.class);
+        Answers answers = new Answers();
+        // The test plays the store: one bought lifetime purchase and one still waiting for payment.
+        Purchase bought = new Purchase("{\"orderId\":\"1\",\"productId\":\"premium\",\"purchaseState\":0,"
+                + "\"purchaseTime\":1700000000000,\"purchaseToken\":\"bought-token\"}", "sig");
+        Purchase pending = new Purchase("{\"orderId\":\"2\",\"productId\":\"premium\",\"purchaseState\":4,"
+                + "\"purchaseTime\":1700000000000,\"purchaseToken\":\"pending-token\"}", "sig");
+        new ViewPostAction(client, "inapp", answers).onQueryPurchasesResponse(
+                BillingResult.newBuilder().setResponseCode(0).build(), Arrays.asList(bought, pending));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(Arrays.asList(bought, pending), answers.results.get(0));
+        List stored = ((PurchaseTokenStore) Modules.getInstance(PurchaseHandler.class)).loadPurchases();
+        assertEquals(1, stored.size());
+        assertEquals("bought-token", ((PurchaseRecord) stored.get(0)).getToken());
+
+        new ViewPostAction(client, "inapp", answers).onQueryPurchasesResponse(
+                BillingResult.newBuilder().setResponseCode(6).setDebugMessage("store error").build(), null);
+        ShadowLooper.idleMainLooper();
+        assertEquals(6, ((BillingResponse) answers.errors.get(0)).responseCode);
+        assertTrue(EventLogger.events().toString().contains("p_err_query_purchases"));
+    }
+}
