@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableMap;
+
 public interface BillingActions {
 
     int zero = computeZero();
@@ -15,15 +17,14 @@ public interface BillingActions {
     boolean registered = registerPurchaseActions();
 
     static boolean registerPurchaseActions() {
-        // The array alternates an action string with its BillingBroadcastAction constant.
-        ActionRegistry.register(3, new Object[] {
+        // Maps each action string to its BillingBroadcastAction constant.
+        ImmutableMap.of(
                 "com.android.vending.billing.PURCHASES_UPDATED",
                 BillingBroadcastAction.PURCHASES_UPDATED_ACTION,
                 "com.android.vending.billing.LOCAL_BROADCAST_PURCHASES_UPDATED",
                 BillingBroadcastAction.LOCAL_PURCHASES_UPDATED_ACTION,
                 "com.android.vending.billing.ALTERNATIVE_BILLING",
-                BillingBroadcastAction.ALTERNATIVE_BILLING_ACTION
-        }, null);
+                BillingBroadcastAction.ALTERNATIVE_BILLING_ACTION);
         return true;
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Value type whose equality and hashCode depend only on reason. Two results with the same reason
  * code are interchangeable.
  */
-public final class ConstraintsNotMet extends EntryResult {
+public final class ConstraintsNotMet extends ConstraintResult {
     public final int reason;
 
     public ConstraintsNotMet(int reason) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class CounterCoroutine extends TypedElement implements ObjectPairFunction {
+public final class CounterCoroutine extends TypedElement implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int count;
 
     /**
@@ -10,7 +10,7 @@ public final class CounterCoroutine extends TypedElement implements ObjectPairFu
      * count above zero, so zero and negative values give false.
      */
     @Override
-    public final Object combine(Object value, Object completion) {
+    public final Object invoke(Object value, Object completion) {
         int intValue = ((Number) value).intValue();
         return ((CounterCoroutine) create(intValue, (Continuation) completion)).invokeSuspend(UnitValue.UNIT);
     }

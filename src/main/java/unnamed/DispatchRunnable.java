@@ -227,12 +227,12 @@ public final class DispatchRunnable implements Runnable {
                 for (Object item : states) {
                     SourcePair next = (SourcePair) item;
                     Object value = listContext.element;
-                    // Each pair receives exactly one result: an UnmetConstraint carrying the
+                    // Each pair receives exactly one result: a ConstraintsNotMet carrying the
                     // source's capacity when the source accepts the element, and the shared
                     // AbsentResult.INSTANCE otherwise.
                     AbstractChannelFlow source = next.source;
                     ConstraintResult result = source.accepts(value)
-                            ? new UnmetConstraint(source.getCapacity())
+                            ? new ConstraintsNotMet(source.getCapacity())
                             : AbsentResult.INSTANCE;
                     ResultSink sink = next.target;
                     sink.accept(result);

@@ -10,7 +10,7 @@ import android.os.Parcelable;
 public final class EntityCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(final Parcel parcel) {
-        return new ParcelEntity(ParcelEntity.HELPER.readFromParcel(parcel), ParcelEntity.HELPER);
+        return new ParcelEntity(ParcelEntity.HELPER.readCollection(parcel), ParcelEntity.HELPER);
     }
 
     @Override

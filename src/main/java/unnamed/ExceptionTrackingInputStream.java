@@ -22,7 +22,7 @@ public final class ExceptionTrackingInputStream extends InputStream {
 
     @Override
 
-    public final int available() {
+    public final int available() throws IOException {
         return this.delegate.available();
     }
 
@@ -88,7 +88,7 @@ public final class ExceptionTrackingInputStream extends InputStream {
     }
 
     @Override
-    public final synchronized void reset() {
+    public final synchronized void reset() throws IOException {
         this.delegate.reset();
     }
 

@@ -9,7 +9,7 @@ public final class ObjectParcelableCreator implements Parcelable.Creator {
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        return new ObjectParcelable(ObjectParcelable.WRITER.read(parcel), ObjectParcelable.WRITER);
+        return new ObjectParcelable(ObjectParcelable.WRITER.readCollection(parcel), ObjectParcelable.WRITER);
     }
 
     @Override

@@ -10,13 +10,13 @@ public final class ParcelCreator2
     public final Object createFromParcel(Parcel parcel) {
 
         // The same shared reader both decodes the parcel and is kept inside the new item.
-        final ParcelReader reader = ParceledItem.READER;
-        return new ParceledItem(reader.read(parcel), reader);
+        final ParcelableMapSerializer reader = ParcelableRecord.typeMarker;
+        return new ParcelableRecord(reader.readCollection(parcel), reader);
     }
 
     @Override
     public final Object[] newArray(int size) {
 
-        return new ParceledItem[size];
+        return new ParcelableRecord[size];
     }
 }

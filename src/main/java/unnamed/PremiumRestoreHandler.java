@@ -132,7 +132,7 @@ public class PremiumRestoreHandler extends CallbackRegistry implements Subscript
             if (failed) {
                ((ResultCallback) callback).onFailure(result);
             } else {
-               ((ResultCallback) callback).onResult(result);
+               ((ResultCallback) callback).onSuccess(result);
             }
          }
       }

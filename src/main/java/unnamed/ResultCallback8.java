@@ -2,7 +2,7 @@ package unnamed;
 
 public interface ResultCallback8 {
     /**
-     * Receives a WorkSpec together with its EntryResult.
+     * Receives a WorkSpec together with its ConstraintResult.
      */
-    public abstract void onResult(WorkSpec workSpec, EntryResult entryResult);
+    public abstract void onResult(WorkSpec workSpec, ConstraintResult entryResult);
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResumeException extends ExceptionalResult {
+import kotlinx.coroutines.CompletedExceptionally;
+
+public final class ResumeException extends CompletedExceptionally {
     // Memory offset of the resumed flag, used for atomic updates
     public static final long RESUMED_OFFSET;
     private volatile int _resumed$volatile;

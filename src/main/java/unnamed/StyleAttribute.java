@@ -106,7 +106,7 @@ public final class StyleAttribute {
      * Casts obj by the ordinal of type. A value of the wrong class throws ClassCastException.
      */
     public final void setValue(Object obj) {
-        switch (BaseLogger.toOrdinal(this.type)) {
+        switch (Logger3.ordinal(this.type)) {
             case 0:
             case 7:
                 this.intValue = ((Integer) obj).intValue();

@@ -1,11 +1,11 @@
 package unnamed;
 
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-
-/** Layout params of a legend row: full width, its own height, and the given weight. */
-public final class WeightedLayoutParams extends LinearLayout.LayoutParams {
+/**
+ * Layout params of one entry of the weight plan legend: the entry wraps its content and sits
+ * centred at weight, a fraction of the legend's width (the entry's spot along the curve).
+ */
+public final class WeightedLayoutParams extends WeightLayoutParams {
     public WeightedLayoutParams(float weight) {
-        super(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, weight);
+        super(0, weight);
     }
 }

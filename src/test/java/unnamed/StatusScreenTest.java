@@ -5,12 +5,18 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.bradevan.data.offers.INITIAL_SPECIAL_OFFER;
 import com.bradevan.view.activities.StatusFreeDefaultActivity;
+import com.bradevan.view.activities.StatusFreeOfferActivity;
+import com.bradevan.view.activities.StatusPremiumCanceledActivity;
+import com.bradevan.view.activities.plus.PremiumConnectToTheInternetActivity;
 import com.bradevan.view.activities.StatusPremiumActivity;
 
 import org.junit.Test;
@@ -35,5 +41,37 @@ public class StatusScreenTest {
         Intent premium = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(StatusPremiumActivity.class.getName(), premium.getComponent().getClassName());
         assertEquals(Lifecycle.State.RESUMED, ActivityScenario.launch(premium).getState());
+    }
+
+    @Test
+    public void duringAnOfferAFreeUserGetsTheOfferStatusAndAnExpiringPremiumOneTheCanceledStatus() {
+        Application app = ApplicationProvider.getApplicationContext();
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        // The device has the Play Store's billing service (no network, so no store either).
+        ResolveInfo service = new ResolveInfo();
+        service.serviceInfo = new ServiceInfo();
+        service.serviceInfo.packageName = "com.android.vending";
+        service.serviceInfo.name = "com.android.vending.billing.InAppBillingService";
+        Shadows.shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"), service);
+        ((SpecialOfferModule) Modules.getInstance(OfferService.class))
+                .startSpecialOffer(INITIAL_SPECIAL_OFFER.AFTER_ONBOARDING_OFFER, System.currentTimeMillis());
+        AppHelpers.startStatusScreen(screen, false);
+        Intent offer = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(StatusFreeOfferActivity.class.getName(), offer.getComponent().getClassName());
+        ActivityScenario.launch(offer);
+        // Offline the screen can't load its plans and asks to connect.
+        assertEquals(PremiumConnectToTheInternetActivity.class.getName(),
+                Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        // Paid only here, by the test: a restored subscription that runs out in two days.
+        ((AccountServiceImpl) Modules.getInstance(AccountService.class)).onPremiumRestored();
+        AppPreferences.put(AppPreferences.subscriptionExpiryTime, System.currentTimeMillis() + 2 * 24 * 3600 * 1000L);
+        AppHelpers.startStatusScreen(screen, false);
+        Intent canceled = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(StatusPremiumCanceledActivity.class.getName(), canceled.getComponent().getClassName());
+        ActivityScenario.launch(canceled);
+        assertEquals(PremiumConnectToTheInternetActivity.class.getName(),
+                Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }

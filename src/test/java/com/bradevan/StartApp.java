@@ -33,6 +33,10 @@ public class StartApp {
     public void start() throws Exception {
         android.app.Application app = ApplicationProvider.getApplicationContext();
         String name = System.getProperty("start.activity", "");
+        if (Boolean.getBoolean("start.onboarded")) {
+            // -Dstart.onboarded=true: a user who has finished onboarding, whom the launcher shows the main screen.
+            unnamed.AppPreferences.put(unnamed.AppPreferences.isOnboardingFinished, true);
+        }
         Intent intent = name.isEmpty()
                 ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 : new Intent().setClassName(app, name);
@@ -41,16 +45,35 @@ public class StartApp {
             System.out.println("started: " + intent.getComponent() + " -> " + scenario.getState());
             if (scenario.getState() != Lifecycle.State.DESTROYED) {
                 scenario.onActivity(StartApp::save);
+                scenario.onActivity(StartApp::saveTabs);
             }
             intent = Shadows.shadowOf(app).getNextStartedActivity();
         }
     }
 
+    /** The main screen: each bottom-bar tab tapped in turn, a PNG of each. */
+    private static void saveTabs(Activity activity) {
+        for (String tab : new String[]{"weight", "bmi", "plan", "challenges", "more"}) {
+            int id = activity.getResources().getIdentifier("tab_" + tab, "id", activity.getPackageName());
+            View button = id == 0 ? null : activity.findViewById(id);
+            if (button == null) {
+                return;
+            }
+            button.performClick();
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            save(activity, activity.getClass().getSimpleName() + "_" + tab);
+        }
+    }
+
     private static void save(Activity activity) {
+        save(activity, activity.getClass().getSimpleName());
+    }
+
+    private static void save(Activity activity, String name) {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File file = new File("target/screens/" + activity.getClass().getSimpleName() + ".png");
+        File file = new File("target/screens/" + name + ".png");
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -29,11 +29,13 @@ import androidx.test.core.app.ActivityScenario;
 
 import com.bradevan.view.activities.ChallengeDetailActivity;
 import com.bradevan.view.activities.MainActivity;
+import com.bradevan.view.entities.MainTab;
 
 import unnamed.AppPreferences;
 import unnamed.ChallengeDetailHost;
 import unnamed.DatabaseManager;
 import unnamed.EntryService;
+import unnamed.MainBinding;
 import unnamed.Modules;
 
 /**
@@ -97,6 +99,9 @@ public class ChallengeRemindersReceiverTest {
             final Intent detail = shadowOf(app).getNextStartedActivity();
             assertEquals(ChallengeDetailActivity.class.getName(), detail.getComponent().getClassName());
             assertEquals(challenge.getId(), detail.getLongExtra("CHALLENGE_ID", -1));
+            // Behind the challenge, the main screen shows its Challenges tab.
+            main.onActivity(activity -> assertEquals(MainTab.CHALLENGES.position,
+                    ((MainBinding) activity.binding).viewPager.getCurrentItem()));
         }
     }
 

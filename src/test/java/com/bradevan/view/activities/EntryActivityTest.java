@@ -1,12 +1,16 @@
 package com.bradevan.view.activities;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
@@ -14,22 +18,31 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.bradevan.R;
 import com.bradevan.data.entities.WeightEntry;
+import com.bradevan.data.entities.assets.PhotoType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import unnamed.DataAccessor;
 import unnamed.EntryActionHandler;
 import unnamed.Modules;
+import unnamed.Photo;
+import unnamed.PhotoRepository;
 import unnamed.WeightDetailBinding;
 import unnamed.WeightRepository;
 
@@ -141,5 +154,42 @@ public class EntryActivityTest {
         await(() -> activity[0].isFinishing());
         assertTrue(activity[0].isFinishing());
         assertTrue(storedEntries().isEmpty());
+    }
+
+    @Test
+    public void photoPickedOnTheEntryScreenIsSavedWithTheEntry() throws Exception {
+        // The phone has room for photos (the picker refuses with 10 MB or less free).
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100_000, 50_000, 50_000);
+        final LocalDate today = LocalDate.now();
+        final ActivityScenario<EntryActivity> scenario = openFor(today);
+        final EntryActivity[] activity = new EntryActivity[1];
+        scenario.onActivity(a -> {
+            activity[0] = a;
+            a.weightPicker.updateValue(70f);
+            ((WeightDetailBinding) a.binding).chipPhotos.rootView.performClick();
+        });
+        // The photos chip opens the picker for a front photo; the gallery app answers with an image.
+        final android.app.AlertDialog choice = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(choice.isShowing());
+        assertEquals(activity[0].getString(R.string.choose_from_gallery), choice.getListView().getAdapter().getItem(1).toString());
+        choice.getListView().performItemClick(null, 1, 1);
+        final ShadowActivity.IntentForResult pick = shadowOf(activity[0]).getNextStartedActivityForResult();
+        final File picked = new File(activity[0].getCacheDir(), "picked.jpg");
+        Files.write(picked.toPath(), new byte[]{9, 8, 7});
+        shadowOf(activity[0]).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        await(() -> activity[0].entryData.getPhotosMap().containsKey(PhotoType.FRONT));
+        save(scenario);
+
+        // Saved with the entry as an asset file under the app's files.
+        final AtomicReference<List> photos = new AtomicReference<>();
+        await(() -> {
+            new PhotoRepository().fetchPhotos(today, PhotoType.FRONT, result -> photos.set((List) result));
+            shadowOf(Looper.getMainLooper()).idle();
+            return photos.get() != null && !photos.get().isEmpty();
+        });
+        final Photo photo = (Photo) photos.get().get(0);
+        assertTrue(photo.file.getPath().startsWith(new File(activity[0].getFilesDir(), "assets").getPath()));
+        assertArrayEquals(new byte[]{9, 8, 7}, Files.readAllBytes(photo.file.toPath()));
+        assertEquals(1, storedEntries().size());
     }
 }

@@ -1,0 +1,86 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ActivityScenario;
+
+import com.bradevan.R;
+import com.bradevan.data.entities.Goal;
+import com.bradevan.data.entities.GoalObjective;
+import com.bradevan.data.entities.WeightEntry;
+import com.bradevan.view.activities.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** The Plan tab draws the active goal's curve: its checkpoints, where the user stands, and the legend. */
+@RunWith(RobolectricTestRunner.class)
+public class WeightPlanFragmentTest {
+    @Test
+    public void planTabDrawsTheGoalCurveWithPassedCheckpoints() throws Exception {
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        LocalDate start = LocalDate.now().minusDays(21);
+        offMain(() -> {
+            GoalDataSourceBase.database().insertAll(Arrays.asList(new WeightEntry(start, 90f), new WeightEntry(LocalDate.now(), 86f)));
+            return null;
+        });
+        // 90 to 80 kg with 3 checkpoints (every 2.5 kg) at 0.5 kg a week; 86 kg is 40% of the way.
+        offMain(() -> ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
+                .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 3, 0.5f)));
+
+        try (ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class)) {
+            main.onActivity(activity -> activity.findViewById(R.id.tab_plan).performClick());
+            AtomicReference<WeightPlanFragment> tab = new AtomicReference<>();
+            for (int i = 0; i < 250 && (tab.get() == null || !(tab.get().curveController.item instanceof ResultHolder)); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+                main.onActivity(activity -> {
+                    for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                        if (fragment instanceof WeightPlanFragment && ((WeightPlanFragment) fragment).isBound()) {
+                            tab.set((WeightPlanFragment) fragment);
+                        }
+                    }
+                });
+            }
+            main.onActivity(activity -> {
+                OverlayBinding curve = ((FragmentWeightPlanBinding) tab.get().binding).layoutCurveWithLegend;
+                assertEquals(View.VISIBLE, curve.curveView.getVisibility());
+                WeightPlanData data = ((ResultHolder) tab.get().curveController.item).state;
+                assertEquals(0.4f, data.currentWeight, 0.001f);
+                // Start, the three checkpoints (the first passed, code 1; the others ahead, code 3), end.
+                assertEquals(5, data.dots.size());
+                assertEquals(1, data.dots.get(1).count);
+                assertEquals(3, data.dots.get(2).count);
+                assertTrue(data.startAtTop);
+                // Legend: the current weight, then the trophy dated by the goal's pace (6 kg left at
+                // 0.5 kg a week: the weigh-in day of the 12th week), then the goal's own trophy.
+                List<?> legend = ((ResultHolder) tab.get().curveController.item).items;
+                assertEquals(3, legend.size());
+                assertEquals("86.0 kg", ((WeightPlanLegendItem) legend.get(0)).subtitle.replace('\u00A0', ' '));
+                LocalDate next = ((WeightPlanTrophyLegend) legend.get(1)).date;
+                assertTrue(String.valueOf(next), !next.isBefore(LocalDate.now().plusWeeks(12).minusDays(1))
+                        && next.isBefore(LocalDate.now().plusWeeks(13)));
+                assertTrue(curve.legendView.getChildCount() >= 2);
+            });
+        }
+    }
+
+    /** The database may not be used on the main thread. */
+    private static <T> T offMain(Callable<T> work) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(work).get();
+    }
+}

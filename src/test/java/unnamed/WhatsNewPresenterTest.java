@@ -1,0 +1,114 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ActivityScenario;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.bradevan.data.achievements.AchievementType;
+import com.bradevan.data.entities.WeightEntry;
+import com.bradevan.view.activities.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
+
+/** The main screen's pop-up queue shows a newly unlocked achievement once; its Share button shares the card. */
+@RunWith(RobolectricTestRunner.class)
+public class WhatsNewPresenterTest {
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static MaterialDialog achievementDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof MaterialDialog && dialog.isShowing()) {
+                return (MaterialDialog) dialog;
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void unlockedAchievementShowsOnTheMainScreenAndShares() throws Exception {
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        final ArrayList<WeightEntry> entries = new ArrayList<>();
+        for (int day = 0; day < 5; day++) {
+            entries.add(new WeightEntry(LocalDate.now().minusDays(day), 80f - day));
+        }
+        final AtomicBoolean saved = new AtomicBoolean();
+        EntryRepositoryImpl.data().updateListAndNotify(entries, () -> saved.set(true));
+        await(saved::get);
+        ((AchievementCheckTask) Modules.getInstance(AchievementChecker.class)).runCheck();
+        final AchievementDatabase store = (AchievementDatabase) Modules.getInstance(AchievementRepository.class);
+        await(() -> !store.achievements.isEmpty());
+
+        try (ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class)) {
+            await(() -> achievementDialog() != null);
+            final MaterialDialog dialog = achievementDialog();
+            assertNotNull("the achievement pop-up shows", dialog);
+            String name = null;
+            for (Object entry : new ArrayList<>(store.achievements)) {
+                final AchievementType type = ((AchievementEntry) entry).achievement.getType();
+                final String typeName = RuntimeEnvironment.getApplication().getString(type.nameRes);
+                if (shows(dialog.getCustomView(), typeName)) {
+                    name = typeName;
+                }
+            }
+            assertNotNull("the pop-up names an unlocked achievement", name);
+
+            dialog.getActionButton(DialogAction.NEGATIVE).performClick();
+            final Intent[] chooser = new Intent[1];
+            await(() -> (chooser[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+            assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
+            final Intent share = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals(Intent.ACTION_SEND, share.getAction());
+            assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+
+            // The achievement was shown: the next visit of the screen does not show it again.
+            dialog.dismiss();
+            main.moveToState(androidx.lifecycle.Lifecycle.State.STARTED);
+            main.moveToState(androidx.lifecycle.Lifecycle.State.RESUMED);
+            shadowOf(Looper.getMainLooper()).idle();
+            final MaterialDialog next = achievementDialog();
+            final String shown = name;
+            assertTrue("a later unlock may show, not this one", next == null || !shows(next.getCustomView(), shown));
+        }
+    }
+}
