@@ -30,8 +30,12 @@ public final class LoadGoalTask implements Runnable {
                     entries.isEmpty() ? null : entries.get(entries.size() - 1));
             state.unit = ((SettingsProvider) Modules.getInstance(UnitProvider2.class)).getWeightUnit();
             state.numberType = ((WeightServiceImpl) Modules.getInstance(WeightService.class)).getDisplayedWeightType();
-            state.date = goal.getStartDate();
-            state.enabled = goal.areCheckpointsEnabled();
+            // The completion date: the weigh-in day the target is reached at the goal's pace (none without one).
+            final WeightEntry latest = state.weightValue.currentEntry;
+            state.date = latest == null ? null : AchievementClientBase.computeNextWeighInDate(latest.getWeight(), goal.getTargetWeight(),
+                    goal.getPace(), latest.getDate(), ((DayList) Modules.getInstance(ReminderDaysModule.class)).getWeighInDay(), goal.isLosingWeight());
+            // The pace is a premium part of the goal.
+            state.enabled = ((AccountServiceImpl) Modules.getInstance(AccountService.class)).isPlanEnabled();
         }
         final DisplayState result = state;
         presenter.mainHandler.post(() -> callback.onResult(result));

@@ -42,6 +42,8 @@ public final class TabController implements ResultCallback, MainThreadObservable
         if (binding.viewPager.getCurrentItem() != tab.position) {
             binding.viewPager.setCurrentItem(tab.position, false);
         }
+        // Once the page is laid out, the top bar takes the tab's title (TabSelectRunnable 0).
+        binding.root.post(new TabSelectRunnable(activity, tab, 0));
         selectionStore.select(tab);
     }
 

@@ -63,14 +63,15 @@ public final class WhatsNewPresenter {
 
     /**
      * While the screen is visible, runs its pop-up queue (DispatchRunnable 26, ResultCallback4 18):
-     * the items are tried by priority until one shows. The one item is a newly unlocked
-     * achievement in its dialog.
+     * the items are tried by priority until one shows: this release's what's-new card, then a newly
+     * unlocked achievement in its dialog.
      */
     public void start() {
         isVisible = resumed || visible;
         if (isVisible) {
             final PhotoItem2 popups = new PhotoItem2(-1);
             final PriorityQueue<QueueItem> queue = new PriorityQueue<>();
+            queue.add(new QueueItem(2, callback -> new CallbackHost(28, this).checkWhatsNew((ResultCallback4) callback), null));
             queue.add(new QueueItem(1, this::showAchievement, null));
             popups.queue = queue;
             new DispatchRunnable(26, popups, new QueueCallback(16, this)).run();

@@ -111,4 +111,16 @@ public class WhatsNewPresenterTest {
             assertTrue("a later unlock may show, not this one", next == null || !shows(next.getCustomView(), shown));
         }
     }
+
+    @Test
+    public void aUserWhoSawTheLastReleasesNotesGetsThisReleasesCardOnce() throws Exception {
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        AppPreferences.put(AppPreferences.whatsNewVersionSeen, 12);
+        WhatsNewPrefs.cachedVersion = -1;
+        try (ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class)) {
+            await(() -> (Integer) AppPreferences.get(AppPreferences.whatsNewVersionSeen) == 13);
+            assertEquals(13, (int) (Integer) AppPreferences.get(AppPreferences.whatsNewVersionSeen));
+            main.onActivity(activity -> assertEquals(1, activity.toastManager.openDialogs.size()));
+        }
+    }
 }

@@ -40,6 +40,12 @@ public class MainActivityTest {
             });
             assertEquals(MainTab.WEIGHT.position, shownPage(scenario));
 
+            // The top bar names the tab shown.
+            scenario.onActivity(activity -> activity.findViewById(R.id.tab_bmi).performClick());
+            shadowOf(Looper.getMainLooper()).idle();
+            scenario.onActivity(activity -> assertEquals(activity.getString(MainTab.BMI.subtitleRes),
+                    ((MainBinding) activity.binding).topBar.text.getText().toString()));
+
             scenario.onActivity(activity -> activity.findViewById(R.id.tab_challenges).performClick());
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(MainTab.CHALLENGES.position, shownPage(scenario));
