@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.widget.RatingBar;
 
+import androidx.appcompat.widget.ThemeUtils;
+
 import com.bradevan.R;
 
 /**
@@ -16,7 +18,7 @@ public final class BitmapRatingBar extends RatingBar {
     public BitmapRatingBar(Context context, AttributeSet attrs) {
         super(context, attrs, R.attr.ratingBarStyle);
 
-        RatingBarTints.apply(this, this.getContext());
+        ThemeUtils.checkAppCompatTheme(this, this.getContext());
 
         bitmapHelper = new PhotoItem2(2, this);
         bitmapHelper.init(attrs, R.attr.ratingBarStyle);

@@ -5,11 +5,11 @@ import android.content.SharedPreferences;
 public final class BooleanPreference {
     public boolean loaded;
     public final String key;
-    public final PreferencesStore store;
+    public final PreferenceStore store;
     public final boolean defaultValue;
     public boolean cachedValue;
 
-    public BooleanPreference(PreferencesStore store, String key, boolean defaultValue) {
+    public BooleanPreference(PreferenceStore store, String key, boolean defaultValue) {
         this.store = store;
         DiffInput.checkNotEmpty(key);
         this.key = key;

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 public final class BundleReceiverProxy extends BinderProxy2 implements BundleReceiver {
     public BundleReceiverProxy(IBinder remote) {
@@ -10,7 +11,7 @@ public final class BundleReceiverProxy extends BinderProxy2 implements BundleRec
     }
 
     @Override
-    public final void deliverBundle(Bundle data) {
+    public final void onBundle(Bundle data) throws RemoteException {
         final Parcel parcel = obtainParcel();
         ParcelHelper2.writeBundle(parcel, data);
         // The bundle is written into the parcel and sent as transaction code 1.

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 import android.graphics.Bitmap;
 import android.graphics.Paint;
@@ -35,8 +38,8 @@ public final class CenterInside extends BitmapTransformation {
     }
 
     @Override
-    public final Bitmap transformBitmap(@NonNull BitmapPool bitmapPool, @NonNull Bitmap bitmap, int outWidth, int outHeight) {
-        Paint paint = TransformationUtils.DEFAULT_PAINT;
+    public final Bitmap transform(@NonNull BitmapPool bitmapPool, @NonNull Bitmap bitmap, int outWidth, int outHeight) {
+        Paint paint = new Paint(TransformationUtils.PAINT_FLAGS);
         // A bitmap that already fits is returned unchanged.
         if (bitmap.getWidth() <= outWidth && bitmap.getHeight() <= outHeight) {
             // The isLoggable result is ignored, so nothing is logged.

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.os.IInterface;
+
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import android.os.Parcel;
 import android.os.RemoteException;
 
@@ -43,7 +46,7 @@ public abstract class CertificateDataStub extends BinderStub implements IInterfa
         // false.
         switch (i) {
             case 1:
-                BytesHolder holder = this.getWrappedBytes();
+                IObjectWrapper holder = this.getWrappedBytes();
                 parcel2.writeNoException();
                 ParcelWriter.writeInterface(parcel2, holder);
                 return true;
@@ -59,9 +62,9 @@ public abstract class CertificateDataStub extends BinderStub implements IInterfa
 
     public abstract byte[] getBytes();
 
-    public final BytesHolder getWrappedBytes() {
+    public final IObjectWrapper getWrappedBytes() {
         byte[] bytes = this.getBytes();
-        return new ServiceStub(bytes);
+        return ObjectWrapper.wrap(bytes);
     }
 
     public final boolean equals(Object other) {
@@ -80,12 +83,12 @@ public abstract class CertificateDataStub extends BinderStub implements IInterfa
                 return false;
             }
 
-            BytesHolder wrapped = otherStub.getWrappedBytes();
+            IObjectWrapper wrapped = otherStub.getWrappedBytes();
             if (wrapped == null) {
                 return false;
             }
 
-            otherBytes = (byte[]) ServiceStub.unwrap(wrapped);
+            otherBytes = (byte[]) ObjectWrapper.unwrap(wrapped);
         } catch (RemoteException e) {
             return false;
         }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView.LayoutParams;
+
 import java.util.List;
 
 public final class ChildViewCursor {
@@ -30,11 +32,11 @@ public final class ChildViewCursor {
         for (closest = null; index < size; ++index) {
             View child = this.viewHolders.get(index).itemView;
             LayoutParams params = (LayoutParams) child.getLayoutParams();
-            if (child != nearestView && !params.holder.isRemoved()) {
+            if (child != nearestView && !params.isItemRemoved()) {
                 // Multiplying by itemDirection makes "ahead" non-negative in either direction.
                 // With direction -1 and current 5, a holder at 3 gives 2, and a holder at 7 gives
                 // -2, which is skipped.
-                int delta = (params.holder.getLayoutPosition() - this.currentPosition) * this.itemDirection;
+                int delta = (params.getViewLayoutPosition() - this.currentPosition) * this.itemDirection;
                 if (delta >= 0 && delta < layoutDelta) {
                     closest = child;
                     layoutDelta = delta;
@@ -49,7 +51,7 @@ public final class ChildViewCursor {
         if (closest == null) {
             this.currentPosition = -1;
         } else {
-            this.currentPosition = ((LayoutParams) closest.getLayoutParams()).holder.getLayoutPosition();
+            this.currentPosition = ((LayoutParams) closest.getLayoutParams()).getViewLayoutPosition();
         }
 
     }
@@ -66,7 +68,7 @@ public final class ChildViewCursor {
             for (int index = 0; index < size; ++index) {
                 View child = this.viewHolders.get(index).itemView;
                 LayoutParams params = (LayoutParams) child.getLayoutParams();
-                if (!params.holder.isRemoved() && this.currentPosition == params.holder.getLayoutPosition()) {
+                if (!params.isItemRemoved() && this.currentPosition == params.getViewLayoutPosition()) {
                     // Passing child excludes it, so the cursor moves past the view being returned.
                     this.updateNearestPosition(child);
                     return child;

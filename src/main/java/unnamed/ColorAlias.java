@@ -31,6 +31,6 @@ public final class ColorAlias {
     @Override
     public final String toString() {
         // Renders as ColorAlias(value=...).
-        return MiscUtils2.wrapValue(')', "ColorAlias(value=", this.value);
+        return MiscUtils2.concatWithChar(')', "ColorAlias(value=", this.value);
     }
 }

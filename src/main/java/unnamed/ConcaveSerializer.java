@@ -5,7 +5,7 @@ public final class ConcaveSerializer implements Shape {
 
     public static final ValueProvider9 serializerLazy =
             DateTimeFormatUtils.createStrategy(
-                    LazyMode.PUBLICATION, SerializerTypeIndex.SERIALIZER_23
+                    LazyThreadSafetyMode.PUBLICATION, SerializerTypeIndex.SERIALIZER_23
             );
 
     /**

@@ -4,12 +4,12 @@ public enum ConsentCategory {
   /**
    * STORAGE covers both ad and analytics storage, while DMA covers only ad user data.
    */
-  STORAGE(ConsentType.AD_STORAGE, ConsentType.ANALYTICS_STORAGE),
-  DMA(ConsentType.AD_USER_DATA);
+  STORAGE(ConsentType3.AD_STORAGE, ConsentType3.ANALYTICS_STORAGE),
+  DMA(ConsentType3.AD_USER_DATA);
 
-  public final ConsentType[] consentTypes;
+  public final ConsentType3[] consentTypes;
 
-  ConsentCategory(ConsentType... consentTypes) {
+  ConsentCategory(ConsentType3... consentTypes) {
     this.consentTypes = consentTypes;
   }
 }

@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface Constants {
 
-    public final ConstantsCompanion Companion = ConstantsCompanion.INSTANCE;
+    public final AppConstantsCompanion Companion = AppConstantsCompanion.INSTANCE;
 }

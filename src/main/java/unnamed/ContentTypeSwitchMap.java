@@ -6,12 +6,12 @@ public abstract class ContentTypeSwitchMap {
     static {
         // Maps each ContentType ordinal to a switch label, and unlisted constants stay 0. A
         // NoSuchFieldError skips a missing constant instead of failing class initialization.
-        int[] map = new int[ContentType.values().length];
+        int[] map = new int[TitleDisplayMode.values().length];
         try {
-            map[ContentType.Title.ordinal()] = 1;
+            map[TitleDisplayMode.Title.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            map[ContentType.TitleAndDescription.ordinal()] = 2;
+            map[TitleDisplayMode.TitleAndDescription.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$unnamed$ContentType = map;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.internal.$Gson$Types;
+
 import java.io.Serializable;
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
@@ -12,7 +14,7 @@ public final class GenericArrayTypeImpl implements GenericArrayType, Serializabl
     public GenericArrayTypeImpl(Type componentType) {
         // A null component type fails here with a NullPointerException.
         Objects.requireNonNull(componentType);
-        this.componentType = bz6.g(componentType);
+        this.componentType = $Gson$Types.canonicalize(componentType);
     }
 
     /**
@@ -20,7 +22,7 @@ public final class GenericArrayTypeImpl implements GenericArrayType, Serializabl
      */
     @Override
     public final boolean equals(Object obj) {
-        return obj instanceof GenericArrayType && bz6.k(this, (GenericArrayType) obj);
+        return obj instanceof GenericArrayType && $Gson$Types.equals(this, (GenericArrayType) obj);
     }
 
     @Override
@@ -35,6 +37,6 @@ public final class GenericArrayTypeImpl implements GenericArrayType, Serializabl
 
     @Override
     public final String toString() {
-        return bz6.L(componentType) + "[]";
+        return $Gson$Types.typeToString(componentType) + "[]";
     }
 }

@@ -6,9 +6,9 @@ public final class MeasurementFlags2 {
 
     static {
         // Both flags are created once, during class initialization, each with the boolean given to
-        // createRequest.
-        DelegateHolder2 holder = FlagFactory.holder;
-        fixAppUpdateLogging = holder.createRequest("measurement.set_default_event_parameters.fix_app_update_logging", true);
-        fixServiceRequestOrdering = holder.createRequest("measurement.set_default_event_parameters.fix_service_request_ordering", false);
+        // defineFlag.
+        FlagFactory holder = FlagFactory.registry;
+        fixAppUpdateLogging = holder.defineFlag("measurement.set_default_event_parameters.fix_app_update_logging", true);
+        fixServiceRequestOrdering = holder.defineFlag("measurement.set_default_event_parameters.fix_service_request_ordering", false);
     }
 }

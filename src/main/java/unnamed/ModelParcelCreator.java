@@ -8,7 +8,7 @@ public final class ModelParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         CommonUtils loader = SavedStateWrapper.DEFAULT_LOADER;
-        return new SavedStateWrapper(loader.readFromParcel(parcel), loader);
+        return new SavedStateWrapper(loader.readCollection(parcel), loader);
     }
 
     @Override

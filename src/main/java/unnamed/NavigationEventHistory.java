@@ -35,7 +35,7 @@ public final class NavigationEventHistory {
             }
 
             // The message reports the received index and the list's index range.
-            ChallengeFormatter.throwIllegalArgument(MiscUtils2.newBuilderWithInt(currentIndex, "Invalid 'NavigationEventHistory' state:  'currentIndex' must be within the bounds of 'mergedHistory' (or -1 if empty). Received: currentIndex = '", "', bounds = '"), FontWeightRegistry.indicesOf(mergedHistory), "'.");
+            Failures.throwIllegalArgument(MiscUtils2.newBuilderWithInt(currentIndex, "Invalid 'NavigationEventHistory' state:  'currentIndex' must be within the bounds of 'mergedHistory' (or -1 if empty). Received: currentIndex = '", "', bounds = '").append(kotlin.collections.CollectionsKt.getIndices(mergedHistory)).append("'.").toString());
         }
     }
 

@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import androidx.core.view.NestedScrollingParent3;
+
 import java.util.Objects;
 
 public final class NestedScrollingChildHelper {
@@ -119,8 +121,8 @@ public final class NestedScrollingChildHelper {
                 iArr2[0] = 0;
                 iArr2[1] = 0;
             }
-            if (nestedScrollingParentForType instanceof NestedScrollCallbacksExtended) {
-                ((NestedScrollCallbacksExtended) nestedScrollingParentForType).onNestedScrollWithType(viewGroup, i, i2, i3, i4, i5, iArr2);
+            if (nestedScrollingParentForType instanceof NestedScrollingParent3) {
+                ((NestedScrollingParent3) nestedScrollingParentForType).onNestedScroll(viewGroup, i, i2, i3, i4, i5, iArr2);
             } else {
                 int i8 = i3;
                 int i9 = i4;

@@ -6,7 +6,7 @@ public final class OneShotFileSource extends FileLocation {
     public boolean consumed;
 
     @Override
-    public final File getFile() {
+    public final File resolveFile() {
         if (this.consumed) {
             return null;
         }

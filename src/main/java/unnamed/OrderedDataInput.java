@@ -176,7 +176,7 @@ public class OrderedDataInput extends InputStream implements DataInput
             return (read << 24) + (read2 << 16) + (read3 << 8) + read4;
         }
         // Reached only when byteOrder holds neither constant, such as null.
-        Failures.fail(this.byteOrder, "Invalid byte order: ");
+        Failures.fail("Invalid byte order: " + this.byteOrder);
         return 0;
     }
     
@@ -206,7 +206,7 @@ public class OrderedDataInput extends InputStream implements DataInput
         if (this.byteOrder == ByteOrder.BIG_ENDIAN) {
             return ((long)read << 56) + ((long)read2 << 48) + ((long)read3 << 40) + ((long)read4 << 32) + ((long)read5 << 24) + ((long)read6 << 16) + ((long)read7 << 8) + read8;
         }
-        Failures.fail(this.byteOrder, "Invalid byte order: ");
+        Failures.fail("Invalid byte order: " + this.byteOrder);
         return 0L;
     }
     
@@ -225,7 +225,7 @@ public class OrderedDataInput extends InputStream implements DataInput
         if (this.byteOrder == ByteOrder.BIG_ENDIAN) {
             return (short)((read << 8) + read2);
         }
-        Failures.fail(this.byteOrder, "Invalid byte order: ");
+        Failures.fail("Invalid byte order: " + this.byteOrder);
         return 0;
     }
     
@@ -256,7 +256,7 @@ public class OrderedDataInput extends InputStream implements DataInput
         if (this.byteOrder == ByteOrder.BIG_ENDIAN) {
             return (read << 8) + read2;
         }
-        Failures.fail(this.byteOrder, "Invalid byte order: ");
+        Failures.fail("Invalid byte order: " + this.byteOrder);
         return 0;
     }
 }

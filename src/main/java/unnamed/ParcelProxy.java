@@ -9,10 +9,10 @@ public final class ParcelProxy extends BinderProxy2 implements RemoteInterface {
         super(b, s, n);
     }
 
-    @Override
+    // IUploadBatchesCallback: UploadBatchesCallback, the stub side, reads the list under code 2.
     public final void send(ParcelableList list) throws RemoteException {
-        Parcel parcel = this.obtain();
+        Parcel parcel = this.obtainParcel();
         ParcelHelper2.write(parcel, list);
-        this.transact(parcel);
+        this.transactOneWay(parcel, 2);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.revenuecat.purchases.PresentedOfferingContext;
 import java.util.UUID;
 
 /**

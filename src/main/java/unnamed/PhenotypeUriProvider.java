@@ -6,7 +6,7 @@ public abstract class PhenotypeUriProvider {
     public static final JsonMap uriCache = new JsonMap(0);
 
     public static synchronized Uri getAuthAccountUri() {
-        KeyValueMap cache = uriCache;
+        JsonMap cache = uriCache;
         Uri uri = (Uri) cache.get("com.google.android.gms.auth_account");
         if (uri == null) {
             Uri parse = Uri.parse("content://com.google.android.gms.phenotype/".concat(String.valueOf(Uri.encode("com.google.android.gms.auth_account"))));

@@ -3,8 +3,8 @@ package unnamed;
 public interface PurchaseConstants {
 
     /**
-     * Gives implementers one shared ConstantsCompanion instance.
+     * Gives implementers one shared companion instance.
      */
-    ConstantsCompanion Companion = ConstantsCompanion.INSTANCE;
+    AppConstantsCompanion Companion = AppConstantsCompanion.INSTANCE;
 
 }

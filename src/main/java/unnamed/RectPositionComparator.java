@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 import android.graphics.Rect;
 
 import java.util.Comparator;
@@ -21,9 +23,9 @@ public final class RectPositionComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         this.host.getClass();
         Rect rect = this.firstRect;
-        ((RectSource) obj).fillRect(rect);
+        ((AccessibilityNodeInfoCompat) obj).getBoundsInParent(rect);
         Rect rect2 = this.secondRect;
-        ((RectSource) obj2).fillRect(rect2);
+        ((AccessibilityNodeInfoCompat) obj2).getBoundsInParent(rect2);
         int top = rect.top;
         int otherTop = rect2.top;
         if (top < otherTop) {

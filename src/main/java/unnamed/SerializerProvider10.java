@@ -3,10 +3,10 @@ package unnamed;
 public final class SerializerProvider10 {
 
     /**
-     * Always returns the shared SerializerHolder10 instance and never creates a new one.
+     * Returns the serializer of the shared SerializerHolder10 object.
      */
     public final KSerializer serializer() {
-        return SerializerHolder10.INSTANCE;
+        return SerializerHolder10.INSTANCE.serializer();
     }
 
 }

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import java.lang.annotation.Annotation;
 
 import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.EnumsKt;
 import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
@@ -12,32 +13,17 @@ import kotlinx.serialization.internal.ObjectSerializer;
  * superclass.
  */
 public final class SerializerTypeIndex extends Lambda<Object> implements StaticProvidable {
-    public static final SerializerTypeIndex SERIALIZER_0 = new SerializerTypeIndex(0, 0);
-    public static final SerializerTypeIndex SERIALIZER_1 = new SerializerTypeIndex(0, 1);
     public static final SerializerTypeIndex SERIALIZER_2 = new SerializerTypeIndex(0, 2);
-    public static final SerializerTypeIndex SERIALIZER_3 = new SerializerTypeIndex(0, 3);
-    public static final SerializerTypeIndex SERIALIZER_4 = new SerializerTypeIndex(0, 4);
-    public static final SerializerTypeIndex SERIALIZER_5 = new SerializerTypeIndex(0, 5);
-    public static final SerializerTypeIndex SERIALIZER_6 = new SerializerTypeIndex(0, 6);
-    public static final SerializerTypeIndex SERIALIZER_7 = new SerializerTypeIndex(0, 7);
     public static final SerializerTypeIndex SERIALIZER_8 = new SerializerTypeIndex(0, 8);
-    public static final SerializerTypeIndex SERIALIZER_9 = new SerializerTypeIndex(0, 9);
-    public static final SerializerTypeIndex SERIALIZER_10 = new SerializerTypeIndex(0, 10);
-    public static final SerializerTypeIndex SERIALIZER_11 = new SerializerTypeIndex(0, 11);
     public static final SerializerTypeIndex SERIALIZER_12 = new SerializerTypeIndex(0, 12);
-    public static final SerializerTypeIndex SERIALIZER_13 = new SerializerTypeIndex(0, 13);
-    public static final SerializerTypeIndex SERIALIZER_14 = new SerializerTypeIndex(0, 14);
     public static final SerializerTypeIndex SERIALIZER_15 = new SerializerTypeIndex(0, 15);
     public static final SerializerTypeIndex SERIALIZER_16 = new SerializerTypeIndex(0, 16);
     public static final SerializerTypeIndex SERIALIZER_17 = new SerializerTypeIndex(0, 17);
-    public static final SerializerTypeIndex SERIALIZER_18 = new SerializerTypeIndex(0, 18);
     public static final SerializerTypeIndex SERIALIZER_19 = new SerializerTypeIndex(0, 19);
     public static final SerializerTypeIndex SERIALIZER_20 = new SerializerTypeIndex(0, 20);
-    public static final SerializerTypeIndex SERIALIZER_21 = new SerializerTypeIndex(0, 21);
     public static final SerializerTypeIndex SERIALIZER_22 = new SerializerTypeIndex(0, 22);
     public static final SerializerTypeIndex SERIALIZER_23 = new SerializerTypeIndex(0, 23);
     public static final SerializerTypeIndex SERIALIZER_24 = new SerializerTypeIndex(0, 24);
-    public static final SerializerTypeIndex SERIALIZER_25 = new SerializerTypeIndex(0, 25);
     public static final SerializerTypeIndex SERIALIZER_26 = new SerializerTypeIndex(0, 26);
     public static final SerializerTypeIndex SERIALIZER_27 = new SerializerTypeIndex(0, 27);
     public static final SerializerTypeIndex SERIALIZER_28 = new SerializerTypeIndex(0, 28);
@@ -45,8 +31,8 @@ public final class SerializerTypeIndex extends Lambda<Object> implements StaticP
     public final int index;
 
     /**
-     * Indices 0 to 28 have their own branch; 29 and any other value, negatives included, reach the
-     * default.
+     * The indices listed in invoke have their own branch; 29 and any other value, negatives included,
+     * reach the default.
      */
     public SerializerTypeIndex(int i, int i2) {
         super(i);
@@ -56,42 +42,14 @@ public final class SerializerTypeIndex extends Lambda<Object> implements StaticP
     @Override
     public final Object invoke() {
         switch (this.index) {
-            case 0:
-                // Cases 0 to 10 and 25 to 28 return serializers exposed by other holders; this
-                // class adds no configuration to them.
-                return WindowHeightRule.Companion.serializer();
-            case 1:
-                return ColorConfigSerializer.Companion.serializer();
             case 2:
                 return FontConfigSerializer.INSTANCE.serializer();
-            case 3:
-                return ImageConfigSerializer.INSTANCE.serializer();
-            case 4:
-                return PaywallConfigSerializer.INSTANCE.serializer();
-            case 5:
-                return TextConfigSerializer.INSTANCE.serializer();
-            case 6:
-                return PackageConfigSerializer.Companion.serializer();
-            case 7:
-                return StackConfigSerializer.INSTANCE.serializer();
             case 8:
                 return ToggleConfigSerializer.INSTANCE.serializer();
-            case 9:
-                return ThemeConfigSerializer.INSTANCE.serializer();
-            case 10:
-                return TierConfigSerializer.Companion.serializer();
-            case 11:
-                // The names and annotation arrays each have one slot per listed name. Adding a
-                // constant to the enum means extending both arrays.
-                return EnumSerializers.create("com.revenuecat.purchases.paywalls.components.CountdownComponent.CountFrom", l31.values(), new String[]{"days", "hours", "minutes"}, new Annotation[][]{null, null, null});
             case 12:
                 SubscriptionActionType[] actionTypes = SubscriptionActionType.values();
                 actionTypes.getClass();
                 return new EnumSerializer("com.revenuecat.purchases.customercenter.CustomerCenterConfigData.HelpPath.PathType", actionTypes);
-            case 13:
-                return EnumSerializers.create("com.revenuecat.purchases.customercenter.events.CustomerCenterDisplayMode", DisplayMode.values(), new String[]{"full_screen"}, new Annotation[][]{null});
-            case 14:
-                return EnumSerializers.create("com.revenuecat.purchases.customercenter.events.CustomerCenterEventType", EventType.values(), new String[]{"customer_center_impression", "customer_center_survey_option_chosen"}, new Annotation[][]{null, null});
             case 15:
                 return "storefrontCacheKey";
             case 16:
@@ -102,34 +60,28 @@ public final class SerializerTypeIndex extends Lambda<Object> implements StaticP
                 // Cases 12 and 17 pass the enum's values() array directly, without serial names or
                 // annotations.
                 return new EnumSerializer("com.revenuecat.purchases.paywalls.events.ExitOfferType", exitOfferTypes);
-            case 18:
-                return new ObjectSerializer("fallback_header", HeaderSerializer.INSTANCE, new Annotation[0]);
             case 19:
                 return Boolean.FALSE;
             case 20:
                 return Boolean.FALSE;
-            case 21:
-                return new zf3(3);
             case 22:
                 // Cases 22 to 24 pair each mask shape's qualified name with the same holder whose
                 // serializer() cases 28, 26 and 27 return: Circle with ComponentOverrideCompanion,
-                // Concave with SerializerHolder21, Convex with SerializerHolder24.
+                // Concave with ConcaveSerializer, Convex with SerializerHolder24.
                 return new ObjectSerializer("com.revenuecat.purchases.paywalls.components.properties.MaskShape.Circle", ComponentOverrideCompanion.INSTANCE, new Annotation[0]);
             case 23:
-                return new ObjectSerializer("com.revenuecat.purchases.paywalls.components.properties.MaskShape.Concave", SerializerHolder21.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.revenuecat.purchases.paywalls.components.properties.MaskShape.Concave", ConcaveSerializer.INSTANCE, new Annotation[0]);
             case 24:
                 return new ObjectSerializer("com.revenuecat.purchases.paywalls.components.properties.MaskShape.Convex", SerializerHolder24.INSTANCE, new Annotation[0]);
-            case 25:
-                return MaskShapeSerializer.Companion.serializer();
             case 26:
-                return SerializerHolder21.INSTANCE.serializer();
+                return ConcaveSerializer.INSTANCE.serializer();
             case 27:
                 return SerializerHolder24.INSTANCE.serializer();
             case 28:
                 return ComponentOverrideCompanion.INSTANCE.serializer();
             default:
                 // Reached by SERIALIZER_29 and by any index outside 0 to 28.
-                return EnumSerializers.create("com.revenuecat.purchases.OwnershipType", OwnershipType.values(), new String[]{"PURCHASED", "FAMILY_SHARED", "UNKNOWN"}, new Annotation[][]{null, null, null});
+                return EnumsKt.createMarkedEnumSerializer("com.revenuecat.purchases.OwnershipType", OwnershipType.values(), new String[]{"PURCHASED", "FAMILY_SHARED", "UNKNOWN"}, new Annotation[][]{null, null, null});
         }
     }
 }

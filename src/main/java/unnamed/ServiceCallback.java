@@ -7,7 +7,7 @@ import android.os.IInterface;
  * Extends IInterface, so implementations can be exposed through a Binder.
  */
 public interface ServiceCallback extends IInterface {
-    void logEvent(long timestamp, Bundle bundle, String name, String origin);
+    void onEvent(long timestamp, Bundle bundle, String name, String origin);
 
-    int getVersion();
+    int getHandlerIdentity();
 }

@@ -22,7 +22,7 @@ public abstract class SignInCallbacksStub extends BinderStub implements IInterfa
      * success reply.
      */
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2) {
+    public final boolean onRemoteTransaction(int i, Parcel parcel, Parcel parcel2) {
         switch (i) {
             case 101:
                 GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) ParcelReader.readTyped(parcel, GoogleSignInAccount.CREATOR);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Maps {@link StoreType} constants to switch case indexes.
+ * Maps {@link PurchaseStore} constants to switch case indexes.
  */
 public abstract class StoreTypeSwitchMap {
 
@@ -13,44 +13,44 @@ public abstract class StoreTypeSwitchMap {
 
     static {
         // Sized from values() so every runtime constant has a slot.
-        int[] map = new int[StoreType.values().length];
+        int[] map = new int[PurchaseStore.values().length];
         // Each entry is guarded separately, so a constant missing at runtime skips only its own
         // entry.
         try {
-            map[StoreType.APP_STORE.ordinal()] = 1;
+            map[PurchaseStore.APP_STORE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[StoreType.MAC_APP_STORE.ordinal()] = 2;
+            map[PurchaseStore.MAC_APP_STORE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            map[StoreType.PLAY_STORE.ordinal()] = 3;
+            map[PurchaseStore.PLAY_STORE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            map[StoreType.STRIPE.ordinal()] = 4;
+            map[PurchaseStore.STRIPE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            map[StoreType.PROMOTIONAL.ordinal()] = 5;
+            map[PurchaseStore.PROMOTIONAL.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            map[StoreType.UNKNOWN_STORE.ordinal()] = 6;
+            map[PurchaseStore.UNKNOWN_STORE.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            map[StoreType.AMAZON.ordinal()] = 7;
+            map[PurchaseStore.AMAZON.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            map[StoreType.RC_BILLING.ordinal()] = 8;
+            map[PurchaseStore.RC_BILLING.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            map[StoreType.EXTERNAL.ordinal()] = 9;
+            map[PurchaseStore.EXTERNAL.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         try {
-            map[StoreType.PADDLE.ordinal()] = 10;
+            map[PurchaseStore.PADDLE.ordinal()] = 10;
         } catch (NoSuchFieldError e) {}
         try {
-            map[StoreType.TEST_STORE.ordinal()] = 11;
+            map[PurchaseStore.TEST_STORE.ordinal()] = 11;
         } catch (NoSuchFieldError e) {}
         try {
-            map[StoreType.GALAXY.ordinal()] = 12;
+            map[PurchaseStore.GALAXY.ordinal()] = 12;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$StoreType = map;
     }

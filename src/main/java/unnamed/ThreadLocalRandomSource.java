@@ -5,7 +5,7 @@ import java.util.concurrent.ThreadLocalRandom;
 
 public final class ThreadLocalRandomSource extends RandomProvider {
     @Override
-    public final Random getRandom() {
+    public final Random getImpl() {
         ThreadLocalRandom random = ThreadLocalRandom.current();
         return random;
     }
@@ -14,7 +14,7 @@ public final class ThreadLocalRandomSource extends RandomProvider {
      * The range runs from inclusive to until exclusive, and from must be less than until.
      */
     @Override
-    public final long nextLong2(long from, long until) {
+    public final long nextLong(long from, long until) {
         return ThreadLocalRandom.current().nextLong(from, until);
     }
 }

@@ -5,7 +5,9 @@ import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.util.logging.Level;
 
-public final class TimeoutSocketCloser extends AsyncTimeoutBase {
+import okio.AsyncTimeout;
+
+public final class TimeoutSocketCloser extends AsyncTimeout {
     public final Socket socket;
 
     public TimeoutSocketCloser(Socket socket) {
@@ -28,7 +30,7 @@ public final class TimeoutSocketCloser extends AsyncTimeoutBase {
             // Some Android versions throw this from close() on an already broken socket
             if (e.getCause() != null) {
                 String message = e.getMessage();
-                if (message != null ? TextMatching.contains(message, "getsockname failed") : false) {
+                if (message != null ? message.contains("getsockname failed") : false) {
                     OkioLogging.LOGGER.log(Level.WARNING, "Failed to close timed out socket " + sock, e);
                     return;
                 }
@@ -42,7 +44,8 @@ public final class TimeoutSocketCloser extends AsyncTimeoutBase {
      * Always returns a SocketTimeoutException with the message "timeout", chaining cause when it
      * is non-null.
      */
-    public final IOException createTimeoutException(IOException cause) {
+    @Override
+    public final IOException newTimeoutException(IOException cause) {
         SocketTimeoutException errorInstance = new SocketTimeoutException("timeout");
         if (cause != null) {
             errorInstance.initCause(cause);

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+
 public final class TypeAdapterFactory2 implements TypeAdapterFactory {
     public final int id;
     public final Class type;
-    public final Adapter adapter;
+    public final TypeAdapter adapter;
 
-    public TypeAdapterFactory2(Class clazz, Adapter adapter, int id) {
+    public TypeAdapterFactory2(Class clazz, TypeAdapter adapter, int id) {
         this.id = id;
         this.type = clazz;
         this.adapter = adapter;
@@ -16,7 +18,7 @@ public final class TypeAdapterFactory2 implements TypeAdapterFactory {
      * wraps the adapter for the concrete raw type.
      */
     @Override
-    public final Adapter create(Context2 gson, TypeToken typeToken) {
+    public final TypeAdapter create(Context2 gson, TypeToken typeToken) {
         Class rawType = typeToken.rawType;
         switch (id) {
             case 0:

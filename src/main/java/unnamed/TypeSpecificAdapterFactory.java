@@ -1,19 +1,22 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.NumberTypeAdapter;
+
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
 public final class TypeSpecificAdapterFactory implements TypeAdapterFactory {
     public final int kind; // 0 = Number, 1 = Calendar
-    public final Adapter adapter;
-    public TypeSpecificAdapterFactory(Adapter calendarTypeAdapter, int kind) {
+    public final TypeAdapter adapter;
+    public TypeSpecificAdapterFactory(TypeAdapter calendarTypeAdapter, int kind) {
         this.kind = kind;
         this.adapter = calendarTypeAdapter;
     }
 
     @Override
-    public final Adapter create(Context2 gson, TypeToken typeToken) {
-        Adapter factory = null;
+    public final TypeAdapter create(Context2 gson, TypeToken typeToken) {
+        TypeAdapter factory = null;
         switch (this.kind) {
             case 0:
                 if (typeToken.rawType == Number.class) {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The companion object of ColorAlias. */
+public final class ColorAliasCompanion {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The companion object of CompressionType. */
+public final class CompressionTypeCompanion {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The companion object of Edge. */
+public final class EdgeCompanion {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The companion object of LinkTarget. */
+public final class LinkTargetCompanion {
+}

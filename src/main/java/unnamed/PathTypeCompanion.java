@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The companion object of PathType. */
+public final class PathTypeCompanion {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The companion object of PaywallData. */
+public final class PaywallDataCompanion {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The companion object of ScreenTransition. */
+public final class ScreenTransitionCompanion {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The companion object of CustomVariableDefinition. */
+public final class Symbol {
+}
