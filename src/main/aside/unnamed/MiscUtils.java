@@ -456,3 +456,5 @@
       }
       return UnitValue.UNIT;
 
+// moved from MiscUtils (the ISO period rounding switch), line 155: unreachable after the default branch's throw
+               return null;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+
 public interface AdapterFactory {
    /**
     * Builds an adapter for the given type key, using the supplied gson context.
     */
-   Adapter create(final GsonContext gson, final TypeKey typeToken);
+   TypeAdapter create(final Context2 gson, final TypeToken typeToken);
 }

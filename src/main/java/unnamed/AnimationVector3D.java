@@ -68,7 +68,7 @@ public final class AnimationVector3D extends AnimationVector {
     @Override
     public final int hashCode() {
         // Combines the three component hashes with the multiplier 31.
-        return Float.hashCode(this.z) + StringBuilderUtil.hashCombineFloat(Float.hashCode(this.x) * 31, this.y, 31);
+        return Float.hashCode(this.z) + MiscUtils2.hashCombineFloat(Float.hashCode(this.x) * 31, this.y, 31);
     }
 
     @Override

@@ -32,13 +32,13 @@ public final class AppearanceTextView extends BaseTextView {
     @Override
     public final void setTextAppearance(Context context, int i) {
         super.setTextAppearance(context, i);
-        // Line height is applied only when resolveBooleanAttr returns true for
+        // Line height is applied only when resolveBoolean returns true for
         // textAppearanceLineHeightEnabled, with true passed as its third argument.
-        if (ThemeAttrs.resolveBooleanAttr(context.getTheme(), R.attr.textAppearanceLineHeightEnabled, true)) {
-            TypedArray appearance = context.getTheme().obtainStyledAttributes(i, MaterialAttrs.TEXT_APPEARANCE_ATTRS);
-            int findFirstDimensionPixelSize = findFirstDimensionPixelSize(getContext(), appearance, 2, 4);
+        if (com.google.android.material.resources.MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
+            TypedArray appearance = context.getTheme().obtainStyledAttributes(i, com.google.android.material.R.styleable.MaterialTextAppearance);
+            int findFirstDimensionPixelSize = findFirstDimensionPixelSize(getContext(), appearance, com.google.android.material.R.styleable.MaterialTextAppearance_android_lineHeight, com.google.android.material.R.styleable.MaterialTextAppearance_lineHeight);
             appearance.recycle();
-            // -1 means neither index 2 nor index 4 gave a size, so the current line height stays.
+            // -1 means neither android:lineHeight nor lineHeight gave a size, so the current line height stays.
             if (findFirstDimensionPixelSize >= 0) {
                 setLineHeight(findFirstDimensionPixelSize);
             }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 public abstract class AtomicFlagSet implements OfferCallback {
-    public final AtomicIntHolder flags = new AtomicIntHolder(0);
+    public final AtomicInteger flags = new AtomicInteger(0);
 
     public final boolean hasFlag(int i) {
         return (this.flags.get() & i) != 0;
     }
 
     public final void addFlag(int i) {
-        AtomicIntHolder atomicIntHolder;
+        AtomicInteger atomicIntHolder;
         int current;
         do {
             atomicIntHolder = this.flags;

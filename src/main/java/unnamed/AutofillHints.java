@@ -2,7 +2,7 @@ package unnamed;
 
 public final class AutofillHints {
     public static final AutofillHints INSTANCE;
-    public static final ContentHint PASSWORD_HINT;
+    public static final ListSource PASSWORD_HINT;
 
     static {
         AutofillHints autofillHints = new AutofillHints();

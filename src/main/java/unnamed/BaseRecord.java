@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Adds no members; it only introduces a subtype of BaseWidgetProviderBase.
+ * Adds no members; it only introduces a subtype of BaseWidgetProvider.
  */
-public abstract class BaseRecord extends BaseWidgetProviderBase {}
+public abstract class BaseRecord extends BaseWidgetProvider {}

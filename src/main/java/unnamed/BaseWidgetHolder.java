@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares nothing of its own; all behaviour comes from BaseWidgetProviderBase.
+ * Declares nothing of its own; all behaviour comes from BaseWidgetProvider.
  */
-public abstract class BaseWidgetHolder extends BaseWidgetProviderBase {
+public abstract class BaseWidgetHolder extends BaseWidgetProvider {
 }

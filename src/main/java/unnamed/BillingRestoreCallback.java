@@ -29,7 +29,7 @@ public class BillingRestoreCallback implements ResultCallback {
         ResultCallback resultCallback = this.callback;
         // State 1 with premium active seeds the token store from the held purchase.
         if (1 == i && PremiumRestoreHandler.isPremium()) {
-            billingManager.seedTokenStore(this.restoring, ((Purchase) ((ActivityRef) this.purchaseHolder).purchase).getPurchaseToken(), resultCallback);
+            billingManager.seedTokenStore(this.restoring, ((Purchase) ((ActivityRef) this.purchaseHolder).owner).getPurchaseToken(), resultCallback);
         } else if (subscriptionState.state == 0) {
             ((TrialManager) billingManager.getTrialManager()).startTrial(subscriptionState.expiryProductId, subscriptionState.expiration);
             if (PremiumRestoreHandler.isPremium()) {

@@ -1,6 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -27,12 +32,12 @@ public final class BitmapPoolTransformationWrapper implements Transformation {
     public final Resource transform(Context context, Resource resource, int i, int i2) {
         // Only the first frame is transformed here. The transformation and its output are then
         // handed to the frame loader.
-        DrawableResource gifDrawableResource = (DrawableResource) resource.get();
-        BitmapPool bitmapPool = com.bumptech.glide.a.a(context).q;
-        Bitmap firstFrame = ((GifFrameLoader) gifDrawableResource.state.frameLoader).firstFrame;
+        GifDrawable gifDrawableResource = (GifDrawable) resource.get();
+        BitmapPool bitmapPool = Glide.get(context).getBitmapPool();
+        Bitmap firstFrame = gifDrawableResource.getFirstFrame();
         // Wrapping the frame in a pool-backed resource lets the wrapped transformation take
         // bitmaps from, and return them to, the Glide pool.
-        BitmapResource bitmapResource = new BitmapResource(bitmapPool, firstFrame);
+        BitmapResource bitmapResource = new BitmapResource(firstFrame, bitmapPool);
         Resource transform = wrapped.transform(context, bitmapResource, i, i2);
         // A new result means the temporary wrapper is no longer needed and is recycled. If the
         // same resource came back, recycling it would free the bitmap still in use.
@@ -40,7 +45,7 @@ public final class BitmapPoolTransformationWrapper implements Transformation {
             bitmapResource.recycle();
         }
         Bitmap bitmap = (Bitmap) transform.get();
-        ((GifFrameLoader) gifDrawableResource.state.frameLoader).setFrameTransformation(wrapped, bitmap);
+        gifDrawableResource.setFrameTransformation(wrapped, bitmap);
         // The GIF resource itself is returned. The change lives in its frame loader.
         return resource;
     }

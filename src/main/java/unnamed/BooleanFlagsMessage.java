@@ -15,7 +15,7 @@ public final class BooleanFlagsMessage extends
 
     public static SettingsPreferences newBuilder()
     {
-        return (SettingsPreferences) DEFAULT_INSTANCE.h();
+        return (SettingsPreferences) DEFAULT_INSTANCE.createBuilder();
     }
 
     private static final BooleanFlagsMessage DEFAULT_INSTANCE;
@@ -153,7 +153,7 @@ public final class BooleanFlagsMessage extends
                     synchronized (BooleanFlagsMessage.class)
                     {
                         if (BooleanFlagsMessage.parser == null) {
-                            BooleanFlagsMessage.parser = new DefaultInstanceBasedParser(BooleanFlagsMessage.DEFAULT_INSTANCE);
+                            BooleanFlagsMessage.parser = new DefaultInstanceParser(BooleanFlagsMessage.DEFAULT_INSTANCE);
                         }
                     }
                 }

@@ -6,11 +6,11 @@ public final class ButtonDestinationUrlSerializer implements GeneratedSerializer
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{fq3.a, UrlMethodComponent.URL};
+        return new KSerializer[]{LocalizationKeySerializer.INSTANCE, UrlMethodComponent.URL};
     }
 
     @Override
-    public final KSerializer[] typeParameterSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         return AchievementClientBase.EMPTY_ITEM_DESCRIPTORS;
     }
 
@@ -33,7 +33,7 @@ public final class ButtonDestinationUrlSerializer implements GeneratedSerializer
                     linkTarget = (LinkTarget) beginStructure.decodeNullableSerializableElement(descriptor, 1, UrlMethodComponent.URL, linkTarget);
                     i |= 2;
                 } else {
-                    StringUtils key = (StringUtils) beginStructure.decodeNullableSerializableElement(descriptor, 0, fq3.a, str != null ? new StringUtils(str) : null);
+                    StringUtils key = (StringUtils) beginStructure.decodeNullableSerializableElement(descriptor, 0, LocalizationKeySerializer.INSTANCE, str != null ? new StringUtils(str) : null);
                     str = key != null ? key.value : null;
                     i |= 1;
                 }
@@ -57,7 +57,7 @@ public final class ButtonDestinationUrlSerializer implements GeneratedSerializer
 
         String lid = value.lid;
 
-        compositeEncoder.encodeSerializableElement(descriptor, 0, fq3.a, new StringUtils(lid));
+        compositeEncoder.encodeSerializableElement(descriptor, 0, LocalizationKeySerializer.INSTANCE, new StringUtils(lid));
         compositeEncoder.encodeSerializableElement(descriptor, 1, UrlMethodComponent.URL, value.method);
         compositeEncoder.endStructure(descriptor);
     }

@@ -2,18 +2,18 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class ByteArrayBuilder extends ListBase {
+public final class ByteArrayBuilder extends kotlinx.serialization.internal.PrimitiveArrayBuilder {
     public byte[] buffer;
     public int size;
 
     @Override
-    public final Object toByteArray() {
+    public final Object build$kotlinx_serialization_core() {
         // Returns a new array holding only the first size bytes.
         return Arrays.copyOf(buffer, size);
     }
 
     @Override
-    public final void ensureCapacity(int minCapacity) {
+    public final void ensureCapacity$kotlinx_serialization_core(int minCapacity) {
         byte[] buffer = this.buffer;
         if (buffer.length < minCapacity) {
             // Grows to the larger of double the length and minCapacity. From 8 bytes, minCapacity
@@ -27,7 +27,7 @@ public final class ByteArrayBuilder extends ListBase {
     }
 
     @Override
-    public final int getSize() {
+    public final int getPosition$kotlinx_serialization_core() {
         return this.size;
     }
 }

@@ -2,8 +2,11 @@ package unnamed;
 
 import java.io.Closeable;
 
-public interface ByteSource extends Closeable {
-    long read(g90 sink, long byteCount);
+import okio.Buffer;
+import okio.Timeout;
 
-    wm6 timeout();
+public interface ByteSource extends Closeable {
+    long read(Buffer sink, long byteCount);
+
+    Timeout timeout();
 }

@@ -8,7 +8,7 @@ import sun.misc.Unsafe;
  * Lets cancellation interrupt the thread that constructed this object. The state only moves 0→1,
  * or 0→2→3.
  */
-public final class CancellableState extends CancellationNode {
+public final class CancellableState extends kotlinx.coroutines.JobNode {
 	public final Thread owner;
 	public DisposableHandle handler;
 	// 0: running, 1: finished, 2: interrupting, 3: interrupted
@@ -32,12 +32,12 @@ public final class CancellableState extends CancellationNode {
 	}
 
 	@Override
-	public final boolean isOnCancelling() {
+	public final boolean getOnCancelling() {
 		return true;
 	}
 
 	@Override
-	public final void onCancelled(Throwable th) {
+	public final void invoke(Throwable th) {
 		while (true) {
 			Unsafe unsafe = UnsafeAccess.UNSAFE;
 			long offset = STATE_OFFSET;

@@ -3,12 +3,18 @@ package unnamed;
 import com.bradevan.view.entities.BmiCategory;
 
 /** A BMI category and how far (percent) the value lies inside it. */
-public final class CategoryProgress {
+public final class CategoryProgress implements Validatable {
     public final BmiCategory category;
     public final int progress;
 
     public CategoryProgress(BmiCategory category, int progress) {
         this.category = category;
         this.progress = progress;
+    }
+
+    /** Valid when it names a category and the percent lies within 0-100. */
+    @Override
+    public boolean isValid() {
+        return category != null && progress >= 0 && progress <= 100;
     }
 }

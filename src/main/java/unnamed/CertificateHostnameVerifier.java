@@ -5,6 +5,7 @@ import java.security.cert.CertificateParsingException;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -12,6 +13,8 @@ import java.util.Locale;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLSession;
+
+import okhttp3.internal.Util;
 
 /**
  * Matches only against subject alternative names; the subject common name is never read.
@@ -40,7 +43,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
             }
         } catch (CertificateParsingException unused) {
         }
-        return EmptyImmutableList.INSTANCE;
+        return Collections.emptyList();
     }
 
     // The UTF-8 byte count equals the char count only when every char is ASCII
@@ -51,7 +54,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
         int endIndex = str.length();
         if (endIndex >= 0) {
             if (endIndex > str.length()) {
-                String message = MessageBuilder.withNumber(endIndex, "endIndex > string.length: ", " > ").append(str.length()).toString();
+                String message = "endIndex > string.length: " + endIndex + " > " + str.length();
                 throw new IllegalArgumentException(message);
             }
             long j = 0;
@@ -87,14 +90,14 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
             }
             return length == ((int) j);
         }
-        ErrorHelper.raise(MessageBuilder.joinNumber(endIndex, "endIndex < beginIndex: ", " < 0"));
+        ErrorHelper.raise("endIndex < beginIndex: " + endIndex + " < 0");
         return false;
     }
 
     public static boolean matchesCertificate(String hostname, X509Certificate certificate) {
         // IP hostnames match only IP address entries, compared after normalization, and never fall
         // back to DNS names.
-        if (HostPatterns.IP_ADDRESS.matches(hostname)) {
+        if (Util.canParseAsIpAddress(hostname)) {
             String normalizeHost = AttrUtils.normalizeHost(hostname);
             List ipAddresses = getSubjectAltNames(certificate, 7);
             if (ipAddresses.isEmpty()) {
@@ -123,43 +126,43 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
             String str = (String) iterator.next();
             // These hostname checks run inside the loop, so an empty hostname, one with a leading
             // dot, or one ending in ".." fails against every entry.
-            if (hostname.length() == 0 || hostname.startsWith(".") || StringIndexUtils.endsWith(hostname, "..", false)
-                    || str == null || str.length() == 0 || str.startsWith(".") || StringIndexUtils.endsWith(str, "..", false)) {
+            if (hostname.length() == 0 || hostname.startsWith(".") || hostname.endsWith("..")
+                    || str == null || str.length() == 0 || str.startsWith(".") || str.endsWith("..")) {
                 continue;
             }
             // Compare both names in absolute form
             String absoluteHost;
-            if (!StringIndexUtils.endsWith(hostname, ".", false)) {
+            if (!hostname.endsWith(".")) {
                 absoluteHost = hostname.concat(".");
             } else {
                 absoluteHost = hostname;
             }
-            if (!StringIndexUtils.endsWith(str, ".", false)) {
+            if (!str.endsWith(".")) {
                 str = str.concat(".");
             }
             if (isAscii(str)) {
                 Locale locale2 = Locale.US;
                 str = str.toLowerCase(locale2);
             }
-            if (!StringsJVM.contains(str, "*")) {
+            if (!str.contains("*")) {
                 if (absoluteHost.equals(str)) {
                     return true;
                 }
                 continue;
             }
             // A wildcard is only allowed as the whole left-most label and matches exactly one label
-            if (str.startsWith("*.") && StringsJVM.indexOfChar(str, '*', 1, 4) == -1 && absoluteHost.length() >= str.length()
+            if (str.startsWith("*.") && str.indexOf('*', 1) == -1 && absoluteHost.length() >= str.length()
                     && !"*.".equals(str)) {
                 // For example, "*.example.com." leaves ".example.com.". "a.example.com." matches
                 // because its prefix "a" has no dot, while "a.b.example.com." fails because "a.b"
                 // does.
                 String substring = str.substring(1);
-                if (StringIndexUtils.endsWith(absoluteHost, substring, false)) {
+                if (absoluteHost.endsWith(substring)) {
                     int length = absoluteHost.length() - substring.length();
                     if (length <= 0) {
                         return true;
                     }
-                    if (StringsJVM.lastIndexOfChar(absoluteHost, '.', length - 1, 4) == -1) {
+                    if (absoluteHost.lastIndexOf('.', length - 1) == -1) {
                         return true;
                     }
                 }

@@ -42,5 +42,6 @@ public final class ChallengeCreator {
     public boolean pinWidgetSupported;
     public List products;
     public List items;
+    public List results;
     public List challenges;
 }

@@ -21,7 +21,7 @@ public class ChallengeUpdateCallback implements ResultCallback2 {
         Challenge challenge = (Challenge) result;
         if (challenge != null) {
             Challenge modifyChallengeState = challenge.withState(2);
-            EntryService entryService = this.repository.getEntryService();
+            EntryService entryService = this.repository.getHost();
             DeferredAction2 deferredAction = new DeferredAction2(3, this.callback, modifyChallengeState);
             ((ChallengeDetailHost) entryService).saveChallenge(modifyChallengeState, deferredAction);
             return;

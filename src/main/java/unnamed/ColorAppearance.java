@@ -79,7 +79,7 @@ public final class ColorAppearance {
       float bC = cat[2][0] * x + cat[2][1] * y + cat[2][2] * z;
 
       float[] rgbD = viewingConditions.rgbD;
-      float flRoot = viewingConditions.fl_root;
+      float flRoot = viewingConditions.flRoot;
       float c = viewingConditions.c;
       float aw = viewingConditions.aw;
 
@@ -154,7 +154,7 @@ public final class ColorAppearance {
       double jRatio = J / 100.0;
       Math.sqrt(jRatio);
       float awPlus4 = viewingConditions.aw + 4.0F;
-      float m = viewingConditions.fl_root * C;
+      float m = viewingConditions.flRoot * C;
       Math.sqrt(C / (float) Math.sqrt(jRatio) * viewingConditions.c / awPlus4);
       float mstar = (float) Math.log(m * 0.0228 + 1.0) * 43.85965F;
       double hueRadians = 3.1415927F * h / 180.0F;
@@ -165,7 +165,7 @@ public final class ColorAppearance {
 
    // Create an ARGB color from this appearance under the specified viewing
    // parameters.
-   public int toArgbFrom(ViewingParameters vc) {
+   public int toArgbFrom(ViewingConditions vc) {
       float chroma = this.chroma;
       float lightness = this.lightness;
       // A zero chroma or lightness yields alpha 0. This skips the division by sqrt(0).
@@ -213,7 +213,7 @@ public final class ColorAppearance {
       float gF = gC / rgbD[1];
       float bF = bC / rgbD[2];
 
-      float[][] coneToXyz = ColorSpaceMatrices.coneToXyzMatrix;
+      float[][] coneToXyz = CommonUtils.cat02InverseMatrix;
       float x = coneToXyz[0][0] * rF + coneToXyz[0][1] * gF + coneToXyz[0][2] * bF;
       float y = coneToXyz[1][0] * rF + coneToXyz[1][1] * gF + coneToXyz[1][2] * bF;
       float z = coneToXyz[2][0] * rF + coneToXyz[2][1] * gF + coneToXyz[2][2] * bF;
@@ -264,7 +264,7 @@ public final class ColorAppearance {
       float gF = gC / rgbD[1];
       float bF = bC / rgbD[2];
 
-      float[][] coneToXyz = CommonUtils.coneToXyzMatrix;
+      float[][] coneToXyz = CommonUtils.cat02InverseMatrix;
       float x = coneToXyz[0][0] * rF + coneToXyz[0][1] * gF + coneToXyz[0][2] * bF;
       float y = coneToXyz[1][0] * rF + coneToXyz[1][1] * gF + coneToXyz[1][2] * bF;
       float z = coneToXyz[2][0] * rF + coneToXyz[2][1] * gF + coneToXyz[2][2] * bF;

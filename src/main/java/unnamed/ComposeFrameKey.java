@@ -7,7 +7,7 @@ public final class ComposeFrameKey {
   /**
    * sourceInfo is not stored. Equality, hash and toString depend only on groupKey and groupOffset.
    */
-  public ComposeFrameKey(int groupKey, SourceInfo sourceInfo, Integer groupOffset) {
+  public ComposeFrameKey(int groupKey, Object sourceInfo, Integer groupOffset) {
     this.groupKey = groupKey;
     this.groupOffset = groupOffset;
   }

@@ -3,7 +3,7 @@ package unnamed;
 public final class ConfigState {
 
     public final static ConfigState INSTANCE;
-    public ConfigStatus state;
+    public StreakData state;
     public int major;
     public int minor;
 

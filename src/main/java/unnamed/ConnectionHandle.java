@@ -9,4 +9,9 @@ public final class ConnectionHandle {
     public ConnectionHandle(HttpURLConnection connection) {
         this.connection = connection;
     }
+
+    /** Closes the connection. */
+    public void release() {
+        this.connection.disconnect();
+    }
 }

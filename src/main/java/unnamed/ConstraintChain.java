@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.constraintlayout.solver.widgets.ConstraintWidget;
+
 import java.util.ArrayList;
 
 /**
@@ -7,18 +9,18 @@ import java.util.ArrayList;
  * filled in after construction.
  */
 public final class ConstraintChain {
-  public final tz0 owner;
+  public final ConstraintWidget owner;
 
   public final boolean fixed;
 
   public final int style;
 
-  public tz0 first;
-  public tz0 last;
-  public tz0 firstVisible;
-  public tz0 lastVisible;
-  public tz0 head;
-  public tz0 tail;
+  public ConstraintWidget first;
+  public ConstraintWidget last;
+  public ConstraintWidget firstVisible;
+  public ConstraintWidget lastVisible;
+  public ConstraintWidget head;
+  public ConstraintWidget tail;
   public float weight = 0.0F;
 
   public int firstMatch;
@@ -35,7 +37,7 @@ public final class ConstraintChain {
 
   public boolean vertical;
 
-  public ConstraintChain(tz0 owner, int style, boolean fixed) {
+  public ConstraintChain(ConstraintWidget owner, int style, boolean fixed) {
     this.owner = owner;
     this.style = style;
     this.fixed = fixed;

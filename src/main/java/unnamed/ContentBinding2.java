@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Marker subtype of ContentBinding; it adds no members.
+ * Marker subtype of ViewBinding; it adds no members.
  */
-public interface ContentBinding2 extends ContentBinding {
+public interface ContentBinding2 extends ViewBinding {
 }

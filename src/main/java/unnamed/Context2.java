@@ -3,6 +3,7 @@ package unnamed;
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
@@ -25,6 +26,11 @@ public final class Context2 {
 
     public final JsonWriter newJsonWriter(Writer writer) throws IOException {
         return gson.newJsonWriter(writer);
+    }
+
+    /** The adapter Gson uses for the class. */
+    public final TypeAdapter getAdapter(Class type) {
+        return gson.getAdapter(type);
     }
 
     public final void toJson(Object value, Type type, JsonWriter writer) throws JsonIOException {

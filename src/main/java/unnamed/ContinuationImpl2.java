@@ -1,15 +1,16 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ContinuationImpl2 extends ContinuationImpl {
-    public final FlowSource outer;
+    public final FlowCollector outer;
     public Object lastValue;
     public FlowCollector collector;
     public int stateBits;
     public boolean started;
 
-    public ContinuationImpl2(FlowSource flowSource, ContinuationImpl completion) {
+    public ContinuationImpl2(FlowCollector flowSource, ContinuationImpl completion) {
         super(completion);
         this.outer = flowSource;
     }

@@ -14,12 +14,12 @@ public final class CropDialogKeyListener implements DialogInterface.OnKeyListene
 
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        int initCheck = CropImageActivity.f0;
+        int initCheck = 0;
         // 4 and 1 are KeyEvent.KEYCODE_BACK and ACTION_UP, so the screen closes once, when back is
         // released.
         if (i == 4 && keyEvent.getAction() == 1) {
             CropImageActivity cropImageActivity = this.activity;
-            cropImageActivity.o0();
+            cropImageActivity.setResultCancel();
             cropImageActivity.finish();
         }
         // Returning true consumes every key, so the dialog never handles one itself.

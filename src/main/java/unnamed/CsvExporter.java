@@ -16,7 +16,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-public class CsvExporter implements CsvSupplier {
+public class CsvExporter implements CallableTask {
 	
 	public final CsvExporter2 centralEntry;
 	
@@ -53,7 +53,7 @@ public class CsvExporter implements CsvSupplier {
 	}
 
 	@Override
-	public final Object toCsv() {
+	public final Object call() {
 		StringBuilder exporterLogic = new StringBuilder();
 		
 		exporterLogic.append(this.localContext.getString(R.string.date));

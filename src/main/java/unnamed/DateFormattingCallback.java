@@ -23,7 +23,7 @@ public class DateFormattingCallback implements ResultCallback2 {
     formatter.entries = entries;
     // Medium style fixed to the UK locale, so dates render day before month whatever the device
     // locale.
-    formatter.dateFormatter = DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM).withLocale(Locale.UK);
+    formatter.formatter = DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM).withLocale(Locale.UK);
     delegate.onResult(formatter);
   }
 }

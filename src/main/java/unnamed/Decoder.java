@@ -7,6 +7,8 @@ package unnamed;
 public interface Decoder {
     StructureDecoder beginStructure(SerialDescriptor descriptor);
 
+    boolean decodeBoolean();
+
     byte decodeByte();
 
     int decodeInt();

@@ -77,6 +77,6 @@ public class DemoDataGenerator implements ResultCallback2 {
             dateSet.add(date);
         }
         // The measurements travel with the flusher, keyed by the same dates as the weight entries.
-        dataHolder.getDataStore().updateListAndNotify(new ArrayList<>(weightEntries.values()), new ResultsFlusher(this, measurementsMap));
+        ((AssetDataRepository) dataHolder.getDataStore()).updateListAndNotify(new ArrayList<>(weightEntries.values()), new ResultsFlusher(this, measurementsMap));
     }
 }

@@ -1,24 +1,27 @@
 package unnamed;
 
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
+
 import java.security.MessageDigest;
 
 /**
- * Pairs a MessageDigest with a SinkState created once; provideItem returns that same sink on every
- * call.
+ * Pairs a MessageDigest with a StateVerifier created once; getVerifier returns that same verifier on
+ * every call.
  */
-public final class DigestWrapper implements ItemProvider {
-    public final SinkState sink;
+public final class DigestWrapper implements FactoryPools.Poolable {
+    public final StateVerifier sink;
     public final MessageDigest digest;
 
     public DigestWrapper(MessageDigest digest) {
         super();
 
-        this.sink = new SinkState();
+        this.sink = StateVerifier.newInstance();
         this.digest = digest;
     }
 
     @Override
-    public final SinkState provideItem() {
+    public final StateVerifier getVerifier() {
         return sink;
     }
 }

@@ -19,6 +19,6 @@ public final class EmojiPickerContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.flags |= Integer.MIN_VALUE;
-        return this.view.b(this);
+        return this.view.refreshRecent$emoji2_emojipicker_release(this);
     }
 }

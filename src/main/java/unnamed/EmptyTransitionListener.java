@@ -1,21 +1,23 @@
 package unnamed;
 
+import androidx.transition.Transition;
+
 /**
  * No-op defaults, so subclasses override only the transition events they need.
  */
-public abstract class EmptyTransitionListener implements TransitionCallbacks {
+public abstract class EmptyTransitionListener implements Transition.TransitionListener {
   @Override
-  public void onTransitionCancel( AnimatedTransition transition) {}
+  public void onTransitionCancel( Transition transition) {}
 
   @Override
-  public void onTransitionStart() {}
+  public void onTransitionStart(Transition transition) {}
 
   @Override
-  public void onTransitionEnd() {}
+  public void onTransitionEnd(Transition transition) {}
 
   @Override
-  public void onTransitionPause( AnimatedTransition transition) {}
+  public void onTransitionPause( Transition transition) {}
 
   @Override
-  public void onTransitionResume( AnimatedTransition transition) {}
+  public void onTransitionResume( Transition transition) {}
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+
 public class EnumTypeAdapterFactory implements TypeAdapterFactory {
     @Override
-    public final Adapter create(Context2 ctx, TypeToken type) {
+    public final TypeAdapter create(Context2 ctx, TypeToken type) {
         Class<Enum> enumClass = Enum.class;
         Class clazz = type.rawType;
         // Enum itself is excluded because it has no constants to map.

@@ -1,18 +1,20 @@
 package unnamed;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
 public final class FailedStatusResult extends BasePendingResult {
   public final int resultType;
 
-  public FailedStatusResult(ApiClient googleApi, int resultType) {
+  public FailedStatusResult(GoogleApiClient googleApi, int resultType) {
     super(googleApi);
     this.resultType = resultType;
   }
 
   @Override
-  public final ApiResult createFailedResult(Status status) {
+  public final Result createFailedResult(Status status) {
     switch (resultType) {
       case 0:
         return status;

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.File;
 import java.util.ArrayList;
 
-public class FileSizeLoader implements DataLoader {
+public class FileSizeLoader implements CallableTask {
     public final PurchaseConsumer source;
 
     public FileSizeLoader(PurchaseConsumer source) {
@@ -11,7 +11,7 @@ public class FileSizeLoader implements DataLoader {
     }
 
     @Override
-    public final Object loadFileSizes() {
+    public final Object call() {
         ArrayList result = new ArrayList();
         File[] files = this.source.context.getFilesDir().listFiles();
         // listFiles gives null when the directory cannot be read, which yields an empty list.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FitModeComponent extends PaywallComponent {
+public final class FitModeComponent extends EnumFallbackSerializer {
     public FitModeComponent(String s, Enum scaleMode, Transformer4 transformer4) {
         super(s, scaleMode, transformer4);
     }
@@ -8,5 +8,5 @@ public final class FitModeComponent extends PaywallComponent {
     /**
      * Shared instance linking the FitMode property name to ScaleMode.FIT.
      */
-    public static final FitModeComponent FIT = new FitModeComponent("com.revenuecat.purchases.paywalls.components.properties.FitMode", ScaleMode.FIT, SwitchConverter.FIT_MODE_MAPPER);
+    public static final FitModeComponent FIT = new FitModeComponent("com.revenuecat.purchases.paywalls.components.properties.FitMode", ScaleMode.FIT, SwitchConverter.CONVERTER_25);
 }

@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class FloatArrayList extends GrowableArray
+public final class FloatArrayList extends kotlinx.serialization.internal.PrimitiveArrayBuilder
 {
     public float[] array;
     public int size;
 
     @Override
-    public final Object toArray()
+    public final Object build$kotlinx_serialization_core()
     {
         int size = this.size;
         float[] ret = this.array;
@@ -18,7 +18,7 @@ public final class FloatArrayList extends GrowableArray
     }
 
     @Override
-    public final void ensureCapacity(int minCapacity)
+    public final void ensureCapacity$kotlinx_serialization_core(int minCapacity)
     {
         float[] array = this.array;
         if (array.length < minCapacity)
@@ -33,7 +33,7 @@ public final class FloatArrayList extends GrowableArray
     }
 
     @Override
-    public final int size()
+    public final int getPosition$kotlinx_serialization_core()
     {
         return size;
     }

@@ -1,18 +1,27 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 /**
  * Serializer for AppConfigFonts, whose only element is the nullable "android" entry at index 0.
  */
 public final class FontsConfigSerializer implements GeneratedSerializer {
     public static final FontsConfigSerializer INSTANCE;
-    private static final PluginDescriptor descriptor;
+    private static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
        FontsConfigSerializer serializer = new FontsConfigSerializer();
        INSTANCE = serializer;
        // The element count of 1 must stay equal to the number of addElement calls. Index 0 in
        // deserialize and serialize refers to "android".
-       PluginDescriptor pluginDescriptor = new PluginDescriptor("com.revenuecat.purchases.UiConfig.AppConfig.FontsConfig", serializer, 1);
+       PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.revenuecat.purchases.UiConfig.AppConfig.FontsConfig", serializer, 1);
        pluginDescriptor.addElement("android", false);
        descriptor = pluginDescriptor;
     }
@@ -25,7 +34,7 @@ public final class FontsConfigSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
        SerialDescriptor descriptor = FontsConfigSerializer.descriptor;
-       StructureDecoder compositeDecoder = decoder.beginStructure(descriptor);
+       CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
        KSerializer[] serializers = AppConfigFonts.childSerializers;
        int elementBit = 1;
        boolean reading = true;

@@ -51,18 +51,6 @@ public final class FragmentStore {
     }
 
     /**
-     * API form. The token becomes a single "Authorization: Bearer <token>" header map, and a null
-     * token fails here.
-     */
-    public FragmentStore(String str, Analytics analytics, Gateway gateway, EngineJobFactory engineJobFactory) {
-        Map singletonMap = Collections.singletonMap("Authorization", "Bearer ".concat((String) Objects.requireNonNull(str)));
-        this.added = analytics;
-        this.active = gateway;
-        this.savedStates = engineJobFactory;
-        this.viewModels = (Map) Objects.requireNonNull(singletonMap);
-    }
-
-    /**
      * Action-mode form. savedStates collects ActionModeWrapper instances, and viewModels caches
      * the menu wrappers.
      */
@@ -145,22 +133,6 @@ public final class FragmentStore {
             // Inserts codepoint indexes 0 through length-1. For example, 2 codepoints give the
             // range 0..1.
             sparseTrieNode.insert(characterEntry, 0, codepointsLength2 - 1);
-        }
-    }
-
-    /**
-     * Dispatches only while the analytics executor is not shut down. A task submitted after
-     * shutdown is dropped without notice.
-     */
-    public static void submitIfActive(PendingTask pendingTask, Analytics analytics, TaskScheduler taskScheduler) {
-        Objects.requireNonNull(analytics);
-        Objects.requireNonNull(taskScheduler);
-        boolean isShutdown;
-        synchronized ((ExecutorService) analytics.executor) {
-            isShutdown = ((ExecutorService) analytics.executor).isShutdown();
-        }
-        if (!isShutdown) {
-            analytics.dispatch(pendingTask, taskScheduler);
         }
     }
 
@@ -316,24 +288,15 @@ public final class FragmentStore {
     }
 
     /**
-     * Needs added to hold Analytics, which only the API-form constructor stores. The request is
-     * dropped if the executor is shut down.
-     */
-    public final void executeRequest(ApiRequest apiRequest, Map map, TaskScheduler taskScheduler, Transformer4 transformer4, Combiner3 combiner3) {
-        Objects.requireNonNull(taskScheduler);
-        submitIfActive(new ExecutionTask(this, apiRequest, map, transformer4, combiner3), (Analytics) this.added, taskScheduler);
-    }
-
-    /**
      * An empty map is a no-op. More than 999 ids are loaded in chunks instead, which keeps each IN
      * clause at 999 bound parameters or fewer.
      */
-    public final void loadAssetsById(DbConnection dbConnection, AssetEntryMap assetEntryMap) throws Exception {
+    public final void loadAssetsById(DbConnection dbConnection, AssetEntryMap assetEntryMap) {
         if (assetEntryMap.isEmpty()) {
             return;
         }
         if (assetEntryMap.size() > 999) {
-            BufferBase.chunkedLoad(assetEntryMap, false, new RectUpdateTask(7, this, dbConnection));
+            BufferBase.processInChunks(assetEntryMap, false, chunk -> { loadAssetsById(dbConnection, (AssetEntryMap) chunk); return UnitValue.UNIT; });
             return;
         }
         StringBuilder sb = new StringBuilder();

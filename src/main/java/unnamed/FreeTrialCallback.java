@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.billingclient.api.ProductDetails;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -16,8 +18,8 @@ public class FreeTrialCallback implements ResultCallback {
         List list = (List) obj;
         if (list.isEmpty()) {
             AppUtils3.logErrorAndTrack("Free-trial calculation finished - no product details returned, left uncalculated.");
-            ResultCallback delegate = this.owner.delegate;
-            BillingOutcomeBuilder newBuilder = BillingOutcome.newBuilder();
+            ResultCallback delegate = this.owner.callback;
+            BillingResultBuilder newBuilder = BillingResponse.newBuilder();
             newBuilder.responseCode = 2;
             newBuilder.debugMessage = "No subscription product details returned!";
             delegate.onError(newBuilder.build());
@@ -30,15 +32,15 @@ public class FreeTrialCallback implements ResultCallback {
             if (!it.hasNext()) {
                 break;
             }
-            ProductItem productDetails = (ProductItem) it.next();
+            ProductDetails productDetails = (ProductDetails) it.next();
             if (productDetails != null) {
-                if ("subs".equals(productDetails.type) && productDetails.offers != null) {
-                    ArrayList offers = productDetails.offers;
+                if ("subs".equals(productDetails.getProductType()) && productDetails.getSubscriptionOfferDetails() != null) {
+                    List offers = productDetails.getSubscriptionOfferDetails();
                     int size = offers.size();
                     for (int i = 0; i < size; i++) {
-                        ArrayList phases = ((OfferItem) offers.get(i)).pricing.phases;
+                        List phases = ((ProductDetails.SubscriptionOfferDetails) offers.get(i)).getPricingPhases().getPricingPhaseList();
                         // a first pricing phase that costs nothing means a free trial
-                        if (!phases.isEmpty() && ((PhaseItem) phases.get(0)).priceMicros == 0) {
+                        if (!phases.isEmpty() && ((ProductDetails.PricingPhase) phases.get(0)).getPriceAmountMicros() == 0) {
                             freeTrialAvailable = true;
                             break search;
                         }
@@ -48,11 +50,11 @@ public class FreeTrialCallback implements ResultCallback {
         }
         AppPreferences.put(AppPreferences.subscriptionIsFreeTrialPossible, freeTrialAvailable);
         AppUtils3.logErrorAndTrack("Free-trial calculation finished - " + freeTrialAvailable);
-        this.owner.delegate.onResult(freeTrialAvailable);
+        this.owner.callback.onResult(freeTrialAvailable);
     }
 
     @Override
     public final void onError(Object o) {
-        this.owner.delegate.onError((BillingOutcome) o);
+        this.owner.callback.onError((BillingResponse) o);
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 public class FreeTrialCheckCallback implements ResultCallback {
     public final ResultCallback callback;
 
-    public FreeTrialCheckCallback(FreeTrialChecker checker, ResultCallback callback) {
+    public FreeTrialCheckCallback(SubscriptionStore checker, ResultCallback callback) {
         this.callback = callback;
     }
 
@@ -28,7 +28,7 @@ public class FreeTrialCheckCallback implements ResultCallback {
         if (freeTrialPossible) {
             ArrayList skus = CommonUtils.filterProductsById("subs", Arrays.asList(PURCHASE.values()));
             BillingService service = (BillingService) Modules.getInstance(BillingService.class);
-            ((BillingServiceImpl) service).queryProductDetails(skus, new FreeTrialCallback(this));
+            ((ProductDetailsRepository) service).queryProductDetails(skus, new FreeTrialCallback(this));
         }
     }
 

@@ -36,7 +36,7 @@ public final class GeneratedDefaultInstance extends ProtoBase {
             case 3:
                 return new GeneratedDefaultInstance();
             case 4:
-                return new GeneratedDefaultInstanceBuilder(DEFAULT_INSTANCE);
+                return new GeneratedMessageLiteBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -45,7 +45,7 @@ public final class GeneratedDefaultInstance extends ProtoBase {
                     synchronized (GeneratedDefaultInstance.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            parser = new ProtoParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,14 +1,17 @@
 package unnamed;
 
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
+
 public abstract class GifOptions
 {
-    public static final fh4 DECODE_FORMAT;
-    public static final fh4 DISABLE_ANIMATION;
+    public static final Option DECODE_FORMAT;
+    public static final Option DISABLE_ANIMATION;
     
     static {
-        // The key strings identify the options. The defaults are DecodeFormats.DEFAULT and
+        // The key strings identify the options. The defaults are DecodeFormat.DEFAULT and
         // animation left enabled (disable is false).
-        DECODE_FORMAT = fh4.a(DecodeFormats.DEFAULT, "com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat");
-        DISABLE_ANIMATION = fh4.a(Boolean.FALSE, "com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation");
+        DECODE_FORMAT = Option.memory("com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat", DecodeFormat.DEFAULT);
+        DISABLE_ANIMATION = Option.memory("com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation", Boolean.FALSE);
     }
 }

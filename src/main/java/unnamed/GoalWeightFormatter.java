@@ -7,7 +7,7 @@ import com.bradevan.view.common.MeasureUnit;
 
 import java.util.Locale;
 
-public class GoalWeightFormatter implements ResultCallback2 {
+public class GoalWeightFormatter implements ResultCallback2, ResultCallback {
     public final UnitFormattingCallback params;
 
     public final Float weight;
@@ -30,8 +30,8 @@ public class GoalWeightFormatter implements ResultCallback2 {
         ResultCallback2 delegate = params.delegate;
 
         Context context = params.context;
-        Locale locale = params.locale;
-        MeasureUnit unit = params.unit;
+        Locale locale = params.userLocale;
+        MeasureUnit unit = params.userUnit;
         boolean isLosing = goal.isLosingWeight();
         Float weight = this.weight;
 

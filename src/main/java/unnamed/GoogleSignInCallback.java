@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.internal.Storage;
+import com.google.android.gms.common.api.internal.BasePendingResult;
 import com.google.android.gms.common.api.Status;
 
 /**
@@ -13,9 +15,9 @@ import com.google.android.gms.common.api.Status;
 public final class GoogleSignInCallback extends SignInCallbacksStub {
     public final Context context;
     public final GoogleSignInOptions options;
-    public final SignInResultHolder callback;
+    public final BasePendingResult callback;
 
-    public GoogleSignInCallback(SignInResultHolder callback, Context context, GoogleSignInOptions options) {
+    public GoogleSignInCallback(BasePendingResult callback, Context context, GoogleSignInOptions options) {
         this.context = context;
         this.options = options;
         this.callback = callback;
@@ -33,7 +35,7 @@ public final class GoogleSignInCallback extends SignInCallbacksStub {
             ActiveResourceMap instance = ActiveResourceMap.getInstance(context);
             // Persist and cache the signed-in account together with its options
             synchronized (instance) {
-                ((SignInStorage) instance.storage).saveDefaultSignIn(account, options);
+                Storage.getInstance(context).saveDefaultGoogleSignInAccount(account, options);
                 instance.signInAccount = account;
                 instance.signInOptions = options;
             }

@@ -15,7 +15,7 @@ import java.util.HashMap;
  * and, built from a LayoutInflater, a pool of row views: for each holder class a deque of unused
  * holders (pools), and the inflater that makes new ones.
  */
-public final class HandlerHolder implements Transformer3, PhotoClickListener {
+public final class HandlerHolder implements Transformer3, PhotoClickListener, CallResponseCallback {
     /** Kind of the view pool. */
     public static final int KIND_VIEW_POOL = 0;
 
@@ -73,6 +73,18 @@ public final class HandlerHolder implements Transformer3, PhotoClickListener {
     /** Kind 24: the entries list offers no deleting of a photo. */
     @Override
     public void onPhotoDeleteClicked() {
+    }
+
+    /** Kind 12: the call's response goes to its callback on the call's callback executor. */
+    @Override
+    public void onResponse(CancellableContinuation2 delegate, Object response) {
+        ((ExecutorCall) call).callbackExecutor.execute(() -> ((Subscriber) second).onResponse(call, response));
+    }
+
+    /** Kind 12: so does the failure. */
+    @Override
+    public void onFailure(CancellableContinuation2 delegate, Throwable throwable) {
+        ((ExecutorCall) call).callbackExecutor.execute(() -> ((Subscriber) second).onFailure(call, throwable));
     }
 
     /** View pool: an unused holder of the class, or a new one from the factory when none is left. */

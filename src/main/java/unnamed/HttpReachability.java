@@ -4,8 +4,10 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.util.LinkedHashMap;
 
+import kotlin.ranges.IntRange;
+
 public final class HttpReachability {
-    public static final g73 SUCCESS_CODES = new g73(200, 299, 1);
+    public static final IntRange SUCCESS_CODES = new IntRange(200, 299);
     public final PluginFactory con = new PluginFactory(21);
     public final Object lock = new Object();
     public final LinkedHashMap primaryMap = new LinkedHashMap<>();
@@ -19,8 +21,8 @@ public final class HttpReachability {
         try {
             handle = this.con.openConnection(5000, string, 5000);
             int responseCode = ((HttpURLConnection) handle.connection).getResponseCode();
-            e73 range = HttpReachability.SUCCESS_CODES;
-            boolean bl = responseCode <= range.y && range.q <= responseCode;
+            IntRange range = HttpReachability.SUCCESS_CODES;
+            boolean bl = responseCode <= range.getLast() && range.getFirst() <= responseCode;
             if (LogConfig.LOG_LEVEL.compareTo(LogLevel2.VERBOSE) <= 0) {
                 LogLevel2.VERBOSE.name();
             }

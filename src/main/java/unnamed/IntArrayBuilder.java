@@ -2,22 +2,22 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class IntArrayBuilder extends ShortBuilderBase {
+public final class IntArrayBuilder extends kotlinx.serialization.internal.PrimitiveArrayBuilder {
     public int[] values;
     public int size;
 
     @Override
-    public final int size() {
+    public final int getPosition$kotlinx_serialization_core() {
         return this.size;
     }
 
     @Override
-    public final Object toArray() {
+    public final Object build$kotlinx_serialization_core() {
         return Arrays.copyOf(this.values, this.size);
     }
 
     @Override
-    public final void ensureCapacity(int minCapacity) {
+    public final void ensureCapacity$kotlinx_serialization_core(int minCapacity) {
         int[] ts = this.values;
         if (ts.length < minCapacity) {
             int growPercent = ts.length * 2;

@@ -14,7 +14,7 @@ public final class IntList2 {
     public IntList2(int i) {
         // A capacity of 0 uses the shared empty array, so nothing is allocated until the first
         // add.
-        this.elements = i == 0 ? IntArrays.EMPTY : new int[i];
+        this.elements = i == 0 ? TextFormatter.EMPTY_INT_ARRAY : new int[i];
     }
 
     public final void add(int i) {
@@ -39,7 +39,7 @@ public final class IntList2 {
         if (i >= 0 && i < this.size) {
             return this.elements[i];
         }
-        IndexErrors.fail("Index must be between 0 and size");
+        Errors.throwIndexOutOfBounds("Index must be between 0 and size");
         return 0;
     }
 
@@ -52,13 +52,13 @@ public final class IntList2 {
                 if (i != i2 - 1) {
                     // Shifts the elements after i one place left. Removing the last element needs
                     // no shift, and the old last slot keeps a stale value beyond size.
-                    ByteArrayUtils.copyRange(i, i + 1, i2, iArr, iArr);
+                    kotlin.collections.ArraysKt.copyInto(iArr, iArr, i, i + 1, i2);
                 }
                 this.size--;
                 return;
             }
         }
-        IndexErrors.fail("Index must be between 0 and size");
+        Errors.throwIndexOutOfBounds("Index must be between 0 and size");
     }
 
     public final void set(int i, int i2) {
@@ -68,7 +68,7 @@ public final class IntList2 {
             iArr[i] = i2;
             return;
         }
-        IndexErrors.fail("Index must be between 0 and size");
+        Errors.throwIndexOutOfBounds("Index must be between 0 and size");
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class IntList2 {
                 int[] iArr2 = intList2.elements;
                 // Only the first size elements are compared, so lists with different capacities
                 // can still be equal. An empty span (first > last) counts as equal.
-                IndexSpan indexSpan = MiscUtils.rangeUntil(0, this.size);
+                IntRange indexSpan = MiscUtils.rangeUntil(0, this.size);
                 int first = indexSpan.first;
                 int last = indexSpan.last;
                 if (first > last) {

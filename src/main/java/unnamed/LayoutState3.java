@@ -6,7 +6,8 @@ import java.util.ArrayList;
  * Mutable layout scratch state. offsets starts null, and count and cursor start at zero.
  */
 public final class LayoutState3 {
-    public LayoutEntry parent;
+    public GifFrame parent;
+    public int size; // nonzero once GifHeaderParser hit an error (its status)
     public int startIndex;
     public int endIndex;
     public int depth;

@@ -39,7 +39,7 @@ public final class LocaleInfo extends InitializableComponent {
 		return this.localeTag;
 	}
 
-	public LocaleInfo(ServiceHost host) {
+	public LocaleInfo(ModuleContext host) {
 		super(host, 0);
 	}
 }

@@ -17,11 +17,11 @@ public abstract class MainHandlers {
         try {
             // Built during class initialization. A failure is captured as ErrorResult2 so class
             // loading does not abort.
-            result = new HandlerScheduler(createHandler(Looper.getMainLooper()));
+            result = new ModelEvent(createHandler(Looper.getMainLooper()));
         } catch (Throwable e) {
             result = new ErrorResult2(e);
         }
-        HandlerScheduler holder = (HandlerScheduler) (result instanceof ErrorResult2 ? null : result);
+        ModelEvent holder = (ModelEvent) (result instanceof ErrorResult2 ? null : result);
     }
 
     public static final Handler createHandler(Looper looper) {

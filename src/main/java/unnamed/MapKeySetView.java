@@ -42,7 +42,7 @@ public final class MapKeySetView implements KMutableSet, Set {
 
 	@Override
 	public final Object[] toArray() {
-		return ArrayUtils.toArray(this);
+		return kotlin.jvm.internal.CollectionToArray.toArray(this);
 	}
 
 	@Override
@@ -108,7 +108,7 @@ public final class MapKeySetView implements KMutableSet, Set {
 	@Override
 	public final Object[] toArray(Object[] objArray) {
 		objArray.getClass();
-		return ArrayUtils.toArray(this, objArray);
+		return kotlin.jvm.internal.CollectionToArray.toArray(this, objArray);
 	}
 
 	@Override

@@ -44,7 +44,7 @@ public final class MeasurementProto
                         }
                         return DEFAULT_INSTANCE;
                     }
-                    return new x18(DEFAULT_INSTANCE);
+                    return new qz7(DEFAULT_INSTANCE);
                 }
                 return new MeasurementProto();
             }

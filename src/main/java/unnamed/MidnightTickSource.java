@@ -6,7 +6,7 @@ import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.util.Collections;
 
-public class MidnightTickSource implements MarkerInterface {
+public class MidnightTickSource implements MidnightAlarmSource {
    public static ScheduledTrigger nextMidnightTick(Duration epochDuration) {
       LocalDateTime now = LocalDateTime.now();
       LocalDateTime afterWait = now.plus(epochDuration);

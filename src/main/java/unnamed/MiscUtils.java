@@ -152,7 +152,6 @@ public abstract class MiscUtils {
                break;
             default:
                throw new IllegalStateException("No branch for this value");
-               return null;
          }
 
          if (Double.isNaN(length)) {

@@ -12,6 +12,10 @@ public final class ModuleContext {
      */
     public EventLogger logger;
 
+    /** How many InitializableComponents were made for this context, and how many are initialized. */
+    public int componentCount;
+    public final java.util.concurrent.atomic.AtomicInteger initializedCount = new java.util.concurrent.atomic.AtomicInteger();
+
     private ModuleContext() {
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * Combines List with cc3 and declares no members of its own.
+ * Combines List with Kotlin's mutable-list marker and declares no members of its own.
  */
-public interface MutableSnapshotList extends List, cc3 {
+public interface MutableSnapshotList extends List, kotlin.jvm.internal.markers.KMutableList {
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.ParentJob;
 
-public final class NoOpDisposableHandle implements DisposableHandle, ChildLink {
+public final class NoOpDisposableHandle implements DisposableHandle, ChildHandle {
     public static final NoOpDisposableHandle instance = new NoOpDisposableHandle();
 
     @Override

@@ -2,29 +2,29 @@ package unnamed;
 
 import java.lang.reflect.Field;
 
-public final class OnceCancelHandler extends HandlerNode {
+public final class OnceCancelHandler extends kotlinx.coroutines.JobNode {
     
-    public final CancelCallback handler;
+    public final kotlin.jvm.functions.Function1 handler;
     /**
      * Name must match the reflective lookup below. Renaming it makes class initialization fail.
      */
     private volatile int _invoked$volatile;
     
-    public OnceCancelHandler(CancelCallback handler) {
+    public OnceCancelHandler(kotlin.jvm.functions.Function1 handler) {
         this.handler = handler;
     }
     
     @Override
-    public final boolean isCancelling() {
+    public final boolean getOnCancelling() {
         // Always reports itself as a cancelling handler.
         return true;
     }
     
     @Override
-    public final void onCancelled(Throwable cause) {
+    public final void invoke(Throwable cause) {
         // Runs the handler only on the first call
         if (UnsafeAccess.UNSAFE.compareAndSwapInt(this, invokedOffset, 0, 1)) {
-            handler.handle(cause);
+            handler.invoke(cause);
         }
     }
     

@@ -9,7 +9,7 @@ import android.widget.RadioButton;
  * Binds an option row: a radio button and a text field inside a LinearLayout, which getRoot
  * returns.
  */
-public final class OptionItemBinding implements LayoutBinding {
+public final class OptionItemBinding implements ViewBinding {
     public final LinearLayout root;
     public final RadioButton radioButton;
     public final EditText inputField;

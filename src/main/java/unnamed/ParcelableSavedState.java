@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableSavedState extends SavedStateBase {
+public final class ParcelableSavedState extends androidx.customview.view.AbsSavedState {
 
     public static final Parcelable.Creator<ParcelableSavedState> CREATOR = new CreatorFactory(4);
     public Parcelable state;

@@ -3,22 +3,22 @@ package unnamed;
 import com.bradevan.data.entities.PhotoEntry;
 
 public class PhotoRegistrar implements ActionRunnable {
-    public final MeasurementEntryRegistrar owner;
+    public final WeightLoadCallback owner;
 
-    public PhotoRegistrar(MeasurementEntryRegistrar owner) {
+    public PhotoRegistrar(WeightLoadCallback owner) {
         this.owner = owner;
     }
 
     @Override
     public final void run() {
-        MeasurementEntryRegistrar owner = this.owner;
-        // Throws NullPointerException when dataSource is null, before the repository is touched.
-        owner.dataSource.getClass();
-        // Runs execute for PhotoEntry with the owner's listener as the only action.
+        WeightLoadCallback owner = this.owner;
+        // Throws NullPointerException when initializer is null, before the repository is touched.
+        owner.initializer.getClass();
+        // Reads every PhotoEntry with the owner's callback as the only action.
         WeightRepository dataManager = (WeightRepository) Modules.getInstance(WeightRepository.class);
-        ((WeightRepositoryImpl) dataManager).execute(
+        ((WeightRepositoryImpl) dataManager).getAllAsync(
                 PhotoEntry.class,
-                new ActionRunnable[]{owner.listener}
+                new ActionRunnable[]{owner.callback}
         );
     }
 }

@@ -3,10 +3,10 @@ package unnamed;
 import com.shawnlin.numberpicker.NumberPicker;
 
 /**
- * All variants behave the same. Any picker change pushes the sheet's current time into timeState,
+ * All variants behave the same. Any picker change pushes the sheet's current time into the view model,
  * then plays a haptic tick on the picker that changed.
  */
-public final class PickerChangeListener implements ValueChangeListener {
+public final class PickerChangeListener implements NumberPicker.OnValueChangeListener {
     public final int variant;
     public final TimePickerBottomSheet owner;
 
@@ -16,21 +16,21 @@ public final class PickerChangeListener implements ValueChangeListener {
     }
 
     @Override
-    public final void onValueChange(NumberPicker numberPicker, int i) {
+    public final void onValueChange(NumberPicker numberPicker, int i, int newValue) {
         switch (this.variant) {
             case 0:
                 TimePickerBottomSheet timePickerBottomSheet = this.owner;
-                timePickerBottomSheet.timeState.setValue(timePickerBottomSheet.getTime());
+                timePickerBottomSheet.viewModel.setTime(timePickerBottomSheet.getTime());
                 DimensionUtils.performHapticTick(numberPicker);
                 return;
             case 1:
                 TimePickerBottomSheet timePickerBottomSheet2 = this.owner;
-                timePickerBottomSheet2.timeState.setValue(timePickerBottomSheet2.getTime());
+                timePickerBottomSheet2.viewModel.setTime(timePickerBottomSheet2.getTime());
                 DimensionUtils.performHapticTick(numberPicker);
                 return;
             default:
                 TimePickerBottomSheet timePickerBottomSheet3 = this.owner;
-                timePickerBottomSheet3.timeState.setValue(timePickerBottomSheet3.getTime());
+                timePickerBottomSheet3.viewModel.setTime(timePickerBottomSheet3.getTime());
                 DimensionUtils.performHapticTick(numberPicker);
                 return;
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PlaceholderHolder extends BaseLambda {
+public final class PlaceholderHolder extends kotlin.jvm.internal.Lambda {
 
    /**
     * The argument is not kept. Only the value 2 reaches the base.

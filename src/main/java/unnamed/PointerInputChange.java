@@ -108,7 +108,7 @@ public final class PointerInputChange {
         // never set or is empty.
         Object obj = this.historical;
         if (obj == null) {
-            obj = EmptyList.INSTANCE;
+            obj = kotlin.collections.EmptyList.INSTANCE;
         }
         sb.append(obj);
         sb.append(", scrollDelta=");

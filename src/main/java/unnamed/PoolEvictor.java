@@ -2,10 +2,10 @@ package unnamed;
 
 import java.util.ArrayDeque;
 
-public final class PoolEvictor extends gs3 {
+public final class PoolEvictor extends com.bumptech.glide.util.LruCache {
     // Returns an evicted key to the shared pool so it can be reused.
     @Override
-	public final void c(Object key, Object value) {
+	public final void onItemEvicted(Object key, Object value) {
         // Keys must be PooledWrapper. getClass() throws on a null key before it is pooled.
         PooledWrapper wrapper = (PooledWrapper)key;
         wrapper.getClass();

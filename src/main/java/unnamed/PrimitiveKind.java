@@ -2,6 +2,7 @@ package unnamed;
 
 /** The kinds of the primitive descriptors, one shared instance each. */
 public final class PrimitiveKind extends SerialKind {
+    public static final PrimitiveKind BOOLEAN = new PrimitiveKind("BOOLEAN");
     public static final PrimitiveKind BYTE = new PrimitiveKind("BYTE");
     public static final PrimitiveKind INT = new PrimitiveKind("INT");
     public static final PrimitiveKind LONG = new PrimitiveKind("LONG");

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
-public final class ProgressConfig extends LiteMessageBase {
+public final class ProgressConfig extends GeneratedMessageLite {
     private static volatile MessageParser PARSER;
     @NonNull
     private static final ProgressConfig DEFAULT_INSTANCE = new ProgressConfig();
@@ -12,8 +12,8 @@ public final class ProgressConfig extends LiteMessageBase {
     private int status;
 
     @NonNull
-    public static ProgressConfigBuilder newBuilder() {
-        return (ProgressConfigBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ProgressConfigViewModel newBuilder() {
+        return (ProgressConfigViewModel) DEFAULT_INSTANCE.createBuilder();
     }
 
     @NonNull
@@ -31,11 +31,11 @@ public final class ProgressConfig extends LiteMessageBase {
             default:
                 throw null;
             case 2:
-                return new MessageInfoData(DEFAULT_INSTANCE, "", new Object[]{"", "", ProgressFieldNames.KIND, "", ProgressFieldNames.STATUS, "", ProgressFieldNames.SCALE});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", EnumVerifier.INSTANCE, "", EnumVerifier.INSTANCE, "", EnumVerifier.INSTANCE});
             case 3:
                 return new ProgressConfig();
             case 4:
-                return new ProgressConfigBuilder(DEFAULT_INSTANCE);
+                return new ProgressConfigViewModel(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -55,12 +55,12 @@ public final class ProgressConfig extends LiteMessageBase {
     }
 
     public final int status() {
-        int value = HashUtils.decode(status);
+        int value = AchievementClientBase.shiftOrdinal(status);
         return value != 0 ? value : 1;
     }
 
     public final void setStatus(int enumValue) {
-        status = HashUtils.encode(enumValue);
+        status = enumValue - 1;
         bitField0 |= 2;
     }
 

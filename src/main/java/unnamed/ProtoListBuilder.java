@@ -8,7 +8,7 @@ public final class ProtoListBuilder extends ViewModelBase {
         ((UserGoalsList) messageInstance).addAllItems(values);
     }
 
-    public ProtoListBuilder(ProtoBase proto) {
+    public ProtoListBuilder(GeneratedMessageLite proto) {
         super(proto);
     }
 }

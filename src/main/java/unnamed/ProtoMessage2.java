@@ -16,7 +16,7 @@ public final class ProtoMessage2 extends m28 {
             return (byte) 1;
         }
         if (i2 == 2) {
-            return new SchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
         }
         if (i2 == 3) {
             return new ProtoMessage2();

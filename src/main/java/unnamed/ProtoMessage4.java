@@ -23,7 +23,7 @@ public final class ProtoMessage4 extends qp7 {
             case 3:
                 return new ProtoMessage4();
             case 4:
-                return new ProtoBuilder(DEFAULT_INSTANCE);
+                return new GeneratedMessageLiteBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -32,7 +32,7 @@ public final class ProtoMessage4 extends qp7 {
                     synchronized (ProtoMessage4.class) {
                         protoParser = PARSER;
                         if (protoParser == null) {
-                            protoParser = new ProtoParserImpl(DEFAULT_INSTANCE);
+                            protoParser = new ProtoParser(DEFAULT_INSTANCE);
                             PARSER = protoParser;
                         }
                     }

@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class ProtoMessage6 extends GeneratedMessageLite {
-    private static volatile Parser parserInstance;
+    private static volatile MessageParser parserInstance;
     private static final ProtoMessage6 DEFAULT_INSTANCE = new ProtoMessage6();
     private int bitField0;
-    private EmbeddedMessage nestedMessage;
+    private GeneratedMessageLite nestedMessage;
     private String firstString = "";
     private String secondString = "";
 
@@ -31,16 +31,16 @@ public final class ProtoMessage6 extends GeneratedMessageLite {
             case 3:
                 return new ProtoMessage6();
             case 4:
-                return new ProtoMessage6Builder(DEFAULT_INSTANCE);
+                return new GeneratedMessageLiteBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser parser = parserInstance;
+                MessageParser parser = parserInstance;
                 if (parser == null) {
                     synchronized (ProtoMessage6.class) {
                         parser = parserInstance;
                         if (parser == null) {
-                            DefaultInstanceBasedParser parserFromReflection = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            DefaultInstanceParser parserFromReflection = new DefaultInstanceParser(DEFAULT_INSTANCE);
                             parserInstance = parserFromReflection;
                             parser = parserInstance;
                         }

@@ -8,7 +8,7 @@ public final class ProtoMessageLite extends GeneratedMessage {
 	private String text;
 
 	public ProtoMessageLite() {
-		this.items = EmptyProtoList.EMPTY;
+		this.items = ProtoArrayList.EMPTY;
 		this.text = "";
 	}
 

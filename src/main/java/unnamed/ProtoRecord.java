@@ -46,7 +46,7 @@ public final class ProtoRecord extends LiteMessage {
                 }
                 return parser;
             }
-            return new ProtoRecordBuilder(DEFAULT_INSTANCE);
+            return new GeneratedMessageLiteBuilder(DEFAULT_INSTANCE);
         }
         return (byte) 1;
     }

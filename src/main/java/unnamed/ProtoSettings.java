@@ -68,12 +68,12 @@ public final class ProtoSettings extends LiteMessage {
           case 0:
               return (byte) 1;
           case 2:
-              Object[] objs = new Object[]{"", "", ProtoFields.countVerifier, "", ProtoFields.typeVerifier, "", ProtoFields.orderingVerifier};
+              Object[] objs = new Object[]{"", "", EnumVerifier.INSTANCE, "", EnumVerifier.INSTANCE, "", EnumVerifier.INSTANCE};
               return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objs);
           case 3:
               return new ProtoSettings();
           case 4:
-              return new ProtoSettingsBuilder(DEFAULT_INSTANCE);
+              return new GeneratedMessageLiteBuilder(DEFAULT_INSTANCE);
           case 5:
               return DEFAULT_INSTANCE;
           case 6:
@@ -82,7 +82,7 @@ public final class ProtoSettings extends LiteMessage {
                 synchronized(ProtoSettings.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        parser = new DefaultProtoParser(DEFAULT_INSTANCE);
+                        parser = new ProtoParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                     }
                 }

@@ -42,7 +42,7 @@ public class RandomPhotoAssigner implements ActionRunnable {
       List<LocalDate> dayList = new ArrayList<>(dates);
       Collections.shuffle(dayList);
       Random r = new Random();
-      List<PhotoEntry> entries = new ArrayList<>();
+      ArrayList<PhotoEntry> entries = new ArrayList<>();
 
       for (LocalDate day : dayList) {
          if (remainingFiles.isEmpty()) {
@@ -69,7 +69,7 @@ public class RandomPhotoAssigner implements ActionRunnable {
       }
 
       // All entries are saved in one call, and callback is passed along with them.
-      AppDataStore dataStore = AppDataInitializer.getDataStore();
-      ((AppDataStoreImpl) dataStore).updateListAndNotify(entries, new ActionRunnable[]{callback});
+      PurchasesServiceHolder dataStore = AppDataInitializer.getDataStore();
+      ((AssetDataRepository) dataStore).updateListAndNotify(entries, new ActionRunnable[]{callback});
    }
 }

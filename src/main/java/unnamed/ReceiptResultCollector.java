@@ -24,16 +24,16 @@ public final class ReceiptResultCollector extends CompositionLocalBase implement
 
     public final void recordResponse(PurchasesError purchasesError) {
         purchasesError.getClass();
-        LogCode logCode = LogCode.AMAZON_ERROR;
+        LogLevel logCode = LogLevel.AMAZON_ERROR;
         ErrorMessageSupplier message = new ErrorMessageSupplier(logCode, purchasesError, 0);
         // Emit the message at the level assigned to the log code, if that level is enabled.
-        switch (LogCodeSwitchMap.$SwitchMap$unnamed$LogCode[logCode.ordinal()]) {
+        switch (LogLevelMap.$SwitchMap$unnamed$LogLevel[logCode.ordinal()]) {
             case 1:
             case 5:
             case 8:
             case 9: {
                 LogLevel level = LogLevel.DEBUG;
-                if (LogSettings.minLevel.compareTo(level) <= 0) {
+                if (LogConfig.minLevel.compareTo(level) <= 0) {
                     level.name();
                     message.invoke();
                 }
@@ -50,7 +50,7 @@ public final class ReceiptResultCollector extends CompositionLocalBase implement
             case 11:
             case 13: {
                 LogLevel level = LogLevel.WARN;
-                if (LogSettings.minLevel.compareTo(level) <= 0) {
+                if (LogConfig.minLevel.compareTo(level) <= 0) {
                     level.name();
                     message.invoke();
                 }
@@ -59,7 +59,7 @@ public final class ReceiptResultCollector extends CompositionLocalBase implement
             case 4:
             case 7: {
                 LogLevel level = LogLevel.INFO;
-                if (LogSettings.minLevel.compareTo(level) <= 0) {
+                if (LogConfig.minLevel.compareTo(level) <= 0) {
                     level.name();
                     message.invoke();
                 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.gson.internal.UnsafeAllocator;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
  * Calls a static factory method, passing the class to build and a fixed idTag.
  */
-public final class ReflectionInstantiator extends InstanceAllocator {
+public final class ReflectionInstantiator extends UnsafeAllocator {
     public final Method factoryMethod;
     public final int idTag;
 
@@ -16,12 +18,12 @@ public final class ReflectionInstantiator extends InstanceAllocator {
     }
 
     /**
-     * Calls the factory with (cls, idTag) only when checkInstantiable gives no reason; otherwise
+     * Calls the factory with (cls, idTag) only when instantiationErrorFor gives no reason; otherwise
      * the reason goes to failAssertion and null is returned.
      */
-    @Override // unnamed.InstanceAllocator
-    public final Object allocate(Class cls) throws IllegalAccessException, InvocationTargetException {
-        String reason = PolymorphicAdapter.checkInstantiable(cls);
+    @Override
+    public final Object newInstance(Class cls) throws IllegalAccessException, InvocationTargetException {
+        String reason = PolymorphicAdapter.instantiationErrorFor(cls);
         if (reason == null) {
             return this.factoryMethod.invoke(null, new Object[]{cls, Integer.valueOf(this.idTag)});
         }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.gson.internal.UnsafeAllocator;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public final class ReflectiveInstanceCreator extends InstanceAllocator {
+public final class ReflectiveInstanceCreator extends UnsafeAllocator {
 
     public final Method method;
 
@@ -12,7 +14,7 @@ public final class ReflectiveInstanceCreator extends InstanceAllocator {
     }
 
     @Override
-    public final Object createInstance(Class clazz) throws IllegalAccessException, InvocationTargetException {
+    public final Object newInstance(Class clazz) throws IllegalAccessException, InvocationTargetException {
         String error = PolymorphicAdapter.instantiationErrorFor(clazz);
         if (error == null) {
             Object[] args = {clazz, Object.class};

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import com.bradevan.view.custom.HeaderView;
 import com.bradevan.view.custom.RectangleButton;
 
-public final class RelativeHeaderBinding implements ScreenBinding {
+public final class RelativeHeaderBinding implements ViewBinding {
     public final RelativeLayout rootView;
     public final RectangleButton myItemsButton;
     public final HeaderView myItemsHeader;

@@ -7,7 +7,7 @@ public final class ResourceHolder implements Closeable {
     public ValueProvider4 clientLazy;
     public ValueProvider4 sessionLazy;
     public ValueProvider4 serviceLazy;
-    public Dispatchers2 dispatcher;
+    public kotlinx.coroutines.CoroutineDispatcher dispatcher;
     public DelegateHolder2 coroutineScope;
 
     /**

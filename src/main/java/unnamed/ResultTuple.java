@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.widget.MenuPopupWindow;
+
 public final class ResultTuple {
     public final MenuPopupWindow first;
     public final MenuItemData second;

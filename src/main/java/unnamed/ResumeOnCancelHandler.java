@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResumeOnCancelHandler extends JobNodeBase {
+public final class ResumeOnCancelHandler extends kotlinx.coroutines.JobNode {
      public final Transformer4 continuation;
 
      public ResumeOnCancelHandler(Transformer4 continuation) {
@@ -8,12 +8,12 @@ public final class ResumeOnCancelHandler extends JobNodeBase {
      }
 
      @Override
-     public final boolean isCancelling() {
+     public final boolean getOnCancelling() {
           return false;
      }
 
      @Override
-     public final void onCancelled(Throwable exception) {
+     public final void invoke(Throwable exception) {
           this.continuation.transform(exception);
      }
 }

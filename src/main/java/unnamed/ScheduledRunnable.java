@@ -3,7 +3,7 @@ package unnamed;
 /**
  * run delegates to task, and toString appends the task's own text.
  */
-public final class ScheduledRunnable extends DelayedTask {
+public final class ScheduledRunnable extends kotlinx.coroutines.EventLoopImplBase.DelayedTask {
 
     public final Runnable task;
 

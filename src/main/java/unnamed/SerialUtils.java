@@ -48,6 +48,10 @@ public final class SerialUtils {
         throwMissingFieldException(seen, goldenMask, descriptor);
     }
 
+    public static void reportMissingFields(int seen, int goldenMask, unnamed.SerialDescriptor descriptor) {
+        throwMissingFieldException(seen, goldenMask, descriptor);
+    }
+
     /** Rounds half up like kotlin.math.roundToInt; NaN cannot be rounded. */
     public static int roundToInt(float value) {
         if (Float.isNaN(value)) {

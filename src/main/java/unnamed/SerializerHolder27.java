@@ -4,7 +4,7 @@ public final class SerializerHolder27 {
     /**
      * Always returns the shared TermsSerializer instance.
      */
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return TermsSerializer.INSTANCE;
     }
 }

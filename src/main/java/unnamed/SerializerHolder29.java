@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerHolder29 {
 
     /**
-     * Every call returns the same shared TypeSerializer instance.
+     * Every call returns the same shared WindowWidthRuleSerializer instance.
      */
     public final KSerializer serializer() {
-        return TypeSerializer.INSTANCE;
+        return WindowWidthRuleSerializer.INSTANCE;
     }
 }

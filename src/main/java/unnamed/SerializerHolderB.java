@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class SerializerHolderB {
     public final KSerializer serializer() {
         return OverflowStackComponent.OVERFLOW;

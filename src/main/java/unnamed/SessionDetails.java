@@ -1,7 +1,6 @@
 package unnamed;
 
 public final class SessionDetails {
-    public static final SessionDetailsCompanion Companion = new SessionDetailsCompanion();
     public final String sessionId;
     public final String firstSessionId;
     public final int sessionIndex;
@@ -38,21 +37,5 @@ public final class SessionDetails {
     @Override
     public final String toString() {
         return "SessionDetails(sessionId=" + this.sessionId + ", firstSessionId=" + this.firstSessionId + ", sessionIndex=" + this.sessionIndex + ", sessionStartTimestampUs=" + this.sessionStartTimestampUs + ")";
-    }
-
-    /**
-     * Deserializing constructor. Each of the four fields sets one of the low four bits of seen,
-     * and all four are required. For example, seen = 7 is missing one and is reported. If
-     * reporting returns, throw null still aborts with a NullPointerException.
-     */
-    public SessionDetails(int seen, String sessionId, String firstSessionId, int sessionIndex, long sessionStartTimestampUs) {
-        if (15 != (seen & 15)) {
-            SerialUtils.reportMissingFields(seen, 15, SessionDetailsSerializer.INSTANCE.getDescriptor());
-            throw null;
-        }
-        this.sessionId = sessionId;
-        this.firstSessionId = firstSessionId;
-        this.sessionIndex = sessionIndex;
-        this.sessionStartTimestampUs = sessionStartTimestampUs;
     }
 }

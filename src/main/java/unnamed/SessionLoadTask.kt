@@ -20,7 +20,7 @@ class SessionLoadTask(val session: SessionRepository, val mode: Int) : suspend (
                 } catch (caughtException: Exception) {
                     caughtException.message
                     val current = session.localSessionData
-                    session.localSessionData = current.copy(updatedAt = TimeStamps.now())
+                    session.localSessionData = SessionData.copy(current, null, EventTime.now(), null, 5)
                 }
             }
         }

@@ -6,11 +6,6 @@ public final class SettingsBuilder extends MessageBuilder {
         SettingsMessage.setEnabled((SettingsMessage) this.instance, value);
     }
 
-    public final void setCount(int value) {
-        copyOnWrite();
-        SettingsMessage.setCount((SettingsMessage) this.instance, value);
-    }
-
     public SettingsBuilder(GeneratedMessage parent) {
         super(parent);
     }

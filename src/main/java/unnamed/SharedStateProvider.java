@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SharedStateProvider implements InstanceProvider {
+public final class SharedStateProvider implements Supplier {
     /**
      * Shared singleton. get() always returns the RemoteFlags held by this instance.
      */
@@ -12,6 +12,6 @@ public final class SharedStateProvider implements InstanceProvider {
 
     @Override
     public final Object get() {
-        return (RemoteFlags) this.provider.value;
+        return (RemoteFlags) this.provider.instance;
     }
 }

@@ -2,19 +2,19 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class ShortArrayBuilder extends ListBase {
+public final class ShortArrayBuilder extends kotlinx.serialization.internal.PrimitiveArrayBuilder {
     public short[] buffer;
     public int size;
 
     @Override
-	public final Object a() {
+	public final Object build$kotlinx_serialization_core() {
         // Returns a copy trimmed to size, so later writes to buffer do not show in it.
         return Arrays.copyOf(this.buffer, this.size);
     }
 
     // Grows the buffer to at least the requested capacity, doubling it when that is enough.
     @Override
-	public final void b(int requiredCapacity) {
+	public final void ensureCapacity$kotlinx_serialization_core(int requiredCapacity) {
         short[] current = this.buffer;
         if (current.length < requiredCapacity) {
             int doubled = 2 * current.length;
@@ -26,7 +26,7 @@ public final class ShortArrayBuilder extends ListBase {
     }
 
     @Override
-	public final int d() {
+	public final int getPosition$kotlinx_serialization_core() {
         return this.size;
     }
 }

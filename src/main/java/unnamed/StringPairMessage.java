@@ -42,7 +42,7 @@ public final class StringPairMessage extends qp7 {
                     }
                 }
                 return parser;
-            } else return new x18(DEFAULT_INSTANCE);
+            } else return new GeneratedMessageLiteBuilder(DEFAULT_INSTANCE);
         } else {
             return new StringPairMessage();
         }

@@ -13,7 +13,7 @@ public class SubscriptionStateCallback2 implements ResultCallback2 {
         SubscriptionState subscriptionState = null;
 
         OperationResult result = (OperationResult) response;
-        final Subscription subscription = (Subscription) result.value;
+        final SubscriptionPurchase subscription = (SubscriptionPurchase) result.value;
         if (subscription != null && result.isSuccessful()) {
             subscriptionState =
                     SubscriptionStatusMapper.mapSubscriptionState(subscription, System.currentTimeMillis());

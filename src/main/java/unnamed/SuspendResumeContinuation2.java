@@ -22,7 +22,7 @@ public final class SuspendResumeContinuation2 extends ContinuationImpl {
             this.label = 1;
             FieldOps.throwOnFailure(result);
             ObjectPairFunction function = this.provider;
-            EnumSerializerFactory.markArity(2, function);
+            kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, 2);
             return function.combine(this.continuation, this);
         case 1:
             this.label = 2;

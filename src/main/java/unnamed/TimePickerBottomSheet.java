@@ -42,9 +42,9 @@ public class TimePickerBottomSheet extends BaseBottomSheetDialogFragment {
         header.saveButton.setVisibility(View.VISIBLE);
         // Save is the only header action; cancel is hidden above.
         header.saveButton.setOnClickListener(new ViewClickHandler(29, this));
-        ((NumberPicker) binding.hourPicker).setOnValueChangedListener(new TimeValueChangeListener(this, 0));
-        ((NumberPicker) binding.minutePicker).setOnValueChangedListener(new TimeValueChangeListener(this, 1));
-        ((NumberPicker) binding.amPmPicker).setOnValueChangedListener(new TimeValueChangeListener(this, 2));
+        ((NumberPicker) binding.hourPicker).setOnValueChangedListener(new PickerChangeListener(this, 0));
+        ((NumberPicker) binding.minutePicker).setOnValueChangedListener(new PickerChangeListener(this, 1));
+        ((NumberPicker) binding.amPmPicker).setOnValueChangedListener(new PickerChangeListener(this, 2));
 
         return root;
     }

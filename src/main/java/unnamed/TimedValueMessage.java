@@ -2,7 +2,7 @@ package unnamed;
 
 public final class TimedValueMessage extends GeneratedMessageLite {
     private static final TimedValueMessage DEFAULT_INSTANCE;
-    private static volatile ParserType parser;
+    private static volatile MessageParser parser;
     private int bitField;
     private int value;
     private long timestamp;
@@ -13,8 +13,8 @@ public final class TimedValueMessage extends GeneratedMessageLite {
         GeneratedMessageLite.registerDefaultInstance(TimedValueMessage.class, defaultInstance);
     }
 
-    public static TimedValueMessageBuilder newBuilder() {
-        return (TimedValueMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static GeneratedMessageLiteBuilder newBuilder() {
+        return (GeneratedMessageLiteBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -29,14 +29,14 @@ public final class TimedValueMessage extends GeneratedMessageLite {
             case 3:
                 return new TimedValueMessage();
             case 4:
-                return new TimedValueMessageBuilder(DEFAULT_INSTANCE);
+                return new GeneratedMessageLiteBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ParserType parser2 = parser;
+                MessageParser parser2 = parser;
                 if (parser2 == null) {
                     synchronized (TimedValueMessage.class) {
-                        ParserType parser3 = parser;
+                        MessageParser parser3 = parser;
                         parser2 = parser3;
                         if (parser3 == null) {
                             parser = new DefaultParser(DEFAULT_INSTANCE);

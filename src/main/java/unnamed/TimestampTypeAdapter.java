@@ -1,20 +1,24 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 
 import java.sql.Timestamp;
 import java.util.Date;
 
-public final class TimestampTypeAdapter extends Adapter {
+public final class TimestampTypeAdapter extends TypeAdapter {
    public static final TimestampFactory FACTORY = new TimestampFactory();
-   public final Adapter delegate;
+   public final TypeAdapter delegate;
 
-   public TimestampTypeAdapter(Adapter delegate) {
+   public TimestampTypeAdapter(TypeAdapter delegate) {
       this.delegate = delegate;
    }
 
    @Override
-   public final Object read(JsonReader2 reader) {
+   public final Object read(JsonReader reader) throws IOException {
       // A null date from the delegate stays null. Otherwise only the millisecond value is copied
       // into the Timestamp.
       Date date = (Date) this.delegate.read(reader);
@@ -25,7 +29,7 @@ public final class TimestampTypeAdapter extends Adapter {
    }
 
    @Override
-   public final void write(JsonWriter writer, Object value) {
+   public final void write(JsonWriter writer, Object value) throws IOException {
       Timestamp timestamp = (Timestamp) value;
       // A Timestamp is a Date, so the delegate writes it with its Date handling.
       this.delegate.write(writer, timestamp);

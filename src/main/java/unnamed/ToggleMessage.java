@@ -19,7 +19,7 @@ public final class ToggleMessage extends qp7 {
             case 0: return (byte) 1;
             case 2: return new wq7(ToggleMessage.DEFAULT_INSTANCE, "", new Object[]{"", ""});
             case 3: return new ToggleMessage();
-            case 4: return new ToggleMessageBuilder(ToggleMessage.DEFAULT_INSTANCE);
+            case 4: return new GeneratedMessageLiteBuilder(ToggleMessage.DEFAULT_INSTANCE);
             case 5: return ToggleMessage.DEFAULT_INSTANCE;
             case 6: {
                 sq7 parser = ToggleMessage.PARSER;

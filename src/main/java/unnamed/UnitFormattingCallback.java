@@ -14,14 +14,14 @@ public class UnitFormattingCallback implements ResultCallback2 {
     public final MeasureUnit userUnit;
 
     /**
-     * The value must be a Float. Formatting is not done here but deferred to a subscription on the
-     * view model's publisher.
+     * The value must be a Float. Formatting is not done here but deferred until the view model has
+     * loaded the active goal.
      */
     @Override
     public final void onResult(Object obj) {
         Float value = (Float) obj;
         GoalViewModel goalViewModel = this.owner;
-        ((Publisher) goalViewModel.getPublisher()).subscribe(new GoalWeightFormatter(this, value));
+        goalViewModel.execute(new GoalWeightFormatter(this, value));
     }
 
     public UnitFormattingCallback(GoalViewModel goalViewModel2, ResultCallback2 resultCallback2, Context context, Locale locale, MeasureUnit measureUnit) {

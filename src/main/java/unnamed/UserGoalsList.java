@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class UserGoalsList extends GeneratedMessageLite {
-    private static volatile Parser PARSER;
+    private static volatile MessageParser PARSER;
     private static final UserGoalsList DEFAULT_INSTANCE;
-    private ProtoList zzb = ProtoLists.EMPTY_LIST;
+    private ProtoList zzb = ProtoArrayList.EMPTY;
 
     static {
         UserGoalsList userGoalsList = new UserGoalsList();
@@ -24,7 +24,7 @@ public final class UserGoalsList extends GeneratedMessageLite {
 
     @Override
     public final Object dynamicMethod(int i) {
-        Parser parser;
+        MessageParser parser;
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -37,7 +37,7 @@ public final class UserGoalsList extends GeneratedMessageLite {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser parser2 = PARSER;
+                MessageParser parser2 = PARSER;
                 if (parser2 == null) {
                     synchronized (UserGoalsList.class) {
                         parser = PARSER;
@@ -60,10 +60,10 @@ public final class UserGoalsList extends GeneratedMessageLite {
 
     public final void addAllItems(ArrayList list) {
         ProtoList protoList = this.zzb;
-        if (!((ProtoMutableList) protoList).isMutable) {
-            protoList = HashUtils.mutableCopy(protoList);
+        if (!((ProtoListBase) protoList).mutable) {
+            protoList = protoList.mutableCopyWithCapacity(protoList.size() * 2);
             this.zzb = protoList;
         }
-        CompositeSubstituteModule.addAll(list, protoList);
+        ViewModelBase.addAll(list, protoList);
     }
 }

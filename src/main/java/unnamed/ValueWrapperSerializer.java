@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ValueWrapperSerializer extends LiteBuilderBase {
+public final class ValueWrapperSerializer extends GeneratedMessageLiteBuilder {
     /**
      * Adds no behaviour of its own to LiteBuilderBase.
      */
-    public ValueWrapperSerializer(m28 message) {
+    public ValueWrapperSerializer(GeneratedMessageLite message) {
         super(message);
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Builds a SupportDatabase from the given DatabaseConfig.
+ * Builds a SupportDatabase from the given SupportSQLiteOpenHelper.Configuration.
  */
 public interface ViewFactory2 {
-    SupportDatabase create(DatabaseConfig config);
+    SupportDatabase create(androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration config);
 }

@@ -4,8 +4,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.collection.SimpleArrayMap;
 
 import com.bradevan.R;
 
@@ -22,20 +25,20 @@ public class ViewInflater {
      * The cache key is the bare name str without the prefix. The first prefix that resolves a name
      * is reused for every later prefix.
      */
-    public static final ConstructorCache CONSTRUCTOR_CACHE = new ConstructorCache(0);
+    public static final SimpleArrayMap CONSTRUCTOR_CACHE = new SimpleArrayMap(0);
     /**
      * This array is passed unchanged to every constructor call, so it must hold the Context and
      * the AttributeSet in that order.
      */
     public final Object[] constructorArgs = new Object[2];
 
-    public CompatTextView createTextView(Context context, AttributeSet attributeSet) {
-        return new CompatTextView(context, attributeSet);
+    public AppCompatTextView createTextView(Context context, AttributeSet attributeSet) {
+        return new AppCompatTextView(context, attributeSet);
     }
 
-    public CompatButton createButton(Context context, AttributeSet attributeSet) {
+    public AppCompatButton createButton(Context context, AttributeSet attributeSet) {
         // Buttons get R.attr.buttonStyle as their default style attribute.
-        return new CompatButton(context, attributeSet, R.attr.buttonStyle);
+        return new AppCompatButton(context, attributeSet, R.attr.buttonStyle);
     }
 
     public AppCompatCheckBox createCheckBox(Context context, AttributeSet attributeSet) {
@@ -51,7 +54,7 @@ public class ViewInflater {
     }
 
     public final View createView(Context context, String str, String str2) {
-        ConstructorCache constructorCache = CONSTRUCTOR_CACHE;
+        SimpleArrayMap constructorCache = CONSTRUCTOR_CACHE;
         Constructor constructor = (Constructor) constructorCache.get(str);
         try {
             if (constructor == null) {

@@ -4,6 +4,6 @@ public interface ViewModelLocator {
 
     boolean hasViewModel(Class modelClass);
 
-    ScreenModel getViewModel(Class modelClass);
+    BaseViewModel getViewModel(Class modelClass);
 
 }

@@ -19,7 +19,7 @@ public class WeekGroupingCallback implements ResultCallback2 {
     @Override
     public final void onResult(final Object o) {
         // The comparator decides week order, and the resulting list keeps that order.
-        final TreeMap<Week, PlanRepository.WeekGroup> treeMap = new TreeMap<Week, PlanRepository.WeekGroup>(new IndexedComparator(10));
+        final TreeMap<Week, PlanRepository.WeekGroup> treeMap = new TreeMap<Week, PlanRepository.WeekGroup>(new SortComparator(12));
         // The payload must be a List of WeightEntry. An empty list yields an empty result.
         for (final WeightEntry weightEntry : (List<WeightEntry>) o) {
             final Week from = Week.from(weightEntry.getDate());

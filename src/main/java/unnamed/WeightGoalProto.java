@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class WeightGoalProto extends GeneratedMessageLite {
-    private static volatile Parser PARSER;
+    private static volatile MessageParser PARSER;
     private static final WeightGoalProto DEFAULT_INSTANCE;
     private int bitField;
     private int type;
@@ -13,8 +13,8 @@ public final class WeightGoalProto extends GeneratedMessageLite {
         GeneratedMessageLite.registerDefaultInstance(WeightGoalProto.class, defaultInstance);
     }
 
-    public static WeightGoalBuilder newBuilder() {
-        return (WeightGoalBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static GeneratedMessageLiteBuilder newBuilder() {
+        return (GeneratedMessageLiteBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public final int getType() {
@@ -69,17 +69,17 @@ public final class WeightGoalProto extends GeneratedMessageLite {
         if (i - 1 != 0) {
             switch (i - 1) {
                 case 2:
-                    Object[] objArr = {"", "", ProtoEnumVerifiers.TYPE_VERIFIER, "", ProtoEnumVerifiers.SIZE_VERIFIER};
+                    Object[] objArr = {"", "", EnumVerifier.INSTANCE, "", EnumVerifier.INSTANCE};
                     WeightGoalProto weightGoalProto = DEFAULT_INSTANCE;
                     return new RawMessageInfo(weightGoalProto, "", objArr);
                 case 3:
                     return new WeightGoalProto();
                 case 4:
-                    return new WeightGoalBuilder(DEFAULT_INSTANCE);
+                    return new GeneratedMessageLiteBuilder(DEFAULT_INSTANCE);
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    Parser parser = PARSER;
+                    MessageParser parser = PARSER;
                     if (parser == null) {
                         synchronized (WeightGoalProto.class) {
                             parser = PARSER;

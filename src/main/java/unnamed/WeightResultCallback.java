@@ -5,11 +5,11 @@ import com.bradevan.data.entities.WeightEntry;
 /**
  * Reports the latest weight as a float to the wrapped callback.
  */
-public class WeightResultCallback implements OnResultCallback {
+public class WeightResultCallback implements ResultCallback2 {
     
-    public final OnResultCallback callback;
+    public final ResultCallback2 callback;
     
-    public WeightResultCallback(WeightStore store, OnResultCallback callback) {
+    public WeightResultCallback(WeightStore store, ResultCallback2 callback) {
         this.callback = callback;
     }
     

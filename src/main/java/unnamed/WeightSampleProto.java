@@ -18,7 +18,7 @@ public final class WeightSampleProto extends GeneratedMessageLite {
     }
 
     public static ProtoMessageBuilder newBuilder() {
-        return (ProtoMessageBuilder) DEFAULT_INSTANCE.h();
+        return (ProtoMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public final boolean hasTimestamp() {
@@ -120,7 +120,7 @@ public final class WeightSampleProto extends GeneratedMessageLite {
                                     synchronized (WeightSampleProto.class) {
                                         parser = PARSER;
                                         if (parser == null) {
-                                            parser = new ReflectiveParser(DEFAULT_INSTANCE);
+                                            parser = new ProtoParser(DEFAULT_INSTANCE);
                                             PARSER = parser;
                                         }
                                     }

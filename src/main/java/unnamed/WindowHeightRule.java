@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class WindowHeightRule {
 	public static final WindowHeightRuleCompanion Companion;
-	public static final FieldSerializer[] childSerializers;
+	public static final KSerializer[] childSerializers;
 	public final ComparisonOperator operator;
 	public final double value;
 
 	static {
 		// Only the operator needs a serializer, so the entry for value is null.
-		childSerializers = new FieldSerializer[]{ComparisonOperator.Companion.serializer(), null};
+		childSerializers = new KSerializer[]{ComparisonOperator.Companion.serializer(), null};
 		Companion = new WindowHeightRuleCompanion();
 	}
 

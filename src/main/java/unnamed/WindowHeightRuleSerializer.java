@@ -1,31 +1,41 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
 /**
- * Reads and writes WindowHeightCondition as a two-field structure, with operator at index 0 and
+ * Reads and writes WindowHeightRule as a two-field structure, with operator at index 0 and
  * value at index 1.
  */
-public final class WindowHeightRuleSerializer implements GeneratedTypeSerializer {
+public final class WindowHeightRuleSerializer implements GeneratedSerializer {
     public static final WindowHeightRuleSerializer INSTANCE;
-    private static final ClassDescriptor descriptor;
+    private static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         WindowHeightRuleSerializer windowHeightRuleSerializer = new WindowHeightRuleSerializer();
         // INSTANCE is set before the descriptor is built because the descriptor takes the
         // serializer itself.
         INSTANCE = windowHeightRuleSerializer;
-        ClassDescriptor classDescriptor = new ClassDescriptor("com.revenuecat.purchases.paywalls.components.common.ComponentOverride.Condition.WindowHeightRule", windowHeightRuleSerializer, 2);
+        PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.revenuecat.purchases.paywalls.components.common.ComponentOverride.Condition.WindowHeightRule", windowHeightRuleSerializer, 2);
         // The order of these elements fixes the indices used in deserialize, serialize and
         // childSerializers.
-        classDescriptor.add("operator", false);
-        classDescriptor.add("value", false);
+        classDescriptor.addElement("operator", false);
+        classDescriptor.addElement("value", false);
         descriptor = classDescriptor;
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        ClassDescriptor descriptor2 = descriptor;
-        StructureDecoder beginStructure = decoder.beginStructure(descriptor2);
-        TypeSerializer[] serializers = WindowHeightCondition.childSerializers;
+        PluginGeneratedSerialDescriptor descriptor2 = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+        KSerializer[] serializers = WindowHeightRule.childSerializers;
         Object obj = null;
         double d = 0.0d;
 
@@ -46,12 +56,12 @@ public final class WindowHeightRuleSerializer implements GeneratedTypeSerializer
                 i |= 2;
             } else {
                 // Any other index is an unknown field and ends decoding.
-                SerializerErrors.throwUnknownField(decodeElementIndex);
+                MultiRoleSingleton.throwUnknownField(decodeElementIndex);
                 return null;
             }
         }
         beginStructure.endStructure(descriptor2);
-        return new WindowHeightCondition(i, (ComparisonOperator) obj, d);
+        return new WindowHeightRule(i, (ComparisonOperator) obj, d);
     }
 
     @Override
@@ -61,23 +71,23 @@ public final class WindowHeightRuleSerializer implements GeneratedTypeSerializer
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
-        WindowHeightCondition self = (WindowHeightCondition) obj;
-        ClassDescriptor descriptor2 = descriptor;
-        StructureEncoder beginStructure = encoder.beginStructure(descriptor2);
-        beginStructure.encodeSerializableElement(descriptor2, 0, WindowHeightCondition.childSerializers[0], self.operator);
+        WindowHeightRule self = (WindowHeightRule) obj;
+        PluginGeneratedSerialDescriptor descriptor2 = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
+        beginStructure.encodeSerializableElement(descriptor2, 0, WindowHeightRule.childSerializers[0], self.operator);
         beginStructure.encodeDoubleElement(descriptor2, 1, self.value);
         beginStructure.endStructure(descriptor2);
     }
 
     @Override
-    public final TypeSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Entries follow the element indices: the operator serializer first, then the double
         // serializer.
-        return new TypeSerializer[]{WindowHeightCondition.childSerializers[0], DoubleTypeSerializer.INSTANCE};
+        return new KSerializer[]{WindowHeightRule.childSerializers[0], kotlinx.serialization.internal.DoubleSerializer.INSTANCE};
     }
 
     @Override
-    public final TypeSerializer[] typeParametersSerializers() {
-        return AchievementClientBase.EMPTY_ITEM_DESCRIPTORS;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

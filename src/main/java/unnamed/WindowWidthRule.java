@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class WindowWidthRule {
     public static final SerializerHolder29 Companion = new SerializerHolder29();
     /**
@@ -16,7 +18,7 @@ public final class WindowWidthRule {
     public WindowWidthRule(int seen, ComparisonOperator operator, double value) {
         // both properties are required
         if (3 != (seen & 3)) {
-            SerialUtils.throwMissingFieldException(seen, 3, WindowWidthRuleSerializer.instance.getDescriptor());
+            SerialUtils.throwMissingFieldException(seen, 3, WindowWidthRuleSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.operator = operator;

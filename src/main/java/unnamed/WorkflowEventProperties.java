@@ -89,11 +89,11 @@ public final class WorkflowEventProperties {
 
    @Override
    public final String toString() {
-      return StringBuilderUtils.appendAndClose(new StringBuilder("Properties(workflowId=").append(this.workflowId).append(", stepId=").append(this.stepId)
+      return Logger3.concatToString(new StringBuilder("Properties(workflowId=").append(this.workflowId).append(", stepId=").append(this.stepId)
               .append(", traceId=").append(this.traceId).append(", fromStepId=").append(this.fromStepId).append(", toStepId=").append(this.toStepId)
               .append(", entryReason=").append(this.entryReason).append(", isFirstStep=").append(this.isFirstStep).append(", isLastStep=").append(this.isLastStep)
               .append(", experimentId=").append(this.experimentId).append(", experimentVariant=").append(this.experimentVariant)
-              .append(", workflowBlobRef="), this.workflowBlobRef, ')');
+              .append(", workflowBlobRef="), this.workflowBlobRef, ")");
    }
 
    @Override

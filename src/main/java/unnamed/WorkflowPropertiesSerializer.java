@@ -52,12 +52,12 @@ public final class WorkflowPropertiesSerializer implements GeneratedSerializer {
 
    @Override
    public final KSerializer[] typeParametersSerializers() {
-      return EmptySerializers.EMPTY_ITEM_DESCRIPTORS;
+      return AchievementClientBase.EMPTY_ITEM_DESCRIPTORS;
    }
 
    @Override
    public final void serialize(Encoder encoder, Object obj) {
-      WorkflowProperties workflowProperties = (WorkflowProperties) obj;
+      WorkflowEventProperties workflowProperties = (WorkflowEventProperties) obj;
       workflowProperties.getClass();
       PluginDescriptor desc = descriptor;
       CompositeEncoder output = encoder.beginStructure(desc);
@@ -187,6 +187,6 @@ public final class WorkflowPropertiesSerializer implements GeneratedSerializer {
       }
       // The structure is closed before the object is built from the collected values.
       input.endStructure(desc);
-      return new WorkflowProperties(mask, workflowId, stepId, traceId, fromStepId, toStepId, entryReason, isFirstStep, isLastStep, experimentId, experimentVariant, blobRef);
+      return new WorkflowEventProperties(mask, workflowId, stepId, traceId, fromStepId, toStepId, entryReason, isFirstStep, isLastStep, experimentId, experimentVariant, blobRef);
    }
 }

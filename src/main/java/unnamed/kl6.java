@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.BlockingEventLoop;
+import kotlinx.coroutines.EventLoop;
+
 public abstract class kl6
 {
 	/**
@@ -9,11 +12,11 @@ public abstract class kl6
 	public static final ThreadLocal a = new ThreadLocal<>();
 
 	// Returns the instance bound to the current thread, creating it on first use.
-	public static rz1 a() {
+	public static EventLoop a() {
 		ThreadLocal threadLocal = kl6.a;
-		rz1 current = (rz1) threadLocal.get();
+		EventLoop current = (EventLoop) threadLocal.get();
 		if (current == null) {
-			current = new r50(Thread.currentThread());
+			current = new BlockingEventLoop(Thread.currentThread());
 			threadLocal.set(current);
 		}
 		return current;

@@ -12,7 +12,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.BmiProgressData;
+import unnamed.CategoryProgress;
 import unnamed.CircleShape;
 import unnamed.DataChartView;
 import unnamed.Logger;
@@ -23,7 +23,7 @@ import unnamed.ViewUtils;
  * Draws the indicator on a circle. Only progress is visible here.
  */
 
-public class BmiCategoryCircleView extends DataChartView<BmiProgressData> {
+public class BmiCategoryCircleView extends DataChartView<CategoryProgress> {
 
     /**
      * Maps each category to a span of the 0–100 arc percentage. A span whose start equals its end

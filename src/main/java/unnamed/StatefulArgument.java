@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Argument whose state comes from the subclass through getState.
  */
-public abstract class StateHolder
+public abstract class StatefulArgument
         implements Argument {
 
     public abstract ActionWrapper getState();

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Declares no members of its own; implementing it only makes a type a PrefKey.
  */
-public interface MarkerInterface
+public interface MidnightAlarmSource
         extends PrefKey {
 }

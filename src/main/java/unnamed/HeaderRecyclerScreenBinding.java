@@ -10,9 +10,8 @@ import com.bradevan.view.insets.RecyclerScreenView;
 /**
  * Keeps one screen's views. getRoot returns the outer RelativeLayout that holds them.
  */
-// A second decompiled screen binding that nothing uses yet; package-private under its own name so
-// that it does not clash with ScreenBinding (a public class could not live in this file).
-final class HeaderRecyclerScreenBinding implements ViewBinding {
+// The second class that the first commit named ScreenBinding; nothing uses it yet.
+public final class HeaderRecyclerScreenBinding implements ViewBinding {
 
     public final RelativeLayout rootView;
     public final InsetAwareRelativeLayout insetLayout;

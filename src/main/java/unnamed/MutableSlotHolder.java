@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Mutable holder; all references start null and all three flags start false.
  */
-public final class StateHolder {
+public final class MutableSlotHolder {
   public lf2 state;
 
   public Object value;

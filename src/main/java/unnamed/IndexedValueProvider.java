@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ValueHolder2 implements ValueProvider6 {
+public final class IndexedValueProvider implements ValueProvider6 {
     public final int index;
     public final Object value;
 
-    public ValueHolder2(int index, Object value) {
+    public IndexedValueProvider(int index, Object value) {
         this.index = index;
         this.value = value;
     }
