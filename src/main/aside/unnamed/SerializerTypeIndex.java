@@ -8,7 +8,6 @@
     public static final SerializerTypeIndex SERIALIZER_7 = new SerializerTypeIndex(0, 7);
     public static final SerializerTypeIndex SERIALIZER_9 = new SerializerTypeIndex(0, 9);
     public static final SerializerTypeIndex SERIALIZER_10 = new SerializerTypeIndex(0, 10);
-    public static final SerializerTypeIndex SERIALIZER_11 = new SerializerTypeIndex(0, 11);
     public static final SerializerTypeIndex SERIALIZER_13 = new SerializerTypeIndex(0, 13);
     public static final SerializerTypeIndex SERIALIZER_14 = new SerializerTypeIndex(0, 14);
     public static final SerializerTypeIndex SERIALIZER_18 = new SerializerTypeIndex(0, 18);
@@ -34,10 +33,6 @@
                 return ThemeConfigSerializer.INSTANCE.serializer();
             case 10:
                 return TierConfigSerializer.Companion.serializer();
-            case 11:
-                // The names and annotation arrays each have one slot per listed name. Adding a
-                // constant to the enum means extending both arrays.
-                return EnumSerializers.create("com.revenuecat.purchases.paywalls.components.CountdownComponent.CountFrom", l31.values(), new String[]{"days", "hours", "minutes"}, new Annotation[][]{null, null, null});
             case 13:
                 return EnumSerializers.create("com.revenuecat.purchases.customercenter.events.CustomerCenterDisplayMode", DisplayMode.values(), new String[]{"full_screen"}, new Annotation[][]{null});
             case 14:

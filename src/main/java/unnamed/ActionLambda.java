@@ -7,7 +7,7 @@ import java.util.Map;
  * One class serves two callbacks, chosen by kind. Kind 0 binds a keyed store entry for a node.
  * Kind 1 logs a purchases error.
  */
-public final class ActionLambda extends AbstractLambda implements Combiner3 {
+public final class ActionLambda extends kotlin.jvm.internal.Lambda implements Combiner3 {
 
     public final Object handler;
     public final Object key;

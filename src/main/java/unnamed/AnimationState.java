@@ -6,16 +6,16 @@ package unnamed;
  */
 public final class AnimationState {
    public long progressNanos;
-   public z07 animationSpec;
+   public Animation3 animationSpec;
    public boolean isComplete;
    public float value;
-   public ai initialVelocity;
+   public FloatVector initialVelocity;
    public long durationNanos;
    public long animationSpecDuration;
    /**
     * The reference is fixed and starts at 0.0F; only its contents can change.
     */
-   public final ai start = new ai(0.0F); 
+   public final FloatVector start = new FloatVector(0.0F); 
 
     @Override
     public final String toString() {

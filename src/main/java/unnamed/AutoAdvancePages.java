@@ -36,7 +36,7 @@ public final class AutoAdvancePages {
     public AutoAdvancePages(int seenFields, int msTimePerPage, int msTransitionTime, ScreenTransition transitionType) {
         // both required fields must be present
         if (3 != (seenFields & 3)) {
-            SerialUtils.throwMissingFields(seenFields, 3, AutoAdvancePagesSerializer.INSTANCE.descriptor());
+            SerialUtils.throwMissingFields(seenFields, 3, AutoAdvancePagesSerializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.msTimePerPage = msTimePerPage;

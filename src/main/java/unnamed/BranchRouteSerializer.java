@@ -69,13 +69,13 @@ public final class BranchRouteSerializer implements GeneratedSerializer {
     PluginDescriptor descriptor2 = descriptor;
     CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
     // Both fields are always written, in index order.
-    beginStructure.o(descriptor2, 0, route.audienceId);
-    beginStructure.o(descriptor2, 1, route.stepId);
-    beginStructure.a(descriptor2);
+    beginStructure.encodeStringElement(descriptor2, 0, route.audienceId);
+    beginStructure.encodeStringElement(descriptor2, 1, route.stepId);
+    beginStructure.endStructure(descriptor2);
   }
 
   @Override
   public final KSerializer[] typeParametersSerializers() {
-    return EmptySerializers.EMPTY_ITEM_DESCRIPTORS;
+    return AchievementClientBase.EMPTY_ITEM_DESCRIPTORS;
   }
 }

@@ -3,7 +3,9 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ByteArrayParcelable extends x1 {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+public final class ByteArrayParcelable extends AbstractSafeParcelable {
     public final byte[] data;
     public static final Parcelable.Creator<ByteArrayParcelable> CREATOR = new c08(4);
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public class CacheKey implements IndexedKey, Serializable {
+public class CacheKey implements kotlin.jvm.internal.FunctionBase, Serializable {
     public final Object key;
     public final Class type;
     public final String tag;
@@ -22,7 +22,7 @@ public class CacheKey implements IndexedKey, Serializable {
     }
 
     @Override
-    public final int getIndex() {
+    public final int getArity() {
         return this.index;
     }
 
@@ -56,6 +56,6 @@ public class CacheKey implements IndexedKey, Serializable {
 
     @Override
     public final String toString() {
-        return ToStringUtil.render(this);
+        return kotlin.jvm.internal.Reflection.renderLambdaToString(this);
     }
 }

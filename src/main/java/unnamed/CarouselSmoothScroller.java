@@ -5,13 +5,15 @@ import android.graphics.PointF;
 import android.util.DisplayMetrics;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearSmoothScroller;
+
 import com.google.android.material.carousel.CarouselLayoutManager;
 
 /**
  * Variant 0 comes from the CarouselLayoutManager constructor and variant 1 from the context-only
  * one. Each override branches on that value.
  */
-public final class CarouselSmoothScroller extends SmoothScroller {
+public final class CarouselSmoothScroller extends LinearSmoothScroller {
     public final int variant;
 
     public CarouselSmoothScroller(CarouselLayoutManager carouselLayoutManager, Context context) {

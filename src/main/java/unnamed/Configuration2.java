@@ -3,17 +3,19 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.TreeMap;
 
-public final class Configuration2 extends x1 implements Comparable {
+public final class Configuration2 extends AbstractSafeParcelable implements Comparable {
 
     public static final Parcelable.Creator<Configuration2> CREATOR = new c08(2);
 
     public final int version;
 
-    public final e98[] entries;
+    public final FlagValue[] entries;
 
     public final TreeMap entryMap;
 
@@ -21,14 +23,14 @@ public final class Configuration2 extends x1 implements Comparable {
 
     public Configuration2(
             final int version,
-            final e98[] entries,
+            final FlagValue[] entries,
             final String[] locales) {
 
         this.version = version;
         this.entries = entries;
         entryMap = new TreeMap();
 
-        for (final e98 entry : entries) entryMap.put(entry.q, entry);
+        for (final FlagValue entry : entries) entryMap.put(entry.name, entry);
 
         this.locales = locales;
         if (this.locales != null) {
@@ -49,7 +51,7 @@ public final class Configuration2 extends x1 implements Comparable {
 
         final Configuration2 configurationValue = (Configuration2) other;
         return version == configurationValue.version
-                && nw7.y(entryMap, configurationValue.entryMap)
+                && AppUtils2.objectsEqual(entryMap, configurationValue.entryMap)
                 && Arrays.equals(locales, configurationValue.locales);
     }
 
@@ -60,7 +62,7 @@ public final class Configuration2 extends x1 implements Comparable {
         builder.append(version);
         builder.append(", (");
 
-        for (final e98 entry : (Collection<e98>) entryMap.values()) {
+        for (final FlagValue entry : (Collection<FlagValue>) entryMap.values()) {
             builder.append(entry);
             builder.append(", ");
         }

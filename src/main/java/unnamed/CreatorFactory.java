@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 /**
  * Reads saved view states back from a parcel; kind picks the state: 1 the empty state of
- * BaseSavedState, 4 a ParcelableSavedState.
+ * BaseSavedState, 4 a ParcelableSavedState, 5 an ErrorSavedState (TextInputLayout's state).
  */
 public final class CreatorFactory implements Parcelable.ClassLoaderCreator {
     public final int kind;
@@ -23,6 +23,8 @@ public final class CreatorFactory implements Parcelable.ClassLoaderCreator {
                     throw new IllegalStateException("superState must be null");
                 }
                 return BaseSavedState.EMPTY_STATE;
+            case 5:
+                return new ErrorSavedState(parcel, loader);
             default:
                 return new ParcelableSavedState(parcel, loader);
         }
@@ -38,6 +40,8 @@ public final class CreatorFactory implements Parcelable.ClassLoaderCreator {
         switch (this.kind) {
             case 1:
                 return new BaseSavedState[size];
+            case 5:
+                return new ErrorSavedState[size];
             default:
                 return new ParcelableSavedState[size];
         }

@@ -28,7 +28,7 @@ public final class CustomPaywallOfferingSerializer implements GeneratedSerialize
 
   @Override
   public final KSerializer[] typeParametersSerializers() {
-    return EmptySerializers.EMPTY_ITEM_DESCRIPTORS;
+    return AchievementClientBase.EMPTY_ITEM_DESCRIPTORS;
   }
 
   @Override
@@ -87,15 +87,15 @@ public final class CustomPaywallOfferingSerializer implements GeneratedSerialize
     CompositeEncoder output = encoder.beginStructure(serialDesc);
     // Null fields are left out of the output unless the format encodes defaults.
     if (output.shouldEncodeElementDefault(serialDesc) || placementIdentifier != null) {
-      output.encodeNullableElement(serialDesc, 0, StringSerializer.INSTANCE, placementIdentifier);
+      output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, placementIdentifier);
     }
 
     if (output.shouldEncodeElementDefault(serialDesc) || targetingRevision != null) {
-      output.encodeNullableElement(serialDesc, 1, IntSerializer.INSTANCE, targetingRevision);
+      output.encodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, targetingRevision);
     }
 
     if (output.shouldEncodeElementDefault(serialDesc) || targetingRuleId != null) {
-      output.encodeNullableElement(serialDesc, 2, StringSerializer.INSTANCE, targetingRuleId);
+      output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, targetingRuleId);
     }
 
     output.endStructure(serialDesc);

@@ -4,7 +4,7 @@ package unnamed;
  * Turns a Number into a double bounded by the owner's range. mode decides whether clamping happens
  * before or after the mapping.
  */
-public final class DoubleValueMapper extends AbstractLambda implements Callback7 {
+public final class DoubleValueMapper extends kotlin.jvm.internal.Lambda implements Callback7 {
     public final int mode;
     public final ValueOwner owner;
 

@@ -6,7 +6,7 @@ public enum DurationUnit {
     MINUTES;
 
     public static final LazySerializerHolder Companion = new LazySerializerHolder();
-    private static final ValueProvider9 $cachedSerializer$delegate = DateTimeFormatUtils.createStrategy(LazyThreadSafetyMode.PUBLICATION, SerializerFactories.DURATION_UNIT_SERIALIZER);
+    private static final ValueProvider9 $cachedSerializer$delegate = DateTimeFormatUtils.createStrategy(LazyThreadSafetyMode.PUBLICATION, SerializerTypeIndex.SERIALIZER_11);
 
     public static final ValueProvider9 serializer() {
         return $cachedSerializer$delegate;

@@ -3,7 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Color;
 
+import androidx.core.graphics.ColorUtils;
+
 import com.bradevan.R;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * Tints colors that match the theme surface color according to elevation, but only when the theme
@@ -20,10 +24,10 @@ public final class ElevationOverlay
     
     public ElevationOverlay(final Context context) {
         super();
-        final boolean enabled = pd.G(context.getTheme(), R.attr.elevationOverlayEnabled, false);
+        final boolean enabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
         // A missing theme color attribute falls back to 0. An accent color of 0 later means no
         // accent layer.
-        final Integer overlayColorValue = a80.j(R.attr.elevationOverlayColor, context);
+        final Integer overlayColorValue = MaterialColors.getColorOrNull(context, R.attr.elevationOverlayColor);
         int overlayColor;
         if (overlayColorValue != null) {
             overlayColor = overlayColorValue;
@@ -31,7 +35,7 @@ public final class ElevationOverlay
         else {
             overlayColor = 0;
         }
-        final Integer accentColorValue = a80.j(R.attr.elevationOverlayAccentColor, context);
+        final Integer accentColorValue = MaterialColors.getColorOrNull(context, R.attr.elevationOverlayAccentColor);
         int accentColor;
         if (accentColorValue != null) {
             accentColor = accentColorValue;
@@ -39,7 +43,7 @@ public final class ElevationOverlay
         else {
             accentColor = 0;
         }
-        final Integer surfaceColorValue = a80.j(R.attr.colorSurface, context);
+        final Integer surfaceColorValue = MaterialColors.getColorOrNull(context, R.attr.colorSurface);
         int surfaceColor;
         if (surfaceColorValue != null) {
             surfaceColor = surfaceColorValue;
@@ -59,9 +63,9 @@ public final class ElevationOverlay
         if (!this.enabled) {
             return color;
         }
-        // Only a color equal to the surface color after mr0.e(color, 255) is tinted. Any other
+        // Only a color equal to the surface color after ColorUtils.setAlphaComponent(color, 255) is tinted. Any other
         // color is returned unchanged.
-        if (mr0.e(color, 255) != this.surfaceColor) {
+        if (ColorUtils.setAlphaComponent(color, 255) != this.surfaceColor) {
             return color;
         }
         final float density = this.density;
@@ -78,17 +82,17 @@ public final class ElevationOverlay
         // The caller's alpha is saved and reapplied at the end, so tinting never changes
         // transparency.
         final int alpha = Color.alpha(color);
-        final int opaqueColor = mr0.e(color, 255);
-        final int layered = a80.o(opaqueColor, overlayAlphaFraction, this.overlayColor);
+        final int opaqueColor = ColorUtils.setAlphaComponent(color, 255);
+        final int layered = MaterialColors.layer(opaqueColor, this.overlayColor, overlayAlphaFraction);
         int result = layered;
         if (overlayAlphaFraction > 0.0f) {
             // The accent layer is added only when some overlay was applied and an accent color
             // exists.
             if (this.accentColor != 0) {
-                result = mr0.c(mr0.e(this.accentColor, ElevationOverlay.OVERLAY_ACCENT_COLOR_ALPHA), layered);
+                result = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(this.accentColor, ElevationOverlay.OVERLAY_ACCENT_COLOR_ALPHA), layered);
             }
         }
-        return mr0.e(result, alpha);
+        return ColorUtils.setAlphaComponent(result, alpha);
     }
     
     static {

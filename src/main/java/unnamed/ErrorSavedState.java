@@ -4,7 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-public final class ErrorSavedState extends m {
+import androidx.customview.view.AbsSavedState;
+
+public final class ErrorSavedState extends AbsSavedState {
     public static final Parcelable.Creator<ErrorSavedState> CREATOR = new CreatorFactory(5);
     public CharSequence error;
     public boolean errorEnabled;

@@ -7,7 +7,7 @@ import java.io.FileOutputStream;
  * Writes go to the FileOutputStream given to super. The file is kept only so that getFile can
  * report it.
  */
-public final class FileBackedOutputStream extends DelegatingOutputStream implements yg8 {
+public final class FileBackedOutputStream extends DelegatingOutputStream implements FileProvider {
     public final File file;
     public final FileOutputStream stream;
 

@@ -1,13 +1,19 @@
 package unnamed;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.util.Base64;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * One configuration flag: its id, its name (null when the flag is known by id only) and its
  * value. The type code says how the value is held: 0 false, 1 true, 2 a long, 3 a double (its raw
  * bits in the long slot), 4 a String, 5 bytes (both in the object slot).
  */
-public final class FlagValue {
+public final class FlagValue extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<FlagValue> CREATOR = new c08(3);
     public final long id;
     public final String name;
     public final int type;
@@ -68,6 +74,22 @@ public final class FlagValue {
                 out.append("?");
         }
         out.append(")");
+    }
+
+    /** Fields 1 id, 2 name, 3 type, 4 the long slot, 5 a String value, 6 a bytes value. */
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        final int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeLong(parcel, 1, id);
+        SafeParcelWriter.writeString(parcel, 2, name, false);
+        SafeParcelWriter.writeInt(parcel, 3, type);
+        SafeParcelWriter.writeLong(parcel, 4, longValue);
+        if (type == 4) {
+            SafeParcelWriter.writeString(parcel, 5, (String) objectValue, false);
+        } else if (type == 5) {
+            SafeParcelWriter.writeByteArray(parcel, 6, (byte[]) objectValue, false);
+        }
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     @Override

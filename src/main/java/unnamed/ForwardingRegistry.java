@@ -8,10 +8,10 @@ import java.util.Map;
  */
 public final class ForwardingRegistry implements StateRegistry {
 
-    public final DefaultStateRegistry delegate;
-    public final RegistryOwner owner;
+    public final StateRegistry delegate;
+    public final Callback6 owner;
 
-    public ForwardingRegistry(DefaultStateRegistry delegate, RegistryOwner owner) {
+    public ForwardingRegistry(StateRegistry delegate, Callback6 owner) {
         super();
         this.delegate = delegate;
         this.owner = owner;

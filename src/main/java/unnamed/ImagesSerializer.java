@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.revenuecat.purchases.paywalls.PaywallData;
+
 /**
  * Serializer for three optional nullable strings: header, background and icon at indexes 0, 1 and
  * 2.
@@ -21,14 +23,14 @@ public final class ImagesSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public KSerializer[] b() {
+    public KSerializer[] childSerializers() {
         StringSerializer serializer = StringSerializer.INSTANCE;
         return new KSerializer[]{Objects2.nullable(serializer),
             Objects2.nullable(serializer), Objects2.nullable(serializer)};
     }
 
     @Override
-    public SerialDescriptor e() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -70,36 +72,37 @@ public final class ImagesSerializer implements GeneratedSerializer {
         }
         // endStructure runs only after the loop has seen -1.
         composite.endStructure(descriptor);
-        return new Images(flags, header, background, icon);
+        // The library's Images leaves an absent field null, which is what a clear bit in flags means.
+        return new PaywallData.Configuration.Images(header, background, icon);
     }
 
     @Override
-    public KSerializer[] d() {
-        return EmptySerializers.EMPTY;
+    public KSerializer[] typeParametersSerializers() {
+        return AchievementClientBase.EMPTY_ITEM_DESCRIPTORS;
     }
 
     @Override
     public void serialize(Encoder encoder, Object value) {
-        Images images = (Images) value;
+        PaywallData.Configuration.Images images = (PaywallData.Configuration.Images) value;
         PluginDescriptor descriptor = ImagesSerializer.descriptor;
 
         CompositeEncoder composite = encoder.beginStructure(descriptor);
 
         {
             // A null field is skipped unless composite.shouldEncodeElementDefault(descriptor) returns true.
-            if (composite.shouldEncodeElementDefault(descriptor) || images.header != null) {
+            if (composite.shouldEncodeElementDefault(descriptor) || images.getHeader() != null) {
 
-                composite.v(descriptor, 0, StringSerializer.INSTANCE, images.header);
+                composite.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, images.getHeader());
             }
 
-            if (composite.shouldEncodeElementDefault(descriptor) || images.background != null) {
+            if (composite.shouldEncodeElementDefault(descriptor) || images.getBackground() != null) {
 
-                composite.v(descriptor, 1, StringSerializer.INSTANCE, images.background);
+                composite.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, images.getBackground());
             }
 
-            if (composite.shouldEncodeElementDefault(descriptor) || images.icon != null) {
+            if (composite.shouldEncodeElementDefault(descriptor) || images.getIcon() != null) {
 
-                composite.v(descriptor, 2, StringSerializer.INSTANCE, images.icon);
+                composite.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, images.getIcon());
             }
         }
 

@@ -14,7 +14,7 @@ public final class LayoutAttributes {
      * Copies only the attributes present in attrs. Absent ones keep their current field values.
      */
     public final void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray a = context.obtainStyledAttributes(attrs, ConstraintStyleable.LAYOUT_STYLEABLE);
+        TypedArray a = context.obtainStyledAttributes(attrs, com.bradevan.R.styleable.PropertySet);
         int N = a.getIndexCount();
         for (int i = 0; i < N; i++) {
             int attr = a.getIndex(i);

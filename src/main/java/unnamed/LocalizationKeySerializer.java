@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class LocalizationKeySerializer implements KSerializer {
     public static final LocalizationKeySerializer INSTANCE = new LocalizationKeySerializer();
-    private static final PrimitiveDescriptor DESCRIPTOR = new PrimitiveDescriptor("com.revenuecat.purchases.paywalls.components.properties.LocalizationKey", PrimitiveKind.STRING);
+    private static final PrimitiveDescriptor DESCRIPTOR = new PrimitiveDescriptor("com.revenuecat.purchases.paywalls.components.common.LocalizationKey", PrimitiveKind.STRING);
 
     private LocalizationKeySerializer() {
     }

@@ -23,14 +23,6 @@ public final class NamedThreadFactory2 implements ThreadFactory {
         this.sharedState = counter;
     }
 
-    /**
-     * config is not used.
-     */
-    public NamedThreadFactory2(ThreadConfig config) {
-        this.threadKind = 2;
-        this.sharedState = Executors.defaultThreadFactory();
-    }
-
     @Override
     public final Thread newThread(Runnable runnable) {
         Thread thread;
@@ -44,7 +36,7 @@ public final class NamedThreadFactory2 implements ThreadFactory {
                 return thread;
 
             case 1:
-                thread = Executors.defaultThreadFactory().newThread(new WrappedRunnable(0, runnable));
+                thread = Executors.defaultThreadFactory().newThread(new PriorityRunnable(runnable, 0));
                 AtomicLong longCounter = (AtomicLong) sharedState;
                 // No separator comes before the number, so the first name ends in "executor0".
                 thread.setName("awaitEvenIfOnMainThread task continuation executor" + longCounter.getAndIncrement());

@@ -57,5 +57,5 @@ public final class PackedTextUnit {
     /**
      * NaN with type 0, which describe prints as "Unspecified".
      */
-    public static final long UNSPECIFIED = AppUtils3Internals.packFloatBits(Float.NaN, 0L);
+    public static final long UNSPECIFIED = (Float.floatToRawIntBits(Float.NaN) & 0xffffffffL) | 0L; // NaN bits in the low half, type 0
 }

@@ -7,8 +7,8 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads the safe-parcelable models written by their writeToParcel, chosen by kind. Kind 14 is
- * TimedLabel (field 1 label, 2 time in milliseconds, 3 code); kind 7 (FlagOverride) is not written
- * yet: that file does not compile.
+ * TimedLabel (field 1 label, 2 time in milliseconds, 3 code); kind 7 is FlagOverride (field 2 name,
+ * 3 source, 4 flag, 5 enabled).
  */
 public final class ParcelCreators implements Parcelable.Creator {
     public final int kind;
@@ -20,6 +20,9 @@ public final class ParcelCreators implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
+        if (kind == 7) {
+            return readFlagOverride(parcel, end);
+        }
         String label = null;
         long timeMillis = 0L;
         int code = 0;
@@ -43,8 +46,39 @@ public final class ParcelCreators implements Parcelable.Creator {
         return new TimedLabel(code, timeMillis, label);
     }
 
+    private static FlagOverride readFlagOverride(Parcel parcel, int end) {
+        String name = null;
+        String source = null;
+        FlagValue flag = null;
+        boolean enabled = false;
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
+                case 2:
+                    name = SafeParcelReader.createString(parcel, header);
+                    break;
+                case 3:
+                    source = SafeParcelReader.createString(parcel, header);
+                    break;
+                case 4:
+                    flag = SafeParcelReader.createParcelable(parcel, header, FlagValue.CREATOR);
+                    break;
+                case 5:
+                    enabled = SafeParcelReader.readBoolean(parcel, header);
+                    break;
+                default:
+                    SafeParcelReader.skipUnknownField(parcel, header);
+            }
+        }
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new FlagOverride(name, source, flag, enabled);
+    }
+
     @Override
     public final Object[] newArray(int size) {
+        if (kind == 7) {
+            return new FlagOverride[size];
+        }
         return new TimedLabel[size];
     }
 }

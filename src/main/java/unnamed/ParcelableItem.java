@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class ParcelableItem extends o84 {
+public final class ParcelableItem extends ParcelWrapper {
 
-    public static final a84 EMPTY = new a84(5);
+    public static final TypeMarker EMPTY = new TypeMarker(5);
 
-    public static final r84 CREATOR = new r84();
+    public static final ParcelableItemCreator CREATOR = new ParcelableItemCreator();
 
 
-    public ParcelableItem(final Object value, final it6 policy) {
+    public ParcelableItem(final Object value, final ParcelSerializer policy) {
         super(value, policy);
     }
 

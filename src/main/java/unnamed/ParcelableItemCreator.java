@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Rebuilds items with the shared PARCEL_READER, which must read fields in the same order they were
+ * Rebuilds items with the shared converter (ParcelableItem.EMPTY), which must read fields in the same order they were
  * written.
  */
 public final class ParcelableItemCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      jn7 reader = ParcelableItem.PARCEL_READER;
-      return new ParcelableItem(reader.R(parcel), reader);
+      TypeMarker reader = ParcelableItem.EMPTY;
+      return new ParcelableItem(reader.read(parcel), reader);
    }
 
    @Override

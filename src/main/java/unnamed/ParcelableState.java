@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class ParcelableState extends ParcelWrapper {
-  public static final ParcelOptions DEFAULT_OPTIONS = new ParcelOptions(8);
-  public static final ParcelableStateCreator CREATOR = new ParcelableStateCreator();
+  public static final TypeMarker DEFAULT_OPTIONS = new TypeMarker(8);
+  public static final SavedStateCreator2 CREATOR = new SavedStateCreator2();
 
   public ParcelableState(Object bundle, ParcelSerializer serializer) {
     super(bundle, serializer);

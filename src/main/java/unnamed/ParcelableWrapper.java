@@ -5,7 +5,7 @@ package unnamed;
  * stay.
  */
 public final class ParcelableWrapper extends ParcelWrapper {
-    public static final LoaderFactory DEFAULT_LOADER = new LoaderFactory(1);
+    public static final TypeMarker DEFAULT_LOADER = new TypeMarker(1);
     public static final ParcelCreator CREATOR = new ParcelCreator();
 
     public ParcelableWrapper(Object t, ParcelSerializer ss) {

@@ -72,7 +72,7 @@ public final class PresentedOfferingContextDataSerializer implements GeneratedSe
                 default:
                     // An index outside 0 to 5 goes to throwUnknownField; null is returned only if
                     // that call returns.
-                    PlaceholderData.throwUnknownField(index);
+                    MultiRoleSingleton.throwUnknownField(index);
                     return null;
             }
         }
@@ -125,7 +125,7 @@ public final class PresentedOfferingContextDataSerializer implements GeneratedSe
     @Override
     public final KSerializer[] typeParametersSerializers() {
         // There are no type parameters, so the shared empty array is returned.
-        return SpecialString.EMPTY_ITEM_DESCRIPTORS;
+        return AchievementClientBase.EMPTY_ITEM_DESCRIPTORS;
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 public final class SavedStateCreator2 implements Parcelable.Creator {
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
-		JsonUtil options = ParcelableState.DEFAULT_OPTIONS;
-		return new ParcelableState(options.readFromParcel(parcel), options);
+		TypeMarker options = ParcelableState.DEFAULT_OPTIONS;
+		return new ParcelableState(options.read(parcel), options);
 	}
 
 	@Override

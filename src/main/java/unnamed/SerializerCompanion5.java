@@ -2,6 +2,6 @@ package unnamed;
 
 public final class SerializerCompanion5 {
     public final KSerializer serializer() {
-        return WorkflowTriggerType.DEFAULT;
+        return WorkflowTriggerTypeSerializer.DEFAULT;
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Returns the shared AppConfigSerializerImpl instance, never a new serializer per call.
+ * Returns the shared AppConfigSerializer instance, never a new serializer per call.
  */
 public final class SerializerHolder5 {
    public final KSerializer serializer() {
-      return AppConfigSerializerImpl.INSTANCE;
+      return AppConfigSerializer.INSTANCE;
    }
 }

@@ -5,6 +5,6 @@ public final class SerializerHolder6 {
      * Every call returns the same shared instance.
      */
     public final KSerializer serializer() {
-        return SerializerInstance6.INSTANCE;
+        return AutoAdvancePagesSerializer.INSTANCE;
     }
 }

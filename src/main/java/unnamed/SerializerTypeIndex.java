@@ -15,6 +15,7 @@ import kotlinx.serialization.internal.ObjectSerializer;
 public final class SerializerTypeIndex extends Lambda<Object> implements StaticProvidable {
     public static final SerializerTypeIndex SERIALIZER_2 = new SerializerTypeIndex(0, 2);
     public static final SerializerTypeIndex SERIALIZER_8 = new SerializerTypeIndex(0, 8);
+    public static final SerializerTypeIndex SERIALIZER_11 = new SerializerTypeIndex(0, 11);
     public static final SerializerTypeIndex SERIALIZER_12 = new SerializerTypeIndex(0, 12);
     public static final SerializerTypeIndex SERIALIZER_15 = new SerializerTypeIndex(0, 15);
     public static final SerializerTypeIndex SERIALIZER_16 = new SerializerTypeIndex(0, 16);
@@ -46,6 +47,10 @@ public final class SerializerTypeIndex extends Lambda<Object> implements StaticP
                 return FontConfigSerializer.INSTANCE.serializer();
             case 8:
                 return ToggleConfigSerializer.INSTANCE.serializer();
+            case 11:
+                // The names and annotation arrays each have one slot per listed name. Adding a
+                // constant to the enum means extending both arrays.
+                return EnumsKt.createMarkedEnumSerializer("com.revenuecat.purchases.paywalls.components.CountdownComponent.CountFrom", DurationUnit.values(), new String[]{"days", "hours", "minutes"}, new Annotation[][]{null, null, null});
             case 12:
                 SubscriptionActionType[] actionTypes = SubscriptionActionType.values();
                 actionTypes.getClass();

@@ -2,10 +2,12 @@ package unnamed;
 
 import android.view.View;
 
-public final class SheetCancelCallback extends ViewCallback {
-    public final r70 sheet;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-    public SheetCancelCallback(r70 sheet) {
+public final class SheetCancelCallback extends ViewCallback {
+    public final BottomSheetDialog sheet;
+
+    public SheetCancelCallback(BottomSheetDialog sheet) {
         this.sheet = sheet;
     }
 

@@ -45,10 +45,10 @@ public final class SpringFrameCallback implements Callback7 {
             // 8,000,000 ns, which is half speed.
             playTime = SerialUtils.roundToLong((frameTime - startTime) / scale);
         }
-        float newValue = ((FloatVector) springAnimation.spec.getValueFromNanos(playTime, initialVector, target, springAnimation.velocity)).value;
+        float newValue = ((FloatVector) springAnimation.spec.getValueAt(playTime, initialVector, target, springAnimation.velocity)).value;
         // Computed after the value and assigned afterwards, so both calls see the previous
         // velocity.
-        springAnimation.velocity = (FloatVector) springAnimation.spec.getVelocityFromNanos(playTime, initialVector, target, springAnimation.velocity);
+        springAnimation.velocity = (FloatVector) springAnimation.spec.getVelocityAt(playTime, initialVector, target, springAnimation.velocity);
         springAnimation.lastFrameTimeNanos = frameTime;
         // Old value minus new value: the delta is positive when the value decreased. Only this
         // delta is passed on to next.

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonPrimitive;
+
 public final class StateDeclaration {
     public static final StateDeclarationCompanion Companion = new StateDeclarationCompanion();
-    public final StateValue defaultValue;
+    public final JsonPrimitive defaultValue;
     public final StateType type;
 
     /**
      * seen is a bitmask of the fields that are present. Bits 0 and 1 must both be set, e.g. seen 1
      * or 2 throws a missing-field exception.
      */
-    public StateDeclaration(int seen, StateType type, StateValue defaultValue) {
+    public StateDeclaration(int seen, StateType type, JsonPrimitive defaultValue) {
         if (3 == (seen & 3)) {
             this.type = type;
             this.defaultValue = defaultValue;

@@ -1,11 +1,22 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.json.JsonPrimitive;
+
 public final class StateDeclarationSerializer implements GeneratedSerializer {
     public static final StateDeclarationSerializer INSTANCE = new StateDeclarationSerializer();
-    private static final PluginDescriptor descriptor;
+    private static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        final PluginDescriptor pluginDescriptor = new PluginDescriptor("com.revenuecat.purchases.paywalls.components.common.StateDeclaration", INSTANCE, 2);
+        final PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.revenuecat.purchases.paywalls.components.common.StateDeclaration", INSTANCE, 2);
         pluginDescriptor.addElement("type", false);
         pluginDescriptor.addElement("default", false);
         descriptor = pluginDescriptor;
@@ -13,17 +24,17 @@ public final class StateDeclarationSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{StateTypeSerializer.INSTANCE, JsonPrimitiveSerializer.INSTANCE};
+        return new KSerializer[]{StateTypeSerializer.INSTANCE, JsonPrimitive.Companion.serializer()};
     }
 
     @Override
     public final Object deserialize(final Decoder decoder) {
-        final PluginDescriptor descriptor = StateDeclarationSerializer.descriptor;
-        final StructureDecoder beginStructure = decoder.beginStructure(descriptor);
+        final PluginGeneratedSerialDescriptor descriptor = StateDeclarationSerializer.descriptor;
+        final CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         StateType stateType = null;
         int i = 0;
         int n = 1;
-        DefaultValue defaultValue = null;
+        JsonPrimitive defaultValue = null;
         while (n != 0) {
             final int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
             if (decodeElementIndex != -1) {
@@ -32,7 +43,7 @@ public final class StateDeclarationSerializer implements GeneratedSerializer {
                         MultiRoleSingleton.throwUnknownField(decodeElementIndex);
                         return null;
                     }
-                    defaultValue = (DefaultValue) beginStructure.decodeNullableSerializableElement(descriptor, 1, JsonPrimitiveSerializer.INSTANCE, defaultValue);
+                    defaultValue = (JsonPrimitive) beginStructure.decodeNullableSerializableElement(descriptor, 1, JsonPrimitive.Companion.serializer(), defaultValue);
                     i |= 0x2;
                 }
                 else {
@@ -54,17 +65,17 @@ public final class StateDeclarationSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final KSerializer[] getTypeParametersSerializers() {
-        return AchievementClientBase.EMPTY_ITEM_DESCRIPTORS;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public final void serialize(final Encoder encoder, final Object o) {
         final StateDeclaration stateDeclaration = (StateDeclaration)o;
-        final PluginDescriptor serialDesc = StateDeclarationSerializer.descriptor;
+        final PluginGeneratedSerialDescriptor serialDesc = StateDeclarationSerializer.descriptor;
         final CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
         beginStructure.encodeNullableSerializableElement(serialDesc, 0, StateTypeSerializer.INSTANCE, stateDeclaration.type);
-        beginStructure.encodeNullableSerializableElement(serialDesc, 1, JsonPrimitiveSerializer.INSTANCE, stateDeclaration.defaultValue);
+        beginStructure.encodeNullableSerializableElement(serialDesc, 1, JsonPrimitive.Companion.serializer(), stateDeclaration.defaultValue);
         beginStructure.endStructure(serialDesc);
     }
 }

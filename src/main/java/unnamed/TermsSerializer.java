@@ -12,7 +12,7 @@ public final class TermsSerializer implements GeneratedSerializer {
         TermsSerializer serializer = new TermsSerializer();
         INSTANCE = serializer;
         PluginDescriptor pluginDescriptor = new PluginDescriptor("com.revenuecat.purchases.paywalls.components.ButtonComponent.Destination.Terms", serializer, 2);
-        pluginDescriptor.addElement("url_lid", false);
+        pluginDescriptor.addElement("urlLid", false);
         pluginDescriptor.addElement("method", false);
         descriptor = pluginDescriptor;
     }

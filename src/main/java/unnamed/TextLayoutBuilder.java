@@ -80,11 +80,11 @@ public final class TextLayoutBuilder {
         }
         LayoutConfigurer callback = this.configurer;
         // A configurer must be a BreakStrategyConfigurer wrapping a TextInputLayout; the break
-        // strategy is copied from inputLayout.R.
+        // strategy is copied from the layout's edit text.
         if (callback != null) {
             TextInputLayout inputLayout = (TextInputLayout) ((BreakStrategyConfigurer) callback).layout;
-            int[][] states = TextInputLayout.a1;
-            builder.setBreakStrategy(inputLayout.R.getBreakStrategy());
+            // (the decompiled code read a static of TextInputLayout here only to load the class)
+            builder.setBreakStrategy(inputLayout.getEditText().getBreakStrategy());
         }
         return builder.build();
     }

@@ -34,17 +34,17 @@ public final class TimeOffsetWrapper implements Animation3 {
     }
 
     @Override
-    public final long getDurationNanos(MotionVector initialValue, MotionVector targetValue, MotionVector initialVelocity) {
+    public final long getDurationNanos(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
         return this.offset + this.delegate.getDurationNanos(initialValue, targetValue, initialVelocity);
     }
 
     @Override
-    public final MotionVector getValueAt(long time, MotionVector initialValue, MotionVector targetValue, MotionVector initialVelocity) {
+    public final AnimationVector getValueAt(long time, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
         return time < this.offset ? initialValue : this.delegate.getValueAt(time - this.offset, initialValue, targetValue, initialVelocity);
     }
 
     @Override
-    public final MotionVector getVelocityAt(long time, MotionVector initialValue, MotionVector targetValue, MotionVector initialVelocity) {
+    public final AnimationVector getVelocityAt(long time, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
         return time < this.offset ? initialVelocity : this.delegate.getVelocityAt(time - this.offset, initialValue, targetValue, initialVelocity);
     }
 

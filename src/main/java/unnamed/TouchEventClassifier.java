@@ -106,12 +106,12 @@ public final class TouchEventClassifier {
             // decides, with up checked before down.
             i = 3;
             for (int index = 0; index < size; index++) {
-                PointerTracker pointerTracker = (PointerTracker) pointerTrackers.get(index);
-                if (AchievementClientBase.isChangedToUp(pointerTracker)) {
+                PointerInputChange pointerTracker = (PointerInputChange) pointerTrackers.get(index);
+                if (PointerChanges.isChangedToUp(pointerTracker)) {
                     i = 2;
                     break;
                 }
-                if (AchievementClientBase.isChangedToDown(pointerTracker)) {
+                if (PointerChanges.isChangedToDown(pointerTracker)) {
                     i = 1;
                     break;
                 }

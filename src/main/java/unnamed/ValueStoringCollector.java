@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.internal.AbortFlowException;
  */
 public final class ValueStoringCollector implements SuspendAction2 {
     public final int mode;
-    public final ValueRef holder;
+    public final ObjectHolder holder;
 
-    public ValueStoringCollector(ValueRef valueRef, int i) {
+    public ValueStoringCollector(ObjectHolder valueRef, int i) {
         this.mode = i;
         this.holder = valueRef;
     }
@@ -20,7 +20,7 @@ public final class ValueStoringCollector implements SuspendAction2 {
     @Override
     public final Object invoke(Object obj, Continuation coroutineParent) {
         int i = this.mode;
-        ValueRef valueRef = this.holder;
+        ObjectHolder valueRef = this.holder;
         switch (i) {
             case 0:
                 valueRef.value = obj;

@@ -3,10 +3,10 @@ package unnamed;
 import android.view.View;
 
 public abstract class ViewCallback {
-    public void attach(View view) {
+    public void onAttach(View view) {
     }
 
-    public abstract void bind(View view);
+    public abstract void onBind(View view);
 
     public abstract void onStateChanged(View view, int state);
 }

@@ -24,12 +24,12 @@ public final class ViewModelFactory extends ClassMetadataProvider {
 	}
 
 	@Override
-	public final BaseViewModel forClassWithOptions(Class cls, ViewModelExtras extras) {
+	public final BaseViewModel forClassWithOptions(Class cls, CreationOptions extras) {
 		if (this.application != null) {
 			return forClass(cls);
 		}
 		FeatureFlag featureFlag = APPLICATION_KEY;
-		Application application = (Application) extras.map.get(featureFlag);
+		Application application = (Application) extras.get(featureFlag);
 		if (application != null) {
 			return createWithApplication(cls, application);
 		}
@@ -37,7 +37,7 @@ public final class ViewModelFactory extends ClassMetadataProvider {
 			ModeSwitcher.failIllegalArgument("CreationExtras must have an application by `APPLICATION_KEY`");
 			return null;
 		}
-		return a80.g(cls);
+		return super.forClass(cls);
 	}
 
 	public final BaseViewModel createWithApplication(Class cls, Application application) {
@@ -59,6 +59,6 @@ public final class ViewModelFactory extends ClassMetadataProvider {
 				return null;
 			}
 		}
-		return a80.g(cls);
+		return super.forClass(cls);
 	}
 }

@@ -8,7 +8,7 @@ import java.util.List;
  */
 public final class WorkInfoPojo {
     public final long backoffDelayDuration;
-    public final zy backoffPolicy;
+    public final BackoffPolicy backoffPolicy;
     public final wz0 constraints;
     public final long flexDuration;
     public final int generation;
@@ -21,7 +21,7 @@ public final class WorkInfoPojo {
     public final List progress;
     public final int runAttemptCount;
     public final String workId;
-    public final WorkState state;
+    public final WorkInfoState state;
     public final int stopReason;
     public final List tags;
 
@@ -29,7 +29,7 @@ public final class WorkInfoPojo {
      * The tags and progress lists are stored as passed, so later changes by the caller show
      * through.
      */
-    public WorkInfoPojo(String workId, WorkState workState, DataBundle workData, long initialDelay, long intervalDuration, long flexDuration, wz0 constraints, int runAttemptCount, zy backoffPolicy, long backoffDelayDuration, long lastEnqueueTime, int periodCount, int generation, long nextScheduleTimeOverride, int stopReason, List tags, List progress) {
+    public WorkInfoPojo(String workId, WorkInfoState workState, DataBundle workData, long initialDelay, long intervalDuration, long flexDuration, wz0 constraints, int runAttemptCount, BackoffPolicy backoffPolicy, long backoffDelayDuration, long lastEnqueueTime, int periodCount, int generation, long nextScheduleTimeOverride, int stopReason, List tags, List progress) {
         this.workId = workId;
         this.state = workState;
         this.output = workData;

@@ -39,7 +39,7 @@ public final class WorkflowTriggerSerializer implements GeneratedSerializer {
         // Reading all four gives 0xF, and the mask goes to WorkflowTriggerData with the values.
         int seen = 0;
         while (reading) {
-            final int index = structure.nextIndex(descriptor);
+            final int index = structure.decodeElementIndex(descriptor);
             // Index -1 ends the structure.
             if (index == -1) {
                 reading = false;
@@ -49,30 +49,30 @@ public final class WorkflowTriggerSerializer implements GeneratedSerializer {
                     if (index != 2) {
                         if (index != 3) {
                             // An index outside 0 to 3 is reported, and decoding returns null
-                            // without calling finish.
+                            // without calling endStructure.
                             MultiRoleSingleton.reportUnknownIndex(index);
                             return null;
                         }
-                        componentId = structure.readString(descriptor, 3);
+                        componentId = structure.decodeStringElement(descriptor, 3);
                         seen |= 0x8;
                     }
                     else {
-                        actionId = structure.readString(descriptor, 2);
+                        actionId = structure.decodeStringElement(descriptor, 2);
                         seen |= 0x4;
                     }
                 }
                 else {
                     // The type read so far is passed in as the previous value for this element.
-                    type = (WorkflowTriggerKind)structure.readElement(descriptor, 1, WorkflowTriggerType.DEFAULT, type);
+                    type = (WorkflowTriggerKind)structure.decodeSerializableElement(descriptor, 1, WorkflowTriggerTypeSerializer.DEFAULT, type);
                     seen |= 0x2;
                 }
             }
             else {
-                name = structure.readString(descriptor, 0);
+                name = structure.decodeStringElement(descriptor, 0);
                 seen |= 0x1;
             }
         }
-        structure.finish(descriptor);
+        structure.endStructure(descriptor);
         return new WorkflowTriggerData(seen, name, type, actionId, componentId);
     }
 
@@ -83,7 +83,7 @@ public final class WorkflowTriggerSerializer implements GeneratedSerializer {
         final CompositeEncoder output = encoder.beginStructure(descriptor);
         // All four elements are always written, in index order.
         output.encodeStringElement(descriptor, 0, workflowTriggerData.name);
-        output.encodeSerializableElement(descriptor, 1, WorkflowTriggerType.DEFAULT, workflowTriggerData.type);
+        output.encodeSerializableElement(descriptor, 1, WorkflowTriggerTypeSerializer.DEFAULT, workflowTriggerData.type);
         output.encodeStringElement(descriptor, 2, workflowTriggerData.actionId);
         output.encodeStringElement(descriptor, 3, workflowTriggerData.componentId);
         output.endStructure(descriptor);
@@ -95,11 +95,11 @@ public final class WorkflowTriggerSerializer implements GeneratedSerializer {
     }
 
     /**
-     * One child serializer per element in index order, with WorkflowTriggerType.DEFAULT at index
+     * One child serializer per element in index order, with WorkflowTriggerTypeSerializer.DEFAULT at index
      * 1.
      */
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[] { StringSerializer.INSTANCE, WorkflowTriggerType.DEFAULT, StringSerializer.INSTANCE, StringSerializer.INSTANCE };
+        return new KSerializer[] { StringSerializer.INSTANCE, WorkflowTriggerTypeSerializer.DEFAULT, StringSerializer.INSTANCE, StringSerializer.INSTANCE };
     }
 }

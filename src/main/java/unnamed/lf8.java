@@ -3,8 +3,10 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class lf8 extends x1 {
-    public static final Parcelable.Creator<lf8> CREATOR = new ParcelableCreator(18);
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+public final class lf8 extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<lf8> CREATOR = new c08(18);
     public final Double doubleValue;
     public final Long longValue;
     public final String name;
@@ -30,11 +32,7 @@ public final class lf8 extends x1 {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        ParcelableCreator.write(this, parcel);
-    }
-
-    public lf8(NamedAttribute attribute) {
-        this(attribute.timestamp, attribute.value, attribute.name, attribute.label);
+        c08.write(this, parcel);
     }
 
     /**

@@ -24,7 +24,11 @@ import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
 
-/** The More tab's CSV export: every weigh-in, oldest first, in a file handed to the share sheet. */
+/**
+ * The More tab's CSV export: CsvExporter writes every weigh-in (newest first, as loaded) with its
+ * weekday, weight in the user's unit, BMI (with a height) and note columns into a file handed to
+ * the share sheet.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MoreFragmentExportTest {
 
@@ -42,6 +46,7 @@ public class MoreFragmentExportTest {
         EntryRepositoryImpl.data().runFilteredAndNotify(new WeightEntry(day.plusDays(1), 79.5f, "after \"run\""), new ActionRunnable[]{() -> stored[0] = true});
         EntryRepositoryImpl.data().runFilteredAndNotify(new WeightEntry(day, 80f), new ActionRunnable[]{() -> stored[1] = true});
         await(() -> stored[0] && stored[1]);
+        ((ExportCache) Modules.getInstance(CallbackMarker.class)).save(180f);
 
         final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
         controller.get().setTheme(R.style.AppTheme);
@@ -60,7 +65,13 @@ public class MoreFragmentExportTest {
         final File file = new File(new File(controller.get().getFilesDir(), "export"), name);
         final byte[] bytes = Files.readAllBytes(file.toPath());
         assertEquals((byte) 0xEF, bytes[0]);
-        assertEquals("date,weight,note\n2026-03-02,80.00,\"\"\n2026-03-03,79.50,\"after \"\"run\"\"\"\n",
-                new String(bytes, 3, bytes.length - 3, StandardCharsets.UTF_8));
+        // With a height there is a BMI column, and a note column as one entry has a note; the
+        // measurement types are those the database starts with.
+        final String[] lines = new String(bytes, 3, bytes.length - 3, StandardCharsets.UTF_8).split("\n");
+        assertEquals("Date;Weekday;Weight (kg);BMI;Note;Chest (cm);Waist (cm);Hips (cm);Bust (cm);Neck (cm);Wrist (cm)"
+                + ";Left arm (cm);Right arm (cm);Left thigh (cm);Right thigh (cm);Calf (cm);Body fat (%);Body water (%)", lines[0]);
+        assertEquals(3, lines.length);
+        assertTrue(lines[1].startsWith("2026-03-03;Tuesday;79.5;"));
+        assertTrue(lines[2].startsWith("2026-03-02;Monday;80.0;"));
     }
 }
