@@ -7,14 +7,20 @@ import java.util.List;
 import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
+import okhttp3.Protocol;
+import okhttp3.internal.platform.Platform;
+
 /**
  * Platform variant that negotiates ALPN through the standard SSLSocket and SSLParameters methods.
  */
-public final class AlpnPlatform extends yu4 {
+public final class AlpnPlatform extends Platform {
     public static final boolean SUPPORTS_ALPN;
 
     @Override
-    public final void d(SSLSocket sslSocket, String hostName, List protocols) {
+    public final void configureTlsExtensions(SSLSocket sslSocket, String hostName, List protocols) {
         SSLParameters sslParameters = sslSocket.getSSLParameters();
 
         // HTTP_1_0 is dropped before negotiation, and the other protocols keep their order.
@@ -23,20 +29,20 @@ public final class AlpnPlatform extends yu4 {
 
         while (iterator.hasNext()) {
             Object protocol = iterator.next();
-            if ((h45) protocol != h45.HTTP_1_0) {
+            if ((Protocol) protocol != Protocol.HTTP_1_0) {
                 supportedProtocols.add(protocol);
             }
         }
 
-        ArrayList protocolNames = new ArrayList<>(TextHelper3.collectionSizeOrDefault(supportedProtocols, 10));
+        ArrayList protocolNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(supportedProtocols, 10));
         int size = supportedProtocols.size();
         int i = 0;
 
         while (i < size) {
             Object protocol = supportedProtocols.get(i);
             i++;
-            // Each protocol is offered by its q string.
-            protocolNames.add(((h45) protocol).q);
+            // Each protocol is offered by its string.
+            protocolNames.add(((Protocol) protocol).toString());
         }
 
         // getSSLParameters returns a copy, so the edited parameters have to be set back on the
@@ -46,7 +52,7 @@ public final class AlpnPlatform extends yu4 {
     }
 
     @Override
-    public final String f(SSLSocket sslSocket) {
+    public final String getSelectedProtocol(SSLSocket sslSocket) {
         try {
             String protocol = sslSocket.getApplicationProtocol();
             boolean isNullOrEmpty = protocol == null || protocol.equals("");
@@ -67,7 +73,7 @@ public final class AlpnPlatform extends yu4 {
         Integer majorVersion;
 
         if (specVersion != null) {
-            majorVersion = StringUtils2.parseIntOrNull(specVersion);
+            majorVersion = StringsKt.toIntOrNull(specVersion);
         } else {
             majorVersion = null;
         }

@@ -9,9 +9,11 @@ import java.util.List;
 import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
 
+import okhttp3.internal.platform.Platform;
+
 public final class AndroidSslAdapter implements SocketAdapter {
     @Override
-    public final String selectProtocol(SSLSocket sSLSocket) {
+    public final String getSelectedProtocol(SSLSocket sSLSocket) {
         String applicationProtocol = sSLSocket.getApplicationProtocol();
         if (applicationProtocol == null || applicationProtocol.equals("")) {
             return null;
@@ -20,22 +22,22 @@ public final class AndroidSslAdapter implements SocketAdapter {
     }
 
     @Override
-    public final boolean isSupportedSocket(SSLSocket sSLSocket) {
+    public final boolean matchesSocket(SSLSocket sSLSocket) {
         return SSLSockets.isSupportedSocket(sSLSocket);
     }
 
     @Override
-    public final boolean isAvailable() {
-        PlatformRegistry platform = PlatformRegistry.INSTANCE;
+    public final boolean isSupported() {
+        Platform.Companion platform = Platform.Companion;
         return FeatureEvent.isAndroid() && Build.VERSION.SDK_INT >= 29;
     }
 
     @Override
-    public final void configureProtocols(SSLSocket sSLSocket, String str, List list) throws IOException {
+    public final void configureSocket(SSLSocket sSLSocket, String str, List list) throws IOException {
         try {
-            SocketCompat.prepare(sSLSocket);
+            SSLSockets.setUseSessionTickets(sSLSocket, true);
             SSLParameters sSLParameters = sSLSocket.getSSLParameters();
-            PlatformRegistry platform = PlatformRegistry.INSTANCE;
+            Platform.Companion platform = Platform.Companion;
             sSLParameters.setApplicationProtocols((String[]) FeatureEvent.protocolNames(list).toArray(new String[0]));
             sSLSocket.setSSLParameters(sSLParameters);
         } catch (IllegalArgumentException e) {

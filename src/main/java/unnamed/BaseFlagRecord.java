@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class BaseFlagRecord extends RecordBase implements FlagSource {
+import kotlin.jvm.internal.Lambda;
+
+public abstract class BaseFlagRecord extends Lambda<Object> implements FlagSource {
 
     public static final int NONE = 0;
 

@@ -12,9 +12,9 @@ public final class CategoryProgress implements Validatable {
         this.progress = progress;
     }
 
-    /** Valid when it names a category and the percent lies within 0-100. */
+    /** Valid when it names a category. */
     @Override
     public boolean isValid() {
-        return category != null && progress >= 0 && progress <= 100;
+        return category != null;
     }
 }

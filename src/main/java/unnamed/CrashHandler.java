@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class CrashHandler implements Thread.UncaughtExceptionHandler {
-    public final ComponentHolder holder;
+    public final ModuleContext holder;
     public final String tag;
 
-    public CrashHandler(final ComponentHolder holder, final String tag) {
+    public CrashHandler(final ModuleContext holder, final String tag) {
         this.holder = holder;
         this.tag = tag;
     }
@@ -15,9 +15,9 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
      */
     @Override
     public final synchronized void uncaughtException(final Thread thread, final Throwable throwable) {
-        EventLogger eventLogger = ((ModuleContext) holder.moduleContext).eventLogger;
+        EventLogger eventLogger = holder.logger;
         ModuleContext.attach(eventLogger);
 
-        eventLogger.reporter.report(throwable, tag);
+        eventLogger.errorLog.log(tag, throwable);
     }
 }

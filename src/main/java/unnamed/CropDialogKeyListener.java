@@ -14,7 +14,6 @@ public final class CropDialogKeyListener implements DialogInterface.OnKeyListene
 
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        int initCheck = 0;
         // 4 and 1 are KeyEvent.KEYCODE_BACK and ACTION_UP, so the screen closes once, when back is
         // released.
         if (i == 4 && keyEvent.getAction() == 1) {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -72,7 +74,7 @@ public final class FirebaseSessionsSettings implements SessionSettingsProvider {
         if (bundle.containsKey("firebase_sessions_sessions_restart_timeout")) {
             // The value is in seconds: 1800 gives a 30-minute timeout.
             int timeInSecond = bundle.getInt("firebase_sessions_sessions_restart_timeout");
-            long duration = ViewFinder.toDuration(timeInSecond, DurationUnit.SECONDS);
+            long duration = DurationKt.toDuration(timeInSecond, DurationUnit.SECONDS);
             return new RestartTimeout(duration);
 
         } else {

@@ -1,6 +1,9 @@
 package unnamed;
 
-public abstract class FlagBase extends FlagSupport implements Flagged {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public abstract class FlagBase extends Lambda<Object> implements Function0<Object> {
     public static final int FLAG_NONE = 0;
 
     /**

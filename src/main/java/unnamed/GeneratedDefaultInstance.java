@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class GeneratedDefaultInstance extends ProtoBase {
+public final class GeneratedDefaultInstance extends GeneratedMessageLite {
     private int bitField0;
     private int firstSetting;
     private int secondSetting;
@@ -21,7 +21,7 @@ public final class GeneratedDefaultInstance extends ProtoBase {
     static {
         GeneratedDefaultInstance defaultInstance = new GeneratedDefaultInstance();
         DEFAULT_INSTANCE = defaultInstance;
-        ProtoBase.registerDefaultInstance(GeneratedDefaultInstance.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(GeneratedDefaultInstance.class, defaultInstance);
     }
 
     @Override

@@ -3,10 +3,10 @@ package unnamed;
 public abstract class InitializableComponent2 extends ScopedPresenterBase {
 	public boolean initialized;
 
-	public InitializableComponent2(ComponentHost host) {
-		super(host);
+	public InitializableComponent2(ScopeConfig config) {
+		super(config);
 		// Counts every construction; initialize counts completions separately.
-		this.host.createdCount++;
+		this.config.createdCount++;
 	}
 
 	public final void checkInitialized() {
@@ -22,7 +22,7 @@ public abstract class InitializableComponent2 extends ScopedPresenterBase {
 		// retried.
 		if (!initialized) {
 			onInitialize();
-			this.host.initializedCount++;
+			this.config.initializedCount++;
 			this.initialized = true;
 		} else {
 			ModeSwitcher.failIllegalState("Can't initialize twice");

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** How much a pattern group takes: as much (greedy) or as little (lazy) as it can. */
+/** A paywall transition's displacement strategy (PaywallTransition.DisplacementStrategy). */
 public enum MatchMode {
     GREEDY,
     LAZY

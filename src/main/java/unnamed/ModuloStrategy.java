@@ -6,14 +6,12 @@ public final class ModuloStrategy extends BaseChartPresenter {
         super(i);
     }
 
-    // not an override: BaseChartPresenter has no reduce
     public final int reduce(int value, int divisor) {
         // The remainder keeps the sign of value, so -7 % 3 is -1. A zero divisor throws
         // ArithmeticException.
         return value % divisor;
     }
 
-    // not an override: BaseChartPresenter has no step
     public final int step(int value) {
         // Always 1, whatever the value.
         return 1;

@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
  * Reflection for runtimes without records. isRecord is always false, so callers that check it
  * first never reach the other methods, which always throw.
  */
-public final class NoRecordReflection extends IntrinsicsUtil {
+public final class NoRecordReflection extends RecordReflection {
    @Override
    public final boolean isRecord(Class type) {
       return false;

@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.zav;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,10 +11,10 @@ public final class ParcelableResult extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<ParcelableResult> CREATOR = new SafeParcelCreator(8);
     public final int versionCode;
-    public final Payload payload;
-    public final Extra extra;
+    public final ConnectionResult payload;
+    public final zav extra;
 
-    public ParcelableResult(int versionCode, Payload payload, Extra extra) {
+    public ParcelableResult(int versionCode, ConnectionResult payload, zav extra) {
         this.versionCode = versionCode;
         this.payload = payload;
         this.extra = extra;

@@ -28,6 +28,7 @@ public final class PrefsEditorImpl implements PrefsEditor {
     public final Context context;
     private Boolean pendingEnabled;
     private List pendingDays;
+    private LocalTime pendingTime;
     private final ArrayList<PrefEntry> pendingRemovals = new ArrayList<>();
 
     public PrefsEditorImpl(Context context) {
@@ -78,6 +79,11 @@ public final class PrefsEditorImpl implements PrefsEditor {
         return this;
     }
 
+    public PrefsEditorImpl setReminderTime(LocalTime time) {
+        this.pendingTime = time;
+        return this;
+    }
+
     public PrefsEditorImpl remove(PrefEntry key) {
         pendingRemovals.add(key);
         return this;
@@ -104,6 +110,10 @@ public final class PrefsEditorImpl implements PrefsEditor {
             }
             AppPreferences.put(AppPreferences.reminderDays, text.toString());
             pendingDays = null;
+        }
+        if (pendingTime != null) {
+            AppPreferences.put(AppPreferences.reminderTime, pendingTime.get(ChronoField.MILLI_OF_DAY));
+            pendingTime = null;
         }
         scheduleNextReminder();
     }

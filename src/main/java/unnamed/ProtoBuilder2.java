@@ -15,7 +15,7 @@ public final class ProtoBuilder2 extends ViewModelBase {
         this.ensureMutable();
         ((MeasurementMessage) this.instance).setTimestamp(value);
     }
-    public ProtoBuilder2(final LiteMessage message) {
+    public ProtoBuilder2(final GeneratedMessageLite message) {
         super(message);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoRecord extends LiteMessage {
+public final class ProtoRecord extends GeneratedMessageLite {
     private static final ProtoRecord DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
     private int bitField0;
@@ -10,7 +10,7 @@ public final class ProtoRecord extends LiteMessage {
     static {
         ProtoRecord protoRecord = new ProtoRecord();
         DEFAULT_INSTANCE = protoRecord;
-        LiteMessage.registerDefaultInstance(ProtoRecord.class, protoRecord);
+        GeneratedMessageLite.registerDefaultInstance(ProtoRecord.class, protoRecord);
     }
 
     public static ProtoRecord getDefaultInstance() {

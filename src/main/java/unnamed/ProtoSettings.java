@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoSettings extends LiteMessage {
+public final class ProtoSettings extends GeneratedMessageLite {
   private static final ProtoSettings DEFAULT_INSTANCE;
   private static volatile ProtoParser PARSER = null;
   private int flagBits;
@@ -95,6 +95,6 @@ public final class ProtoSettings extends LiteMessage {
   }
 
   static {
-      LiteMessage.registerDefaultInstance(ProtoSettings.class, DEFAULT_INSTANCE = new ProtoSettings());
+      GeneratedMessageLite.registerDefaultInstance(ProtoSettings.class, DEFAULT_INSTANCE = new ProtoSettings());
   }
 }

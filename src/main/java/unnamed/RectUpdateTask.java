@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A task shared by several merged classes; {@code kind} tells which (7: loads the emoji metadata
- * of a store from a database connection). It also holds the selected index of an option list.
+ * A task shared by several merged classes; {@code kind} tells which. It also holds the selected
+ * index of an option list.
  */
 public final class RectUpdateTask implements Runnable {
     public final int kind;

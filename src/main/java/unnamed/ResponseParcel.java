@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.ConnectionTelemetryConfiguration;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import android.os.Bundle;
@@ -7,11 +9,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class ResponseParcel extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ResponseParcel> CREATOR = new ParcelableCreators(10);
+    public static final Parcelable.Creator<ResponseParcel> CREATOR = new SafeParcelCreator(10);
     public int count;
     public Bundle extras;
-    public ItemParcel[] items;
-    public StatusParcel status;
+    public Feature[] items;
+    public ConnectionTelemetryConfiguration status;
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {

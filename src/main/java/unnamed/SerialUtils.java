@@ -24,10 +24,6 @@ public final class SerialUtils {
         throwMissingFieldException(seen, goldenMask, descriptor);
     }
 
-    public static void reportMissingFields(int seen, int goldenMask, SerialDescriptor descriptor) {
-        throwMissingFieldException(seen, goldenMask, descriptor);
-    }
-
     /** The same error for a descriptor of the bundled serialization classes (unnamed.SerialDescriptor). */
     public static void throwMissingFieldException(int seen, int goldenMask, unnamed.SerialDescriptor descriptor) {
         java.util.ArrayList<String> missing = new java.util.ArrayList<>();
@@ -45,10 +41,6 @@ public final class SerialUtils {
     }
 
     public static void throwMissingFields(int seen, int goldenMask, unnamed.SerialDescriptor descriptor) {
-        throwMissingFieldException(seen, goldenMask, descriptor);
-    }
-
-    public static void reportMissingFields(int seen, int goldenMask, unnamed.SerialDescriptor descriptor) {
         throwMissingFieldException(seen, goldenMask, descriptor);
     }
 

@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * The comparators of the app, chosen by kind. 0 (INSTANCE): layout nodes by depth, shallowest
- * first. 3: challenge items, those in progress before those to join. 7: style ranges by start. 12: values in natural order. 13: purchase records, oldest
+ * first. 7: style ranges by start. 12: values in natural order. 13: purchase records, oldest
  * first. 19: billing purchases, newest first. 26: map entries by key.
  */
 public final class SortComparator implements Comparator {
@@ -26,8 +26,6 @@ public final class SortComparator implements Comparator {
                 int byDepth = Integer.compare(((LayoutNode) a).depth, ((LayoutNode) b).depth);
                 return byDepth != 0 ? byDepth : Integer.compare(System.identityHashCode(a), System.identityHashCode(b));
             }
-            case 3:
-                return Integer.compare(((ChallengeItem) a).joinState, ((ChallengeItem) b).joinState);
             case 7:
                 return Integer.compare(((ArgumentContainer) a).start, ((ArgumentContainer) b).start);
             case 13:

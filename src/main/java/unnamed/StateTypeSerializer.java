@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.Locale;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -10,12 +8,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 /**
- * Reads a StateType from its lower-case name ("boolean", "integer", ...); a name no constant has
- * gives UNKNOWN. Only reading is needed: writing throws.
+ * EnumFallbackSerializer's rule (SwitchConverter.CONVERTER_25 names, fallback UNKNOWN) in the
+ * kotlinx.serialization form that StateDeclarationSerializer reads through. Writing throws.
  */
 public final class StateTypeSerializer implements KSerializer<StateType> {
     public static final StateTypeSerializer INSTANCE = new StateTypeSerializer();
-    private static final SerialDescriptor DESCRIPTOR = SerialDescriptorsKt.PrimitiveSerialDescriptor("StateType", PrimitiveKind.STRING.INSTANCE);
+    private static final SerialDescriptor DESCRIPTOR = SerialDescriptorsKt.PrimitiveSerialDescriptor("com.revenuecat.purchases.paywalls.components.common.StateType", PrimitiveKind.STRING.INSTANCE);
 
     private StateTypeSerializer() {
     }
@@ -29,7 +27,7 @@ public final class StateTypeSerializer implements KSerializer<StateType> {
     public StateType deserialize(Decoder decoder) {
         final String name = decoder.decodeString();
         for (StateType type : StateType.values()) {
-            if (type.name().toLowerCase(Locale.ROOT).equals(name)) {
+            if (SwitchConverter.CONVERTER_25.transform(type).equals(name)) {
                 return type;
             }
         }

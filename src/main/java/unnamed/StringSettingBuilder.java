@@ -6,7 +6,7 @@ public final class StringSettingBuilder extends ViewModelBase {
         ((StringSetting) this.instance).setName(str);
     }
 
-    public StringSettingBuilder(LiteMessage message) {
+    public StringSettingBuilder(GeneratedMessageLite message) {
         super(message);
     }
 }

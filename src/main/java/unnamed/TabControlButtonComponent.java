@@ -19,7 +19,7 @@ public final class TabControlButtonComponent implements Component {
         super();
 
         if((seen1 & 7) != 7) {
-            SerialUtils.reportMissingFields(seen1, 7, Serializers.INSTANCE.getDescriptor());
+            SerialUtils.throwMissingFieldException(seen1, 7, Serializers.INSTANCE.getDescriptor());
             throw null;
         }
         this.tabIndex = tabIndex;

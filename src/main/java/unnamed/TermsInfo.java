@@ -11,7 +11,7 @@ public final class TermsInfo implements Constants {
      */
     public TermsInfo(final int seen, final String urlLid, final LinkTarget method) {
         if (0x3 != (seen & 0x3)) {
-            SerialUtils.reportMissingFields(seen, 3, TermsSerializer.INSTANCE.getDescriptor());
+            SerialUtils.throwMissingFieldException(seen, 3, TermsSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.urlLid = urlLid;

@@ -83,7 +83,6 @@ public final class TextLayoutBuilder {
         // strategy is copied from the layout's edit text.
         if (callback != null) {
             TextInputLayout inputLayout = (TextInputLayout) ((BreakStrategyConfigurer) callback).layout;
-            // (the decompiled code read a static of TextInputLayout here only to load the class)
             builder.setBreakStrategy(inputLayout.getEditText().getBreakStrategy());
         }
         return builder.build();

@@ -15,7 +15,7 @@ public final class Url implements Constants {
     public Url(int n, String lid, LinkTarget method) {
         // Both serialized fields must be present.
         if (3 != (n & 3)) {
-            SerialUtils.reportMissingFields(n, 3, ButtonDestinationUrlSerializer.INSTANCE.getDescriptor());
+            SerialUtils.throwMissingFieldException(n, 3, ButtonDestinationUrlSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.lid = lid;

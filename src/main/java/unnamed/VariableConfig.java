@@ -19,8 +19,8 @@ public final class VariableConfig {
      */
     public VariableConfig(int seenMask, Map variableCompatibilityMap, Map functionCompatibilityMap) {
         if (3 != (seenMask & 3)) {
-            SerialUtils.reportMissingFields(seenMask, 3, VariableConfigSerializer.INSTANCE.getDescriptor());
-            // reportMissingFields is expected to throw; this throw only marks the branch as not
+            SerialUtils.throwMissingFieldException(seenMask, 3, VariableConfigSerializer.INSTANCE.getDescriptor());
+            // throwMissingFieldException is expected to throw; this throw only marks the branch as not
             // returning.
             throw null;
         }

@@ -10,13 +10,16 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.provider.Settings;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.bradevan.R;
 import com.bradevan.view.custom.MenuItemView;
+import com.shawnlin.numberpicker.NumberPicker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,9 +27,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Method;
+import java.time.Instant;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.temporal.ChronoField;
 
 import unnamed.AppPreferences;
+import unnamed.DateTimeFormatUtils;
+import unnamed.TimePickerBottomSheet;
 
 @RunWith(RobolectricTestRunner.class)
 public class RemindersActivityTest {
@@ -70,5 +81,44 @@ public class RemindersActivityTest {
                 .getSerializableExtra("REMINDER_NOTIFICATION_DATE"));
         assertEquals(EntryActivity.class.getName(),
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void timePickedOnWheelsIsSavedShownAndScheduled() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        Settings.System.putString(app.getContentResolver(), Settings.System.TIME_12_24, "12");
+        try (ActivityScenario<RemindersActivity> scenario = ActivityScenario.launch(RemindersActivity.class)) {
+            ShadowLooper.idleMainLooper();
+            scenario.onActivity(activity -> ((MenuItemView) activity.findViewById(R.id.item_time)).binding.background.performClick());
+            ShadowLooper.idleMainLooper();
+            scenario.onActivity(activity -> {
+                TimePickerBottomSheet sheet = (TimePickerBottomSheet) activity.getSupportFragmentManager()
+                        .findFragmentByTag("reminder_time");
+                assertNotNull(sheet);
+                // The wheels settle the way a scroll ends (value set, held listener notified):
+                // 7, minute entry 6 ("30"), PM.
+                try {
+                    Method settle = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+                    settle.setAccessible(true);
+                    settle.invoke(sheet.binding.hourPicker, 7, true);
+                    settle.invoke(sheet.binding.minutePicker, 6, true);
+                    settle.invoke(sheet.binding.amPmPicker, 1, true);
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+                assertEquals(LocalTime.of(19, 30), sheet.viewModel.time);
+                sheet.binding.header.saveButton.performClick();
+            });
+            ShadowLooper.idleMainLooper();
+            scenario.onActivity(activity -> assertEquals(
+                    DateTimeFormatUtils.formatTimeOfDay(activity, LocalTime.of(19, 30)),
+                    ((TextView) activity.findViewById(R.id.item_time).findViewById(R.id.description)).getText().toString()));
+        }
+        assertEquals(LocalTime.of(19, 30).get(ChronoField.MILLI_OF_DAY), (int) AppPreferences.get(AppPreferences.reminderTime));
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        LocalDateTime next = LocalDateTime.ofInstant(Instant.ofEpochMilli(
+                shadowOf(alarms).getNextScheduledAlarm().triggerAtTime), ZoneId.systemDefault());
+        assertEquals(LocalTime.of(19, 30), next.toLocalTime());
     }
 }
