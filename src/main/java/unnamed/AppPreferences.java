@@ -442,8 +442,8 @@ public abstract class AppPreferences {
     /** Entries are loaded for the rating-dialog decision until it has been possibly shown once. */
     public final static PrefEntry<Long> loadTimestamp = lastTimeRatingDialogHasBeenPossiblyShown;
 
-    /** Debug flag: show app banners before the first day since install has passed. */
-    public final static PrefEntry<Boolean> FORCE_APP_BANNERS = new PrefEntry<>("FORCE_APP_BANNERS", Boolean.class, false);
+    /** Debug flag: show app banners before the first day since install has passed (set by the debug flags screen). */
+    public final static PrefEntry<Boolean> FORCE_APP_BANNERS = isDebugBannerEnoughTimeSinceInstall;
 
     /*******************************************************************************************/
 

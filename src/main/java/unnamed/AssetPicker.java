@@ -29,6 +29,12 @@ public final class AssetPicker {
         this.iconRow.setOrientation(LinearLayout.HORIZONTAL);
         binding.rootView.addView(iconRow, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
+        // "Tap to add" of the new custom challenge opens its camera/gallery choice (CallbackHost kind 16).
+        binding.tapToAddBinding.layout.setOnClickListener(v -> {
+            if (host instanceof CallbackHost) {
+                ((CallbackHost) host).onPhotoRemoved();
+            }
+        });
     }
 
     /**

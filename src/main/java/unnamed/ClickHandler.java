@@ -147,7 +147,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 11:
-                ((BottomSheetListFragment2) first).dispatchResult(-1, ((ResultPayload) second).value);
+                ((BottomSheetListFragment2) first).dispatchResult(-1, ((PickerItem) second).value);
                 break;
             case 12: {
                 ColorItemHolder holder = (ColorItemHolder) first;

@@ -9,7 +9,7 @@ import com.bradevan.data.entities.assets.AssetType;
 import com.bradevan.data.entities.assets.PhotoAssetAdditionalData;
 import com.bradevan.view.activities.NewCustomChallengePhotoActivity;
 
-public final class CustomChallengePhotoCallback implements ValueCallback, PickerCallback, BackClickListener {
+public final class CustomChallengePhotoCallback implements ValueCallback, PickerCallback, BackClickListener, ActivityResultListener {
     public final NewCustomChallengePhotoActivity activity;
 
     public CustomChallengePhotoCallback(NewCustomChallengePhotoActivity activity) {
@@ -27,9 +27,15 @@ public final class CustomChallengePhotoCallback implements ValueCallback, Picker
         onPickerClosed();
     }
 
+    /** The crop screen's result (registerForResult hands it to an ActivityResultListener). */
+    @Override
+    public void accept(Object result) {
+        accept3(result);
+    }
+
     @Override
     public void accept3(Object obj) {
-        ActivityResult activityResult = (ActivityResult) obj;
+        ActivityOutcome activityResult = (ActivityOutcome) obj;
         int defaultValue = NewCustomChallengePhotoActivity.DEFAULT_INT;
         int resultCode = activityResult.resultCode;
         NewCustomChallengePhotoActivity activity = this.activity;

@@ -42,7 +42,7 @@ public final class HeightPickerController extends BaseChartPresenter {
 
     public final void onUnitSelected(MeasureUnit selected) {
         if (inchWheels != null) {
-            heightCm = inchWheels.getValue();
+            heightCm = (Float) inchWheels.getValue();
         }
         unit = selected;
         showWheels();
@@ -63,7 +63,7 @@ public final class HeightPickerController extends BaseChartPresenter {
     /** Stores the picked height; the BMI tab then shows the BMI of the entries. */
     public final void save() {
         if (inchWheels != null) {
-            heightCm = inchWheels.getValue();
+            heightCm = (Float) inchWheels.getValue();
         }
         ((ExportCache) Modules.getInstance(CallbackMarker.class)).save(heightCm);
         AnalyticsTracker.logEvent("profile_first_height_set");

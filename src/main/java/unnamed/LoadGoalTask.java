@@ -30,6 +30,8 @@ public final class LoadGoalTask implements Runnable {
                     entries.isEmpty() ? null : entries.get(entries.size() - 1));
             state.unit = ((SettingsProvider) Modules.getInstance(UnitProvider2.class)).getWeightUnit();
             state.numberType = ((WeightServiceImpl) Modules.getInstance(WeightService.class)).getDisplayedWeightType();
+            // The first day of the week of the start-date picker.
+            state.dayOfWeek = ((DayList) Modules.getInstance(ReminderDaysModule.class)).firstDayOfWeek();
             // The completion date: the weigh-in day the target is reached at the goal's pace (none without one).
             final WeightEntry latest = state.weightValue.currentEntry;
             state.date = latest == null ? null : AchievementClientBase.computeNextWeighInDate(latest.getWeight(), goal.getTargetWeight(),

@@ -51,6 +51,8 @@ public abstract class MenuItemConfigs {
                 ((ResultListener) listener).onLoaded(item);
             } else if (listener instanceof ValueCallback) {
                 ((ValueCallback) listener).accept3(item);
+            } else if (listener instanceof ResultConsumer) {
+                ((ResultConsumer) listener).onResult(item);
             } else {
                 ChallengeDetailHost.deliver(listener, item);
             }

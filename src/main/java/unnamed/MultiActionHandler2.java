@@ -290,6 +290,11 @@ public final class MultiActionHandler2 implements ValueCallback, ResultCallback9
                activity.finish();
             }
             break;
+         case 21:
+         case 22:
+            // A value picked in a sheet of the start screen: kind 21 the frequency, 22 the reminder time.
+            onResult(result);
+            break;
          default:
             ApiRequest apiRequest = (ApiRequest)target;
             if ((Boolean)result) {

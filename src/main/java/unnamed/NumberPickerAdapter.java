@@ -20,6 +20,8 @@ public final class NumberPickerAdapter {
     public MeasureConfig height;
     /** The weight (kg) picked last. */
     public Float value;
+    /** The range of a count to pick, or null. */
+    public PickerRange count;
 
     public NumberPickerAdapter(NumberPickerCallback callback, Object initialValue) {
         this.callback = callback;
@@ -34,6 +36,8 @@ public final class NumberPickerAdapter {
     public void setValue(Object settings) {
         if (settings instanceof MeasureConfig) {
             showHeight((MeasureConfig) settings);
+        } else if (settings instanceof PickerRange) {
+            showCount((PickerRange) settings);
         } else {
             showWeight((WeightPickerValue) settings);
         }
@@ -56,8 +60,19 @@ public final class NumberPickerAdapter {
         }
     }
 
-    /** The height (cm) shown on the wheels, or the weight (kg) picked last. */
-    public Float getValue() {
+    /** A whole number (a count) on the first wheel alone. */
+    private void showCount(PickerRange range) {
+        count = range;
+        binding.stonesPicker.setVisibility(View.GONE);
+        binding.fractionPicker.setVisibility(View.GONE);
+        setUp(binding.poundsPicker, range.min, range.max, range.value, "%d");
+    }
+
+    /** The height (cm) shown on the wheels, the count picked (Integer), or the weight (kg) picked last. */
+    public Object getValue() {
+        if (count != null) {
+            return binding.poundsPicker.getValue();
+        }
         final MeasureConfig config = height;
         if (config == null) {
             return value;

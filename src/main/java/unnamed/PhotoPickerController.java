@@ -21,7 +21,7 @@ public final class PhotoPickerController {
     public final Context context;
     /** Where the picker was opened (for analytics), e.g. "entry". */
     public final Object source;
-    /** The screen: a UnitChangeListener (entry screen) or a PhotoListener (entries list). */
+    /** The screen: a UnitChangeListener (entry screen), a PhotoListener (entries list) or the new custom challenge's MultiActionHandler. */
     public Object listener;
     public final GalleryPicker galleryPicker;
     public final CameraCapture cameraCapture;
@@ -67,6 +67,9 @@ public final class PhotoPickerController {
             ((UnitChangeListener) listener).onPhotoAdded(photoType, photo);
         } else if (listener instanceof PhotoListener) {
             ((PhotoListener) listener).onPhotoSelected(photoType, photo);
+        } else if (listener instanceof MultiActionHandler) {
+            // The new custom challenge (MultiActionHandler kind 13) crops the photo next.
+            ((MultiActionHandler) listener).onPhotoTaken(photoType, photo);
         }
     }
 

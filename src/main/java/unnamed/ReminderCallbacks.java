@@ -6,7 +6,7 @@ import com.bradevan.modules.service.IOnboardingModule$ReminderState;
  * Results of the onboarding reminder step: kind 1 takes the time picked in the time sheet,
  * kind 0 the day result, kind 2 the reminder mode (off, daily, weekly) chosen in the selector.
  */
-public final class ReminderCallbacks implements ActionCallback, SelectionListener {
+public final class ReminderCallbacks implements ActionCallback, SelectionListener, ResultCallback2<Object> {
     public final OnboardingReminderFragment fragment;
     public final int kind;
 
@@ -28,6 +28,15 @@ public final class ReminderCallbacks implements ActionCallback, SelectionListene
             flags.reminderTime = flags.time;
         }
         fragment.updateReminderViews();
+    }
+
+    /** The sheet's result (MenuItemConfigs.launchAction): the picked time for kind 1. */
+    @Override
+    public void onResult(Object item) {
+        if (kind == 1) {
+            fragment.viewModel.setTime((java.time.LocalTime) item);
+        }
+        onDone();
     }
 
     @Override

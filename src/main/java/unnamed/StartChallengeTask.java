@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bradevan.data.entities.assets.Asset;
 import com.bradevan.data.entities.assets.AssetDescriptor;
 import com.bradevan.data.entities.challenges.Challenge;
 
@@ -27,6 +28,17 @@ public final class StartChallengeTask implements ResultCallback2 {
 
     @Override
     public final void onResult(Object runningOnDate) {
-        service.saveChallenge(challenge.witStartDate(startDate), callback);
+        if (assetDescriptor == null) {
+            service.saveChallenge(challenge.witStartDate(startDate), callback);
+            return;
+        }
+        // A custom challenge's own photo is stored first; its kind then keeps the stored asset.
+        ((AssetFileManager) Modules.getInstance(AssetRepository.class)).saveAsset(assetDescriptor, new ResultCallback() {
+            @Override
+            public void onResult(Object asset) {
+                service.saveChallenge(challenge.witStartDate(startDate)
+                        .withKind(challenge.getKind().withAsset((Asset) asset)), callback);
+            }
+        });
     }
 }

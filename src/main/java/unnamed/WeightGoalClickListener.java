@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.bradevan.R;
 import com.bradevan.data.entities.Goal;
 import com.bradevan.data.entities.WeightEntry;
@@ -65,6 +67,10 @@ public final class WeightGoalClickListener implements View.OnClickListener {
 
                     DataHolder2 viewModel1 = activity.viewModel;
                     if (viewModel1.callback != null) {
+                        // The sheet shows the texts and range kept in the screen's picker view model.
+                        StateHolder2 sheetModel = new ViewModelProvider(activity).get(StateHolder2.class);
+                        sheetModel.listener = entry.texts;
+                        sheetModel.settings = entry.range;
                         String checkpoints = "checkpoints";
                         viewModel1.dialog.show(viewModel1.host, checkpoints);
                     } else {

@@ -309,6 +309,7 @@ public class WeightPlanFragment extends ToolbarFragment<FragmentWeightPlanBindin
         adjustGoalText.setTextColor(requireContext().getColor(color.accentColorRes));
         ((FragmentWeightPlanBinding) binding).textAdjustGoal.setOnClickListener(new ViewClickListener(4, this));
         ((FragmentWeightPlanBinding) binding).textPaceByWeeks.setVisibility(4);
+        ((FragmentWeightPlanBinding) binding).textPaceByWeeks.setOnClickListener(new ViewClickListener(5, this));
         Context context = requireContext();
         PlanDialogAction action = new PlanDialogAction(11);
         dialogHelper = new PlanDialogHelper(context, this, action);

@@ -3,16 +3,21 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.bradevan.R;
 import com.bradevan.data.entities.BmiMode;
 import com.bradevan.data.entities.WeightEntry;
+import com.bradevan.view.activities.BmiCalculatorActivity;
 import com.bradevan.view.activities.MainActivity;
+import com.bradevan.view.activities.ProfileActivity;
 import com.bradevan.view.custom.SelectorView;
 import com.bradevan.view.entities.BmiCategory;
 
@@ -93,6 +98,21 @@ public class BmiFragmentTest {
             assertEquals(View.VISIBLE, selector.getVisibility());
             main.onActivity(activity -> selector.findViewById(SelectorView.ITEM_IDS[1]).performClick());
             assertEquals(BmiMode.WEIGHT.modeCode, (int) AppPreferences.get(AppPreferences.bmiMode));
+
+            // The calculator card opens the calculator with the last weigh-in and the saved height;
+            // "change profile" opens the profile.
+            final var app = shadowOf((Application) ApplicationProvider.getApplicationContext());
+            while (app.getNextStartedActivity() != null) {
+                // Screens the main screen opened before.
+            }
+            main.onActivity(activity -> binding.layoutNormal.layoutBmiCalculator.root.performClick());
+            await(() -> app.peekNextStartedActivity() != null);
+            final Intent calculator = app.getNextStartedActivity();
+            assertEquals(BmiCalculatorActivity.class.getName(), calculator.getComponent().getClassName());
+            assertEquals(80f, calculator.getFloatExtra("WEIGHT", 0f), 0.01f);
+            assertEquals(177.8f, calculator.getFloatExtra("HEIGHT", 0f), 0.01f);
+            main.onActivity(activity -> binding.layoutNormal.btnChangeProfile.performClick());
+            assertEquals(ProfileActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
         }
     }
 }

@@ -36,7 +36,8 @@ public class MoreFragmentTest {
                 {more.itemMeasureUnitSystem, "UnitsActivity"}, {more.itemPinLock, "PinLockSetupActivity"},
                 {more.itemSettings, "SettingsActivity"}, {more.itemReminders, "RemindersActivity"},
                 {more.itemBackupAndRestore, "BackupActivity"}, {more.itemWidgets, "WidgetPinningActivity"},
-                {more.itemGreatApps, "MoreGreatAppsActivity"}, {more.itemAbout, "AboutActivity"}};
+                {more.itemGreatApps, "MoreGreatAppsActivity"}, {more.itemAbout, "AboutActivity"},
+                {more.itemVersion, "StatusFreeDefaultActivity"}};
         for (Object[] row : rows) {
             ((MenuItemView) row[0]).binding.background.performClick();
             final Intent started = shadowOf(controller.get()).getNextStartedActivity();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.bradevan.R;
 import com.bradevan.data.entities.WeightEntry;
 import com.bradevan.view.activities.EntryActivity;
+import com.bradevan.view.custom.RectangleButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -104,6 +106,12 @@ public class WeightFragmentEntriesTest {
         final List<WeightEntry> left = storedEntries();
         assertEquals(1, left.size());
         assertEquals(today.minusDays(1), left.get(0).getDate());
+
+        // "Track weight" opens the entry screen on today.
+        ((View) ((RectangleButton) fragment.binding.layoutOverviewAndChallenges.button).views.background).performClick();
+        final Intent track = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(EntryActivity.class.getName(), track.getComponent().getClassName());
+        assertEquals(today, track.getSerializableExtra("REMINDER_NOTIFICATION_DATE"));
     }
     @Test
     public void streakCardCountsTheDaysUpToTodayAndItsMenuHidesIt() throws Exception {

@@ -15,6 +15,8 @@ import com.bradevan.data.entities.MeasurementEntry;
 import com.bradevan.data.entities.MeasurementType;
 import com.bradevan.data.entities.Period;
 import com.bradevan.data.entities.WeightEntry;
+import com.bradevan.view.activities.BmiCalculatorActivity;
+import com.bradevan.view.activities.WeightGoalSetupActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,5 +77,11 @@ public class WeightFragmentProgressTest {
         assertEquals("84.0 kg", text(fragment.weightProgressCard.binding.valueText));
         assertEquals(waist.getName(fragment.requireContext()), text(fragment.measurementsCard.binding.typeLabel));
         assertEquals("31.5", text(fragment.measurementsCard.binding.valueText).substring(0, 4));
+
+        // The overview's BMI opens the calculator, its start the goal setup.
+        overview.layoutBmi.performClick();
+        assertEquals(BmiCalculatorActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        overview.layoutStart.performClick();
+        assertEquals(WeightGoalSetupActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -15,6 +16,9 @@ import com.bradevan.data.entities.Goal;
 import com.bradevan.data.entities.GoalObjective;
 import com.bradevan.data.entities.WeightEntry;
 import com.bradevan.view.activities.MainActivity;
+import com.bradevan.view.activities.PaceByWeeksActivity;
+import com.bradevan.view.activities.WeightGoalSetupActivity;
+import com.bradevan.view.activities.WeightPlanOnboardingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,6 +80,75 @@ public class WeightPlanFragmentTest {
                         && next.isBefore(LocalDate.now().plusWeeks(13)));
                 assertTrue(curve.legendView.getChildCount() >= 2);
             });
+        }
+    }
+
+    @Test
+    public void adjustGoalAndPaceByWeeksOpenTheirScreens() throws Exception {
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        LocalDate start = LocalDate.now().minusDays(21);
+        offMain(() -> {
+            GoalDataSourceBase.database().insertAll(Arrays.asList(new WeightEntry(start, 90f), new WeightEntry(LocalDate.now(), 86f)));
+            return null;
+        });
+        offMain(() -> ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
+                .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 3, 0.5f)));
+
+        try (ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class)) {
+            main.onActivity(activity -> activity.findViewById(R.id.tab_plan).performClick());
+            AtomicReference<FragmentWeightPlanBinding> tab = new AtomicReference<>();
+            for (int i = 0; i < 250 && (tab.get() == null || tab.get().textPaceByWeeks.getVisibility() != View.VISIBLE); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+                main.onActivity(activity -> {
+                    for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                        if (fragment instanceof WeightPlanFragment && ((WeightPlanFragment) fragment).isBound()) {
+                            tab.set((FragmentWeightPlanBinding) ((WeightPlanFragment) fragment).binding);
+                        }
+                    }
+                });
+            }
+            main.onActivity(activity -> {
+                tab.get().textAdjustGoal.performClick();
+                assertEquals(WeightGoalSetupActivity.class.getName(),
+                        shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+                tab.get().textPaceByWeeks.performClick();
+                assertEquals(PaceByWeeksActivity.class.getName(),
+                        shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            });
+        }
+    }
+
+    @Test
+    public void withoutAGoalTheOverlayOpensThePlanner() throws Exception {
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        offMain(() -> {
+            GoalDataSourceBase.database().insertAll(Arrays.asList(new WeightEntry(LocalDate.now(), 86f)));
+            return null;
+        });
+
+        try (ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class)) {
+            main.onActivity(activity -> activity.findViewById(R.id.tab_plan).performClick());
+            AtomicReference<FragmentWeightPlanBinding> tab = new AtomicReference<>();
+            for (int i = 0; i < 250 && (tab.get() == null || tab.get().layoutOverlay.root.getVisibility() != View.VISIBLE); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+                main.onActivity(activity -> {
+                    for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                        if (fragment instanceof WeightPlanFragment && ((WeightPlanFragment) fragment).isBound()) {
+                            tab.set((FragmentWeightPlanBinding) ((WeightPlanFragment) fragment).binding);
+                        }
+                    }
+                });
+            }
+            main.onActivity(activity -> ((View) tab.get().layoutOverlay.layoutContent.button.views.background).performClick());
+            Intent[] opened = new Intent[1];
+            for (int i = 0; i < 250 && opened[0] == null; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+                main.onActivity(activity -> opened[0] = shadowOf(activity).getNextStartedActivity());
+            }
+            assertEquals(WeightPlanOnboardingActivity.class.getName(), opened[0].getComponent().getClassName());
         }
     }
 

@@ -209,6 +209,8 @@ public class PhotoComparisonDetailActivity extends ComponentHost
             }
             items.sort((first, second) -> first.photo.getDate().compareTo(second.photo.getDate()));
             picker.setState(new ComparisonState(items, isLeftSelected));
+            // The picker opens at the selected side's day, else its first layout makes the first day that side's.
+            scrollPickerToSelectedDate();
         }));
     }
 

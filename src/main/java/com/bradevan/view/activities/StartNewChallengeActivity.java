@@ -46,7 +46,7 @@ import unnamed.ContextProvider;
 import unnamed.DappletItem;
 import unnamed.EntryService;
 import unnamed.EntryServiceImpl;
-import unnamed.FrequencyState;
+import unnamed.LevelOptions;
 import unnamed.TickSelectionBinding;
 import unnamed.LayoutHeaderBinding;
 import unnamed.LayoutRemindersBinding;
@@ -189,7 +189,7 @@ public class StartNewChallengeActivity extends ComponentHost implements Challeng
         header.bind(new PhotoItem2(26, challenge, assetDescriptor));
         // Passes the offered options together with the current selection. When checkState built
         // the options, the selection is always one of them.
-        frequencyPresenter.update(new FrequencyState(frequencies, challenge.getFrequency()));
+        frequencyPresenter.update(new LevelOptions(frequencies, challenge.getFrequency()));
         reminderPresenter.update(new ReminderState(challenge.isReminderEnabled(), challenge.getReminderTime()));
         ((EntryServiceImpl) dataSource).loadForDate(startDate, new DappletItem(23, this));
     }

@@ -155,9 +155,10 @@ public enum Color {
         return current();
     }
 
-    /** The colour the user picked (PRIMARY_COLOR preference). */
+    /** The colour the user picked (PRIMARY_COLOR preference), else the one chosen in onboarding (DEFAULT_PRIMARY_COLOR). */
     public static Color current() {
-        return fromValue((Integer) AppPreferences.get(AppPreferences.primaryColor));
+        return fromValue((Integer) AppPreferences.get(AppPreferences.getPreferences().contains(AppPreferences.primaryColor.key)
+                ? AppPreferences.primaryColor : AppPreferences.defaultPrimaryColor));
     }
 
     public static Color getCurrent() {

@@ -11,6 +11,11 @@ import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.bradevan.R;
+import com.shawnlin.numberpicker.NumberPicker;
+
+import java.lang.reflect.Method;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +41,7 @@ public class BmiCalculatorActivityTest {
     }
 
     @Test
-    public void heightPickedInTheSheetGivesTheNewBmi() {
+    public void heightAndWeightPickedInTheSheetsGiveTheNewBmi() {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), BmiCalculatorActivity.class)
                 .putExtra("WEIGHT", 90f).putExtra("HEIGHT", 175f);
         try (ActivityScenario<BmiCalculatorActivity> scenario = ActivityScenario.launch(intent)) {
@@ -52,6 +57,28 @@ public class BmiCalculatorActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             // 90 kg / (1.80 m)^2 = 27.8.
             scenario.onActivity(activity -> assertEquals("27.8",
+                    ((TextView) activity.findViewById(R.id.text_value)).getText().toString()));
+
+            // The weight row's sheet, in kilograms: 81 kg / (1.80 m)^2 = 25.0.
+            scenario.onActivity(activity -> ((ScreenBinding3) activity.binding).panel.layoutWeight.container.performClick());
+            shadowOf(Looper.getMainLooper()).idle();
+            scenario.onActivity(activity -> {
+                NumberPickerBottomSheet sheet = (NumberPickerBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("weight");
+                // The whole-kilogram wheel starts at the calculator's weight; it settles on 81 the way a scroll ends.
+                NumberPicker wheel = sheet.valueAdapter.binding.poundsPicker;
+                List<String> labels = Arrays.asList(wheel.getDisplayedValues());
+                assertEquals("90", labels.get(wheel.getValue()));
+                try {
+                    Method settle = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+                    settle.setAccessible(true);
+                    settle.invoke(wheel, labels.indexOf("81"), true);
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+                sheet.wheelAdapter.binding.saveButton.performClick();
+            });
+            shadowOf(Looper.getMainLooper()).idle();
+            scenario.onActivity(activity -> assertEquals("25.0",
                     ((TextView) activity.findViewById(R.id.text_value)).getText().toString()));
         }
     }

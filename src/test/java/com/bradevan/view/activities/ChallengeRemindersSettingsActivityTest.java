@@ -1,23 +1,29 @@
 package com.bradevan.view.activities;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 
 import androidx.test.core.app.ActivityScenario;
 
 import com.bradevan.data.entities.PredefinedChallenge;
 import com.bradevan.data.entities.challenges.Challenge;
 import com.bradevan.data.entities.challenges.ChallengeKind;
+import com.shawnlin.numberpicker.NumberPicker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Method;
+import java.time.LocalTime;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
@@ -28,8 +34,9 @@ import unnamed.DatabaseManager;
 import unnamed.EntryService;
 import unnamed.Modules;
 import unnamed.ParcelUtils;
+import unnamed.TimePickerBottomSheet;
 
-/** The reminder settings of a challenge: switching the reminder and "stop when accomplished" off is saved. */
+/** The reminder settings of a challenge: switching the reminder and "stop when accomplished" off is saved; a time picked is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class ChallengeRemindersSettingsActivityTest {
 
@@ -70,6 +77,39 @@ public class ChallengeRemindersSettingsActivityTest {
             await(() -> !stored().isShouldStopRemindersWhenAccomplished());
             assertFalse(stored().isShouldStopRemindersWhenAccomplished());
             assertFalse(stored().isReminderEnabled());
+        }
+    }
+
+    @Test
+    public void timePickedInTheSheetIsSaved() throws Exception {
+        Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.TIME_12_24, "24");
+        final var service = (ChallengeDetailHost) Modules.getInstance(EntryService.class);
+        final AtomicBoolean saved = new AtomicBoolean();
+        service.saveChallenge(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)), (Object) (Runnable) () -> saved.set(true));
+        await(saved::get);
+
+        final Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChallengeRemindersSettingsActivity.class)
+                .putExtra("CHALLENGE", ParcelUtils.toParcelable(stored()));
+        try (ActivityScenario<ChallengeRemindersSettingsActivity> settings = ActivityScenario.launch(intent)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            settings.onActivity(activity -> ((ActivityChallengeRemindersSettingsBinding) activity.binding).itemTime.binding.background.performClick());
+            shadowOf(Looper.getMainLooper()).idle();
+            settings.onActivity(activity -> {
+                final TimePickerBottomSheet sheet = (TimePickerBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("reminder_time");
+                assertNotNull("the time sheet shows", sheet);
+                // The wheels settle the way a scroll ends: 21, minute entry 9 ("45").
+                try {
+                    final Method settle = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+                    settle.setAccessible(true);
+                    settle.invoke(sheet.binding.hourPicker, 21, true);
+                    settle.invoke(sheet.binding.minutePicker, 9, true);
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+                sheet.binding.header.saveButton.performClick();
+            });
+            await(() -> LocalTime.of(21, 45).equals(stored().getReminderTime()));
+            assertEquals(LocalTime.of(21, 45), stored().getReminderTime());
         }
     }
 }

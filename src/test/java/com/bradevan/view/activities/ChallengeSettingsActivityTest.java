@@ -35,12 +35,13 @@ import java.util.function.BooleanSupplier;
 import unnamed.ActivityChallengeSettingsPhotoBinding;
 import unnamed.ChallengeDetailHost;
 import unnamed.DatabaseManager;
+import unnamed.DifficultyPicker;
 import unnamed.EntryService;
 import unnamed.MenuScreenBinding4;
 import unnamed.Modules;
 import unnamed.ParcelUtils;
 
-/** The challenge settings: a built-in icon picked on the photo screen is saved; delete after the dialog is confirmed. */
+/** The challenge settings: a built-in icon picked on the photo screen is saved; a difficulty picked is saved; delete after the dialog is confirmed. */
 @RunWith(RobolectricTestRunner.class)
 public class ChallengeSettingsActivityTest {
 
@@ -148,6 +149,29 @@ public class ChallengeSettingsActivityTest {
                 }
             });
             assertTrue(stored().isEmpty());
+        }
+    }
+
+    @Test
+    public void difficultyPickedInTheSheetIsSaved() throws Exception {
+        final Challenge challenge = saved();
+        assertEquals(7, challenge.getFrequency());
+        final Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChallengeSettingsActivity.class)
+                .putExtra("CHALLENGE", ParcelUtils.toParcelable(challenge));
+        try (ActivityScenario<ChallengeSettingsActivity> settings = ActivityScenario.launch(intent)) {
+            settings.onActivity(activity -> ((MenuScreenBinding4) activity.binding).itemDifficulty.binding.background.performClick());
+            shadowOf(Looper.getMainLooper()).idle();
+            // The sheet lists 1 to 7 days a week, each row followed by a divider: the fifth row is 5.
+            settings.onActivity(activity -> ((ViewGroup) ((DifficultyPicker) activity.getSupportFragmentManager()
+                    .findFragmentByTag("frequency")).binding.container).getChildAt(8).performClick());
+            await(() -> {
+                try {
+                    return ((Challenge) stored().get(0)).getFrequency() == 5;
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            });
+            assertEquals(5, ((Challenge) stored().get(0)).getFrequency());
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.bradevan.view.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -32,11 +34,12 @@ import unnamed.BannerData;
 import unnamed.CustomMeasurementRepository;
 import unnamed.CustomMeasurementRepositoryImpl;
 import unnamed.DataAccessor;
+import unnamed.MeasurementsBinding;
 import unnamed.Modules;
 import unnamed.ParcelUtils;
 import unnamed.WeightRepository;
 
-/** Creating a custom measurement type: the name given on the measurements screen, a unit picked, saved. */
+/** Creating a custom measurement type: the name asked by the measurements screen's add row, a unit picked, saved. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomMeasurementActivityTest {
 
@@ -49,8 +52,25 @@ public class CustomMeasurementActivityTest {
 
     @Test
     public void savedCustomTypeIsStoredWithItsUnit() throws Exception {
-        final Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CustomMeasurementActivity.class)
-                .putExtra("DATA", ParcelUtils.wrap(new CustomMeasurementData("Biceps")));
+        // The measurements screen's add row asks for the new type's name, then opens its screen.
+        final ActivityScenario<MeasurementsActivity> measurements = ActivityScenario.launch(MeasurementsActivity.class);
+        final MeasurementsActivity[] list = new MeasurementsActivity[1];
+        measurements.onActivity(a -> list[0] = a);
+        final RecyclerView recycler = ((MeasurementsBinding) list[0].binding).recyclerView;
+        final View[] add = new View[1];
+        await(() -> {
+            recycler.scrollToPosition(list[0].adapter.items.size() - 1);
+            final View plus = recycler.findViewById(com.bradevan.R.id.plus_button);
+            add[0] = plus == null ? null : recycler.findContainingItemView(plus);
+            return add[0] != null;
+        });
+        add[0].performClick();
+        final BannerData dialog = list[0].loadingDialog;
+        assertNotNull("the name is asked in a dialog", dialog);
+        ((EditText) dialog.config.customView.findViewById(com.bradevan.R.id.edit_text)).setText("Biceps");
+        button(dialog.getWindow().getDecorView(), list[0].getString(com.bradevan.R.string.save)).performClick();
+        final Intent intent = shadowOf(list[0]).getNextStartedActivity();
+        assertEquals(CustomMeasurementActivity.class.getName(), intent.getComponent().getClassName());
         final ActivityScenario<CustomMeasurementActivity> scenario = ActivityScenario.launch(intent);
         final CustomMeasurementActivity[] screen = new CustomMeasurementActivity[1];
         scenario.onActivity(a -> {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.test.core.app.ActivityScenario;
@@ -19,6 +20,7 @@ import org.robolectric.Shadows;
 
 import unnamed.ActivityDebugFlagsBinding;
 import unnamed.AppPreferences;
+import unnamed.MainBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class DebugFlagsActivityTest {
@@ -51,6 +53,19 @@ public class DebugFlagsActivityTest {
                 final Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
                 assertEquals(DebugFlagsActivity.class.getName(), next.getComponent().getClassName());
             });
+        }
+    }
+
+    @Test
+    public void resettingAppBannersShowsTheBannerRightAfterInstall() {
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        try (ActivityScenario<DebugFlagsActivity> scenario = ActivityScenario.launch(DebugFlagsActivity.class)) {
+            scenario.onActivity(activity -> ((ActivityDebugFlagsBinding) activity.binding).appBannersReset
+                    .findViewById(R.id.background).performClick());
+        }
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            scenario.onActivity(main -> assertTrue(main.bannerManager.isVisible()));
         }
     }
 }

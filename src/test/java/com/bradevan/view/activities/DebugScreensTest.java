@@ -23,6 +23,7 @@ import com.bradevan.data.entities.WeightEntry;
 import com.bradevan.modules.purchases.ExperimentOffering;
 import com.bradevan.view.activities.backup.BackupActivity;
 import com.bradevan.view.activities.purchase.PurchaseExpiredActivity;
+import com.bradevan.view.activities.purchase.PurchaseOfferActivity;
 import com.bradevan.view.common.Color;
 import com.bradevan.view.common.Emoji;
 
@@ -116,6 +117,38 @@ public class DebugScreensTest {
             await(() -> weightEntries().isEmpty());
             assertTrue(weightEntries().isEmpty());
         }
+    }
+
+    @Test
+    public void resetAppConfirmedDeletesTheDataAndStartsOnboardingAgain() throws Exception {
+        final AtomicBoolean saved = new AtomicBoolean();
+        EntryRepositoryImpl.data().updateListAndNotify(
+                new ArrayList<>(Collections.singletonList(new WeightEntry(LocalDate.now(), 80f))), () -> saved.set(true));
+        await(saved::get);
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        try (ActivityScenario<DebugActivity> scenario = ActivityScenario.launch(DebugActivity.class)) {
+            scenario.onActivity(activity -> click(((SettingsMenuBinding) activity.binding).itemResetApp));
+            button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Reset").performClick();
+            final Application app = ApplicationProvider.getApplicationContext();
+            final android.content.Intent[] next = new android.content.Intent[1];
+            await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+            assertEquals(OnboardingActivity.class.getName(), next[0].getComponent().getClassName());
+        }
+        assertTrue(weightEntries().isEmpty());
+        assertEquals(false, AppPreferences.get(AppPreferences.isOnboardingFinished));
+    }
+
+    private static View button(View view, String text) {
+        if (view instanceof TextView && text.equalsIgnoreCase(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            final View found = button(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static TextView row(View view, String text) {
@@ -228,6 +261,37 @@ public class DebugScreensTest {
                 .getSavedIntent().getComponent().getClassName());
         assertEquals(MainActivity.class.getName(), shadowOf(shadowOf(manager).getNotification(6002).contentIntent)
                 .getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void offerNotificationIsPostedForThePickedOfferAndResetStopsARunningOffer() {
+        final Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        final var offer = com.bradevan.data.offers.INITIAL_SPECIAL_OFFER.AFTER_ONBOARDING_OFFER;
+        // The Play Store's billing service is installed (offers need it); the user has not paid.
+        final android.content.pm.ResolveInfo billing = new android.content.pm.ResolveInfo();
+        billing.serviceInfo = new android.content.pm.ServiceInfo();
+        billing.serviceInfo.packageName = "com.android.vending";
+        billing.serviceInfo.name = "BillingService";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new android.content.Intent(
+                "com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"), billing);
+        final var offers = (unnamed.SpecialOfferModule) Modules.getInstance(unnamed.ISpecialOfferModule.class);
+        offers.startSpecialOffer(offer, System.currentTimeMillis());
+        assertTrue(offers.hasRunningOffer());
+        try (ActivityScenario<DebugPremiumRelatedActivity> scenario = ActivityScenario.launch(DebugPremiumRelatedActivity.class)) {
+            scenario.onActivity(activity -> {
+                final MenuScreenBinding views = (MenuScreenBinding) activity.binding;
+                click(views.itemShowSpecialOfferStartNotification);
+                row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), offer.toString()).performClick();
+            });
+            shadowOf(Looper.getMainLooper()).idle();
+            final NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+            assertEquals(PurchaseOfferActivity.class.getName(), shadowOf(shadowOf(manager).getNotification(6000).contentIntent)
+                    .getSavedIntent().getComponent().getClassName());
+            scenario.onActivity(activity -> click(((MenuScreenBinding) activity.binding).itemResetOffers));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(!offers.hasRunningOffer());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -15,12 +16,14 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.bradevan.R;
 import com.bradevan.data.entities.WeightEntry;
 import com.bradevan.data.entities.assets.PhotoType;
+import com.shawnlin.numberpicker.NumberPicker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,8 +33,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.time.LocalDate;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
@@ -39,8 +44,10 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import unnamed.DataAccessor;
+import unnamed.Dialog2;
 import unnamed.EntryActionHandler;
 import unnamed.Modules;
+import unnamed.NumberPickerBinding;
 import unnamed.Photo;
 import unnamed.PhotoRepository;
 import unnamed.WeightDetailBinding;
@@ -191,5 +198,45 @@ public class EntryActivityTest {
         assertTrue(photo.file.getPath().startsWith(new File(activity[0].getFilesDir(), "assets").getPath()));
         assertArrayEquals(new byte[]{9, 8, 7}, Files.readAllBytes(photo.file.toPath()));
         assertEquals(1, storedEntries().size());
+    }
+
+    @Test
+    public void weightTurnedOnTheWheelsIsSavedOnTheDayPickedInTheDateDialog() throws Exception {
+        final LocalDate yesterday = LocalDate.now().minusDays(1);
+        final ActivityScenario<EntryActivity> scenario = openFor(LocalDate.now());
+        scenario.onActivity(a -> {
+            // The wheels settle the way a scroll ends: 68 on the whole-kilogram wheel, .4 on the tenths.
+            final NumberPickerBinding wheels = ((WeightDetailBinding) a.binding).layoutNumberPicker;
+            settle(wheels.poundsPicker, Arrays.asList(wheels.poundsPicker.getDisplayedValues()).indexOf("68"));
+            settle(wheels.fractionPicker, 4);
+            ((WeightDetailBinding) a.binding).layoutDate.performClick();
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        scenario.onActivity(a -> {
+            for (Fragment fragment : a.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof Dialog2) {
+                    final DatePickerDialog dialog = (DatePickerDialog) ((Dialog2) fragment).getDialog();
+                    dialog.updateDate(yesterday.getYear(), yesterday.getMonthValue() - 1, yesterday.getDayOfMonth());
+                    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                }
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        save(scenario);
+
+        final List<WeightEntry> entries = storedEntries();
+        assertEquals(1, entries.size());
+        assertEquals(yesterday, entries.get(0).getDate());
+        assertEquals(68.4f, entries.get(0).getWeight(), 0.001f);
+    }
+
+    private static void settle(NumberPicker wheel, int index) {
+        try {
+            final Method settle = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+            settle.setAccessible(true);
+            settle.invoke(wheel, index, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -1,13 +1,18 @@
 package com.bradevan.view.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.bradevan.R;
 import com.bradevan.view.entities.MainTab;
@@ -17,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.AppPreferences;
+import unnamed.EventLogger;
+import unnamed.LastWeighInWidget;
 import unnamed.MainBinding;
 
 /** The main screen of a user who has finished onboarding: its tabs, switching, keeping the last one. */
@@ -53,6 +60,22 @@ public class MainActivityTest {
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(MainTab.CHALLENGES.position, shownPage(scenario));
+        }
+    }
+
+    @Test
+    public void tappingAWidgetOpensTheMainScreenWhichLogsTheWidgetsEvent() {
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        final Application app = ApplicationProvider.getApplicationContext();
+        final View widget = LastWeighInWidget.buildViews(1, app).apply(app, new FrameLayout(app));
+        widget.findViewById(R.id.clickable).performClick();
+        final Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
+        final int before = EventLogger.events().size();
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(open)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(EventLogger.events().subList(before, EventLogger.events().size()).stream()
+                    .anyMatch(event -> "widget_clicked_last_weigh_in".equals(event.name)));
         }
     }
 }

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -15,6 +17,7 @@ import android.widget.CheckBox;
 import android.widget.RadioButton;
 
 import androidx.test.core.app.ActivityScenario;
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.bradevan.R;
@@ -23,13 +26,20 @@ import com.bradevan.view.custom.MenuItemView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.time.LocalTime;
+import java.time.temporal.ChronoField;
 
 import unnamed.AppPreferences;
+import unnamed.DateTimeFormatUtils;
+import unnamed.MoreBinding;
+import unnamed.MoreFragment;
 
 /** The screens reached from the More tab: about and its items, support, apps, consent, colours. */
 @RunWith(RobolectricTestRunner.class)
@@ -125,6 +135,40 @@ public class MoreScreensTest {
             assertEquals(Activity.RESULT_OK, scenario.getResult().getResultCode());
             assertEquals(ColorMode.DARK, scenario.getResult().getResultData().getSerializableExtra("COLOR_MODE_CHANGED"));
         }
+    }
+
+    @Test
+    public void scheduledColorModeWithItsLightStartIsStoredThroughTheMoreTab() {
+        final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        controller.setup();
+        final MoreFragment fragment = new MoreFragment();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ((MoreBinding) fragment.binding).itemColorMode.binding.background.performClick();
+        final Intent start = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+
+        try (ActivityScenario<ColorModeActivity> scenario = ActivityScenario.launchActivityForResult(start)) {
+            scenario.onActivity(activity -> {
+                ViewGroup modes = activity.findViewById(R.id.container_color_modes);
+                for (int i = 0; i < modes.getChildCount(); i++) {
+                    if (modes.getChildAt(i) instanceof RadioButton && activity.getString(R.string.color_mode_scheduled)
+                            .contentEquals(((RadioButton) modes.getChildAt(i)).getText())) {
+                        modes.getChildAt(i).performClick();
+                    }
+                }
+                // The light mode start is picked in the time dialog.
+                activity.findViewById(R.id.time_picker_light).performClick();
+                final TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
+                dialog.updateTime(5, 30);
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                assertEquals(DateTimeFormatUtils.formatTimeOfDay(activity, LocalTime.of(5, 30)),
+                        ((android.widget.TextView) activity.findViewById(R.id.time_light)).getText().toString());
+                activity.navigateBack();
+            });
+            shadowOf(controller.get()).receiveResult(start, scenario.getResult().getResultCode(), scenario.getResult().getResultData());
+        }
+        assertEquals(LocalTime.of(5, 30).get(ChronoField.MILLI_OF_DAY), (int) AppPreferences.get(AppPreferences.colorModeScheduledLightModeStart));
+        assertEquals(ColorMode.SCHEDULED.value, (int) AppPreferences.get(AppPreferences.colorMode));
     }
 
     @Test

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,23 +15,36 @@ import android.widget.ImageView;
 
 import androidx.test.core.app.ActivityScenario;
 
+import com.bradevan.R;
 import com.bradevan.data.entities.challenges.Challenge;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 
+import unnamed.ActivityStartNewChallengeBinding;
+import unnamed.ChallengeDetailHost;
+import unnamed.ChallengePhoto;
 import unnamed.CustomChallengeBuilder;
 import unnamed.CustomChallengeBuilderImpl;
+import unnamed.DatabaseManager;
 import unnamed.EmojiChallengeBinding;
 import unnamed.LayoutViews;
 import unnamed.Modules;
 import unnamed.ParcelUtils;
 import unnamed.PhotoChallengeBinding;
 
-/** A custom challenge: name, then emoji, then a built-in icon; the start screen gets the challenge. */
+/** A custom challenge: name, then emoji, then a built-in icon (or an own photo, cropped); the start screen gets the challenge. */
 @RunWith(RobolectricTestRunner.class)
 public class NewCustomChallengeNameActivityTest {
 
@@ -52,7 +68,7 @@ public class NewCustomChallengeNameActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         for (Intent next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity(); next != null;
                 next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
-            if (screen.getName().equals(next.getComponent().getClassName())) {
+            if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
                 return next;
             }
         }
@@ -96,5 +112,65 @@ public class NewCustomChallengeNameActivityTest {
         assertEquals("Walk the dog", challenge.getKind().getName(org.robolectric.RuntimeEnvironment.getApplication()));
         assertEquals("\uD83D\uDC36", challenge.getKind().getEmoji().toString());
         assertNotNull(challenge.getKind().getImageName());
+    }
+
+    @Test
+    public void ownPhotoFromTheGalleryIsCroppedAndKeptByTheStartedChallenge() throws Exception {
+        final CustomChallengeBuilderImpl builder = (CustomChallengeBuilderImpl) Modules.getInstance(CustomChallengeBuilder.class);
+        builder.reset();
+        builder.challenge = new ChallengePhoto(builder.challenge.kind, "Swim", null, null, null);
+        // The phone has room for photos (the picker refuses with 10 MB or less free).
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100_000, 50_000, 50_000);
+        final AtomicReference<Intent> next = new AtomicReference<>();
+        try (ActivityScenario<NewCustomChallengePhotoActivity> photo = ActivityScenario.launch(NewCustomChallengePhotoActivity.class)) {
+            final NewCustomChallengePhotoActivity[] screen = new NewCustomChallengePhotoActivity[1];
+            photo.onActivity(activity -> screen[0] = activity);
+            ((PhotoChallengeBinding) screen[0].binding).picker.tapToAddBinding.layout.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowDialog.getShownDialogs().stream().map(d -> (View) d.findViewById(R.id.open_gallery))
+                    .filter(java.util.Objects::nonNull).findFirst().get().performClick();
+
+            // The gallery app answers with a picked image; the crop screen is opened for it.
+            final ShadowActivity.IntentForResult pick = shadowOf(screen[0]).getNextStartedActivityForResult();
+            final File picked = new File(screen[0].getCacheDir(), "picked.jpg");
+            Files.write(picked.toPath(), new byte[]{3, 1, 4});
+            shadowOf(screen[0]).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+            final AtomicReference<ShadowActivity.IntentForResult> crop = new AtomicReference<>();
+            for (int i = 0; i < 250 && crop.get() == null; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+                crop.set(shadowOf(screen[0]).getNextStartedActivityForResult());
+            }
+            assertEquals(PhotoCropActivity.class.getName(), crop.get().intent.getComponent().getClassName());
+            shadowOf(screen[0]).receiveResult(crop.get().intent, 121,
+                    new Intent().putExtra("CROPPED_PHOTO", (android.os.Parcelable) crop.get().intent.getParcelableExtra("ORIGINAL_PHOTO")));
+            shadowOf(Looper.getMainLooper()).idle();
+            ((PhotoChallengeBinding) screen[0].binding).button.views.background.performClick();
+            next.set(started(StartNewChallengeActivity.class));
+        }
+        assertNotNull("the start screen is opened", next.get());
+        assertNotNull(ParcelUtils.unwrap(next.get().getParcelableExtra("ASSET_DESCRIPTOR")));
+
+        // Started, the challenge keeps the photo as its kind's asset.
+        try (ActivityScenario<StartNewChallengeActivity> start = ActivityScenario.launch(next.get())) {
+            final boolean[] enabled = new boolean[1];
+            for (int i = 0; i < 250 && !enabled[0]; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+                start.onActivity(activity -> enabled[0] = ((ActivityStartNewChallengeBinding) activity.binding).primaryButton.isEnabled());
+            }
+            start.onActivity(activity -> {
+                ((ActivityStartNewChallengeBinding) activity.binding).reminderToggle.setChecked(false);
+                ((ActivityStartNewChallengeBinding) activity.binding).primaryButton.views.background.performClick();
+            });
+            final AtomicReference<List> stored = new AtomicReference<>(Collections.emptyList());
+            for (int i = 0; i < 250 && stored.get().isEmpty(); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+                stored.set(Executors.newSingleThreadExecutor()
+                        .submit(() -> ChallengeDetailHost.challenges().getAll(DatabaseManager.getDatabase())).get());
+            }
+            assertNotNull(((Challenge) stored.get().get(0)).getKind().getAsset());
+        }
     }
 }

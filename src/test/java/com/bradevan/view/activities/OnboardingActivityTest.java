@@ -8,6 +8,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import android.provider.Settings;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
@@ -21,7 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.bradevan.view.custom.SelectorView;
+import com.bradevan.view.entities.onboarding.OnboardingScreenKey;
+import com.shawnlin.numberpicker.NumberPicker;
+
+import java.lang.reflect.Method;
 import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.temporal.ChronoField;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -29,7 +38,11 @@ import java.util.concurrent.Executors;
 
 import unnamed.AppPreferences;
 import unnamed.DataAccessor;
+import unnamed.DateTimeFormatUtils;
+import unnamed.ItemBinding;
 import unnamed.Modules;
+import unnamed.OnboardingReminderFragment;
+import unnamed.TimePickerBottomSheet;
 import unnamed.WeightRepository;
 
 /** A new user's first start: the main screen sends them to onboarding, which saves what they chose. */
@@ -105,5 +118,86 @@ public class OnboardingActivityTest {
         assertEquals(1, goal.getState());
         assertEquals(LocalDate.now(), goal.getStartDate());
         assertTrue(goal.getTargetWeight() < entry.getWeight() && goal.getTargetWeight() > 60f);
+    }
+
+    /** Clicks Continue until the given screen shows (or onboarding ends, when null). */
+    private static void continueUntil(ActivityScenario<OnboardingActivity> scenario, OnboardingScreenKey screen) throws InterruptedException {
+        for (int step = 0; step < 12 && !AppPreferences.get(AppPreferences.isOnboardingFinished); step++) {
+            idle();
+            final boolean[] there = new boolean[1];
+            final Object[] left = new Object[1];
+            scenario.onActivity(activity -> {
+                there[0] = AppPreferences.get(AppPreferences.isOnboardingFinished)
+                        || activity.getCurrentStep().getCurrentScreen() == screen;
+                if (!there[0]) {
+                    left[0] = activity.getCurrentStep();
+                    activity.findViewById(R.id.btn_continue).findViewById(R.id.background).performClick();
+                }
+            });
+            if (there[0]) {
+                return;
+            }
+            // The last step saves in the background: wait for the next step or the end, not a second click.
+            for (int wait = 0; wait < 20 && !AppPreferences.get(AppPreferences.isOnboardingFinished); wait++) {
+                idle();
+                final boolean[] moved = new boolean[1];
+                scenario.onActivity(activity -> moved[0] = activity.getCurrentStep() != left[0]);
+                if (moved[0]) {
+                    break;
+                }
+            }
+        }
+    }
+
+    @Test
+    public void reminderAndColourPickedOnTheirStepsAreSaved() throws Exception {
+        final Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        Settings.System.putString(app.getContentResolver(), Settings.System.TIME_12_24, "24");
+        try (ActivityScenario<OnboardingActivity> scenario = ActivityScenario.launch(OnboardingActivity.class)) {
+            continueUntil(scenario, OnboardingScreenKey.REMINDERS);
+            scenario.onActivity(activity -> {
+                final ItemBinding views = (ItemBinding) ((OnboardingReminderFragment) activity.getSupportFragmentManager()
+                        .findFragmentByTag(OnboardingScreenKey.REMINDERS.name())).binding;
+                // Weekly, the day moved on from Monday to Tuesday, then the time card opens the sheet.
+                views.selectorView.findViewById(SelectorView.ITEM_IDS[1]).performClick();
+                views.firstCard.performClick();
+                views.thirdCard.performClick();
+            });
+            idle();
+            scenario.onActivity(activity -> {
+                final TimePickerBottomSheet sheet = (TimePickerBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("time");
+                // The wheels settle the way a scroll ends: 21, minute entry 9 ("45").
+                try {
+                    final Method settle = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+                    settle.setAccessible(true);
+                    settle.invoke(sheet.binding.hourPicker, 21, true);
+                    settle.invoke(sheet.binding.minutePicker, 9, true);
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+                sheet.binding.header.saveButton.performClick();
+            });
+            idle();
+            scenario.onActivity(activity -> {
+                final ItemBinding views = (ItemBinding) ((OnboardingReminderFragment) activity.getSupportFragmentManager()
+                        .findFragmentByTag(OnboardingScreenKey.REMINDERS.name())).binding;
+                assertEquals(DateTimeFormatUtils.formatTimeOfDay(activity, LocalTime.of(21, 45)), views.noteText.getText().toString());
+                assertEquals("Tuesday", views.titleText.getText().toString());
+            });
+            // The next step's first colour circle.
+            continueUntil(scenario, OnboardingScreenKey.COLOR);
+            scenario.onActivity(activity -> {
+                final Object holder = ((java.util.List<?>) ((unnamed.OnboardingColorFragment) activity.getSupportFragmentManager()
+                        .findFragmentByTag(OnboardingScreenKey.COLOR.name())).presenter.firstHolder).get(0);
+                ((unnamed.ColorCircleBinding) ((unnamed.ColorItemHolder) holder).binding).clickTarget.performClick();
+            });
+            continueUntil(scenario, null);
+        }
+        assertTrue(AppPreferences.get(AppPreferences.isOnboardingFinished));
+        assertTrue(AppPreferences.get(AppPreferences.areRemindersEnabled));
+        assertEquals("2", AppPreferences.get(AppPreferences.reminderDays));
+        assertEquals(LocalTime.of(21, 45).get(ChronoField.MILLI_OF_DAY), (int) AppPreferences.get(AppPreferences.reminderTime));
+        assertEquals(com.bradevan.view.common.Color.CUSTOM_1, com.bradevan.view.common.Color.getCurrent());
     }
 }

@@ -83,6 +83,7 @@ public class PhotoComparisonDetailActivityTest {
             scenario.onActivity(screen::set);
             await(() -> screen.get().picker.state != null && ((ComparisonState) screen.get().picker.state).entries.size() == 2);
             assertEquals(before, screen.get().leftDate);
+            assertEquals(after, screen.get().rightDate);
             assertEquals(2, ((ComparisonState) screen.get().picker.state).entries.size());
             // Both sides show their day's photo before the screen closes.
             await(() -> screen.get().leftDetailHelper.binding.textDate.length() > 0 && screen.get().rightDetailHelper.binding.textDate.length() > 0);

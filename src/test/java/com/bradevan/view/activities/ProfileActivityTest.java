@@ -5,8 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.os.Bundle;
 import android.os.Looper;
+import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ActivityScenario;
@@ -22,6 +22,7 @@ import java.time.LocalDate;
 
 import unnamed.AppPreferences;
 import unnamed.Dialog2;
+import unnamed.GenderPicker;
 import unnamed.Modules;
 import unnamed.NumberPickerBottomSheet;
 import unnamed.ProfileBinding;
@@ -32,11 +33,11 @@ public class ProfileActivityTest {
     @Test
     public void pickedGenderIsStoredInTheProfile() {
         try (ActivityScenario<ProfileActivity> scenario = ActivityScenario.launch(ProfileActivity.class)) {
-            scenario.onActivity(activity -> {
-                Bundle result = new Bundle();
-                result.putSerializable("ITEM_SERIALIZABLE", Gender.FEMALE);
-                activity.getSupportFragmentManager().setFragmentResult("gender", result);
-            });
+            scenario.onActivity(activity -> ((ProfileBinding) activity.viewBinding).itemGender.binding.background.performClick());
+            shadowOf(Looper.getMainLooper()).idle();
+            // The sheet lists male, female, each row followed by a divider.
+            scenario.onActivity(activity -> ((LinearLayout) ((GenderPicker) activity.getSupportFragmentManager()
+                    .findFragmentByTag("gender")).binding.container).getChildAt(2).performClick());
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(Gender.FEMALE.genderCode, (int) (Integer) AppPreferences.get(AppPreferences.GENDER));

@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ActivityScenario;
+
+import com.bradevan.R;
 
 import com.bradevan.data.entities.MeasurementEntry;
 import com.bradevan.data.entities.MeasurementType;
@@ -17,7 +21,9 @@ import com.bradevan.view.custom.SelectorView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
 import java.util.Arrays;
@@ -26,6 +32,7 @@ import java.util.function.BooleanSupplier;
 
 import unnamed.GoalDataSourceBase;
 import unnamed.ScreenLayoutBinding;
+import unnamed.WeightFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProgressFullScreenActivityTest {
@@ -88,6 +95,34 @@ public class ProgressFullScreenActivityTest {
             await(() -> screen[0].chartPresenter.chartData.measurementType != null);
             assertEquals(waist.getId(), screen[0].chartPresenter.chartData.measurementType.getId());
             assertEquals(waist.getId(), (long) unnamed.Settings.get(unnamed.Settings.PROGRESS_MEASUREMENT_TYPE));
+        }
+    }
+
+    @Test
+    public void tappingTheMeasurementsCardOpensTheChartOfItsType() throws Exception {
+        final MeasurementType hip = Executors.newSingleThreadExecutor().submit(() -> {
+            final MeasurementType type = (MeasurementType) GoalDataSourceBase.database().getAll(MeasurementType.class).get(2);
+            GoalDataSourceBase.database().insertAll(Arrays.asList(new WeightEntry(LocalDate.now(), 81f)));
+            GoalDataSourceBase.database().insertAll(Arrays.asList(new MeasurementEntry(LocalDate.now(), type, 95f)));
+            return type;
+        }).get();
+        unnamed.Settings.put(unnamed.Settings.PROGRESS_MEASUREMENT_TYPE, hip.getId());
+
+        final ActivityController<FragmentActivity> home = Robolectric.buildActivity(FragmentActivity.class);
+        home.get().setTheme(R.style.AppTheme);
+        home.setup();
+        final WeightFragment fragment = new WeightFragment();
+        home.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        await(() -> fragment.measurementsCard.isVisible());
+        fragment.measurementsCard.binding.root.performClick();
+        final Intent[] opened = new Intent[1];
+        await(() -> (opened[0] = shadowOf(home.get()).getNextStartedActivity()) != null);
+
+        try (ActivityScenario<ProgressFullScreenActivity> scenario = ActivityScenario.launch(opened[0])) {
+            final ProgressFullScreenActivity[] screen = new ProgressFullScreenActivity[1];
+            scenario.onActivity(activity -> screen[0] = activity);
+            await(() -> screen[0].chartPresenter.chartData != null && screen[0].chartPresenter.chartData.measurementType != null);
+            assertEquals(hip.getId(), screen[0].chartPresenter.chartData.measurementType.getId());
         }
     }
 }

@@ -77,6 +77,31 @@ public class SetYourPaceActivityTest {
         assertEquals(0.5f, offMain(GoalDataSourceBase::loadActiveGoal).getPace(), 0.001f);
     }
 
+    @Test
+    public void removeTakesThePaceOffTheGoal() throws Exception {
+        LocalDate start = LocalDate.now().minusDays(10);
+        offMain(() -> {
+            GoalDataSourceBase.database().insertAll(Collections.singletonList(new WeightEntry(start, 90f)));
+            return null;
+        });
+        offMain(() -> ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
+                .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 2, 0.5f)));
+
+        try (ActivityScenario<SetYourPaceActivity> scenario = ActivityScenario.launch(SetYourPaceActivity.class)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            scenario.onActivity(activity -> ((View) ((HeaderLayoutBinding2) activity.binding).primaryButton.views.background).performClick());
+            for (int i = 0; i < 100 && offMain(GoalDataSourceBase::loadActiveGoal).getPace() != null; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertNull(offMain(GoalDataSourceBase::loadActiveGoal).getPace());
+            // Without a pace the header's pace indicator is hidden.
+            shadowOf(Looper.getMainLooper()).idle();
+            scenario.onActivity(activity -> assertEquals(View.INVISIBLE,
+                    ((HeaderLayoutBinding2) activity.binding).header.indicator.getVisibility()));
+        }
+    }
+
     /** The database may not be used on the main thread. */
     private static <T> T offMain(Callable<T> work) throws Exception {
         return Executors.newSingleThreadExecutor().submit(work).get();

@@ -3,22 +3,30 @@ package com.bradevan.view.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 
 import com.bradevan.R;
+import com.bradevan.data.entities.PredefinedChallenge;
 import com.bradevan.data.entities.challenges.Challenge;
+import com.bradevan.data.entities.challenges.ChallengeKind;
+import com.shawnlin.numberpicker.NumberPicker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Method;
+import java.time.LocalTime;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
@@ -28,8 +36,11 @@ import unnamed.ActivityChallengesBinding;
 import unnamed.ActivityStartNewChallengeBinding;
 import unnamed.ChallengeDetailHost;
 import unnamed.DatabaseManager;
+import unnamed.DifficultyPicker;
+import unnamed.ParcelUtils;
+import unnamed.TimePickerBottomSheet;
 
-/** Browse the predefined challenges, open one and start it with three days a week and no reminder. */
+/** Browse the predefined challenges, open one and start it with three days a week and no reminder; or with a custom level and a reminder at a picked time. */
 @RunWith(RobolectricTestRunner.class)
 public class StartNewChallengeActivityTest {
 
@@ -98,6 +109,61 @@ public class StartNewChallengeActivityTest {
             assertEquals(3, challenge.getFrequency());
             assertFalse(challenge.isReminderEnabled());
             assertNotNull(challenge.getKind().getPredefinedChallenge());
+        }
+    }
+
+    @Test
+    public void levelAndReminderTimePickedInTheirSheetsAreStartedWith() throws Exception {
+        final android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        Settings.System.putString(app.getContentResolver(), Settings.System.TIME_12_24, "24");
+        final Intent intent = new Intent(app, StartNewChallengeActivity.class)
+                .putExtra("CHALLENGE", ParcelUtils.toParcelable(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER))));
+        try (ActivityScenario<StartNewChallengeActivity> start = ActivityScenario.launch(intent)) {
+            final AtomicReference<Boolean> enabled = new AtomicReference<>(false);
+            await(() -> {
+                start.onActivity(activity -> enabled.set(((ActivityStartNewChallengeBinding) activity.binding).primaryButton.isEnabled()));
+                return enabled.get();
+            });
+            // A custom level (four days a week) from its sheet, then the reminder time from its sheet.
+            start.onActivity(activity -> ((ActivityStartNewChallengeBinding) activity.binding).layoutFrequency.text4.performClick());
+            shadowOf(Looper.getMainLooper()).idle();
+            start.onActivity(activity -> ((ViewGroup) ((DifficultyPicker) activity.getSupportFragmentManager()
+                    .findFragmentByTag("frequency")).binding.container).getChildAt(6).performClick());
+            shadowOf(Looper.getMainLooper()).idle();
+            start.onActivity(activity -> ((ActivityStartNewChallengeBinding) activity.binding).layoutReminders.itemReminders.binding.background.performClick());
+            shadowOf(Looper.getMainLooper()).idle();
+            start.onActivity(activity -> {
+                final TimePickerBottomSheet sheet = (TimePickerBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("reminders");
+                assertNotNull("the time sheet shows", sheet);
+                // The wheels settle the way a scroll ends: 6, minute entry 3 ("15").
+                try {
+                    final Method settle = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+                    settle.setAccessible(true);
+                    settle.invoke(sheet.binding.hourPicker, 6, true);
+                    settle.invoke(sheet.binding.minutePicker, 3, true);
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+                sheet.binding.header.saveButton.performClick();
+            });
+            shadowOf(Looper.getMainLooper()).idle();
+            start.onActivity(activity -> {
+                final ActivityStartNewChallengeBinding views = (ActivityStartNewChallengeBinding) activity.binding;
+                views.reminderToggle.setChecked(true);
+                views.primaryButton.views.background.performClick();
+            });
+            await(() -> {
+                try {
+                    return !storedChallenges().isEmpty();
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            });
+            final Challenge challenge = (Challenge) storedChallenges().get(0);
+            assertEquals(4, challenge.getFrequency());
+            assertEquals(LocalTime.of(6, 15), challenge.getReminderTime());
+            assertTrue(challenge.isReminderEnabled());
         }
     }
 }

@@ -26,11 +26,11 @@ public class UnitsActivityTest {
     public void tappingStonesAndCentimetersStoresThemAsPreferredUnits() {
         try (ActivityScenario<UnitsActivity> scenario = ActivityScenario.launch(UnitsActivity.class)) {
             scenario.onActivity(activity -> {
-                // Weight rows: pounds, kilogram, stones, each followed by a divider.
+                // Weight rows: pounds, kilogram, stones, each followed by a divider; a tap on a row checks it.
                 ViewGroup weights = activity.findViewById(R.id.container_weight_units);
-                ((RadioButton) weights.getChildAt(4).findViewById(R.id.radio_button)).setChecked(true);
+                weights.getChildAt(4).performClick();
                 ViewGroup heights = activity.findViewById(R.id.container_height_length_units);
-                ((RadioButton) heights.getChildAt(2).findViewById(R.id.radio_button)).setChecked(true);
+                heights.getChildAt(2).performClick();
                 // The other rows of the group are unchecked.
                 assertFalse(((RadioButton) weights.getChildAt(0).findViewById(R.id.radio_button)).isChecked());
                 assertFalse(((RadioButton) weights.getChildAt(2).findViewById(R.id.radio_button)).isChecked());

@@ -3,10 +3,14 @@ package com.bradevan.view.activities;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.LinearLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ActivityScenario;
 
 import com.bradevan.data.entities.Goal;
@@ -19,16 +23,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Method;
 import java.time.LocalDate;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.Collections;
 
 import unnamed.ActivityWeightGoalSetupBinding;
+import unnamed.Dialog2;
 import unnamed.GoalDataSourceBase;
+import unnamed.GoalDialog;
 import unnamed.GoalRepository;
 import unnamed.GoalRepositoryImpl;
 import unnamed.Modules;
+import unnamed.NumberPickerBottomSheet;
+
+import com.shawnlin.numberpicker.NumberPicker;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeightGoalSetupActivityTest {
@@ -82,6 +94,99 @@ public class WeightGoalSetupActivityTest {
                 assertEquals(PurchaseDefaultActivity.class.getName(),
                         shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
             });
+        }
+    }
+
+    @Test
+    public void goalWeightCheckpointsStartDateAndObjectivePickedInTheirSheetsAreSaved() throws Exception {
+        LocalDate start = LocalDate.now().minusDays(10);
+        offMain(() -> {
+            GoalDataSourceBase.database().insertAll(Collections.singletonList(new WeightEntry(start, 90f)));
+            return null;
+        });
+        offMain(() -> ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
+                .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 2, null)));
+
+        try (ActivityScenario<WeightGoalSetupActivity> scenario = ActivityScenario.launch(WeightGoalSetupActivity.class)) {
+            boolean[] loaded = new boolean[1];
+            for (int i = 0; i < 250 && !loaded[0]; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+                scenario.onActivity(activity -> loaded[0] = ((ActivityWeightGoalSetupBinding) activity.binding).itemGoalWeight.binding.background.isClickable());
+            }
+            scenario.onActivity(activity -> ((ActivityWeightGoalSetupBinding) activity.binding).itemGoalWeight.binding.background.performClick());
+            shadowOf(Looper.getMainLooper()).idle();
+            scenario.onActivity(activity -> {
+                NumberPickerBottomSheet sheet = (NumberPickerBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("target_weight");
+                // The wheel starts at the goal's 80 kg and settles on 75 the way a scroll ends.
+                NumberPicker wheel = sheet.valueAdapter.binding.poundsPicker;
+                List<String> labels = Arrays.asList(wheel.getDisplayedValues());
+                assertEquals("80", labels.get(wheel.getValue()));
+                settle(wheel, labels.indexOf("75"));
+                sheet.wheelAdapter.binding.saveButton.performClick();
+            });
+            for (int i = 0; i < 100 && offMain(GoalDataSourceBase::loadActiveGoal).getTargetWeight() != 75f; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(75f, offMain(GoalDataSourceBase::loadActiveGoal).getTargetWeight(), 0.01f);
+
+            scenario.onActivity(activity -> ((ActivityWeightGoalSetupBinding) activity.binding).itemNumberOfCheckpoints.binding.background.performClick());
+            shadowOf(Looper.getMainLooper()).idle();
+            scenario.onActivity(activity -> {
+                NumberPickerBottomSheet sheet = (NumberPickerBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("checkpoints");
+                // The count wheel starts at the goal's 2 checkpoints.
+                assertEquals(2, sheet.valueAdapter.binding.poundsPicker.getValue());
+                settle(sheet.valueAdapter.binding.poundsPicker, 3);
+                sheet.wheelAdapter.binding.saveButton.performClick();
+            });
+            for (int i = 0; i < 100 && offMain(GoalDataSourceBase::loadActiveGoal).getNumberOfCheckpoints() != 3; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+
+            // The start date is picked in the date dialog.
+            LocalDate newStart = start.plusDays(3);
+            scenario.onActivity(activity -> ((ActivityWeightGoalSetupBinding) activity.binding).itemStartDate.binding.background.performClick());
+            shadowOf(Looper.getMainLooper()).idle();
+            scenario.onActivity(activity -> {
+                for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                    if (fragment instanceof Dialog2) {
+                        DatePickerDialog dialog = (DatePickerDialog) ((Dialog2) fragment).getDialog();
+                        dialog.updateDate(newStart.getYear(), newStart.getMonthValue() - 1, newStart.getDayOfMonth());
+                        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                    }
+                }
+            });
+            for (int i = 0; i < 100 && !newStart.equals(offMain(GoalDataSourceBase::loadActiveGoal).getStartDate()); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+
+            // The goal sheet lists lose, gain, each row followed by a divider.
+            scenario.onActivity(activity -> ((ActivityWeightGoalSetupBinding) activity.binding).itemGoal.binding.background.performClick());
+            shadowOf(Looper.getMainLooper()).idle();
+            scenario.onActivity(activity -> ((LinearLayout) ((GoalDialog) activity.getSupportFragmentManager()
+                    .findFragmentByTag("goal")).binding.container).getChildAt(2).performClick());
+            for (int i = 0; i < 100 && offMain(GoalDataSourceBase::loadActiveGoal).getObjective() != GoalObjective.GAIN_WEIGHT; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        Goal saved = offMain(GoalDataSourceBase::loadActiveGoal);
+        assertEquals(GoalObjective.GAIN_WEIGHT, saved.getObjective());
+        assertEquals(3, saved.getNumberOfCheckpoints());
+        assertEquals(75f, saved.getTargetWeight(), 0.01f);
+        assertEquals(start.plusDays(3), saved.getStartDate());
+    }
+
+    private static void settle(NumberPicker wheel, int value) {
+        try {
+            Method settle = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+            settle.setAccessible(true);
+            settle.invoke(wheel, value, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 

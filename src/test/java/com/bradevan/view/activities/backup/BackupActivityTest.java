@@ -42,6 +42,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
+import unnamed.AccountService;
+import unnamed.AccountServiceImpl;
 import unnamed.AppPreferences;
 import unnamed.AssetDataRepository;
 import unnamed.DataAccessor;
@@ -136,6 +138,19 @@ public class BackupActivityTest {
             assertEquals(!cellular, AppPreferences.get2(AppPreferences.isAssetsTransferOnCellularDataEnabled));
             assertEquals(!dontRemind, AppPreferences.get2(AppPreferences.backupReminderDontShowAgain));
             assertFalse(AppPreferences.get2(AppPreferences.shouldUserBeSignedInToGoogleDrive));
+        }
+    }
+
+    @Test
+    public void aSubscriberTurnsOnAutomaticBackupsWhichHidesTheReminderSwitch() {
+        // Paid only here, by the test: a restore that found a valid purchase.
+        ((AccountServiceImpl) Modules.getInstance(AccountService.class)).onPremiumRestored();
+        try (ActivityScenario<BackupActivity> scenario = ActivityScenario.launch(BackupActivity.class)) {
+            ShadowLooper.idleMainLooper();
+            scenario.onActivity(activity -> ((MenuItemView) activity.findViewById(R.id.item_automatic_backup)).binding.background.performClick());
+            ShadowLooper.idleMainLooper();
+            assertTrue(AppPreferences.get2(AppPreferences.autoBackupIsOn));
+            scenario.onActivity(activity -> assertEquals(View.GONE, activity.findViewById(R.id.item_backup_reminders).getVisibility()));
         }
     }
 

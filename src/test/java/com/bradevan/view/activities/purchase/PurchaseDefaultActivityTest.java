@@ -29,6 +29,7 @@ import org.robolectric.Shadows;
 import unnamed.AccountService;
 import unnamed.AccountServiceImpl;
 import unnamed.AppHelpers;
+import unnamed.ButtonLayoutBinding;
 import unnamed.Modules;
 import unnamed.OfferService;
 import unnamed.SpecialOfferModule;
@@ -47,6 +48,11 @@ public class PurchaseDefaultActivityTest {
         Intent next = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(PremiumNotAvailableActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(((AccountServiceImpl) Modules.getInstance(AccountService.class)).isPremium());
+        // Its close button leaves the "not available" screen.
+        ActivityScenario.<PremiumNotAvailableActivity>launch(next).onActivity(screen -> {
+            ((ButtonLayoutBinding) screen.binding).button.views.background.performClick();
+            assertTrue(screen.isFinishing());
+        });
     }
 
     @Test
