@@ -210,6 +210,11 @@ public class MeasurementsActivity extends ComponentHost implements AnalyticsScre
         entries = changed;
     }
 
+    @Override
+    public final void onDoneClicked() {
+        returnEntries();
+    }
+
     /** The add-custom row (ClickDispatcher2 kind 27) asks for the new measurement's name; Done has its own kind 26. */
     @Override
     public final void navigate() {
