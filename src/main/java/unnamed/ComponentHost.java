@@ -156,7 +156,7 @@ public abstract class ComponentHost extends BaseActivity implements AnalyticsScr
     /** The view models of this screen that ModelProvider creates (shared with its fragments). */
     public final ModelStore getModelStore() {
         if (modelStore == null) {
-            modelStore = new ModelStore();
+            modelStore = new ModelStore(getViewModelStore());
         }
         return modelStore;
     }

@@ -19,14 +19,18 @@ public final class ModelProvider {
     public Object get(Object modelClass, String key) {
         final ModelClassKey modelKey = modelClass instanceof ModelClassKey
                 ? (ModelClassKey) modelClass : new ModelClassKey((Class) modelClass);
-        final Object existing = store.models.get(key);
+        final Object existing = store.backing != null ? store.backing.get(key) : store.models.get(key);
         if (modelKey.isInstance(existing)) {
             return existing;
         }
         final MutableExtras creationExtras = new MutableExtras(extras);
         creationExtras.entries.putAll(extras.values);
         final Object created = factory.create(modelKey, creationExtras);
-        store.models.put(key, created);
+        if (store.backing != null) {
+            store.backing.put(key, (androidx.lifecycle.ViewModel) created);
+        } else {
+            store.models.put(key, created);
+        }
         return created;
     }
 }

@@ -148,11 +148,16 @@ public class OnboardingReminderFragment extends BaseInsetsFragment<ItemBinding> 
     public final void onViewCreated(View view) {
         // Resolve the view model shared with the host activity under its default key.
         ComponentHost activity = (ComponentHost) requireActivity();
+        ModelStore store = activity.getModelStore();
+        ModelFactory factory = ModelProviderDefaults.defaultFactory(activity);
+        ModelExtras extras = ModelProviderDefaults.defaultExtras(activity);
+        ModelProvider provider = new ModelProvider(store, factory, extras);
         ModelClassKey modelClass = ClassReflection.getKotlinClass(ChallengeRemindersViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName != null) {
-            // The activity's provider keeps one instance per class, the one the time picker sheet reads.
-            this.viewModel = new androidx.lifecycle.ViewModelProvider(activity).get(ChallengeRemindersViewModel.class);
+            // This key matches the provider's default key, so this yields the same instance as a
+            // plain provider lookup by class.
+            this.viewModel = (ChallengeRemindersViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
             ((ItemBinding) this.binding).thirdCard.setOnClickListener(new ReminderClickListener(this, 0));
             ((ItemBinding) this.binding).secondCard.setOnClickListener(new ReminderClickListener(this, 1));
             ((ItemBinding) this.binding).circleButton.setOnClickListener(new ReminderClickListener(this, 2));

@@ -6,8 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import com.bradevan.R;
 import com.bradevan.view.common.Color;
 import com.shawnlin.numberpicker.NumberPicker;
@@ -55,9 +53,21 @@ public class TimePickerBottomSheet extends BaseBottomSheetDialogFragment {
     public final void onViewCreated(View view) {
         binding = TimePickerBinding.bind(view);
 
-        // The view model is the one of the host activity (shared with its reminder screen, which
-        // gets it from the activity's ViewModelProvider under the same default key).
-        viewModel = new ViewModelProvider(requireActivity()).get(ChallengeRemindersViewModel.class);
+        // The view model is the one of the host activity (shared with its reminder screen).
+        ComponentHost owner = (ComponentHost) requireActivity();
+        ModelStore store = owner.getModelStore();
+        ModelFactory factory = ModelProviderDefaults.defaultFactory(owner);
+        ModelExtras extras = ModelProviderDefaults.defaultExtras(owner);
+        ModelProvider provider = new ModelProvider(store, factory, extras);
+        ModelClassKey modelClass = ClassReflection.getClassReference(ChallengeRemindersViewModel.class);
+        String qualifiedName = modelClass.getQualifiedName();
+        if (qualifiedName == null) {
+            Failures.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
+            return;
+        }
+        // This key has the same form as the provider's default key, so any default lookup of this
+        // class from the same owner returns this instance.
+        viewModel = (ChallengeRemindersViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
 
         // In 24-hour mode the hour wheel runs 0 to 23 and the AM/PM wheel is hidden. Otherwise
         // hours run 1 to 12 beside a two-entry AM/PM wheel.
