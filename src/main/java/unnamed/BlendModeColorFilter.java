@@ -15,9 +15,9 @@ public final class BlendModeColorFilter {
         // to a PorterDuff mode instead.
         if (Build.VERSION.SDK_INT >= 29) {
             Api29ColorFilterImpl.prepare();
-            builder = Api29ColorFilterImpl.create(ColorConversions.toArgb(color), BlendModes.toBlendMode(blendMode));
+            builder = Api29ColorFilterImpl.create(BackgroundState.toArgb(color), BlendModes.toBlendMode(blendMode));
         } else {
-            builder = new PorterDuffColorFilter(ColorConversions.toArgb(color), BlendModes.toPorterDuffMode(blendMode));
+            builder = new PorterDuffColorFilter(BackgroundState.toArgb(color), BlendModes.toPorterDuffMode(blendMode));
         }
         this.filter = builder;
         this.color = color;
@@ -31,7 +31,7 @@ public final class BlendModeColorFilter {
                 BlendModeColorFilter filter = (BlendModeColorFilter) obj;
                 // Colors are compared through sameColor rather than raw long equality; the built
                 // filter is not compared.
-                return ColorValues.sameColor(color, filter.color) && blendMode == filter.blendMode;
+                return color == filter.color && blendMode == filter.blendMode;
             }
             return false;
         }
@@ -48,7 +48,7 @@ public final class BlendModeColorFilter {
     public String toString() {
         StringBuilder builder = new StringBuilder("BlendModeColorFilter(color=");
         MiscUtils2.appendLongAndString(color, builder, ", blendMode=");
-        builder.append((Object) FontWeightRegistry.nameOf(blendMode));
+        builder.append((Object) BlendModes.nameOf(blendMode));
         builder.append(')');
         return builder.toString();
     }

@@ -77,7 +77,7 @@ public final class ChallengeSnapshot {
             int state = completedIds.contains(challenge) ? 1 : 2;
             items.add(new ChallengeItem(kind, state, progress, imageIndex1, imageIndex2));
         }
-        Collections.sort(items, new SwitchComparator(3));
+        Collections.sort(items, new SortComparator(3));
         return items;
     }
 

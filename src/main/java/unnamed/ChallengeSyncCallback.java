@@ -23,6 +23,6 @@ public class ChallengeSyncCallback implements ResultCallback2 {
         this.owner.getClass();
         ((ChallengeCache) Modules.getInstance(ChallengeRepository.class)).store(list);
 
-        ((LocalDataStore) AppDataInitializer.getDataStore()).listenForClass(Challenge.class, new ActionRunnable[]{new ChallengeEventListener(this)});
+        ((AssetDataRepository) AppDataInitializer.getDataStore()).listenForClass(Challenge.class, new ActionRunnable[]{new ChallengeEventListener(this)});
     }
 }

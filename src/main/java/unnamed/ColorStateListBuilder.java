@@ -7,6 +7,9 @@ import android.content.res.XmlResourceParser;
 import android.util.AttributeSet;
 import android.util.StateSet;
 
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
+
 import com.bradevan.R;
 
 import java.io.IOException;
@@ -18,21 +21,21 @@ public final class ColorStateListBuilder {
 
     public int[][] stateSpecs;
     public int stateCount;
-    public CornerValue defaultValue;
-    public CornerValue[] values;
+    public CornerSize defaultValue;
+    public CornerSize[] values;
 
     public ColorStateListBuilder() {
         this.stateSpecs = new int[10][];
-        this.values = new CornerValue[10];
+        this.values = new CornerSize[10];
     }
 
-    public static ColorStateListBuilder createWithDefault(CornerValue defaultValue) {
+    public static ColorStateListBuilder createWithDefault(CornerSize defaultValue) {
         ColorStateListBuilder builder = new ColorStateListBuilder();
         builder.addState(StateSet.WILD_CARD, defaultValue);
         return builder;
     }
 
-    public final void addState(int[] stateSet, CornerValue value) {
+    public final void addState(int[] stateSet, CornerSize value) {
         int specsCount = stateCount;
 
         if (specsCount == 0 || stateSet.length == 0) {
@@ -46,7 +49,7 @@ public final class ColorStateListBuilder {
             System.arraycopy(stateSpecs, 0, newStateSpecs, 0, specsCount);
             stateSpecs = newStateSpecs;
 
-            CornerValue[] newValues = new CornerValue[newSize];
+            CornerSize[] newValues = new CornerSize[newSize];
             System.arraycopy(values, 0, newValues, 0, specsCount);
             values = newValues;
         }
@@ -56,7 +59,7 @@ public final class ColorStateListBuilder {
         stateCount++;
     }
 
-    public final CornerValue matchState(int[] stateSet) {
+    public final CornerSize matchState(int[] stateSet) {
         int specIndex = -1;
 
         for (int i = 0; i < stateCount; i++) {
@@ -106,8 +109,8 @@ public final class ColorStateListBuilder {
                     ? resources.obtainAttributes(attrs, StyleableAttrs.STATE_ITEM)
                     : theme.obtainStyledAttributes(attrs, StyleableAttrs.STATE_ITEM, 0, 0);
 
-            CornerValue defaultCornerSize = new FixedCornerValue(0f);
-            CornerValue cornerSize = ShapeAttributes.readCornerSize(a, 5, defaultCornerSize);
+            CornerSize defaultCornerSize = new AbsoluteCornerSize(0f);
+            CornerSize cornerSize = ShapeAttributes.readCornerSize(a, 5, defaultCornerSize);
             a.recycle();
 
             int attrCount = attrs.getAttributeCount();

@@ -19,10 +19,10 @@ public final class CorruptionHandler implements DatabaseErrorHandler {
 
         // Reuse the cached wrapper only if it wraps this database
         CallbackHost connectionHolder = this.connectionHolder;
-        DatabaseWrapper holder = (DatabaseWrapper) connectionHolder.value;
+        DatabaseWrapper holder = (DatabaseWrapper) connectionHolder.target;
         if (holder == null || !holder.database.equals(sqLiteDatabase)) {
             holder = new DatabaseWrapper(sqLiteDatabase);
-            connectionHolder.value = holder;
+            connectionHolder.target = holder;
         }
 
         SQLiteDatabase db = holder.database;

@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.JsonDecoder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonPrimitive;
+
 /**
  * Serializer for the LocaleId value class. Works only with the JSON format;
  * an element that is not a string primitive decodes as "en".
@@ -8,7 +18,7 @@ public final class DefaultLocaleIdSerializer implements KSerializer {
 
     /** Descriptor for the "DefaultLocaleId" single-property string schema. */
     public static final SerialDescriptor DEFAULT_LOCALE_ID =
-            SerialDescriptors.build("DefaultLocaleId", PrimitiveKind.STRING);
+            SerialDescriptorsKt.PrimitiveSerialDescriptor("DefaultLocaleId", PrimitiveKind.STRING.INSTANCE);
 
     public static final DefaultLocaleIdSerializer INSTANCE = new DefaultLocaleIdSerializer();
 
@@ -23,7 +33,7 @@ public final class DefaultLocaleIdSerializer implements KSerializer {
             return null;
         }
 
-        JsonElement element = jsonDecoder.getJsonElement();
+        JsonElement element = jsonDecoder.decodeJsonElement();
 
         // Only use the element if it's a string primitive; fall back to "en" otherwise
         JsonPrimitive primitive = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;

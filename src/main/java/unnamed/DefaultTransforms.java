@@ -10,7 +10,7 @@ public abstract class DefaultTransforms {
     }
 
     public static PercentSpec withDefaults(PercentSpec setting) {
-        Percentage percentage = PercentSpecs.PERCENT_SPEC_9;
+        PercentCurve percentage = PercentSpecs.ZERO_DIMEN;
         return PercentSpec.copyDefault(setting, null, null, percentage, percentage, 3);
     }
 

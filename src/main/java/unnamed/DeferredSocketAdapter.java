@@ -22,7 +22,7 @@ public final class DeferredSocketAdapter implements SocketAdapter {
      */
     public final synchronized SocketAdapter getDelegate(SSLSocket socket) throws NoSuchMethodException {
         if (this.delegate == null && this.factory.matchesSocket(socket)) {
-            this.delegate = this.factory.create(socket);
+            this.delegate = this.factory.createSocketAdapter(socket);
         }
         return this.delegate;
     }

@@ -54,7 +54,7 @@ public class DemoDataLoader implements ResultCallback2 {
             }
         }
 
-        viewModel.owner.host.parent.root.services.dataInitializer.getClass();
+        viewModel.owner.getClass();
         DataSourceHandle dataStore = AppDataInitializer.getDataStore();
         ActionRunnable[] listTasks = new ActionRunnable[1];
         listTasks[0] = new GroupedListTask(this, measurements);

@@ -11,8 +11,8 @@ public class DependencyInitializer implements ActionRunnable {
     @Override
     public final void run() {
         GroupedListTask groupedListTask = this.task;
-        groupedListTask.host.component.parent.scope.parent.parent.parent.dependencies.getClass();
+        groupedListTask.parent.viewModel.owner.getClass();
         AppDataInitializer.initializeAchievements();
-        groupedListTask.host.component.parent.scope.parent.parent.parent.initializer.run();
+        groupedListTask.parent.viewModel.owner.initializer.run();
     }
 }

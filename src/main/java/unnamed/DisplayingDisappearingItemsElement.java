@@ -12,7 +12,7 @@ final class DisplayingDisappearingItemsElement extends NodeBase {
     }
 
     @Override // unnamed.NodeBase
-    public final LayoutModifierNode create() {
+    public final BaseItem create() {
         DisplayingDisappearingItemsNode displayingDisappearingItemsNode = new DisplayingDisappearingItemsNode();
         displayingDisappearingItemsNode.animator = this.animator;
         return displayingDisappearingItemsNode;
@@ -26,7 +26,7 @@ final class DisplayingDisappearingItemsElement extends NodeBase {
     }
 
     @Override // unnamed.NodeBase
-    public final void update(LayoutModifierNode layoutModifierNode) {
+    public final void update(BaseItem layoutModifierNode) {
         DisplayingDisappearingItemsNode displayingDisappearingItemsNode = (DisplayingDisappearingItemsNode) layoutModifierNode;
         PurchaseAndPhotoController purchaseAndPhotoController = this.animator;
         // The node keeps its current animator when the two are equal or when the node's owner is

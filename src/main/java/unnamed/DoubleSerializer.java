@@ -1,24 +1,31 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+
 /**
  * Serializer for kotlin.Double. Encoding requires a Number and writes its double value.
  */
-public final class DoubleSerializer implements hc3 {
+public final class DoubleSerializer implements KSerializer {
     public static final DoubleSerializer INSTANCE = new DoubleSerializer();
-    public static final a05 DESCRIPTOR = new a05("kotlin.Double", yz4.h);
+    public static final PrimitiveSerialDescriptor DESCRIPTOR = new PrimitiveSerialDescriptor("kotlin.Double", PrimitiveKind.DOUBLE.INSTANCE);
 
     @Override
-    public final Object a(xf1 decoder) {
+    public final Object deserialize(Decoder decoder) {
         return decoder.decodeDouble();
     }
 
     @Override
-    public final void c(iv1 encoder, Object value) {
-        encoder.h(((Number) value).doubleValue());
+    public final void serialize(Encoder encoder, Object value) {
+        encoder.encodeDouble(((Number) value).doubleValue());
     }
 
     @Override
-    public final eu5 e() {
+    public final SerialDescriptor getDescriptor() {
         return DESCRIPTOR;
     }
 }

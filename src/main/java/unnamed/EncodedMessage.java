@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.gms.internal.measurement.zzaeh;
+import androidx.datastore.preferences.protobuf.ExtensionRegistryLite;
 
 import java.util.List;
 
@@ -8,14 +8,14 @@ public final class EncodedMessage extends GeneratedMessageLite {
    private static final EncodedMessage DEFAULT_INSTANCE = new EncodedMessage();
    private static volatile MessageParser parser;
    // Field name is resolved reflectively by the message schema.
-   private ProtobufList zzb = ProtoListDefaults.EMPTY;
+   private ProtoList zzb = ProtoArrayList.EMPTY;
 
    static {
       GeneratedMessageLite.registerDefaultInstance(EncodedMessage.class, DEFAULT_INSTANCE);
    }
 
    public static EncodedMessage parseFrom(byte[] bytes, ExtensionRegistryLite registry) throws zzaeh {
-      return (EncodedMessage)GeneratedMessageLite.parsePartialFrom(DEFAULT_INSTANCE, bytes, registry);
+      return (EncodedMessage)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
    }
 
    @Override
@@ -36,7 +36,7 @@ public final class EncodedMessage extends GeneratedMessageLite {
                         synchronized(EncodedMessage.class) {
                            created = parser;
                            if (created == null) {
-                              created = new ParserWrapper(DEFAULT_INSTANCE);
+                              created = new DefaultInstanceParser(DEFAULT_INSTANCE);
                               parser = created;
                            }
                         }

@@ -28,7 +28,7 @@ public class GoalTrendCallback implements ResultCallback2 {
         TrendPeriod longerTrendPeriod = presenter.owner.longerTrendPeriodFor(period);
 
         ((LocalStore) Modules.getInstance(ChallengeStoreService.class))
-                .loadTrendStats(
+                .query(
                         new WeightTrendStatsRequest(
                                 trendPeriod,
                                 goal.isLosingWeight()),

@@ -9,7 +9,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import java.util.Collections;
 import java.util.List;
 
-public final class HeaderOffsetListener implements kj {
+public final class HeaderOffsetListener implements AppBarLayout.OnOffsetChangedListener {
 
     public final CollapsingHeaderState state;
     public final HeaderView header;
@@ -23,7 +23,7 @@ public final class HeaderOffsetListener implements kj {
      * The offset is 0 when fully expanded and grows more negative as the bar scrolls up.
      */
     @Override
-    public final void a(AppBarLayout layout, int offset) {
+    public final void onOffsetChanged(AppBarLayout layout, int offset) {
         CollapsingHeaderState state = this.state;
         long duration = state.animationDuration;
         ColorDrawable background = state.toolbarBackground;

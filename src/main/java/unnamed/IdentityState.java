@@ -4,7 +4,7 @@ public final class IdentityState extends NodeBase {
     public static final IdentityState INSTANCE = new IdentityState();
 
     @Override
-    public final LayoutModifierNode createState() {
+    public final BaseItem create() {
         return new IdentityStateNode();
     }
 
@@ -20,7 +20,7 @@ public final class IdentityState extends NodeBase {
      * The node keeps no state, so there is nothing to apply.
      */
     @Override
-    public final void applyState(LayoutModifierNode node) {
+    public final void update(BaseItem node) {
         IdentityStateNode state = (IdentityStateNode) node;
     }
 

@@ -3,37 +3,45 @@ package unnamed;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.internal.ArrayListClassDesc;
+import kotlinx.serialization.json.JsonElementSerializer;
+
 /**
- * Reports serial name kotlinx.serialization.json.JsonArray. Element lookups are delegated to an rm
- * built from na3's descriptor; some methods here return fixed values instead.
+ * Reports serial name kotlinx.serialization.json.JsonArray. Element lookups are delegated to an
+ * ArrayListClassDesc built from JsonElementSerializer's descriptor; some methods here return fixed
+ * values instead.
  */
-public final class JsonArraySerializerDescriptor implements eu5 {
+public final class JsonArraySerializerDescriptor implements SerialDescriptor {
     public static final JsonArraySerializerDescriptor INSTANCE;
     public static final String serialName;
-    public final rm delegate;
+    public final ArrayListClassDesc delegate;
 
     public JsonArraySerializerDescriptor() {
-        na3 elementSerializer = na3.a;
-        this.delegate = new rm(Objects.requireNonNull(elementSerializer.e()));
+        JsonElementSerializer elementSerializer = JsonElementSerializer.INSTANCE;
+        this.delegate = new ArrayListClassDesc(Objects.requireNonNull(elementSerializer.getDescriptor()));
     }
 
     @Override
-    public final String b() {
+    public final String getSerialName() {
         return serialName;
     }
 
     @Override
-    public final boolean f() {
+    public final boolean isNullable() {
         return false;
     }
 
     @Override
-    public final int a(String name) {
-        return this.delegate.a(name);
+    public final int getElementIndex(String name) {
+        return this.delegate.getElementIndex(name);
     }
 
     @Override
-    public final int d() {
+    public final int getElementsCount() {
         return 1;
     }
 
@@ -41,44 +49,44 @@ public final class JsonArraySerializerDescriptor implements eu5 {
      * Element names are decimal indexes, so 0 becomes "0".
      */
     @Override
-    public final String e(int index) {
+    public final String getElementName(int index) {
         return String.valueOf(index);
     }
 
     /**
-     * The delegate is still called with the index, but its result is dropped and tu1.q is always
+     * The delegate is still called with the index, but its result is dropped and an empty list is always
      * returned.
      */
     @Override
-    public final List i(int index) {
-        this.delegate.i(index);
-        return tu1.q;
+    public final List getElementAnnotations(int index) {
+        this.delegate.getElementAnnotations(index);
+        return EmptyList.INSTANCE;
     }
 
     @Override
-    public final eu5 j(int index) {
-        return this.delegate.j(index);
+    public final SerialDescriptor getElementDescriptor(int index) {
+        return this.delegate.getElementDescriptor(index);
     }
 
     @Override
-    public final boolean k(int index) {
-        this.delegate.k(index);
+    public final boolean isElementOptional(int index) {
+        this.delegate.isElementOptional(index);
         return false;
     }
 
     @Override
-    public final boolean h() {
+    public final boolean isInline() {
         return false;
     }
 
     @Override
-    public final mh7 c() {
-        return wb6.f;
+    public final SerialKind getKind() {
+        return StructureKind.LIST.INSTANCE;
     }
 
     @Override
     public final List getAnnotations() {
-        return tu1.q;
+        return EmptyList.INSTANCE;
     }
 
     static {

@@ -4,7 +4,7 @@ public interface KeyedSource {
     /**
      * Looks up one item by its numeric id.
      */
-    SourceItem getById(long id);
+    Placeable getById(long id);
 
     /**
      * Returns the current item, typed only as Object.

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class LayoutModifierImpl extends LayoutModifierNode implements ChildMeasurer {
+public final class LayoutModifierImpl extends BaseItem implements ChildMeasurer {
    public Combiner3 measureBlock;
 
    @Override
-   public final RequestState2 measure(MeasureScope scope, KeyedSource measurable, long constraints) {
+   public final RequestState2 layoutChild(MeasureScope scope, KeyedSource measurable, long constraints) {
       return (RequestState2)this.measureBlock.combine(scope, measurable, new Constraints2(constraints));
    }
 

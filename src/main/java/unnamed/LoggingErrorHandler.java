@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+
 import kotlin.coroutines.CoroutineContext;
 
-public class LoggingErrorHandler extends ErrorHandlerBase {
+public class LoggingErrorHandler extends AbstractCoroutine {
     public LoggingErrorHandler(CoroutineContext contextElement, boolean z) {
-        super(contextElement, z);
+        super(contextElement, true, z);
     }
 
     @Override
-    public final boolean handle(Throwable th) {
-        AppUtils3Internals.handleCoroutineException(this.context, th);
+    public final boolean handleJobException(Throwable th) {
+        CoroutineExceptionHandlerKt.handleCoroutineException(getContext(), th);
         return true;
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.sequences.SequencesKt;
 
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+import kotlinx.coroutines.internal.SystemPropsKt;
+
 import android.os.Looper;
 
 import java.util.Arrays;
@@ -12,8 +15,8 @@ public abstract class MainDispatcherLoader {
     public static final ModelEvent mainDispatcher;
 
     static {
-        int i = CoroutineConstants.value;
-        DispatcherFactory factory = null;
+        int i = SystemPropsKt.getAVAILABLE_PROCESSORS();
+        AndroidDispatcherFactory factory = null;
         String str = null;
         try {
             // A security manager may refuse this read; that is ignored and loading goes on.
@@ -25,16 +28,16 @@ public abstract class MainDispatcherLoader {
         }
         Iterator it;
         try {
-            // The factory list is a fixed single DispatcherFactory, not discovered. Any failure
+            // The factory list is a fixed single AndroidDispatcherFactory, not discovered. Any failure
             // while building it surfaces as ServiceConfigurationError.
-            it = Arrays.asList(new DispatcherFactory[]{new DispatcherFactory()}).iterator();
+            it = Arrays.asList(new AndroidDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }
         Iterator it2 = SequencesKt.toList(SequencesKt.asSequence(it)).iterator();
         if (it2.hasNext()) {
             // The first factory found is used; the rest are only walked through.
-            factory = (DispatcherFactory) it2.next();
+            factory = (AndroidDispatcherFactory) it2.next();
             while (it2.hasNext()) {
                 it2.next();
             }

@@ -14,9 +14,9 @@ public class MeasurementTypeSubscriber implements ActionRunnable {
 
     @Override
     public final void run() {
-        // Dereferences the owner chain only for its side effect, so a null link throws here before
-        // the data store is touched.
-        owner.component.module.graph.parent.scope.getClass();
+        // Throws NullPointerException here when owner is null, before the data store is
+        // touched.
+        owner.getClass();
         DataSourceHandle db = AppDataInitializer.getDataStore();
 
         DemoDataLoader listener = new DemoDataLoader(this);

@@ -7,14 +7,18 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 
 import androidx.appcompat.view.menu.ListMenuItemView;
+import androidx.appcompat.view.menu.MenuAdapter;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.widget.MenuItemHoverListener;
 
 /**
  * A menu list that reports item hover changes and opens or closes submenus with the horizontal
  * D-pad keys.
  */
 public final class MenuDropDownListView extends DropDownListView {
-    public HoverListener hoverListener;
-    public MenuItemModel hoveredItem;
+    public MenuItemHoverListener hoverListener;
+    public MenuItemImpl hoveredItem;
     public final int submenuKeyCode;
     public final int closeSubmenuKeyCode;
 
@@ -48,18 +52,18 @@ public final class MenuDropDownListView extends DropDownListView {
                 headerAdapter = null;
                 menuAdapter = (MenuAdapter) adapter;
             }
-            MenuItemModel itemAt = null;
+            MenuItemImpl itemAt = null;
             int action2 = event.getAction();
             // ACTION_HOVER_EXIT (10) clears the hovered item. Header rows are subtracted so the
             // position indexes the wrapped menu adapter.
             if (action2 != 10 && (action = pointToPosition((int) event.getX(), (int) event.getY())) != -1 && (position = action - headersCount) >= 0 && position < menuAdapter.getCount()) {
                 itemAt = menuAdapter.getItem(position);
             }
-            MenuItemModel oldItem = this.hoveredItem;
+            MenuItemImpl oldItem = this.hoveredItem;
             // Exit and enter fire only when the hovered item changes. Exit always fires before
             // enter.
             if (oldItem != itemAt) {
-                MenuDataModel menuDataModel = menuAdapter.data;
+                MenuBuilder menuDataModel = menuAdapter.getAdapterMenu();
                 if (oldItem != null) {
                     this.hoverListener.onItemHoverExit(menuDataModel, oldItem);
                 }
@@ -92,14 +96,14 @@ public final class MenuDropDownListView extends DropDownListView {
             } else {
                 menuAdapter = (MenuAdapter) adapter2;
             }
-            menuAdapter.data.setExpanded(false);
+            menuAdapter.getAdapterMenu().close(false);
             return true;
         } else {
             return super.onKeyDown(keyCode, event);
         }
     }
 
-    public void setHoverListener(HoverListener hoverListener) {
+    public void setHoverListener(MenuItemHoverListener hoverListener) {
         this.hoverListener = hoverListener;
     }
 }

@@ -13,6 +13,7 @@ import java.util.Map;
  * One process-wide instance. All listener and network state is static and guarded by LOCK.
  */
 public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallback {
+    public static final String TAG = KeyHolder.tagWithPrefix("NetworkRequestConstraintController");
     public static final NetworkStateMonitor INSTANCE = new NetworkStateMonitor();
     public static final Object LOCK = new Object();
     /**
@@ -37,7 +38,7 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
                 // Callbacks are not invoked unless the initial callbacks for network
                 // block state and capabilities have been received.
                 KeyHolder logger = KeyHolder.getInstance();
-                int tag = LogTags.network;
+                String tag = TAG;
                 logger.getClass();
                 return;
             }
@@ -46,7 +47,7 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
                 NetworkRequest request = listener.getValue();
                 boolean test = !blocked && request.canBeSatisfiedBy(capabilities);
 
-                EntryResult result = test ? AbsentResult.INSTANCE : new ConstraintsNotMet(7);
+                ConstraintResult result = test ? AbsentResult.INSTANCE : new ConstraintsNotMet(7);
 
                 // Results are collected under the lock and delivered after it is released.
                 results.add(new SerializerEntry(callback, result));
@@ -54,14 +55,14 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
         }
 
         for (SerializerEntry result : results) {
-            ((Callback7) result.first).transform((EntryResult) result.second);
+            ((Callback7) result.first).transform((ConstraintResult) result.second);
         }
     }
 
     @Override
     public final void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
         KeyHolder logger = KeyHolder.getInstance();
-        int tag = LogTags.network;
+        String tag = TAG;
         logger.getClass();
 
         synchronized (LOCK) {
@@ -77,7 +78,7 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
     @Override
     public final void onLost(Network network) {
         KeyHolder logger = KeyHolder.getInstance();
-        int tag = LogTags.network;
+        String tag = TAG;
         logger.getClass();
 
         synchronized (LOCK) {
@@ -95,7 +96,7 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
     @Override
     public final void onBlockedStatusChanged(Network network, final boolean isBlocked) {
         KeyHolder logger = KeyHolder.getInstance();
-        int tag = LogTags.network;
+        String tag = TAG;
         logger.getClass();
 
         // Listeners are not called when the blocked status has not actually changed.

@@ -5,7 +5,7 @@ public final class NodeState extends NodeBase {
     public Binding binding;
 
     @Override
-    public final LayoutModifierNode createState() {
+    public final BaseItem createState() {
         return new RectObserver(this);
     }
 
@@ -18,7 +18,7 @@ public final class NodeState extends NodeBase {
     }
 
     @Override
-    public final void restoreState(LayoutModifierNode state) {
+    public final void restoreState(BaseItem state) {
         // Throws ClassCastException unless state is a RectObserver.
         RectObserver observer = (RectObserver) state;
     }

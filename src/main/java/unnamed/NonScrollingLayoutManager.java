@@ -3,16 +3,16 @@ package unnamed;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
- * Linear layout manager whose e() override always returns false, whatever the orientation.
+ * Linear layout manager whose canScrollVertically() always returns false, whatever the orientation.
  */
 public final class NonScrollingLayoutManager extends LinearLayoutManager {
 
     @Override
-    public final boolean e() {
+    public final boolean canScrollVertically() {
         return false;
     }
 
     public NonScrollingLayoutManager(int orientation) {
-        super(orientation);
+        super(null, orientation, false);
     }
 }

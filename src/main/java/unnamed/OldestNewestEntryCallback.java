@@ -32,7 +32,7 @@ public class OldestNewestEntryCallback implements ResultCallback2 {
         PhotoShareCallback photoShareCallback2 = owner.presenter;
         TrendsDataProvider trendsDataProvider = photoShareCallback.host;
         Context context = photoShareCallback.context;
-        int flag = TrendsDataProvider.NO_FLAGS;
+        int flag = TrendsDataProvider.DEFAULT_VALUE;
         WeightSummary oldestEntrySummary = trendsDataProvider.createWeightSummary(context, oldestEntry);
         WeightSummary newestEntrySummary = photoShareCallback2.host.createWeightSummary(photoShareCallback2.context, newestEntry);
         photoShareCallback2.callback.onEntriesLoaded(oldestEntrySummary, newestEntrySummary);

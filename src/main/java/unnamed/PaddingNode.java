@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PaddingNode extends LayoutModifierNode implements ChildMeasurer {
+public final class PaddingNode extends BaseItem implements ChildMeasurer {
     public float start;
     public float top;
     public float end;

@@ -13,7 +13,7 @@ public class PeriodOptionsHandler implements ResultCallback2 {
     public final Period period;
     public final ResultCallback2 callback;
 
-    public PeriodOptionsHandler(final PeriodOptionsProvider module, final boolean includeAllTime, final Period period, final ResultCallback2 callback) {
+    public PeriodOptionsHandler(final MarkerContract module, final boolean includeAllTime, final Period period, final ResultCallback2 callback) {
         this.includeAllTime = includeAllTime;
         this.period = period;
         this.callback = callback;
@@ -22,7 +22,7 @@ public class PeriodOptionsHandler implements ResultCallback2 {
     @Override
     public final void onResult(final Object o) {
         final WeightEntry weightEntry = (WeightEntry) o;
-        List<Period> d;
+        ArrayList<Period> d;
         if (this.includeAllTime) {
             d = new ArrayList<Period>(Arrays.asList(Period.values()));
         }

@@ -7,13 +7,13 @@ public final class PinnableItem {
     public final ItemPool pool;
     public int pinCount;
     public int index;
-    public final ValueState parentState;
+    public final MutableValueState parentState;
 
     public PinnableItem(Object obj, ItemPool pool) {
         this.item = obj;
         this.pool = pool;
         this.index = -1;
-        this.parentState = ColorStateListUtils.stateOf(null);
+        this.parentState = new MutableValueState(null, KeyHolder.DEFAULT_MATCHER);
     }
 
     /**

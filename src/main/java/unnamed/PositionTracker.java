@@ -34,11 +34,11 @@ public final class PositionTracker {
         // is found.
         boolean changed = false;
         // timestamp is stored in lastTrackId and renderTime in lastOffset.
-        if (!PackedValues.areEqual(timestamp, lastTrackId)) {
+        if (!Objects2.areEqual(timestamp, lastTrackId)) {
             lastTrackId = timestamp;
             changed = true;
         }
-        if (!PackedValues.areEqual(renderTime, lastOffset)) {
+        if (!Objects2.areEqual(renderTime, lastOffset)) {
             lastOffset = renderTime;
             changed = true;
         }

@@ -3,9 +3,11 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.revenuecat.purchases.models.Price;
+
 public final class PricingPhase implements Parcelable {
 
-  public static final Parcelable.Creator<PricingPhase> CREATOR = new ParcelCreator(20);
+  public static final Parcelable.Creator<PricingPhase> CREATOR = new PricingPhaseCreator();
   public final Integer billingCycleCount;
   public final BillingPeriod billingPeriod;
   public final RecurrenceType recurrenceMode;

@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class ProviderArray implements FontFamilyResult {
-  public final FontEntry[] providers;
+import androidx.core.content.res.FontResourcesParserCompat.FamilyResourceEntry;
+import androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry;
 
-  public ProviderArray(FontEntry[] fontEntryArr) {
+public final class ProviderArray implements FamilyResourceEntry {
+  public final FontFileResourceEntry[] providers;
+
+  public ProviderArray(FontFileResourceEntry[] fontEntryArr) {
     this.providers = fontEntryArr;
   }
 }

@@ -2,11 +2,11 @@ package unnamed;
 
 public final class ServiceHolder2 {
     public final FlowRef manager;
-    public final CacheStore cache;
+    public final ResultHandler cache;
 
     public ServiceHolder2(FlowRef manager) {
         this.manager = manager;
-        // Each holder creates its own CacheStore. No cache is shared between holders.
-        this.cache = new CacheStore(14);
+        // Each holder creates its own ResultHandler. No cache is shared between holders.
+        this.cache = new ResultHandler(14);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
 public class SettingsHolder2 {
-    public SettingsHolder2(SettingsOwner settings) {
+    public SettingsHolder2(PurchaseStatusCallback settings) {
     }
 }

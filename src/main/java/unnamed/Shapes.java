@@ -15,14 +15,14 @@ public final class Shapes {
      * instances.
      */
     public Shapes() {
-        PercentSpec extraSmall = PercentSpecs.PERCENT_SPEC_1;
-        PercentSpec small = PercentSpecs.PERCENT_SPEC_2;
-        PercentSpec medium = PercentSpecs.PERCENT_SPEC_3;
-        PercentSpec large = PercentSpecs.PERCENT_SPEC_4;
-        PercentSpec largeIncreased = PercentSpecs.PERCENT_SPEC_5;
-        PercentSpec extraLarge = PercentSpecs.PERCENT_SPEC_6;
-        PercentSpec extralargeIncreased = PercentSpecs.PERCENT_SPEC_7;
-        PercentSpec extraExtraLarge = PercentSpecs.PERCENT_SPEC_8;
+        PercentSpec extraSmall = PercentSpecs.DIMEN_4;
+        PercentSpec small = PercentSpecs.DIMEN_8;
+        PercentSpec medium = PercentSpecs.DIMEN_12;
+        PercentSpec large = PercentSpecs.DIMEN_16;
+        PercentSpec largeIncreased = PercentSpecs.DIMEN_20;
+        PercentSpec extraLarge = PercentSpecs.DIMEN_28;
+        PercentSpec extralargeIncreased = PercentSpecs.DIMEN_32;
+        PercentSpec extraExtraLarge = PercentSpecs.DIMEN_48;
         this.extraSmall = extraSmall;
         this.small = small;
         this.medium = medium;

@@ -4,7 +4,7 @@ package unnamed;
  * Packed longs here hold two 32-bit halves: the high half is read as the horizontal axis and the
  * low half as the vertical one.
  */
-public final class SnapAnimator extends LayoutModifierNode implements TrackableEvent, TimedEventListener
+public final class SnapAnimator extends BaseItem implements TrackableEvent, TimedEventListener
 {
     public Orientation orientation;
     public final ScrollRange range;

@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 /**
  * Exposes the store of the wrapped owner.
  */
-public final class StoreOwnerHolder extends ViewFinder {
+public final class StoreOwnerHolder extends ViewFinder implements ViewModelStoreOwner {
     public final StoreOwner owner;
 
     public StoreOwnerHolder(StoreOwner ownerToHold) {
@@ -14,7 +17,7 @@ public final class StoreOwnerHolder extends ViewFinder {
      * Reads the owner's store on each call instead of keeping a copy.
      */
     @Override
-    public final FloatRect getViewModelStore() {
-        return owner.getStore();
+    public final ViewModelStore getViewModelStore() {
+        return (ViewModelStore) owner.getStore();
     }
 }

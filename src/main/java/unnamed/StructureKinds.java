@@ -4,6 +4,7 @@ package unnamed;
 public final class StructureKinds extends SerialKind {
     public static final StructureKinds CLASS = new StructureKinds("CLASS");
     public static final StructureKinds MAP = new StructureKinds("MAP");
+    public static final StructureKinds OBJECT = new StructureKinds("OBJECT");
 
     public final String name;
 

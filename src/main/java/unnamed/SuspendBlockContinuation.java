@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.flow.internal.ChannelFlow;
 
 public class SuspendBlockContinuation extends ChannelFlow {
     public final ObjectPairFunction body;
@@ -13,15 +17,15 @@ public class SuspendBlockContinuation extends ChannelFlow {
     }
 
     @Override
-    public Object invokeSuspend(ResultSink resultSink, CoroutineParent coroutineParent) {
+    public Object collectTo(ProducerScope resultSink, Continuation coroutineParent) {
         Object combine = this.body.combine(resultSink, coroutineParent);
         // The suspension marker is passed through so the caller suspends. Any other result
         // collapses to UNIT.
-        return combine == CoroutineSuspendMarker.COROUTINE_SUSPENDED ? combine : UnitValue.UNIT;
+        return combine == CoroutineSingletons.COROUTINE_SUSPENDED ? combine : UnitValue.UNIT;
     }
 
     @Override
-    public ChannelFlow copy(CoroutineContext contextElement, int i, BufferOverflow continuation) {
+    public ChannelFlow create(CoroutineContext contextElement, int i, BufferOverflow continuation) {
         // The copy keeps the same body and takes the new context, int and continuation.
         return new SuspendBlockContinuation(this.body, contextElement, i, continuation);
     }

@@ -1,6 +1,12 @@
 package unnamed;
 
-public final class SuspendLambdaWrapper extends SuspendLambda implements Function2 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class SuspendLambdaWrapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final Function1 function;
     public Object capturedValue;
@@ -23,19 +29,19 @@ public final class SuspendLambdaWrapper extends SuspendLambda implements Functio
         switch(this.caseIndex) {
             case 0:
                 ValueHolder first0 = (ValueHolder) param1;
-                return ((SuspendLambdaWrapper) l((Continuation) param2, first0)).invokeSuspend(unit);
+                return ((SuspendLambdaWrapper) create(first0, (Continuation) param2)).invokeSuspend(unit);
             case 1:
                 ValueHolder first1 = (ValueHolder) param1;
-                return ((SuspendLambdaWrapper) l((Continuation) param2, first1)).invokeSuspend(unit);
+                return ((SuspendLambdaWrapper) create(first1, (Continuation) param2)).invokeSuspend(unit);
             default:
                 MutablePreferences first2 = (MutablePreferences) param1;
-                ((SuspendLambdaWrapper) l((Continuation) param2, first2)).invokeSuspend(unit);
+                ((SuspendLambdaWrapper) create(first2, (Continuation) param2)).invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override
-    public final Continuation l(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         Function1 transformFunction = this.function;
         switch(this.caseIndex) {
             case 0:
@@ -62,12 +68,12 @@ public final class SuspendLambdaWrapper extends SuspendLambda implements Functio
                 FieldOps.throwOnFailure(suspendResult);
                 ValueHolder holder0 = (ValueHolder) this.capturedValue;
                 holder0.getClass();
-                return transformFunction.invoke(((ValueHolderImpl) holder0).getValue());
+                return transformFunction.invoke(holder0.getValue());
             case 1:
                 FieldOps.throwOnFailure(suspendResult);
                 ValueHolder holder1 = (ValueHolder) this.capturedValue;
                 holder1.getClass();
-                return transformFunction.invoke(((ValueHolderImpl) holder1).getValue());
+                return transformFunction.invoke(holder1.getValue());
             default:
                 FieldOps.throwOnFailure(suspendResult);
                 MutablePreferences preferences = (MutablePreferences) this.capturedValue;

@@ -8,7 +8,7 @@ public abstract class TextStyleMerger {
 
     // Returns the style itself when none of the given values differs from it; otherwise the
     // given values replace the style's own (16L marks an unspecified color).
-    public static final TextSpanStyle merge(TextSpanStyle style, long color, StateBaseParent brush, float alpha, long fontSize, FontWeightSpec fontWeight, FontStyleSpec fontStyle, FontSynthesisSpec fontSynthesis, FontFamilySpec fontFamily, String fontFeatureSettings, long letterSpacing, BaselineShiftSpec baselineShift, GeometricTransformSpec geometricTransform, LocaleListSpec localeList, long background, DecorationSpec decoration, ShadowSpec shadow, MaterialColors drawStyle) {
+    public static final TextSpanStyle merge(TextSpanStyle style, long color, StateBaseParent brush, float alpha, long fontSize, FontWeight fontWeight, FontStyleSpec fontStyle, FontSynthesisSpec fontSynthesis, FontFamilySpec fontFamily, String fontFeatureSettings, long letterSpacing, BaselineShiftSpec baselineShift, GeometricTransformSpec geometricTransform, LocaleListSpec localeList, long background, DecorationSpec decoration, ShadowSpec shadow, MaterialColors drawStyle) {
         BundledEmojiList unspecified = BundledEmojiList.UNSPECIFIED;
         TextUnitType[] unitTypes = PackedTextUnit.UNIT_TYPES;
         // The masked bits hold the unit type of the packed size. A zero type is treated as "not
@@ -77,7 +77,7 @@ public abstract class TextStyleMerger {
         // Each null argument, 16L color, or zero-type unit falls back to the style's own value.
         FontFamilySpec mergedFamily = fontFamily == null ? style.fontFamily : fontFamily;
         long mergedFontSize = fontSizeType == 0L ? style.fontSize : fontSize;
-        FontWeightSpec mergedWeight = fontWeight == null ? style.fontWeight : fontWeight;
+        FontWeight mergedWeight = fontWeight == null ? style.fontWeight : fontWeight;
         FontStyleSpec mergedStyle = fontStyle == null ? style.fontStyle : fontStyle;
         FontSynthesisSpec mergedSynthesis = fontSynthesis == null ? style.fontSynthesis : fontSynthesis;
         String mergedFeatures = fontFeatureSettings == null ? style.fontFeatureSettings : fontFeatureSettings;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TextWriter extends LayoutModifierNode implements TraversableNode {
+public final class TextWriter extends BaseItem implements TraversableNode {
     public String text;
 
     @Override

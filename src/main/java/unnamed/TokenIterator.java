@@ -1,23 +1,25 @@
 package unnamed;
 
+import com.google.common.base.CharMatcher;
+
 import java.util.Iterator;
 
 public final class TokenIterator implements Iterator {
     public String token;
-    public final DelimiterConfig separatorMatcher;
+    public final CharMatcher separatorMatcher;
     // 1 = token ready, 2 = not computed yet, 3 = exhausted, 4 = computing
     public int state;
     public int nextStart;
-    public final a80 trimMatcher;
+    public final CharMatcher trimMatcher;
     public final boolean ignoreEmpty;
     public int limit;
     public final String input;
 
-    public TokenIterator(GestureSheetHelper gestureSheetHelper, String input, DelimiterConfig delimitedMatcher) {
+    public TokenIterator(GestureSheetHelper gestureSheetHelper, String input, CharMatcher delimitedMatcher) {
         this.separatorMatcher = delimitedMatcher;
         this.state = 2;
         this.nextStart = 0;
-        this.trimMatcher = (a80) gestureSheetHelper.callback;
+        this.trimMatcher = (CharMatcher) gestureSheetHelper.callback;
         this.ignoreEmpty = gestureSheetHelper.scheduled;
         this.limit = gestureSheetHelper.pendingState;
         this.input = input;
@@ -49,7 +51,7 @@ public final class TokenIterator implements Iterator {
                         end = -1;
                         break;
                     }
-                    if (this.separatorMatcher.isDelimiter(str2.charAt(end))) {
+                    if (this.separatorMatcher.matches(str2.charAt(end))) {
                         break;
                     }
                     end++;
@@ -71,11 +73,11 @@ public final class TokenIterator implements Iterator {
                     }
                     continue;
                 }
-                a80 trimMatcher = this.trimMatcher;
-                while (start < end && trimMatcher.q(str2.charAt(start))) {
+                CharMatcher trimMatcher = this.trimMatcher;
+                while (start < end && trimMatcher.matches(str2.charAt(start))) {
                     start++;
                 }
-                while (end > start && trimMatcher.q(str2.charAt(end - 1))) {
+                while (end > start && trimMatcher.matches(str2.charAt(end - 1))) {
                     end--;
                 }
                 if (this.ignoreEmpty && start == end) {
@@ -86,7 +88,7 @@ public final class TokenIterator implements Iterator {
                 if (remaining == 1) {
                     end = str2.length();
                     this.nextStart = -1;
-                    while (end > start && trimMatcher.q(str2.charAt(end - 1))) {
+                    while (end > start && trimMatcher.matches(str2.charAt(end - 1))) {
                         end--;
                     }
                 } else {

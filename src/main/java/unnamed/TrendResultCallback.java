@@ -34,6 +34,6 @@ public class TrendResultCallback implements ResultCallback2
 
 
 
-        ((LocalStore)service).loadTrendStats(new WeightTrendStatsRequest(trendPeriod,losingWeight), new WeightTrendCallback(this,weightValue));
+        ((LocalStore)service).query(new WeightTrendStatsRequest(trendPeriod,losingWeight), new WeightTrendCallback(this,weightValue));
     }
 }

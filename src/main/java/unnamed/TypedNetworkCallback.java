@@ -4,8 +4,8 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
-// Kind 0 reports to a constraint result sink, kind 1 updates a network state observer,
-// other kinds post availability changes to the main thread.
+// Kind 1 updates a network state observer (WorkManager's network state tracker); the other
+// kinds (a constraint result sink, availability changes) are in src/main/aside.
 public final class TypedNetworkCallback
 extends ConnectivityManager.NetworkCallback {
     public static final int DEFAULT_TYPE = 0;
@@ -23,27 +23,15 @@ extends ConnectivityManager.NetworkCallback {
         this.target = object;
     }
 
-    public TypedNetworkCallback(ConstraintResultSink sink) {
-        super();
-        this.kind = 0;
-        this.target = sink;
-    }
-
     @Override
     public void onAvailable(Network network) {
-        // Only kind 2 reacts to availability. Kinds 0 and 1 fall back to the platform's default
-        // behaviour.
+        // Kind 1 falls back to the platform's default behaviour.
         switch (this.kind) {
             default: {
                 super.onAvailable(network);
                 return;
             }
-            case 2: 
         }
-        // The change is posted to the main handler rather than run on the callback thread. true
-        // marks the network as available.
-        AvailabilityChangeTask task = new AvailabilityChangeTask(this, true);
-        SharedUtils.mainHandler().post(task);
     }
 
     @Override
@@ -58,13 +46,13 @@ extends ConnectivityManager.NetworkCallback {
         network.getClass();
         // Events for any network other than the currently active one are ignored.
         if (!network.equals((Object)((NetworkStateObserver)this.target).connectivityManager.getActiveNetwork())) return;
-        WorkLogger logger = WorkLogger.getInstance();
-        int DEFAULT_TYPE = NetworkStateHelper.ZERO;
+        KeyHolder logger = KeyHolder.getInstance();
+        int DEFAULT_TYPE = NetworkStateHelper.zeroLocal;
         logger.getClass();
         NetworkStateObserver networkStateObserver = (NetworkStateObserver)this.target;
         // Uses the last recorded state, or queries the current state when nothing has been
         // recorded yet.
-        Object object = networkStateObserver.lastState;
+        Object object = networkStateObserver.element;
         if (object == null) {
             object = networkStateObserver.currentState();
         }
@@ -93,8 +81,8 @@ extends ConnectivityManager.NetworkCallback {
                 return;
             }
             case 1: {
-                WorkLogger logger = WorkLogger.getInstance();
-                int DEFAULT_TYPE = NetworkStateHelper.ZERO;
+                KeyHolder logger = KeyHolder.getInstance();
+                int DEFAULT_TYPE = NetworkStateHelper.zeroLocal;
                 networkCapabilities.toString();
                 logger.getClass();
                 NetworkStateObserver observer = (NetworkStateObserver)this.target;
@@ -103,13 +91,7 @@ extends ConnectivityManager.NetworkCallback {
                 observer.setState(NetworkStateHelper.getNetworkState(observer.connectivityManager, observer.connected));
                 return;
             }
-            case 0: 
         }
-        // Kind 0 offers AbsentResult on every capability change, whatever the capabilities are.
-        WorkLogger logger = WorkLogger.getInstance();
-        int DEFAULT_TYPE = NetworkConstraintTags.tagId;
-        logger.getClass();
-        ((ConstraintResultSink)this.target).offer(AbsentResult.INSTANCE);
     }
 
     @Override
@@ -117,26 +99,18 @@ extends ConnectivityManager.NetworkCallback {
         int n = this.kind;
         Object object = this.target;
         switch (n) {
-            // Covers kind 2 and every kind other than 0 and 1. false marks the network as lost.
             default: {
-                AvailabilityChangeTask task = new AvailabilityChangeTask(this, false);
-                SharedUtils.mainHandler().post(task);
+                super.onLost(network);
                 return;
             }
             case 1: {
                 // On loss, the state is replaced with a status whose five flags are all false.
-                WorkLogger logger = WorkLogger.getInstance();
-                int DEFAULT_TYPE = NetworkStateHelper.ZERO;
+                KeyHolder logger = KeyHolder.getInstance();
+                int DEFAULT_TYPE = NetworkStateHelper.zeroLocal;
                 logger.getClass();
                 ((NetworkStateObserver)object).setState(new NetworkStatus(false, false, false, false, false));
                 return;
             }
-            case 0: 
         }
-        // Kind 0 reports ConstraintsNotMet on loss.
-        WorkLogger logger = WorkLogger.getInstance();
-        int DEFAULT_TYPE = NetworkConstraintTags.tagId;
-        logger.getClass();
-        ((ConstraintResultSink)object).offer(new ConstraintsNotMet(7));
     }
 }

@@ -52,7 +52,7 @@ public final class UpdateStateAction implements StaticProvidable
         final StateHolder observer = stateHolder.observer;
         // A changed status or key drops the current observer and notifies again
         if (observer != null && changed) {
-            observer.release();
+            observer.removeListener();
             stateHolder.observer = null;
             stateHolder.notifyChanged();
         }

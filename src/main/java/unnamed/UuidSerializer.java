@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.uuid.Uuid;
+
 /**
  * Writes a Uuid as its toString form. Reads either 32 hex digits or the 36-character dashed form.
  */
@@ -34,9 +36,9 @@ public final class UuidSerializer implements KSerializer {
                 long leastSig = HexParser.parseHex(start, value, 32);
                 // An all-zero value returns the shared NIL instead of a new instance.
                 if (mostSig == 0L && leastSig == 0L) {
-                    return Uuid.NIL;
+                    return Uuid.Companion.getNIL();
                 } else {
-                    return new Uuid(mostSig, leastSig);
+                    return Uuid.Companion.fromLongs(mostSig, leastSig);
                 }
             }
             case 36: {
@@ -66,9 +68,9 @@ public final class UuidSerializer implements KSerializer {
                 long longMostSig = (d1 << 32) | (d2 << 16) | d3;
                 long longLeastSig = (d4 << 48) | d5;
                 if (longMostSig != 0L || longLeastSig != 0L) {
-                    return new Uuid(longMostSig, longLeastSig);
+                    return Uuid.Companion.fromLongs(longMostSig, longLeastSig);
                 }
-                return Uuid.NIL;
+                return Uuid.Companion.getNIL();
             }
             default: {
                 // Input longer than 64 characters is cut to 64 plus "..." in the message.

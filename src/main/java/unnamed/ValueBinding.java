@@ -11,8 +11,8 @@ final class ValueBinding extends NodeBase {
     }
 
     @Override
-    public final LayoutModifierNode create() {
-        LayoutModifier modifier = new LayoutModifier();
+    public final BaseItem create() {
+        LayoutModifierImpl modifier = new LayoutModifierImpl();
         modifier.measureBlock = key;
         return modifier;
     }
@@ -27,8 +27,8 @@ final class ValueBinding extends NodeBase {
     }
 
     @Override
-    public final void update(LayoutModifierNode node) {
-        LayoutModifier modifier = (LayoutModifier) node;
+    public final void update(BaseItem node) {
+        LayoutModifierImpl modifier = (LayoutModifierImpl) node;
         modifier.measureBlock = key;
     }
 

@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
 public final class VariableConfig {
     public static final SerializerCompanion7 Companion = new SerializerCompanion7();
     public static final KSerializer[] childSerializers;
@@ -10,7 +14,7 @@ public final class VariableConfig {
 
     static {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        childSerializers = new KSerializer[]{new MapSerializer(stringSerializer, stringSerializer), new MapSerializer(stringSerializer, stringSerializer)};
+        childSerializers = new KSerializer[]{new LinkedHashMapSerializer(stringSerializer, stringSerializer), new LinkedHashMapSerializer(stringSerializer, stringSerializer)};
     }
 
     /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+
 /**
  * Static setup only. The field a is always 0, and the two resolved names are kept in locals.
  */
@@ -13,7 +16,7 @@ public abstract class h66 {
     static {
         a = 0;
         Throwable expRest = new Exception();
-        String expName = mh7.class.getSimpleName();
+        String expName = "_BOUNDARY";
         // Frame 0 is this static initializer, so the synthetic frame takes this file's name and
         // line number.
         StackTraceElement creationFrame = expRest.getStackTrace()[0];
@@ -22,22 +25,22 @@ public abstract class h66 {
         // Class names are looked up at runtime and fall back to the known names when the lookup fails
         Object resumptionMethod;
         try {
-            resumptionMethod = p00.class.getCanonicalName();
+            resumptionMethod = BaseContinuationImpl.class.getCanonicalName();
         } catch (Throwable t) {
-            resumptionMethod = new yk5(t);
+            resumptionMethod = new Result.Failure(t);
         }
         // The String cast holds because a non-null check result sends this branch to the constant,
         // leaving only the value getCanonicalName returned.
-        String baseContinuationImplClassName = (String) (bl5.a(resumptionMethod) != null
+        String baseContinuationImplClassName = (String) (resumptionMethod instanceof Result.Failure
                 ? BASE_CONTINUATION_IMPL_CLASS_NAME
                 : resumptionMethod);
         Object coroutineMethod;
         try {
             coroutineMethod = h66.class.getCanonicalName();
         } catch (Throwable t) {
-            coroutineMethod = new yk5(t);
+            coroutineMethod = new Result.Failure(t);
         }
-        String stackTraceRecoveryClassName = (String) (bl5.a(coroutineMethod) != null
+        String stackTraceRecoveryClassName = (String) (coroutineMethod instanceof Result.Failure
                 ? STACKTRACE_RECOVERY_CLASS_NAME
                 : coroutineMethod);
     }

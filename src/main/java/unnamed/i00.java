@@ -2,16 +2,20 @@ package unnamed;
 
 import android.content.Context;
 
-public final class i00 extends HelperView {
-    public EdgeWidget barrierWidget;
+import androidx.constraintlayout.solver.widgets.Barrier;
+import androidx.constraintlayout.solver.widgets.ConstraintWidget;
+import androidx.constraintlayout.widget.ConstraintHelper;
+
+public final class i00 extends ConstraintHelper {
+    public Barrier barrierWidget;
     public int type;
 
     public boolean getAllowsGoneWidget() {
-        return this.barrierWidget.allowsGoneWidget;
+        return this.barrierWidget.allowsGoneWidget();
     }
 
     public int getMargin() {
-        return this.barrierWidget.margin;
+        return this.barrierWidget.getMargin();
     }
 
     public int getType() {
@@ -19,7 +23,7 @@ public final class i00 extends HelperView {
     }
 
     @Override
-    public final void applyDirection(tz0 widget, boolean z) {
+    public final void resolveRtl(ConstraintWidget widget, boolean z) {
         int i = this.type;
         if (z) {
             if (i == 5) {
@@ -32,21 +36,21 @@ public final class i00 extends HelperView {
         } else if (i == 6) {
             i = 1;
         }
-        if (widget instanceof EdgeWidget) {
-            ((EdgeWidget) widget).resolvedType = i;
+        if (widget instanceof Barrier) {
+            ((Barrier) widget).setBarrierType(i);
         }
     }
 
     public void setAllowsGoneWidget(boolean z) {
-        this.barrierWidget.allowsGoneWidget = z;
+        this.barrierWidget.setAllowsGoneWidget(z);
     }
 
     public void setDpMargin(int i) {
-        this.barrierWidget.margin = (int) ((i * getResources().getDisplayMetrics().density) + 0.5f);
+        this.barrierWidget.setMargin((int) ((i * getResources().getDisplayMetrics().density) + 0.5f));
     }
 
     public void setMargin(int i) {
-        this.barrierWidget.margin = i;
+        this.barrierWidget.setMargin(i);
     }
 
     public void setType(int i) {

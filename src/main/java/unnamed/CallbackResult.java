@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The result handed to ResultCallback3.onCompleted. */
+public interface CallbackResult {
+}

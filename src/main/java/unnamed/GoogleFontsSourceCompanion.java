@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+
+/** The companion object of GoogleFontsSource. */
+public final class GoogleFontsSourceCompanion {
+    public final KSerializer serializer() {
+        return GoogleFontsSourceSerializer.INSTANCE;
+    }
+}

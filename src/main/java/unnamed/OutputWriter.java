@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Target a JsonWritable writes itself to. */
+public interface OutputWriter {
+}

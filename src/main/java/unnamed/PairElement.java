@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One element of a pair handed to a PairCallback. */
+public interface PairElement {
+}

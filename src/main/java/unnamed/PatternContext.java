@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The input a PatternNode is checked against. */
+public interface PatternContext {
+}

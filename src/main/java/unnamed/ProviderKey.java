@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Key under which a provider is registered. */
+public interface ProviderKey {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Why an entry was removed; RemovedReason prints it. */
+public interface ReasonCode {
+}

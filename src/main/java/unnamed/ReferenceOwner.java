@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The object a WeakPayloadRef refers to weakly. */
+public interface ReferenceOwner {
+}

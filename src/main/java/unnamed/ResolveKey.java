@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The cache key a ResolverCallback resolves. */
+public interface ResolveKey {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A handle on a source; AbstractSource combines it with SourceContract. */
+public interface SourceHandle {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Status a trace span ends with. */
+public interface SpanStatus {
+}

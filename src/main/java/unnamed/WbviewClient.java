@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The callback a ValueResolver resolves through. */
+public interface WbviewClient {
+}
