@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 public final class AsyncTransformFuture extends BaseTransformFuture {
     public AsyncTransformFuture(ExecutingFuture future, Class cls, Object obj) {
         super(future, cls, obj);
@@ -18,7 +20,7 @@ public final class AsyncTransformFuture extends BaseTransformFuture {
     public final Object transform(Object obj, Throwable th) {
         AsyncFunction asyncFunction = (AsyncFunction) obj;
         ExecutingFuture apply = asyncFunction.apply(th);
-        ViewUtils.validateNonNull(
+        Preconditions.checkNotNull(
                 apply,
                 "AsyncFunction.apply returned null instead of a Future. Did you mean to return immediateFuture(null)? %s",
                 asyncFunction

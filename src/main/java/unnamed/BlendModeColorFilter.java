@@ -29,7 +29,7 @@ public final class BlendModeColorFilter {
         if (this != obj) {
             if (obj instanceof BlendModeColorFilter) {
                 BlendModeColorFilter filter = (BlendModeColorFilter) obj;
-                // Colors are compared through sameColor rather than raw long equality; the built
+                // Colors are compared as packed longs (the same colour in the same space); the built
                 // filter is not compared.
                 return color == filter.color && blendMode == filter.blendMode;
             }

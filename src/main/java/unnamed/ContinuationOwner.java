@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -15,6 +16,8 @@ public final class ContinuationOwner implements FlowProvider {
     public final ScopeHandle scope;
     public final LazyValueHolder connectionLazy;
     private Object data;
+    /** Goes up by one with each change of the data. */
+    private final AtomicInteger version = new AtomicInteger();
 
     public ContinuationOwner(LazyValueHolder storage, List migrations, DelegateHolder2 corruptionHandler, ScopeHandle scope) {
         this.storage = storage;
@@ -28,7 +31,27 @@ public final class ContinuationOwner implements FlowProvider {
     @Override
     public synchronized Object fetchValue(ObjectPairFunction transform, ContinuationImpl continuation) {
         this.data = transform.combine(this.data, continuation);
+        version.incrementAndGet();
         return this.data;
+    }
+
+    /**
+     * The current data with its hash and version. The data is kept in memory, so there is no file
+     * to read and nothing corrupt to handle, whether or not the caller holds the write lock.
+     */
+    public synchronized ResultPair fetch(boolean hasWriteLock) {
+        return new ResultPair(data != null ? data.hashCode() : 0, version.get(), data);
+    }
+
+    /** The version counter of the data. */
+    public AtomicInteger counter() {
+        return version;
+    }
+
+    /** Replaces the data (the init tasks' updates write through this). */
+    public synchronized void writeData(Object newData) {
+        this.data = newData;
+        version.incrementAndGet();
     }
 
     /** A flow of the current data. */

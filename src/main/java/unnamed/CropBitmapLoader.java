@@ -5,6 +5,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -19,7 +20,7 @@ import java.lang.ref.WeakReference;
 /**
  * Holds the view only through a WeakReference, so the loader does not keep it reachable.
  */
-public final class CropBitmapLoader implements Loadable {
+public final class CropBitmapLoader implements CoroutineScope {
   public CoroutineDispatcher dispatcher;
   public final WeakReference viewRef;
   public final Uri imageUri;
@@ -44,8 +45,8 @@ public final class CropBitmapLoader implements Loadable {
   }
 
   @Override
-  public final CoroutineContext startLoading() {
-    DefaultScheduler defaultScheduler = DispatcherHolder.defaultDispatcher;
+  public final CoroutineContext getCoroutineContext() {
+    CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
     MainCoroutineDispatcher mainCoroutineDispatcher = Dispatchers.getMain();
     CoroutineDispatcher coroutineDispatcher = this.dispatcher;
     mainCoroutineDispatcher.getClass();

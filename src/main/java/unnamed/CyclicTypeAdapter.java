@@ -1,34 +1,41 @@
 package unnamed;
 
-public class CyclicTypeAdapter extends TypeAdapterBase {
-    public Adapter delegate = null;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.SerializationDelegatingTypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
-    @Override public final Object read(JsonInput reader) {
+import java.io.IOException;
+
+public class CyclicTypeAdapter extends SerializationDelegatingTypeAdapter {
+    public TypeAdapter delegate = null;
+
+    @Override public final Object read(JsonReader reader) throws IOException {
         // A local copy makes the null check and the call use the same delegate.
-        Adapter delegate = this.delegate;
+        TypeAdapter delegate = this.delegate;
         if (delegate != null) {
             return delegate.read(reader);
         } else {
-            KotlinUtils3.failIllegalState("Adapter for type with cyclic dependency has been used before dependency has been resolved");
+            ModeSwitcher.failIllegalState("Adapter for type with cyclic dependency has been used before dependency has been resolved");
             return null;
         }
     }
 
-    @Override public final void write(JsonOutput writer, Object value) {
-        Adapter delegate = this.delegate;
+    @Override public final void write(JsonWriter writer, Object value) throws IOException {
+        TypeAdapter delegate = this.delegate;
         if (delegate != null) {
             delegate.write(writer, value);
         } else {
-            KotlinUtils3.failIllegalState("Adapter for type with cyclic dependency has been used before dependency has been resolved");
+            ModeSwitcher.failIllegalState("Adapter for type with cyclic dependency has been used before dependency has been resolved");
         }
     }
 
-    @Override public final Adapter getDelegate() {
-        Adapter delegate = this.delegate;
+    @Override public final TypeAdapter getSerializationDelegate() {
+        TypeAdapter delegate = this.delegate;
         if (delegate != null) {
             return delegate;
         } else {
-            KotlinUtils3.failIllegalState("Adapter for type with cyclic dependency has been used before dependency has been resolved");
+            ModeSwitcher.failIllegalState("Adapter for type with cyclic dependency has been used before dependency has been resolved");
             return null;
         }
     }

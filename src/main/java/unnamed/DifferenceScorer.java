@@ -14,27 +14,27 @@ public final class DifferenceScorer implements IntrinsicMeasure {
     }
 
 	@Override
-	public final int a(MeasureScope scope) {
+	public final int maxFor(Density scope) {
         // Each side is evaluated once per call, first before second.
-        int difference = this.first.a(scope) - this.second.a(scope);
+        int difference = this.first.maxFor(scope) - this.second.maxFor(scope);
         return difference < 0 ? 0 : difference;
     }
 
     @Override
-    public final int b(yj1 density, MeasureParams params) {
-        int difference = this.first.b(density, params) - this.second.b(density, params);
+    public final int maxForLayout(Density density, MeasureParams params) {
+        int difference = this.first.maxForLayout(density, params) - this.second.maxForLayout(density, params);
         return difference < 0 ? 0 : difference;
     }
 
     @Override
-    public final int c(yj1 density, MeasureParams params) {
-        int difference = this.first.c(density, params) - this.second.c(density, params);
+    public final int maxForMeasure(Density density, MeasureParams params) {
+        int difference = this.first.maxForMeasure(density, params) - this.second.maxForMeasure(density, params);
         return difference < 0 ? 0 : difference;
     }
 
 	@Override
-	public final int d(MeasureScope scope) {
-        int difference = this.first.d(scope) - this.second.d(scope);
+	public final int maxForSpan(Density scope) {
+        int difference = this.first.maxForSpan(scope) - this.second.maxForSpan(scope);
         return difference < 0 ? 0 : difference;
     }
 

@@ -2,6 +2,10 @@ package unnamed;
 
 import java.io.IOException;
 
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
+
 /**
  * Forwards reads and keeps the last IOException on owner, so the failure stays visible even if a
  * caller further up catches it.
@@ -22,7 +26,7 @@ public final class ErrorRecordingSource extends ForwardingSource {
                     throw (IOException) null;
                 }
                 sink.getClass();
-                return this.delegate.read(sink, 8192L);
+                return delegate().read(sink, 8192L);
             } catch (IOException ex) {
                 // Stored before rethrowing; the exception still propagates unchanged.
                 this.owner.lastError = ex;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.google.api.client.http.GenericUrl;
+import com.google.api.client.http.HttpMediaType;
+import com.google.api.client.util.Data;
+import com.google.api.client.util.GenericData;
+import com.google.api.client.util.Types;
+import com.google.api.client.util.escape.CharEscapers;
+
 import java.io.StringReader;
 import java.io.StringWriter;
 import java.lang.reflect.Field;
@@ -17,27 +24,27 @@ public abstract class FormUrlEncodedParser {
 	public static final String CONTENT_TYPE;
 
 	static {
-		ContentTypeBuilder build = new ContentTypeBuilder("application/x-www-form-urlencoded");
+		HttpMediaType build = new HttpMediaType("application/x-www-form-urlencoded");
 		Charset set = StandardCharsets.UTF_8;
 		build.setParameter("charset", set == null ? null : set.name());
 		CONTENT_TYPE = build.build();
 	}
 
-	public static void parseForm(StringReader r, UrlBuilder url, boolean v) {
+	public static void parseForm(StringReader r, GenericUrl url, boolean v) {
 		try {
-			UrlBuilder target = url;
-			FieldCache cache = FieldCache.forClass(UrlBuilder.class, false);
-			List types = Arrays.asList(new Type[]{UrlBuilder.class});
+			GenericUrl target = url;
+			FieldCache cache = FieldCache.forClass(GenericUrl.class, false);
+			List types = Arrays.asList(new Type[]{GenericUrl.class});
 
-			ModelCopy modelCopy;
-			if (ModelCopy.class.isAssignableFrom(UrlBuilder.class)) {
-				modelCopy = (ModelCopy) target;
+			GenericData modelCopy;
+			if (GenericData.class.isAssignableFrom(GenericUrl.class)) {
+				modelCopy = (GenericData) target;
 			} else {
 				modelCopy = null;
 			}
 
 			Map map;
-			if (Map.class.isAssignableFrom(UrlBuilder.class)) {
+			if (Map.class.isAssignableFrom(GenericUrl.class)) {
 				map = (Map) target;
 			} else {
 				map = null;
@@ -71,7 +78,7 @@ public abstract class FormUrlEncodedParser {
 
 				String name;
 				if (v) {
-					name = UriDecoding.decode(nameBuf.toString());
+					name = CharEscapers.decodeUri(nameBuf.toString());
 				} else {
 					name = nameBuf.toString();
 				}
@@ -79,7 +86,7 @@ public abstract class FormUrlEncodedParser {
 				if (name.length() != 0) {
 					String value;
 					if (v) {
-						value = UriDecoding.decode(valueBuf.toString());
+						value = CharEscapers.decodeUri(valueBuf.toString());
 					} else {
 						value = valueBuf.toString();
 					}
@@ -87,23 +94,23 @@ public abstract class FormUrlEncodedParser {
 					if (er != null) {
 						Field fld = er.field;
 
-						Type t = ReflectUtil.resolveType(types, fld.getGenericType());
+						Type t = Data.resolveWildcardTypeOrTypeVariable(types, fld.getGenericType());
 
-						if (EnumSerializerFactory.isArray(t)) {
-							Class kls = EnumSerializerFactory.getRawClass(types, EnumSerializerFactory.getArrayComponentType(t));
-							arrayValues.addArrayValue(fld, kls, ReflectUtil.parseValue(value, ReflectUtil.resolveType(types, kls)));
-						} else if (EnumSerializerFactory.isAssignableTo(EnumSerializerFactory.getRawClass(types, t), Iterable.class)) {
+						if (Types.isArray(t)) {
+							Class kls = Types.getRawArrayComponentType(types, Types.getArrayComponentType(t));
+							arrayValues.addArrayValue(fld, kls, Data.parsePrimitiveValue(Data.resolveWildcardTypeOrTypeVariable(types, kls), value));
+						} else if (Types.isAssignableToOrFrom(Types.getRawArrayComponentType(types, t), Iterable.class)) {
 							Collection col = (Collection) FieldAccessor.getValue(fld, url);
 
 							if (col == null) {
-								col = ReflectUtil.newCollection(t);
+								col = Data.newCollectionInstance(t);
 								er.setValue(url, col);
 							}
 
-							col.add(ReflectUtil.parseValue(value,
-									ReflectUtil.resolveType(types, t == Object.class ? null : EnumSerializerFactory.getIterableParameter(t, Iterable.class, 0))));
+							col.add(Data.parsePrimitiveValue(
+									Data.resolveWildcardTypeOrTypeVariable(types, t == Object.class ? null : Types.getIterableParameter(t)), value));
 						} else {
-							er.setValue(url, ReflectUtil.parseValue(value, ReflectUtil.resolveType(types, t)));
+							er.setValue(url, Data.parsePrimitiveValue(Data.resolveWildcardTypeOrTypeVariable(types, t), value));
 						}
 
 					} else if (map != null) {
@@ -111,7 +118,7 @@ public abstract class FormUrlEncodedParser {
 						if (values == null) {
 							values = new ArrayList<>();
 							if (modelCopy != null) {
-								modelCopy.set(values, name);
+								modelCopy.set(name, values);
 							} else {
 								map.put(name, values);
 							}

@@ -12,7 +12,7 @@ public final class GoogleFontsSource implements FontsConfig {
         if (1 == (i & 1)) {
             this.value = str;
         } else {
-            SerialUtils.throwMissingFields(i, 1, GoogleFontsSourceSerializer.INSTANCE.getDescriptor());
+            SerialUtils.throwMissingFields(i, 1, SessionInfoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
     }

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 /** The companion object of GoogleFontsSource. */
 public final class GoogleFontsSourceCompanion {
     public final KSerializer serializer() {
-        return GoogleFontsSourceSerializer.INSTANCE;
+        return SessionInfoSerializer.INSTANCE;
     }
 }

@@ -15,13 +15,13 @@ public final class MaxOfTwoMeasure implements IntrinsicMeasure {
     }
 
     @Override
-    public final int maxFor(final MeasureContext measureScope) {
+    public final int maxFor(final Density measureScope) {
         return Math.max(first.maxFor(measureScope), second.maxFor(measureScope));
     }
 
     @Override
     public final int maxForLayout(
-            final DensityHolder density,
+            final Density density,
             final MeasureParams layoutCoordinates
     ) {
         return Math.max(
@@ -32,7 +32,7 @@ public final class MaxOfTwoMeasure implements IntrinsicMeasure {
 
     @Override
     public final int maxForMeasure(
-            final DensityHolder density,
+            final Density density,
             final MeasureParams placeable
     ) {
         return Math.max(
@@ -42,7 +42,7 @@ public final class MaxOfTwoMeasure implements IntrinsicMeasure {
     }
 
     @Override
-    public final int maxForSpan(final MeasureContext view) {
+    public final int maxForSpan(final Density view) {
         return Math.max(first.maxForSpan(view), second.maxForSpan(view));
     }
 

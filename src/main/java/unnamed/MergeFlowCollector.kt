@@ -2,18 +2,20 @@ package unnamed
 
 // unnamed.Unit (a first-commit class) would otherwise hide kotlin.Unit in this package.
 import kotlin.Unit
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.sync.Mutex
 class MergeFlowCollector(
     val scope: ContinuationOwner,
     val sources: Fields
 ) : suspend () -> ResultPair {
 
     override suspend fun invoke(): ResultPair {
-        val arrayRef: Mutex = FoldOperation()
-        val stateRef = FlagState()
-        val valueRef = ValueHolder()
+        val arrayRef: Mutex = Mutex()
+        val stateRef = Ref.BooleanRef()
+        val valueRef = ObjectHolder()
         valueRef.value = scope.fetch(true).value
 
-        val slotBinder = MinIntFunction(arrayRef, stateRef, valueRef, scope)
+        val slotBinder = DataStoreInitApi(arrayRef, stateRef, valueRef, scope)
         val srcObj = sources
         val targetList = srcObj.queuedActions
 
@@ -29,7 +31,7 @@ class MergeFlowCollector(
         // consistently.
         arrayRef.lock()
         try {
-            stateRef.value = true
+            stateRef.element = true
         } finally {
             arrayRef.unlock(null)
         }
@@ -41,7 +43,7 @@ class MergeFlowCollector(
             keyHash = it.hashCode()
         }
 
-        val count = scope.counter().count()
+        val count = scope.counter().get()
         return ResultPair(keyHash, count, resultVal)
     }
 }

@@ -7,7 +7,7 @@ public abstract class MotionDefaults {
     static {
         final IndexedFunction function = new IndexedFunction(25);
         factory = new SwitchableFactory(0, function);
-        final long color = ArrayUtils.fromArgb(4282550004L);
+        final long color = BackgroundState.fromArgb((int) 4282550004L);
         // The second colour is the same base colour at 0.4 alpha.
         spec = new ColorPair(color, BackgroundState.withAlpha(0.4f, color));
     }

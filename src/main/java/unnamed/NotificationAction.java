@@ -19,13 +19,13 @@ public final class NotificationAction {
     public final CharSequence title;
 
     public NotificationAction(String str, PendingIntent pendingIntent) {
-        IconCompat iconCompat = IconCompat.a(2131231038);
+        IconCompat iconCompat = IconCompat.createWithResource(null, "", 2131231038);
         Bundle bundle = new Bundle();
         this.isVisible = true;
         this.icon = iconCompat;
-        int i = iconCompat.a;
+        int i = iconCompat.mType;
         if (i == -1) {
-            Object obj = iconCompat.b;
+            Object obj = iconCompat.toIcon();
             if (Build.VERSION.SDK_INT >= 28) {
                 i = AndroidApi.getIconType(obj);
             } else {
@@ -44,7 +44,7 @@ public final class NotificationAction {
             }
         }
         if (i == 2) {
-            this.iconResId = iconCompat.b();
+            this.iconResId = iconCompat.getResId();
         }
         this.title = NotificationText.limitText(str);
         this.actionIntent = pendingIntent;

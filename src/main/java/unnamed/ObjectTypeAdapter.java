@@ -1,17 +1,21 @@
 package unnamed;
 
+import com.google.gson.ToNumberPolicy;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import com.google.gson.internal.LinkedTreeMap;
 
+import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public final class ObjectTypeAdapter extends Adapter {
-    public static final ObjectAdapterFactory FACTORY = new ObjectAdapterFactory(1);
+public final class ObjectTypeAdapter extends TypeAdapter {
     public final Context2 gson;
     public final int nestingLimit;
 
@@ -25,11 +29,11 @@ public final class ObjectTypeAdapter extends Adapter {
      * nesting does not grow the call stack.
      */
     @Override
-    public final Object read(JsonReader2 jsonReader) {
-        int peek = jsonReader.peek();
+    public final Object read(JsonReader jsonReader) throws IOException {
+        JsonToken peek = jsonReader.peek();
         Object current = null;
 
-        switch (Logger3.ordinal(peek)) {
+        switch (peek.ordinal()) {
             // Ordinal 0 opens an array and 2 opens an object. Every other token is a single value.
             case 0:
                 jsonReader.beginArray();
@@ -54,12 +58,12 @@ public final class ObjectTypeAdapter extends Adapter {
                     name = jsonReader.nextName();
                 }
 
-                int nextPeek = jsonReader.peek();
+                JsonToken nextPeek = jsonReader.peek();
 
                 Object newCollection = null;
                 boolean isCollection = false;
 
-                switch (Logger3.ordinal(nextPeek)) {
+                switch (nextPeek.ordinal()) {
                     case 0:
                         jsonReader.beginArray();
                         newCollection = new ArrayList();
@@ -112,15 +116,15 @@ public final class ObjectTypeAdapter extends Adapter {
     }
 
     @Override
-    public final void write(JsonWriter jsonWriter, Object obj) {
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
         if (obj == null) {
             jsonWriter.nullValue();
             return;
         }
-        TypeKey<?> typeKey = new TypeKey<>(obj.getClass());
+        Class<?> typeKey = obj.getClass();
         Context2 context2 = this.gson;
         context2.getClass();
-        Adapter adapter = context2.getAdapter(typeKey);
+        TypeAdapter adapter = context2.getAdapter(typeKey);
         // If the runtime class resolves back to this adapter, an empty object is written instead
         // of calling itself again.
         if (adapter instanceof ObjectTypeAdapter) {
@@ -131,13 +135,13 @@ public final class ObjectTypeAdapter extends Adapter {
         adapter.write(jsonWriter, obj);
     }
 
-    public final Serializable readFromToken(int i, JsonReader2 jsonReader) {
-        int ordinal = Logger3.ordinal(i);
+    public final Serializable readFromToken(JsonToken i, JsonReader jsonReader) throws IOException {
+        int ordinal = i.ordinal();
         if (ordinal == 5) {
             return jsonReader.nextString();
         }
         if (ordinal == 6) {
-            return HashUtils.readNumber(this.nestingLimit, jsonReader);
+            return ToNumberPolicy.values()[this.nestingLimit - 1].readNumber(jsonReader);
         }
         if (ordinal == 7) {
             return jsonReader.nextBoolean();
@@ -147,7 +151,7 @@ public final class ObjectTypeAdapter extends Adapter {
             return null;
         }
         // Any other token here fails with illegal state.
-        ModeSwitcher.failIllegalState("Unexpected token: ".concat(MiscUtils2.jsonTokenName(i)));
+        ModeSwitcher.failIllegalState("Unexpected token: ".concat(MiscUtils2.jsonTokenName(i.ordinal() + 1)));
         return null;
     }
 }

@@ -25,7 +25,7 @@ public final class ParcelableWrapperFactory implements WrapperFactory {
     public final Parcelable wrap(Object obj) {
         switch (this.typeId) {
             case 0:
-                return new ParcelableBooleanArray((boolean[]) obj, ParcelableBooleanArray.DEFAULT);
+                return new ParcelableBooleanArrayState((boolean[]) obj, ParcelableBooleanArrayState.defaultPolicy);
             case 1:
                 Boolean b = (Boolean) obj;
                 b.getClass();
@@ -37,7 +37,7 @@ public final class ParcelableWrapperFactory implements WrapperFactory {
             case 4:
                 return new TransferHolder((Byte) obj, TransferHolder.DEFAULT_OPTIONS);
             case 5:
-                return new ParcelableCharArray((char[]) obj, ParcelableCharArray.DEFAULT);
+                return new CharArrayParcel((char[]) obj, CharArrayParcel.DEFAULT_POLICY);
             case 6:
                 return new ParcelableEntry((Character) obj, ParcelableEntry.typeMarker);
             case 7:
@@ -53,29 +53,29 @@ public final class ParcelableWrapperFactory implements WrapperFactory {
             case 12:
                 return new ObjectParcelable((LinkedHashMap) obj, ObjectParcelable.WRITER);
             case 13:
-                return new SavedState((LinkedHashSet) obj, SavedState.DEFAULT);
+                return new SavedState((LinkedHashSet) obj, SavedState.CODEC);
             case 14:
                 return new SavedStateWrapper((LinkedList) obj, SavedStateWrapper.DEFAULT_LOADER);
             case 15:
-                return new ParcelableList((List) obj, ParcelableList.DEFAULT);
+                return new ValueHolder3((List) obj, ValueHolder3.DEFAULT);
             case 16:
                 return new ParcelableState((Long) obj, ParcelableState.DEFAULT_OPTIONS);
             case 17:
-                return new ParcelableRecord((Map) obj, ParcelableRecord.DEFAULT);
+                return new ParcelableRecord((Map) obj, ParcelableRecord.typeMarker);
             case 18:
                 Parcelable parcelable = (Parcelable) obj;
                 ParcelableWrapper2 parcelableWrapper = new ParcelableWrapper2();
-                parcelableWrapper.value = parcelable;
+                parcelableWrapper.parcelable = parcelable;
                 return parcelableWrapper;
             case 19:
-                return new ParcelableSet((Set) obj, ParcelableSet.DEFAULT);
+                return new ParcelableValue((Set) obj, ParcelableValue.SERIALIZER);
             case 20:
-                return new ParcelableSparseArray((SparseArray) obj, ParcelableSparseArray.DEFAULT);
+                return new SparseResult((SparseArray) obj, SparseResult.defaultValue);
             case 21:
                 return new ParcelableSparseBooleanArray((SparseBooleanArray) obj, ParcelableSparseBooleanArray.DEFAULT);
             case 22:
                 String s = (String) obj;
-                ParcelableString parcelableString = new ParcelableString();
+                ParcelableText parcelableString = new ParcelableText();
                 parcelableString.value = s;
                 return parcelableString;
             case 23:

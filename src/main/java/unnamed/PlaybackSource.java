@@ -4,13 +4,13 @@ package unnamed;
  * Supplies sizes, offsets, indices and request state for playback elements.
  */
 public interface PlaybackSource {
-    void apply(int index, int[] sizes, int[] offsets, PlaybackContext context);
+    void apply(int index, int[] sizes, int[] offsets, MeasureScope context);
 
-    RequestState2 create(PlaybackElement[] elements, PlaybackContext context, int[] sizes, int count, int flags);
+    RequestState2 create(Placeable[] elements, MeasureScope context, int[] sizes, int count, int flags);
 
     long computeOffset(int start, int end, int step, boolean reverse);
 
-    int getSize(PlaybackElement element);
+    int getSize(Placeable element);
 
-    int getIndex(PlaybackElement element);
+    int getIndex(Placeable element);
 }

@@ -37,4 +37,17 @@ public final class Response {
         }
         return null;
     }
+
+    /** The Content-Length header as a number, or -1 when it is absent or not a number. */
+    public static long headersContentLength(Response response) {
+        String value = a(response, "Content-Length");
+        if (value == null) {
+            return -1L;
+        }
+        try {
+            return Long.parseLong(value);
+        } catch (NumberFormatException e) {
+            return -1L;
+        }
+    }
 }

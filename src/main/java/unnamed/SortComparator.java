@@ -8,8 +8,8 @@ import java.util.Map;
 /**
  * The comparators of the app, chosen by kind. 0 (INSTANCE): layout nodes by depth, shallowest
  * first. 7: style ranges by start. 12: values in natural order. 13: purchase records, oldest
- * first. 19: billing purchases, newest first. 26: map entries by key. 3: challenge cards, the
- * running ones (join state 1) before those to join (2).
+ * first. 19: billing purchases, newest first. 26: map entries by key. 3: challenge cards, those to
+ * join (join state 2) before the running ones (1), as LoadChallengesTask orders the list.
  */
 public final class SortComparator implements Comparator {
     public static final SortComparator INSTANCE = new SortComparator(0);
@@ -28,7 +28,7 @@ public final class SortComparator implements Comparator {
                 return byDepth != 0 ? byDepth : Integer.compare(System.identityHashCode(a), System.identityHashCode(b));
             }
             case 3:
-                return Integer.compare(((ChallengeItem) a).joinState, ((ChallengeItem) b).joinState);
+                return Integer.compare(((ChallengeItem) b).joinState, ((ChallengeItem) a).joinState);
             case 7:
                 return Integer.compare(((ArgumentContainer) a).start, ((ArgumentContainer) b).start);
             case 13:

@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.opencensus.trace.SpanId;
+import io.opencensus.trace.TraceId;
+import io.opencensus.trace.TraceOptions;
+import io.opencensus.trace.Tracestate;
+
 import java.util.Arrays;
 
 // used for tracing
@@ -8,7 +13,7 @@ public final class SpanContext {
     public static final SpanContext INSTANCE;
 
     static {
-        new TracestateBuilder(TracestateBuilder.EMPTY);
+        Tracestate.builder();
         INSTANCE = new SpanContext();
     }
 

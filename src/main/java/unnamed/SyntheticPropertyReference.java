@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.KotlinReflectionNotSupportedError;
+import kotlin.jvm.internal.CallableReference;
+
 public final class SyntheticPropertyReference extends PropertyReferenceBase implements ExtendedCallback, Transformer4 {
     public SyntheticPropertyReference(Class owner, String name, String signature) {
-        super(NoReceiver.INSTANCE, owner, name, signature, 1);
+        super(CallableReference.NO_RECEIVER, owner, name, signature, 1);
     }
 
     @Override
-    public final ReflectiveCallable getReflected() {
+    public final ReflectedProperty getReflected() {
         ReflectionHolder.REFLECTION.getClass();
         return this;
     }
@@ -19,9 +22,9 @@ public final class SyntheticPropertyReference extends PropertyReferenceBase impl
 
     public final void invokeReflection() {
         if (!this.isSynthetic) {
-            ReflectiveCallable callable = this.computeReflected();
+            ReflectedProperty callable = this.computeReflected();
             if (callable == this) {
-                throw new KotlinReflectionNotFoundError("Kotlin reflection implementation is not found at runtime. Make sure you have kotlin-reflect.jar in the classpath");
+                throw new KotlinReflectionNotSupportedError("Kotlin reflection implementation is not found at runtime. Make sure you have kotlin-reflect.jar in the classpath");
             } else {
                 ((SyntheticPropertyReference)((ExtendedCallback)callable)).invokeReflection();
             }

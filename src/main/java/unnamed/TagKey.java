@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.opencensus.tags.TagMetadata.TagTtl;
+
 /**
  * Equality and hash use only the name. The hash is XORed with the fixed DEFAULT scope hash, so
  * equal names always hash alike.
@@ -8,7 +10,7 @@ public final class TagKey {
     public final String name;
 
     public TagKey(String name) {
-        KeyScope helper = KeyScope.DEFAULT;
+        TagTtl helper = TagTtl.UNLIMITED_PROPAGATION;
         this.name = name;
     }
 
@@ -16,7 +18,7 @@ public final class TagKey {
     public final boolean equals(Object o) {
         if (o instanceof TagKey) {
             TagKey other = (TagKey) o;
-            KeyScope helper = KeyScope.DEFAULT;
+            TagTtl helper = TagTtl.UNLIMITED_PROPAGATION;
             if (name.equals(other.name)) {
                 return true;
             }
@@ -26,7 +28,7 @@ public final class TagKey {
 
     @Override
     public final int hashCode() {
-        int hashCode = KeyScope.DEFAULT.hashCode();
+        int hashCode = TagTtl.UNLIMITED_PROPAGATION.hashCode();
         return name.hashCode() ^ hashCode;
     }
 }

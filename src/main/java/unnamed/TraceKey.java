@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.opencensus.trace.SpanId;
+
 /**
  * All instances are equal, compare as equal and share hash 961, so any two are interchangeable as
  * keys.
@@ -34,8 +36,8 @@ public final class TraceKey implements Comparable {
         StringBuilder builder = new StringBuilder("TraceId{traceId=");
         // Holds 32 hex characters, filled as two 16-character halves at offsets 0 and 16.
         char[] chars = new char[32];
-        HexUtils.fillHex(chars, 0);
-        HexUtils.fillHex(chars, 16);
+        SpanId.INVALID.copyLowerBase16To(chars, 0);
+        SpanId.INVALID.copyLowerBase16To(chars, 16);
         return Logger3.appendAndBuild(builder, new String(chars), "}");
     }
 }

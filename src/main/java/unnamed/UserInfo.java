@@ -1,45 +1,30 @@
 package unnamed;
 
-public final class UserInfo extends GenericJsonModel {
-    @JsonKey
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
+
+public final class UserInfo extends GenericJson {
+    @Key
     private String displayName;
-    @JsonKey
+    @Key
     private String emailAddress;
-    @JsonKey
+    @Key
     private String kind;
-    @JsonKey
+    @Key
     private Boolean me;
-    @JsonKey
+    @Key
     private String permissionId;
-    @JsonKey
+    @Key
     private String photoLink;
 
     @Override
-    public final GenericJsonModel copy() {
-        return (UserInfo) super.copy();
+    public final GenericJson clone() {
+        return (UserInfo) super.clone();
     }
 
     @Override
-    public final GenericDataModel copyTyped() {
-        return (UserInfo) super.copy();
-    }
-
-    @Override
-    public final GenericJsonModel set(Object value, String key) {
-        super.set(value, key);
+    public final GenericJson set(String key, Object value) {
+        super.set(key, value);
         return this;
-    }
-
-    /**
-     * This goes through the same set call as set(), only without returning this.
-     */
-    @Override
-    public final void setRaw(Object obj, String key) {
-        super.set(obj, key);
-    }
-
-    @Override
-    public final Object clone() {
-        return (UserInfo) super.copy();
     }
 }

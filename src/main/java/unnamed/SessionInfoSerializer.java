@@ -14,12 +14,12 @@ import kotlinx.serialization.internal.StringSerializer;
  * Serializer of GoogleFontsSource, a paywall font given by its Google Fonts name: serial name
  * "google_fonts", one required element "value" at index 0.
  */
-public final class GoogleFontsSourceSerializer implements GeneratedSerializer {
-    public static final GoogleFontsSourceSerializer INSTANCE;
+public final class SessionInfoSerializer implements GeneratedSerializer {
+    public static final SessionInfoSerializer INSTANCE;
     private static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        GoogleFontsSourceSerializer serializer = new GoogleFontsSourceSerializer();
+        SessionInfoSerializer serializer = new SessionInfoSerializer();
         INSTANCE = serializer;
         PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("google_fonts", serializer, 1);
         pluginDescriptor.addElement("value", false);
@@ -33,7 +33,7 @@ public final class GoogleFontsSourceSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptor descriptor = GoogleFontsSourceSerializer.descriptor;
+        SerialDescriptor descriptor = SessionInfoSerializer.descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
         String value = null;
         // Bit 1 marks "value" as read; GoogleFontsSource fails without it.
@@ -68,7 +68,7 @@ public final class GoogleFontsSourceSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         GoogleFontsSource source = (GoogleFontsSource) value;
-        SerialDescriptor descriptor = GoogleFontsSourceSerializer.descriptor;
+        SerialDescriptor descriptor = SessionInfoSerializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         compositeEncoder.encodeStringElement(descriptor, 0, source.value);
         compositeEncoder.endStructure(descriptor);

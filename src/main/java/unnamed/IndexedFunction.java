@@ -1,0 +1,20 @@
+package unnamed;
+
+/** The default value of a composition local, by kind; kind 25 (the text selection colours) gives MotionDefaults.spec. */
+public final class IndexedFunction implements Callback6 {
+    public final int kind;
+
+    public IndexedFunction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (this.kind) {
+            case 25:
+                return MotionDefaults.spec;
+            default:
+                throw new IllegalStateException("no default value for kind " + this.kind);
+        }
+    }
+}
