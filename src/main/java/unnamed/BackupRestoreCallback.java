@@ -7,10 +7,10 @@ import java.util.Map;
 import java.util.Set;
 
 public class BackupRestoreCallback implements ResultCallback {
-    public final BackupRestoreTask backupContext;
+    public final BackupRestorerImpl backupContext;
     public final BackupData prefsSource;
 
-    public BackupRestoreCallback(BackupRestoreTask context, BackupData data) {
+    public BackupRestoreCallback(BackupRestorerImpl context, BackupData data) {
         this.backupContext = context;
         this.prefsSource = data;
     }
@@ -60,18 +60,18 @@ public class BackupRestoreCallback implements ResultCallback {
         }
 
         // Keys must be unique; a later key with the same value would replace an earlier one.
-        for (SettingKey prefKey : allPrefs) settingKeys.put(prefKey.key(), prefKey);
+        for (SettingKey prefKey : allPrefs) settingKeys.put(prefKey.getKey(), prefKey);
 
         for (Map.Entry entry : (Set<Map.Entry>) prefs.entrySet()) {
             SettingKey pref = settingKeys.get(entry.getKey());
             if (pref != null) {
-                PrefEntry defaultEntry = pref.entry();
+                PrefEntry defaultEntry = pref.getBackupProperty();
 
                 try {
                     // A value equal to the default is removed so the default applies. A null with
                     // a non-null default is stored explicitly as null. A value that fails to parse
                     // is recorded and skipped without stopping the other keys.
-                    Object currentValue = pref.parse(entry.getValue());
+                    Object currentValue = pref.fromStorageValue(entry.getValue());
                     if (currentValue == null) {
                         if (defaultEntry.value == null) {
                             PreferenceKeys.remove(defaultEntry);
@@ -92,12 +92,12 @@ public class BackupRestoreCallback implements ResultCallback {
             }
         }
         // Reports success once every entry has been tried, even if some failed or were unknown.
-        backupContext.callback.onSuccess(null);
+        backupContext.completionCallback.onSuccess(null);
     }
 
     @Override
     public final void onFailure(Object error) {
         Exception e = (Exception) error;
-        backupContext.callback.onFailure(e);
+        backupContext.completionCallback.onFailure(e);
     }
 }

@@ -14,7 +14,7 @@ public final class Border {
     public Border(int seenFields, Color2 color, double width) {
         // Both properties are required when deserializing.
         if (3 != (seenFields & 3)) {
-            SerialUtils.throwMissingFieldException(seenFields, 3, BorderSerializer.descriptor.getDescriptor());
+            SerialUtils.throwMissingFieldException(seenFields, 3, BorderSerializer.INSTANCE.getDescriptor());
             // Only reached if the helper returns. It lets the final fields count as assigned, and
             // throwing null raises a NullPointerException.
             throw null;

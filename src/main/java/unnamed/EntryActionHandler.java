@@ -79,7 +79,8 @@ public final class EntryActionHandler implements RangeSelectionListener, NumberC
         float floatValue = (Float) number;
         int i = EntryActivity.NO_FLAGS;
         this.activity.hasUnsavedChanges = true;
-        this.activity.entryData = this.activity.entryData.withWeight(floatValue);
+        // The wheels show the user's unit; the entry keeps kilograms.
+        this.activity.entryData = this.activity.entryData.withWeight(this.activity.measureUnit.toDatabaseValue(floatValue));
     }
 
     @Override // unnamed.NotesController.Listener

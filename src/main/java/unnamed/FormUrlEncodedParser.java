@@ -2,7 +2,10 @@ package unnamed;
 
 import com.google.api.client.http.GenericUrl;
 import com.google.api.client.http.HttpMediaType;
+import com.google.api.client.util.ArrayValueMap;
+import com.google.api.client.util.ClassInfo;
 import com.google.api.client.util.Data;
+import com.google.api.client.util.FieldInfo;
 import com.google.api.client.util.GenericData;
 import com.google.api.client.util.Types;
 import com.google.api.client.util.escape.CharEscapers;
@@ -33,7 +36,7 @@ public abstract class FormUrlEncodedParser {
 	public static void parseForm(StringReader r, GenericUrl url, boolean v) {
 		try {
 			GenericUrl target = url;
-			FieldCache cache = FieldCache.forClass(GenericUrl.class, false);
+			ClassInfo cache = ClassInfo.of(GenericUrl.class, false);
 			List types = Arrays.asList(new Type[]{GenericUrl.class});
 
 			GenericData modelCopy;
@@ -50,7 +53,7 @@ public abstract class FormUrlEncodedParser {
 				map = null;
 			}
 
-			ActiveResourceMap arrayValues = new ActiveResourceMap(url);
+			ArrayValueMap arrayValues = new ArrayValueMap(url);
 			StringWriter nameBuf = new StringWriter();
 			StringWriter valueBuf = new StringWriter();
 
@@ -90,17 +93,17 @@ public abstract class FormUrlEncodedParser {
 					} else {
 						value = valueBuf.toString();
 					}
-					FieldAccessor er = cache.getFieldInfo(name);
+					FieldInfo er = cache.getFieldInfo(name);
 					if (er != null) {
-						Field fld = er.field;
+						Field fld = er.getField();
 
 						Type t = Data.resolveWildcardTypeOrTypeVariable(types, fld.getGenericType());
 
 						if (Types.isArray(t)) {
 							Class kls = Types.getRawArrayComponentType(types, Types.getArrayComponentType(t));
-							arrayValues.addArrayValue(fld, kls, Data.parsePrimitiveValue(Data.resolveWildcardTypeOrTypeVariable(types, kls), value));
+							arrayValues.put(fld, kls, Data.parsePrimitiveValue(Data.resolveWildcardTypeOrTypeVariable(types, kls), value));
 						} else if (Types.isAssignableToOrFrom(Types.getRawArrayComponentType(types, t), Iterable.class)) {
-							Collection col = (Collection) FieldAccessor.getValue(fld, url);
+							Collection col = (Collection) FieldInfo.getFieldValue(fld, url);
 
 							if (col == null) {
 								col = Data.newCollectionInstance(t);
@@ -131,7 +134,7 @@ public abstract class FormUrlEncodedParser {
 				valueBuf = new StringWriter();
 
 				if (ch == -1) {
-					arrayValues.setArrays();
+					arrayValues.setValues();
 					return;
 				}
 				readingName = true;

@@ -77,6 +77,12 @@ public abstract class GeneratedMessageLite {
         return dynamicMethod(GET_PARSER);
     }
 
+    /** A mutable copy of a list field, with room to grow: ten elements when empty, else twice its size. */
+    public static ProtoList mutableCopy(ProtoList list) {
+        int size = list.size();
+        return list.mutableCopyWithCapacity(size == 0 ? 10 : size * 2);
+    }
+
     public static void makeImmutable(GeneratedMessageLite message) {
         message.makeImmutable();
     }

@@ -5,10 +5,10 @@ public final class IndicatorStyle {
     public final Color2 color;
     public final int height;
     public final Color2 strokeColor;
-    public final DimensionValue strokeWidth;
+    public final UnsignedInt strokeWidth;
     public final int width;
 
-    public IndicatorStyle(int i, DimensionValue widthValue, DimensionValue heightValue, Color2 color, Color2 strokeColor, DimensionValue strokeWidth) {
+    public IndicatorStyle(int i, UnsignedInt widthValue, UnsignedInt heightValue, Color2 color, Color2 strokeColor, UnsignedInt strokeWidth) {
         if (7 != (i & 7)) {
             SerialUtils.throwMissingFields(i, 7, IndicatorStyleSerializer.INSTANCE.getDescriptor());
             throw null;
@@ -54,7 +54,7 @@ public final class IndicatorStyle {
             i = stroke.hashCode();
         }
         int i5 = (hash + i) * 31;
-        DimensionValue strokeWidthValue = this.strokeWidth;
+        UnsignedInt strokeWidthValue = this.strokeWidth;
         if (strokeWidthValue != null) {
             return Integer.hashCode(strokeWidthValue.value) + i5;
         }
@@ -63,6 +63,6 @@ public final class IndicatorStyle {
 
     @Override
     public final String toString() {
-        return "Indicator(width=" + DimensionValue.format(this.width) + ", height=" + DimensionValue.format(this.height) + ", color=" + this.color + ", strokeColor=" + this.strokeColor + ", strokeWidth=" + this.strokeWidth + ")";
+        return "Indicator(width=" + UnsignedInt.format(this.width) + ", height=" + UnsignedInt.format(this.height) + ", color=" + this.color + ", strokeColor=" + this.strokeColor + ", strokeWidth=" + this.strokeWidth + ")";
     }
 }

@@ -11,6 +11,8 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatRadioButton;
 
 import com.bradevan.R;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialResources;
 
 public final class MaterialRadioButton extends AppCompatRadioButton {
 
@@ -47,10 +49,10 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
         // Indexes 0, 1 and 2 follow the order of StyleableAttrs.RADIO_BUTTON. The array is
         // recycled after index 2 and must not be read again.
         if (a.hasValue(0)) {
-            setButtonTintList(ColorStateListUtils.getColorStateList(context, a, 0));
+            setButtonTintList(MaterialResources.getColorStateList(context, a, 0));
         }
         if (a.hasValue(1)) {
-            setRippleColor(ColorStateListUtils.getColorStateList(context, a, 1));
+            setRippleColor(MaterialResources.getColorStateList(context, a, 1));
         }
         useMaterialThemeColors = a.getBoolean(2, false);
         a.recycle();
@@ -60,24 +62,27 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
         // Built once per instance, so later theme changes are not picked up.
         if (cachedTintList == null) {
             int[] colorStates = new int[stateColors.length];
-            final int colorControlActivated = ThemeColors.resolveColor(
+            final int colorControlActivated = MaterialColors.getColor(
                     getContext(),
-                    AttrUtils.resolveAttr(this, R.attr.colorControlActivated)
+                    AttrUtils.resolveAttr(this, R.attr.colorControlActivated),
+                    getClass().getCanonicalName()
             );
-            final int colorOnSurface = ThemeColors.resolveColor(
+            final int colorOnSurface = MaterialColors.getColor(
                     getContext(),
-                    AttrUtils.resolveAttr(this, R.attr.colorOnSurface)
+                    AttrUtils.resolveAttr(this, R.attr.colorOnSurface),
+                    getClass().getCanonicalName()
             );
-            final int colorSurface = ThemeColors.resolveColor(
+            final int colorSurface = MaterialColors.getColor(
                     getContext(),
-                    AttrUtils.resolveAttr(this, R.attr.colorSurface)
+                    AttrUtils.resolveAttr(this, R.attr.colorSurface),
+                    getClass().getCanonicalName()
             );
-            // Weights 1, 0.54, 0.38 and 0.38 go to blendColors over colorSurface; both disabled
-            // states get the same color.
-            colorStates[0] = ThemeColors.blendColors(colorSurface, 1f, colorControlActivated);
-            colorStates[1] = ThemeColors.blendColors(colorSurface, 0.54f, colorOnSurface);
-            colorStates[2] = ThemeColors.blendColors(colorSurface, 0.38f, colorOnSurface);
-            colorStates[3] = ThemeColors.blendColors(colorSurface, 0.38f, colorOnSurface);
+            // Weights 1, 0.54, 0.38 and 0.38 are the alphas of the colours layered over colorSurface;
+            // both disabled states get the same color.
+            colorStates[0] = MaterialColors.layer(colorSurface, colorControlActivated, 1f);
+            colorStates[1] = MaterialColors.layer(colorSurface, colorOnSurface, 0.54f);
+            colorStates[2] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
+            colorStates[3] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
             return cachedTintList = new ColorStateList(stateColors, colorStates);
         }
         return cachedTintList;

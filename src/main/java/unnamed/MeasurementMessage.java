@@ -7,7 +7,7 @@ public final class MeasurementMessage extends ProtoBase {
     private static final MeasurementMessage DEFAULT_INSTANCE = new MeasurementMessage();
     private double doubleValue;
     private float floatValue;
-    private ProtoList items = ProtoLists.EMPTY_LIST;
+    private ProtoList items = ProtoArrayList.EMPTY;
     private int bitField0;
     private String name = "";
     private String description = "";
@@ -72,8 +72,8 @@ public final class MeasurementMessage extends ProtoBase {
 
     public final void addItems(MeasurementMessage measurementMessage) {
         ProtoList protoList = this.items;
-        if (!((ProtoListImpl) protoList).mutable) {
-            protoList = HashUtil.mutableCopy(protoList);
+        if (!((ProtoListBase) protoList).mutable) {
+            protoList = GeneratedMessageLite.mutableCopy(protoList);
             this.items = protoList;
         }
         protoList.add(measurementMessage);
@@ -81,15 +81,15 @@ public final class MeasurementMessage extends ProtoBase {
 
     public final void addAllItems(ArrayList values) {
         ProtoList protoList = this.items;
-        if (!((ProtoListImpl) protoList).mutable) {
-            protoList = HashUtil.mutableCopy(protoList);
+        if (!((ProtoListBase) protoList).mutable) {
+            protoList = GeneratedMessageLite.mutableCopy(protoList);
             this.items = protoList;
         }
         ViewModelBase.addAll(values, protoList);
     }
 
     public final void clearItems() {
-        this.items = ProtoLists.EMPTY_LIST;
+        this.items = ProtoArrayList.EMPTY;
     }
 
     @Override

@@ -17,11 +17,11 @@ import java.util.Map;
 
 public final class ObjectTypeAdapter extends TypeAdapter {
     public final Context2 gson;
-    public final int nestingLimit;
+    public final int toNumberPolicy;
 
-    public ObjectTypeAdapter(Context2 gson, int nestingLimit) {
+    public ObjectTypeAdapter(Context2 gson, int toNumberPolicy) {
         this.gson = gson;
-        this.nestingLimit = nestingLimit;
+        this.toNumberPolicy = toNumberPolicy;
     }
 
     /**
@@ -141,7 +141,8 @@ public final class ObjectTypeAdapter extends TypeAdapter {
             return jsonReader.nextString();
         }
         if (ordinal == 6) {
-            return ToNumberPolicy.values()[this.nestingLimit - 1].readNumber(jsonReader);
+            // toNumberPolicy counts from 1 (1 is DOUBLE, Gson's default for untyped numbers).
+            return ToNumberPolicy.values()[this.toNumberPolicy - 1].readNumber(jsonReader);
         }
         if (ordinal == 7) {
             return jsonReader.nextBoolean();

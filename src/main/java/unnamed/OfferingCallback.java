@@ -19,6 +19,8 @@ import java.util.Map;
 public final class OfferingCallback implements ResultCallback {
     public final OfferingSyncCallback owner;
     public final List currentAssets;
+    /** The backup being restored; its settings are applied once its tables are in. */
+    public BackupData backup;
 
     public OfferingCallback(OfferingSyncCallback owner, List currentAssets) {
         this.owner = owner;
@@ -39,6 +41,7 @@ public final class OfferingCallback implements ResultCallback {
             assets.add(local != null ? asset.withDeviceState(local.getDeviceState()) : asset);
         }
         backup.assets = assets;
+        this.backup = backup;
         DatabaseManager database = (DatabaseManager) Modules.getInstance(DatabaseManager.class);
         new RestoreTask(this, new CompositeTask(7, database, backup)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
@@ -54,8 +57,9 @@ public final class OfferingCallback implements ResultCallback {
         restorer.inProgress = false;
         if (error == null) {
             AppUtils3.logTimedEvent("Backup restore FINISHED");
+            // The backup's settings replace the current ones, then the completion callback hears of it.
+            new BackupRestoreCallback(restorer, backup).onSuccess(null);
             ((EventBus) Modules.getInstance(EventBus.class)).onBackupRestored();
-            restorer.completionCallback.onSuccess(null);
         } else {
             AppUtils3.logErrorAndTrack("Backup restore FAILED - " + error);
             restorer.completionCallback.onFailure(error);

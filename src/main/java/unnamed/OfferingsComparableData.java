@@ -1,19 +1,22 @@
 package unnamed;
 
+import com.revenuecat.purchases.Offering;
+import com.revenuecat.purchases.Offerings;
+
 import java.util.Map;
 
 public final class OfferingsComparableData {
 
-    public final OfferingEntry current;
+    public final Offering current;
     public final Map all;
-    public final PlacementsInfo placements;
-    public final TargetingInfo targeting;
+    public final Offerings.Placements placements;
+    public final Offerings.Targeting targeting;
 
-    public OfferingsComparableData(OfferingsSource offerings) {
-        OfferingEntry current = offerings.current;
-        Map all = offerings.all;
-        PlacementsInfo placements = offerings.placements;
-        TargetingInfo targeting = offerings.targeting;
+    public OfferingsComparableData(Offerings offerings) {
+        Offering current = offerings.getCurrent();
+        Map all = offerings.getAll();
+        Offerings.Placements placements = offerings.getPlacements$purchases_defaultsRelease();
+        Offerings.Targeting targeting = offerings.getTargeting$purchases_defaultsRelease();
         this.current = current;
         this.all = all;
         this.placements = placements;
@@ -34,12 +37,12 @@ public final class OfferingsComparableData {
 
     @Override
     public final int hashCode() {
-        OfferingEntry offering = this.current;
+        Offering offering = this.current;
         int i = 0;
         int o = HashUtils.addHash(this.all, (offering == null ? 0 : offering.hashCode()) * 31, 31);
-        PlacementsInfo placementsInfo = this.placements;
+        Offerings.Placements placementsInfo = this.placements;
         int hashCode = (o + (placementsInfo == null ? 0 : placementsInfo.hashCode())) * 31;
-        TargetingInfo targetingInfo = this.targeting;
+        Offerings.Targeting targetingInfo = this.targeting;
         if (targetingInfo != null) {
             i = targetingInfo.hashCode();
         }

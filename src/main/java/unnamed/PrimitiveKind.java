@@ -7,6 +7,7 @@ public final class PrimitiveKind extends SerialKind {
     public static final PrimitiveKind INT = new PrimitiveKind("INT");
     public static final PrimitiveKind LONG = new PrimitiveKind("LONG");
     public static final PrimitiveKind FLOAT = new PrimitiveKind("FLOAT");
+    public static final PrimitiveKind DOUBLE = new PrimitiveKind("DOUBLE");
     public static final PrimitiveKind STRING = new PrimitiveKind("STRING");
 
     public final String name;

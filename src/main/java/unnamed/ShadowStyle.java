@@ -16,7 +16,7 @@ public final class ShadowStyle {
          this.offsetX = offsetX;
          this.offsetY = offsetY;
       } else {
-         ObjectFactory.throwMissingFields(seen0, 15, (SerialDescriptor)ShadowStyleSerializer.INSTANCE.getDescriptor());
+         SerialUtils.throwMissingFields(seen0, 15, (SerialDescriptor)ShadowStyleSerializer.INSTANCE.getDescriptor());
          throw null;
       }
    }

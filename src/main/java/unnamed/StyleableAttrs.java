@@ -21,4 +21,7 @@ public final class StyleableAttrs {
     public static final int[] customAttribute = androidx.constraintlayout.widget.R.styleable.CustomAttribute;
 
     public static final int[] SHAPE_APPEARANCE_ATTRS = com.google.android.material.R.styleable.ShapeAppearance;
+
+    /** A material radio button: buttonTint, rippleColor, useMaterialThemeColors (ids ascending). */
+    public static final int[] RADIO_BUTTON = {com.bradevan.R.attr.buttonTint, com.bradevan.R.attr.rippleColor, com.bradevan.R.attr.useMaterialThemeColors};
 }

@@ -1,10 +1,11 @@
 package unnamed;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.emoji2.text.EmojiCompat;
 
 import java.lang.ref.WeakReference;
 
-public final class SwitchCompatRefListener extends hi2 {
+public final class SwitchCompatRefListener extends EmojiCompat.InitCallback {
 
     /**
      * Weak so this listener never keeps the switch alive; both callbacks do nothing once it is
@@ -17,18 +18,20 @@ public final class SwitchCompatRefListener extends hi2 {
     }
 
     @Override
-    public final void O() {
+    public final void onInitialized() {
         SwitchCompat switchCompat = (SwitchCompat) switchRef.get();
         if (switchCompat != null) {
-            switchCompat.c();
+            switchCompat.setTextOn(switchCompat.getTextOn());
+            switchCompat.setTextOff(switchCompat.getTextOff());
         }
     }
 
     @Override
-    public final void R() {
+    public final void onFailed(Throwable throwable) {
         SwitchCompat switchCompat = (SwitchCompat) switchRef.get();
         if (switchCompat != null) {
-            switchCompat.c();
+            switchCompat.setTextOn(switchCompat.getTextOn());
+            switchCompat.setTextOff(switchCompat.getTextOff());
         }
     }
 }

@@ -865,6 +865,7 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
     @Override
     public final void onPause() {
         ((MainThreadObservable) weightComponent).removeObserver(this);
+        ((MainThreadObservable) Modules.getInstance(EntriesContract.class)).removeObserver(this);
         ContextMenuController streakMenu = (ContextMenuController) streakCard.delegate;
         if (streakMenu != null) {
             streakMenu.dismiss();
@@ -884,6 +885,8 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
     public final void onResume() {
         super.onResume();
         ((MainThreadObservable) weightComponent).addObserver(this);
+        // An entry deleted from the recent entries' sheet is told through the entries contract.
+        ((MainThreadObservable) Modules.getInstance(EntriesContract.class)).addObserver(this);
         loadData();
     }
 

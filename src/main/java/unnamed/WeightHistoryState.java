@@ -9,7 +9,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * What the weight history list shows: the entries newest first and, per entry, its trend weight,
+ * What the weight history list shows: the entries newest first and, per entry, its BMI (null without a height),
  * its label and marker lists; the highlighted day, the unit, whether the trend is shown, whether a
  * "show all" row follows and which entry to scroll to.
  */
@@ -37,26 +37,22 @@ public final class WeightHistoryState {
     }
 
     /**
-     * The newest count entries of the list (sorted newest first), with an exponentially smoothed
-     * trend weight each (the usual 10% smoothing, from the oldest entry up) and no labels or
-     * markers. "Show all" is offered when there are more entries than shown.
+     * The newest count entries of the list (sorted newest first), with each entry's BMI when the
+     * profile has a height (null hides the BMI line) and no labels or markers. "Show all" is offered
+     * when there are more entries than shown.
      */
     public static WeightHistoryState ofLatest(List<WeightEntry> newestFirst, int count, MeasureUnit unit, LocalDate selectedDate) {
         final List<WeightEntry> shown = new ArrayList<>(newestFirst.subList(0, Math.min(count, newestFirst.size())));
-        final List<Float> trend = new ArrayList<>(Collections.nCopies(shown.size(), 0f));
-        Float smoothed = null;
-        for (int i = newestFirst.size() - 1; i >= 0; i--) {
-            final float weight = newestFirst.get(i).getWeight();
-            smoothed = smoothed == null ? weight : smoothed + 0.1f * (weight - smoothed);
-            if (i < shown.size()) {
-                trend.set(i, smoothed);
-            }
+        final Float height = ((ProfileRepository) Modules.getInstance(CallbackMarker.class)).getHeight();
+        final List<Float> bmis = new ArrayList<>();
+        for (final WeightEntry entry : shown) {
+            bmis.add(height == null ? null : DateTimeFormatUtils.calculateBmi(entry.getWeight(), height));
         }
         final List<List> empty = new ArrayList<>();
         for (int i = 0; i < shown.size(); i++) {
             empty.add(Collections.EMPTY_LIST);
         }
-        return new WeightHistoryState(shown, trend, empty, new ArrayList<>(empty), selectedDate, unit, false,
+        return new WeightHistoryState(shown, bmis, empty, new ArrayList<>(empty), selectedDate, unit, false,
                 newestFirst.size() > count, null);
     }
 }

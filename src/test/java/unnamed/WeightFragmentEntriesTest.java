@@ -141,4 +141,31 @@ public class WeightFragmentEntriesTest {
         assertEquals(View.GONE, card.rootView.getVisibility());
         assertEquals(Boolean.FALSE, Settings.get(Settings.STREAK_ENABLED));
     }
+
+    @Test
+    public void rowsShowTheBmiForTheProfileHeightAndADeletedEntryLeavesTheList() throws Exception {
+        ((ProfileRepositoryImpl) Modules.getInstance(ProfileRepository.class)).setHeight(180f);
+        final LocalDate today = LocalDate.now();
+        final boolean[] stored = new boolean[2];
+        EntryRepositoryImpl.data().runFilteredAndNotify(new WeightEntry(today.minusDays(1), 80f), new ActionRunnable[]{() -> stored[0] = true});
+        EntryRepositoryImpl.data().runFilteredAndNotify(new WeightEntry(today, 79.5f), new ActionRunnable[]{() -> stored[1] = true});
+        await(() -> stored[0] && stored[1]);
+
+        final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        controller.setup();
+        final WeightFragment fragment = new WeightFragment();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final var rows = fragment.binding.recyclerViewLastEntries;
+        await(() -> rows.getChildCount() >= 2);
+        // 79.5 kg at 1.80 m.
+        assertEquals(controller.get().getString(R.string.bmi) + " 24.5",
+                ((TextView) rows.getChildAt(0).findViewById(R.id.text_bmi)).getText().toString());
+
+        // The deleted newest entry leaves the list on the spot.
+        rows.getChildAt(0).performClick();
+        pickAction(controller.get(), R.string.delete);
+        await(() -> fragment.historyPresenter.adapter.entries.size() == 1);
+        assertEquals(today.minusDays(1), ((WeightListItem) fragment.historyPresenter.adapter.entries.get(0)).entry.getDate());
+    }
 }

@@ -23,6 +23,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.bradevan.R;
 import com.bradevan.data.entities.WeightEntry;
 import com.bradevan.data.entities.assets.PhotoType;
+import com.bradevan.view.common.MeasureUnit;
 import com.shawnlin.numberpicker.NumberPicker;
 
 import org.junit.Test;
@@ -50,6 +51,8 @@ import unnamed.Modules;
 import unnamed.NumberPickerBinding;
 import unnamed.Photo;
 import unnamed.PhotoRepository;
+import unnamed.SettingsProvider;
+import unnamed.UnitProvider2;
 import unnamed.WeightDetailBinding;
 import unnamed.WeightRepository;
 
@@ -228,6 +231,22 @@ public class EntryActivityTest {
         assertEquals(1, entries.size());
         assertEquals(yesterday, entries.get(0).getDate());
         assertEquals(68.4f, entries.get(0).getWeight(), 0.001f);
+    }
+
+
+    @Test
+    public void weightPickedInPoundsIsStoredInKilograms() throws Exception {
+        ((SettingsProvider) Modules.getInstance(UnitProvider2.class)).setWeightUnit(MeasureUnit.POUNDS);
+        final ActivityScenario<EntryActivity> scenario = openFor(LocalDate.now());
+        scenario.onActivity(a -> {
+            final NumberPickerBinding wheels = ((WeightDetailBinding) a.binding).layoutNumberPicker;
+            settle(wheels.poundsPicker, Arrays.asList(wheels.poundsPicker.getDisplayedValues()).indexOf("150"));
+            settle(wheels.fractionPicker, 0);
+        });
+        save(scenario);
+
+        // 150 lb is 68.04 kg.
+        assertEquals(68.04f, storedEntries().get(0).getWeight(), 0.01f);
     }
 
     private static void settle(NumberPicker wheel, int index) {

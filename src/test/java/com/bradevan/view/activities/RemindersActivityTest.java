@@ -1,6 +1,7 @@
 package com.bradevan.view.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -120,5 +121,19 @@ public class RemindersActivityTest {
         LocalDateTime next = LocalDateTime.ofInstant(Instant.ofEpochMilli(
                 shadowOf(alarms).getNextScheduledAlarm().triggerAtTime), ZoneId.systemDefault());
         assertEquals(LocalTime.of(19, 30), next.toLocalTime());
+    }
+
+    @Test
+    public void uncheckedWeekdayStaysUncheckedWhenTheScreenIsRecreated() {
+        try (ActivityScenario<RemindersActivity> scenario = ActivityScenario.launch(RemindersActivity.class)) {
+            ShadowLooper.idleMainLooper();
+            scenario.onActivity(activity -> activity.findViewById(RemindersActivity.dayIds[2]).performClick());
+            // A rotation restores the rows' saved states; each row's check box shares one id.
+            scenario.recreate();
+            ShadowLooper.idleMainLooper();
+            scenario.onActivity(activity -> assertFalse(((CheckBox) activity.findViewById(RemindersActivity.dayIds[2])
+                    .findViewById(R.id.check_box)).isChecked()));
+        }
+        assertEquals(6, AppPreferences.get(AppPreferences.reminderDays).split(",").length);
     }
 }

@@ -2,6 +2,7 @@ package com.bradevan.view.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 import android.widget.RadioButton;
@@ -39,6 +40,18 @@ public class UnitsActivityTest {
         SettingsProvider settings = (SettingsProvider) Modules.getInstance(UnitProvider2.class);
         assertEquals(MeasureUnit.STONES, settings.getWeightUnit());
         assertEquals(MeasureUnit.CENTIMETER, settings.getHeightUnit());
+    }
+
+    @Test
+    public void pickedUnitStaysPickedWhenTheScreenIsRecreated() {
+        try (ActivityScenario<UnitsActivity> scenario = ActivityScenario.launch(UnitsActivity.class)) {
+            scenario.onActivity(activity -> ((ViewGroup) activity.findViewById(R.id.container_weight_units)).getChildAt(0).performClick());
+            // A rotation restores the rows' saved states; each row's button shares one id.
+            scenario.recreate();
+            scenario.onActivity(activity -> assertTrue(((RadioButton) ((ViewGroup) activity.findViewById(R.id.container_weight_units))
+                    .getChildAt(0).findViewById(R.id.radio_button)).isChecked()));
+        }
+        assertEquals(MeasureUnit.POUNDS, ((SettingsProvider) Modules.getInstance(UnitProvider2.class)).getWeightUnit());
     }
 
     private static SettingsProvider unitsAfterOnboardingStarts() {

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ActivityScenario;
 
+import com.bradevan.R;
 import com.bradevan.data.entities.Goal;
 import com.bradevan.data.entities.GoalObjective;
 import com.bradevan.data.entities.WeightEntry;
@@ -178,6 +179,32 @@ public class WeightGoalSetupActivityTest {
         assertEquals(3, saved.getNumberOfCheckpoints());
         assertEquals(75f, saved.getTargetWeight(), 0.01f);
         assertEquals(start.plusDays(3), saved.getStartDate());
+    }
+
+
+    @Test
+    public void rowsAreTitled() throws Exception {
+        LocalDate start = LocalDate.now().minusDays(10);
+        offMain(() -> {
+            GoalDataSourceBase.database().insertAll(Collections.singletonList(new WeightEntry(start, 90f)));
+            return null;
+        });
+        offMain(() -> ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
+                .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 2, null)));
+
+        try (ActivityScenario<WeightGoalSetupActivity> scenario = ActivityScenario.launch(WeightGoalSetupActivity.class)) {
+            MenuItemView[] goalWeight = new MenuItemView[1];
+            for (int i = 0; i < 250 && (goalWeight[0] == null || goalWeight[0].binding.description.getText().length() == 0); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+                scenario.onActivity(activity -> goalWeight[0] = ((ActivityWeightGoalSetupBinding) activity.binding).itemGoalWeight);
+            }
+            scenario.onActivity(activity -> {
+                assertEquals(activity.getString(R.string.goal_weight), goalWeight[0].binding.name.getText().toString());
+                assertEquals(activity.getString(R.string.start_date),
+                        ((ActivityWeightGoalSetupBinding) activity.binding).itemStartDate.binding.name.getText().toString());
+            });
+        }
     }
 
     private static void settle(NumberPicker wheel, int value) {

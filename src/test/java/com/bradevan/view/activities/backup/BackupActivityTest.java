@@ -23,6 +23,8 @@ import com.bradevan.view.custom.MenuItemView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.bradevan.view.common.MeasureUnit;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -86,8 +88,10 @@ public class BackupActivityTest {
     }
 
     @Test
-    public void restoringTheBackupBringsTheEntriesBack() throws Exception {
+    public void restoringTheBackupBringsTheEntriesAndSettingsBack() throws Exception {
+        AppPreferences.put(AppPreferences.preferredWeightMeasureUnit, MeasureUnit.POUNDS.value);
         backUpOneEntry();
+        AppPreferences.put(AppPreferences.preferredWeightMeasureUnit, MeasureUnit.KILOGRAM.value);
         DataAccessor data = (DataAccessor) Modules.getInstance(WeightRepository.class);
         offMain(() -> {
             data.deleteAll(WeightEntry.class);
@@ -116,6 +120,8 @@ public class BackupActivityTest {
         assertEquals(1, entries.size());
         assertEquals(81.5f, ((WeightEntry) entries.get(0)).getWeight(), 1e-6f);
         assertTrue(EventLogger.messages().contains("Start refreshing widgets - backup_restored"));
+        // The backup's settings replace the current ones.
+        assertEquals(MeasureUnit.POUNDS.value, (int) AppPreferences.get(AppPreferences.preferredWeightMeasureUnit));
     }
 
     @Test

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The companion object of ColorValue. */
+public final class ColorValueCompanion {
+    public final KSerializer serializer() {
+        return ColorValueSerializer.INSTANCE;
+    }
+}
