@@ -139,6 +139,8 @@ public final class MultiActionHandler2 implements ValueCallback, ResultCallback9
       // the new value.
       AppPreferences.put(AppPreferences.bmiMode, bmiMode.modeCode);
       settingsService.notifyChanged();
+      // The BMI tab observes its presenter and redraws the rows in the new mode.
+      bmiPresenter.newToken();
    }
 
    @Override

@@ -98,6 +98,10 @@ public class BmiFragmentTest {
             assertEquals(View.VISIBLE, selector.getVisibility());
             main.onActivity(activity -> selector.findViewById(SelectorView.ITEM_IDS[1]).performClick());
             assertEquals(BmiMode.WEIGHT.modeCode, (int) AppPreferences.get(AppPreferences.bmiMode));
+            // The rows now give each category's weight range in the user's unit.
+            final var normalRange = (android.widget.TextView) AchievementDao.bind(rows.getChildAt(3)).rangeView;
+            await(() -> normalRange.getText().toString().contains("kg"));
+            assertEquals(true, normalRange.getText().toString().contains("kg"));
 
             // The calculator card opens the calculator with the last weigh-in and the saved height;
             // "change profile" opens the profile.

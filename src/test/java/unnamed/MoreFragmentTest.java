@@ -29,6 +29,7 @@ public class MoreFragmentTest {
         final MoreFragment fragment = new MoreFragment();
         controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         final MoreBinding more = (MoreBinding) fragment.binding;
+        assertEquals("Export to CSV", more.itemExport.binding.name.getText().toString());
         final Object[][] rows = {
                 {more.itemEntries, "EntriesListActivity"}, {more.itemWeightGoal, "WeightGoalSetupActivity"},
                 {more.itemProfile, "ProfileActivity"}, {more.itemAchievements, "AchievementsListActivity"},
