@@ -3,7 +3,10 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 
+import java.time.LocalTime;
+
 import com.android.billingclient.api.BillingFlowParams;
+import com.bradevan.view.activities.RemindersActivity;
 import com.bradevan.view.activities.StatusFreeDefaultActivity;
 import com.bradevan.view.activities.StatusFreeOfferActivity;
 import com.bradevan.view.activities.StatusPremiumCanceledActivity;
@@ -12,7 +15,8 @@ import com.bradevan.view.activities.plus.PremiumNotAvailableActivity;
 
 /**
  * Callbacks of a screen, merged into one class that switches on kind:
- * 0 (built with the activity only) the header's back arrow closes the screen;
+ * 0 (built with the activity only) the header's back arrow closes the screen, and the time picked in
+ *   RemindersActivity's time sheet is saved and shown;
  * 9 loading the products of StatusFreeDefaultActivity: loaded refreshes it, billing unavailable
  *   or no connection replaces it with the matching screen;
  * 10, 11 the prepared purchase of StatusFreeOfferActivity / StatusPremiumCanceledActivity is
@@ -48,6 +52,13 @@ public final class ActivityCallback implements BackClickListener, Navigator, Res
 
     @Override
     public void onLoaded(Object result) {
+        if (kind == 0) {
+            // The time picked in RemindersActivity's time sheet is saved (rescheduling the reminder) and shown.
+            final var screen = (RemindersActivity) activity;
+            ((PrefsEditorImpl) screen.reminderSettings).setReminderTime((LocalTime) result).apply();
+            ((MenuScreenBinding2) screen.binding).menuItemSecond.setDescription(DateTimeFormatUtils.formatTimeOfDay(screen, (LocalTime) result));
+            return;
+        }
         final var params = (BillingFlowParams) result;
         switch (kind) {
             case 10:

@@ -41,7 +41,6 @@ import unnamed.PrefsEditor;
 import unnamed.PrefsEditorImpl;
 import unnamed.ReminderDaysModule;
 import unnamed.ReminderSettingsPresenter;
-import unnamed.ResultCallback2;
 import unnamed.ResultLauncher;
 import unnamed.TextFormatter;
 import unnamed.ViewFinder;
@@ -197,11 +196,7 @@ public class RemindersActivity extends ComponentHost {
             ((MenuScreenBinding2) this.binding).titleText.setOnClickListener(new IndexedListener(7, this));
             ((MenuScreenBinding2) this.binding).menuItemSecond.setDescription(DateTimeFormatUtils.formatTimeOfDay(this,
                     ((PrefsEditorImpl) this.reminderSettings).getReminderTime()));
-            // The picked time is saved (rescheduling the reminder) and shown.
-            final ResultCallback2 timeCallback = time -> {
-                ((PrefsEditorImpl) this.reminderSettings).setReminderTime((LocalTime) time).apply();
-                ((MenuScreenBinding2) this.binding).menuItemSecond.setDescription(DateTimeFormatUtils.formatTimeOfDay(this, (LocalTime) time));
-            };
+            final ActivityCallback timeCallback = new ActivityCallback(this);
             // The result is registered under the key "reminder_time" with type LocalTime, and
             // timeCallback receives the picked time.
             MenuItemConfigs.launchAction(
