@@ -11,13 +11,13 @@ import java.util.concurrent.Executors;
 /**
  * Runs work on four pooled threads; the main-thread handler field starts unset.
  */
-public final class AppExecutors extends DiffInput {
+public final class AppExecutors {
     public volatile Handler mainHandler;
     public final Object lock = new Object();
     public final ExecutorService executor = Executors.newFixedThreadPool(4, new NamedThreadFactory2());
 
     public AppExecutors() {
-        super(0);
+        super();
     }
 
     /**

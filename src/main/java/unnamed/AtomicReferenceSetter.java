@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Function;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+import kotlin.jvm.internal.FunctionAdapter;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class AtomicReferenceSetter implements SuspendAction2, FunctionReferenceProvider {
+public final class AtomicReferenceSetter implements SuspendAction2, FunctionAdapter {
     public final AtomicReference reference;
 
     public AtomicReferenceSetter(AtomicReference reference) {
@@ -12,29 +15,29 @@ public final class AtomicReferenceSetter implements SuspendAction2, FunctionRefe
     }
 
     @Override
-    public final FunctionSignature asFunctionReference() {
+    public final Function getFunctionDelegate() {
         // Describes this object as a bound reference to AtomicReference.set on the held reference.
-        return new BoundFunctionReference(2, 4, AtomicReference.class, this.reference, "set", "set(Ljava/lang/Object;)V");
+        return new AdaptedFunctionReference(2, this.reference, AtomicReference.class, "set", "set(Ljava/lang/Object;)V", 4);
     }
 
     @Override
     public final boolean equals(Object obj) {
-        // equals and hashCode both go through asFunctionReference, so they stay consistent.
-        if (!(obj instanceof SuspendAction2) || !(obj instanceof FunctionReferenceProvider)) {
+        // equals and hashCode both go through getFunctionDelegate, so they stay consistent.
+        if (!(obj instanceof SuspendAction2) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        return asFunctionReference().equals(((FunctionReferenceProvider) obj).asFunctionReference());
+        return getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override
     public final int hashCode() {
-        return asFunctionReference().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 
     @Override
     public final Object invoke(Object obj, Continuation continuation) {
-        ReferenceValue value = (ReferenceValue) obj;
-        // obj must be a ReferenceValue. The call completes at once and always returns
+        Object value = obj;
+        // The emitted value is stored as given. The call completes at once and always returns
         // UnitValue.INSTANCE.
         this.reference.set(value);
         return UnitValue.INSTANCE;

@@ -205,6 +205,7 @@ public class BmiFragment extends ToolbarFragment<FragmentBmiBinding> implements 
         }
         normalView.hide();
         heightController.show();
+        heightController.picker.showPicker();
     }
 
     @Override

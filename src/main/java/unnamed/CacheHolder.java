@@ -7,7 +7,7 @@ public abstract class CacheHolder {
 
     static {
         // Reading the logger makes sure its holder is initialized first.
-        Logger logger = LogSetup.logger;
+        Logger logger = ScopedContext.LOGGER;
         cache = new PolymorphicAdapter(16);
     }
 }

@@ -12,8 +12,8 @@ public class ChallengeCreationStep implements ActionRunnable {
         DeleteChallengesTask deleteChallengesTask = this.owner;
         // Progress is reported before creation starts. The callback wraps this step and receives
         // the owner's first and second values.
-        deleteChallengesTask.owner.listener.onResult("Creating challenges");
-        DeleteAssetsTask2 deleteAssetsTask2 = deleteChallengesTask.owner;
-        deleteAssetsTask2.owner.createChallenges(deleteAssetsTask2.first, deleteAssetsTask2.second, new ChallengeCreationCallback(this));
+        deleteChallengesTask.parentTask.listener.onResult("Creating challenges");
+        DeleteAssetsTask2 deleteAssetsTask2 = deleteChallengesTask.parentTask;
+        deleteAssetsTask2.owner.seedChallenges(deleteAssetsTask2.first, deleteAssetsTask2.second, new ChallengeCreationCallback(this));
     }
 }

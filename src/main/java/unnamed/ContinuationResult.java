@@ -1,14 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ContinuationResult extends ContinuationImpl {
-   public final ContinuationFunction function;
+   public final Function2 function;
    public Object result;
    public int state;
 
-   public ContinuationResult(ContinuationFunction function, Continuation parent) {
+   public ContinuationResult(Function2 function, Continuation parent) {
       super(parent);
       this.function = function;
    }

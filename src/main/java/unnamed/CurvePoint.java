@@ -5,7 +5,7 @@ public final class CurvePoint extends FieldElement {
 
     /**
      * Four ten-limb arrays. The third becomes the scratch field, is not passed to the superclass,
-     * and multiply adds it in.
+     * and multiply multiplies by it.
      */
     public CurvePoint(PointHolder holder) {
         super(new long[10], new long[10], new long[10]);
@@ -18,11 +18,11 @@ public final class CurvePoint extends FieldElement {
         FieldOps.square(second, (long[]) binding.xBase, (long[]) binding.yBase);
         // A copy, so later writes to zBase don't change scratch.
         System.arraycopy((long[]) binding.zBase, 0, this.scratch, 0, 10);
-        FieldOps.add(fourth, holder.offset, Ed25519Constants.value);
+        FieldOps.multiply(fourth, holder.offset, Ed25519Constants.value);
     }
 
     @Override
     public final void multiply(long[] out, long[] in) {
-        FieldOps.add(out, in, this.scratch);
+        FieldOps.multiply(out, in, this.scratch);
     }
 }

@@ -23,12 +23,12 @@ public final class CustomPaywallEventSerializer implements GeneratedSerializer {
         boolean reading = true;
         int i = 0;
         while (reading) {
-            int index = composite.m(pluginDescriptor);
+            int index = composite.decodeElementIndex(pluginDescriptor);
             if (index == -1) {
                 reading = false;
             } else {
                 if (index != 0) {
-                    SerializationErrors.reportUnknownField(index);
+                    MultiRoleSingleton.throwUnknownField(index);
                     return null;
                 }
                 paywallEventData = (PaywallEventData) composite.decodeSerializableElement(pluginDescriptor, 0, AssetSerializer.INSTANCE, paywallEventData);

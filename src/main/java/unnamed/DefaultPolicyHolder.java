@@ -5,5 +5,5 @@ public abstract class DefaultPolicyHolder {
     /**
      * Built once when the class initializes and shared by every caller.
      */
-    public static final SwitchableFactory defaultPolicy = new SwitchableFactory(1, new IndexedSupplier(27));
+    public static final SwitchableFactory defaultPolicy = new SwitchableFactory(1, new IndexedFunction(27));
 }

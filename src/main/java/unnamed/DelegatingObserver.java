@@ -1,12 +1,12 @@
 package unnamed;
 
-public class DelegatingObserver implements OutcomeCallback {
-    public final OutcomeCallback delegate;
+public class DelegatingObserver implements ResultCallback {
+    public final ResultCallback delegate;
 
 
     public DelegatingObserver(
-            ExportSource dataSource,
-            OutcomeCallback delegate
+            BackupSource dataSource,
+            ResultCallback delegate
     ) {
         this.delegate = delegate;
     }

@@ -3,20 +3,20 @@ package unnamed;
 import com.bradevan.data.entities.challenges.Challenge;
 
 public class DeleteChallengesTask implements ActionRunnable {
-    public final AssetDeletionTask parentTask;
+    public final DeleteAssetsTask2 parentTask;
 
-    public DeleteChallengesTask(AssetDeletionTask assetDeletionTask) {
+    public DeleteChallengesTask(DeleteAssetsTask2 assetDeletionTask) {
         this.parentTask = assetDeletionTask;
     }
 
     @Override // unnamed.ActionRunnable
     public final void run() {
-        AssetDeletionTask assetDeletionTask = this.parentTask;
+        DeleteAssetsTask2 assetDeletionTask = this.parentTask;
         assetDeletionTask.listener.onResult("Deleting challenges");
-        ChallengeStore challengeStore = assetDeletionTask.owner;
+        AppDataInitializer challengeStore = assetDeletionTask.owner;
         ChallengeCreationStep challengeCreationStep = new ChallengeCreationStep(this);
         challengeStore.getClass();
-        Database database = ChallengeStore.getDatabase();
+        DatabaseImpl database = new DatabaseImpl();
         ChallengeDeleteCallback deleteCallback = new ChallengeDeleteCallback(challengeStore, challengeCreationStep);
         ((DatabaseImpl) database).deleteAll(Challenge.class, deleteCallback);
     }

@@ -6,9 +6,9 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
 /**
- * Action codes 0 and 1 act on an ActionViewModel, 2 and 3 on a PresenterState, and 4 on a
+ * Action codes 2 and 3 act on a PresenterState, and 4 on a
  * FingerprintDialog. The code must match the constructor used, or onClick fails with a
- * ClassCastException.
+ * ClassCastException. (Codes 0 and 1, an ActionViewModel's, are in src/main/aside.)
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int action;
@@ -20,22 +20,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public DialogClickListener(FingerprintDialog dialog) {
         action = 4;
         this.target = dialog;
-    }
-
-    /**
-     * Held weakly so an open dialog doesn't keep the view model alive. A click after it has been
-     * collected does nothing.
-     */
-    public DialogClickListener(ActionViewModel viewModel, int action) {
-        this.action = action;
-        switch (action) {
-            case 1:
-                target = new WeakReference<>(viewModel);
-                return;
-            default:
-                target = new WeakReference<>(viewModel);
-                return;
-        }
     }
 
     public DialogClickListener(PresenterState presenter, int action) {
@@ -55,22 +39,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         int action = this.action;
         Object target = this.target;
         switch (action) {
-            case 0:
-                {
-                    ActionViewModel viewModel = (ActionViewModel) ((WeakReference) target).get();
-                    if (viewModel != null) {
-                        a83.q(j37.a(viewModel), null, null, new ActionCoroutine(viewModel, null, 0), 3);
-                    }
-                    return;
-                }
-            case 1:
-                {
-                    ActionViewModel viewModel = (ActionViewModel) ((WeakReference) target).get();
-                    if (viewModel != null) {
-                        a83.q(j37.a(viewModel), null, null, new ActionCoroutine(viewModel, null, 1), 3);
-                    }
-                    return;
-                }
             case 2:
                 {
                     Reference reference = (WeakReference) target;

@@ -7,7 +7,7 @@ import java.io.InputStream;
 public final class DrainingInputStream extends FilterInputStream {
     public boolean closed = false;
 
-    public DrainingInputStream(SourceInputStream stream) {
+    public DrainingInputStream(InputStream stream) {
         super(stream);
     }
 
@@ -19,7 +19,7 @@ public final class DrainingInputStream extends FilterInputStream {
             InputStream inputStream = this.in;
             if (inputStream != null) {
                 try {
-                    int ignored = IoDefaults.value;
+                    int ignored = 0; // the library read its stream helper's defaults here; nothing is needed from them
                     // Read the remaining bytes before closing the wrapped stream.
                     byte[] buffer = new byte[8192];
                     while (read(buffer) != -1L) {

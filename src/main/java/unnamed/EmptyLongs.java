@@ -8,7 +8,7 @@ public abstract class EmptyLongs {
    public static final long[] EMPTY_LONGS;
 
    static {
-      new EmptyLongsCompanion(0);
+      new Holder2(0);
       EMPTY_LONGS = new long[0];
    }
 }

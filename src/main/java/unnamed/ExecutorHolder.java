@@ -5,7 +5,7 @@ public abstract class ExecutorHolder {
 
     static {
         // Built once when the class loads and shared through DEFAULT_EXECUTOR.
-        ExecutorFactory executor = new ExecutorFactory(3);
+        IndexedFunction executor = new IndexedFunction(3);
         DEFAULT_EXECUTOR = new SwitchableFactory(1, executor);
     }
 }

@@ -11,8 +11,15 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
-public final class FormEncodedBody extends AbstractBody {
-    public UrlBuilder formParams;
+import com.google.api.client.http.AbstractHttpContent;
+import com.google.api.client.http.HttpMediaType;
+import com.google.api.client.util.Data;
+import com.google.api.client.util.FieldInfo;
+import com.google.api.client.util.Types;
+import com.google.api.client.util.escape.CharEscapers;
+
+public final class FormEncodedBody extends AbstractHttpContent {
+    public Object formParams;
 
     /**
      * Writes one key[=value] pair and returns the updated first-pair flag; null values write
@@ -20,7 +27,7 @@ public final class FormEncodedBody extends AbstractBody {
      */
     public static boolean writeFormPair(boolean z, BufferedWriter bufferedWriter, String str, Object obj) throws IOException {
         String enumInfo;
-        if (obj != null && !ReflectUtil.isNull(obj)) {
+        if (obj != null && !Data.isNull(obj)) {
             if (z) {
                 z = false;
             } else {
@@ -29,11 +36,11 @@ public final class FormEncodedBody extends AbstractBody {
             bufferedWriter.write(str);
             // Enums are written by their EnumInfo name, not by toString.
             if (obj instanceof Enum) {
-                enumInfo = EnumInfo.forEnum((Enum) obj).name;
+                enumInfo = FieldInfo.of((Enum) obj).getName();
             } else {
                 enumInfo = obj.toString();
             }
-            String d = Encoders.FORM.escape(enumInfo);
+            String d = CharEscapers.escapeUri(enumInfo);
             // An empty escaped value drops the '=', so key "a" with values ["x", ""] becomes
             // "a=x&a".
             if (d.length() != 0) {
@@ -44,12 +51,12 @@ public final class FormEncodedBody extends AbstractBody {
         return z;
     }
 
-    @Override // unnamed.AbstractBody
+    @Override // com.google.api.client.http.AbstractHttpContent
     public final void writeTo(OutputStream outputStream) throws IOException {
         Charset charset;
-        ContentType contentType = this.contentType;
+        HttpMediaType contentType = getMediaType();
         if (contentType != null) {
-            TreeMap parameters = contentType.parameters;
+            Map parameters = contentType.getParameters();
             Locale locale = Locale.US;
             // Uses the content type's charset parameter when present, otherwise ISO-8859-1.
             if ((parameters.get("charset".toLowerCase(locale)) == null ? null : Charset.forName((String) parameters.get("charset".toLowerCase(locale)))) != null) {
@@ -62,15 +69,15 @@ public final class FormEncodedBody extends AbstractBody {
         }
         BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(outputStream, charset));
         boolean z = true;
-        for (Map.Entry entry : (Set<Map.Entry>) ReflectUtil.asMap(this.formParams).entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) ((Map) Data.mapOf(this.formParams)).entrySet()) {
             Object value = entry.getValue();
             if (value != null) {
-                String d = Encoders.FORM.escape((String) entry.getKey());
+                String d = CharEscapers.escapeUri((String) entry.getKey());
                 Class<?> cls = value.getClass();
                 // Iterables and arrays repeat the key once per element; entries whose value is
                 // null are skipped.
                 if ((value instanceof Iterable) || cls.isArray()) {
-                    for (Object obj : EnumSerializerFactory.iterate(value)) {
+                    for (Object obj : Types.iterableOf(value)) {
                         z = writeFormPair(z, bufferedWriter, d, obj);
                     }
                 } else {

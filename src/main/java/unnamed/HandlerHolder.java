@@ -30,6 +30,8 @@ public final class HandlerHolder implements Transformer3, PhotoClickListener, Ca
     /** Crash marker file: the report store whose crash directory holds it, and its file name. */
     public Object fileStore;
     public Object fileName;
+    /** Photo source sheet: the photo type selector (a SelectorView) whose choice goes with the pick. */
+    public Object selector;
 
     public HandlerHolder(int kind, Object first, Object second) {
         this.kind = kind;

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 public final class ListSlice extends ReadOnlyList {
-	public final SourceList source;
+	public final ReadOnlyList source;
 	public final int offset;
 	public final int length;
 
@@ -11,11 +11,11 @@ public final class ListSlice extends ReadOnlyList {
 	 * count is an end index, not a length. For example, offset 2 with count 5 covers source items
 	 * 2-4, giving length 3.
 	 */
-	public ListSlice(SourceList source, int offset, int count) {
+	public ListSlice(ReadOnlyList source, int offset, int count) {
 		super(0);
 		this.source = source;
 		this.offset = offset;
-		NotificationHelper.checkFromToIndex(offset, count, source.size());
+		AppUtils2.checkFromToIndex(offset, count, source.size());
 		this.length = count - offset;
 	}
 
@@ -32,7 +32,7 @@ public final class ListSlice extends ReadOnlyList {
 
 	@Override
 	public final List subList(int fromIndex, int toIndex) {
-		NotificationHelper.checkFromToIndex(fromIndex, toIndex, this.length);
+		AppUtils2.checkFromToIndex(fromIndex, toIndex, this.length);
 		// Indexes are rebased onto the source, so slices never wrap other slices.
 		return new ListSlice(this.source, this.offset + fromIndex, this.offset + toIndex);
 	}

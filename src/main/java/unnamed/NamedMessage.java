@@ -6,7 +6,7 @@ public final class NamedMessage extends qp7 {
     private int bitField0;
     private boolean flag;
     private String name;
-    private bq7 values;
+    private ProtoList values;
 
     static {
         qp7.m(NamedMessage.class, DEFAULT_INSTANCE);
@@ -14,7 +14,7 @@ public final class NamedMessage extends qp7 {
 
     public NamedMessage() {
         this.name = "";
-        this.values = vq7.B;
+        this.values = ProtoArrayList.EMPTY;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class NamedMessage extends qp7 {
                 return new NamedMessage();
             }
             case 4: {
-                return new NamedMessageBuilder(NamedMessage.DEFAULT_INSTANCE);
+                return new GeneratedMessageLiteBuilder(NamedMessage.DEFAULT_INSTANCE);
             }
             case 5: {
                 return NamedMessage.DEFAULT_INSTANCE;

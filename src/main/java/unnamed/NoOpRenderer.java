@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NoOpRenderer extends BaseRenderer
+public final class NoOpRenderer extends ChangeOperation
 {
     public static final NoOpRenderer DEFAULT;
     
@@ -10,11 +10,11 @@ public final class NoOpRenderer extends BaseRenderer
     }
     
     /**
-     * Draws nothing. The only effect is calling finish on the target.
+     * Changes nothing itself: tells the applier that its current node is reused.
      */
     @Override
-    public final void draw(final RenderPass renderPass, final RenderTarget target, final RenderState renderState, final EntryCardHolder entryCardHolder, final RenderOptions renderOptions) {
-        target.finish();
+    public final void execute(final OperationArgs renderPass, final NodeApplier target, final SlotTableWriter renderState, final EntryCardHolder entryCardHolder, final ErrorContext renderOptions) {
+        target.onReuse();
     }
 
     public NoOpRenderer(final int first, final int second, final int third) {

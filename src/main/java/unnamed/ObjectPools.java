@@ -2,5 +2,5 @@ package unnamed;
 
 public abstract class ObjectPools {
 
-    public static final SwitchableFactory POOL = new SwitchableFactory(1, new Holder2(20));
+    public static final SwitchableFactory POOL = new SwitchableFactory(1, new IndexedFunction(20));
 }

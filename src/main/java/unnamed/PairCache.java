@@ -5,5 +5,5 @@ public abstract class PairCache {
     /**
      * A single instance for the whole process, created when the class is initialized.
      */
-    public static final SwitchableFactory CACHE = new SwitchableFactory(0, new DefaultProducer(10));
+    public static final SwitchableFactory CACHE = new SwitchableFactory(0, new IndexedFunction(10));
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PassthroughRenderer extends BaseRenderer {
+public final class PassthroughRenderer extends ChangeOperation {
 
     public static final PassthroughRenderer DEFAULT;
 
@@ -16,7 +16,7 @@ public final class PassthroughRenderer extends BaseRenderer {
      * This renderer does no work of its own beyond flushing the painter.
      */
     @Override
-    public final void rendererSpecificWork(RenderContext context, LayoutPass partialTicks, Painter drawContext, EntryCardHolder markSkipCache, RenderOptions skipEntries) {
+    public final void execute(OperationArgs context, NodeApplier partialTicks, SlotTableWriter drawContext, EntryCardHolder markSkipCache, ErrorContext skipEntries) {
         drawContext.flush();
     }
 }

@@ -35,12 +35,12 @@ public final class PhotoSelectClickListener implements View.OnClickListener {
                 this.inputHolder.dismiss();
                 // When useSelection is false, null is passed instead of the selector's current
                 // value.
-                this.listener.onSelected(this.useSelection ? (PhotoType) ((SelectorView) this.handler.selector).getSelectedObject() : selectedObject, Boolean.FALSE);
+                this.listener.onPhotoSelected(this.useSelection ? (PhotoType) ((SelectorView) this.handler.selector).getSelectedObject() : selectedObject, Boolean.FALSE);
                 DimensionUtils.hideKeyboard(view);
                 break;
             case 0:
                 this.inputHolder.dismiss();
-                this.listener.onSelected(this.useSelection ? (PhotoType) ((SelectorView) this.handler.selector).getSelectedObject() : selectedObject, Boolean.TRUE);
+                this.listener.onPhotoSelected(this.useSelection ? (PhotoType) ((SelectorView) this.handler.selector).getSelectedObject() : selectedObject, Boolean.TRUE);
                 DimensionUtils.hideKeyboard(view);
                 break;
         }

@@ -7,7 +7,7 @@ public final class PlanMessage extends qp7 {
     private static volatile sq7 PARSER;
     private int bitField0_;
     private PlanDetail detail_;
-    private bq7 items_ = vq7.B;
+    private ProtoList items_ = ProtoArrayList.EMPTY;
 
     static {
         PlanMessage planMessage = new PlanMessage();
@@ -29,7 +29,7 @@ public final class PlanMessage extends qp7 {
             return new PlanMessage();
         } else {
             if (i2 == 4) {
-                return new PlanMessageBuilder(DEFAULT_INSTANCE);
+                return new GeneratedMessageLiteBuilder(DEFAULT_INSTANCE);
             }
             if (i2 != 5) {
                 if (i2 != 6) {

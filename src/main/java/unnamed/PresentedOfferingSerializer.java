@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.revenuecat.purchases.PresentedOfferingContext;
+
 public final class PresentedOfferingSerializer implements KSerializer {
     public static final PresentedOfferingSerializer INSTANCE = new PresentedOfferingSerializer();
     public static final KSerializer offeringIdSerializer;
@@ -8,10 +10,10 @@ public final class PresentedOfferingSerializer implements KSerializer {
 
     static {
         offeringIdSerializer = (KSerializer) Objects2.nullable(StringSerializer.INSTANCE);
-        offeringSerializer = (KSerializer) Objects2.nullable((KSerializer) OfferingSerializer.INSTANCE);
-        // Elements are indexed id 0, offeringId 1 and offering 2. serialize and deserialize must
+        offeringSerializer = (KSerializer) Objects2.nullable((KSerializer) TargetingContextSerializer.INSTANCE);
+        // Elements are indexed offeringIdentifier 0, placementIdentifier 1 and targetingContext 2. serialize and deserialize must
         // keep the same indices.
-        descriptor = DrawableLoader.createDescriptor("PresentedOfferingContext",
+        descriptor = ClassDescriptorBuilder.build("PresentedOfferingContext",
                 new SerialDescriptor[0], Scheduler.CONTEXTUAL);
     }
 
@@ -21,7 +23,7 @@ public final class PresentedOfferingSerializer implements KSerializer {
         StructureDecoder dec = decoder.beginStructure(desc);
         // If element 0 never arrives, id stays an empty string. The other two fields stay null.
         String id = "";
-        Offering offering = null;
+        PresentedOfferingContext.TargetingContext offering = null;
         String offeringId = null;
         // Read elements until the decoder signals the end with -1
         while (true) {
@@ -33,7 +35,7 @@ public final class PresentedOfferingSerializer implements KSerializer {
             } else if (index != 0) {
                 if (index != 1) {
                     if (index == 2) {
-                        offering = (Offering) dec.decodeNullableSerializableElement(
+                        offering = (PresentedOfferingContext.TargetingContext) dec.decodeNullableSerializableElement(
                                 desc, 2, offeringSerializer, null);
                     } else {
                         MultiRoleSingleton.throwIllegalStateIndex(index, "Unexpected index: ");
@@ -47,22 +49,22 @@ public final class PresentedOfferingSerializer implements KSerializer {
                 id = dec.decodeStringElement(desc, 0);
             }
         }
-        PresentedOffering obj = new PresentedOffering(id, offeringId, offering);
+        PresentedOfferingContext obj = new PresentedOfferingContext(id, offeringId, offering);
         dec.endStructure(desc);
         return obj;
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
-        PresentedOffering value = (PresentedOffering) obj;
+        PresentedOfferingContext value = (PresentedOfferingContext) obj;
         // Throws NullPointerException for a null value before anything is encoded.
         value.getClass();
         SerialDescriptor2 desc = descriptor;
         CompositeEncoder enc = encoder.beginStructure(desc);
         // id is written as a non-nullable string, unlike the two nullable elements after it.
-        enc.encodeStringElement(desc, 0, value.id);
-        enc.encodeNullableSerializableElement(desc, 1, offeringIdSerializer, value.offeringId);
-        enc.encodeNullableSerializableElement(desc, 2, offeringSerializer, value.offering);
+        enc.encodeStringElement(desc, 0, value.getOfferingIdentifier());
+        enc.encodeNullableSerializableElement(desc, 1, offeringIdSerializer, value.getPlacementIdentifier());
+        enc.encodeNullableSerializableElement(desc, 2, offeringSerializer, value.getTargetingContext());
         enc.endStructure(desc);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.revenuecat.purchases.models.Price;
+
 import java.util.Objects;
 
 /**
@@ -94,5 +96,5 @@ public final class PricingPhaseSerializer implements KSerializer {
         return PricingPhaseSerializer.descriptor;
     }
 
-    public static final SerialDescriptor2 descriptor = DrawableLoader.buildClassDescriptor("PricingPhase", new SerialDescriptor[0], Scheduler.PRICING_PHASE_ELEMENTS);
+    public static final SerialDescriptor2 descriptor = ClassDescriptorBuilder.build("PricingPhase", new SerialDescriptor[0], Scheduler.PRICING_PHASE_ELEMENTS);
 }

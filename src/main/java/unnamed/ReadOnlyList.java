@@ -119,7 +119,7 @@ public abstract class ReadOnlyList extends ReadOnlyCollection implements List {
 
     @Override
     public List subList(int from, int to) {
-        return new ReadOnlySubList(this, from, to);
+        return new ListSlice(this, from, to);
     }
 
     /**

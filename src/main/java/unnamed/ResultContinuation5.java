@@ -1,14 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResultContinuation5 extends ContinuationImpl {
     public Object result;
     public int resumeLabel;
-    public final SuspendFunction owner;
+    public final Function2 owner;
 
-    public ResultContinuation5(SuspendFunction owner, Continuation completion) {
+    public ResultContinuation5(Function2 owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

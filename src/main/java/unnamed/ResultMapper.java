@@ -20,7 +20,7 @@ public class ResultMapper implements ResultCallback {
     @Override
     public final void onResult(Object result) {
         List weights = (List) result;
-        ArrayList filtered = PurchaseIdUtil.filterByDate(context, date, weights);
+        ArrayList filtered = PurchaseIdUtil.buildChallengeRows(context, date, weights);
         ItemHolder holder = new ItemHolder();
         holder.items = filtered;
         callback.onResult(holder);

@@ -1,13 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final SuspendingFunction owner;
+    public final Function2 owner;
 
-    public ResumeContinuation(SuspendingFunction suspendingFunction, ContinuationImpl continuationBase) {
+    public ResumeContinuation(Function2 suspendingFunction, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = suspendingFunction;
     }

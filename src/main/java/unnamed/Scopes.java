@@ -5,6 +5,6 @@ package unnamed;
  */
 public abstract class Scopes {
 
-    public static final ScopeProvider ioScope = new ScopeProvider(MinIntFunction.MIN);
-    public static final ScopeProvider mainScope =new ScopeProvider(MaxFunction.INSTANCE);
+    public static final ResultWrapper ioScope = new ResultWrapper(MinIntFunction.MIN);
+    public static final ResultWrapper mainScope =new ResultWrapper(MaxFunction.INSTANCE);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SetValueOp extends Operation {
+public final class SetValueOp extends ChangeOperation {
    public static final SetValueOp DEFAULT = new SetValueOp(0, 2, 1);
 
    public SetValueOp(int first, int second, int third) {
@@ -12,7 +12,7 @@ public final class SetValueOp extends Operation {
     * the other arguments are not read.
     */
    @Override
-   public final void execute(ValueStack stack, Frame frame, RegisterFile registers, EntryCardHolder holder, ExecutionOptions options) {
-      ((Transformer4) stack.get(0)).transform(stack.get(1));
+   public final void execute(OperationArgs stack, NodeApplier frame, SlotTableWriter registers, EntryCardHolder holder, ErrorContext options) {
+      ((Transformer4) stack.getObject(0)).transform(stack.getObject(1));
    }
 }

@@ -12,10 +12,10 @@ import java.time.LocalDate;
  */
 public class SettingsSnapshotCallback implements ResultCallback2 {
 
-    public final SettingsPresenter presenter;
+    public final GoalPresenterImpl presenter;
     public final ResultCallback2 callback;
 
-    public SettingsSnapshotCallback(SettingsPresenter presenter, ResultCallback2 callback) {
+    public SettingsSnapshotCallback(GoalPresenterImpl presenter, ResultCallback2 callback) {
         this.presenter = presenter;
         this.callback = callback;
     }
@@ -27,10 +27,10 @@ public class SettingsSnapshotCallback implements ResultCallback2 {
         presenter.getClass();
         MeasureUnit measureUnit = ((UnitProvider2) Modules.getInstance(SettingsProvider.class)).getMeasureUnit();
         DayOfWeek dayOfWeek = ((ReminderDaysModule) Modules.getInstance(DayList.class)).getDayOfWeek();
-        WeightNumberType numberType = ((WeightNumberTypeStore) Modules.getInstance(MeasurementLoader3.class)).getWeightNumberType();
+        WeightNumberType numberType = ((MeasurementLoader3) Modules.getInstance(MeasurementLoader3.class)).getWeightNumberType();
         // The date comes from the progress result, not from the current clock.
         LocalDate date = weightValue.date;
-        boolean enabled = ((AccountService) Modules.getInstance(Account2.class)).isEnabled();
+        boolean enabled = ((AccountServiceImpl) Modules.getInstance(Account2.class)).isPlanEnabled();
         DisplayState displayState = new DisplayState();
         displayState.unit = measureUnit;
         displayState.weightValue = weightValue;

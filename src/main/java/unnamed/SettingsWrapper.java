@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.gson.internal.LinkedTreeMap;
+
 public final class SettingsWrapper extends AbstractMarker {
-    public final SettingsTable settings;
+    public final LinkedTreeMap settings;
 
     public SettingsWrapper() {
-        SortComparator comparator = SettingsTable.COMPARATOR;
-        this.settings = new SettingsTable(false);
+        SortComparator comparator = new SortComparator(12);
+        this.settings = new LinkedTreeMap(false);
     }
 
     public final boolean equals(Object obj) {

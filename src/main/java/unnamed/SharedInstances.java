@@ -7,7 +7,7 @@ public abstract class SharedInstances {
     public static final SwitchableFactory instance;
 
     static {
-        Holder2 holder = new Holder2(19);
+        IndexedFunction holder = new IndexedFunction(19);
         instance = new SwitchableFactory(0, holder);
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Constant instances created with no arguments and holding no fields of their own, so code can
  * tell them apart only by reference.
  */
-public final class SharedMarkers extends ConstantBase {
+public final class SharedMarkers {
 
     /**
      * Each marker has its own static block; they are initialised in source order, D through P.

@@ -5,7 +5,7 @@ public abstract class SharedPools {
 
     static {
         // A single process-wide factory, built once when the class loads.
-        PoolFactory poolFactory = new PoolFactory(20);
+        IndexedFunction poolFactory = new IndexedFunction(20);
         pool = new SwitchableFactory(0, poolFactory);
     }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 public final class StateParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        CommonUtils commonUtils = ParcelableState.parcelHelper;
+        ParcelSerializer commonUtils = ParcelableState.DEFAULT_OPTIONS;
         return new ParcelableState(commonUtils.readCollection(parcel), commonUtils);
     }
 

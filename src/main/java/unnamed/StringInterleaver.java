@@ -27,7 +27,7 @@ public final class StringInterleaver {
     this.store = store;
   }
 
-  public static final SharedLock lock = new SharedLock();
+  public static final Object lock = new Object();
   public static final String keyPrefix = interleave("hts/cahyiseot-agolai.o/1frlglgc/aclg", "");
 
   public static final String keySuffix = interleave("", "");

@@ -3,7 +3,7 @@ package unnamed;
 public final class StringSettingBuilder extends ViewModelBase {
     public final void setName(String str) {
         ensureMutable();
-        ((StringSetting) this.instance).setName(str);
+        ((Setting) this.instance).setName(str);
     }
 
     public StringSettingBuilder(GeneratedMessageLite message) {

@@ -1,16 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendContinuation4 extends ContinuationImpl {
-    public final SuspendOperation owner;
+    public final Function2 owner;
     public Object savedState;
     public SuspendAction2 function;
     public Object result;
     public int label;
 
-    public SuspendContinuation4(SuspendOperation owner, Continuation completion) {
+    public SuspendContinuation4(Function2 owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -11,7 +11,7 @@ final class TextValueNode extends NodeBase {
     }
 
     @Override
-    public final BaseItem createNode() {
+    public final BaseItem create() {
         TextWriter writer = new TextWriter();
         writer.text = value;
         return writer;
@@ -29,7 +29,7 @@ final class TextValueNode extends NodeBase {
      * The existing writer node is reused, and only its text is replaced.
      */
     @Override
-    public final void updateNode(BaseItem node) {
+    public final void update(BaseItem node) {
         TextWriter writerNode = (TextWriter) node;
         String value = this.value;
         writerNode.text = value;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TimestampedItem extends MemoryTracker {
+public final class TimestampedItem {
     /**
      * Public and mutable, it starts at zero until it is set.
      */

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ToStringReference extends FunctionReferenceBase implements Transformer4 {
+import com.amazon.device.iap.model.Product;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class ToStringReference extends FunctionReferenceImpl implements Transformer4 {
     /**
      * Shared reference to Product.toString with arity 1, so the receiver is its single argument.
      */

@@ -2,6 +2,11 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
+
+import com.google.android.material.animation.AnimationUtils;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -9,7 +14,7 @@ import java.util.List;
  * Keeps a view visually in place while the IME animates. It offsets the view by however far layout
  * moved it, then eases that offset away.
  */
-public final class TranslateWithImeCallback extends InsetsAnimationCallback {
+public final class TranslateWithImeCallback extends WindowInsetsAnimationCompat.Callback {
     public final View view;
     public int startTop;
     public int translationOffset;
@@ -21,13 +26,13 @@ public final class TranslateWithImeCallback extends InsetsAnimationCallback {
     }
 
     @Override
-    public void onEnd(InsetsAnimation animation) {
+    public void onEnd(WindowInsetsAnimationCompat animation) {
         // Clears the translation so the view rests at its laid-out position.
         this.view.setTranslationY(0);
     }
 
     @Override
-    public void onPrepare(InsetsAnimation animation) {
+    public void onPrepare(WindowInsetsAnimationCompat animation) {
         View view = this.view;
         view.getLocationOnScreen(this.location);
         // Records the on-screen top before the insets change lays the view out again.
@@ -35,16 +40,16 @@ public final class TranslateWithImeCallback extends InsetsAnimationCallback {
     }
 
     @Override
-    public WindowInsetsState onProgress(WindowInsetsState insets, List runningAnimations) {
+    public WindowInsetsCompat onProgress(WindowInsetsCompat insets, List runningAnimations) {
 
         Iterator iterator=runningAnimations.iterator();
         while (iterator.hasNext())
         {
-            InsetsAnimation running= (InsetsAnimation) iterator.next();
+            WindowInsetsAnimationCompat running= (WindowInsetsAnimationCompat) iterator.next();
             // Type mask 8 is the IME.
-            if((running.impl.getTypeMask()&8)!=0)
+            if((running.getTypeMask()&8)!=0)
             {
-                this.view.setTranslationY(MathUtil.lerp(this.translationOffset,running.impl.getInterpolatedFraction(),0));
+                this.view.setTranslationY(AnimationUtils.lerp(this.translationOffset,0,running.getInterpolatedFraction()));
                 break;
             }
         }
@@ -52,7 +57,7 @@ public final class TranslateWithImeCallback extends InsetsAnimationCallback {
     }
 
     @Override
-    public AnimationBounds onStart(InsetsAnimation animation, AnimationBounds bounds)
+    public WindowInsetsAnimationCompat.BoundsCompat onStart(WindowInsetsAnimationCompat animation, WindowInsetsAnimationCompat.BoundsCompat bounds)
     {
         View view = this.view;
         view.getLocationOnScreen(this.location);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bradevan.data.entities.WeightEntry;
+
 import com.bradevan.view.entities.TrendPeriod;
 import com.bradevan.view.entities.WeightNumberType;
 
@@ -13,12 +15,12 @@ import java.util.List;
  * result is the weight change, or null.
  */
 public final class TrendPeriodCallback implements ResultCallback2 {
-    public final TrendComputer computer;
+    public final TrendStatsStrategy computer;
     public final boolean useMaxMode;
     public final TrendPeriod period;
     public final ResultCallback2 delegate;
 
-    public TrendPeriodCallback(TrendComputer computer, boolean useMaxMode, TrendPeriod period, ResultCallback2 delegate) {
+    public TrendPeriodCallback(TrendStatsStrategy computer, boolean useMaxMode, TrendPeriod period, ResultCallback2 delegate) {
         super();
         this.computer = computer;
         this.useMaxMode = useMaxMode;
@@ -34,9 +36,9 @@ public final class TrendPeriodCallback implements ResultCallback2 {
         Float difference = null;
         // Fewer than two entries give no change.
         if (size >= 2) {
-            TrendComputer computer = this.computer;
+            TrendStatsStrategy computer = this.computer;
             boolean useLatestEntry;
-            switch (computer.mode) {
+            switch (computer.kind) {
                 case 0:
                     useLatestEntry = true;
                     break;
@@ -69,7 +71,7 @@ public final class TrendPeriodCallback implements ResultCallback2 {
                 while (i < recentCount) {
                     WeightEntry candidate = (WeightEntry) recentEntries.get(i);
                     i++;
-                    if (localEntry == null || useMaxMode && computer.isHigher(localEntry, candidate) || !useMaxMode && computer.isLower(localEntry, candidate)) {
+                    if (localEntry == null || useMaxMode && computer.isGreater(localEntry, candidate) || !useMaxMode && computer.isLess(localEntry, candidate)) {
                         localEntry = candidate;
                     }
                 }
@@ -101,7 +103,7 @@ public final class TrendPeriodCallback implements ResultCallback2 {
                     startEntry = (WeightEntry) MiscUtils2.getFromEnd(1, entries);
                 } else {
                     startEntry = (WeightEntry) MiscUtils2.getFromEnd(1, entries);
-                    if (localEntry == null || (!useMaxMode || computer.isHigher(localEntry, startEntry)) && (useMaxMode || computer.isLower(localEntry, startEntry))) {
+                    if (localEntry == null || (!useMaxMode || computer.isGreater(localEntry, startEntry)) && (useMaxMode || computer.isLess(localEntry, startEntry))) {
                         localEntry = null;
                     }
                 }

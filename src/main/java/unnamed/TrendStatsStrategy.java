@@ -21,7 +21,7 @@ public final class TrendStatsStrategy implements StatsStrategy {
         switch (kind) {
             case 0: {
                 MeasurementTrendStats statsRequest = (MeasurementTrendStats) requests;
-                return new MeasurementTrendResult(null);
+                return new FloatValue(null);
             }
             default: {
                 WeightTrendStatsRequest statsRequest = (WeightTrendStatsRequest) requests;
@@ -38,7 +38,7 @@ public final class TrendStatsStrategy implements StatsStrategy {
                 TrendPeriod period = statsRequest.period;
                 boolean showTrend = statsRequest.showTrend;
                 // The dispatcher is tagged 1 for measurements and 2 for weights.
-                ResultDispatcher2 dispatcher = new ResultDispatcher2(resultSink, 1);
+                ResultDispatcher2 dispatcher = new ResultDispatcher2(resultSink::accept, 1);
                 fetchData(statsRequest, new TrendPeriodCallback(this, showTrend, period, dispatcher));
                 break;
             }
@@ -47,7 +47,7 @@ public final class TrendStatsStrategy implements StatsStrategy {
                 TrendPeriod period = statsRequest.period;
                 // For weights, showAverage fills the showTrend slot of the callback.
                 boolean showTrend = statsRequest.showAverage;
-                ResultDispatcher2 dispatcher = new ResultDispatcher2(resultSink, 2);
+                ResultDispatcher2 dispatcher = new ResultDispatcher2(resultSink::accept, 2);
                 fetchData(statsRequest, new TrendPeriodCallback(this, showTrend, period, dispatcher));
             }
         }
@@ -78,7 +78,7 @@ public final class TrendStatsStrategy implements StatsStrategy {
     /**
      * Measurements compare raw values through CursorUtil. Weights delegate to WeightEntry.
      */
-    public final boolean isLess(SortableEntry cw, SortableEntry cw1) {
+    public final boolean isLess(DatedValue cw, DatedValue cw1) {
         switch (kind) {
             case 0:
                 MeasurementEntry lhs = (MeasurementEntry) cw;
@@ -90,7 +90,7 @@ public final class TrendStatsStrategy implements StatsStrategy {
         }
     }
 
-    public final boolean isGreater(SortableEntry cw, SortableEntry cw1) {
+    public final boolean isGreater(DatedValue cw, DatedValue cw1) {
         switch (kind) {
             case 0:
                 MeasurementEntry lhs = (MeasurementEntry) cw;

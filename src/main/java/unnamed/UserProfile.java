@@ -6,8 +6,8 @@ public final class UserProfile extends qp7 {
     private int zzb;
     private long zzh;
     private long zzl;
-    private hq7 zzm = hq7.y;
-    private hq7 zzn = hq7.y;
+    private ProtoList zzm = ProtoArrayList.EMPTY;
+    private ProtoList zzn = ProtoArrayList.EMPTY;
     private String zze = "";
     private String zzf = "";
     private String zzg = "";
@@ -20,8 +20,8 @@ public final class UserProfile extends qp7 {
         qp7.m(UserProfile.class, DEFAULT_INSTANCE);
     }
 
-    public static UserProfileBuilder newBuilder() {
-        return (UserProfileBuilder)DEFAULT_INSTANCE.h();
+    public static GeneratedMessageLiteBuilder newBuilder() {
+        return (GeneratedMessageLiteBuilder)DEFAULT_INSTANCE.h();
     }
 
     public static UserProfile getDefaultInstance() {
@@ -29,19 +29,19 @@ public final class UserProfile extends qp7 {
     }
 
     // Replaces the list by a modifiable copy before handing it out.
-    public final hq7 mutableFirstList() {
-        hq7 list = this.zzm;
-        if (!list.q) {
-            list = list.a();
+    public final ProtoList mutableFirstList() {
+        ProtoList list = this.zzm;
+        if (!list.isModifiable()) {
+            list = GeneratedMessageLite.mutableCopy(list);
             this.zzm = list;
         }
         return list;
     }
 
-    public final hq7 mutableSecondList() {
-        hq7 list = this.zzn;
-        if (!list.q) {
-            list = list.a();
+    public final ProtoList mutableSecondList() {
+        ProtoList list = this.zzn;
+        if (!list.isModifiable()) {
+            list = GeneratedMessageLite.mutableCopy(list);
             this.zzn = list;
         }
         return list;
@@ -161,11 +161,11 @@ public final class UserProfile extends qp7 {
             case 0:
                 return (byte) 1;
             case 2:
-                return new wq7(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", "", "", "", FirstItemVerifier.INSTANCE, "", SecondItemVerifier.INSTANCE, ""});
+                return new wq7(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", "", "", "", EnumVerifier.INSTANCE, "", EnumVerifier.INSTANCE, ""});
             case 3:
                 return new UserProfile();
             case 4:
-                return new UserProfileBuilder(DEFAULT_INSTANCE);
+                return new GeneratedMessageLiteBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

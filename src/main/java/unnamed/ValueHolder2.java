@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A value source whose current value is read through getValue.
+ * A flow whose current value is read through getValue.
  */
-public interface ValueHolder2 extends ValueSource {
+public interface ValueHolder2 extends SuspendAction {
     Object getValue();
 }

@@ -5,13 +5,11 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * A single Transformer4 whose behaviour is chosen by mode. The shared constants fix modes 0 to 15,
- * and the one-argument constructors give 16 and 17.
+ * A single Transformer4 whose behaviour is chosen by mode; the shared constants fix modes 0 to 14.
+ * (Modes 6, 8, 15, 16 and 17, which nothing in the build constructs, are set aside.)
  */
 public final class ValueMapper2 extends CompositionLocalBase implements Transformer4 {
     public final int mode;
-    public static final ValueMapper2 EMPTY_OBJECT_MAPPER = new ValueMapper2(1, 6);
-    public static final ValueMapper2 EMPTY_STRING_MAPPER = new ValueMapper2(1, 15);
     public static final ValueMapper2 ENTRY_TO_STRING = new ValueMapper2(1, 2);
     public static final ValueMapper2 LIST_MAPPER = new ValueMapper2(1, 10);
     public static final ValueMapper2 LOWERCASE_MAPPER = new ValueMapper2(1, 14);
@@ -22,7 +20,6 @@ public final class ValueMapper2 extends CompositionLocalBase implements Transfor
     public static final ValueMapper2 SEQUENCE_MAPPER = new ValueMapper2(1, 7);
     public static final ValueMapper2 STORE_NAME_MAPPER = new ValueMapper2(1, 1);
     public static final ValueMapper2 STORE_TYPE_NAME = new ValueMapper2(1, 9);
-    public static final ValueMapper2 STRING_ID_MAPPER = new ValueMapper2(1, 8);
     public static final ValueMapper2 STRING_TO_OBJECT = new ValueMapper2(1, 5);
     public static final ValueMapper2 THROWING_MAPPER = new ValueMapper2(1, 11);
     public static final ValueMapper2 TRANSITION_NAME = new ValueMapper2(1, 13);
@@ -53,16 +50,10 @@ public final class ValueMapper2 extends CompositionLocalBase implements Transfor
                 IntSpan range = ((RecordMatch) obj).range;
                 // Span length as end minus start, so start 3 and end 8 give 5.
                 return range.end - range.start;
-            case 6:
-                ((String) obj).getClass();
-                return new EmptyObjectValue();
             case 7:
                 TextSequenceHolder holder = (TextSequenceHolder) obj;
                 holder.getClass();
                 return (CharSequence) holder.content;
-            case 8:
-                obj.getClass();
-                return new StringIdValue();
             case 9:
                 PurchaseStore store = (PurchaseStore) obj;
                 store.getClass();
@@ -140,14 +131,6 @@ public final class ValueMapper2 extends CompositionLocalBase implements Transfor
                 str = labeled.value.toLowerCase(Locale.ROOT);
                 str.getClass();
                 return str;
-            case 15:
-                ((String) obj).getClass();
-                return EmptyStringValue.INSTANCE;
-            case 16:
-                return ((MappedSource) obj).mapValue();
-            case 17:
-                ((PointerHoverIconNode) obj).getClass();
-                return Boolean.TRUE;
             case 18:
                 obj.getClass();
                 str = "Error updating product entitlement mappings. Error: %s.";
@@ -163,23 +146,10 @@ public final class ValueMapper2 extends CompositionLocalBase implements Transfor
     }
 
     /**
-     * Always mode 16, whatever i is.
-     */
-    public ValueMapper2(int i) {
-        super(1);
-        this.mode = 16;
-    }
-
-    public ValueMapper2(HoverIconSource source) {
-        super(1);
-        this.mode = 17;
-    }
-
-    /**
      * The first argument goes to the superclass and the second becomes the mode.
      */
     public ValueMapper2(int i, int i2) {
-        this.mode = i2;
         super(i);
+        this.mode = i2;
     }
 }

@@ -45,14 +45,14 @@ public final class ViewList2 extends ReadOnlyList {
 	}
 
 	@Override
-	public final int size2() {
+	public final int size() {
 		int i = this.kind;
 		Object obj = this.source;
 		switch (i) {
 			case 0: {
 				// Group 0 is the whole match, so the count is one more than the number of groups;
 				// "(a)(b)?" gives 3.
-				return ((Matcher) ((EntryResult2) obj).matcher).groupCount() + 1;
+				return ((Matcher) ((RegexMatch) obj).matcher).groupCount() + 1;
 			}
 			default: {
 				return ((List) obj).size();
@@ -66,7 +66,7 @@ public final class ViewList2 extends ReadOnlyList {
 		Object obj = this.source;
 		switch (i2) {
 			case 0: {
-				String group = ((Matcher) ((EntryResult2) obj).matcher).group(i);
+				String group = ((Matcher) ((RegexMatch) obj).matcher).group(i);
 				// An optional group that did not take part in the match reads as "" rather than
 				// null.
 				return group == null ? "" : group;
@@ -75,7 +75,7 @@ public final class ViewList2 extends ReadOnlyList {
 				final List list = (List) obj;
 				// Index i maps to lastIndex - i; with four elements, index 0 reads source index 3.
 				if (i < 0 || i > FontWeightRegistry.lastIndex(this)) {
-					throw new IndexOutOfBoundsException(MiscUtils2.messageWithIndex(i, "Element index ", " must be in range [")
+					throw new IndexOutOfBoundsException(MiscUtils2.newBuilderWithInt(i, "Element index ", " must be in range [")
 							.append(new IntRange(0, FontWeightRegistry.lastIndex(this), 1))
 							.append("].")
 							.toString());
@@ -121,7 +121,7 @@ public final class ViewList2 extends ReadOnlyList {
 		}
 	}
 
-	public ViewList2(EntryResult2 entryResult2) {
+	public ViewList2(RegexMatch entryResult2) {
 		super(0);
 		this.kind = 0;
 		this.source = entryResult2;

@@ -6,7 +6,7 @@ public final class WebBillingProductsResponse {
     
     public static final ResponseCompanion Companion = new ResponseCompanion();
     
-    public static final TypeSerializer[] childSerializers = new TypeSerializer[]{new ListTypeSerializer(ProductDetailsSerializer.INSTANCE)};
+    public static final KSerializer[] childSerializers = new KSerializer[]{new ListTypeSerializer(ProductDetailsSerializer.INSTANCE)};
     
     public final List productDetails;
     

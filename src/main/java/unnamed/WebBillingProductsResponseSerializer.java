@@ -18,7 +18,7 @@ public final class WebBillingProductsResponseSerializer implements GeneratedSeri
 
   @Override
   public final KSerializer[] childSerializers() {
-      return new KSerializer[]{WebBillingProductsResponse.b[0]};
+      return new KSerializer[]{WebBillingProductsResponse.childSerializers[0]};
   }
 
   @Override
@@ -27,7 +27,7 @@ public final class WebBillingProductsResponseSerializer implements GeneratedSeri
       int running = 1;
       PluginDescriptor descriptor = WebBillingProductsResponseSerializer.descriptor;
       StructureDecoder structureDecoder = decoder.beginStructure(descriptor);
-      KSerializer[] serializers = WebBillingProductsResponse.b;
+      KSerializer[] serializers = WebBillingProductsResponse.childSerializers;
       int seenMask = 0;
       List list = null;
       while(running != 0) {
@@ -67,7 +67,7 @@ public final class WebBillingProductsResponseSerializer implements GeneratedSeri
       response.getClass();
       PluginDescriptor descriptor = WebBillingProductsResponseSerializer.descriptor;
       CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-      compositeEncoder.encodeSerializableElement(descriptor, 0, WebBillingProductsResponse.b[0], response.a);
+      compositeEncoder.encodeSerializableElement(descriptor, 0, WebBillingProductsResponse.childSerializers[0], response.productDetails);
       compositeEncoder.endStructure(descriptor);
   }
 }

@@ -73,6 +73,8 @@ public class BmiFragmentTest {
             // then the BMI of the 80 kg weigh-in is shown.
             final LayoutHeightPickerBinding picker = (LayoutHeightPickerBinding) binding.layoutEmpty.first;
             main.onActivity(activity -> {
+                final var cm = picker.layoutNumberPicker.poundsPicker;
+                assertEquals("170", cm.getDisplayedValues()[cm.getValue()]);
                 picker.selector.findViewById(SelectorView.ITEM_IDS[0]).performClick();
                 assertEquals(5, picker.layoutNumberPicker.poundsPicker.getValue());
                 picker.layoutNumberPicker.fractionPicker.setValue(10);

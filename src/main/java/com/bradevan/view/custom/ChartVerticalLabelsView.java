@@ -1,7 +1,7 @@
 package com.bradevan.view.custom;
 
-import chart.BaseChartView;
-import chart.ChartData;
+import unnamed.DataChartView;
+import unnamed.Validatable;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -9,16 +9,16 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 
-import labels.TextLabel;
+import unnamed.TextLabel;
 
 import com.bradevan.R;
 
-import utils.DimenUtils;
+import unnamed.DimensionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ChartVerticalLabelsView extends BaseChartView<ChartVerticalLabelsView.LabelData> {
+public class ChartVerticalLabelsView extends DataChartView<ChartVerticalLabelsView.LabelData> {
 
     public Paint textPaint;
     public int topMargin;
@@ -48,7 +48,7 @@ public class ChartVerticalLabelsView extends BaseChartView<ChartVerticalLabelsVi
         final int labelsVerticalCenterOffset = context.getResources().getDimensionPixelSize(R.dimen.chart_horizontal_label_offset);
         // This replaces the bottom margin set above with the horizontal label offset plus a normal
         // margin.
-        bottomMargin = labelsVerticalCenterOffset + DimenUtils.getPixelSize(R.dimen.normal_margin, getContext());
+        bottomMargin = labelsVerticalCenterOffset + DimensionUtils.getPixelSize(R.dimen.normal_margin, getContext());
 
         textBounds = new Rect();
     }
@@ -62,17 +62,17 @@ public class ChartVerticalLabelsView extends BaseChartView<ChartVerticalLabelsVi
     }
 
     @Override
-    public final void drawLabels(Canvas canvas) {
+    public final void drawChart(Canvas canvas) {
         if (drawItems != null) {
             for (Object i : drawItems) {
                 TextLabel label = (TextLabel) i;
-                canvas.drawText(label.text, label.x, label.y, label.paint);
+                canvas.drawText(label.text.toString(), label.x, label.y, label.paint);
             }
         }
     }
 
     @Override
-    public final void buildLabels() {
+    public final void recalculate() {
         drawItems = new ArrayList();
 
         stepSize = getHeight() - topMargin - bottomMargin;
@@ -121,7 +121,7 @@ public class ChartVerticalLabelsView extends BaseChartView<ChartVerticalLabelsVi
         super.onMeasure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), heightMeasureSpec);
     }
 
-    public static final class LabelData implements ChartData {
+    public static final class LabelData implements Validatable {
         public List<String> labels;
 
         @Override
