@@ -11,6 +11,9 @@ public abstract class AbstractChannelFlow implements dz0 {
 
     public abstract boolean accepts(Object obj);
 
+    /** Whether the work spec asks for the constraint this controller tracks. */
+    public abstract boolean hasConstraint(WorkSpec workSpec);
+
     public AbstractChannelFlow(rz0 source) {
         this.source = source;
     }

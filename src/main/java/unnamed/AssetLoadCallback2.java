@@ -3,11 +3,11 @@ package unnamed;
 import com.bradevan.data.entities.assets.Asset;
 
 public class AssetLoadCallback2 implements ResultCallback {
-    public final CompletionCallback callback;
+    public final ResultCallback callback;
     public final boolean enabled;
     public final BackupSerializer presenter;
 
-    public AssetLoadCallback2(BackupSerializer backupSerializer, boolean z, CompletionCallback callback) {
+    public AssetLoadCallback2(BackupSerializer backupSerializer, boolean z, ResultCallback callback) {
         this.presenter = backupSerializer;
         this.enabled = z;
         this.callback = callback;
@@ -24,7 +24,7 @@ public class AssetLoadCallback2 implements ResultCallback {
         this.presenter.getClass();
         AssetRepository assetRepository = (AssetRepository) ServiceLocator.getInstance(AssetRepository.class);
         final BackupResultHandler resultHandler = new BackupResultHandler(this, encoder);
-        AssetRepository assetCache = (AssetRepositoryImpl) assetRepository;
+        AssetRepositoryImpl assetCache = (AssetRepositoryImpl) assetRepository;
         DataSourceHandle dataSourceHandle2 = assetCache.getDataSourceHandle();
 
         final ResultCallback11 listener = new ResultCallback11(1, assetCache, resultHandler);

@@ -30,6 +30,11 @@ public class AssetRepositoryImpl extends AssetFileManager {
         return Modules.getInstance(DataStore.class);
     }
 
+    /** The data store that loads the asset records (AssetDataRepository). */
+    public DataSourceHandle getDataSourceHandle() {
+        return Modules.getInstance(DataSourceHandle.class);
+    }
+
     public void notifyChanged() {
         for (Runnable listener : new ArrayList<>(listeners)) {
             listener.run();

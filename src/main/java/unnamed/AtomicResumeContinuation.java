@@ -2,6 +2,10 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CompletionStateKt;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 import sun.misc.Unsafe;
 
@@ -9,7 +13,7 @@ import sun.misc.Unsafe;
  * Continuation that is resumed at most once, with the decision field arbitrating between suspend
  * and resume.
  */
-public final class AtomicResumeContinuation extends Resumable {
+public final class AtomicResumeContinuation extends ScopeCoroutine {
     public static final long DECISION;
     // 0: undecided, 1: suspended, 2: resumed
     private volatile int _decision$volatile;
@@ -24,11 +28,11 @@ public final class AtomicResumeContinuation extends Resumable {
 
     @Override
     public final void afterCompletion(Object value) {
-        resume(value);
+        afterResume(value);
     }
 
     @Override
-    public final void resume(Object value) {
+    public final void afterResume(Object value) {
         Unsafe unsafe;
         long offset;
         // If still undecided, a CAS from 0 to 2 records the result for the suspending side, and a
@@ -39,7 +43,7 @@ public final class AtomicResumeContinuation extends Resumable {
             int decision = unsafe.getIntVolatile(this, offset);
             if (decision != 0) {
                 if (decision == 1) {
-                    DispatchedResume.resumeWith(MiscUtils.intercepted(element), SerialUtils.recoverResult(value));
+                    DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(uCont), CompletionStateKt.recoverResult(value, uCont));
                     return;
                 }
                 Failures.throwIllegalState("Already resumed");
@@ -49,7 +53,7 @@ public final class AtomicResumeContinuation extends Resumable {
     }
 
     public AtomicResumeContinuation(Continuation parent, CoroutineContext element) {
-        super(parent, element);
+        super(element, parent);
     }
 
     /**

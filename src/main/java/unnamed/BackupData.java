@@ -21,7 +21,7 @@ import java.util.Map;
  * every table. BackupSerializer writes it to JSON and reads it back; DatabaseManager replaces the
  * tables with it on restore. Sections a backup lacks are empty.
  */
-public final class BackupData {
+public class BackupData {
     public BackupMetadata metadata;
     public Map<String, Object> settings = new HashMap<>();
     public List<WeightEntry> weightEntries = Collections.emptyList();

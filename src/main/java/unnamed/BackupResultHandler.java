@@ -25,45 +25,45 @@ public class BackupResultHandler implements ResultCallback2 {
         ResultCallback callback = backupRequest.callback;
         HashMap map = new HashMap<>();
         // Preferences included in the backup
-        ArrayList<BackupPreference> list = new ArrayList<>();
-        list.add(new BackupPreference(18));
-        list.add(new BackupPreference(19));
-        list.add(new BackupPreference(5));
-        list.add(new BackupPreference(7));
-        list.add(new BackupPreference(6));
-        list.add(new BackupPreference(22));
-        list.add(new BackupPreference(17));
-        list.add(new BackupPreference(16));
-        list.add(new BackupPreference(24));
-        list.add(new BackupPreference(25));
-        list.add(new BackupPreference(23));
-        list.add(new BackupPreference(1));
-        list.add(new BackupPreference(3));
-        list.add(new BackupPreference(2));
-        list.add(new BackupPreference(21));
-        list.add(new BackupPreference(20));
-        list.add(new BackupPreference(26));
-        list.add(new BackupPreference(12));
-        list.add(new BackupPreference(0));
-        list.add(new BackupPreference(13));
-        list.add(new BackupPreference(28));
-        list.add(new BackupPreference(10));
-        list.add(new BackupPreference(11));
-        list.add(new BackupPreference(8));
-        list.add(new BackupPreference(14));
-        list.add(new BackupPreference(9));
-        list.add(new BackupPreference(15));
-        list.add(new BackupPreference(4));
-        list.add(new BackupPreference(27));
+        ArrayList<SettingKey> list = new ArrayList<>();
+        list.add(new SettingKey(18));
+        list.add(new SettingKey(19));
+        list.add(new SettingKey(5));
+        list.add(new SettingKey(7));
+        list.add(new SettingKey(6));
+        list.add(new SettingKey(22));
+        list.add(new SettingKey(17));
+        list.add(new SettingKey(16));
+        list.add(new SettingKey(24));
+        list.add(new SettingKey(25));
+        list.add(new SettingKey(23));
+        list.add(new SettingKey(1));
+        list.add(new SettingKey(3));
+        list.add(new SettingKey(2));
+        list.add(new SettingKey(21));
+        list.add(new SettingKey(20));
+        list.add(new SettingKey(26));
+        list.add(new SettingKey(12));
+        list.add(new SettingKey(0));
+        list.add(new SettingKey(13));
+        list.add(new SettingKey(28));
+        list.add(new SettingKey(10));
+        list.add(new SettingKey(11));
+        list.add(new SettingKey(8));
+        list.add(new SettingKey(14));
+        list.add(new SettingKey(9));
+        list.add(new SettingKey(15));
+        list.add(new SettingKey(4));
+        list.add(new SettingKey(27));
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            BackupPreference preference = list.get(i);
+            SettingKey preference = list.get(i);
             try {
-                Object value = preference.toBackupValue(AppPreferences.get(preference.preference()));
+                Object value = preference.toStorageValue(AppPreferences.get(preference.getBackupProperty()));
                 // Null values are left out, so the settings map holds only preferences that
                 // yielded a value.
                 if (value != null) {
-                    map.put(preference.key(), value);
+                    map.put(preference.getKey(), value);
                 }
             } catch (Exception e) {
                 AppUtils3.recordException(e);
@@ -82,11 +82,11 @@ public class BackupResultHandler implements ResultCallback2 {
             metadata.version = 7;
             metadata.createdAt = System.currentTimeMillis();
             metadata.automatic = enabled;
-            metadata.entryCount = data.entries.size();
+            metadata.entryCount = data.weightEntries.size();
             metadata.timestamp = data.timestamp;
-            metadata.attachmentCount = data.attachments.size();
-            // The upload runs on the shared thread pool. The callback receives its result.
-            new BackupService.UploadTask(data, metadata, callback).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+            metadata.attachmentCount = data.assets.size();
+            // The backup is serialized on the shared thread pool; the callback receives the JSON to upload.
+            new BackupSerializer.ExportTask(data, metadata, callback).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
         } else {
             callback.onError(new EmptyBackupException());
         }

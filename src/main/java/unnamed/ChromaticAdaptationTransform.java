@@ -15,7 +15,7 @@ public final class ChromaticAdaptationTransform extends ColorTransform {
         this.source = source;
         this.target = destination;
 
-        float[] transform = (float[]) ContentResolverHolder.instance.whitePointXyz;
+        float[] transform = ChromaticAdaptation.DEFAULT.transform;
 
         final WhitePoint sourceWhitePoint = source.whitePoint;
         final float[] sourceMatrix = source.matrix;
@@ -25,21 +25,21 @@ public final class ChromaticAdaptationTransform extends ColorTransform {
         float[] transform1;
         // With equal white points, no adaptation is needed and the destination inverse is applied
         // directly after the source matrix.
-        if (StateBaseParent.sameWhitePoint(sourceWhitePoint, destinationWhitePoint)) {
-            transform1 = StateBaseParent.multiplyMatrix(destinationInverse, sourceMatrix);
+        if (WhitePoint.same(sourceWhitePoint, destinationWhitePoint)) {
+            transform1 = ColorMatrices.multiply3x3(destinationInverse, sourceMatrix);
         } else {
             final float[] sourceXyz = sourceWhitePoint.toXyz();
             final float[] destinationXyz = destinationWhitePoint.toXyz();
-            final WhitePoint d50 = AppUtils3.whitePointD50;
+            final WhitePoint d50 = WhitePoint.D50;
             // Adapt both spaces to the D50 white point (XYZ 0.964212, 1.0, 0.825188) when needed
-            final float[] adaptedSource = !StateBaseParent.sameWhitePoint(sourceWhitePoint, d50)
-                    ? StateBaseParent.multiplyMatrix(StateBaseParent.buildAdaptation(transform, sourceXyz,
+            final float[] adaptedSource = !WhitePoint.same(sourceWhitePoint, d50)
+                    ? ColorMatrices.multiply3x3(ColorMatrices.chromaticAdaptation(transform, sourceXyz,
                             new float[]{0.964212F, 1.0F, 0.825188F}), sourceMatrix)
                     : sourceMatrix;
             // The destination side is adapted first and then inverted, so it maps the shared D50
             // XYZ back to destination linear RGB.
-            transform1 = StateBaseParent.multiplyMatrix(!StateBaseParent.sameWhitePoint(destinationWhitePoint, d50)
-                    ? StateBaseParent.invert(StateBaseParent.multiplyMatrix(StateBaseParent.buildAdaptation(transform,
+            transform1 = ColorMatrices.multiply3x3(!WhitePoint.same(destinationWhitePoint, d50)
+                    ? ColorMatrices.inverse3x3(ColorMatrices.multiply3x3(ColorMatrices.chromaticAdaptation(transform,
                             destinationXyz, new float[]{0.964212F, 1.0F, 0.825188F}), destination.matrix))
                     : destinationInverse, adaptedSource);
         }
@@ -78,6 +78,6 @@ public final class ChromaticAdaptationTransform extends ColorTransform {
         final float vB = (float) oetf.evaluate(z);
 
         // Alpha passes through unchanged.
-        return ArrayUtils.pack(vR, vG, vB, a, rgb);
+        return ColorLong.pack(vR, vG, vB, a, rgb);
     }
 }

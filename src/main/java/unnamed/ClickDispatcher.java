@@ -303,8 +303,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 notAvailableActivity.navigateBack();
                 break;
             case 17:
-                PremiumThankYouActivity thankYouActivity = (PremiumThankYouActivity) target;
-                thankYouActivity.navigateBack();
+                // The thank-you screen and the entries list: their button goes back.
+                ((ComponentHost) target).navigateBack();
                 break;
             case 18:
                 ((ClickAction) ((ItemPresenter) target).callback).run();

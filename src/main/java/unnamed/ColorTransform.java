@@ -22,10 +22,10 @@ public class ColorTransform {
         // Spaces whose model equals 12884901888L are replaced by ColorSpaceAdapter.adapt; all
         // others are used as given.
         ColorSpaceBase lookupSpace =
-                DateTimeFormatUtils.longEquals(source.model, 12884901888L) ? ColorSpaceAdapter.adapt(source) : source;
+                DateTimeFormatUtils.longEquals(source.model, 12884901888L) ? RgbColorSpace.adaptToD50(source) : source;
         ColorSpaceBase destinationSpace =
                 DateTimeFormatUtils.longEquals(destination.model, 12884901888L)
-                        ? ColorSpaceAdapter.adapt(destination)
+                        ? RgbColorSpace.adaptToD50(destination)
                         : destination;
         float[] transform = null;
 
@@ -37,9 +37,9 @@ public class ColorTransform {
 
             // only when exactly one of the two spaces has this model
             if ((!sourceSDR || !destinationSDR) && (sourceSDR || destinationSDR)) {
-                final WhitePoint illuminant = ((WhitePointColorSpace) (sourceSDR ? source : destination)).whitePoint;
-                final float[] srcWhitePoint = sourceSDR ? illuminant.toXyz() : Analytics2.defaultWhitePoint;
-                final float[] dstWhitePoint = destinationSDR ? illuminant.toXyz() : Analytics2.defaultWhitePoint;
+                final WhitePoint illuminant = ((RgbColorSpace) (sourceSDR ? source : destination)).whitePoint;
+                final float[] srcWhitePoint = sourceSDR ? illuminant.toXyz() : WhitePoint.D50_XYZ;
+                final float[] dstWhitePoint = destinationSDR ? illuminant.toXyz() : WhitePoint.D50_XYZ;
 
                 // Per-channel ratio of source to destination white point. For example, 0.96 over
                 // 0.95 scales that channel by about 1.0105.
@@ -58,10 +58,10 @@ public class ColorTransform {
     }
 
     public long convert(long v) {
-        final float r = PackedColor.red(v);
-        final float g = PackedColor.green(v);
-        final float b = PackedColor.blue(v);
-        final float a = PackedColor.alpha(v);
+        final float r = ColorLong.red(v);
+        final float g = ColorLong.green(v);
+        final float b = ColorLong.blue(v);
+        final float a = ColorLong.alpha(v);
 
         long xyYResult = lookupSource.toXy(r, g, b);
         // toXy packs x into the high 32 bits and y into the low 32 bits, each as float bits.
@@ -75,7 +75,7 @@ public class ColorTransform {
             z *= transform[2];
         }
 
-        long rgbResult = destination.toColor(x, y, z, a, source);
+        long rgbResult = destination.fromXyza(x, y, z, a, source);
         return rgbResult;
     }
 }

@@ -18,11 +18,11 @@ public final class CurveFunction implements DoubleTransform {
         switch (this.mode) {
             case 0:
                 RgbColorSpace space = this.owner;
-                double clamped = RangeMath.coerceIn(space.forwardTransfer.evaluate(value), space.min, space.max);
+                double clamped = kotlin.ranges.RangesKt.coerceIn(space.forwardTransfer.evaluate(value), space.min, space.max);
                 return clamped;
             default:
                 RgbColorSpace space2 = this.owner;
-                double clamped2 = RangeMath.coerceIn(value, space2.min, space2.max);
+                double clamped2 = kotlin.ranges.RangesKt.coerceIn(value, space2.min, space2.max);
                 // Clamping first keeps out-of-range inputs from ever reaching the inverse curve.
                 return space2.inverseTransfer.evaluate(clamped2);
         }

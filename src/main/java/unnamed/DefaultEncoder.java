@@ -1,6 +1,8 @@
 package unnamed;
 
 /**
- * Adds nothing to ExportData and exists only as its own concrete type.
+ * The backup content (BackupData) of an automatic backup, with the timestamp it is made for.
  */
-public final class DefaultEncoder extends ExportData {}
+public final class DefaultEncoder extends BackupData {
+    public long timestamp;
+}

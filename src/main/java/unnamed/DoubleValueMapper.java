@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class DoubleValueMapper extends kotlin.jvm.internal.Lambda implements Callback7 {
     public final int mode;
-    public final ValueOwner owner;
+    public final RgbColorSpace owner;
 
-    public DoubleValueMapper(ValueOwner valueOwner, int mode) {
+    public DoubleValueMapper(RgbColorSpace valueOwner, int mode) {
         super(1);
         this.mode = mode;
         this.owner = valueOwner;
@@ -19,20 +19,20 @@ public final class DoubleValueMapper extends kotlin.jvm.internal.Lambda implemen
         Number number;
         double doubleValue;
         int i = this.mode;
-        ValueOwner valueOwner = this.owner;
+        RgbColorSpace valueOwner = this.owner;
         switch (i) {
-            // Clamps to [minValue, maxValue] first, then applies outputMapping, whose result is
+            // Clamps to [min, max] first, then applies the owner's inverseTransfer (EOTF), whose result is
             // not clamped. With range 0..10, an input of 15 maps 10.
             case 0:
                 number = (Number) obj;
                 doubleValue = number.doubleValue();
-                return valueOwner.outputMapping.map(MiscUtils.coerceInDouble(doubleValue, valueOwner.minValue, valueOwner.maxValue));
-            // Any mode other than 0 applies inputMapping first and then clamps, so the result
-            // always lies within minValue..maxValue.
+                return valueOwner.inverseTransfer.evaluate(MiscUtils.coerceInDouble(doubleValue, valueOwner.min, valueOwner.max));
+            // Any mode other than 0 applies forwardTransfer (OETF) first and then clamps, so the result
+            // always lies within min..max.
             default:
                 number = (Number) obj;
                 doubleValue = number.doubleValue();
-                return MiscUtils.coerceInDouble(valueOwner.inputMapping.map(doubleValue), valueOwner.minValue, valueOwner.maxValue);
+                return MiscUtils.coerceInDouble(valueOwner.forwardTransfer.evaluate(doubleValue), valueOwner.min, valueOwner.max);
         }
     }
 }

@@ -15,7 +15,7 @@ public final class IdQuery implements Transformer4 {
 
     @Override
     public final Object transform(Object connection) {
-        // Kind 5 is the only kind its callers construct.
+        // Only kind 5 (CachedIdLookup) is written; WorkerTask, still out of the build, also passes 2 and 9.
         DbStatement statement = ((DbConnection) connection).prepare("SELECT long_value FROM Preference where `key`=?");
         try {
             statement.bindText(1, this.key);

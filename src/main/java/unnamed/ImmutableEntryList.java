@@ -8,18 +8,18 @@ import java.util.Objects;
  * Read-only entry view over a table that stores keys and values interleaved. Entry i has its key
  * at 2i and its value at 2i + 1.
  */
-public final class ImmutableEntryList<K, V> extends IndexedReadOnlyList<Map.Entry<K, V>> {
+public final class ImmutableEntryList<K, V> extends ImmutableList {
 
-    public final AlternatingPairMap<K, V> table;
+    public final ImmutableMapStorage table;
 
-    public ImmutableEntryList(final AlternatingPairMap<K, V> table) {
+    public ImmutableEntryList(final ImmutableMapStorage table) {
         this.table = table;
     }
 
     @Override
     public final Map.Entry<K, V> get(final int i) {
-        final AlternatingPairMap<K, V> table = this.table;
-        Checks.checkElementIndex(i, table.size);
+        final ImmutableMapStorage table = this.table;
+        Checks.checkElementIndex(i, table.entryCount);
 
         final Object[] keysAndValues = table.keysAndValues;
         // For example, i = 3 reads the key from slot 6 and the value from slot 7.
@@ -36,12 +36,12 @@ public final class ImmutableEntryList<K, V> extends IndexedReadOnlyList<Map.Entr
     }
 
     @Override
-    public final boolean isImmutable() {
+    public final boolean isPartialView() {
         return true;
     }
 
     @Override
     public final int size() {
-        return table.size;
+        return table.entryCount;
     }
 }

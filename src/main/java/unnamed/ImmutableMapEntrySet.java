@@ -3,7 +3,7 @@ package unnamed;
 import java.util.AbstractMap;
 import java.util.Objects;
 
-public final class ImmutableMapEntrySet extends ImmutableCollectionBase {
+public final class ImmutableMapEntrySet extends ImmutableList {
    public final ImmutableMapStorage source;
 
    public ImmutableMapEntrySet(ImmutableMapStorage source) {

@@ -1,8 +1,11 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
 
-public abstract class IndexedValueHolder extends ValueHolderBase implements IndexProvider {
+public abstract class IndexedValueHolder extends ContinuationImpl implements FunctionBase {
     public final int index;
 
     public IndexedValueHolder(int i, Continuation coroutineParent) {
@@ -11,16 +14,16 @@ public abstract class IndexedValueHolder extends ValueHolderBase implements Inde
     }
 
     @Override
-    public final int getIndex() {
+    public final int getArity() {
         return this.index;
     }
 
     @Override
     public final String toString() {
-        // Without a job the description comes from TreeBuilder; otherwise the base toString is
+        // Without a completion the description is the rendered lambda; otherwise the base toString is
         // used.
-        if (job == null) {
-            return TreeBuilder.describe(this);
+        if (getCompletion() == null) {
+            return Reflection.renderLambdaToString(this);
         }
         return super.toString();
     }

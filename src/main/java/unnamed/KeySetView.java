@@ -6,17 +6,17 @@ import java.util.Iterator;
  * Set view in which membership comes from map lookups, while iteration order and copying come from
  * the list.
  */
-public final class KeySetView extends FrozenSet {
-    public final transient FrozenMap map;
-    public final transient FrozenList list;
+public final class KeySetView extends ImmutableSet {
+    public final transient ImmutableMapStorage map;
+    public final transient ImmutableList list;
 
-    public KeySetView(FrozenMap map, FrozenList list) {
+    public KeySetView(ImmutableMapStorage map, ImmutableList list) {
         this.map = map;
         this.list = list;
     }
 
     @Override
-    public final FrozenCollection asList() {
+    public final ImmutableList asList() {
         return this.list;
     }
 
@@ -27,8 +27,14 @@ public final class KeySetView extends FrozenSet {
     }
 
     @Override
-    public final int copyIntoArray(Object[] objArr) {
-        return this.list.copyIntoArray(objArr);
+    public final int copyInto(Object[] objArr) {
+        return this.list.copyInto(objArr);
+    }
+
+    @Override
+    public final boolean isPartialView() {
+        // A view over the map's keys.
+        return true;
     }
 
     @Override

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.common.collect.UnmodifiableIterator;
+
 import java.util.ListIterator;
 
 /**
  * Read-only list iterator over an ImmutableList. add and set always throw
  * UnsupportedOperationException.
  */
-public final class ListIteratorAdapter extends BaseIterator implements ListIterator {
+public final class ListIteratorAdapter extends UnmodifiableIterator implements ListIterator {
 
     public final ImmutableList list;
 
@@ -18,7 +20,7 @@ public final class ListIteratorAdapter extends BaseIterator implements ListItera
     public final int size;
 
     public ListIteratorAdapter(ImmutableList list, int index) {
-        super(2);
+        super();
         int size = list.size();
         // index is a cursor between elements and ranges from 0 to size inclusive.
         Checks.checkPositionIndex(index, size);

@@ -8,7 +8,7 @@ public final class LockedList {
     public boolean closed;
     public final ArrayList items;
 
-    public LockedList(Executor executor, ActivityLazyFactory factory) {
+    public LockedList(Executor executor, StaticProvidable factory) {
         // Throws NullPointerException at once for a null executor; neither the executor nor the
         // factory is stored.
         executor.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.NetworkType;
+
 public final class NetworkMeteredController extends AbstractChannelFlow {
     static {
         KeyHolder.createTag("NetworkMeteredCtrlr");
@@ -10,19 +12,19 @@ public final class NetworkMeteredController extends AbstractChannelFlow {
     }
 
     @Override
-    public final boolean isNetworkConstrained(Object obj) {
-        ConstraintState state = (ConstraintState) obj;
+    public final boolean accepts(Object obj) {
+        NetworkStatus state = (NetworkStatus) obj;
         state.getClass();
-        return (state.connected && state.metered && !state.blocked) ? false : true;
+        return (state.isConnected && state.isMetered && !state.isBlocked) ? false : true;
     }
 
     @Override
-    public final boolean matches(se7 workSpec) {
-        return workSpec.j.a == x64.METERED;
+    public final boolean hasConstraint(WorkSpec workSpec) {
+        return workSpec.constraints.getRequiredNetworkType() == NetworkType.METERED;
     }
 
     @Override
-    public final int getConstraintId() {
+    public final int getCapacity() {
         return 7;
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.work.NetworkType;
+
 public final class NetworkNotRoamingController extends AbstractChannelFlow {
     static {
-        KeyHolder.tag("NetworkNotRoamingCtrlr");
+        KeyHolder.createTag("NetworkNotRoamingCtrlr");
     }
 
     public NetworkNotRoamingController(final ListContext listContext) {
@@ -10,19 +12,19 @@ public final class NetworkNotRoamingController extends AbstractChannelFlow {
     }
 
     @Override
-    public final int stopReason() {
+    public final int getCapacity() {
         return 7;
     }
 
     @Override
-    public final boolean hasConstraint(final JobSpec workSpec) {
-        final var networkType = workSpec.constraints.networkType;
-        return networkType == NetworkKind.NOT_ROAMING;
+    public final boolean hasConstraint(final WorkSpec workSpec) {
+        final var networkType = workSpec.constraints.getRequiredNetworkType();
+        return networkType == NetworkType.NOT_ROAMING;
     }
 
     @Override
-    public final boolean isConstrained(final Object value) {
+    public final boolean accepts(final Object value) {
         final var networkState = (NetworkStatus) value;
-        return !networkState.connected || !networkState.notRoaming || networkState.overridden;
+        return !networkState.isConnected || !networkState.isNotRoaming || networkState.isBlocked;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NoopStrategy extends BaseStrategy {
+public final class NoopStrategy extends ChangeOperation {
   public static final NoopStrategy DEFAULT = new NoopStrategy(0, 0, 3);
 
   public NoopStrategy(int min, int max, int flags) {
@@ -8,8 +8,8 @@ public final class NoopStrategy extends BaseStrategy {
   }
 
   @Override
-  public final void apply(PipelineContext context, Buffer buffer, Writer writer, Token token, Options options) {
-    // Always writes a single zero byte; buffer, token and options are not read.
-    writer.writeByte(0);
+  public final void execute(OperationArgs context, NodeApplier buffer, SlotTableWriter writer, EntryCardHolder token, ErrorContext options) {
+    // Makes sure the root group (index 0) is started; the other arguments are not read.
+    writer.ensureStarted(0);
   }
 }

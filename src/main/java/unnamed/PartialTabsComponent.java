@@ -7,18 +7,18 @@ package unnamed;
 public final class PartialTabsComponent implements PartialComponentSpec {
     public static final SerializerProvider10 Companion = new SerializerProvider10();
     public final Boolean visible;
-    public final SizeSpec size;
-    public final SpacingSpec padding;
-    public final SpacingSpec margin;
+    public final Size size;
+    public final Spacing padding;
+    public final Spacing margin;
     public final ColorValue backgroundColor;
-    public final BackgroundSpec background;
-    public final ShapeSpec shape;
+    public final Background background;
+    public final Shape shape;
     public final Border border;
     public final ShadowStyle shadow;
 
     // Each bit of mask marks a field that was supplied; missing fields take their defaults.
-    public PartialTabsComponent(int mask, Boolean visible, SizeSpec size, SpacingSpec padding, SpacingSpec margin,
-                                ColorValue backgroundColor, BackgroundSpec background, ShapeSpec shape,
+    public PartialTabsComponent(int mask, Boolean visible, Size size, Spacing padding, Spacing margin,
+                                ColorValue backgroundColor, Background background, Shape shape,
                                 Border border, ShadowStyle shadow) {
         // Bit 1 unset leaves visible TRUE, not null; every other missing field stays null.
         // Example: mask 3 keeps only visible and size, mask 0 gives visible TRUE and nothing else.
@@ -119,17 +119,17 @@ public final class PartialTabsComponent implements PartialComponentSpec {
         int hash = 0;
         Boolean visible = this.visible;
         int hash1 = (visible == null ? 0 : visible.hashCode()) * 31;
-        SizeSpec size = this.size;
+        Size size = this.size;
         int hash2 = (hash1 + (size == null ? 0 : size.hashCode())) * 31;
-        SpacingSpec padding = this.padding;
+        Spacing padding = this.padding;
         int hash3 = (hash2 + (padding == null ? 0 : padding.hashCode())) * 31;
-        SpacingSpec margin = this.margin;
+        Spacing margin = this.margin;
         int hash4 = (hash3 + (margin == null ? 0 : margin.hashCode())) * 31;
         ColorValue backgroundColor = this.backgroundColor;
         int hash5 = (hash4 + (backgroundColor == null ? 0 : backgroundColor.hashCode())) * 31;
-        BackgroundSpec background = this.background;
+        Background background = this.background;
         int hash6 = (hash5 + (background == null ? 0 : background.hashCode())) * 31;
-        ShapeSpec shape = this.shape;
+        Shape shape = this.shape;
         int hash7 = (hash6 + (shape == null ? 0 : shape.hashCode())) * 31;
         Border border = this.border;
         int hash8 = (hash7 + (border == null ? 0 : border.hashCode())) * 31;

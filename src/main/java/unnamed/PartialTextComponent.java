@@ -5,7 +5,6 @@ package unnamed;
  * when absent.
  */
 public final class PartialTextComponent implements Component {
-    public static final PartialTextComponentCompanion Companion = new PartialTextComponentCompanion();
 
     public final Boolean visible;
     public final String text;
@@ -16,7 +15,7 @@ public final class PartialTextComponent implements Component {
     public final Integer fontWeightInt;
     public final Integer fontSize;
     public final HorizontalAlignment horizontalAlignment;
-    public final ComponentSize size;
+    public final Size size;
     public final Spacing padding;
     public final Spacing margin;
 
@@ -25,7 +24,7 @@ public final class PartialTextComponent implements Component {
      * up to bit 11 for margin. If a bit is clear, the matching argument is ignored. For example,
      * seen0 = 3 keeps visible and text and leaves every other field null.
      */
-    public PartialTextComponent(int seen0, Boolean visible, String text, ColorValue color, ColorValue backgroundColor, String fontName, FontWeight fontWeight, Integer fontWeightInt, Integer fontSize, HorizontalAlignment horizontalAlignment, ComponentSize size, Spacing padding, Spacing margin) {
+    public PartialTextComponent(int seen0, Boolean visible, String text, ColorValue color, ColorValue backgroundColor, String fontName, FontWeight fontWeight, Integer fontWeightInt, Integer fontSize, HorizontalAlignment horizontalAlignment, Size size, Spacing padding, Spacing margin) {
         if ((seen0 & 1) == 0) {
             // visible is the only field whose default is not null: when absent it becomes TRUE.
             this.visible = Boolean.TRUE;
@@ -98,17 +97,17 @@ public final class PartialTextComponent implements Component {
             return false;
         }
         PartialTextComponent other = (PartialTextComponent) o;
-        if (!EqualityUtils.areEqual(visible, other.visible)) {
+        if (!Objects2.areEqual(visible, other.visible)) {
             return false;
         }
         // Text is compared with String.equals, and null matches only null.
         if (!(text == null ? other.text == null : other.text != null && text.equals(other.text))) {
             return false;
         }
-        if (!EqualityUtils.areEqual(color, other.color)) {
+        if (!Objects2.areEqual(color, other.color)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(backgroundColor, other.backgroundColor)) {
+        if (!Objects2.areEqual(backgroundColor, other.backgroundColor)) {
             return false;
         }
         if (!(fontName == null ? other.fontName == null : other.fontName != null && fontName.equals(other.fontName))) {
@@ -118,22 +117,22 @@ public final class PartialTextComponent implements Component {
         if (fontWeight != other.fontWeight) {
             return false;
         }
-        if (!EqualityUtils.areEqual(fontWeightInt, other.fontWeightInt)) {
+        if (!Objects2.areEqual(fontWeightInt, other.fontWeightInt)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(fontSize, other.fontSize)) {
+        if (!Objects2.areEqual(fontSize, other.fontSize)) {
             return false;
         }
         if (horizontalAlignment != other.horizontalAlignment) {
             return false;
         }
-        if (!EqualityUtils.areEqual(size, other.size)) {
+        if (!Objects2.areEqual(size, other.size)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(padding, other.padding)) {
+        if (!Objects2.areEqual(padding, other.padding)) {
             return false;
         }
-        return EqualityUtils.areEqual(margin, other.margin);
+        return Objects2.areEqual(margin, other.margin);
     }
 
     @Override
@@ -160,7 +159,7 @@ public final class PartialTextComponent implements Component {
         // text and fontName are rendered through their describe helpers rather than appended raw.
         // A null field prints as "null".
         return new StringBuilder("PartialTextComponent(visible=").append(visible)
-                .append(", text=").append(text == null ? "null" : LocalizedText.describe(text))
+                .append(", text=").append(text == null ? "null" : StringUtils.describe(text))
                 .append(", color=").append(color)
                 .append(", backgroundColor=").append(backgroundColor)
                 .append(", fontName=").append(fontName == null ? "null" : FontName.describe(fontName))

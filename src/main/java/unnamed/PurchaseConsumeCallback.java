@@ -1,27 +1,30 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ConsumeParams;
+
 public class PurchaseConsumeCallback implements ResultCallback {
 
-    public final PurchaseConsumeRequest consumer;
+    public final ConsumeAction consumer;
     public final ResultCallback errorCallback;
 
-    public PurchaseConsumeCallback(PurchaseConsumeRequest consumer, ResultCallback errorCallback) {
+    public PurchaseConsumeCallback(ConsumeAction consumer, ResultCallback errorCallback) {
         this.consumer = consumer;
         this.errorCallback = errorCallback;
     }
 
     @Override
     public void onSuccess(Object o) {
-        z20 billingClient = (z20) o;
+        BillingClient billingClient = (BillingClient) o;
         String purchaseToken = consumer.purchaseToken;
         // A null token fails with an illegal-argument error, and the billing client is never
         // called.
         if (purchaseToken != null) {
-            l92 consumeParams = new l92(1);
-            consumeParams.b = purchaseToken;
+            ConsumeParams.Builder consumeParams = ConsumeParams.newBuilder();
+            consumeParams.setPurchaseToken(purchaseToken);
             // The token is copied into the consume params before the call, and
-            // ConsumeResponseHandler receives the result.
-            billingClient.b(new ConsumeResponseHandler(this), consumeParams);
+            // SessionEventListener receives the result.
+            billingClient.consumeAsync(consumeParams.build(), new SessionEventListener(this));
         } else {
             ModeSwitcher.failIllegalArgument("Purchase token must be set");
         }

@@ -15,10 +15,10 @@ public class PurchaseResultRunnable implements Runnable {
     public final void run() {
         BillingResponse result = this.result;
         if (result.code == 0) {
-            this.owner.owner.purchaseCallback.onSuccess(null);
+            this.owner.owner.errorCallback.onSuccess(null);
             return;
         }
         AppUtils3.recordException(new PurchaseException(result));
-        this.owner.owner.purchaseCallback.onFailure(result);
+        this.owner.owner.errorCallback.onFailure(result);
     }
 }

@@ -578,7 +578,7 @@ public final class QueueCallback implements ResultCallback, ResultCallback2 {
             case 9: {
                 Boolean showLowest = (Boolean) v;
                 DisplayedWeightActivity activity = (DisplayedWeightActivity) target;
-                ((ItemViewHolder) activity.binding).valueView1.setVisibility(View.VISIBLE);
+                ((ItemViewHolder) activity.binding).valueView5.setVisibility(View.VISIBLE);
 
                 // Null counts as false, so a missing value shows the highest-weight label.
                 if (Boolean.TRUE.equals(showLowest)) {
@@ -587,13 +587,13 @@ public final class QueueCallback implements ResultCallback, ResultCallback2 {
                     // The bold span covers only the label; the parenthesised short form after it
                     // stays regular.
                     displayText.setSpan(new StyleSpan(Typeface.BOLD), 0, displayText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ((ItemViewHolder) activity.binding).valueView1.setText(TextUtils.concat(displayText, " (",
+                    ((ItemViewHolder) activity.binding).valueView5.setText(TextUtils.concat(displayText, " (",
                             activity.getString(R.string.seven_day_low), ")"));
                 } else {
                     String label = activity.getString(R.string.highest_weight_in_the_last_7_days);
                     SpannableString displayText = new SpannableString(label);
                     displayText.setSpan(new StyleSpan(Typeface.BOLD), 0, displayText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ((ItemViewHolder) activity.binding).valueView1.setText(TextUtils.concat(displayText, " (",
+                    ((ItemViewHolder) activity.binding).valueView5.setText(TextUtils.concat(displayText, " (",
                             activity.getString(R.string.seven_day_high), ")"));
                 }
                 return;

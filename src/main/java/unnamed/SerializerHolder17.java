@@ -4,7 +4,7 @@ public final class SerializerHolder17 {
     /**
      * Always returns the single AssetSerializer instance.
      */
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return AssetSerializer.INSTANCE;
     }
 }

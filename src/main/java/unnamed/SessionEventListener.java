@@ -1,6 +1,9 @@
 package unnamed;
 
-public class SessionEventListener implements MessageListener {
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeResponseListener;
+
+public class SessionEventListener implements MessageListener, ConsumeResponseListener {
     public final PurchaseConsumeCallback owner;
 
     public SessionEventListener(PurchaseConsumeCallback purchaseConsumeCallback) {
@@ -13,6 +16,12 @@ public class SessionEventListener implements MessageListener {
      */
     @Override
     public final void onMessage(final BillingResponse billingResponse, String str) {
-        this.owner.consumer.client.mainHandler.post(new PurchaseResultRunnable(this, billingResponse));
+        this.owner.consumer.manager.mainHandler.post(new PurchaseResultRunnable(this, billingResponse));
+    }
+
+    /** The billing client's answer to the consume request, as the app's BillingResponse. */
+    @Override
+    public final void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
+        onMessage(new BillingResponse(billingResult.getResponseCode(), billingResult.getDebugMessage()), purchaseToken);
     }
 }

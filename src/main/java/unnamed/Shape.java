@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A paywall mask shape. */
+/** A paywall shape: the outline of a component (stack, tabs) or the mask of an image. */
 public interface Shape {
 }

@@ -55,7 +55,7 @@ public final class SheetDestinationSerializer implements GeneratedSerializer {
                                 presentMask |= 8;
                             }
                         } else {
-                            stackComponent = (StackComponent) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StackSerializer.INSTANCE, stackComponent);
+                            stackComponent = (StackComponent) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StackComponentSerializer.INSTANCE, stackComponent);
                             presentMask |= 4;
                         }
                     } else {
@@ -79,7 +79,7 @@ public final class SheetDestinationSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         KSerializer nullable = Objects2.nullable(stringSerializer);
-        KSerializer nullable2 = Objects2.nullable(StackSerializer.INSTANCE);
+        KSerializer nullable2 = Objects2.nullable(StackComponentSerializer.INSTANCE);
         KSerializer nullable3 = Objects2.nullable(SheetSizeSerializer.INSTANCE);
         // The order matches the element indices. id and background_blur are non-null, and the
         // other three are nullable.
@@ -106,7 +106,7 @@ public final class SheetDestinationSerializer implements GeneratedSerializer {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, name);
         }
         if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || stackComponent != null) {
-            beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StackSerializer.INSTANCE, stackComponent);
+            beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StackComponentSerializer.INSTANCE, stackComponent);
         }
         if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || backgroundBlur) {
             beginStructure.encodeBooleanElement(pluginGeneratedSerialDescriptor, 3, backgroundBlur);

@@ -1,14 +1,16 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowKt;
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class SingleUseGate extends GateBase {
+public final class SingleUseGate extends AbstractSharedFlowSlot<MutableStateFlowImpl> {
     public final AtomicReference pending = new AtomicReference<>(null);
 
     @Override
-    public final boolean tryAcquire(Token token) {
+    public final boolean allocateLocked(MutableStateFlowImpl token) {
         AtomicReference pending = this.pending;
         if (pending.get() != null) {
             return false;
@@ -18,8 +20,8 @@ public final class SingleUseGate extends GateBase {
     }
 
     @Override
-    public final Continuation[] reset(Token token) {
+    public final Continuation[] freeLocked(MutableStateFlowImpl token) {
         this.pending.set(null);
-        return MemoryTracker.EMPTY_CONTINUATIONS;
+        return AbstractSharedFlowKt.EMPTY_RESUMES;
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Clamps inputs to the ranges from getMinValue/getMaxValue and converts them with the inverse
  * matrices; fromXyza applies the forward matrices in the opposite order.
  */
-public final class SrgbColorSpace extends BaseColorSpace {
+public final class SrgbColorSpace extends ColorSpaceBase {
     public static final float[] backwardMatrix;
     /**
      * Combines the fixed matrix with a chromatic adaptation built from the default transform and
@@ -111,16 +111,16 @@ public final class SrgbColorSpace extends BaseColorSpace {
     }
 
     @Override
-    public final long fromXyza(float x, float y, float z, float alpha, BaseColorSpace colorSpace) {
+    public final long fromXyza(float x, float y, float z, float alpha, ColorSpaceBase colorSpace) {
         float[] forward = forwardMatrix;
         float first = (forward[0] * x) + (forward[3] * y) + (forward[6] * z);
         float second = (forward[1] * x) + (forward[4] * y) + (forward[7] * z);
         float third = (forward[2] * x) + (forward[5] * y) + (forward[8] * z);
         // The cube root is taken per channel and keeps the sign of negative sums.
-        float firstRoot = MathHelper.cbrt(first);
-        float secondRoot = MathHelper.cbrt(second);
-        float thirdRoot = MathHelper.cbrt(third);
+        float firstRoot = (float) Math.cbrt(first);
+        float secondRoot = (float) Math.cbrt(second);
+        float thirdRoot = (float) Math.cbrt(third);
         float[] backward = backwardMatrix;
-        return ColorPacker.pack((backward[0] * firstRoot) + (backward[3] * secondRoot) + (backward[6] * thirdRoot), (backward[1] * firstRoot) + (backward[4] * secondRoot) + (backward[7] * thirdRoot), (backward[2] * firstRoot) + (backward[5] * secondRoot) + (backward[8] * thirdRoot), alpha, colorSpace);
+        return ColorLong.pack((backward[0] * firstRoot) + (backward[3] * secondRoot) + (backward[6] * thirdRoot), (backward[1] * firstRoot) + (backward[4] * secondRoot) + (backward[7] * thirdRoot), (backward[2] * firstRoot) + (backward[5] * secondRoot) + (backward[8] * thirdRoot), alpha, colorSpace);
     }
 }

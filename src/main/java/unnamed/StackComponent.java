@@ -4,7 +4,7 @@ import java.lang.annotation.Annotation;
 import java.util.List;
 
 /** Serializable stack component with its child components and layout properties. */
-public final class StackComponent implements PaywallComponent {
+public final class StackComponent implements Component {
   public final List components;
   public final Boolean visible;
   public final Dimension dimension;
@@ -12,8 +12,8 @@ public final class StackComponent implements PaywallComponent {
   public final Float spacing;
   public final Color2 backgroundColor;
   public final Background background;
-  public final Padding padding;
-  public final Padding margin;
+  public final Spacing padding;
+  public final Spacing margin;
   public final Shape shape;
   public final Border border;
   public final ShadowStyle shadow;
@@ -31,8 +31,8 @@ public final class StackComponent implements PaywallComponent {
           Float spacing,
           Color2 backgroundColor,
           Background background,
-          Padding padding,
-          Padding margin,
+          Spacing padding,
+          Spacing margin,
           Shape shape,
           Border border,
           ShadowStyle shadow,
@@ -84,16 +84,16 @@ public final class StackComponent implements PaywallComponent {
       }
 
       int paddingBit = seen & 128;
-      Padding zero = Padding.ZERO;
+      Spacing zero = Spacing.DEFAULT;
       if (paddingBit == 0) {
-        Padding.Companion.getClass();
+        Spacing.Companion.getClass();
         this.padding = zero;
       } else {
         this.padding = padding;
       }
 
       if ((seen & 256) == 0) {
-        Padding.Companion.getClass();
+        Spacing.Companion.getClass();
         this.margin = zero;
       } else {
         this.margin = margin;
@@ -130,7 +130,7 @@ public final class StackComponent implements PaywallComponent {
       }
 
       if ((seen & 16384) == 0) {
-        this.overrides = EmptyList.INSTANCE;
+        this.overrides = EmptyLists.EMPTY;
       } else {
         this.overrides = overrides;
       }
@@ -146,7 +146,7 @@ public final class StackComponent implements PaywallComponent {
   @Override
   public String toString() {
     StringBuilder builder = new StringBuilder("StackComponent(components=").append(this.components).append(", visible=").append(this.visible).append(", dimension=").append(this.dimension).append(", size=").append(this.size).append(", spacing=").append(this.spacing).append(", backgroundColor=").append(this.backgroundColor).append(", background=").append(this.background).append(", padding=").append(this.padding).append(", margin=").append(this.margin).append(", shape=").append(this.shape).append(", border=").append(this.border).append(", shadow=").append(this.shadow).append(", badge=").append(this.badge).append(", overflow=").append(this.overflow).append(", overrides=").append(this.overrides).append(", name=");
-    return GeneratedUtils.finishString(builder, this.name, ')');
+    return Logger3.concatToString(builder, this.name, ")");
   }
 
   @Override
@@ -216,5 +216,5 @@ public final class StackComponent implements PaywallComponent {
   }
 
   public static final StackComponentCompanion Companion = new StackComponentCompanion();
-  public static final KSerializer[] childSerializers = new KSerializer[]{new ListSerializer(new ComponentSerializer()), null, new SealedClassSerializer("com.revenuecat.purchases.paywalls.components.properties.Dimension", ReflectionHolder.kotlinClass(Dimension.class), new ModelClassKey[]{ReflectionHolder.kotlinClass(HorizontalDimension.class), ReflectionHolder.kotlinClass(VerticalDimension.class), ReflectionHolder.kotlinClass(ZLayerDimension.class)}, new KSerializer[]{HorizontalDimensionSerializer.INSTANCE, VerticalDimensionSerializer.INSTANCE, ZLayerDimensionSerializer.INSTANCE}, new Annotation[0]), null, null, null, null, null, null, null, null, null, null, null, new ListSerializer(ComponentOverride.Companion.serializer(PartialStackSerializer.INSTANCE)), null};
+  public static final KSerializer[] childSerializers = new KSerializer[]{new ListTypeSerializer(new ComponentSerializer()), null, new SealedClassSerializer("com.revenuecat.purchases.paywalls.components.properties.Dimension", ReflectionHolder.kotlinClass(Dimension.class), new ModelClassKey[]{ReflectionHolder.kotlinClass(HorizontalDimension.class), ReflectionHolder.kotlinClass(VerticalDimension.class), ReflectionHolder.kotlinClass(ZLayerDimension.class)}, new KSerializer[]{HorizontalDimensionSerializer.INSTANCE, VerticalDimensionSerializer.INSTANCE, ZLayerDimensionSerializer.INSTANCE}, new Annotation[0]), null, null, null, null, null, null, null, null, null, null, null, new ListTypeSerializer(ComponentOverride.Companion.serializer(PartialStackSerializer.INSTANCE)), null};
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StickyFooterComponent implements ComponentModel {
+public final class StickyFooterComponent implements Component {
 
     public final StackComponent body;
 

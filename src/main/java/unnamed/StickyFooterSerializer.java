@@ -28,7 +28,7 @@ public final class StickyFooterSerializer implements GeneratedSerializer {
                 stack = (StackComponent) beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, StackComponentSerializer.INSTANCE, stack);
                 seenElements = 1;
             } else {
-                SerializationErrors.throwUnknownField(index);
+                MultiRoleSingleton.throwUnknownField(index);
                 return null;
             }
         }
@@ -42,7 +42,7 @@ public final class StickyFooterSerializer implements GeneratedSerializer {
         stickyFooterComponent.getClass();
         PluginDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        beginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, StackComponentSerializer.INSTANCE, stickyFooterComponent.stack);
+        beginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, StackComponentSerializer.INSTANCE, stickyFooterComponent.body);
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }
 
@@ -58,6 +58,6 @@ public final class StickyFooterSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY_SERIALIZER_ARRAY;
+        return AchievementClientBase.EMPTY_ITEM_DESCRIPTORS;
     }
 }

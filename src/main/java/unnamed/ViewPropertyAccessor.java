@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.appcompat.widget.SwitchCompat;
 
 /**
- * The kind selects which view property this animates. Kinds 0 to 4 only support set.
+ * The kind selects which view property this animates. Kinds 0 to 4 only support set. (Kind 5, SwitchCompat's thumb, is in src/main/aside.)
  */
 public final class ViewPropertyAccessor extends Property {
     public final int kind;
@@ -32,10 +32,6 @@ public final class ViewPropertyAccessor extends Property {
                 return null;
             case 4:
                 return null;
-            case 5:
-                // Kind 5 reads the switch thumb position. Kind 6 reads transition alpha. Any other
-                // kind reads the clip bounds.
-                return ((SwitchCompat) o).mThumbPosition;
             case 6:
                 return ViewUtils2.IMPL.getTransitionAlpha((View) o);
             default:
@@ -52,9 +48,6 @@ public final class ViewPropertyAccessor extends Property {
             case 6:
                 // The value is unboxed, so a null value throws here and in kind 5.
                 ViewUtils2.IMPL.setTransitionAlpha((View)o, (float)o2);
-                break;
-            case 5:
-                ((SwitchCompat) o).setThumbPosition((Float) o2);
                 break;
             // Kind 4 moves the view and keeps its size. For example, a 120x40 view set to (10.4,
             // 20.6) becomes left 10, top 21, right 130, bottom 61.

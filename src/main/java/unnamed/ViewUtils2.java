@@ -5,7 +5,7 @@ import android.os.Build;
 import android.view.View;
 
 public abstract class ViewUtils2 {
-    public static final nl0 TRANSLATION_ALPHA;
+    public static final ViewPropertyAccessor TRANSLATION_ALPHA;
     public static l47 IMPL;
 
     static {
@@ -14,8 +14,8 @@ public abstract class ViewUtils2 {
         } else {
             IMPL = new l47();
         }
-        TRANSLATION_ALPHA = new nl0(6, Float.class, "translationAlpha");
-        new nl0(7, Rect.class, "clipBounds");
+        TRANSLATION_ALPHA = new ViewPropertyAccessor(6, Float.class, "translationAlpha");
+        new ViewPropertyAccessor(7, Rect.class, "clipBounds");
     }
 
     public static void setLeftTopRightBottom(View view, int left, int top, int right, int bottom) {

@@ -113,7 +113,7 @@ public final class WebViewSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY_ITEM_DESCRIPTORS;
+        return AchievementClientBase.EMPTY_ITEM_DESCRIPTORS;
     }
 
     @Override

@@ -52,10 +52,22 @@ public final class WorkSpecUpdateFunction implements Transformer4 {
             statement.bindLong(1, scheduleRequestedAtMillis);
             statement.bindText(2, id);
             statement.execute();
-            return AppUtils3Internals.getChangedRowCount(connection);
+            return changedRowCount(connection);
         } finally {
             statement.close();
         }
     }
 
+    /**
+     * SQLite's changes(): the rows modified by the last INSERT, UPDATE or DELETE on this connection.
+     */
+    private static int changedRowCount(DbConnection connection) {
+        DbStatement statement = connection.prepare("SELECT changes()");
+        try {
+            statement.step();
+            return (int) statement.getLong(0);
+        } finally {
+            statement.close();
+        }
+    }
 }

@@ -21,7 +21,7 @@ import unnamed.WeightServiceImpl;
 public class DisplayedWeightActivityTest {
 
     @Test
-    public void tappingACardStoresItsTypeAndMarksIt() {
+    public void tappingACardStoresItsTypeAndMarksIt() throws Exception {
         try (ActivityScenario<DisplayedWeightActivity> scenario = ActivityScenario.launch(DisplayedWeightActivity.class)) {
             scenario.onActivity(screen -> {
                 final var service = (WeightServiceImpl) Modules.getInstance(WeightService.class);
@@ -35,6 +35,14 @@ public class DisplayedWeightActivityTest {
                 assertEquals(thick, cards.firstCard.getStrokeWidth());
                 assertEquals(0, cards.secondCard.getStrokeWidth());
             });
+            // The loaded seven-day label goes to the card's title; its description stays.
+            for (int i = 0; i < 50; i++) {
+                Thread.sleep(20);
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            }
+            scenario.onActivity(screen -> assertEquals(screen.getString(R.string.your_weight_naturally_fluctuates) + " "
+                    + screen.getString(R.string.we_recommend_focusing_on_trend_not_latest_number),
+                    ((ItemViewHolder) screen.binding).valueView1.getText().toString()));
         }
     }
 }

@@ -104,6 +104,10 @@ public class EntriesListActivityTest {
         final List<WeightEntry> left = storedEntries();
         assertEquals(1, left.size());
         assertEquals(today.minusDays(1), left.get(0).getDate());
+
+        // The bottom button goes back.
+        scenario.onActivity(a -> ((View) ((ListScreenBinding) a.binding).button.views.background).performClick());
+        assertTrue(screen[0].isFinishing());
     }
     /** Today's entry in the list; "Add photo" in its row's sheet, then the picker's option (gallery or camera). */
     private static EntriesListActivity openPickerOption(int option) throws Exception {

@@ -111,7 +111,8 @@ public class BackupActivityTest {
             list[0].getChildAt(0).performClick();
             ShadowLooper.idleMainLooper();
             findButton(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Restore").performClick();
-            for (int i = 0; i < 600 && offMain(() -> data.getAll(WeightEntry.class)).isEmpty(); i++) {
+            // The restore puts the tables back before it applies the settings and refreshes the widgets.
+            for (int i = 0; i < 600 && !EventLogger.messages().contains("Start refreshing widgets - backup_restored"); i++) {
                 Thread.sleep(50);
                 ShadowLooper.idleMainLooper();
             }

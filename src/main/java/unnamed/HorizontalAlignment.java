@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Where a paywall component sits across the width of its parent. */
+public enum HorizontalAlignment {
+    CENTER
+}
