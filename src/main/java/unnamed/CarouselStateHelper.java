@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.google.android.material.carousel.CarouselLayoutManager;
 
 public final class CarouselStateHelper {
@@ -17,8 +19,9 @@ public final class CarouselStateHelper {
                 return 0;
             default:
                 CarouselLayoutManager carouselLayoutManager = this.layoutManager;
-                if (carouselLayoutManager.F0()) {
-                    return carouselLayoutManager.n;
+                // isLayoutRtl() is package-private in material; it is isHorizontal() and an RTL layout direction.
+                if (carouselLayoutManager.isHorizontal() && carouselLayoutManager.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
+                    return carouselLayoutManager.getWidth();
                 }
                 return 0;
         }

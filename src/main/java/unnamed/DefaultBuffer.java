@@ -1,11 +1,12 @@
 package unnamed;
 
-public final class DefaultBuffer extends BufferBase {
+public final class DefaultBuffer extends SerialKind {
 
     public static final DefaultBuffer DEFAULT;
+    public final int options;
 
     public DefaultBuffer(int options) {
-        super(options);
+        this.options = options;
     }
 
     static {

@@ -19,10 +19,10 @@ public final class ValueChangeListener implements SelectionClearedListener, Numb
         if (item == null) {
             value = null;
         } else {
-            value = item.value;
+            value = (Integer) item.value;
         }
 
-        sheet.setResult(-1, value);
+        sheet.dispatchResult(-1, value);
     }
 
     /**
