@@ -16,6 +16,10 @@ public class AchievementCallback implements ResultCallback2 {
     public final void onResult(Object obj) {
         Achievement achievement = (Achievement) obj;
         AchievementType type = this.type;
-        type.criteria.showAchievement(type, achievement, this.callback);
+        // The dialog shows the row the list builds for the type (the criteria's showAchievement is the
+        // unlock check, which answers a new Achievement, not a row); a type never reached shows locked.
+        final var items = AchievementsRepositoryImpl.buildItems(java.util.Collections.singletonMap(type,
+                achievement != null ? achievement : new Achievement(type, Achievement.DATABASE_LEVEL_LOCKED)));
+        this.callback.onResult(items.isEmpty() ? null : items.get(0));
     }
 }

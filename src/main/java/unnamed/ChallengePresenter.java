@@ -339,9 +339,10 @@ public final class ChallengePresenter extends BaseChartPresenter {
             ActivityAction action = new ActivityAction(8, this);
             ArrayList displayList = AppUtils.mapNonNull(selectables, new HandlerHolder(17, context, selectables));
             InputFieldConfig bannerData = AppUtils.createBaseDialogBuilder(context);
-            bannerData.selectListener = new ActionAdapter(action);
+            // The picked row goes to onSelected; the navigator is released when the dialog goes away.
+            bannerData.dismissListener = new ActionAdapter(action);
             bannerData.items = displayList;
-            bannerData.positiveListener = new CompositeTask(15, onSelected, selectables);
+            bannerData.selectListener = new CompositeTask(15, onSelected, selectables);
             // No cancel listener is set.
             bannerData.cancelListener = null;
             PickerDialog dialog = new PickerDialog(bannerData);

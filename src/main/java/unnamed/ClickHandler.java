@@ -59,10 +59,10 @@ public final class ClickHandler implements View.OnClickListener {
                 database.getClass();
                 DatabaseProvider provider = (DatabaseProvider) Modules.getInstance(DatabaseProvider.class);
                 AchievementCallback callback = new AchievementCallback(database, type, queueCallback);
-                ((DatabaseProviderImpl) provider).getClass();
-                AchievementDao dao = (AchievementDao) DatabaseProvider.getDao();
-                dao.getClass();
-                BackgroundTasks.run(new TaggedTask(5, dao, type), callback);
+                provider.getClass();
+                // The achievement of the type is looked up the way CompositeTask tag 5 does it.
+                final DatabaseManager manager = (DatabaseManager) PurchasesServiceHolder.getInstance();
+                BackgroundTasks.run((java.util.concurrent.Callable<Object>) new CompositeTask(5, manager, type)::loadRelated, callback);
                 break;
             }
             case 1: {

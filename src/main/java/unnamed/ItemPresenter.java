@@ -166,13 +166,13 @@ public final class ItemPresenter extends BindingPresenter {
     }
 
     /**
-     * delegate must be an ActivityRef whose activity is a NewCustomChallengeEmojiActivity.
+     * callback must be an ActivityRef whose activity is a NewCustomChallengeEmojiActivity.
      */
     public void refocusEmoji(boolean isEmojiActive, boolean isKeyboardVisible) {
         if (isEmojiActive) {
             ((FocusInputBinding) this.binding).emojiInput.clearFocus();
             ((FocusInputBinding) this.binding).input.postDelayed(new FocusDelayRunnable(this, isKeyboardVisible), 150);
-            ((NewCustomChallengeEmojiActivity) ((ActivityRef) this.delegate).owner).emojiPickerController.hide();
+            ((NewCustomChallengeEmojiActivity) ((ActivityRef) this.callback).owner).emojiPickerController.hide();
         }
     }
 

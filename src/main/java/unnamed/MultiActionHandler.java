@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit;
  * callbacks that match the target it was built with; any other use throws ClassCastException.
  * Where one callback serves several targets, code picks the branch.
  */
-public final class MultiActionHandler implements PermissionResultListener, Observer, ValueCallback, Reader, StateListener, Tracker, ResultListener, PurchaseListener5, Navigator, ToggleListener, ReminderSettingsPresenter.Listener {
+public final class MultiActionHandler implements PermissionResultListener, Observer, ValueCallback, Reader, StateListener, Tracker, ResultListener, PurchaseListener5, Navigator, ToggleListener, ReminderSettingsPresenter.Listener, PickerNavigator, Releasable {
     public final int code;
     public final Object target;
 
@@ -362,6 +362,17 @@ public final class MultiActionHandler implements PermissionResultListener, Obser
     // @Override
     public void onInsetsCleared() {
         ((ProgressFullScreenActivity) this.target).insetsApplied = false;
+    }
+
+    // The full-screen chart's value picker: its insets wait while the picker dialog is open.
+    @Override
+    public void prepare() {
+        onInsetsCleared();
+    }
+
+    @Override
+    public void release() {
+        onInsetsApplied();
     }
 
     // @Override

@@ -37,7 +37,7 @@ import javax.crypto.NoSuchPaddingException;
  * target holds the object that behaviour casts and uses, so type and target must always be set as
  * a matching pair.
  */
-public final class MultiRoleHandler implements Consumer2, SubscriberFactory, FailureListener, ItemSelectionCallback, ViewFactory, AssetFetcherFactory, ConfirmListener, DialogShownListener, Binder2, ValueProvider4, PickerListener, ThrowingSupplier, Provider2, PhotoClickListener {
+public final class MultiRoleHandler implements Consumer2, SubscriberFactory, FailureListener, ItemSelectionCallback, ViewFactory, AssetFetcherFactory, ConfirmListener, DialogShownListener, Binder2, ValueProvider4, PickerListener, ThrowingSupplier, Provider2, PhotoClickListener, ChallengeCardListener {
     public static volatile MultiRoleHandler instance;
     public final int type;
     public Object target;
@@ -57,7 +57,7 @@ public final class MultiRoleHandler implements Consumer2, SubscriberFactory, Fai
             case 15:
                 // Type 15 ignores the accepted flag and reloads one day, with the activity's
                 // current date as both range ends.
-                ChallengeDetailActivity activity = (ChallengeDetailActivity) ((ActivityHolder) target).activity;
+                ChallengeDetailActivity activity = (ChallengeDetailActivity) ((ChallengeControlPresenter) target).activity;
                 Object eventBus = activity.eventBus;
                 LocalDate log = activity.date;
                 ((ChallengeCalendarPresenter) eventBus).fetchDateRange(forced, log, log);
@@ -66,6 +66,17 @@ public final class MultiRoleHandler implements Consumer2, SubscriberFactory, Fai
                 ((ChallengeListAdapter) target).clickListener.onTimeChangedWithState(accepted, forced);
                 return;
         }
+    }
+
+    /** Type 15, the challenge card of the detail screen: a tap on the card or its tick toggles the day shown. */
+    @Override
+    public void onItemClick(long challengeId) {
+        onTimeChanged(challengeId);
+    }
+
+    @Override
+    public void onStateChanged(boolean enabled, com.bradevan.data.entities.challenges.Challenge challenge) {
+        onTimeChangedWithState(enabled, challenge.getId());
     }
 
     @Override
@@ -132,7 +143,7 @@ public final class MultiRoleHandler implements Consumer2, SubscriberFactory, Fai
             PaceStartBinding binding = PaceStartBinding.bind(adView);
             // This runs only when the dialog has a custom view, and the label text is passed back
             // as the chosen value.
-            String selectedUnit = (String) ((TextView) binding.label).getText();
+            String selectedUnit = ((TextView) binding.emojiLabel).getText().toString();
             ((ChallengeSettingsCallback) target).onResult(selectedUnit);
         }
     }
@@ -290,7 +301,7 @@ public final class MultiRoleHandler implements Consumer2, SubscriberFactory, Fai
     public void onTimeChanged(long selectedDate) {
         switch (type) {
             case 15:
-                ChallengeDetailActivity activity = (ChallengeDetailActivity) ((ActivityHolder) this.target).activity;
+                ChallengeDetailActivity activity = (ChallengeDetailActivity) ((ChallengeControlPresenter) this.target).activity;
                 Object challenge = activity.eventBus;
                 LocalDate initialDate = activity.date;
                 ((ChallengeCalendarPresenter) challenge).fetchDateRange(selectedDate, initialDate, initialDate);

@@ -63,7 +63,6 @@ public final class NotificationClickListener implements View.OnClickListener {
     }
 
     private void loadChallenges(int mode) {
-        ((AssetDataRepository) PurchasesServiceHolder.getInstance())
-                .loadByClass(Challenge.class, new DebugNotifyCallback(activity, mode));
+        EntryRepositoryImpl.data().loadByClass(Challenge.class, new DebugNotifyCallback(activity, mode));
     }
 }

@@ -180,7 +180,7 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             }
             case 28:
-                ((NewCustomChallengeEmojiActivity) ((ActivityRef) ((ItemPresenter) obj2).delegate).owner).emojiPickerController.show();
+                ((NewCustomChallengeEmojiActivity) ((ActivityRef) ((ItemPresenter) obj2).callback).owner).emojiPickerController.show();
                 return;
             default:
                 ((ContentBinding) ((OnboardingActivity) ((BaseInsetsActivity) obj2)).binding).container.setVisibility(0);

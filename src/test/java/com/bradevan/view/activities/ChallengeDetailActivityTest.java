@@ -188,4 +188,29 @@ public class ChallengeDetailActivityTest {
             assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
         }
     }
+
+    @Test
+    public void tickOfTheChallengeCardMarksTodayDone() throws Exception {
+        final var service = (ChallengeDetailHost) Modules.getInstance(EntryService.class);
+        final AtomicBoolean saved = new AtomicBoolean();
+        service.saveChallenge(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)), (Object) (Runnable) () -> saved.set(true));
+        await(saved::get);
+        final Challenge challenge = (Challenge) Executors.newSingleThreadExecutor()
+                .submit(() -> ChallengeDetailHost.challenges().getAll(DatabaseManager.getDatabase()).get(0)).get();
+        final Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChallengeDetailActivity.class)
+                .putExtra("CHALLENGE_ID", challenge.getId()).putExtra("SOURCE", "test");
+        try (ActivityScenario<ChallengeDetailActivity> detail = ActivityScenario.launch(intent)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            detail.onActivity(activity -> activity.findViewById(com.bradevan.R.id.layout_card)
+                    .findViewById(com.bradevan.R.id.tick_circle).performClick());
+            await(() -> {
+                try {
+                    return days().size() == 1;
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            });
+            assertEquals(1, days().size());
+        }
+    }
 }

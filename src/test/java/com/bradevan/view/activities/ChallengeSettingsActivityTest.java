@@ -174,4 +174,46 @@ public class ChallengeSettingsActivityTest {
             assertEquals(5, ((Challenge) stored().get(0)).getFrequency());
         }
     }
+
+    private static View clickableWithText(View view, String text) {
+        if (view.hasOnClickListeners() && view.isClickable()) {
+            final java.util.ArrayList<View> found = new java.util.ArrayList<>();
+            view.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                return view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                final View hit = clickableWithText(((ViewGroup) view).getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void emojiPickedInItsDialogIsSaved() throws Exception {
+        final Challenge challenge = saved();
+        final Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChallengeSettingsActivity.class)
+                .putExtra("CHALLENGE", ParcelUtils.toParcelable(challenge));
+        try (ActivityScenario<ChallengeSettingsActivity> settings = ActivityScenario.launch(intent)) {
+            settings.onActivity(activity -> ((MenuScreenBinding4) activity.binding).itemEmoji.binding.background.performClick());
+            shadowOf(Looper.getMainLooper()).idle();
+            final Dialog dialog = ShadowDialog.getLatestDialog();
+            final View root = dialog.getWindow().getDecorView();
+            ((TextView) root.findViewById(R.id.text_emoji_label)).setText("\uD83C\uDF4E");
+            clickableWithText(root, RuntimeEnvironment.getApplication().getString(R.string.save)).performClick();
+            await(() -> {
+                try {
+                    return "\uD83C\uDF4E".equals(String.valueOf(((Challenge) stored().get(0)).getKind().getEmoji()));
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            });
+            assertEquals("\uD83C\uDF4E", String.valueOf(((Challenge) stored().get(0)).getKind().getEmoji()));
+        }
+    }
 }

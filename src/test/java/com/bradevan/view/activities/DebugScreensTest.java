@@ -264,6 +264,25 @@ public class DebugScreensTest {
     }
 
     @Test
+    public void challengeAccomplishedItemPostsTheNotificationOfEachStoredChallenge() throws Exception {
+        final Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        final AtomicBoolean saved = new AtomicBoolean();
+        ((unnamed.ChallengeDetailHost) Modules.getInstance(unnamed.EntryService.class)).saveChallenge(
+                new com.bradevan.data.entities.challenges.Challenge(new com.bradevan.data.entities.challenges.ChallengeKind(
+                        com.bradevan.data.entities.PredefinedChallenge.DRINK_WATER)), (Object) (Runnable) () -> saved.set(true));
+        await(saved::get);
+        final var challenge = (com.bradevan.data.entities.challenges.Challenge) Executors.newSingleThreadExecutor().submit(() ->
+                unnamed.ChallengeDetailHost.challenges().getAll(unnamed.DatabaseManager.getDatabase()).get(0)).get();
+        final NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        try (ActivityScenario<DebugNotificationsActivity> scenario = ActivityScenario.launch(DebugNotificationsActivity.class)) {
+            scenario.onActivity(activity -> click(((MenuLayout) activity.binding).itemChallengeAccomplished));
+            await(() -> shadowOf(manager).getNotification((int) (challenge.getId() + 200000000L)) != null);
+        }
+        assertNotNull(shadowOf(manager).getNotification((int) (challenge.getId() + 200000000L)));
+    }
+
+    @Test
     public void offerNotificationIsPostedForThePickedOfferAndResetStopsARunningOffer() {
         final Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");

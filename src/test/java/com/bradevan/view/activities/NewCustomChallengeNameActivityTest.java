@@ -173,4 +173,17 @@ public class NewCustomChallengeNameActivityTest {
             assertNotNull(((Challenge) stored.get().get(0)).getKind().getAsset());
         }
     }
+
+    @Test
+    public void tappingTheNamePartOfTheEmojiScreenFocusesTheName() {
+        ((CustomChallengeBuilderImpl) Modules.getInstance(CustomChallengeBuilder.class)).reset();
+        try (ActivityScenario<NewCustomChallengeEmojiActivity> emoji = ActivityScenario.launch(NewCustomChallengeEmojiActivity.class)) {
+            emoji.onActivity(activity -> {
+                final var nameInput = ((EmojiChallengeBinding) activity.binding).nameInput;
+                nameInput.layoutNamePart.performClick();
+                assertEquals(true, nameInput.input.hasFocus());
+            });
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
 }

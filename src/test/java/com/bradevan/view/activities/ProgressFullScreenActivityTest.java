@@ -2,6 +2,7 @@ package com.bradevan.view.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -123,6 +124,31 @@ public class ProgressFullScreenActivityTest {
             scenario.onActivity(activity -> screen[0] = activity);
             await(() -> screen[0].chartPresenter.chartData != null && screen[0].chartPresenter.chartData.measurementType != null);
             assertEquals(hip.getId(), screen[0].chartPresenter.chartData.measurementType.getId());
+        }
+    }
+
+    @Test
+    public void theValuePickerListsTheTypesAndChartsThePickedOne() throws Exception {
+        Executors.newSingleThreadExecutor().submit(() -> {
+            GoalDataSourceBase.database().insertAll(Arrays.asList(new WeightEntry(LocalDate.now(), 81f)));
+            return null;
+        }).get();
+        try (ActivityScenario<ProgressFullScreenActivity> scenario = ActivityScenario.launch(ProgressFullScreenActivity.class)) {
+            final ProgressFullScreenActivity[] screen = new ProgressFullScreenActivity[1];
+            scenario.onActivity(activity -> screen[0] = activity);
+            final ScreenLayoutBinding binding = (ScreenLayoutBinding) screen[0].binding;
+            await(() -> screen[0].chartPresenter.chartData != null && binding.layoutValuePicker.textPicker.length() > 0);
+            scenario.onActivity(activity -> binding.layoutValuePicker.rootView.performClick());
+            shadowOf(Looper.getMainLooper()).idle();
+            final android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertTrue(picker.isShowing());
+            final java.util.ArrayList<View> waist = new java.util.ArrayList<>();
+            picker.getWindow().getDecorView().findViewsWithText(waist, "Waist", View.FIND_VIEWS_WITH_TEXT);
+            waist.get(0).performClick();
+            await(() -> "Waist".contentEquals(binding.layoutValuePicker.textPicker.getText()));
+            assertEquals("Waist", binding.layoutValuePicker.textPicker.getText().toString());
+            assertEquals("Waist", screen[0].measurementType.getName(screen[0]));
+            assertTrue(screen[0].insetsApplied);
         }
     }
 }

@@ -1,16 +1,24 @@
 package com.bradevan.view.activities.purchase;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.bradevan.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.time.Duration;
 
 import unnamed.WizardBinding;
 
@@ -22,5 +30,17 @@ public class PurchaseOnboardingWizardActivityTest {
         ActivityScenario<PurchaseOnboardingWizardActivity> scenario =
                 ActivityScenario.launch(new Intent(app, PurchaseOnboardingWizardActivity.class));
         scenario.onActivity(activity -> assertFalse(((WizardBinding) activity.binding).button.isEnabled()));
+    }
+
+    @Test
+    public void pricesStillLoadingAfterTwoSecondsShowTheLoadingTexts() {
+        Application app = ApplicationProvider.getApplicationContext();
+        ActivityScenario<PurchaseOnboardingWizardActivity> scenario =
+                ActivityScenario.launch(new Intent(app, PurchaseOnboardingWizardActivity.class));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        scenario.onActivity(activity -> {
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.loading_text).getVisibility());
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.loading_hint).getVisibility());
+        });
     }
 }
