@@ -106,10 +106,10 @@ public abstract class MiscUtils {
       ValuePair parsed;
       if (match != null) {
          PeriodPartParser parser = PeriodPartParser.INSTANCE;
-         String years = (String) ((MatchGroupList) match.groupValues()).get(1);
-         String months = (String) ((MatchGroupList) match.groupValues()).get(2);
-         String weeks = (String) ((MatchGroupList) match.groupValues()).get(3);
-         String days = (String) ((MatchGroupList) match.groupValues()).get(4);
+         String years = (String) ((ViewList2) match.groupValues()).get(1);
+         String months = (String) ((ViewList2) match.groupValues()).get(2);
+         String weeks = (String) ((ViewList2) match.groupValues()).get(3);
+         String days = (String) ((ViewList2) match.groupValues()).get(4);
          int yearCount = ((Number) parser.invoke(years)).intValue();
          int monthCount = ((Number) parser.invoke(months)).intValue();
          int weekCount = ((Number) parser.invoke(weeks)).intValue();

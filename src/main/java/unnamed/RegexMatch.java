@@ -14,7 +14,8 @@ public final class RegexMatch {
         this.input = input;
     }
 
-    public MatchGroupList groupValues() {
-        return new MatchGroupList(matcher);
+    /** The group values: the first-commit list of a match's groups (ViewList2 kind 0). */
+    public ViewList2 groupValues() {
+        return new ViewList2(this);
     }
 }
