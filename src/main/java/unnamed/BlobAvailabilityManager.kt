@@ -28,6 +28,14 @@ class BlobAvailabilityManager(
 ) {
     companion object {
         private const val WORKERS = 4
+        private val BLOB_REF_PATTERN = Regex("[A-Za-z0-9_-]{32}")
+        private val LOG_LEVEL get() = LogConfig.logLevel
+    }
+
+    enum class Priority { LOW, HIGH }
+
+    class Entry(val blobRef: String, var priority: Priority, var seq: Long) {
+        val waiters = ArrayList<CompletableDeferred<Boolean>>()
     }
 
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -86,8 +94,8 @@ class BlobAvailabilityManager(
     suspend fun checkAvailability(blobRef: String): Boolean {
         // Malformed refs are rejected without any storage or network access.
         if (!BLOB_REF_PATTERN.matches(blobRef)) return false
-        if (storage.containsBlob(blobRef)) return true
-        blobStore.refresh(SourceType.BLOB)
+        if (storage.hasBlob(blobRef)) return true
+        blobStore.resetEndpoints(EndpointType.BLOB)
         return enqueue(blobRef, Priority.HIGH).await()
     }
 
@@ -112,7 +120,7 @@ class BlobAvailabilityManager(
                     // A failed check counts as unavailable
                 }
                 // A failed or negative check still reports true if storage already holds the blob.
-                val result = available || storage.containsBlob(blobRefValue)
+                val result = available || storage.hasBlob(blobRefValue)
 
                 val deferredList = synchronized(lock) {
                     // Once removed, a later enqueue of the same ref starts a fresh entry and a
@@ -132,14 +140,14 @@ class BlobAvailabilityManager(
     }
 
     fun isBlobAvailable(blobRef: String): Boolean {
-        if (storage.containsBlob(blobRef)) return true
+        if (storage.hasBlob(blobRef)) return true
         var result: Boolean? = null
-        var endpoint = blobStore.getState(SourceType.BLOB)
+        var endpoint = blobStore.getCurrentEndpoint(EndpointType.BLOB)
 
         // Endpoints are tried until one gives a definite answer. When none is left, the result is
         // false.
         while (endpoint != null && result == null) {
-            val url = endpoint.config.urlTemplate.replace("{blob_ref}", blobRef)
+            val url = endpoint.endpoint.url.replace("{blob_ref}", blobRef)
             val route = try {
                 val host = URL(url).host
                 // A null route is used when the URL is malformed or has a blank host.
@@ -153,16 +161,16 @@ class BlobAvailabilityManager(
             }
             val timeout = networkChecker.timeoutFor(route, false, false, false, true).toInt()
 
-            var endpointResult = BackendResult.OTHER_RESULT
-            var conn: HttpConnection? = null
+            var endpointResult = SourceResult.OTHER_RESULT
+            var conn: ConnectionHandle? = null
             var status: BlobStatus
 
             try {
-                conn = httpClient.open(timeout, url, timeout)
+                conn = httpClient.openConnection(timeout, url, timeout)
                 when (val responseCode = (conn.connection as HttpURLConnection).responseCode) {
                     HttpURLConnection.HTTP_OK -> {
                         val bytes = (conn.connection as HttpURLConnection).inputStream.use { it.readBytes() }
-                        endpointResult = BackendResult.SUCCESS_ON_MAIN_BACKEND
+                        endpointResult = SourceResult.SUCCESS_ON_MAIN_BACKEND
                         status = verifyBlob(blobRef, bytes)
                     }
                     HttpURLConnection.HTTP_NOT_FOUND -> {
@@ -173,7 +181,7 @@ class BlobAvailabilityManager(
                     }
                 }
             } catch (e: SocketTimeoutException) {
-                endpointResult = BackendResult.MAIN_SOURCE_TIMED_OUT
+                endpointResult = SourceResult.MAIN_SOURCE_TIMED_OUT
                 status = BlobStatus.SOURCE_UNHEALTHY
             } catch (e: IOException) {
                 status = BlobStatus.SOURCE_UNHEALTHY
@@ -181,7 +189,7 @@ class BlobAvailabilityManager(
                 // Every attempt is reported, failures included. The result stays OTHER_RESULT
                 // unless the response was 200 or a timeout.
                 networkChecker.report(route, endpointResult)
-                conn?.disconnect()
+                conn?.release()
             }
 
             when (status) {
@@ -189,8 +197,8 @@ class BlobAvailabilityManager(
                 BlobStatus.BLOB_UNAVAILABLE -> result = false
                 BlobStatus.SOURCE_UNHEALTHY -> {
                     // An unhealthy source is reset, and the next endpoint is tried.
-                    blobStore.resetEndpoints(endpoint)
-                    val nextEndpoint = blobStore.getState(SourceType.BLOB)
+                    blobStore.onEndpointFailed(endpoint)
+                    val nextEndpoint = blobStore.getCurrentEndpoint(EndpointType.BLOB)
                     if (LogLevel.VERBOSE >= LOG_LEVEL) LogLevel.VERBOSE.name
                     endpoint = nextEndpoint
                 }

@@ -34,7 +34,7 @@ class ConfigSyncRepository(val configStore: ConfigContextImpl) : ConfigSync {
             return ready
         }
         val section = SyncSection.UiConfig
-        val json = withContext(config.dispatcher, SectionReadTask(config, section, 7)) as ConfigJson?
+        val json = withContext(config.dispatcher, SectionReadTask(config, section, 7)) as ReadOnlyConfigMap?
         val presentKeys = ArrayList<String>()
         for (key in requiredKeys) {
             if (json != null && json.containsKey(key)) {
@@ -44,13 +44,13 @@ class ConfigSyncRepository(val configStore: ConfigContextImpl) : ConfigSync {
         if (presentKeys.isEmpty()) {
             val level = LogLevel.VERBOSE
             // These branches only evaluate values; nothing is written to a log.
-            if (LogSettings.level <= level) {
+            if (LogConfig.minLevel <= level) {
                 level.name
             }
             return FetchResult.NOT_FOUND
         }
         val level = LogLevel.VERBOSE
-        if (LogSettings.level <= level) {
+        if (LogConfig.minLevel <= level) {
             level.name
             presentKeys.size
             requiredKeys.size
@@ -61,9 +61,9 @@ class ConfigSyncRepository(val configStore: ConfigContextImpl) : ConfigSync {
 
     suspend fun loadCachedResult(): UiConfig? {
         val result = loadFromRepository()
-        val loaded = result as? LoadedResult
+        val loaded = result as? FoundResult
         if (loaded != null) {
-            return loaded.config
+            return loaded.uiConfig
         }
         return null
     }
@@ -74,11 +74,11 @@ class ConfigSyncRepository(val configStore: ConfigContextImpl) : ConfigSync {
         if (!config.isReady) {
             return null
         }
-        val first = withContext(config.dispatcher, SectionFetchTask(config, SyncSection.UiConfig, 1)) as ConfigJson?
+        val first = withContext(config.dispatcher, SectionFetchTask(config, SyncSection.UiConfig, 1)) as ReadOnlyConfigMap?
         var json = first
         // Read again when none of the required keys is present yet.
         if (first != null && !keys.any { first.containsKey(it) }) {
-            json = withContext(config.dispatcher, SectionFetchTask(config, SyncSection.UiConfig, 0)) as ConfigJson?
+            json = withContext(config.dispatcher, SectionFetchTask(config, SyncSection.UiConfig, 0)) as ReadOnlyConfigMap?
         }
         val current = json
         // The section is parsed only if at least one required key is present after the retry.
@@ -94,9 +94,9 @@ class ConfigSyncRepository(val configStore: ConfigContextImpl) : ConfigSync {
         // The in-memory cell is checked first; the repository is loaded only on a miss.
         val cached = store.value as UiConfig?
         if (cached != null) {
-            return LoadedResult(cached)
+            return FoundResult(cached)
         }
-        val result = ConfigLoading.load(configStore, LoadPolicy.PRIMARY, ConfigSyncTask(this)) as ConfigResult?
+        val result = ConfigLoading.load(configStore, LoadPolicy.PRIMARY, ConfigSyncTask(this)) as LookupResult?
         if (result == null) {
             return FetchResult.EMPTY
         }

@@ -8,22 +8,21 @@ import com.bradevan.view.activities.ChallengeSettingsPhotoActivity;
 
 import java.util.ArrayList;
 
-public final class CropResultCallback implements ValueCallback, ErrorCallback {
+public final class CropResultCallback implements ActivityResultListener {
     public final ChallengeSettingsPhotoActivity activity;
 
     public CropResultCallback(ChallengeSettingsPhotoActivity challengeSettingsPhotoActivity) {
         this.activity = challengeSettingsPhotoActivity;
     }
 
-    @Override // unnamed.ErrorCallback
     public void onLoadError() {
-        this.activity.showLoadError();
+        Toast.makeText(this.activity, this.activity.getString(R.string.unexpected_error_occurred), 0).show();
     }
 
     @Override
     public void accept(Object o) {
-        ActivityResult result = (ActivityResult) o;
-        ArrayList arrayList = ChallengeSettingsPhotoActivity.iconIds;
+        ActivityOutcome result = (ActivityOutcome) o;
+        ArrayList arrayList = ChallengeSettingsPhotoActivity.ICON_RESOURCES;
         int i = result.resultCode;
         ChallengeSettingsPhotoActivity challengeSettingsPhotoActivity = this.activity;
         if (121 == i) {
@@ -33,8 +32,8 @@ public final class CropResultCallback implements ValueCallback, ErrorCallback {
                 // left unchanged.
                 Photo photo = (Photo) ParcelUtils.requireValue(data.getParcelableExtra("CROPPED_PHOTO"));
                 if (photo != null) {
-                    challengeSettingsPhotoActivity.customPhoto = photo;
-                    challengeSettingsPhotoActivity.updatePreview();
+                    challengeSettingsPhotoActivity.photo = photo;
+                    challengeSettingsPhotoActivity.renderPicker();
                     return;
                 } else {
                     Logger3.warn("Photo is null. Should not happen!");

@@ -15,9 +15,9 @@ public final class PhotoSettingsCallback implements BackClickListener, ResultCal
         activity.navigateBack();
     }
 
-    /** A picked photo or icon came back: the picker shows the new choice. */
+    /** The crop screen's result: a cropped photo becomes the choice (CropResultCallback). */
     @Override
     public final void onResult(Object result) {
-        activity.renderPicker();
+        new CropResultCallback(activity).accept(result);
     }
 }

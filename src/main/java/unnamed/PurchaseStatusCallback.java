@@ -25,7 +25,7 @@ public class PurchaseStatusCallback implements ResultCallback2 {
         /* Response is successful and has a payload */
         OrderState status = OrderState.UNKNOWN;
         if (response.isSuccessful() && payload != null) {
-            final PurchaseRecord purchaseState = (PurchaseRecord) payload;
+            final ProductPurchase purchaseState = (ProductPurchase) payload;
             final String confirmPurchaseID = purchaseState != null ? purchaseState.getState() : null;
 
             if (confirmPurchaseID != null) {
@@ -34,7 +34,7 @@ public class PurchaseStatusCallback implements ResultCallback2 {
                 if ("PURCHASED".equals(confirmPurchaseID)) {
 
                     boolean processed = false;
-                    for (PurchaseRecord.Item item : (List<PurchaseRecord.Item>) purchaseState.getItems()) {
+                    for (ProductPurchase.Item item : (List<ProductPurchase.Item>) purchaseState.getItems()) {
                         if (item.isProcessed()) {
                             processed = true;
                         }

@@ -58,7 +58,7 @@ class SyncManager(
 
         // With a scope already present and the store enabled, no sync runs and watching starts at
         // once.
-        if (repository.scope.value != null &&
+        if (repository.store.value != null &&
             store.isEnabled()
         ) {
             startWatching()

@@ -22,6 +22,7 @@ import unnamed.IndexedAction;
 import unnamed.ResultContract;
 import unnamed.MultiHandler;
 import unnamed.ParcelUtils;
+import unnamed.Photo;
 import unnamed.PhotoAsset;
 import unnamed.PhotoCaptureHelper;
 import unnamed.AssetPicker;
@@ -47,7 +48,7 @@ public class ChallengeSettingsPhotoActivity extends ComponentHost {
 
     public ResultLauncher resultLauncher;
 
-    public PhotoAsset photo;
+    public Photo photo;
 
     /**
      * 0 means no icon is selected; restoreState also yields 0 when the key is absent.
@@ -68,7 +69,7 @@ public class ChallengeSettingsPhotoActivity extends ComponentHost {
         // exception is only recorded, so the screen still renders.
         MultiHandler selection = MultiHandler.EMPTY;
         PickerMode mode = PickerMode.DEFAULT;
-        PhotoAsset photo = this.photo;
+        Photo photo = this.photo;
         SelectionList iconSelection;
         if (photo != null) {
             mode = PickerMode.PHOTO;
@@ -164,7 +165,7 @@ public class ChallengeSettingsPhotoActivity extends ComponentHost {
     @Override
     public final void restoreState(Bundle bundle) {
         resourceId = bundle.getInt("RESOURCE_ID");
-        photo = (PhotoAsset) ParcelUtils.unwrap(bundle.getParcelable("PHOTO"));
+        photo = (Photo) ParcelUtils.unwrap(bundle.getParcelable("PHOTO"));
     }
 
     @Override

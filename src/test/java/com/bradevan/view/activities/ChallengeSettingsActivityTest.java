@@ -18,6 +18,7 @@ import androidx.test.core.app.ActivityScenario;
 
 import com.bradevan.R;
 import com.bradevan.data.entities.PredefinedChallenge;
+import com.bradevan.data.entities.assets.PhotoType;
 import com.bradevan.data.entities.challenges.Challenge;
 import com.bradevan.data.entities.challenges.ChallengeKind;
 
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -40,8 +42,9 @@ import unnamed.EntryService;
 import unnamed.MenuScreenBinding4;
 import unnamed.Modules;
 import unnamed.ParcelUtils;
+import unnamed.Photo;
 
-/** The challenge settings: a built-in icon picked on the photo screen is saved; a difficulty picked is saved; delete after the dialog is confirmed. */
+/** The challenge settings: a built-in icon picked on the photo screen is saved; the challenge's own photo opens and a cropped one is saved; a difficulty picked is saved; delete after the dialog is confirmed. */
 @RunWith(RobolectricTestRunner.class)
 public class ChallengeSettingsActivityTest {
 
@@ -123,6 +126,28 @@ public class ChallengeSettingsActivityTest {
                 }
             });
             assertNotNull(((Challenge) stored().get(0)).getKind().getImageName());
+        }
+    }
+
+    /** The challenge's own photo comes in as a Photo; a cropped photo returned by the crop screen is what Save hands back. */
+    @Test
+    public void ownPhotoOpensAndCroppedPhotoIsSaved() {
+        final File own = new File(RuntimeEnvironment.getApplication().getCacheDir(), "own.jpg");
+        final File cropped = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cropped.jpg");
+        final Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChallengeSettingsPhotoActivity.class)
+                .putExtra("PHOTO", ParcelUtils.wrap(new Photo(own, "own", false, PhotoType.FRONT)));
+        try (ActivityScenario<ChallengeSettingsPhotoActivity> photo = ActivityScenario.launchActivityForResult(intent)) {
+            photo.onActivity(activity -> {
+                assertEquals(own, activity.photo.source);
+                final Intent crop = new Intent(activity, PhotoCropActivity.class);
+                activity.resultLauncher.launch(crop);
+                shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), 121,
+                        new Intent().putExtra("CROPPED_PHOTO", ParcelUtils.wrap(new Photo(cropped, "cropped", false, PhotoType.FRONT))));
+                ((ActivityChallengeSettingsPhotoBinding) activity.binding).buttonPrimary.views.background.performClick();
+            });
+            final android.app.Instrumentation.ActivityResult result = photo.getResult();
+            assertEquals(122, result.getResultCode());
+            assertEquals(cropped, ((Photo) ParcelUtils.unwrap(result.getResultData().getParcelableExtra("PHOTO"))).source);
         }
     }
 
