@@ -2,13 +2,10 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-/** A row of a list of text items; item is the row controller whose data is the shown item. */
+/** A text row of a list, e.g. "Show all" under the weeks; a click goes to the list's listener. */
 public final class ActionViewHolder extends RecyclerItemHolder {
-    public ActionListener listener;
+    public PickerPanelCallbacks listener;
     public TextItemBinding binding;
-    public ViewHolderBase item;
 
     public ActionViewHolder(View itemView) {
         super(itemView);

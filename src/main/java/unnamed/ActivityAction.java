@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import com.bradevan.data.common.LINK;
 import com.bradevan.view.activities.CustomMeasurementActivity;
 import com.bradevan.view.activities.DebugActivity;
 import com.bradevan.view.activities.MainActivity;
@@ -14,13 +15,14 @@ import com.bradevan.view.activities.OnboardingActivity;
 import com.bradevan.view.activities.PhotoComparisonDetailActivity;
 import com.bradevan.view.activities.PhotoFullScreenActivity;
 import com.bradevan.view.activities.RemindersIssuesActivity;
+import com.bradevan.view.activities.backup.BackupActivity;
 import com.bradevan.view.activities.purchase.PurchaseOnboardingActivity;
 
 /**
  * The action run after a confirmation or a finished step; type picks what it does with target
  * (finish a screen with a result, restart into onboarding, open the system settings, ...).
  */
-public final class ActivityAction implements Runnable, ConfirmAction, BackClickListener {
+public final class ActivityAction implements Runnable, ConfirmAction, BackClickListener, BannerEventListener {
 
     public final int type;
     public final Object target;
@@ -39,6 +41,12 @@ public final class ActivityAction implements Runnable, ConfirmAction, BackClickL
         run();
     }
 
+    /** As a dialog button's listener: the click runs the action. */
+    @Override
+    public void onEvent(BannerData dialog) {
+        run();
+    }
+
     @Override
     public void run() {
         switch (this.type) {
@@ -49,6 +57,17 @@ public final class ActivityAction implements Runnable, ConfirmAction, BackClickL
             }
             case 21: {
                 ((ComponentHost) this.target).navigateBack();
+                break;
+            }
+            case 9: {
+                // "Learn more" of the missing photos dialog.
+                Navigation.openLink((Context) this.target, LINK.FAQ_MISSING_PHOTOS);
+                break;
+            }
+            case 11: {
+                // "Turn on" of the automatic backup suggestion: the backup screen holds the switch.
+                final Context context = (Context) this.target;
+                context.startActivity(new Intent(context, BackupActivity.class));
                 break;
             }
             case 0: {

@@ -177,7 +177,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 5:
                 ActionViewHolder actionViewHolder = (ActionViewHolder) target;
-                ((ItemAction) ((ActionItem) actionViewHolder.item.data).action).perform();
+                actionViewHolder.listener.onShowAllClicked();
                 break;
             case 6:
                 PasswordToggleDelegate passwordToggle = (PasswordToggleDelegate) target;

@@ -313,7 +313,7 @@ public final class CompositeTask implements
                 ((ShareCardHelper) ServiceLocator.get(ShareCardKey.class)).shareAchievement(activity, feTODO2);
                 break;
             case 1:
-                BackupReminderDialog feTODO4 = (BackupReminderDialog) first;
+                DialogHolder feTODO4 = (DialogHolder) first;
                 Context context = (Context) second;
                 // Throws NullPointerException if the dialog is null.
                 feTODO4.getClass();

@@ -25,6 +25,9 @@ public final class ContextMenuController {
     /** Where the menu belongs on screen (the tab's menu container). */
     public RelativeLayout container;
     public PopupMenu popup;
+    /** The icon the menu was last opened at, and the dialog an item opened from it. */
+    public View view;
+    public Object dialog;
 
     public ContextMenuController(int kind, boolean attached) {
         this.kind = kind;
@@ -33,6 +36,7 @@ public final class ContextMenuController {
 
     public void show(View anchor) {
         dismiss();
+        view = anchor;
         popup = new PopupMenu(anchor.getContext(), anchor);
         final List<CharSequence> items = listener.menuItems(anchor);
         for (int i = 0; i < items.size(); i++) {

@@ -13,11 +13,16 @@ public final class DataCleaner {
     }
 
     public static void resetData(Context context, ResetCallback onAccept) {
+        onAccept.context = context;
+        resetData(context, (Updater) onAccept::run);
+    }
+
+    /** Accepting the offer runs onAccept.update(). */
+    public static void resetData(Context context, Updater onAccept) {
         InputFieldConfig builder = DateDialogs.createBaseDialogBuilder(context);
         builder.setPositiveText(R.string.add_widget);
         builder.setNegativeText(R.string.not_now);
-        onAccept.context = context;
-        builder.positiveListener = (BannerEventListener) dialog -> onAccept.run();
+        builder.positiveListener = (BannerEventListener) dialog -> onAccept.update();
         DateDialogs.buildCustomDialog(builder, context, context.getString(R.string.widget_push_title),
                 context.getString(R.string.widget_push_description), R.color.dialog_green, R.drawable.ic_widget_push).show();
     }

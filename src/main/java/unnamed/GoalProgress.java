@@ -71,9 +71,9 @@ public final class GoalProgress {
         return this.goal.isLosingWeight() ? this.latestWeight <= target : this.latestWeight >= target;
     }
 
-    /** The goal is no longer the active one (finished or replaced). */
+    /** The goal is no longer the active one (finished or replaced), or its target is reached. */
     public boolean isCompleted() {
-        return this.goal != null && !this.goal.isActive();
+        return this.goal != null && (!this.goal.isActive() || isGoalReached());
     }
 
     private int segments() {

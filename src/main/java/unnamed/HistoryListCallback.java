@@ -18,9 +18,9 @@ import java.util.Locale;
 public class HistoryListCallback implements ResultCallback2 {
 
     public final HistoryRequest request;
-    public final WeightSummary latestWeight;
+    public final GoalProgress latestWeight;
 
-    public HistoryListCallback(HistoryRequest request, WeightSummary latestWeight) {
+    public HistoryListCallback(HistoryRequest request, GoalProgress latestWeight) {
         this.request = request;
         this.latestWeight = latestWeight;
     }
@@ -65,7 +65,7 @@ public class HistoryListCallback implements ResultCallback2 {
                 dates = DateTimeFormatUtils.formatDateRange(startRange.getFrom(), endRange.getTo());
             }
 
-            String weightValue = unit.formatDatabaseValue(appContext, LocaleUtils.current(), weekData.weight);
+            String weightValue = unit.formatWithUnit(appContext, LocaleUtils.current(), weekData.weight);
             String weightChange = AchievementClientBase.formatWeightPerWeek(appContext, unit, weight, weekData.period);
 
             int color;
@@ -82,11 +82,11 @@ public class HistoryListCallback implements ResultCallback2 {
 
             StatsItem item = new StatsItem();
             item.title = title;
-            item.dates = dates;
-            item.change = weightChange;
-            item.weight = weightValue;
-            item.color = color;
-            item.hasData = hasData;
+            item.subtitle = dates;
+            item.detail = weightChange;
+            item.value = weightValue;
+            item.valueColor = color;
+            item.bold = hasData;
 
             temp.add(item);
         }
@@ -109,7 +109,7 @@ public class HistoryListCallback implements ResultCallback2 {
 
         // The show-all row appears only when rows were cut. Otherwise, including for an empty
         // input, a header is added instead. That header requires latestWeight with non-null
-        // lastEntry and plan.
+        // startEntry and goal.
         if (temp.size() > 0 && temp.size() > displayList.size()) {
             String showAllText = appContext.getString(R.string.show_all);
             NameKey showAll = new NameKey();
@@ -118,21 +118,21 @@ public class HistoryListCallback implements ResultCallback2 {
             finalList.add(showAll);
         } else {
             Locale locale = LocaleUtils.current();
-            WeightSummary latest = this.latestWeight;
-            String weightText = unit.formatDatabaseValue(appContext, locale, latest.lastEntry.getWeight());
+            GoalProgress latest = this.latestWeight;
+            String weightText = unit.formatWithUnit(appContext, locale, latest.startEntry.getWeight());
 
-            String dateText = DateTimeFormatUtils.formatMediumDate(latest.plan.getStartDate());
+            String dateText = DateTimeFormatUtils.formatMediumDate(latest.goal.getStartDate());
 
             HeaderItem2 header = new HeaderItem2();
-            header.weight = weightText;
+            header.start = weightText;
             header.date = dateText;
 
             finalList.add(header);
         }
 
         ResultCallback2 finalCallback = self.callback;
-        ItemListResult finalResult = new ItemListResult();
-        finalResult.items = finalList;
+        PaceState finalResult = new PaceState();
+        finalResult.paceData = finalList;
         finalCallback.onResult(finalResult);
     }
 }

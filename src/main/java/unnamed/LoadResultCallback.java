@@ -10,6 +10,7 @@ import com.bradevan.data.entities.WeightEntry;
 import com.bradevan.view.common.Color;
 import com.bradevan.view.common.Emoji;
 import com.bradevan.view.common.MeasureUnit;
+import com.bradevan.view.entities.WeightNumberType;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -51,7 +52,11 @@ public final class LoadResultCallback implements ResultCallback2 {
             }
             case 4: {
                 final List<WeightEntry> entries = (List<WeightEntry>) result;
-                fragment.historyPresenter.render(WeightHistoryState.ofLatest(entries, LAST_ENTRIES, unit(), fragment.selectedDate));
+                ((MeasurementProviderImpl) Modules.getInstance(MeasurementProvider.class)).fetchUserDetails(goal -> {
+                    if (fragment.isBound()) {
+                        fragment.historyPresenter.render(WeightHistoryState.ofLatest(entries, LAST_ENTRIES, unit(), (Goal) goal));
+                    }
+                });
                 return;
             }
             case 5:
@@ -140,9 +145,19 @@ public final class LoadResultCallback implements ResultCallback2 {
             return;
         }
         final WeightEntry latest = newestFirst.get(0);
+        // The weight shown is the one chosen: the last weigh-in, or the 7-day low (losing) or high (gaining).
+        final boolean lastEntry = WeightNumberType.LAST_ENTRY.equals(((WeightServiceImpl) Modules.getInstance(WeightService.class)).getDisplayedWeightType());
+        final boolean losing = goal == null || goal.isLosingWeight();
+        WeightEntry shown = latest;
+        for (final WeightEntry entry : newestFirst) {
+            if (!lastEntry && !entry.getDate().isBefore(latest.getDate().minusDays(6)) && (losing ? entry.getWeight() < shown.getWeight() : entry.getWeight() > shown.getWeight())) {
+                shown = entry;
+            }
+        }
         circle.layoutTexts.setVisibility(View.VISIBLE);
-        circle.textWeight.setText(unit.formatDisplayValue(context, locale, latest.getWeight(), true));
-        circle.textDate.setText(DateTimeFormatUtils.formatRelativeDate(context, latest.getDate()));
+        circle.textWeight.setText(unit.formatDisplayValue(context, locale, shown.getWeight(), true));
+        circle.textDate.setText(DateTimeFormatUtils.formatRelativeDate(context, shown.getDate()));
+        circle.textDescription.setText(lastEntry ? R.string.last_weigh_in : losing ? R.string.seven_day_low : R.string.seven_day_high);
         if (goal == null) {
             overview.layoutGoal.setVisibility(View.INVISIBLE);
             overview.layoutStart.setVisibility(View.INVISIBLE);

@@ -1,14 +1,9 @@
 package unnamed;
 
-import com.bradevan.data.entities.WeightEntry;
 import com.bradevan.data.entities.challenges.ChallengeDay;
 import com.bradevan.data.stats.StatsType;
-import com.bradevan.view.entities.TrendPeriod;
 
-import java.time.LocalDate;
 import java.time.YearMonth;
-import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 import java.util.SortedMap;
 
@@ -33,39 +28,11 @@ public class LocalStore implements ChallengeStoreService, MeasurementTrendServic
 
     /**
      * STATS_WEIGHT_TREND (a WeightTrendStatsRequest): the weight change over the request's period as
-     * a WeightValue, worked out on the serial database executor; the answer reaches the callback on
-     * the main thread.
+     * a WeightValue, worked out by the weight trend strategy; the answer reaches the callback on the
+     * main thread.
      */
     public final void query(StatsRequest request, ResultCallback2 callback) {
-        final TrendPeriod period = ((WeightTrendStatsRequest) request).period;
-        DatabaseExecutor.runOnSerialExecutorWithCallback(() -> new WeightValue(weightChange(period)), callback);
-    }
-
-    /**
-     * The latest weight minus the start weight: the newest entry dated before the period's first day
-     * (the period counts the latest day), else the oldest entry. Null with fewer than two entries or
-     * a change below 0.001.
-     */
-    private static Float weightChange(TrendPeriod period) {
-        final DataAccessor db = (DataAccessor) Modules.getInstance(WeightRepository.class);
-        final List<WeightEntry> entries = new ArrayList<>((List<WeightEntry>) db.getAll(WeightEntry.class));
-        if (entries.size() < 2) {
-            return null;
-        }
-        entries.sort(Comparator.comparing(WeightEntry::getDate).reversed());
-        final WeightEntry latest = entries.get(0);
-        WeightEntry start = entries.get(entries.size() - 1);
-        if (!TrendPeriod.ALL_TIME.equals(period)) {
-            final LocalDate firstDay = latest.getDate().minusDays(period.days - 1);
-            for (WeightEntry entry : entries) {
-                if (entry.getDate().isBefore(firstDay)) {
-                    start = entry;
-                    break;
-                }
-            }
-        }
-        final float change = latest.getWeight() - start.getWeight();
-        return Math.abs(change) < 0.001f ? null : change;
+        new TrendStatsStrategy(1).execute(request, callback::onResult);
     }
 
     private static SortedEntryMap countDaysPerMonth(long challengeId) {

@@ -172,7 +172,7 @@ public final class MultiActionHandler2 implements ValueCallback, ResultCallback9
    public void onDismiss() {
       switch (kind) {
          case 7:
-            ((BackupReminderDialog)target).getClass();
+            ((DialogHolder)target).getClass();
             Bundle bundle = new Bundle();
             bundle.putString("source", "CANCEL");
             AppUtils3.logBundleEvent(bundle, "backup_reminder_dialog_shown");

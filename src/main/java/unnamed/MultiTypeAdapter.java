@@ -29,7 +29,8 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
     public LayoutInflater inflater;
     /**
      * What this holds depends on mode: 0 a list of AchievementItem, 1 a list of BackupEntry, 2 a
-     * list of MonthCount, 3 the ActionListener for text rows, any other value a list of PhotoItem.
+     * list of MonthCount, 3 the PickerPanelCallbacks of the "Show all" row, any other value a list
+     * of PhotoItem.
      */
     public Object data;
     /**
@@ -209,7 +210,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
             case 2:
                 TextItemBinding binding3 = TextItemBinding.inflate(inflater, parent);
                 ActionViewHolder viewHolder3 = new ActionViewHolder(binding3.root);
-                viewHolder3.listener = (ActionListener) data;
+                viewHolder3.listener = (PickerPanelCallbacks) data;
                 viewHolder3.binding = binding3;
                 // The accent colour is set once here, not on every bind.
                 binding3.text.setTextColor(binding3.root.getContext().getColor(Color.getDefault().accent));

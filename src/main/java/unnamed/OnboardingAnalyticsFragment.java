@@ -43,6 +43,13 @@ public class OnboardingAnalyticsFragment extends BaseInsetsFragment<OnboardingAn
         applyPaddingInsets(event);
     }
 
+    /** Continue accepts sending anonymous data; "not now" (ClickHandler2) declines it. */
+    @Override
+    public final void onContinueClicked() {
+        AppPreferences.put(AppPreferences.isConsentWithSendingAnonymousData, true);
+        ((UserPropertyLogger) navigator).updateUserProperties();
+    }
+
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);

@@ -120,7 +120,7 @@ public final class PickerController {
         if (wheels == null || config == null) {
             return;
         }
-        final float value = Math.max(config.rangeStart, Math.min(config.rangeEnd, config.current));
+        final float value = Math.round(Math.max(config.rangeStart, Math.min(config.rangeEnd, config.current)) * 10f) / 10f;
         final ArrayList<Float> tenths = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
             tenths.add(i / 10f);

@@ -2,8 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
-/** Passes a loaded plan on to the tab's callback. */
+/** Once the plan is loaded, loads its newest WEEKS_SHOWN weeks as rows for the tab's callback. */
 public final class PlanFetchCallback implements ResultCallback2 {
+    public static final int WEEKS_SHOWN = 3;
     public final WeightPlanRepository repository;
     public final Context context;
     public final ResultCallback2 callback;
@@ -16,6 +17,6 @@ public final class PlanFetchCallback implements ResultCallback2 {
 
     @Override
     public final void onResult(Object plan) {
-        callback.onResult(plan);
+        ((TaskExecutorImpl) Modules.getInstance(TaskExecutor.class)).execute(new HistoryRequest(context, WEEKS_SHOWN, callback));
     }
 }

@@ -5,10 +5,12 @@ import android.view.View;
 import com.bradevan.R;
 import com.bradevan.data.entities.Goal;
 
+import java.time.LocalDate;
+
 /**
  * Shows a loaded plan (the active goal's progress, null without a goal) on a part of the plan
- * tab: 0 the summary card, 1 the curve, 2 the weeks list, 3 the pace selector, 4 the planner
- * overlay and the "adjust goal" / "pace by weeks" links.
+ * tab: 0 the summary card, 1 the curve, 2 the weeks list (its rows, a PaceState), 3 the pace
+ * selector, 4 the planner overlay and the "adjust goal" / "pace by weeks" links.
  */
 public final class PlanResultCallback implements ResultCallback2 {
     public final WeightPlanFragment fragment;
@@ -24,18 +26,20 @@ public final class PlanResultCallback implements ResultCallback2 {
         if (!fragment.isBound()) {
             return;
         }
-        final GoalProgress progress = (GoalProgress) result;
+        final GoalProgress progress = result instanceof GoalProgress ? (GoalProgress) result : null;
         final FragmentWeightPlanBinding views = (FragmentWeightPlanBinding) fragment.binding;
-        final int visibility = progress == null ? View.INVISIBLE : View.VISIBLE;
+        final int visibility = result == null ? View.INVISIBLE : View.VISIBLE;
         switch (kind) {
             case 0: {
                 final LayoutSummaryCardBinding summary = views.layoutSummaryCard;
                 if (progress != null) {
                     final Goal goal = progress.goal;
+                    // Without an end date the goal is dated by the weigh-in day its pace reaches the target.
+                    final LocalDate date = goal.getEndDate() != null || progress.currentEntry == null ? goal.getEndDate()
+                            : AchievementClientBase.computeNextWeighInDate(progress.currentEntry.getWeight(), goal.getTargetWeight(), goal.getPace(),
+                            progress.currentEntry.getDate(), ((DayList) Modules.getInstance(ReminderDaysModule.class)).getWeighInDay(), goal.isLosingWeight());
                     summary.textGoalLabel.setText(R.string.goal);
-                    summary.textGoalDate.setText(goal.getEndDate() != null
-                            ? DateTimeFormatUtils.formatLongDate(goal.getEndDate())
-                            : DateTimeFormatUtils.formatLongDate(goal.getStartDate()));
+                    summary.textGoalDate.setText(date != null ? DateTimeFormatUtils.formatLongDate(date) : fragment.getString(R.string.not_available));
                 }
                 summary.textGoalLabel.setVisibility(visibility);
                 summary.textGoalDate.setVisibility(visibility);
@@ -55,6 +59,9 @@ public final class PlanResultCallback implements ResultCallback2 {
                 return;
             case 2:
                 views.recyclerViewWeeks.setVisibility(visibility);
+                if (result != null) {
+                    fragment.weeksController.update((PaceState) result);
+                }
                 return;
             case 3:
                 views.paceSelector.root.setVisibility(visibility);

@@ -252,7 +252,8 @@ public final class ResultDispatcher implements ResultCallback2 {
          EntryListData data = (EntryListData) result;
          int value = 0;
          // Every entry is listed (newest first), with no show-all row.
-         activity.moreEntriesPresenter.render(WeightHistoryState.ofLatest(data.entries, data.entries.size(), LoadResultCallback.unit(), null));
+         ((MeasurementProviderImpl) Modules.getInstance(MeasurementProvider.class)).fetchUserDetails(goal ->
+               activity.moreEntriesPresenter.render(WeightHistoryState.ofLatest(data.entries, data.entries.size(), LoadResultCallback.unit(), (Goal) goal)));
          break;
       }
       case 12:
@@ -295,7 +296,8 @@ public final class ResultDispatcher implements ResultCallback2 {
          int value = PaceByWeeksActivity.DEFAULT_VALUE;
          ToolbarController helper = activity.itemTouchHelper;
          MultiTypeAdapter adapter = (MultiTypeAdapter) helper.recyclerView.getAdapter();
-         adapter.obj2 = state.paceData;
+         // No goal: no weeks.
+         adapter.obj2 = state == null ? new ArrayList<>() : state.paceData;
          adapter.notifyDataSetChanged();
          break;
       }

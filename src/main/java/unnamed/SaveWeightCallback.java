@@ -25,6 +25,8 @@ public class SaveWeightCallback implements ActionRunnable {
     public final void run() {
         // A negative count means the checkpoints screen was never shown: no checkpoints.
         final int checkpoints = Math.max(0, presenter.checkpointCount);
+        // Like the current weight, the target is kept for the user properties that compare with it.
+        AppPreferences.put(AppPreferences.onboardingTargetWeight, presenter.targetWeight());
         final Goal goal = new Goal(0, date, presenter.targetWeight(), 1, OffsetDateTime.now(), null,
                 presenter.goalObjective, checkpoints > 0, checkpoints, null);
         ((GoalDataSource) Modules.getInstance(GoalDataSource.class)).saveGoal(goal, new ActionRunnable[]{next});

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.bradevan.R;
 
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.List;
 
 /**
- * The streak card's menu (kind 7): its one item hides the streak card, which the Settings screen
- * can show again.
+ * The streak card's menu (kind 7): share the streak, or hide it (asked first, then turned off in
+ * Settings). Each item runs through a StreakActionHandler of the same index on the card's menu.
  */
 public final class StreakAction implements ContextMenuController.Listener {
     public final int kind;
@@ -22,13 +22,12 @@ public final class StreakAction implements ContextMenuController.Listener {
 
     @Override
     public List<CharSequence> menuItems(View anchor) {
-        return Collections.singletonList(anchor.getContext().getString(R.string.hide_streak));
+        return Arrays.asList(anchor.getContext().getString(R.string.share),
+                anchor.getContext().getString(R.string.hide_streak));
     }
 
     @Override
     public void onMenuItemSelected(int index) {
-        Settings.put(Settings.STREAK_ENABLED, Boolean.FALSE);
-        ((StreakCardBinding) streakCard.binding).rootView.setVisibility(View.GONE);
-        ((WeightFragment) streakCard.listener).updateStreakLayout();
+        new StreakActionHandler((ContextMenuController) streakCard.delegate, index).handleAction();
     }
 }

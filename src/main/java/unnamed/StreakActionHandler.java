@@ -16,30 +16,29 @@ import com.bradevan.view.activities.SettingsActivity;
 import com.bradevan.view.common.Color;
 import com.bradevan.view.custom.AppNameWithPremiumTagView;
 
-public final class StreakActionHandler implements ActionCallback, PositiveButtonCallback {
+public final class StreakActionHandler implements ContextualMenu {
     public final int action;
-    public final ReminderSettingsPresenter host;
+    public final ContextMenuController host;
 
-    public StreakActionHandler(ReminderSettingsPresenter host, int action) {
+    public StreakActionHandler(ContextMenuController host, int action) {
         this.action = action;
         this.host = host;
     }
 
-    @Override
     public void handleAction() {
         int i = action;
-        ReminderSettingsPresenter host = this.host;
+        ContextMenuController host = this.host;
         switch (i)
 		{
             case 0:
             {
-				ChallengePresenter presenter = (ChallengePresenter) ((TaggedDispatcher) host.dispatcher).delegate;
+				ChallengePresenter presenter = ((StreakAction) host.listener).streakCard;
 				WeightFragment fragment = (WeightFragment) presenter.listener;
 				Object streakState = presenter.data;
 				if (streakState != null && ConfigState.INSTANCE != streakState)
 				{
 					ConfigState state = (ConfigState) streakState;
-					Context context = fragment.getHostContext();
+					Context context = fragment.requireContext();
 					((TrendsDataProvider) fragment.weightComponent).getClass();
 					ShareCardHelper helper = (ShareCardHelper) Modules.getInstance(ShareCardFactory.class);
 					int streak = state.major;
@@ -86,16 +85,15 @@ public final class StreakActionHandler implements ActionCallback, PositiveButton
 						if (textNumber == null) break lookup;
 
 						RelativeLayout root = (RelativeLayout) view;
-						AppBannerBinding cursorCompanionHolder = new AppBannerBinding(root, imageColorBackground,
+						StreakShareBinding cursorCompanionHolder = new StreakShareBinding(root, imageColorBackground,
 								layoutGraphic, logoView, pictureStars, textNumber);
 						BaseChartPresenter presenter1 = new ListItemBinder(2, false);
-						presenter1.target = cursorCompanionHolder;
+						presenter1.binding = cursorCompanionHolder;
 						cursorCompanionHolder.appName.setVisibility(View.INVISIBLE);
-						StreakCounter model = new StreakCounter();
+						Counter model = new Counter();
 						model.value = streak;
-						presenter1.bindItem(model);
-						model.value = 2;
-						AppBannerBinding boundHolder = (AppBannerBinding) presenter1.target;
+						presenter1.setData(model);
+						StreakShareBinding boundHolder = (StreakShareBinding) presenter1.binding;
 						int value = model.value;
 						boundHolder.appName.setVisibility(View.VISIBLE);
 						boundHolder.appName.setText(String.valueOf(value));
@@ -149,7 +147,7 @@ public final class StreakActionHandler implements ActionCallback, PositiveButton
 								View.MeasureSpec.UNSPECIFIED);
 						root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
 						View viewToShare = root;
-						helper.shareView(null, viewToShare, new ShareOptions(), "streak", ActionRunnable.EMPTY);
+						helper.shareView(null, viewToShare, new ShareRenderer(), "streak", ActionRunnable.EMPTY);
 						AppUtils3.logSimpleEvent("home_streak_share_clicked");
 						return;
 					}
@@ -186,13 +184,13 @@ public final class StreakActionHandler implements ActionCallback, PositiveButton
 	}
 
     @Override
-	public void openSettings()
+	public void handle()
 	{
-		ChallengePresenter presenter = (ChallengePresenter) ((TaggedDispatcher) host.dispatcher).delegate;
+		ChallengePresenter presenter = ((StreakAction) host.listener).streakCard;
 		WeightFragment fragment = (WeightFragment) presenter.listener;
-		Intent mainIntent = new Intent(fragment.getHostContext(), SettingsActivity.class);
+		Intent mainIntent = new Intent(fragment.requireContext(), SettingsActivity.class);
 		mainIntent.putExtra("ID_TO_HIGHLIGHT", 100);
-		fragment.goalSection(mainIntent);
+		fragment.startActivity(mainIntent);
 		AppUtils3.logSimpleEvent("home_streak_open_settings_clicked");
 	}
 

@@ -34,6 +34,7 @@ public final class ToolbarController implements AppBarLayout.OnOffsetChangedList
         this.recyclerView = recyclerView;
         final MultiTypeAdapter adapter = new MultiTypeAdapter(3);
         adapter.inflater = LayoutInflater.from(recyclerView.getContext());
+        adapter.data = listener;
         adapter.obj2 = new ArrayList<>();
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setAdapter(adapter);

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.bradevan.data.entities.WeightEntry;
-
 import com.bradevan.view.entities.TrendPeriod;
 import com.bradevan.view.entities.WeightNumberType;
 
@@ -49,18 +47,18 @@ public final class TrendPeriodCallback implements ResultCallback2 {
                 }
             }
             boolean useMaxMode = this.useMaxMode;
-            WeightEntry localEntry;
+            DatedValue localEntry;
             if (useLatestEntry) {
-                localEntry = (WeightEntry) entries.get(0);
+                localEntry = (DatedValue) entries.get(0);
             } else {
                 // minusDays(6) spans seven calendar days including the latest, e.g. day 10 back to
                 // day 4. The highest (max mode) or lowest value in that window is used.
-                LocalDate recentStart = ((WeightEntry) entries.get(0)).getDate().minusDays(6L);
+                LocalDate recentStart = ((DatedValue) entries.get(0)).getDate().minusDays(6L);
                 List recentEntries = new ArrayList();
                 Iterator iterator = entries.iterator();
                 while (iterator.hasNext()) {
                     Object entry = iterator.next();
-                    if (!((WeightEntry) entry).getDate().isBefore(recentStart)) {
+                    if (!((DatedValue) entry).getDate().isBefore(recentStart)) {
                         recentEntries.add(entry);
                     }
                 }
@@ -69,7 +67,7 @@ public final class TrendPeriodCallback implements ResultCallback2 {
                 localEntry = null;
                 int i = 0;
                 while (i < recentCount) {
-                    WeightEntry candidate = (WeightEntry) recentEntries.get(i);
+                    DatedValue candidate = (DatedValue) recentEntries.get(i);
                     i++;
                     if (localEntry == null || useMaxMode && computer.isGreater(localEntry, candidate) || !useMaxMode && computer.isLess(localEntry, candidate)) {
                         localEntry = candidate;
@@ -77,38 +75,38 @@ public final class TrendPeriodCallback implements ResultCallback2 {
                 }
             }
 
-            LocalDate latestDate = ((WeightEntry) entries.get(0)).getDate();
+            LocalDate latestDate = ((DatedValue) entries.get(0)).getDate();
             LocalDate weekStart = latestDate.minusDays(6L);
 
-            WeightEntry startEntry;
+            DatedValue startEntry;
 
             if (!TrendPeriod.ALL_TIME.equals(this.period)) {
                 // The period counts its last day, so 30 days ending on day 31 begins on day 2.
                 LocalDate beginningDate = latestDate.minusDays((long) (this.period.days - 1));
-                boolean beforePeriod = ((WeightEntry) MiscUtils2.getFromEnd(1, entries)).getDate().isBefore(beginningDate);
-                boolean beforeWeek = ((WeightEntry) MiscUtils2.getFromEnd(1, entries)).getDate().isBefore(weekStart);
+                boolean beforePeriod = ((DatedValue) MiscUtils2.getFromEnd(1, entries)).getDate().isBefore(beginningDate);
+                boolean beforeWeek = ((DatedValue) MiscUtils2.getFromEnd(1, entries)).getDate().isBefore(weekStart);
                 // When history predates the period, the start is the newest entry dated before the
                 // period begins.
                 if (beforePeriod) {
                     startEntry = null;
                     for (Object e : entries) {
-                        if (!((WeightEntry) e).getDate().isBefore(beginningDate)) {
+                        if (!((DatedValue) e).getDate().isBefore(beginningDate)) {
                             continue;
                         }
 
-                        startEntry = (WeightEntry) e;
+                        startEntry = (DatedValue) e;
                         break;
                     }
                 } else if (beforeWeek) {
-                    startEntry = (WeightEntry) MiscUtils2.getFromEnd(1, entries);
+                    startEntry = (DatedValue) MiscUtils2.getFromEnd(1, entries);
                 } else {
-                    startEntry = (WeightEntry) MiscUtils2.getFromEnd(1, entries);
+                    startEntry = (DatedValue) MiscUtils2.getFromEnd(1, entries);
                     if (localEntry == null || (!useMaxMode || computer.isGreater(localEntry, startEntry)) && (useMaxMode || computer.isLess(localEntry, startEntry))) {
                         localEntry = null;
                     }
                 }
             } else {
-                startEntry = (WeightEntry) MiscUtils2.getFromEnd(1, entries);
+                startEntry = (DatedValue) MiscUtils2.getFromEnd(1, entries);
             }
 
             if (localEntry != null) {

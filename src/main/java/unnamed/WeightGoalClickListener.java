@@ -41,12 +41,12 @@ public final class WeightGoalClickListener implements View.OnClickListener {
                     GoalProgress weightValue = goalState.weightValue;
                     MeasureUnit unit = goalState.unit;
 
-                    WeightEntry weightEntry = weightValue.weightEntry;
+                    WeightEntry weightEntry = weightValue.startEntry;
                     float weight = weightEntry.getWeight();
                     Goal goal = weightValue.goal;
                     float targetWeight = goal.getTargetWeight();
                     // The largest checkpoint count allowed depends on the unit and on the gap
-                    // between the current and target weights. The picker is built from 1, that
+                    // between the start and target weights. The picker is built from 1, that
                     // maximum and the goal's current count.
                     int def = Objects2.maxCheckpoints(unit, weight, targetWeight);
                     int numberOfCheckpoints = goal.getNumberOfCheckpoints();
@@ -159,8 +159,8 @@ public final class WeightGoalClickListener implements View.OnClickListener {
                     PickerTexts dialog = new PickerTexts(title,
                             activity.getString(R.string.save), true);
                     MeasureUnit measureUnit = activity.goalState.unit;
-                    float weight1 = activity.goalState.weightValue.weightEntry.getWeight();
-                    // The picker is preset to the current weight in the goal's unit.
+                    float weight1 = activity.goalState.weightValue.startEntry.getWeight();
+                    // The picker is preset to the start weight in the goal's unit.
                     WeightPickerValue request = new WeightPickerValue(measureUnit, null, null, weight1);
                     // The start-weight and target-weight flows use the same request type, 3. They
                     // differ only in the launcher and the preset value.

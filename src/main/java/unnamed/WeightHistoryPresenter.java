@@ -143,12 +143,12 @@ public final class WeightHistoryPresenter extends BaseChartPresenter {
             WeightListItem item = new WeightListItem();
             item.entry = weightEntry;
             item.weight = difference;
-            // Only entries whose date equals selectedDate are marked selected; a null selectedDate
-            // marks none.
-            item.selected = weightEntry.getDate().equals(weightHistoryState.selectedDate);
+            // Only the entry whose date equals selectedDate (the goal's start) gets the start label; a
+            // null selectedDate marks none.
+            item.synced = weightEntry.getDate().equals(weightHistoryState.selectedDate);
             item.targetWeight = (Float) weightHistoryState.trendWeights.get(i);
             item.unit = weightHistoryState.unit;
-            item.synced = weightHistoryState.showTrend;
+            item.selected = weightHistoryState.showTrend;
             item.chartPoints = (List) labelGroups.get(i);
             item.notes = (List) markerGroups.get(i);
             items.add(item);

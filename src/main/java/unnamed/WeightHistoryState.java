@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bradevan.data.entities.Goal;
 import com.bradevan.data.entities.WeightEntry;
 import com.bradevan.view.common.MeasureUnit;
 
@@ -10,8 +11,8 @@ import java.util.List;
 
 /**
  * What the weight history list shows: the entries newest first and, per entry, its BMI (null without a height),
- * its label and marker lists; the highlighted day, the unit, whether the trend is shown, whether a
- * "show all" row follows and which entry to scroll to.
+ * its label and marker lists; the goal's start day (its row is labelled), the unit, whether the goal is
+ * to lose weight (a gain then shows as bad), whether a "show all" row follows and which entry to scroll to.
  */
 public final class WeightHistoryState {
     public final List<WeightEntry> entries;
@@ -38,10 +39,11 @@ public final class WeightHistoryState {
 
     /**
      * The newest count entries of the list (sorted newest first), with each entry's BMI when the
-     * profile has a height (null hides the BMI line) and no labels or markers. "Show all" is offered
-     * when there are more entries than shown.
+     * profile has a height (null hides the BMI line) and no labels or markers, for the active goal
+     * (Goal.EMPTY without one, which counts as losing). "Show all" is offered when there are more
+     * entries than shown.
      */
-    public static WeightHistoryState ofLatest(List<WeightEntry> newestFirst, int count, MeasureUnit unit, LocalDate selectedDate) {
+    public static WeightHistoryState ofLatest(List<WeightEntry> newestFirst, int count, MeasureUnit unit, Goal goal) {
         final List<WeightEntry> shown = new ArrayList<>(newestFirst.subList(0, Math.min(count, newestFirst.size())));
         final Float height = ((ProfileRepository) Modules.getInstance(CallbackMarker.class)).getHeight();
         final List<Float> bmis = new ArrayList<>();
@@ -52,7 +54,7 @@ public final class WeightHistoryState {
         for (int i = 0; i < shown.size(); i++) {
             empty.add(Collections.EMPTY_LIST);
         }
-        return new WeightHistoryState(shown, bmis, empty, new ArrayList<>(empty), selectedDate, unit, false,
+        return new WeightHistoryState(shown, bmis, empty, new ArrayList<>(empty), goal == Goal.EMPTY ? null : goal.getStartDate(), unit, goal.isLosingWeight(),
                 newestFirst.size() > count, null);
     }
 }

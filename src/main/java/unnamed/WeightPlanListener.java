@@ -2,11 +2,12 @@ package unnamed;
 
 import android.content.Intent;
 
+import com.bradevan.view.activities.PaceByWeeksActivity;
 import com.bradevan.view.activities.WeightPlanOnboardingActivity;
 import com.bradevan.view.entities.weight_plan.WeightPlanOnboardingScreenKey;
 
-/** Actions of the plan tab: opening the planner, picking a pace of the selector. */
-public final class WeightPlanListener {
+/** Actions of the plan tab: opening the planner, picking a pace, showing all weeks. */
+public final class WeightPlanListener implements PickerPanelCallbacks {
     public final WeightPlanFragment fragment;
 
     public WeightPlanListener(WeightPlanFragment fragment) {
@@ -40,5 +41,17 @@ public final class WeightPlanListener {
     /** A pace of the selector (0 goal, 1 current, 2 overall) was picked: the tab reloads. */
     public final void onPaceSelected(int index) {
         fragment.bindObservers();
+    }
+
+    /** "Show all" under the weeks list: every week, on the pace by weeks screen. */
+    @Override
+    public final void onShowAllClicked() {
+        fragment.requireContext().startActivity(new Intent(fragment.requireContext(), PaceByWeeksActivity.class)
+                .putExtra("SOURCE", "weight_plan"));
+    }
+
+    @Override
+    public final void onLeftPickerClicked() {
+        Logger3.logUnexpected("Left picker is clicked. Should not happen!");
     }
 }

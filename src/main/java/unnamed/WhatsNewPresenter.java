@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.app.Dialog;
 import android.content.Context;
 
 import com.bradevan.data.entities.Achievement;
+import com.bradevan.view.activities.MainActivity;
 import com.bradevan.view.custom.NoTouchRecyclerView;
 import com.bradevan.view.entities.AchievementState;
 
@@ -11,8 +13,9 @@ import java.util.List;
 import java.util.PriorityQueue;
 
 /**
- * Shows a screen's popups (the what's-new card, achievement dialogs, the goal-achieved screen)
- * over its toast list, one at a time and only while the screen is visible.
+ * Shows a screen's popups (the goal-achieved screen, achievement dialogs, the what's-new card and
+ * the startup dialogs of WidgetPinPromptAction) over its toast list, one at a time and only while
+ * the screen is visible.
  */
 public final class WhatsNewPresenter {
     public final ComponentHost componentHost;
@@ -63,16 +66,27 @@ public final class WhatsNewPresenter {
 
     /**
      * While the screen is visible, runs its pop-up queue (DispatchRunnable 26, ResultCallback4 18):
-     * the items are tried by priority until one shows: this release's what's-new card, then a newly
-     * unlocked achievement in its dialog.
+     * the items are tried by priority until one shows: the goal-achieved screen (while
+     * IS_GOAL_ACHIEVED_SCREEN_POSSIBLE is set), a newly unlocked achievement in its dialog, this
+     * release's what's-new card, then the startup dialogs: missing photos, the backup reminder (main
+     * screen only), the automatic backup suggestion and the widget offer.
      */
     public void start() {
         isVisible = resumed || visible;
         if (isVisible) {
             final PhotoItem2 popups = new PhotoItem2(-1);
             final PriorityQueue<QueueItem> queue = new PriorityQueue<>();
-            queue.add(new QueueItem(2, callback -> new CallbackHost(28, this).checkWhatsNew((ResultCallback4) callback), null));
-            queue.add(new QueueItem(1, this::showAchievement, null));
+            if ((Boolean) AppPreferences.get2(AppPreferences.isGoalAchievedScreenPossible)) {
+                queue.add(new QueueItem(7, new WidgetPinPromptAction(this, 5), null));
+            }
+            queue.add(new QueueItem(6, this::showAchievement, null));
+            queue.add(new QueueItem(5, callback -> new CallbackHost(28, this).checkWhatsNew((ResultCallback4) callback), null));
+            queue.add(new QueueItem(4, new WidgetPinPromptAction(this, 0), null));
+            if (componentHost instanceof MainActivity) {
+                queue.add(new QueueItem(3, new WidgetPinPromptAction(this, 1), null));
+            }
+            queue.add(new QueueItem(2, new WidgetPinPromptAction(this, 2), null));
+            queue.add(new QueueItem(1, new WidgetPinPromptAction(this, 4), null));
             popups.queue = queue;
             new DispatchRunnable(26, popups, new QueueCallback(16, this)).run();
         }
@@ -112,7 +126,7 @@ public final class WhatsNewPresenter {
     /**
      * Queues a popup (null means none) and tells the callback whether it could be shown now.
      */
-    public void show(Object banner, ResultCallback4 callback) {
+    public void show(Object banner, ResultCallback2 callback) {
         if (banner == null) {
             callback.onResult(Boolean.FALSE);
             return;
@@ -125,11 +139,17 @@ public final class WhatsNewPresenter {
         callback.onResult(shown);
     }
 
-    private void showNext() {
+    /** Shows the next waiting popup once no dialog of this screen is open any more. */
+    public void showNext() {
+        openDialogs.removeIf(open -> open instanceof Dialog && !((Dialog) open).isShowing());
         if (!isVisible || adapter.isEmpty() || !openDialogs.isEmpty()) {
             return;
         }
-        openDialogs.add(adapter.remove(0));
+        final Object popup = adapter.remove(0);
+        openDialogs.add(popup);
+        if (popup instanceof Dialog) {
+            ((Dialog) popup).show();
+        }
         if (onShow != null) {
             onShow.run();
         }

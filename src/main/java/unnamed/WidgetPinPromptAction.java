@@ -10,45 +10,45 @@ import com.bradevan.view.activities.WidgetPinningActivity;
 
 /**
  * One startup dialog step per kind. Kind 5 hands the callback on inside a ResultCallback4; every
- * other kind reports through the callback directly or through showDialog.
+ * other kind reports through the callback directly or through the presenter's show.
  */
-public final class WidgetPinPromptAction implements Updater, DialogStep {
+public final class WidgetPinPromptAction implements Updater, QueueItem.Condition {
     public final int kind;
-    public final StartupDialogCoordinator owner;
+    public final WhatsNewPresenter owner;
 
-    public WidgetPinPromptAction(StartupDialogCoordinator owner, int kind) {
+    public WidgetPinPromptAction(WhatsNewPresenter owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
 
-    @Override // unnamed.DialogStep
-    public void execute(ResultCallback4 callback) {
-        StartupDialogCoordinator coordinator = this.owner;
-        PromptDialog dialog = null;
+    @Override // unnamed.QueueItem.Condition
+    public void evaluate(ResultCallback2 callback) {
+        WhatsNewPresenter coordinator = this.owner;
+        InputFieldHolder dialog = null;
         boolean shown = false;
         switch (this.kind) {
             case 0: {
-                BaseActivity home = coordinator.activity;
+                BaseActivity home = coordinator.componentHost;
                 int restorePhotoCount = ((Integer) AppPreferences.get2(AppPreferences.missingPhotosDialogNumber)).intValue();
                 // -1 means no pending count. Writing -1 before the dialog is built makes each
                 // stored count produce the dialog only once.
                 if (-1 != restorePhotoCount) {
-                    ((PhotoRestoreServiceImpl) Modules.getInstance(PhotoRestoreService.class)).getClass();
+                    ((AssetSyncScheduler) Modules.getInstance(AssetSyncService.class)).getClass();
                     AppPreferences.put(AppPreferences.missingPhotosDialogNumber, -1);
                     DialogBuilder createBaseDialogBuilder = AppUtils.createBaseDialogBuilder(home);
                     createBaseDialogBuilder.setPrimaryText(R.string.close);
                     createBaseDialogBuilder.setSecondaryText(R.string.learn_more);
-                    createBaseDialogBuilder.secondaryAction = new ActivityAction(home);
+                    createBaseDialogBuilder.secondaryAction = new ActivityAction(9, home);
                     dialog = AppUtils.buildCustomDialog(createBaseDialogBuilder, home, home.getString(R.string.missing_photos_with_param, new Object[]{String.valueOf(restorePhotoCount)}), home.getString(R.string.we_were_not_able_to_restore_all_photos), R.color.dialog_blue, 2131231492);
                 }
                 // dialog is still null when no count was pending.
-                coordinator.showDialog(dialog, callback);
+                coordinator.show(dialog, callback);
                 return;
             }
             case 1: {
-                MainActivity mainActivity = coordinator.mainActivityRef.activity;
+                MainActivity mainActivity = (MainActivity) coordinator.componentHost;
                 int ignored = MainActivity.DEFAULT_VALUE;
-                BackupReminderHolder reminderHolder = mainActivity.dialogHolder;
+                DialogHolder reminderHolder = mainActivity.dialogHolder;
                 if (reminderHolder != null && (!((Boolean) AppPreferences.get2(AppPreferences.backupReminderDontShowAgain)).booleanValue())) {
                     long currentTimeMillis = System.currentTimeMillis();
                     long lastShownTime = ((Long) AppPreferences.get2(AppPreferences.backupReminderLastShownTime)).longValue();
@@ -70,8 +70,8 @@ public final class WidgetPinPromptAction implements Updater, DialogStep {
                                     // The time is stamped before showing, so the weekly interval
                                     // starts again.
                                     AppPreferences.put(AppPreferences.backupReminderLastShownTime, System.currentTimeMillis());
-                                    BaseDialog createAlertDialog = AppUtils.showBackupWarningDialog(mainActivity, new CompositeTask(1, reminderHolder, mainActivity), new MultiActionHandler2(7, reminderHolder));
-                                    reminderHolder.dialog = createAlertDialog;
+                                    InputFieldHolder createAlertDialog = AppUtils.showBackupWarningDialog(mainActivity, new CompositeTask(1, reminderHolder, mainActivity)::runMenuAction, new MultiActionHandler2(7, reminderHolder)::onDismiss);
+                                    reminderHolder.dialog = createAlertDialog::dismiss;
                                     createAlertDialog.show();
                                     shown = true;
                                 }
@@ -83,8 +83,8 @@ public final class WidgetPinPromptAction implements Updater, DialogStep {
                 return;
             }
             case 2: {
-                BackupPromptProviderImpl backupPrompts = (BackupPromptProviderImpl) coordinator.backupPromptProvider;
-                BaseActivity activity = coordinator.activity;
+                DataSourceCombinedImpl backupPrompts = (DataSourceCombinedImpl) Modules.getInstance(DataSourceCombined.class);
+                BaseActivity activity = coordinator.componentHost;
                 backupPrompts.getClass();
                 // The suggestion needs an entry, a signed-in account and auto backup switched off.
                 // Once autoBackupSuggestionDone is set, it is never offered again.
@@ -100,27 +100,27 @@ public final class WidgetPinPromptAction implements Updater, DialogStep {
                             AppPreferences.put(AppPreferences.autoBackupSuggestionLastShownTime, now);
                         } else if (now - lastSuggestionTime <= 604800000L) {
                             // dialog is null on this path.
-                            coordinator.showDialog(dialog, callback);
+                            coordinator.show(dialog, callback);
                             return;
                         } else {
                             AppPreferences.put(AppPreferences.autoBackupSuggestionDone, true);
                             AppPreferences.put(AppPreferences.autoBackupSuggestionLastShownTime, now);
                         }
                         Analytics.logSimpleEvent("backup_auto_suggestion_showed");
-                        dialog = AppUtils.showEnableAutoBackupDialog(activity, new ActivityAction(activity));
+                        dialog = AppUtils.showEnableAutoBackupDialog(activity, new ActivityAction(11, activity));
                     }
                 }
-                coordinator.showDialog(dialog, callback);
+                coordinator.show(dialog, callback);
                 return;
             }
             // Advances the coordinator and reports that nothing was shown.
             case 3:
-                coordinator.nextStep.proceed();
+                coordinator.showNext();
                 callback.onResult(Boolean.FALSE);
                 return;
             case 4: {
-                WidgetServiceImpl widgetManager = (WidgetServiceImpl) Modules.getInstance(WidgetService.class);
-                Context context = coordinator.activity;
+                WidgetRefresher widgetManager = (WidgetRefresher) Modules.getInstance(WidgetRefreshModule.class);
+                Context context = coordinator.context;
                 // Its update() starts WidgetPinningActivity when pinning is supported.
                 WidgetPinPromptAction onSuccess = new WidgetPinPromptAction(coordinator, 7);
                 widgetManager.getClass();
@@ -135,7 +135,7 @@ public final class WidgetPinPromptAction implements Updater, DialogStep {
                     // Offered only when pin requests are supported and no widget is placed yet;
                     // otherwise false is stored so the check is not repeated.
                     if (((AppWidgetManager) context.getSystemService("appwidget")).isRequestPinAppWidgetSupported() && ((WidgetRefresher) Modules.getInstance(EventBus.class)).getWidgetCount() == 0) {
-                        WidgetServiceImpl.showPinWidgetDialog(context, onSuccess);
+                        DataCleaner.resetData(context, onSuccess);
                         AppPreferences.put(AppPreferences.hasWidgetPushDialogAlreadyBeenShown, true);
                         Analytics.logSimpleEvent("widget_push_dialog_shown");
                         shown = true;
@@ -149,15 +149,15 @@ public final class WidgetPinPromptAction implements Updater, DialogStep {
                 return;
             }
             case 5: {
-                PromptProviderImpl promptProvider = (PromptProviderImpl) coordinator.promptProvider;
+                ProgressRepository promptProvider = (ProgressRepository) Modules.getInstance(ProgressRepository.class);
                 ResultCallback4 chainedCallback = new ResultCallback4(17, coordinator, callback);
                 promptProvider.getClass();
-                ((QueryServiceImpl) Modules.getInstance(QueryService.class)).query(new ResultDispatcher(13, chainedCallback));
+                promptProvider.loadProgress(new ResultDispatcher(13, chainedCallback));
                 return;
             }
             // Any other kind, including 7, behaves like kind 3.
             default:
-                coordinator.nextStep.proceed();
+                coordinator.showNext();
                 callback.onResult(Boolean.FALSE);
                 return;
         }
@@ -165,7 +165,7 @@ public final class WidgetPinPromptAction implements Updater, DialogStep {
 
     @Override // unnamed.Updater
     public void update() {
-        Context context = this.owner.widgetPinner.context;
+        Context context = this.owner.context;
         int ignored = MainActivity.DEFAULT_VALUE;
         // Support is checked again before starting the activity; the unsupported case is only
         // reported, not thrown.

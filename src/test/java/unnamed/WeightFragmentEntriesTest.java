@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.bradevan.R;
 import com.bradevan.data.entities.WeightEntry;
 import com.bradevan.view.activities.EntryActivity;
+import com.bradevan.view.activities.SettingsActivity;
 import com.bradevan.view.custom.RectangleButton;
 
 import org.junit.Test;
@@ -22,10 +24,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
@@ -114,7 +118,7 @@ public class WeightFragmentEntriesTest {
         assertEquals(today, track.getSerializableExtra("REMINDER_NOTIFICATION_DATE"));
     }
     @Test
-    public void streakCardCountsTheDaysUpToTodayAndItsMenuHidesIt() throws Exception {
+    public void streakCardCountsTheDaysUpToTodayAndItsMenuAsksBeforeHiding() throws Exception {
         final LocalDate today = LocalDate.now();
         final LocalDate[] days = {today, today.minusDays(1), today.minusDays(8), today.minusDays(9), today.minusDays(10)};
         final boolean[] stored = new boolean[days.length];
@@ -136,10 +140,21 @@ public class WeightFragmentEntriesTest {
         assertEquals(controller.get().getString(R.string.string_with_colon, controller.get().getString(R.string.your_longest_streak)) + " 3",
                 card.textDescription.getText().toString());
 
+        // Hiding (the menu's second item, after sharing) asks first; its button opens Settings at
+        // the streak switch and the card stays.
         card.iconThreeDots.performClick();
-        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(0, 0);
-        assertEquals(View.GONE, card.rootView.getVisibility());
-        assertEquals(Boolean.FALSE, Settings.get(Settings.STREAK_ENABLED));
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(1, 0);
+        final Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals(controller.get().getString(R.string.hide_streak_question), ((TextView) ask.findViewById(R.id.title)).getText().toString());
+        final String openSettings = controller.get().getString(R.string.open_settings);
+        final ArrayList<View> buttons = new ArrayList<>();
+        ask.getWindow().getDecorView().findViewsWithText(buttons, openSettings, View.FIND_VIEWS_WITH_TEXT);
+        buttons.get(0).performClick();
+        final Intent settings = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(SettingsActivity.class.getName(), settings.getComponent().getClassName());
+        assertEquals(100, settings.getIntExtra("ID_TO_HIGHLIGHT", -1));
+        assertEquals(View.VISIBLE, card.rootView.getVisibility());
+        assertEquals(Boolean.TRUE, Settings.get(Settings.STREAK_ENABLED));
     }
 
     @Test

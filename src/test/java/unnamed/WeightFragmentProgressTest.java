@@ -17,6 +17,7 @@ import com.bradevan.data.entities.Period;
 import com.bradevan.data.entities.WeightEntry;
 import com.bradevan.view.activities.BmiCalculatorActivity;
 import com.bradevan.view.activities.WeightGoalSetupActivity;
+import com.bradevan.view.entities.WeightNumberType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,5 +84,29 @@ public class WeightFragmentProgressTest {
         assertEquals(BmiCalculatorActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
         overview.layoutStart.performClick();
         assertEquals(WeightGoalSetupActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void overviewShowsTheSevenDayLowWhenThatIsTheDisplayedWeight() throws Exception {
+        final LocalDate today = LocalDate.now();
+        Executors.newSingleThreadExecutor().submit(() -> {
+            GoalDataSourceBase.database().insertAll(Arrays.asList(new WeightEntry(today.minusDays(8), 81f),
+                    new WeightEntry(today.minusDays(2), 82.4f), new WeightEntry(today, 83.1f)));
+            return ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
+                    .storeNewGoal(new Goal(today.minusDays(8), 75f, GoalObjective.LOSE_WEIGHT, false, 0, null));
+        }).get();
+        AppPreferences.set(AppPreferences.DISPLAYED_WEIGHT_TYPE, WeightNumberType.SEVEN_DAY.sampleSize);
+
+        final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        controller.setup();
+        final WeightFragment fragment = new WeightFragment();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final GoalOverviewBinding overview = (GoalOverviewBinding) fragment.binding.layoutOverviewAndChallenges.fourthView;
+        await(() -> overview.textGoalValue.getVisibility() == View.VISIBLE);
+
+        // The lowest weigh-in of the last seven days, not the latest one nor the older 81 kg.
+        assertEquals("82.4 kg", text(overview.layoutCircle.textWeight));
+        assertEquals(fragment.getString(R.string.seven_day_low), text(overview.layoutCircle.textDescription));
     }
 }

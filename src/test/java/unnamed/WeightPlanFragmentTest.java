@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 
 import com.bradevan.R;
@@ -84,6 +86,41 @@ public class WeightPlanFragmentTest {
     }
 
     @Test
+    public void summaryDatesTheGoalByItsPaceNotItsStart() throws Exception {
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        LocalDate start = LocalDate.now().minusDays(21);
+        offMain(() -> {
+            GoalDataSourceBase.database().insertAll(Arrays.asList(new WeightEntry(start, 90f), new WeightEntry(LocalDate.now(), 86f)));
+            return null;
+        });
+        offMain(() -> ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
+                .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 3, 0.5f)));
+
+        try (ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class)) {
+            main.onActivity(activity -> activity.findViewById(R.id.tab_plan).performClick());
+            AtomicReference<WeightPlanFragment> tab = new AtomicReference<>();
+            for (int i = 0; i < 250 && (tab.get() == null || !(tab.get().curveController.item instanceof ResultHolder)
+                    || ((FragmentWeightPlanBinding) tab.get().binding).layoutSummaryCard.textGoalDate.getVisibility() != View.VISIBLE); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+                main.onActivity(activity -> {
+                    for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                        if (fragment instanceof WeightPlanFragment && ((WeightPlanFragment) fragment).isBound()) {
+                            tab.set((WeightPlanFragment) fragment);
+                        }
+                    }
+                });
+            }
+            main.onActivity(activity -> {
+                // The goal row carries the date of the curve's trophy: where the pace reaches 80 kg.
+                LocalDate reached = ((WeightPlanTrophyLegend) ((ResultHolder) tab.get().curveController.item).items.get(1)).date;
+                assertEquals(DateTimeFormatUtils.formatLongDate(reached),
+                        ((FragmentWeightPlanBinding) tab.get().binding).layoutSummaryCard.textGoalDate.getText().toString());
+            });
+        }
+    }
+
+    @Test
     public void adjustGoalAndPaceByWeeksOpenTheirScreens() throws Exception {
         AppPreferences.put(AppPreferences.isOnboardingFinished, true);
         LocalDate start = LocalDate.now().minusDays(21);
@@ -149,6 +186,58 @@ public class WeightPlanFragmentTest {
                 main.onActivity(activity -> opened[0] = shadowOf(activity).getNextStartedActivity());
             }
             assertEquals(WeightPlanOnboardingActivity.class.getName(), opened[0].getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void planTabListsTheNewestWeeksWithTheirChange() throws Exception {
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        LocalDate start = LocalDate.now().minusWeeks(5);
+        // Week 1 -1 kg, no weigh-in in week 2, week 3 -2.5 kg over two weeks, week 4 +0.5 kg, week 5 -1 kg.
+        offMain(() -> {
+            GoalDataSourceBase.database().insertAll(Arrays.asList(new WeightEntry(start, 90f),
+                    new WeightEntry(start.plusWeeks(1), 89f), new WeightEntry(start.plusWeeks(3), 86.5f),
+                    new WeightEntry(start.plusWeeks(4), 87f), new WeightEntry(start.plusWeeks(5), 86f)));
+            return null;
+        });
+        offMain(() -> ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
+                .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 3, 0.5f)));
+
+        try (ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class)) {
+            main.onActivity(activity -> activity.findViewById(R.id.tab_plan).performClick());
+            AtomicReference<FragmentWeightPlanBinding> tab = new AtomicReference<>();
+            for (int i = 0; i < 250 && (tab.get() == null || tab.get().recyclerViewWeeks.getAdapter().getItemCount() == 0); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+                main.onActivity(activity -> {
+                    for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                        if (fragment instanceof WeightPlanFragment && ((WeightPlanFragment) fragment).isBound()) {
+                            tab.set((FragmentWeightPlanBinding) ((WeightPlanFragment) fragment).binding);
+                        }
+                    }
+                });
+            }
+            main.onActivity(activity -> {
+                RecyclerView weeks = tab.get().recyclerViewWeeks;
+                assertEquals(View.VISIBLE, weeks.getVisibility());
+                weeks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+                weeks.layout(0, 0, 1080, weeks.getMeasuredHeight());
+                // The three newest rows, newest first, then "Show all" for week 1.
+                assertEquals(4, weeks.getAdapter().getItemCount());
+                String[] titles = {"Week 5", "Week 4", "Week 2 - Week 3"};
+                String[] changes = {"-1.00 kg/wk", "0.50 kg/wk", "-1.25 kg/wk"};
+                for (int row = 0; row < 3; row++) {
+                    StatsItemBinding views = ((StatsViewHolder) weeks.findViewHolderForAdapterPosition(row)).binding;
+                    assertEquals(titles[row], views.titleText.getText().toString());
+                    assertEquals(changes[row], views.detailText.getText().toString().replace('\u00A0', ' '));
+                }
+                TextView showAll = ((ActionViewHolder) weeks.findViewHolderForAdapterPosition(3)).binding.text;
+                assertEquals("Show all", showAll.getText().toString());
+                // "Show all" opens every week on the pace by weeks screen.
+                showAll.performClick();
+                assertEquals(PaceByWeeksActivity.class.getName(),
+                        shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            });
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,8 +17,12 @@ import androidx.test.core.app.ActivityScenario;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.bradevan.R;
 import com.bradevan.data.achievements.AchievementType;
+import com.bradevan.data.entities.Goal;
+import com.bradevan.data.entities.GoalObjective;
 import com.bradevan.data.entities.WeightEntry;
+import com.bradevan.view.activities.GoalAchievedActivity;
 import com.bradevan.view.activities.MainActivity;
 
 import org.junit.Test;
@@ -28,10 +33,15 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
-/** The main screen's pop-up queue shows a newly unlocked achievement once; its Share button shares the card. */
+/**
+ * The main screen's pop-up queue: a newly unlocked achievement once (its Share button shares the card),
+ * this release's notes, a reached goal's screen and the weekly backup reminder.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WhatsNewPresenterTest {
 
@@ -121,6 +131,57 @@ public class WhatsNewPresenterTest {
             await(() -> (Integer) AppPreferences.get(AppPreferences.whatsNewVersionSeen) == 13);
             assertEquals(13, (int) (Integer) AppPreferences.get(AppPreferences.whatsNewVersionSeen));
             main.onActivity(activity -> assertEquals(1, activity.toastManager.openDialogs.size()));
+        }
+    }
+
+    @Test
+    public void aReachedGoalOpensItsScreenFromTheMainScreen() throws Exception {
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        final LocalDate start = LocalDate.now().minusDays(30);
+        Executors.newSingleThreadExecutor().submit(() -> {
+            GoalDataSourceBase.database().insertAll(Arrays.asList(new WeightEntry(start, 90f), new WeightEntry(LocalDate.now(), 79.5f)));
+            return ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
+                    .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, false, 0, null));
+        }).get();
+        AppPreferences.put(AppPreferences.isGoalAchievedScreenPossible, true);
+        try (ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class)) {
+            final Intent[] goalScreen = new Intent[1];
+            await(() -> {
+                Intent next;
+                while (goalScreen[0] == null && (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                    if (GoalAchievedActivity.class.getName().equals(next.getComponent().getClassName())) {
+                        goalScreen[0] = next;
+                    }
+                }
+                return goalScreen[0] != null;
+            });
+            assertNotNull("the goal achieved screen opens", goalScreen[0]);
+            assertEquals("popup", goalScreen[0].getStringExtra("SOURCE"));
+            assertFalse((Boolean) AppPreferences.get2(AppPreferences.isGoalAchievedScreenPossible));
+        }
+    }
+
+    @Test
+    public void aWeekAfterTheLastReminderAnEntryNotBackedUpBringsTheBackupReminder() throws Exception {
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        final long now = System.currentTimeMillis();
+        AppPreferences.put(AppPreferences.backupReminderLastShownTime, now - 8 * 24 * 3600_000L);
+        AppPreferences.put(AppPreferences.lastEntryCreationTime, now);
+        final String title = RuntimeEnvironment.getApplication().getString(R.string.your_journal_is_not_backed_up);
+        try (ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class)) {
+            final Dialog[] reminder = new Dialog[1];
+            await(() -> {
+                for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                    if (dialog.isShowing() && shows(dialog.getWindow().getDecorView(), title)) {
+                        reminder[0] = dialog;
+                    }
+                }
+                return reminder[0] != null;
+            });
+            assertNotNull("the backup reminder shows", reminder[0]);
+            assertTrue((Long) AppPreferences.get2(AppPreferences.backupReminderLastShownTime) >= now);
+            // The main screen keeps it, to close it when it pauses.
+            main.onActivity(activity -> assertNotNull(activity.dialogHolder.dialog));
         }
     }
 }

@@ -12,10 +12,13 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.test.core.app.ActivityScenario;
 
 import com.bradevan.R;
+import com.bradevan.data.entities.Goal;
+import com.bradevan.data.entities.GoalObjective;
 import com.bradevan.data.entities.WeightEntry;
 import com.bradevan.data.entities.assets.PhotoType;
 import com.bradevan.view.data.EntryUiData;
@@ -31,6 +34,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
@@ -39,6 +43,9 @@ import java.util.function.BooleanSupplier;
 import unnamed.ActionRunnable;
 import unnamed.DataAccessor;
 import unnamed.EntryRepositoryImpl;
+import unnamed.GoalDataSourceBase;
+import unnamed.GoalRepository;
+import unnamed.GoalRepositoryImpl;
 import unnamed.ListScreenBinding;
 import unnamed.Modules;
 import unnamed.ParcelUtils;
@@ -109,6 +116,32 @@ public class EntriesListActivityTest {
         scenario.onActivity(a -> ((View) ((ListScreenBinding) a.binding).button.views.background).performClick());
         assertTrue(screen[0].isFinishing());
     }
+    @Test
+    public void rowsOfALosingGoalShowLossesGoodAndMarkTheStart() throws Exception {
+        final LocalDate today = LocalDate.now();
+        Executors.newSingleThreadExecutor().submit(() -> {
+            GoalDataSourceBase.database().insertAll(Arrays.asList(new WeightEntry(today.minusDays(10), 90f),
+                    new WeightEntry(today.minusDays(5), 88f), new WeightEntry(today, 88.5f)));
+            return ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class)).storeNewGoal(
+                    new Goal(today.minusDays(10), 80f, GoalObjective.LOSE_WEIGHT, false, 0, null));
+        }).get();
+
+        final ActivityScenario<EntriesListActivity> scenario = ActivityScenario.launch(EntriesListActivity.class);
+        final EntriesListActivity[] screen = new EntriesListActivity[1];
+        scenario.onActivity(a -> screen[0] = a);
+        final var rows = ((ListScreenBinding) screen[0].binding).recyclerScreen;
+        await(() -> rows.getChildCount() >= 3);
+        final View[] row = new View[3];
+        for (int i = 0; i < 3; i++) {
+            row[i] = rows.findViewHolderForAdapterPosition(i).itemView;
+        }
+        // Today's gain of 0.5 kg is bad (red), the loss of 2 kg five days ago good (mint); the goal's first day is its start.
+        assertEquals(screen[0].getColor(R.color.racetrack), ((TextView) row[0].findViewById(R.id.text_diff)).getCurrentTextColor());
+        assertEquals(screen[0].getColor(R.color.mint), ((TextView) row[1].findViewById(R.id.text_diff)).getCurrentTextColor());
+        assertEquals(View.GONE, row[1].findViewById(R.id.text_goal_start).getVisibility());
+        assertEquals(View.VISIBLE, row[2].findViewById(R.id.text_goal_start).getVisibility());
+    }
+
     /** Today's entry in the list; "Add photo" in its row's sheet, then the picker's option (gallery or camera). */
     private static EntriesListActivity openPickerOption(int option) throws Exception {
         final boolean[] stored = new boolean[1];

@@ -18,6 +18,7 @@ import com.bradevan.data.entities.Goal;
 import com.bradevan.data.entities.GoalObjective;
 import com.bradevan.data.entities.WeightEntry;
 import com.bradevan.view.activities.purchase.PurchaseDefaultActivity;
+import com.bradevan.view.common.MeasureUnit;
 import com.bradevan.view.custom.MenuItemView;
 
 import org.junit.Test;
@@ -39,7 +40,10 @@ import unnamed.GoalDialog;
 import unnamed.GoalRepository;
 import unnamed.GoalRepositoryImpl;
 import unnamed.Modules;
+import unnamed.NumberPickerBinding;
 import unnamed.NumberPickerBottomSheet;
+import unnamed.SettingsProvider;
+import unnamed.UnitProvider2;
 
 import com.shawnlin.numberpicker.NumberPicker;
 
@@ -203,6 +207,69 @@ public class WeightGoalSetupActivityTest {
                 assertEquals(activity.getString(R.string.goal_weight), goalWeight[0].binding.name.getText().toString());
                 assertEquals(activity.getString(R.string.start_date),
                         ((ActivityWeightGoalSetupBinding) activity.binding).itemStartDate.binding.name.getText().toString());
+            });
+        }
+    }
+
+    @Test
+    public void checkpointsAndStartWeightPickersGoFromTheStartWeightNotTheLatest() throws Exception {
+        LocalDate start = LocalDate.now().minusDays(30);
+        offMain(() -> {
+            GoalDataSourceBase.database().insertAll(Arrays.asList(new WeightEntry(start, 90f), new WeightEntry(LocalDate.now(), 81f)));
+            return null;
+        });
+        offMain(() -> ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
+                .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 3, null)));
+
+        try (ActivityScenario<WeightGoalSetupActivity> scenario = ActivityScenario.launch(WeightGoalSetupActivity.class)) {
+            boolean[] loaded = new boolean[1];
+            for (int i = 0; i < 250 && !loaded[0]; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+                scenario.onActivity(activity -> loaded[0] = ((ActivityWeightGoalSetupBinding) activity.binding).itemStartWeight.binding.background.isClickable());
+            }
+            scenario.onActivity(activity -> ((ActivityWeightGoalSetupBinding) activity.binding).itemNumberOfCheckpoints.binding.background.performClick());
+            shadowOf(Looper.getMainLooper()).idle();
+            scenario.onActivity(activity -> {
+                // 90 kg down to 80 kg leaves room for up to 10 checkpoints; the goal keeps its 3.
+                NumberPicker wheel = ((NumberPickerBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("checkpoints")).valueAdapter.binding.poundsPicker;
+                assertEquals(10, wheel.getMaxValue());
+                assertEquals(3, wheel.getValue());
+            });
+            scenario.onActivity(activity -> ((ActivityWeightGoalSetupBinding) activity.binding).itemStartWeight.binding.background.performClick());
+            shadowOf(Looper.getMainLooper()).idle();
+            scenario.onActivity(activity -> {
+                NumberPicker wheel = ((NumberPickerBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("start_weight")).valueAdapter.binding.poundsPicker;
+                assertEquals("90", wheel.getDisplayedValues()[wheel.getValue()]);
+            });
+        }
+    }
+
+    @Test
+    public void goalWeightWheelsInPoundsRoundTheTenthsIntoTheWholePounds() throws Exception {
+        ((SettingsProvider) Modules.getInstance(UnitProvider2.class)).setWeightUnit(MeasureUnit.POUNDS);
+        LocalDate start = LocalDate.now().minusDays(10);
+        offMain(() -> {
+            GoalDataSourceBase.database().insertAll(Collections.singletonList(new WeightEntry(start, 90f)));
+            return null;
+        });
+        offMain(() -> ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
+                .storeNewGoal(new Goal(start, 70.3f, GoalObjective.LOSE_WEIGHT, true, 2, null)));
+
+        try (ActivityScenario<WeightGoalSetupActivity> scenario = ActivityScenario.launch(WeightGoalSetupActivity.class)) {
+            boolean[] loaded = new boolean[1];
+            for (int i = 0; i < 250 && !loaded[0]; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+                scenario.onActivity(activity -> loaded[0] = ((ActivityWeightGoalSetupBinding) activity.binding).itemGoalWeight.binding.background.isClickable());
+            }
+            scenario.onActivity(activity -> ((ActivityWeightGoalSetupBinding) activity.binding).itemGoalWeight.binding.background.performClick());
+            shadowOf(Looper.getMainLooper()).idle();
+            scenario.onActivity(activity -> {
+                // 70.3 kg is 154.985 lb: the wheels show 155.0, not 154.0.
+                NumberPickerBinding wheels = ((NumberPickerBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("target_weight")).valueAdapter.binding;
+                assertEquals("155", wheels.poundsPicker.getDisplayedValues()[wheels.poundsPicker.getValue()]);
+                assertEquals(".0", wheels.fractionPicker.getDisplayedValues()[wheels.fractionPicker.getValue()]);
             });
         }
     }
