@@ -91,6 +91,8 @@ public class BackupRestoreCallback implements ResultCallback {
                 Logger3.logError("Pref key from backup was not found in the list of all backup prefs. Should not happen!");
             }
         }
+        // The restored reminder settings take effect: the reminder alarm is set (or cancelled) anew.
+        ((PrefsEditorImpl) Modules.getInstance(PrefsEditor.class)).apply();
         // Reports success once every entry has been tried, even if some failed or were unknown.
         backupContext.completionCallback.onSuccess(null);
     }

@@ -8,7 +8,8 @@ import java.time.LocalDate;
 
 /**
  * Shares a photo comparison: gets the left side's data, then loads the right side and hands both
- * to ShareCardHelper, which shares the card as an image and runs afterShare.
+ * to ShareCardHelper, which shares the card as an image and runs afterShare; with a side that
+ * has no day, only afterShare runs.
  */
 public final class ComparisonShareCallback implements ResultCallback2 {
     public final PhotoComparisonPresenterImpl presenter;
@@ -27,6 +28,11 @@ public final class ComparisonShareCallback implements ResultCallback2 {
 
     @Override
     public void onResult(Object leftData) {
+        // With no photo day on a side there is nothing to compare, and nothing is shared.
+        if (((ComparisonData) leftData).date == null || rightDate == null) {
+            afterShare.onComplete();
+            return;
+        }
         presenter.loadPhoto(context, rightDate, photoType, true, rightData -> {
             ShareCardHelper helper = (ShareCardHelper) Modules.getInstance(ShareCardKey.class);
             helper.sharePhotoComparison(context, (ComparisonData) leftData, (ComparisonData) rightData, afterShare);

@@ -206,6 +206,11 @@ public final class LoadResultCallback implements ResultCallback2 {
         final var context = card.rootView.getContext();
         final int current = streak[0];
         final int longest = streak[1];
+        // The card keeps its numbers for the menu's share image (StreakActionHandler kind 0).
+        final ConfigState state = new ConfigState();
+        state.major = current;
+        state.minor = longest;
+        fragment.streakCard.setData(state);
         if (current == 0 && longest == 0) {
             card.rootView.setVisibility(View.GONE);
         } else {

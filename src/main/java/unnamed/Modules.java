@@ -19,10 +19,11 @@ public final class Modules {
 
     /**
      * Constructor parameters are resolved recursively through the same bindings, so modules must
-     * not depend on each other in a cycle.
+     * not depend on each other in a cycle. Lookups from worker threads wait for one that is
+     * building a module, so none reads the instance map while it changes.
      */
     @SuppressWarnings("unchecked")
-    public static <T> T getInstance(Class<T> key) {
+    public static synchronized <T> T getInstance(Class<T> key) {
         Modules manager = instance;
         if (manager != null) {
             Object instance = manager.instances.get(key);

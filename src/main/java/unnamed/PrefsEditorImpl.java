@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * The weight-reminder settings: on/off, the days and the time of day. Changes are collected and
  * written by apply(), which also schedules the next reminder alarm (or cancels it when reminders
- * are off or no day is chosen).
+ * are off or no day is chosen); the start-up after onboarding schedules it again.
  */
 public final class PrefsEditorImpl implements PrefsEditor {
     /** Request code of the reminder alarm; the reminder notification uses the same id. */
@@ -57,7 +57,7 @@ public final class PrefsEditorImpl implements PrefsEditor {
         final ArrayList<DayOfWeek> days = new ArrayList<>();
         final String stored = AppPreferences.get(AppPreferences.reminderDays);
         if (stored != null) {
-            for (String part : stored.split(",")) {
+            for (String part : stored.split(";")) {
                 final String value = part.trim();
                 if (!value.isEmpty()) {
                     days.add(DayOfWeek.of(Integer.parseInt(value)));
@@ -104,7 +104,7 @@ public final class PrefsEditorImpl implements PrefsEditor {
             for (Object day : pendingDays) {
                 final int value = day instanceof DayOfWeek ? ((DayOfWeek) day).getValue() : ((Number) day).intValue();
                 if (text.length() > 0) {
-                    text.append(',');
+                    text.append(';');
                 }
                 text.append(value);
             }
@@ -134,6 +134,19 @@ public final class PrefsEditorImpl implements PrefsEditor {
             }
         }
         return null;
+    }
+
+    @Override
+    public void onAppStartup() {
+    }
+
+    @Override
+    public void onStartupAfterOnboarding() {
+        scheduleNextReminder();
+    }
+
+    @Override
+    public void onStartupAfterOnboardingDelayed() {
     }
 
     private void scheduleNextReminder() {

@@ -9,12 +9,12 @@ public final class ReminderSettingsImpl implements ReminderSettings {
         return (Boolean) AppPreferences.get(AppPreferences.areRemindersEnabled);
     }
 
-    /** The days reminders are set for (the stored comma-separated list). */
+    /** The days reminders are set for (the stored semicolon-separated list). */
     public ArrayList<String> getReminders() {
         ArrayList<String> days = new ArrayList<>();
         String stored = (String) AppPreferences.get(AppPreferences.reminderDays);
         if (stored != null) {
-            for (String day : stored.split(",")) {
+            for (String day : stored.split(";")) {
                 if (!day.trim().isEmpty()) {
                     days.add(day.trim());
                 }

@@ -16,7 +16,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-public class SpecialOfferModule extends SubscriptionActions implements OfferService, ISpecialOfferModule, TypeAdapterContract
+public class SpecialOfferModule extends SubscriptionActions implements OfferService, ISpecialOfferModule, TypeAdapterContract, StartupListener
 {
     public static final int DEFAULT_FLAG = 0;
 
@@ -204,6 +204,25 @@ public class SpecialOfferModule extends SubscriptionActions implements OfferServ
         {
             this.scheduleUpcomingOffers(System.currentTimeMillis());
         }
+    }
+
+    /** The process started: the yearly offers are reset and a running offer is restored (onPause). */
+    @Override
+    public final void onAppStartup()
+    {
+        this.onPause();
+    }
+
+    @Override
+    public final void onStartupAfterOnboarding()
+    {
+    }
+
+    /** Some seconds after start-up: the start alarms of the coming offers are set (onStop). */
+    @Override
+    public final void onStartupAfterOnboardingDelayed()
+    {
+        this.onStop();
     }
 
     public final boolean canReceiveOffers()

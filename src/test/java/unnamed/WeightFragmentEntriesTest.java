@@ -118,7 +118,7 @@ public class WeightFragmentEntriesTest {
         assertEquals(today, track.getSerializableExtra("REMINDER_NOTIFICATION_DATE"));
     }
     @Test
-    public void streakCardCountsTheDaysUpToTodayAndItsMenuAsksBeforeHiding() throws Exception {
+    public void streakCardCountsTheDaysUpToTodayAndItsMenuSharesAndAsksBeforeHiding() throws Exception {
         final LocalDate today = LocalDate.now();
         final LocalDate[] days = {today, today.minusDays(1), today.minusDays(8), today.minusDays(9), today.minusDays(10)};
         final boolean[] stored = new boolean[days.length];
@@ -155,6 +155,13 @@ public class WeightFragmentEntriesTest {
         assertEquals(100, settings.getIntExtra("ID_TO_HIGHLIGHT", -1));
         assertEquals(View.VISIBLE, card.rootView.getVisibility());
         assertEquals(Boolean.TRUE, Settings.get(Settings.STREAK_ENABLED));
+
+        // Sharing (the first item) draws the card's streak and opens the share sheet.
+        card.iconThreeDots.performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(0, 0);
+        final Intent[] shared = new Intent[1];
+        await(() -> (shared[0] = shadowOf(controller.get()).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_CHOOSER, shared[0].getAction());
     }
 
     @Test

@@ -71,6 +71,16 @@ public class WidgetsTest {
     }
 
     @Test
+    public void trendsWidgetMeasuresTheChangeFromTheSevenDayLow() throws Exception {
+        CountDownLatch saved = new CountDownLatch(1);
+        save(new WeightEntry(LocalDate.now().minusDays(2), 75.2f), saved);
+        await(saved);
+        // The displayed weight is the 7-day low (75.2 kg, not the latest 76.5 kg), 4.8 kg under the 80 kg before the week.
+        View view = draw(new TrendsWidgetProvider(), 18, R.id.text_delta_1);
+        assertEquals("-4.8\u00a0kg", ((TextView) view.findViewById(R.id.text_delta_1)).getText().toString());
+    }
+
+    @Test
     public void trendsWidgetUsesThePeriodChosenWhenPinning() throws Exception {
         CountDownLatch saved = new CountDownLatch(1);
         save(new WeightEntry(LocalDate.now().minusDays(40), 82f), saved);

@@ -24,26 +24,44 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.AppPreferences;
+import unnamed.AppStartupRunner;
 import unnamed.MainBinding;
 import unnamed.Modules;
 import unnamed.OfferService;
 import unnamed.SpecialOfferModule;
+import unnamed.StartupTracker2;
 
-/** A running special offer: the main screen shows its banner with a countdown, and the crown opens the offer paywall. */
+/** A running special offer: the main screen shows its banner with a countdown, the crown opens the offer paywall, and a new process gets it back at start-up. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivitySpecialOfferTest {
 
-    @Test
-    public void aStartedOfferShowsItsBannerAndTheCrownOpensTheOfferPaywall() {
+    /** Onboarding done, and the device has the Play Store's billing service (the store still answers unpaid). */
+    private static Application withPlayBilling() {
         Application app = ApplicationProvider.getApplicationContext();
         AppPreferences.put(AppPreferences.isOnboardingFinished, true);
-        // The device has the Play Store's billing service (the store still answers unpaid).
         ResolveInfo billing = new ResolveInfo();
         billing.serviceInfo = new ServiceInfo();
         billing.serviceInfo.packageName = "com.android.vending";
         billing.serviceInfo.name = "com.android.vending.billing.InAppBillingService";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(
                 new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"), billing);
+        return app;
+    }
+
+    /** A new process holds no running offer; the app's start-up brings back the one still within its window. */
+    @Test
+    public void theAppsStartUpRestoresTheRunningOffer() {
+        withPlayBilling();
+        SpecialOfferModule offers = (SpecialOfferModule) Modules.getInstance(OfferService.class);
+        offers.startSpecialOffer(INITIAL_SPECIAL_OFFER.AFTER_ONBOARDING_OFFER, System.currentTimeMillis() - 60000);
+        offers.runningOffer = null;
+        ((AppStartupRunner) Modules.getInstance(StartupTracker2.class)).runStartup();
+        assertTrue(offers.hasRunningOffer());
+    }
+
+    @Test
+    public void aStartedOfferShowsItsBannerAndTheCrownOpensTheOfferPaywall() {
+        Application app = withPlayBilling();
 
         SpecialOfferModule offers = (SpecialOfferModule) Modules.getInstance(OfferService.class);
         assertTrue(offers.canReceiveOffers());

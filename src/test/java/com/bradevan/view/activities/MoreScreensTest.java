@@ -11,6 +11,8 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -169,6 +171,44 @@ public class MoreScreensTest {
         }
         assertEquals(LocalTime.of(5, 30).get(ChronoField.MILLI_OF_DAY), (int) AppPreferences.get(AppPreferences.colorModeScheduledLightModeStart));
         assertEquals(ColorMode.SCHEDULED.value, (int) AppPreferences.get(AppPreferences.colorMode));
+    }
+
+    @Test
+    public void scheduleTimesTakeTapsOnlyWhileScheduledIsPicked() {
+        Intent start = new Intent(ApplicationProvider.getApplicationContext(), ColorModeActivity.class)
+                .putExtra("COLOR_MODE_ORIGINAL", ColorMode.LIGHT);
+        try (ActivityScenario<ColorModeActivity> scenario = ActivityScenario.launch(start)) {
+            ShadowLooper.idleMainLooper();
+            scenario.onActivity(activity -> {
+                // A tap where the light-mode start row shows is held back while the mode is light.
+                tap(activity.findViewById(R.id.time_picker_light));
+                assertFalse(ShadowDialog.getLatestDialog() instanceof TimePickerDialog);
+                ViewGroup modes = activity.findViewById(R.id.container_color_modes);
+                for (int i = 0; i < modes.getChildCount(); i++) {
+                    if (modes.getChildAt(i) instanceof RadioButton && activity.getString(R.string.color_mode_scheduled)
+                            .contentEquals(((RadioButton) modes.getChildAt(i)).getText())) {
+                        modes.getChildAt(i).performClick();
+                    }
+                }
+                tap(activity.findViewById(R.id.time_picker_light));
+                assertTrue(ShadowDialog.getLatestDialog() instanceof TimePickerDialog);
+            });
+        }
+    }
+
+    /** Touches the window at the middle of the view, as a finger does. */
+    private static void tap(View view) {
+        view.getRootView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.getRootView().layout(0, 0, 1080, 1920);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     @Test

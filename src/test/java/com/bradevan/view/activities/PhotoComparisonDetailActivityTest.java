@@ -1,7 +1,9 @@
 package com.bradevan.view.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,6 +125,24 @@ public class PhotoComparisonDetailActivityTest {
             assertEquals(Intent.ACTION_SEND, send.getAction());
             assertEquals("image/png", send.getType());
             assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+        }
+    }
+
+    @Test
+    public void shareWithNoPhotosSharesNothingAndKeepsTheScreen() throws Exception {
+        final Context context = ApplicationProvider.getApplicationContext();
+        final Intent intent = new Intent(context, PhotoComparisonDetailActivity.class).putExtra("PHOTO_TYPE", PhotoType.FRONT);
+        try (ActivityScenario<PhotoComparisonDetailActivity> scenario = ActivityScenario.launch(intent)) {
+            final AtomicReference<PhotoComparisonDetailActivity> screen = new AtomicReference<>();
+            scenario.onActivity(screen::set);
+            await(() -> screen.get().picker.state != null);
+            scenario.onActivity(a -> ((ComparisonBinding) a.binding).iconShare.performClick());
+            for (int i = 0; i < 25; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            }
+            assertNull(shadowOf(screen.get()).getNextStartedActivity());
+            assertFalse(screen.get().isFinishing());
         }
     }
 }

@@ -19,6 +19,7 @@ import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.bradevan.R;
+import com.bradevan.receivers.WeightReminderReceiver;
 import com.bradevan.view.custom.MenuItemView;
 import com.shawnlin.numberpicker.NumberPicker;
 
@@ -37,7 +38,10 @@ import java.time.ZoneId;
 import java.time.temporal.ChronoField;
 
 import unnamed.AppPreferences;
+import unnamed.AppStartupRunner;
 import unnamed.DateTimeFormatUtils;
+import unnamed.Modules;
+import unnamed.StartupTracker2;
 import unnamed.TimePickerBottomSheet;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,7 +68,7 @@ public class RemindersActivityTest {
             ShadowLooper.idleMainLooper();
         }
         assertTrue(AppPreferences.get(AppPreferences.areRemindersEnabled));
-        assertEquals(6, AppPreferences.get(AppPreferences.reminderDays).split(",").length);
+        assertEquals(6, AppPreferences.get(AppPreferences.reminderDays).split(";").length);
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
         assertNotNull(alarm);
 
@@ -124,6 +128,23 @@ public class RemindersActivityTest {
     }
 
     @Test
+    public void aProcessStartAfterOnboardingSetsTheReminderAlarmAgain() {
+        Application app = ApplicationProvider.getApplicationContext();
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        // Reminders on at 21:15 every day, as set before the device restarted, which dropped the alarm.
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        AppPreferences.put(AppPreferences.reminderTime, LocalTime.of(21, 15).get(ChronoField.MILLI_OF_DAY));
+        assertEquals(null, shadowOf(alarms).getNextScheduledAlarm());
+
+        ((AppStartupRunner) Modules.getInstance(StartupTracker2.class)).runStartup();
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
+        assertNotNull(alarm);
+        assertEquals(WeightReminderReceiver.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+        assertEquals(LocalTime.of(21, 15), LocalDateTime.ofInstant(Instant.ofEpochMilli(alarm.triggerAtTime),
+                ZoneId.systemDefault()).toLocalTime());
+    }
+
+    @Test
     public void uncheckedWeekdayStaysUncheckedWhenTheScreenIsRecreated() {
         try (ActivityScenario<RemindersActivity> scenario = ActivityScenario.launch(RemindersActivity.class)) {
             ShadowLooper.idleMainLooper();
@@ -134,6 +155,6 @@ public class RemindersActivityTest {
             scenario.onActivity(activity -> assertFalse(((CheckBox) activity.findViewById(RemindersActivity.dayIds[2])
                     .findViewById(R.id.check_box)).isChecked()));
         }
-        assertEquals(6, AppPreferences.get(AppPreferences.reminderDays).split(",").length);
+        assertEquals(6, AppPreferences.get(AppPreferences.reminderDays).split(";").length);
     }
 }

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -18,6 +20,7 @@ import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
 import com.bradevan.R;
+import com.bradevan.receivers.WeightReminderReceiver;
 import com.bradevan.data.entities.WeightEntry;
 import com.bradevan.view.custom.MenuItemView;
 
@@ -31,13 +34,20 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.DayOfWeek;
+import java.time.Instant;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -55,6 +65,8 @@ import unnamed.EventLogger;
 import unnamed.GoogleSignInStandIn;
 import unnamed.LocalDriveService;
 import unnamed.Modules;
+import unnamed.PrefsEditor;
+import unnamed.PrefsEditorImpl;
 import unnamed.PurchasesServiceHolder;
 import unnamed.WeightRepository;
 
@@ -99,30 +111,42 @@ public class BackupActivityTest {
         });
         assertEquals(0, offMain(() -> data.getAll(WeightEntry.class)).size());
 
-        try (ActivityScenario<RestoreBackupActivity> scenario = ActivityScenario.launch(RestoreBackupActivity.class)) {
-            RecyclerView[] list = new RecyclerView[1];
-            scenario.onActivity(activity -> list[0] = activity.findViewById(R.id.recycler_view));
-            for (int i = 0; i < 1200 && list[0].getChildCount() == 0; i++) {
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper();
-                list[0].measure(1080, 1920);
-                list[0].layout(0, 0, 1080, 1920);
-            }
-            list[0].getChildAt(0).performClick();
-            ShadowLooper.idleMainLooper();
-            findButton(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Restore").performClick();
-            // The restore puts the tables back before it applies the settings and refreshes the widgets.
-            for (int i = 0; i < 600 && !EventLogger.messages().contains("Start refreshing widgets - backup_restored"); i++) {
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper();
-            }
-        }
+        restoreTheBackup();
         List entries = offMain(() -> data.getAll(WeightEntry.class));
         assertEquals(1, entries.size());
         assertEquals(81.5f, ((WeightEntry) entries.get(0)).getWeight(), 1e-6f);
         assertTrue(EventLogger.messages().contains("Start refreshing widgets - backup_restored"));
         // The backup's settings replace the current ones.
         assertEquals(MeasureUnit.POUNDS.value, (int) AppPreferences.get(AppPreferences.preferredWeightMeasureUnit));
+    }
+
+    @Test
+    public void restoringTheBackupSchedulesTheWeightReminderItHolds() throws Exception {
+        PrefsEditorImpl reminders = (PrefsEditorImpl) Modules.getInstance(PrefsEditor.class);
+        List<DayOfWeek> days = Arrays.asList(DayOfWeek.MONDAY, DayOfWeek.TUESDAY, DayOfWeek.WEDNESDAY, DayOfWeek.THURSDAY,
+                DayOfWeek.FRIDAY, DayOfWeek.SATURDAY);
+        reminders.setRemindersEnabled(true).setReminderDays(days).setReminderTime(LocalTime.of(23, 59)).apply();
+        backUpOneEntry();
+        reminders.setRemindersEnabled(false).setReminderDays(Collections.singletonList(DayOfWeek.SUNDAY)).apply();
+        AlarmManager alarms = (AlarmManager) ApplicationProvider.getApplicationContext().getSystemService(Context.ALARM_SERVICE);
+        assertNull(reminderAlarm(alarms));
+
+        restoreTheBackup();
+        assertTrue(AppPreferences.get(AppPreferences.areRemindersEnabled));
+        assertEquals(days, reminders.getReminderDays());
+        ShadowAlarmManager.ScheduledAlarm alarm = reminderAlarm(alarms);
+        assertNotNull(alarm);
+        assertEquals(LocalTime.of(23, 59), LocalDateTime.ofInstant(Instant.ofEpochMilli(alarm.triggerAtTime),
+                ZoneId.systemDefault()).toLocalTime());
+    }
+
+    private static ShadowAlarmManager.ScheduledAlarm reminderAlarm(AlarmManager alarms) {
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+            if (WeightReminderReceiver.class.getName().equals(shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName())) {
+                return alarm;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -207,6 +231,30 @@ public class BackupActivityTest {
                     (Long) AppPreferences.get(AppPreferences.lastUploadedBackupTime) > 0);
         }
         return drive;
+    }
+
+    /** Opens the restore screen and restores the first backup it lists, up to the widget refresh. */
+    private static void restoreTheBackup() throws Exception {
+        try (ActivityScenario<RestoreBackupActivity> scenario = ActivityScenario.launch(RestoreBackupActivity.class)) {
+            RecyclerView[] list = new RecyclerView[1];
+            scenario.onActivity(activity -> list[0] = activity.findViewById(R.id.recycler_view));
+            for (int i = 0; i < 1200 && list[0].getChildCount() == 0; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+                list[0].measure(1080, 1920);
+                list[0].layout(0, 0, 1080, 1920);
+            }
+            list[0].getChildAt(0).performClick();
+            ShadowLooper.idleMainLooper();
+            String refreshed = "Start refreshing widgets - backup_restored";
+            int before = Collections.frequency(EventLogger.messages(), refreshed);
+            findButton(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Restore").performClick();
+            // The restore puts the tables back before it applies the settings and refreshes the widgets.
+            for (int i = 0; i < 600 && Collections.frequency(EventLogger.messages(), refreshed) == before; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+        }
     }
 
     private static <T> T offMain(Callable<T> call) throws Exception {
