@@ -1,12 +1,12 @@
 package unnamed;
 
-/** A card queued on a screen's popup presenter; its action goes to the listener. */
-public final class Banner {
-    public final ComponentHost host;
-    public final ActionListener actionListener;
+/**
+ * A card queued on a screen's popup presenter: this release's what's-new dialog. Like every dialog
+ * of the presenter it holds back the next popup only while it is showing.
+ */
+public final class Banner extends InputFieldHolder {
 
-    public Banner(ComponentHost host, ActionListener actionListener) {
-        this.host = host;
-        this.actionListener = actionListener;
+    public Banner(InputFieldConfig config) {
+        super(config);
     }
 }

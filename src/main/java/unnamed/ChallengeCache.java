@@ -14,11 +14,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The challenges known to the alarm scheduling, and the alarms (scheduled triggers) they need: the
- * daily reminder of a running challenge, the first reminder of one that starts later, and the
- * accomplishment check after its last day.
+ * The challenges store as the source of the challenge alarms (scheduled triggers): the daily
+ * reminder of a running challenge, the first reminder of one that starts later, and the
+ * accomplishment check after its last day. They are scheduled again after onboarding at start-up
+ * and whenever the challenges change.
  */
-public class ChallengeCache {
+public class ChallengeCache extends ChallengeRepositoryImpl
+        implements PrefKey, StartupListener, MainThreadObservable.Listener, Initializable {
     /** Reminder time of a challenge that has none of its own. */
     public static final LocalTime DEFAULT_TIME = LocalTime.of(20, 0);
 
@@ -28,6 +30,47 @@ public class ChallengeCache {
     public void store(List list) {
         challenges.clear();
         challenges.addAll(list);
+    }
+
+    @Override
+    public void initialize() {
+        addObserver(this);
+        ((MainThreadObservable) Modules.getInstance(EntryService.class)).addObserver(this);
+    }
+
+    /** Loads the stored challenges, keeps them and hands their alarms to the callback. */
+    @Override
+    public void fetch(ListMergeCallback callback) {
+        executor.execute(() -> {
+            final List all = challengeAdapter().getAll(DatabaseManager.getDatabase());
+            mainHandler.post(() -> {
+                store(all);
+                new ResultDispatcher(this, callback).onResult(all);
+            });
+        });
+    }
+
+    private static void scheduleAlarms() {
+        ((SettingsRepositoryImpl) Modules.getInstance(SettingsRepository.class))
+                .replaceAll(Modules.getInstances(PrefKey.class), new ArrayList<>(), new ResultCallback() {});
+    }
+
+    @Override
+    public void refreshData() {
+        scheduleAlarms();
+    }
+
+    @Override
+    public void onAppStartup() {
+    }
+
+    @Override
+    public void onStartupAfterOnboarding() {
+        scheduleAlarms();
+    }
+
+    @Override
+    public void onStartupAfterOnboardingDelayed() {
     }
 
     public static boolean isScheduled(Challenge challenge) {

@@ -60,4 +60,15 @@ public final class ContextMenuController {
     public void close() {
         dismiss();
     }
+
+    public boolean isShowing() {
+        return popup != null;
+    }
+
+    /** Closes the menu; true when it was showing. */
+    public boolean canDismiss() {
+        final boolean showing = isShowing();
+        dismiss();
+        return showing;
+    }
 }

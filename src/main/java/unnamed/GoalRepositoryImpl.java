@@ -29,7 +29,10 @@ public class GoalRepositoryImpl implements GoalRepository {
         return (AppDatabase) Modules.getInstance(AppDatabase.class);
     }
 
-    /** Ends the running goal and stores the new one as the active goal; returns it with its id. */
+    /**
+     * Ends the running goal and stores the new one as the active goal, whose reaching may show the
+     * goal-achieved screen again; returns it with its id.
+     */
     public final Goal storeNewGoal(Goal goal) {
         final ArrayList<Goal> rows = new ArrayList<>();
         final Goal active = GoalDataSourceBase.loadActiveGoal();
@@ -38,6 +41,7 @@ public class GoalRepositoryImpl implements GoalRepository {
         }
         rows.add(goal);
         GoalDataSourceBase.database().updateAll(rows);
+        AppPreferences.put(AppPreferences.isGoalAchievedScreenPossible, true);
         return goal;
     }
 }

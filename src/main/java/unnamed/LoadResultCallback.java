@@ -122,8 +122,7 @@ public final class LoadResultCallback implements ResultCallback2 {
             final var context = card.binding.root.getContext();
             final var last = data.entries.lastEntry();
             final MeasurementType type = data.measurementType;
-            final String value = String.format(Locale.getDefault(), "%." + type.getNumberOfDecimalPlaces() + "f %s",
-                    last.getValue().value, type.getUnitShortcut(context));
+            final String value = type.toDisplayString(context, Locale.getDefault(), last.getValue().value, true);
             card.setData(type.getName(context), value, DateTimeFormatUtils.formatRelativeDate(context, last.getKey()), -1f,
                     context.getColor(Color.getCurrent().colorRes), context.getColor(R.color.weight_placeholder));
             card.show();
@@ -148,12 +147,7 @@ public final class LoadResultCallback implements ResultCallback2 {
         // The weight shown is the one chosen: the last weigh-in, or the 7-day low (losing) or high (gaining).
         final boolean lastEntry = WeightNumberType.LAST_ENTRY.equals(((WeightServiceImpl) Modules.getInstance(WeightService.class)).getDisplayedWeightType());
         final boolean losing = goal == null || goal.isLosingWeight();
-        WeightEntry shown = latest;
-        for (final WeightEntry entry : newestFirst) {
-            if (!lastEntry && !entry.getDate().isBefore(latest.getDate().minusDays(6)) && (losing ? entry.getWeight() < shown.getWeight() : entry.getWeight() > shown.getWeight())) {
-                shown = entry;
-            }
-        }
+        final WeightEntry shown = shownEntry(newestFirst, lastEntry, losing);
         circle.layoutTexts.setVisibility(View.VISIBLE);
         circle.textWeight.setText(unit.formatDisplayValue(context, locale, shown.getWeight(), true));
         circle.textDate.setText(DateTimeFormatUtils.formatRelativeDate(context, shown.getDate()));
@@ -167,11 +161,12 @@ public final class LoadResultCallback implements ResultCallback2 {
             circle.textGoalAchieved.setVisibility(View.GONE);
             return;
         }
-        // The start weight is the weight of the goal's start day, or of the first entry after it.
+        // The start weight is the weight of the goal's start day, or of the last entry before it.
         WeightEntry start = newestFirst.get(newestFirst.size() - 1);
         for (final WeightEntry entry : newestFirst) {
-            if (!entry.getDate().isBefore(goal.getStartDate())) {
+            if (!entry.getDate().isAfter(goal.getStartDate())) {
                 start = entry;
+                break;
             }
         }
         final float total = goal.getTargetWeight() - start.getWeight();
@@ -199,6 +194,18 @@ public final class LoadResultCallback implements ResultCallback2 {
         circle.textGoalAchieved.setVisibility(achieved ? View.VISIBLE : View.GONE);
         circle.textProgress.setVisibility(achieved ? View.GONE : View.VISIBLE);
         circle.textProgress.setText(context.getString(R.string.progress) + " " + Math.round(fraction * 100f) + "%");
+    }
+
+    /** The entry shown of entries newest first: the last weigh-in, or the 7-day low (losing) or high (gaining). */
+    public static WeightEntry shownEntry(List<WeightEntry> newestFirst, boolean lastEntry, boolean losing) {
+        final WeightEntry latest = newestFirst.get(0);
+        WeightEntry shown = latest;
+        for (final WeightEntry entry : newestFirst) {
+            if (!lastEntry && !entry.getDate().isBefore(latest.getDate().minusDays(6)) && (losing ? entry.getWeight() < shown.getWeight() : entry.getWeight() > shown.getWeight())) {
+                shown = entry;
+            }
+        }
+        return shown;
     }
 
     public void bindStreak(int[] streak) {

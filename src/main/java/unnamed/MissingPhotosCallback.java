@@ -2,7 +2,10 @@ package unnamed;
 
 import java.util.List;
 
-/** After the missing photos were counted: downloads them when there are any. */
+/**
+ * After a restore's photo download: the photos still without their file are counted for the
+ * missing-photos dialog of the next screen.
+ */
 public final class MissingPhotosCallback implements ResultCallback2 {
     public final AssetSyncScheduler scheduler;
 
@@ -13,9 +16,7 @@ public final class MissingPhotosCallback implements ResultCallback2 {
     @Override
     public void onResult(Object result) {
         if (!((List) result).isEmpty()) {
-            SyncOptions options = new SyncOptions(1);
-            options.download = true;
-            scheduler.scheduleSync(options);
+            AppPreferences.put(AppPreferences.missingPhotosDialogNumber, ((List) result).size());
         }
     }
 }

@@ -193,7 +193,7 @@ public class PremiumRestoreHandler extends CallbackRegistry implements Subscript
             client.queryOurServer(api.getSubscription(current.getToken()), new SubscriptionVerifyCallback(client, resultHandler));
             return;
          }
-         client.queryOurServer(api.getProductPurchase(current.getToken()), new PurchaseVerifyCallback(client, resultHandler));
+         client.queryOurServer(api.getProductPurchase(current.getToken()), new PurchaseStatusCallback(client, resultHandler));
       }
    }
 

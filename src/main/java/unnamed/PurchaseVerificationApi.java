@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.gson.JsonObject;
-
 import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -11,7 +9,6 @@ public interface PurchaseVerificationApi {
     @GET("subscriptions/{purchaseToken}")
     Call<SubscriptionPurchase> getSubscription(@Path("purchaseToken") String purchaseToken);
 
-    /** The one-time purchase bought with a purchase token, as the server's JSON object. */
     @GET("products/{purchaseToken}")
-    Call<JsonObject> getProductPurchase(@Path("purchaseToken") String purchaseToken);
+    Call<ProductPurchase> getProductPurchase(@Path("purchaseToken") String purchaseToken);
 }

@@ -1,16 +1,14 @@
 package unnamed;
 
-/** The answer to a store query: a response code (0 is success) and the payload, if any. */
-public final class QueryResponse {
-    public final int code;
+/**
+ * The answer to a store or server query: a response code (0 is success) and the payload, if any.
+ * It is the operation result that the subscription checks read (payload is its value).
+ */
+public class QueryResponse extends OperationResult {
     public final Object payload;
 
     public QueryResponse(int code, Object payload) {
-        this.code = code;
+        super(payload, code, null);
         this.payload = payload;
-    }
-
-    public final boolean isSuccessful() {
-        return this.code == 0;
     }
 }

@@ -29,6 +29,7 @@ public class SaveWeightCallback implements ActionRunnable {
         AppPreferences.put(AppPreferences.onboardingTargetWeight, presenter.targetWeight());
         final Goal goal = new Goal(0, date, presenter.targetWeight(), 1, OffsetDateTime.now(), null,
                 presenter.goalObjective, checkpoints > 0, checkpoints, null);
+        AppPreferences.put(AppPreferences.isGoalAchievedScreenPossible, true);
         ((GoalDataSource) Modules.getInstance(GoalDataSource.class)).saveGoal(goal, new ActionRunnable[]{next});
     }
 }

@@ -2,20 +2,18 @@ package unnamed;
 
 /**
  * Answer of the purchase-verification server: status 0 found (body holds the purchase), 1 purchase
- * not found, 2 server error, 3 connectivity issue; message describes a failure.
+ * not found, 2 server error, 3 connectivity issue; message describes a failure. Status and body
+ * are its code and payload.
  */
-public class ServerResult {
+public class ServerResult extends QueryResponse {
     public final int status;
     public final Object body;
     public final String message;
 
     public ServerResult(int status, Object body, String message) {
+        super(status, body);
         this.status = status;
         this.body = body;
         this.message = message;
-    }
-
-    public final boolean isSuccessful() {
-        return status == 0;
     }
 }

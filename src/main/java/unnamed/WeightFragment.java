@@ -55,7 +55,7 @@ import java.util.Map;
  */
 public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
         implements WeightEntryListener, UnitChangeListener, ScrollableScreen, MainThreadObservable.Listener, ChallengeListener,
-        PhotoComparisonListener {
+        PhotoComparisonListener, WeightScreen {
 
     /**
      * The bundle key under which the selected photo type is saved and restored.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bradevan.R;
+
 import java.util.Set;
 
 /**
@@ -14,7 +16,16 @@ public final class WhatsNewPrefs {
     private WhatsNewPrefs() {
     }
 
+    /**
+     * The what's-new dialog the debug screen also shows; its OK button tells the action listener
+     * that the card was dismissed.
+     */
     public static Banner createBanner(ComponentHost host, ActionListener actionListener) {
-        return new Banner(host, actionListener);
+        final InputFieldConfig builder = AppUtils.createBaseDialogBuilder(host);
+        builder.setPositiveText(R.string.ok);
+        builder.positiveListener = (BannerEventListener) dialog -> actionListener.dismiss();
+        // The card is built on the dialog's custom view, which buildCustomDialog fills.
+        return new Banner(AppUtils.buildCustomDialog(builder, host, host.getString(R.string.whats_new),
+                host.getString(R.string.whats_new_description), R.color.dialog_green, R.drawable.ic_time_machine).config);
     }
 }

@@ -76,4 +76,16 @@ public class PurchaseQueryClientTest {
         assertEquals(6, ((BillingResponse) answers.errors.get(0)).responseCode);
         assertTrue(EventLogger.events().toString().contains("p_err_query_purchases"));
     }
+
+    /** The server's answer about a subscription reaches the state check as the result it reads (an active plan). */
+    @Test
+    public void aSubscriptionAnswerOfTheServerGivesItsState() {
+        SubscriptionPurchase active = new com.google.gson.Gson().fromJson(
+                "{\"subscriptionState\":\"SUBSCRIPTION_STATE_ACTIVE\",\"lineItems\":[{\"productId\":\"premium_yearly\"}]}",
+                SubscriptionPurchase.class);
+        Answers answers = new Answers();
+        new QueryResultCallback(null, new SubscriptionStateCallback2(null, answers)).onResult(new ServerResult(0, active, ""));
+        assertEquals(1, answers.results.size());
+        assertEquals(0, ((SubscriptionState) answers.results.get(0)).state);
+    }
 }

@@ -87,6 +87,49 @@ public class WeightFragmentProgressTest {
     }
 
     @Test
+    public void overviewStartsFromTheLastWeighInBeforeAStartDayWithoutOne() throws Exception {
+        final LocalDate start = LocalDate.now().minusDays(30);
+        Executors.newSingleThreadExecutor().submit(() -> {
+            GoalDataSourceBase.database().insertAll(Arrays.asList(new WeightEntry(start.minusDays(5), 90f),
+                    new WeightEntry(start.plusDays(3), 88f), new WeightEntry(LocalDate.now(), 84f)));
+            return ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
+                    .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, false, 0, null));
+        }).get();
+
+        final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        controller.setup();
+        final WeightFragment fragment = new WeightFragment();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final GoalOverviewBinding overview = (GoalOverviewBinding) fragment.binding.layoutOverviewAndChallenges.fourthView;
+        await(() -> overview.textGoalValue.getVisibility() == View.VISIBLE);
+
+        // The same start as the goal setup's: the weigh-in before the start day, not the one after it.
+        assertEquals("90.0 kg", text(overview.textStartValue));
+    }
+
+    @Test
+    public void measurementsCardShowsTheValueInTheUsersLengthUnit() throws Exception {
+        ((UnitProviderImpl) Modules.getInstance(UnitProvider2.class)).setHeightUnit(com.bradevan.view.common.MeasureUnit.FEET_AND_INCH);
+        final MeasurementType waist = Executors.newSingleThreadExecutor().submit(() -> {
+            final MeasurementType type = (MeasurementType) GoalDataSourceBase.database().getAll(MeasurementType.class).get(0);
+            GoalDataSourceBase.database().insertAll(Arrays.asList(new MeasurementEntry(LocalDate.now(), type, 81.28f)));
+            return type;
+        }).get();
+        Settings.put(Settings.PROGRESS_MEASUREMENT_TYPE, waist.getId());
+
+        final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        controller.setup();
+        final WeightFragment fragment = new WeightFragment();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        await(() -> fragment.measurementsCard.isVisible());
+
+        // 81.28 cm is stored; the card shows it in inches, as the entry screen does.
+        assertEquals("32.00 in", text(fragment.measurementsCard.binding.valueText));
+    }
+
+    @Test
     public void overviewShowsTheSevenDayLowWhenThatIsTheDisplayedWeight() throws Exception {
         final LocalDate today = LocalDate.now();
         Executors.newSingleThreadExecutor().submit(() -> {

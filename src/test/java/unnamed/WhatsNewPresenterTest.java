@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.test.core.app.ActivityScenario;
+import androidx.work.Data;
+import androidx.work.WorkInfo;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -21,7 +23,11 @@ import com.bradevan.R;
 import com.bradevan.data.achievements.AchievementType;
 import com.bradevan.data.entities.Goal;
 import com.bradevan.data.entities.GoalObjective;
+import com.bradevan.data.entities.PhotoEntry;
 import com.bradevan.data.entities.WeightEntry;
+import com.bradevan.data.entities.assets.Asset;
+import com.bradevan.data.entities.assets.AssetType;
+import com.bradevan.data.entities.assets.PhotoType;
 import com.bradevan.view.activities.GoalAchievedActivity;
 import com.bradevan.view.activities.MainActivity;
 
@@ -32,15 +38,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
+import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 /**
  * The main screen's pop-up queue: a newly unlocked achievement once (its Share button shares the card),
- * this release's notes, a reached goal's screen and the weekly backup reminder.
+ * this release's notes (closing them lets the next pop-up show), a reached goal's screen, the
+ * count of photos a restore left without their file and the weekly backup reminder.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WhatsNewPresenterTest {
@@ -135,6 +145,68 @@ public class WhatsNewPresenterTest {
     }
 
     @Test
+    public void theWhatsNewCardClosedWithOkLetsTheNextPopupShow() throws Exception {
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        AppPreferences.put(AppPreferences.whatsNewVersionSeen, 12);
+        WhatsNewPrefs.cachedVersion = -1;
+        final String title = RuntimeEnvironment.getApplication().getString(R.string.missing_photos_with_param, "2");
+        try (ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class)) {
+            await(() -> ShadowDialog.getLatestDialog() instanceof Banner);
+            final Banner card = (Banner) ShadowDialog.getLatestDialog();
+            assertTrue(card.isShowing());
+            assertTrue(shows(card.getWindow().getDecorView(), RuntimeEnvironment.getApplication().getString(R.string.whats_new)));
+            AppPreferences.put(AppPreferences.missingPhotosDialogNumber, 2);
+            clickText(card.getWindow().getDecorView(), RuntimeEnvironment.getApplication().getString(R.string.ok));
+            assertFalse(card.isShowing());
+
+            main.moveToState(androidx.lifecycle.Lifecycle.State.STARTED);
+            main.moveToState(androidx.lifecycle.Lifecycle.State.RESUMED);
+            await(() -> ShadowDialog.getLatestDialog() != card);
+            final Dialog next = ShadowDialog.getLatestDialog();
+            assertTrue(next.isShowing());
+            assertTrue(shows(next.getWindow().getDecorView(), title));
+        }
+    }
+
+    @Test
+    public void photosStillWithoutTheirFileAfterARestoreAreCountedForTheMissingPhotosDialog() throws Exception {
+        Executors.newSingleThreadExecutor().submit(() -> {
+            final DatabaseManager db = (DatabaseManager) Modules.getInstance(WeightRepository.class);
+            for (String checksum : Arrays.asList("a1", "b2")) {
+                final Asset inCloudOnly = new Asset(AssetType.PHOTO, checksum, OffsetDateTime.now(), null, 1, 0);
+                db.updateAll(Collections.singletonList(inCloudOnly));
+                db.updateAll(Collections.singletonList(new PhotoEntry(LocalDate.now(), PhotoType.FRONT, inCloudOnly)));
+            }
+            return null;
+        }).get();
+        final AssetSyncScheduler scheduler = (AssetSyncScheduler) Modules.getInstance(AssetSyncService.class);
+        final MultiActionHandler2 observer = new MultiActionHandler2(5, scheduler);
+        // The restore's sync chain runs, then ends.
+        observer.onWorkInfoChanged(Collections.singletonList(work(WorkInfo.State.RUNNING)));
+        observer.onWorkInfoChanged(Collections.singletonList(work(WorkInfo.State.SUCCEEDED)));
+        await(() -> (Integer) AppPreferences.get2(AppPreferences.missingPhotosDialogNumber) != -1);
+        assertEquals(2, (int) (Integer) AppPreferences.get2(AppPreferences.missingPhotosDialogNumber));
+    }
+
+    private static WorkInfo work(WorkInfo.State state) {
+        return new WorkInfo(UUID.randomUUID(), state, Data.EMPTY, Collections.singletonList("CHECK_MISSING_PHOTOS_AFTERWARDS"), Data.EMPTY, 0, 0);
+    }
+
+    private static boolean clickText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
     public void aReachedGoalOpensItsScreenFromTheMainScreen() throws Exception {
         AppPreferences.put(AppPreferences.isOnboardingFinished, true);
         final LocalDate start = LocalDate.now().minusDays(30);
@@ -143,7 +215,8 @@ public class WhatsNewPresenterTest {
             return ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
                     .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, false, 0, null));
         }).get();
-        AppPreferences.put(AppPreferences.isGoalAchievedScreenPossible, true);
+        // The new goal makes its screen possible again.
+        assertTrue((Boolean) AppPreferences.get2(AppPreferences.isGoalAchievedScreenPossible));
         try (ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class)) {
             final Intent[] goalScreen = new Intent[1];
             await(() -> {

@@ -5,7 +5,7 @@ import unnamed.SchedulerService;
 import unnamed.AlarmScheduler;
 import unnamed.SessionRefreshable;
 import unnamed.ChallengeRepository;
-import unnamed.ChallengeRepositoryImpl;
+import unnamed.ChallengeCache;
 import unnamed.TickScheduler;
 import unnamed.TickSchedulerImpl;
 import unnamed.WorkQueue;
@@ -641,7 +641,8 @@ public class BetterWeightApplication extends Application {
     modules.bind(StorageProvider.class, DefaultStorageProvider.class);
     modules.bind(SchedulerService.class, AlarmScheduler.class);
     modules.bind(SessionRefreshable.class, SessionRefresher.class);
-    modules.bind(ChallengeRepository.class, ChallengeRepositoryImpl.class);
+    modules.bind(ChallengeRepository.class, ChallengeCache.class);
+    modules.bind(ChallengeCache.class, ChallengeCache.class);
     modules.bind(TickScheduler.class, TickSchedulerImpl.class);
     modules.bind(WorkQueue.class, WorkQueueImpl.class);
     modules.bind(TaskRunner.class, TaskRunnerImpl.class);

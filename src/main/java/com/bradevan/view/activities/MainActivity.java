@@ -84,7 +84,7 @@ import unnamed.OfferService;
 import unnamed.ResultCallback;
 import unnamed.ReadyRunnable;
 import unnamed.RedDotBinding;
-import unnamed.ReminderSettingsPresenter;
+import unnamed.ContextMenuController;
 import unnamed.ScreenAction;
 import unnamed.MainScreenListener;
 import unnamed.ScreenObservable;
@@ -1151,13 +1151,13 @@ public class MainActivity extends ComponentHost {
         WeightScreen currentFragment = (WeightScreen) findCurrentFragment(WeightScreen.class);
         if (currentFragment != null) {
 
-            ReminderSettingsPresenter streakSettings = (ReminderSettingsPresenter) ((WeightFragment) currentFragment).streakCard.presenter;
+            ContextMenuController streakSettings = (ContextMenuController) ((WeightFragment) currentFragment).streakCard.delegate;
             boolean consumedBack = false;
 
             if (streakSettings != null && streakSettings.isShowing()) {
                 consumedBack = true;
             } else {
-                ReminderSettingsPresenter photoComparison = (ReminderSettingsPresenter) ((WeightFragment) currentFragment).photoComparison.presenter;
+                ContextMenuController photoComparison = (ContextMenuController) ((WeightFragment) currentFragment).photoComparison.extra;
                 if (photoComparison != null && photoComparison.canDismiss()) {
                     consumedBack = true;
                 }

@@ -24,6 +24,7 @@ import com.bradevan.data.entities.Period;
 import com.bradevan.data.entities.WeightEntry;
 import com.bradevan.view.activities.WidgetPinningActivity;
 import com.bradevan.view.custom.SelectorView;
+import com.bradevan.view.entities.WeightNumberType;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -96,6 +97,16 @@ public class WidgetsTest {
         assertEquals("Lost in 30 days", ((TextView) view.findViewById(R.id.text_description_1)).getText().toString());
         assertEquals("Lost in 90 days", ((TextView) view.findViewById(R.id.text_description_2)).getText().toString());
         assertEquals("76.5\u00a0kg", ((TextView) view.findViewById(R.id.text_weight)).getText().toString());
+    }
+
+    @Test
+    public void lastWeighInWidgetShowsTheSevenDayLowWhenThatIsTheDisplayedWeight() throws Exception {
+        CountDownLatch saved = new CountDownLatch(1);
+        save(new WeightEntry(LocalDate.now().minusDays(2), 75.2f), saved);
+        await(saved);
+        AppPreferences.set(AppPreferences.DISPLAYED_WEIGHT_TYPE, WeightNumberType.SEVEN_DAY.sampleSize);
+        View view = draw(new LastWeighInWidgetProvider(), 19, R.id.text_weight);
+        assertEquals("75.2\u00a0kg", ((TextView) view.findViewById(R.id.text_weight)).getText().toString());
     }
 
     @Test

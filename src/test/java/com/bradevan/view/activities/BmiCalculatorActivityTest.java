@@ -41,6 +41,20 @@ public class BmiCalculatorActivityTest {
     }
 
     @Test
+    public void aBmiShownAs25IsOverweightAsOnTheBmiTab() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), BmiCalculatorActivity.class)
+                .putExtra("WEIGHT", 76.5f).putExtra("HEIGHT", 175f);
+        try (ActivityScenario<BmiCalculatorActivity> scenario = ActivityScenario.launch(intent)) {
+            scenario.onActivity(activity -> {
+                // 76.5 kg / (1.75 m)^2 = 24.98, shown as 25.0: the category of 25.0.
+                assertEquals("25.0", ((TextView) activity.findViewById(R.id.text_value)).getText().toString());
+                assertEquals(activity.getString(R.string.bmi_overweight),
+                        ((TextView) activity.findViewById(R.id.text_label)).getText().toString());
+            });
+        }
+    }
+
+    @Test
     public void heightAndWeightPickedInTheSheetsGiveTheNewBmi() {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), BmiCalculatorActivity.class)
                 .putExtra("WEIGHT", 90f).putExtra("HEIGHT", 175f);

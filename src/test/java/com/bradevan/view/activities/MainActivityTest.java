@@ -1,6 +1,8 @@
 package com.bradevan.view.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,9 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.AppPreferences;
+import unnamed.ContextMenuController;
 import unnamed.EventLogger;
 import unnamed.LastWeighInWidget;
 import unnamed.MainBinding;
+import unnamed.WeightFragment;
 
 /** The main screen of a user who has finished onboarding: its tabs, switching, keeping the last one. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +80,23 @@ public class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(EventLogger.events().subList(before, EventLogger.events().size()).stream()
                     .anyMatch(event -> "widget_clicked_last_weigh_in".equals(event.name)));
+        }
+    }
+
+    @Test
+    public void backClosesAnOpenCardMenuOfTheWeightTabBeforeLeaving() {
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            scenario.onActivity(activity -> {
+                final WeightFragment weight = (WeightFragment) activity.findCurrentFragment(WeightFragment.class);
+                weight.binding.layoutPhotoComparisonSection.iconThreeDots.performClick();
+                final ContextMenuController menu = (ContextMenuController) weight.photoComparison.extra;
+                assertTrue(menu.isShowing());
+                activity.onBackPressed();
+                assertFalse(activity.isFinishing());
+                assertNull(menu.popup);
+            });
         }
     }
 }

@@ -121,5 +121,7 @@ public class OnboardingChoicesTest {
         assertEquals(3, goal.getNumberOfCheckpoints());
         // The target is kept beside the current weight for the user properties that compare with it.
         assertEquals(goal.getTargetWeight(), (float) AppPreferences.get(AppPreferences.onboardingTargetWeight), 0.01f);
+        // Reaching the new goal may open the goal-achieved screen.
+        assertTrue(AppPreferences.get(AppPreferences.isGoalAchievedScreenPossible));
     }
 }

@@ -1,0 +1,75 @@
+package com.bradevan.receivers;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ActivityScenario;
+
+import com.bradevan.data.entities.PredefinedChallenge;
+import com.bradevan.data.entities.challenges.Challenge;
+import com.bradevan.data.entities.challenges.ChallengeKind;
+import com.bradevan.view.activities.StartNewChallengeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
+
+import unnamed.ActivityStartNewChallengeBinding;
+import unnamed.ParcelUtils;
+
+/** Starting a challenge with its reminder on sets the alarm of the challenge reminder. */
+@RunWith(RobolectricTestRunner.class)
+public class ChallengeAlarmsTest {
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static boolean reminderAlarmSet(Application app) {
+        for (ShadowAlarmManager.ScheduledAlarm alarm
+                : shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
+            final Intent fired = alarm.operation == null ? null : shadowOf(alarm.operation).getSavedIntent();
+            if (fired != null && fired.getComponent() != null
+                    && ChallengeRemindersReceiver.class.getName().equals(fired.getComponent().getClassName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void startedChallengeWithReminderSetsItsReminderAlarm() throws Exception {
+        final Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        final Intent intent = new Intent(app, StartNewChallengeActivity.class)
+                .putExtra("CHALLENGE", ParcelUtils.toParcelable(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER))));
+        try (ActivityScenario<StartNewChallengeActivity> start = ActivityScenario.launch(intent)) {
+            final AtomicBoolean enabled = new AtomicBoolean();
+            await(() -> {
+                start.onActivity(activity -> enabled.set(((ActivityStartNewChallengeBinding) activity.binding).primaryButton.isEnabled()));
+                return enabled.get();
+            });
+            start.onActivity(activity -> {
+                final ActivityStartNewChallengeBinding views = (ActivityStartNewChallengeBinding) activity.binding;
+                views.reminderToggle.setChecked(true);
+                views.primaryButton.views.background.performClick();
+            });
+            await(() -> reminderAlarmSet(app));
+        }
+        assertTrue("the challenge reminder alarm is set", reminderAlarmSet(app));
+    }
+}
