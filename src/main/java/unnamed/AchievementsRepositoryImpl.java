@@ -33,7 +33,8 @@ public class AchievementsRepositoryImpl extends MainThreadDispatcher implements 
                 continue;
             }
             final AchievementState state = unlocked ? AchievementState.EARNED : AchievementState.LOCKED;
-            final int level = unlocked ? achievement.getLevel() : 0;
+            final int level = !(type.criteria instanceof AchievementClientBase) ? -1 : !unlocked ? 0
+                    : ((AchievementClientBase) type.criteria).getLevelThresholds().indexOf(achievement.getLevel()) + 1;
             items.add(new AchievementItem(achievement, type, state, new AchievementBadge(state, type, level),
                     ProgressInfo.EMPTY, 0, false));
         }

@@ -17,6 +17,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.stream.Collectors;
 
 /**
  * The challenge service (module keys EntryService and ChallengeService): loads and changes the
@@ -159,14 +160,17 @@ public class ChallengeDetailHost extends MainThreadDispatcher implements EntrySe
 
     /**
      * Answers whether a new challenge may be started on the date: always for a premium user, else
-     * only while fewer than FREE_ACTIVE_CHALLENGES challenges run on that date.
+     * only while fewer than FREE_ACTIVE_CHALLENGES challenges run on that date (an accomplished or
+     * failed challenge no longer runs).
      */
     public final void fetchForDate(LocalDate date, Object callback) {
         executor.execute(() -> {
+            final List<ChallengeDay> allDays = days().getAll(DatabaseManager.getDatabase());
             int running = 0;
             for (final Object row : challenges().getAll(DatabaseManager.getDatabase())) {
                 final Challenge challenge = (Challenge) row;
-                if (challenge.isActive() && challenge.isWithinStartAndMaxDate(date)) {
+                if (challenge.isActive() && challenge.isWithinStartAndMaxDate(date) && new ChallengeDay2(challenge, allDays.stream()
+                        .filter(day -> day.getChallengeId() == challenge.getId()).collect(Collectors.toList()), date).isOngoing()) {
                     running++;
                 }
             }

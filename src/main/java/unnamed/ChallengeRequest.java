@@ -6,10 +6,11 @@ import com.bradevan.data.entities.challenges.ChallengeDay;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.IntStream;
 
 /**
  * Loads the challenges finished before the date (no longer running) with their completed day
- * count; level = completions / 7 (a hexagon per completed week). The rows go to the callback.
+ * count; level = the weeks completed (a hexagon per completed week). The rows go to the callback.
  */
 public final class ChallengeRequest implements ResultCallback2 {
     public final ChallengeDetailHost host;
@@ -32,15 +33,17 @@ public final class ChallengeRequest implements ResultCallback2 {
                 if (challenge.isActive() && !challenge.getMaxDate().isBefore(date)) {
                     continue;
                 }
-                int completions = 0;
+                final ArrayList<ChallengeDay> own = new ArrayList<>();
                 for (final Object day : days) {
                     final ChallengeDay challengeDay = (ChallengeDay) day;
                     if (challengeDay.getChallengeId() == challenge.getId()
                             && challenge.isWithinStartAndMaxDate(challengeDay.getDate())) {
-                        completions++;
+                        own.add(challengeDay);
                     }
                 }
-                rows.add(new CompletedChallenge(challenge, completions, completions / 7));
+                final ChallengeDay2 progress = new ChallengeDay2(challenge, own, date);
+                rows.add(new CompletedChallenge(challenge, own.size(),
+                        (int) IntStream.rangeClosed(1, ChallengeDay2.WEEKS).filter(progress::isWeekCompleted).count()));
             }
             host.mainHandler.post(() -> callback.onResult(rows));
         });

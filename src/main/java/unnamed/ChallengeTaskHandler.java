@@ -56,8 +56,8 @@ public final class ChallengeTaskHandler implements AchievementController {
             case 4: {
                 Float height = ((HeightStore) (CallbackMarker) Modules.getInstance(CallbackMarker.class)).getHeight();
                 if (height != null) {
-                    HeightCheckCallback heightCallback = new HeightCheckCallback(this, height, callback);
-                    ((AssetDataRepository) ((WeightStore) Modules.getInstance(WeightRepository.class)).getWeightSource()).loadAll(heightCallback);
+                    ResultCallback4 heightCallback = new ResultCallback4(this, height, callback);
+                    ((MeasurementProviderImpl) Modules.getInstance(MeasurementProvider.class)).fetchUserDetails(heightCallback);
                 } else {
                     callback.onResult(Boolean.FALSE);
                 }

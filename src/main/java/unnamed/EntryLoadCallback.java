@@ -60,7 +60,14 @@ public final class EntryLoadCallback implements ResultCallback2, Cancelable {
                         measurements.add(measurement);
                     }
                 }
-                new EntryUiDataBuilder(loader, measurements).onResult(new HashMap<PhotoType, Photo>());
+                // The day's photos go with it too, as saving drops the day's photos it does not hold.
+                new PhotoRepository().fetchPhotos(date, null, photos -> {
+                    final Map<PhotoType, Photo> byType = new HashMap<>();
+                    for (final Photo photo : (java.util.List<Photo>) photos) {
+                        byType.put(photo.photoType, photo);
+                    }
+                    new EntryUiDataBuilder(loader, measurements).onResult(byType);
+                });
             });
             return;
         }

@@ -26,8 +26,9 @@ public abstract class FeatureServiceImpl implements FeatureService, OnboardingRe
         return isOnboardingComplete();
     }
 
+    /** A backup has been uploaded (the BACKUP achievement). */
     public boolean isFeatureActive() {
-        return isOnboardingComplete();
+        return AppPreferences.get(AppPreferences.lastUploadedBackupTime) > 0;
     }
 
     public boolean isPremium() {

@@ -77,7 +77,7 @@ public final class ResultCallback4 implements ResultCallback2 {
    * Always kind 1. The height goes in value and the final callback in owner, and case 0 reads both
    * back through its parent.
    */
-  public ResultCallback4(ChallengeTaskHandler handler, Float height, QueueCallback callback) {
+  public ResultCallback4(ChallengeTaskHandler handler, Float height, ResultCallback callback) {
     this.kind = 1;
     this.value = height;
     this.owner = callback;
@@ -128,7 +128,7 @@ public final class ResultCallback4 implements ResultCallback2 {
           }
           j = k;
         }
-        ((QueueCallback)parent.owner).onResult(b);
+        ((ResultCallback)parent.owner).onResult(b);
         return;
       }
       case 1: {

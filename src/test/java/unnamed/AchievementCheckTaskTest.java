@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +77,50 @@ public class AchievementCheckTaskTest {
             final AchievementItem streak = items.stream().filter(item -> item.type == AchievementType.WEIGHT_IN_STREAK).findFirst().get();
             assertEquals(AchievementState.EARNED, streak.state);
             assertEquals(3, streak.achievement.getLevel());
+            // The badge shows the level number (3 days in a row is the first level), not the stored threshold;
+            // one-time achievements show none.
+            assertEquals(1, streak.badge.level);
+            assertEquals(-1, items.stream().filter(item -> item.type == AchievementType.BACKUP).findFirst().get().badge.level);
         }
+    }
+
+    @Test
+    public void backupIsUnlockedByABackupNotByFinishingOnboarding() throws Exception {
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        AppPreferences.put(AppPreferences.lastTimePrimaryColorHasBeenChanged, System.currentTimeMillis());
+        final AchievementDatabase store = (AchievementDatabase) Modules.getInstance(AchievementRepository.class);
+        ((AchievementCheckTask) Modules.getInstance(AchievementChecker.class)).runCheck();
+        await(() -> store.byType.containsKey(AchievementType.CHANGE_PRIMARY_COLOR) && store.queue.isEmpty());
+        assertFalse("no backup was made", store.byType.containsKey(AchievementType.BACKUP));
+
+        AppPreferences.put(AppPreferences.lastUploadedBackupTime, System.currentTimeMillis());
+        ((AchievementCheckTask) Modules.getInstance(AchievementChecker.class)).runCheck();
+        await(() -> store.byType.containsKey(AchievementType.BACKUP) && store.queue.isEmpty());
+        assertTrue(store.byType.containsKey(AchievementType.BACKUP));
+    }
+
+    @Test
+    public void bmiImprovedNeedsALowerBmiCategory() throws Exception {
+        AppPreferences.put(AppPreferences.profileHeight, 170f);
+        AppPreferences.put(AppPreferences.lastTimePrimaryColorHasBeenChanged, System.currentTimeMillis());
+        final ArrayList<WeightEntry> entries = new ArrayList<>();
+        entries.add(new WeightEntry(LocalDate.now().minusDays(2), 90f));
+        entries.add(new WeightEntry(LocalDate.now().minusDays(1), 89f));
+        final AtomicBoolean saved = new AtomicBoolean();
+        EntryRepositoryImpl.data().updateListAndNotify(entries, () -> saved.set(true));
+        await(saved::get);
+        final AchievementDatabase store = (AchievementDatabase) Modules.getInstance(AchievementRepository.class);
+        ((AchievementCheckTask) Modules.getInstance(AchievementChecker.class)).runCheck();
+        await(() -> store.byType.containsKey(AchievementType.CHANGE_PRIMARY_COLOR) && store.queue.isEmpty());
+        // BMI 31.1 to 30.8 stays obese.
+        assertFalse(store.byType.containsKey(AchievementType.BMI_IMPROVED));
+
+        saved.set(false);
+        EntryRepositoryImpl.data().updateListAndNotify(new ArrayList<>(List.of(new WeightEntry(LocalDate.now(), 80f))), () -> saved.set(true));
+        await(saved::get);
+        ((AchievementCheckTask) Modules.getInstance(AchievementChecker.class)).runCheck();
+        await(() -> store.byType.containsKey(AchievementType.BMI_IMPROVED) && store.queue.isEmpty());
+        // 27.7: overweight.
+        assertTrue(store.byType.containsKey(AchievementType.BMI_IMPROVED));
     }
 }

@@ -8,6 +8,8 @@ import unnamed.ChallengeRepository;
 import unnamed.ChallengeCache;
 import unnamed.TickScheduler;
 import unnamed.TickSchedulerImpl;
+import unnamed.MidnightAlarmSource;
+import unnamed.MidnightTickSource;
 import unnamed.WorkQueue;
 import unnamed.WorkQueueImpl;
 import unnamed.TaskRunner;
@@ -644,6 +646,7 @@ public class BetterWeightApplication extends Application {
     modules.bind(ChallengeRepository.class, ChallengeCache.class);
     modules.bind(ChallengeCache.class, ChallengeCache.class);
     modules.bind(TickScheduler.class, TickSchedulerImpl.class);
+    modules.bind(MidnightAlarmSource.class, MidnightTickSource.class);
     modules.bind(WorkQueue.class, WorkQueueImpl.class);
     modules.bind(TaskRunner.class, TaskRunnerImpl.class);
     modules.bind(SettingsSource.class, SettingsSourceImpl.class);

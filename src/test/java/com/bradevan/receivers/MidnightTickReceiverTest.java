@@ -1,6 +1,7 @@
 package com.bradevan.receivers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -20,16 +21,15 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 
+import unnamed.AppPreferences;
+import unnamed.AppStartupRunner;
+import unnamed.Modules;
+import unnamed.StartupTracker2;
+
 /** The midnight tick sets its own next alarm: the midnight that ends the day one hour from now. */
 @RunWith(RobolectricTestRunner.class)
 public class MidnightTickReceiverTest {
-    @Test
-    public void tickSchedulesTheNextMidnightTick() {
-        final Application app = ApplicationProvider.getApplicationContext();
-        final LocalDate inAnHour = LocalDateTime.now().plusHours(1).toLocalDate();
-        app.sendBroadcast(new Intent(app, MidnightTickReceiver.class));
-        ShadowLooper.idleMainLooper();
-
+    private static ShadowAlarmManager.ScheduledAlarm tick(Application app) {
         ShadowAlarmManager.ScheduledAlarm tick = null;
         for (ShadowAlarmManager.ScheduledAlarm alarm
                 : shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
@@ -38,6 +38,31 @@ public class MidnightTickReceiverTest {
                 tick = alarm;
             }
         }
-        assertEquals(inAnHour.plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(), tick.triggerAtTime);
+        return tick;
+    }
+
+    @Test
+    public void tickSchedulesTheNextMidnightTick() {
+        final Application app = ApplicationProvider.getApplicationContext();
+        final LocalDate inAnHour = LocalDateTime.now().plusHours(1).toLocalDate();
+        app.sendBroadcast(new Intent(app, MidnightTickReceiver.class));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(inAnHour.plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(), tick(app).triggerAtTime);
+    }
+
+    @Test
+    public void aProcessStartAfterOnboardingSetsTheFirstMidnightTick() throws Exception {
+        final Application app = ApplicationProvider.getApplicationContext();
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        final LocalDate inAMinute = LocalDateTime.now().plusMinutes(1).toLocalDate();
+        ((AppStartupRunner) Modules.getInstance(StartupTracker2.class)).runStartup();
+        for (int i = 0; i < 250 && tick(app) == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+
+        assertNotNull("start-up sets the midnight tick", tick(app));
+        assertEquals(inAMinute.plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(), tick(app).triggerAtTime);
     }
 }

@@ -35,6 +35,7 @@ import unnamed.EntryContract;
 import unnamed.EntryDisposable;
 import unnamed.EntryEditAction;
 import unnamed.ErrorReporter;
+import unnamed.Factory;
 import unnamed.HistoryStoreImpl;
 import unnamed.ListScreenBinding;
 import unnamed.MainThreadObservable;
@@ -228,6 +229,8 @@ public class EntriesListActivity extends ComponentHost
         recyclerController = new WhatsNewPresenter(this, ((ListScreenBinding) binding).recyclerView, "entries_list");
         // The listener is assigned before start so callbacks fired during start reach this screen.
         recyclerController.listener = this;
+        recyclerController.onAction = new Factory(this);
+        recyclerController.attach();
         recyclerController.start();
     }
 

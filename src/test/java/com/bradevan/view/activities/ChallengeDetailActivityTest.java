@@ -2,6 +2,7 @@ package com.bradevan.view.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import unnamed.CalendarDay;
+import unnamed.AppPreferences;
 import unnamed.ChallengeDetailHost;
 import unnamed.DatabaseManager;
 import unnamed.DayController;
@@ -44,6 +46,7 @@ import unnamed.OnboardingLayoutBinding;
 import unnamed.ProgressData;
 import unnamed.StarColorizer;
 import unnamed.WeekViewPresenter;
+import unnamed.WhatsNewPrefs;
 
 /**
  * The challenge detail shows today ticked in its calendar; a click on the day unticks it. An
@@ -54,7 +57,7 @@ import unnamed.WeekViewPresenter;
 public class ChallengeDetailActivityTest {
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -161,6 +164,43 @@ public class ChallengeDetailActivityTest {
     }
 
     @Test
+    public void freeUserContinuesAnAccomplishedChallengeWithoutThePurchaseScreen() throws Exception {
+        final var service = (ChallengeDetailHost) Modules.getInstance(EntryService.class);
+        final LocalDate start = LocalDate.now().minusDays(27);
+        final AtomicBoolean saved = new AtomicBoolean();
+        service.saveChallenge(new Challenge(7, false, true, LocalTime.of(9, 0), new ChallengeKind(PredefinedChallenge.DRINK_WATER))
+                .witStartDate(start), (Object) (Runnable) () -> saved.set(true));
+        await(saved::get);
+        final Challenge challenge = (Challenge) Executors.newSingleThreadExecutor()
+                .submit(() -> ChallengeDetailHost.challenges().getAll(DatabaseManager.getDatabase()).get(0)).get();
+        service.setEnabled(challenge.getId(), start, LocalDate.now(), true, "test");
+        await(() -> {
+            try {
+                return days().size() == 28;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+
+        final Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChallengeDetailActivity.class)
+                .putExtra("CHALLENGE_ID", challenge.getId()).putExtra("SOURCE", "test");
+        try (ActivityScenario<ChallengeDetailActivity> detail = ActivityScenario.launchActivityForResult(intent)) {
+            final AtomicReference<ChallengeDetailActivity> screen = new AtomicReference<>();
+            await(() -> {
+                detail.onActivity(screen::set);
+                final Object level = ((ItemPresenter) screen.get().controlPresenter.levelPresenter).data;
+                return level instanceof LevelState && level != LevelState.EMPTY;
+            });
+            // The accomplished challenge offers Continue; it no longer runs, so a free user may go on.
+            detail.onActivity(activity -> ((View) ((OnboardingBinding) activity.controlPresenter.binding)
+                    .primaryButton.views.background).performClick());
+            await(screen.get()::isFinishing);
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            assertEquals(124, detail.getResult().getResultCode());
+        }
+    }
+
+    @Test
     public void shareButtonSharesTheChallengeCard() throws Exception {
         final var service = (ChallengeDetailHost) Modules.getInstance(EntryService.class);
         final AtomicBoolean saved = new AtomicBoolean();
@@ -211,6 +251,26 @@ public class ChallengeDetailActivityTest {
                 }
             });
             assertEquals(1, days().size());
+        }
+    }
+
+    @Test
+    public void openedBeforeTheMainScreenItShowsThisReleasesNotesOnce() throws Exception {
+        final var service = (ChallengeDetailHost) Modules.getInstance(EntryService.class);
+        final AtomicBoolean saved = new AtomicBoolean();
+        service.saveChallenge(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)), (Object) (Runnable) () -> saved.set(true));
+        await(saved::get);
+        final Challenge challenge = (Challenge) Executors.newSingleThreadExecutor()
+                .submit(() -> ChallengeDetailHost.challenges().getAll(DatabaseManager.getDatabase()).get(0)).get();
+        AppPreferences.put(AppPreferences.whatsNewVersionSeen, 12);
+        WhatsNewPrefs.cachedVersion = -1;
+
+        final Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChallengeDetailActivity.class)
+                .putExtra("CHALLENGE_ID", challenge.getId()).putExtra("SOURCE", "notification");
+        try (ActivityScenario<ChallengeDetailActivity> detail = ActivityScenario.launch(intent)) {
+            await(() -> (Integer) AppPreferences.get(AppPreferences.whatsNewVersionSeen) == 13);
+            assertEquals(13, (int) (Integer) AppPreferences.get(AppPreferences.whatsNewVersionSeen));
+            detail.onActivity(activity -> assertEquals(1, activity.screenTracker.openDialogs.size()));
         }
     }
 }

@@ -41,6 +41,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import unnamed.ActionRunnable;
+import unnamed.AppPreferences;
 import unnamed.DataAccessor;
 import unnamed.EntryRepositoryImpl;
 import unnamed.GoalDataSourceBase;
@@ -53,6 +54,7 @@ import unnamed.Photo;
 import unnamed.PhotoRepository;
 import unnamed.WeightFragmentEntriesTest;
 import unnamed.WeightRepository;
+import unnamed.WhatsNewPrefs;
 
 /** The list of all entries: each stored weigh-in is a row; a row's sheet edits or deletes its entry or adds a photo to it
  * (picked in the gallery or taken with the camera). */
@@ -206,5 +208,16 @@ public class EntriesListActivityTest {
         shadowOf(screen).receiveResult(capture.intent, Activity.RESULT_OK, new Intent());
 
         assertArrayEquals(new byte[]{4, 5, 6}, Files.readAllBytes(storedPhoto(screen).file.toPath()));
+    }
+
+    @Test
+    public void openedBeforeTheMainScreenItShowsThisReleasesNotesOnce() throws Exception {
+        AppPreferences.put(AppPreferences.whatsNewVersionSeen, 12);
+        WhatsNewPrefs.cachedVersion = -1;
+        try (ActivityScenario<EntriesListActivity> scenario = ActivityScenario.launch(EntriesListActivity.class)) {
+            await(() -> (Integer) AppPreferences.get(AppPreferences.whatsNewVersionSeen) == 13);
+            assertEquals(13, (int) (Integer) AppPreferences.get(AppPreferences.whatsNewVersionSeen));
+            scenario.onActivity(a -> assertEquals(1, a.recyclerController.openDialogs.size()));
+        }
     }
 }

@@ -204,6 +204,26 @@ public class EntryActivityTest {
     }
 
     @Test
+    public void editingADayWithAPhotoKeepsThePhoto() throws Exception {
+        final LocalDate today = LocalDate.now();
+        enterAndSave(openFor(today), 70f, "");
+        final File picked = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "front.jpg");
+        Files.write(picked.toPath(), new byte[]{4, 5, 6});
+        final boolean[] stored = new boolean[1];
+        new PhotoRepository().savePhotos(today, java.util.Map.of(PhotoType.FRONT, new Photo(picked, null, false, PhotoType.FRONT)), () -> stored[0] = true);
+        await(() -> stored[0]);
+
+        // Opened again from home, the day's entry comes with its photo, and saving keeps it.
+        final ActivityScenario<EntryActivity> edit = openFor(today);
+        edit.onActivity(a -> assertTrue(a.entryData.getPhotosMap().containsKey(PhotoType.FRONT)));
+        enterAndSave(edit, 69.5f, "");
+        final AtomicReference<List> photos = new AtomicReference<>();
+        new PhotoRepository().fetchPhotos(today, null, result -> photos.set((List) result));
+        await(() -> photos.get() != null);
+        assertEquals(1, photos.get().size());
+    }
+
+    @Test
     public void weightTurnedOnTheWheelsIsSavedOnTheDayPickedInTheDateDialog() throws Exception {
         final LocalDate yesterday = LocalDate.now().minusDays(1);
         final ActivityScenario<EntryActivity> scenario = openFor(LocalDate.now());
