@@ -23,7 +23,7 @@ public final class DappletItem implements ResultCallback2 {
         final List running = (List) result;
         final boolean premium = ((AccountServiceImpl) Modules.getInstance(AccountService.class)).isPremium();
         final ActivityStartNewChallengeBinding binding = (ActivityStartNewChallengeBinding) activity.binding;
-        binding.primaryButton.setPremiumTagVisible(!premium && running.size() >= ChallengeDetailHost.FREE_ACTIVE_CHALLENGES);
+        binding.primaryButton.setPremiumTagVisible(!premium && running.stream().filter(c -> ((Challenge2) c).getDay(activity.startDate).isOngoing()).count() >= ChallengeDetailHost.FREE_ACTIVE_CHALLENGES);
         binding.primaryButton.setEnabled(true);
     }
 }

@@ -32,8 +32,8 @@ public class DatabaseManager extends DataAccessor {
         return getAdapter(entityClass);
     }
 
-    /** Loads all entities of the class on the serial executor and hands them to the actions. */
+    /** Loads all entities of the class on the serial executor, then runs the actions (execute deletes them). */
     public final void applyToClass(Class entityClass, ActionRunnable... actions) {
-        execute(entityClass, actions);
+        DatabaseExecutor.runOnSerialExecutorWithActions(() -> getAll(entityClass), actions);
     }
 }

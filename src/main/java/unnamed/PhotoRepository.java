@@ -19,8 +19,10 @@ import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The body photos stored with the entries (photo_entries with their assets): the photos of a day,
@@ -97,22 +99,37 @@ public class PhotoRepository implements PhotoService {
     /**
      * Makes the stored photos of the day match the map: photos of types not in the map are
      * removed, new photos (picked or taken, without an asset yet) are copied into the assets
-     * folder and stored with an asset. done runs when all is written.
+     * folder and stored with an asset, and stored photos of another day are moved to this day
+     * with their asset. done runs when all is written.
      */
     public void savePhotos(LocalDate date, Map<PhotoType, Photo> photos, ActionRunnable done) {
         final var data = EntryRepositoryImpl.data();
         loadPhotoEntries(result -> {
             final List<Object> removed = new ArrayList<>();
+            final List<PhotoEntry> elsewhere = new ArrayList<>();
+            final Set<PhotoType> here = new HashSet<>();
             for (final PhotoEntry entry : (Collection<PhotoEntry>) result) {
                 final Photo kept = photos.get(entry.getType());
-                if (entry.getDate().equals(date) && (kept == null || kept.asset == null
-                        || !kept.asset.getChecksum().equals(entry.getAsset().getChecksum()))) {
+                if (kept == null || kept.asset == null
+                        || !kept.asset.getChecksum().equals(entry.getAsset().getChecksum())) {
+                    if (entry.getDate().equals(date)) {
+                        removed.add(entry);
+                    }
+                } else if (entry.getDate().equals(date)) {
+                    here.add(entry.getType());
+                } else {
+                    elsewhere.add(entry);
+                }
+            }
+            // A kept stored photo of another day (the entry moved here) leaves that day.
+            for (final PhotoEntry entry : elsewhere) {
+                if (!here.contains(entry.getType())) {
                     removed.add(entry);
                 }
             }
             final List<Map.Entry<PhotoType, Photo>> added = new ArrayList<>();
             for (final Map.Entry<PhotoType, Photo> photo : photos.entrySet()) {
-                if (photo.getValue() != null && photo.getValue().asset == null) {
+                if (photo.getValue() != null && (photo.getValue().asset == null || !here.contains(photo.getKey()))) {
                     added.add(photo);
                 }
             }
@@ -132,6 +149,11 @@ public class PhotoRepository implements PhotoService {
             return;
         }
         final Map.Entry<PhotoType, Photo> photo = added.get(addIndex);
+        if (photo.getValue().asset != null) {
+            data.runFilteredAndNotify(new PhotoEntry(date, photo.getKey(), photo.getValue().asset), new ActionRunnable[]{() ->
+                    removeThenAdd(removed, index, date, added, addIndex + 1, done)});
+            return;
+        }
         final Asset asset;
         try {
             asset = storeFile(photo.getValue().file);

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Loads every stored entity of one class. */
+/** Loads (call) or deletes (run) every stored entity of one class. */
 public final class QueryRequest implements CallableTask, RunnableTask {
     public final DataAccessor accessor;
     public final Class entityClass;
@@ -15,9 +15,9 @@ public final class QueryRequest implements CallableTask, RunnableTask {
         return accessor.getAll(entityClass);
     }
 
-    /** Loads the entities and drops them: the follow-up actions run once the store is read. */
+    /** Deletes every stored entity of the class (DataAccessor.execute): the follow-up actions run after. */
     @Override
     public void run() {
-        call();
+        accessor.deleteAll(entityClass);
     }
 }

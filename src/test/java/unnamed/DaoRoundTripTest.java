@@ -113,6 +113,27 @@ public class DaoRoundTripTest {
                 Achievement::getLevel));
     }
 
+    /** Reading a table again before its actions (applyToClass) keeps its rows; execute, the debug reset's "Deleting assets" step, empties it. */
+    @Test
+    public void applyToClassKeepsTheRowsAndExecuteDeletesThem() throws Throwable {
+        offMain(() -> saved(new Asset(AssetType.PHOTO, "abc123", now, null, 0, 1)));
+        final java.util.concurrent.atomic.AtomicInteger done = new java.util.concurrent.atomic.AtomicInteger();
+        db.applyToClass(Asset.class, done::incrementAndGet);
+        awaitCount(done, 1);
+        offMain(() -> assertEquals(1, db.getAll(Asset.class).size()));
+        db.execute(Asset.class, done::incrementAndGet);
+        awaitCount(done, 2);
+        offMain(() -> assertTrue(db.getAll(Asset.class).isEmpty()));
+    }
+
+    private static void awaitCount(java.util.concurrent.atomic.AtomicInteger done, int count) throws InterruptedException {
+        for (int i = 0; i < 500 && done.get() < count; i++) {
+            Thread.sleep(20);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
+        assertEquals(count, done.get());
+    }
+
     /**
      * Saves the new entity (an insert, which gives it an id), reads it back, saves the changed copy
      * under that id (an update) and reads the change back, then deletes it.

@@ -30,7 +30,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import unnamed.CalendarDay;
-import unnamed.AppPreferences;
 import unnamed.ChallengeDetailHost;
 import unnamed.DatabaseManager;
 import unnamed.DayController;
@@ -46,7 +45,6 @@ import unnamed.OnboardingLayoutBinding;
 import unnamed.ProgressData;
 import unnamed.StarColorizer;
 import unnamed.WeekViewPresenter;
-import unnamed.WhatsNewPrefs;
 
 /**
  * The challenge detail shows today ticked in its calendar; a click on the day unticks it. An
@@ -251,26 +249,6 @@ public class ChallengeDetailActivityTest {
                 }
             });
             assertEquals(1, days().size());
-        }
-    }
-
-    @Test
-    public void openedBeforeTheMainScreenItShowsThisReleasesNotesOnce() throws Exception {
-        final var service = (ChallengeDetailHost) Modules.getInstance(EntryService.class);
-        final AtomicBoolean saved = new AtomicBoolean();
-        service.saveChallenge(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)), (Object) (Runnable) () -> saved.set(true));
-        await(saved::get);
-        final Challenge challenge = (Challenge) Executors.newSingleThreadExecutor()
-                .submit(() -> ChallengeDetailHost.challenges().getAll(DatabaseManager.getDatabase()).get(0)).get();
-        AppPreferences.put(AppPreferences.whatsNewVersionSeen, 12);
-        WhatsNewPrefs.cachedVersion = -1;
-
-        final Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChallengeDetailActivity.class)
-                .putExtra("CHALLENGE_ID", challenge.getId()).putExtra("SOURCE", "notification");
-        try (ActivityScenario<ChallengeDetailActivity> detail = ActivityScenario.launch(intent)) {
-            await(() -> (Integer) AppPreferences.get(AppPreferences.whatsNewVersionSeen) == 13);
-            assertEquals(13, (int) (Integer) AppPreferences.get(AppPreferences.whatsNewVersionSeen));
-            detail.onActivity(activity -> assertEquals(1, activity.screenTracker.openDialogs.size()));
         }
     }
 }

@@ -224,6 +224,29 @@ public class EntryActivityTest {
     }
 
     @Test
+    public void movingAnEntryWithAPhotoToAnotherDayMovesThePhoto() throws Exception {
+        final LocalDate today = LocalDate.now();
+        final LocalDate yesterday = today.minusDays(1);
+        enterAndSave(openFor(yesterday), 70f, "");
+        final File picked = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "front.jpg");
+        Files.write(picked.toPath(), new byte[]{4, 5, 6});
+        final boolean[] stored = new boolean[1];
+        new PhotoRepository().savePhotos(yesterday, java.util.Map.of(PhotoType.FRONT, new Photo(picked, null, false, PhotoType.FRONT)), () -> stored[0] = true);
+        await(() -> stored[0]);
+
+        final ActivityScenario<EntryActivity> move = openFor(yesterday);
+        move.onActivity(a -> new EntryActionHandler(a, 6).onDatePicked(today));
+        save(move);
+        final AtomicReference<List> moved = new AtomicReference<>();
+        final AtomicReference<List> left = new AtomicReference<>();
+        new PhotoRepository().fetchPhotos(today, null, result -> moved.set((List) result));
+        new PhotoRepository().fetchPhotos(yesterday, null, result -> left.set((List) result));
+        await(() -> moved.get() != null && left.get() != null);
+        assertEquals(1, moved.get().size());
+        assertEquals(0, left.get().size());
+    }
+
+    @Test
     public void weightTurnedOnTheWheelsIsSavedOnTheDayPickedInTheDateDialog() throws Exception {
         final LocalDate yesterday = LocalDate.now().minusDays(1);
         final ActivityScenario<EntryActivity> scenario = openFor(LocalDate.now());

@@ -26,9 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Method;
+import java.time.LocalDate;
 import java.time.LocalTime;
 import java.util.List;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -37,6 +39,8 @@ import unnamed.ActivityStartNewChallengeBinding;
 import unnamed.ChallengeDetailHost;
 import unnamed.DatabaseManager;
 import unnamed.DifficultyPicker;
+import unnamed.EntryService;
+import unnamed.Modules;
 import unnamed.ParcelUtils;
 import unnamed.TimePickerBottomSheet;
 
@@ -164,6 +168,35 @@ public class StartNewChallengeActivityTest {
             assertEquals(4, challenge.getFrequency());
             assertEquals(LocalTime.of(6, 15), challenge.getReminderTime());
             assertTrue(challenge.isReminderEnabled());
+        }
+    }
+
+    @Test
+    public void freeUserWhoseOnlyChallengeIsAccomplishedSeesNoPremiumTag() throws Exception {
+        final var service = (ChallengeDetailHost) Modules.getInstance(EntryService.class);
+        final LocalDate start = LocalDate.now().minusDays(27);
+        final AtomicBoolean saved = new AtomicBoolean();
+        service.saveChallenge(new Challenge(7, false, true, LocalTime.of(9, 0), new ChallengeKind(PredefinedChallenge.DRINK_WATER))
+                .witStartDate(start), (Object) (Runnable) () -> saved.set(true));
+        await(saved::get);
+        service.setEnabled(((Challenge) storedChallenges().get(0)).getId(), start, LocalDate.now(), true, "test");
+        await(() -> {
+            try {
+                return Executors.newSingleThreadExecutor().submit(() -> ChallengeDetailHost.days().getAll(DatabaseManager.getDatabase())).get().size() == 28;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        final Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), StartNewChallengeActivity.class)
+                .putExtra("CHALLENGE", ParcelUtils.toParcelable(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER))));
+        try (ActivityScenario<StartNewChallengeActivity> screen = ActivityScenario.launch(intent)) {
+            final AtomicReference<ActivityStartNewChallengeBinding> views = new AtomicReference<>();
+            await(() -> {
+                screen.onActivity(activity -> views.set((ActivityStartNewChallengeBinding) activity.binding));
+                return views.get().primaryButton.isEnabled();
+            });
+            assertTrue(views.get().primaryButton.isEnabled());
+            assertEquals(View.INVISIBLE, ((View) views.get().primaryButton.views.premiumTag).getVisibility());
         }
     }
 }
