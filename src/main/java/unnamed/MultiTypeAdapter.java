@@ -18,6 +18,9 @@ import com.bradevan.view.custom.ScaleBarPartialLineView;
 import com.bradevan.view.entities.AchievementState;
 import com.google.android.material.card.MaterialCardView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,6 +30,20 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
      * Set by the caller after construction; it inflates every row layout.
      */
     public LayoutInflater inflater;
+
+    /**
+     * Shows mode-3 rows (filled later through obj2) one under another in the recycler view; the
+     * listener gets the rows' clicks.
+     */
+    public static MultiTypeAdapter attachRows(RecyclerView recyclerView, Object listener) {
+        final MultiTypeAdapter adapter = new MultiTypeAdapter(3);
+        adapter.inflater = LayoutInflater.from(recyclerView.getContext());
+        adapter.data = listener;
+        adapter.obj2 = new ArrayList<>();
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+        recyclerView.setAdapter(adapter);
+        return adapter;
+    }
     /**
      * What this holds depends on mode: 0 a list of AchievementItem, 1 a list of BackupEntry, 2 a
      * list of MonthCount, 3 the PickerPanelCallbacks of the "Show all" row, any other value a list

@@ -1,13 +1,8 @@
 package unnamed;
 
-import android.view.LayoutInflater;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
-
-import java.util.ArrayList;
 
 /**
  * The collapsing header of a screen: tells its listener how far the app bar is collapsed, and
@@ -32,12 +27,7 @@ public final class ToolbarController implements AppBarLayout.OnOffsetChangedList
     /** A list screen: its rows (MultiTypeAdapter mode 3, filled later) are shown one under another. */
     public final void attach(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
-        final MultiTypeAdapter adapter = new MultiTypeAdapter(3);
-        adapter.inflater = LayoutInflater.from(recyclerView.getContext());
-        adapter.data = listener;
-        adapter.obj2 = new ArrayList<>();
-        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
-        recyclerView.setAdapter(adapter);
+        MultiTypeAdapter.attachRows(recyclerView, listener);
     }
 
     /** The header data of the screen (title and image) is shown by the screen's binding. */

@@ -1,11 +1,8 @@
 package unnamed;
 
-import android.view.LayoutInflater;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
 
 /** The weeks list of the plan tab: the newest weeks of the goal (MultiTypeAdapter mode 3 rows). */
 public final class WeeksController {
@@ -18,13 +15,8 @@ public final class WeeksController {
 
     public final WeeksController attach(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
-        final MultiTypeAdapter adapter = new MultiTypeAdapter(3);
-        adapter.inflater = LayoutInflater.from(recyclerView.getContext());
-        adapter.data = listener;
-        adapter.obj2 = new ArrayList<>();
-        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+        MultiTypeAdapter.attachRows(recyclerView, listener);
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.setAdapter(adapter);
         return this;
     }
 
