@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultSerializer extends SerializerWrapper {
+public final class DefaultSerializer extends SerializerWrapperBase {
     /**
      * Shared instance that wraps the DefaultConfig serializer.
      */

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.bradevan.data.entities.MeasurementEntry;
 import com.bradevan.data.entities.MeasurementType;
 import com.bradevan.view.activities.ProgressFullScreenActivity;
 
@@ -11,7 +12,8 @@ import java.util.Collection;
 
 /**
  * The measurements progress card of the weight tab: opens the full-screen chart of the measurement
- * type chosen last (its id is in Settings.PROGRESS_MEASUREMENT_TYPE), or of the first type.
+ * type chosen last (its id is in Settings.PROGRESS_MEASUREMENT_TYPE), or of the first type measured,
+ * as the card shows it.
  */
 public final class MeasurementsCallback implements View.OnClickListener {
     public final WeightFragment fragment;
@@ -24,9 +26,10 @@ public final class MeasurementsCallback implements View.OnClickListener {
     public void onClick(View view) {
         final Context context = view.getContext();
         final long chosen = Settings.get(Settings.PROGRESS_MEASUREMENT_TYPE);
-        EntryRepositoryImpl.data().loadByClass(MeasurementType.class, result -> {
+        EntryRepositoryImpl.data().loadByClass(MeasurementEntry.class, result -> {
             MeasurementType type = null;
-            for (final MeasurementType candidate : (Collection<MeasurementType>) result) {
+            for (final MeasurementEntry entry : (Collection<MeasurementEntry>) result) {
+                final MeasurementType candidate = entry.getType();
                 if (candidate.getId() == chosen || type == null) {
                     type = candidate;
                 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.bradevan.R;
 import com.bradevan.data.entities.Goal;
+import com.bradevan.view.common.Emoji;
 
 import java.time.LocalDate;
 
@@ -32,15 +33,35 @@ public final class PlanResultCallback implements ResultCallback2 {
         switch (kind) {
             case 0: {
                 final LayoutSummaryCardBinding summary = views.layoutSummaryCard;
+                boolean checkpointLeft = false;
                 if (progress != null) {
                     final Goal goal = progress.goal;
                     // Without an end date the goal is dated by the weigh-in day its pace reaches the target.
                     final LocalDate date = goal.getEndDate() != null || progress.currentEntry == null ? goal.getEndDate()
                             : AchievementClientBase.computeNextWeighInDate(progress.currentEntry.getWeight(), goal.getTargetWeight(), goal.getPace(),
                             progress.currentEntry.getDate(), ((DayList) Modules.getInstance(ReminderDaysModule.class)).getWeighInDay(), goal.isLosingWeight());
-                    summary.textGoalLabel.setText(R.string.goal);
+                    summary.textGoalLabel.setText(Emoji.TROPHY + " " + fragment.getString(R.string.string_with_colon, fragment.getString(R.string.goal))
+                            + " " + LoadResultCallback.unit().formatWithUnit(fragment.requireContext(), LocaleUtils.getLocale(), goal.getTargetWeight()));
                     summary.textGoalDate.setText(date != null ? DateTimeFormatUtils.formatLongDate(date) : fragment.getString(R.string.not_available));
+                    // At the goal's pace the user reaches the next checkpoint (while checkpoints are on and one is left), then the goal.
+                    summary.textDescription.setText(fragment.getString(R.string.string_with_colon, fragment.getString(R.string.at_pace_placeholder_you_will_reach,
+                            goal.getPace() == null ? fragment.getString(R.string.not_set)
+                                    : AchievementClientBase.formatWeightPerWeek(fragment.requireContext(), LoadResultCallback.unit(), goal.getPace(), true))));
+                    checkpointLeft = progress.isValid() && goal.areCheckpointsEnabled() && progress.completedCheckpoints() < goal.getNumberOfCheckpoints();
+                    if (checkpointLeft) {
+                        final float passed = progress.checkpointWeight() * (progress.completedCheckpoints() + 1);
+                        final float checkpoint = progress.startEntry.getWeight() + (goal.isLosingWeight() ? -passed : passed);
+                        final LocalDate reached = AchievementClientBase.computeNextWeighInDate(progress.currentEntry.getWeight(), checkpoint, goal.getPace(),
+                                progress.currentEntry.getDate(), ((DayList) Modules.getInstance(ReminderDaysModule.class)).getWeighInDay(), goal.isLosingWeight());
+                        summary.textCheckpointLabel.setText(Emoji.CHEQUERED_FLAG + " " + fragment.getString(R.string.string_with_colon, fragment.getString(R.string.next_checkpoint))
+                                + " " + LoadResultCallback.unit().formatWithUnit(fragment.requireContext(), LocaleUtils.getLocale(), checkpoint));
+                        summary.textCheckpointDate.setText(reached != null ? DateTimeFormatUtils.formatLongDate(reached) : fragment.getString(R.string.not_available));
+                    }
                 }
+                summary.textCheckpointLabel.setVisibility(checkpointLeft ? View.VISIBLE : View.GONE);
+                summary.textCheckpointDate.setVisibility(checkpointLeft ? View.VISIBLE : View.GONE);
+                summary.divider.setVisibility(checkpointLeft ? View.VISIBLE : View.GONE);
+                summary.textDescription.setVisibility(visibility);
                 summary.textGoalLabel.setVisibility(visibility);
                 summary.textGoalDate.setVisibility(visibility);
                 return;

@@ -4,11 +4,12 @@ import android.view.View;
 
 import com.bradevan.R;
 import com.bradevan.data.entities.MeasurementType;
-import com.bradevan.data.entities.Period;
+import com.bradevan.data.entities.WeightEntry;
 import com.bradevan.view.activities.ProgressFullScreenActivity;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Comparator;
 
 /**
  * Result of a progress chart load. Kind 18: the full-screen chart shows the loaded data and its
@@ -27,10 +28,18 @@ public final class ProgressCallback implements ResultCallback2 {
     public void onResult(Object result) {
         final var activity = (ProgressFullScreenActivity) target;
         activity.chartPresenter.setData((ChartDataSet) result);
-        // The period selector offers every period; the value picker every measurement type.
-        ((ScreenLayoutBinding) activity.binding).selector.setObjects(Period.values());
-        ((ScreenLayoutBinding) activity.binding).selector.setSelectedObject(activity.period);
-        ((ScreenLayoutBinding) activity.binding).selector.setVisibility(View.VISIBLE);
+        // The period selector offers all time for weight only and years once the first weigh-in is
+        // older than 180 days; the value picker offers every measurement type.
+        EntryRepositoryImpl.data().loadByClass(WeightEntry.class, weights -> new PeriodOptionsHandler(null, activity.measurementType == null,
+                activity.period, options -> {
+                    ((ScreenLayoutBinding) activity.binding).selector.setObjects(((PeriodEntries) options).entries);
+                    ((ScreenLayoutBinding) activity.binding).selector.setSelectedObject(((PeriodEntries) options).period);
+                    ((ScreenLayoutBinding) activity.binding).selector.setVisibility(View.VISIBLE);
+                    if (((PeriodEntries) options).period != activity.period) {
+                        activity.period = ((PeriodEntries) options).period;
+                        activity.loadMeasurements();
+                    }
+                }).onResult(((Collection<WeightEntry>) weights).stream().min(Comparator.comparing(WeightEntry::getDate)).orElse(null)));
         EntryRepositoryImpl.data().loadByClass(MeasurementType.class, types -> activity.filterPresenter.bindSelectedItem(
                 new SelectedItem(activity.measurementType != null ? activity.measurementType : activity.getString(R.string.weight),
                         new ArrayList<>((Collection<MeasurementType>) types))));

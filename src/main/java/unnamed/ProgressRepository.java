@@ -4,17 +4,17 @@ import com.bradevan.data.entities.Goal;
 import com.bradevan.data.entities.MeasurementEntry;
 import com.bradevan.data.entities.MeasurementType;
 import com.bradevan.data.entities.Period;
+import com.bradevan.data.entities.Week;
 import com.bradevan.data.entities.WeightEntry;
 import com.bradevan.view.common.Color;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
-import java.time.temporal.WeekFields;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
-import java.util.Locale;
 import java.util.TreeMap;
 
 /**
@@ -46,13 +46,14 @@ public class ProgressRepository implements ProgressService {
 
     /**
      * The chart of the measurement type chosen last (Settings.PROGRESS_MEASUREMENT_TYPE), or of the
-     * first type; null without any type.
+     * first type measured, among the types that have entries; null without any.
      */
     public void loadMeasurementChart(Period period, ResultCallback2 callback) {
         final long chosen = Settings.get(Settings.PROGRESS_MEASUREMENT_TYPE);
-        EntryRepositoryImpl.data().loadByClass(MeasurementType.class, result -> {
+        EntryRepositoryImpl.data().loadByClass(MeasurementEntry.class, result -> {
             MeasurementType type = null;
-            for (final MeasurementType candidate : (Collection<MeasurementType>) result) {
+            for (final MeasurementEntry entry : (Collection<MeasurementEntry>) result) {
+                final MeasurementType candidate = entry.getType();
                 if (type == null || candidate.getId() == chosen) {
                     type = candidate;
                 }
@@ -102,19 +103,22 @@ public class ProgressRepository implements ProgressService {
             targets.put(values.firstKey().isBefore(goal.getStartDate()) ? values.firstKey() : goal.getStartDate(), goal.getTargetWeight());
             targets.put(today, goal.getTargetWeight());
         }
-        final var visibleDays = period.countDisplayedEntries(today, entries);
+        // The period counts back from the oldest entry, which it reads last.
+        final List<DatedEntry> newestFirst = new ArrayList<>(entries);
+        Collections.reverse(newestFirst);
+        final var visibleDays = period.countDisplayedEntries(today, newestFirst);
         final LocalDate selected = values.isEmpty() ? null : values.lastKey();
-        final DayOfWeek firstDay = WeekFields.of(Locale.getDefault()).getFirstDayOfWeek();
+        final DayOfWeek firstDay = ((ReminderDaysModule) Modules.getInstance(ReminderDaysModule.class)).getFirstDayOfWeek();
         final var unit = type == null ? ((SettingsProvider) Modules.getInstance(UnitProvider2.class)).getWeightUnit() : null;
         return new ChartDataSet(visibleDays, Period.ALL_TIME.equals(period), today, selected, null, values, targets,
                 unit, type, firstDay, Color.getCurrent());
     }
 
-    /** The first day of the period bucket the date falls in (the date itself for days and all time). */
+    /** The first day of the period bucket the date falls in (the date itself for days and all time); weeks start on the user's first day. */
     public static LocalDate groupStart(Period period, LocalDate date) {
         switch (period) {
             case WEEKS:
-                return date.minusDays(date.getDayOfWeek().getValue() - 1L);
+                return Week.from(date).getFrom();
             case MONTHS:
                 return date.withDayOfMonth(1);
             case YEARS:

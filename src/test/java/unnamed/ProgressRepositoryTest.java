@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,5 +35,20 @@ public class ProgressRepositoryTest {
         final ChartDataSet months = ProgressRepository.build(null, Period.MONTHS, weighIns(), null);
         assertEquals(3, months.entries.size());
         assertEquals(81f, months.entries.get(LocalDate.of(2025, 3, 20)).value, 0.001f);
+    }
+
+    @Test
+    public void weeksStartOnTheUsersFirstDayAndAllTimeShowsFromTheOldestWeighIn() {
+        // Friday 7 and Sunday 9 March fall in one Monday week but in two Saturday weeks.
+        AppPreferences.put(AppPreferences.startOfTheWeekDay, DayOfWeek.SATURDAY.getValue());
+        final ChartDataSet weeks = ProgressRepository.build(null, Period.WEEKS, new ArrayList<>(Arrays.asList(
+                new WeightEntry(LocalDate.of(2025, 3, 7), 80f), new WeightEntry(LocalDate.of(2025, 3, 9), 79f))), null);
+        assertEquals(2, weeks.entries.size());
+        assertEquals(DayOfWeek.SATURDAY, weeks.firstDayOfWeek);
+
+        final LocalDate today = LocalDate.now();
+        final ChartDataSet all = ProgressRepository.build(null, Period.ALL_TIME, new ArrayList<>(Arrays.asList(
+                new WeightEntry(today.minusDays(60), 85f), new WeightEntry(today, 80f))), null);
+        assertEquals(61, all.visibleDays);
     }
 }

@@ -152,4 +152,23 @@ public class WeightFragmentProgressTest {
         assertEquals("82.4 kg", text(overview.layoutCircle.textWeight));
         assertEquals(fragment.getString(R.string.seven_day_low), text(overview.layoutCircle.textDescription));
     }
+
+    @Test
+    public void measurementsCardShowsAMeasuredTypeWhenNoneWasChosen() throws Exception {
+        final MeasurementType hip = Executors.newSingleThreadExecutor().submit(() -> {
+            final MeasurementType type = (MeasurementType) GoalDataSourceBase.database().getAll(MeasurementType.class).get(2);
+            GoalDataSourceBase.database().insertAll(Arrays.asList(new MeasurementEntry(LocalDate.now(), type, 95f)));
+            return type;
+        }).get();
+
+        final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        controller.setup();
+        final WeightFragment fragment = new WeightFragment();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        await(() -> fragment.measurementsCard.isVisible());
+
+        // Only the third type has values: the card shows it, not the empty first type.
+        assertEquals(hip.getName(fragment.requireContext()), text(fragment.measurementsCard.binding.typeLabel));
+    }
 }

@@ -116,6 +116,13 @@ public class WeightPlanFragmentTest {
                 LocalDate reached = ((WeightPlanTrophyLegend) ((ResultHolder) tab.get().curveController.item).items.get(1)).date;
                 assertEquals(DateTimeFormatUtils.formatLongDate(reached),
                         ((FragmentWeightPlanBinding) tab.get().binding).layoutSummaryCard.textGoalDate.getText().toString());
+                // 86 kg has passed the first of the checkpoints at 87.5, 85 and 82.5 kg: the next is 85 kg,
+                // reached at 0.5 kg a week on the weigh-in day two weeks on.
+                LayoutSummaryCardBinding summary = ((FragmentWeightPlanBinding) tab.get().binding).layoutSummaryCard;
+                assertTrue(summary.textCheckpointLabel.getText().toString().replace('\u00A0', ' ').endsWith("85.0 kg"));
+                assertEquals(DateTimeFormatUtils.formatLongDate(AchievementClientBase.computeNextWeighInDate(86f, 85f, 0.5f, LocalDate.now(),
+                        ((DayList) Modules.getInstance(ReminderDaysModule.class)).getWeighInDay(), true)), summary.textCheckpointDate.getText().toString());
+                assertTrue(summary.textGoalLabel.getText().toString().replace('\u00A0', ' ').endsWith("80.0 kg"));
             });
         }
     }

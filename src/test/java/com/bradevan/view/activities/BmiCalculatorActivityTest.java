@@ -1,16 +1,20 @@
 package com.bradevan.view.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.bradevan.R;
+import com.bradevan.view.entities.BmiCategory;
 import com.shawnlin.numberpicker.NumberPicker;
 
 import java.lang.reflect.Method;
@@ -21,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.AchievementDao;
 import unnamed.NumberPickerBottomSheet;
 import unnamed.ScreenBinding3;
 
@@ -94,6 +99,28 @@ public class BmiCalculatorActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             scenario.onActivity(activity -> assertEquals("25.0",
                     ((TextView) activity.findViewById(R.id.text_value)).getText().toString()));
+        }
+    }
+
+    private static String range(LinearLayout rows, BmiCategory category) {
+        return ((TextView) AchievementDao.bind(rows.getChildAt(category.ordinal())).rangeView).getText().toString();
+    }
+
+    @Test
+    public void categoryRowsGiveTheRangesOfTheBmiTab() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), BmiCalculatorActivity.class)
+                .putExtra("WEIGHT", 90f).putExtra("HEIGHT", 175f);
+        try (ActivityScenario<BmiCalculatorActivity> scenario = ActivityScenario.launch(intent)) {
+            scenario.onActivity(activity -> {
+                LinearLayout rows = activity.findViewById(R.id.layout_bmi_rows);
+                assertEquals(BmiCategory.values().length, rows.getChildCount());
+                assertEquals("< 16.0", range(rows, BmiCategory.VERY_SEVERELY_UNDERWEIGHT));
+                assertEquals("18.5 - 24.9", range(rows, BmiCategory.NORMAL));
+                assertEquals("40.0 <", range(rows, BmiCategory.OBESE_CLASS_3));
+                // Only the row of 29.4 (overweight) is marked.
+                assertNotNull(rows.getChildAt(BmiCategory.OVERWEIGHT.ordinal()).getBackground());
+                assertNull(rows.getChildAt(BmiCategory.NORMAL.ordinal()).getBackground());
+            });
         }
     }
 }

@@ -27,7 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
@@ -149,6 +151,37 @@ public class ProgressFullScreenActivityTest {
             assertEquals("Waist", binding.layoutValuePicker.textPicker.getText().toString());
             assertEquals("Waist", screen[0].measurementType.getName(screen[0]));
             assertTrue(screen[0].insetsApplied);
+        }
+    }
+
+    private static List<Object> offeredPeriods(SelectorView selector) {
+        final List<Object> periods = new ArrayList<>();
+        for (int id : SelectorView.ITEM_IDS) {
+            if (selector.findViewById(id).getVisibility() == View.VISIBLE) {
+                periods.add(selector.findViewById(id).getTag());
+            }
+        }
+        return periods;
+    }
+
+    @Test
+    public void yearsNeedAWeighInOlderThan180DaysAndMeasurementsHaveNoAllTime() throws Exception {
+        final MeasurementType waist = Executors.newSingleThreadExecutor().submit(() -> {
+            GoalDataSourceBase.database().insertAll(Arrays.asList(new WeightEntry(LocalDate.now().minusDays(30), 82f),
+                    new WeightEntry(LocalDate.now(), 81f)));
+            return (MeasurementType) GoalDataSourceBase.database().getAll(MeasurementType.class).get(0);
+        }).get();
+
+        try (ActivityScenario<ProgressFullScreenActivity> scenario = ActivityScenario.launch(ProgressFullScreenActivity.class)) {
+            final ProgressFullScreenActivity[] screen = new ProgressFullScreenActivity[1];
+            scenario.onActivity(activity -> screen[0] = activity);
+            final SelectorView selector = ((ScreenLayoutBinding) screen[0].binding).selector;
+            await(() -> offeredPeriods(selector).contains(Period.DAYS));
+            assertEquals(Arrays.asList(Period.DAYS, Period.WEEKS, Period.MONTHS, Period.ALL_TIME), offeredPeriods(selector));
+
+            scenario.onActivity(activity -> activity.onSelected(waist));
+            await(() -> !offeredPeriods(selector).contains(Period.ALL_TIME));
+            assertEquals(Arrays.asList(Period.DAYS, Period.WEEKS, Period.MONTHS), offeredPeriods(selector));
         }
     }
 }
