@@ -6,7 +6,7 @@ import com.bradevan.view.entities.AchievementState;
 
 /**
  * One row of the achievements list: the stored achievement, its kind, how far it got (state and
- * badge), the progress towards the next level and how many more are needed for it.
+ * badge), the progress towards the next level and the count that reaches it.
  */
 public final class AchievementItem {
     public final Achievement achievement;
@@ -14,7 +14,7 @@ public final class AchievementItem {
     public final AchievementState state;
     public final AchievementBadge badge;
     public final ProgressInfo progress;
-    /** How many more are needed for the next level; 0 when there is none. */
+    /** The count that reaches the next level (its threshold); 0 when there is none. */
     public final int nextLevelCount;
     public final boolean highestLevelReached;
 

@@ -22,7 +22,8 @@ public class AchievementsRepositoryImpl extends MainThreadDispatcher implements 
 
     /**
      * One row per type: an unlocked achievement shows as earned with its level, a locked one as
-     * locked; secret types are listed only once unlocked.
+     * locked; secret types are listed only once unlocked. A type with levels shows the levels
+     * reached of all, and the count of the next level or that the highest is reached.
      */
     public static ArrayList<AchievementItem> buildItems(Map<AchievementType, Achievement> stored) {
         final ArrayList<AchievementItem> items = new ArrayList<>();
@@ -32,11 +33,13 @@ public class AchievementsRepositoryImpl extends MainThreadDispatcher implements 
             if (type.secret && !unlocked) {
                 continue;
             }
-            final AchievementState state = unlocked ? AchievementState.EARNED : AchievementState.LOCKED;
-            final int level = !(type.criteria instanceof AchievementClientBase) ? -1 : !unlocked ? 0
-                    : ((AchievementClientBase) type.criteria).getLevelThresholds().indexOf(achievement.getLevel()) + 1;
+            final List thresholds = type.criteria instanceof AchievementClientBase ? ((AchievementClientBase) type.criteria).getLevelThresholds() : null;
+            final int level = thresholds == null ? -1 : !unlocked ? 0 : thresholds.indexOf(achievement.getLevel()) + 1;
+            final boolean highest = thresholds != null && level == thresholds.size();
+            final AchievementState state = !unlocked ? AchievementState.LOCKED : highest ? AchievementState.HIGHEST : AchievementState.EARNED;
             items.add(new AchievementItem(achievement, type, state, new AchievementBadge(state, type, level),
-                    ProgressInfo.EMPTY, 0, false));
+                    thresholds == null ? ProgressInfo.EMPTY : new ProgressInfo(state, level, thresholds.size()),
+                    thresholds == null || highest ? 0 : (Integer) thresholds.get(level), highest));
         }
         return items;
     }

@@ -1,10 +1,10 @@
 package unnamed;
 
-import com.bradevan.view.common.ColorMode;
+import com.bradevan.data.entities.PinLockState;
 
-/** The appearance settings: the colour mode from the app's preferences. */
+/** The PIN lock setting, reported as the pin_lock user property. */
 public final class AppearanceSettingsImpl implements AppearanceSettings {
-    public ColorMode getStyle() {
-        return ColorMode.fromValue((Integer) AppPreferences.get(AppPreferences.colorMode));
+    public PinLockState getStyle() {
+        return ((ExportBinding) Modules.getInstance(PinLockStore.class)).getPinLockState();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.AlarmManager;
+import android.content.Context;
 import android.content.Intent;
 
 import com.bradevan.data.entities.challenges.Challenge;
@@ -44,10 +46,24 @@ public class ChallengeCache extends ChallengeRepositoryImpl
         executor.execute(() -> {
             final List all = challengeAdapter().getAll(DatabaseManager.getDatabase());
             mainHandler.post(() -> {
+                cancelAlarms();
                 store(all);
                 new ResultDispatcher(this, callback).onResult(all);
             });
         });
+    }
+
+    /**
+     * Cancels the alarms of the known challenges before the wanted ones are set again, so a deleted
+     * or ended challenge, or one with its reminders off, keeps none.
+     */
+    private void cancelAlarms() {
+        final Context context = ((AlarmScheduler) Modules.getInstance(SchedulerService.class)).context;
+        final AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        for (Challenge challenge : challenges) {
+            alarms.cancel(intentFor(challenge, ChallengeRemindersReceiver.class, 0).createPendingIntent(context));
+            alarms.cancel(intentFor(challenge, ChallengeAccomplishmentReceiver.class, 1).createPendingIntent(context));
+        }
     }
 
     private static void scheduleAlarms() {

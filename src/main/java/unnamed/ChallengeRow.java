@@ -18,9 +18,10 @@ public final class ChallengeRow {
     public final CharSequence subtitle;
     public final String title;
     /**
-     * The row of a challenge's detail card: the challenge itself, its emoji, the days done out of
-     * all (progress of maxProgress), whether it is over, and whether the title is highlighted
-     * (kept in selected). Null, empty and 0 in list rows.
+     * The row of a challenge's detail card: the challenge itself, its emoji, its state as a list
+     * row's badge (progress: 0 open, 1 done today, 2 accomplished, 3 over) with the days to tick
+     * (maxProgress), whether it is over, and whether the title is highlighted (kept in selected).
+     * Null, empty and 0 in list rows.
      */
     public final Challenge challenge;
     public final String emoji;
@@ -33,7 +34,7 @@ public final class ChallengeRow {
         this.id = challenge.getId();
         this.title = title;
         this.subtitle = subtitle;
-        this.badgeCount = 0;
+        this.badgeCount = progress;
         this.iconUrl = null;
         this.selected = highlightTitle;
         this.enabled = true;

@@ -73,7 +73,8 @@ public final class ChallengeStateLoader implements ResultCallback2 {
         final String title = challenge.getName(context);
         final CharSequence subtitle = status == ChallengeStatus.ACTIVE ? card.title + " " + card.subtitle : card.title;
         final ChallengeRow row = new ChallengeRow(challenge, title, subtitle, String.valueOf(challenge.getEmoji()),
-                card.completedCount, stats.required, status == ChallengeStatus.COMPLETED, false);
+                status == ChallengeStatus.COMPLETED ? 2 : status == ChallengeStatus.FAILED ? 3 : day.completedDates.contains(date) ? 1 : 0,
+                stats.required, status == ChallengeStatus.COMPLETED, false);
         final LevelState level = status == ChallengeStatus.COMPLETED
                 ? new LevelState(stats.level, new ChallengeLevel(stats.stars)) : LevelState.EMPTY;
         final StreakLevelState streak = status == ChallengeStatus.ACTIVE

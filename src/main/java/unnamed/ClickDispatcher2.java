@@ -236,7 +236,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ((ColorLabelHolder) target).presenter.adapter.notifyDataSetChanged();
                 return;
             case 19:
-                AppHelpers.startStatusScreen(((PresenterHolder) ((ItemPresenter) target).delegate).activity, true);
+                AppHelpers.startStatusScreen(((MainContent3) ((ItemPresenter) target).delegate).fragment.getContext(), true);
                 return;
             case 20:
                 IndexedValue2 indexedValue = (IndexedValue2) ((ItemPresenter) target).delegate;

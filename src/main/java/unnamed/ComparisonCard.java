@@ -3,8 +3,6 @@ package unnamed;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
-import com.bradevan.data.entities.PhotoEntry;
-
 /**
  * One side of the shared photo comparison card: shows the day and the photo of its data in its
  * item binding, in the accent and text colours of the card.
@@ -35,9 +33,8 @@ public final class ComparisonCard {
         frame.setColor(fadedAccentColor);
         frame.setStroke(2, accentColor);
         binding.background.setBackground(frame);
-        if (data.photo instanceof PhotoEntry) {
-            binding.photo.setImageURI(android.net.Uri.fromFile(
-                    AssetFileManager.getAssetFile(binding.photo.getContext(), ((PhotoEntry) data.photo).getAsset())));
+        if (data.photo instanceof Photo) {
+            binding.photo.setImageBitmap(android.graphics.BitmapFactory.decodeFile(((Photo) data.photo).file.getPath()));
         }
     }
 }

@@ -75,8 +75,8 @@ public final class EntryLoadCallback implements ResultCallback2, Cancelable {
     }
 
     /**
-     * The stored entry's measurements (those of its old day) are added to its data, which then goes
-     * to the callback, so that saving the edited entry keeps them.
+     * The stored entry's measurements and photos (those of its old day) are added to its data, which
+     * then goes to the callback, so that saving the edited entry keeps them.
      */
     public static void withStoredMeasurements(EntryUiData data, ResultCallback2 callback) {
         EntryRepositoryImpl.data().loadByClass(MeasurementEntry.class, result -> {
@@ -86,7 +86,13 @@ public final class EntryLoadCallback implements ResultCallback2, Cancelable {
                     measurements.add(new MeasurementUiEntry(stored.getType(), stored.getValue()));
                 }
             }
-            callback.onResult(data.withEntriesUnsorted(measurements));
+            new PhotoRepository().fetchPhotos(data.getOldDate(), null, photos -> {
+                final Map<PhotoType, Photo> byType = new HashMap<>(data.getPhotosMap());
+                for (final Photo photo : (java.util.List<Photo>) photos) {
+                    byType.putIfAbsent(photo.photoType, photo);
+                }
+                callback.onResult(new EntryUiData(data.getNewDate(), data.getOldDate(), data.getWeight(), measurements, byType, data.getNote()));
+            });
         });
     }
 

@@ -13,13 +13,13 @@ import org.jetbrains.annotations.NotNull;
  * PURCHASED gets processed; if there is none, an error is reported. If no in-app
  * purchases exist at all, the subscriptions are queried instead.
  */
-public class InAppPurchaseChecker implements OutcomeCallback
+public class InAppPurchaseChecker implements ResultCallback
 {
 
-    public final BillingSource billingSource;
-    public final OutcomeCallback callback;
+    public final RestoreAction billingSource;
+    public final ResultCallback callback;
 
-    public InAppPurchaseChecker(final BillingSource billingSource, final OutcomeCallback callback)
+    public InAppPurchaseChecker(final RestoreAction billingSource, final ResultCallback callback)
     {
         this.billingSource = billingSource;
         this.callback = callback;
@@ -33,8 +33,8 @@ public class InAppPurchaseChecker implements OutcomeCallback
         // are queried instead.
         if (!purchases.isEmpty())
         {
-            final PurchaseManager manager = this.billingSource.manager;
-            final ArrayList purchased = PurchaseUtils.filterPurchased(purchases);
+            final PremiumRestoreHandler manager = this.billingSource.handler;
+            final ArrayList purchased = CommonUtils.filterPurchasedItems(purchases);
             if (!purchased.isEmpty())
             {
                 // Several purchased items are only logged; processing still goes on with the first
@@ -47,10 +47,10 @@ public class InAppPurchaseChecker implements OutcomeCallback
                 }
                 // The order returned by the query decides which purchase is processed.
                 final Purchase purchase = (Purchase) purchased.get(0);
-                final IndexedAction action = new IndexedAction(27, purchase);
-                final PurchaseProcessor processor = (PurchaseProcessor) Modules.getInstance(PurchaseProcessor.class);
+                final CallbackHost action = new CallbackHost(27, purchase);
+                final PurchaseEventListener processor = (PurchaseEventListener) Modules.getInstance(PurchaseEventListener.class);
                 final ProcessedPurchaseCallback processedCallback = new ProcessedPurchaseCallback(manager, this.callback);
-                ( (PurchaseProcessorImpl) processor ).process(action, processedCallback);
+                ( (BillingPurchaseManager) processor ).acknowledgePurchase(action, processedCallback);
                 return;
             }
             // Purchases exist but none is PURCHASED, so code 6 is both logged and passed to the

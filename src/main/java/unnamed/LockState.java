@@ -4,7 +4,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * Whether the PIN lock has been passed in this process. While a lock code is set, screens show
+ * Whether the PIN lock has been passed since the app came to the foreground. While a lock code is set, screens show
  * their content only once unlocked. The timer and its task belong to a pending change of the
  * state and are cancelled when the user unlocks.
  */

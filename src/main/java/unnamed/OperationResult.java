@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The outcome of an operation: a value on success, else a response code and a message.
- * Success means a value and no error code.
+ * Success means no error code and no error message (the server's success answer has an empty one).
  */
 public abstract class OperationResult {
     public final Object value;
@@ -16,7 +16,7 @@ public abstract class OperationResult {
     }
 
     public boolean isSuccess() {
-        return this.code == 0 && this.message == null;
+        return this.code == 0 && (this.message == null || this.message.isEmpty());
     }
 
     public final boolean isSuccessful() {

@@ -100,9 +100,14 @@ public class PhotoRepository implements PhotoService {
      * Makes the stored photos of the day match the map: photos of types not in the map are
      * removed, new photos (picked or taken, without an asset yet) are copied into the assets
      * folder and stored with an asset, and stored photos of another day are moved to this day
-     * with their asset. done runs when all is written.
+     * with their asset; photos of oldDate (the day the entry moved from) not in the map are removed
+     * too. done runs when all is written.
      */
     public void savePhotos(LocalDate date, Map<PhotoType, Photo> photos, ActionRunnable done) {
+        savePhotos(date, date, photos, done);
+    }
+
+    public void savePhotos(LocalDate oldDate, LocalDate date, Map<PhotoType, Photo> photos, ActionRunnable done) {
         final var data = EntryRepositoryImpl.data();
         loadPhotoEntries(result -> {
             final List<Object> removed = new ArrayList<>();
@@ -112,7 +117,7 @@ public class PhotoRepository implements PhotoService {
                 final Photo kept = photos.get(entry.getType());
                 if (kept == null || kept.asset == null
                         || !kept.asset.getChecksum().equals(entry.getAsset().getChecksum())) {
-                    if (entry.getDate().equals(date)) {
+                    if (entry.getDate().equals(date) || entry.getDate().equals(oldDate)) {
                         removed.add(entry);
                     }
                 } else if (entry.getDate().equals(date)) {

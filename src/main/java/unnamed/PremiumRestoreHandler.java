@@ -21,7 +21,7 @@ public class PremiumRestoreHandler extends CallbackRegistry implements Subscript
    }
 
    public static boolean isPremium() {
-      PreferencesService preferences = (PreferencesService)Modules.getInstance(PreferencesService.class);
+      AccountService preferences = (AccountService)Modules.getInstance(AccountService.class);
       return ((AccountServiceImpl)preferences).isPremium();
    }
 

@@ -43,11 +43,11 @@ public class PurchaseQueryClient extends CallbackRegistry implements ProductKey,
         String message = result.message;
         if (result.isSuccessful()) {
             AppUtils3.logSimpleEvent("p_be_query_server_finished_found");
-            AppUtils3.logError("Server answer: " + result.body);
-        } else if (1 == result.status) {
+            AppUtils3.logError("Server answer: " + result.payload);
+        } else if (1 == result.code) {
             AppUtils3.logSimpleEvent("p_be_query_server_finished_found");
             AppUtils3.logErrorAndTrack("Server answer: ".concat(message));
-        } else if (2 == result.status) {
+        } else if (2 == result.code) {
             AppUtils3.logSimpleEvent("p_be_query_server_finished_error");
             AppUtils3.logErrorAndTrack(message);
             BillingResultBuilder e = BillingResponse.newBuilder();

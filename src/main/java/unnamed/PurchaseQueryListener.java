@@ -6,7 +6,7 @@ import com.bradevan.data.exceptions.PurchaseException;
 import java.util.Collections;
 import java.util.List;
 
-public class PurchaseQueryListener implements ResponseCallback {
+public class PurchaseQueryListener implements ResultCallback {
 
   public final InAppPurchaseChecker context;
 
@@ -21,10 +21,10 @@ public class PurchaseQueryListener implements ResponseCallback {
     // empty restore.
     List<Purchase> subscriptions = (List) result;
     if (!subscriptions.isEmpty()) {
-      RestoreRequest billingSource = context.billingSource;
-      SubscriptionService service = billingSource.service;
-      boolean userInitiated = billingSource.userInitiated;
-      ResponseCallback callback = context.callback;
+      RestoreAction billingSource = context.billingSource;
+      PremiumRestoreHandler service = billingSource.handler;
+      boolean userInitiated = billingSource.forced;
+      ResultCallback callback = context.callback;
       service.getClass();
       // filter only with state = PurchaseState.PURCHASED
       List<Purchase> purchases = CommonUtils.filterPurchasedItems((List) subscriptions);
@@ -49,7 +49,7 @@ public class PurchaseQueryListener implements ResponseCallback {
         ((SubscriptionStore) subscriptionRepository).getClass();
         // Cleared before acknowledging, so it stays false even if acknowledgement then fails.
         PreferenceKeys.put(PreferenceKeys.freeTrialAvailable, Boolean.FALSE);
-        PurchaseManager purchaseManager = (PurchaseManager) ServiceLocator.getInstance(PurchaseManager.class);
+        PurchaseEventListener purchaseManager = (PurchaseEventListener) ServiceLocator.getInstance(PurchaseEventListener.class);
         SubscriptionStateCallback stateCallback =
             new SubscriptionStateCallback(service, userInitiated, purchaseRef, callback);
 
@@ -64,18 +64,18 @@ public class PurchaseQueryListener implements ResponseCallback {
         callback.onFailure(purchaseResult);
       }
     } else {
-      RestoreRequest restoreRequest = context.billingSource;
-      SubscriptionService restoreService = restoreRequest.service;
-      boolean restoreUserInitiated = restoreRequest.userInitiated;
-      ResponseCallback restoreCallback = context.callback;
+      RestoreAction restoreRequest = context.billingSource;
+      PremiumRestoreHandler restoreService = restoreRequest.handler;
+      boolean restoreUserInitiated = restoreRequest.forced;
+      ResultCallback restoreCallback = context.callback;
       restoreService.getClass();
-      // A premium user with no purchase is logged, and the premium state is re-evaluated with a
-      // null result.
-      if (SubscriptionService.isPremium()) {
+      // A premium user with no purchase is logged, and the premium state is re-evaluated from the
+      // stored purchase tokens, none excluded.
+      if (PremiumRestoreHandler.isPremium()) {
         Analytics2.logSimpleEvent("p_err_usr_premium_without_purchase");
-        restoreService.updatePremiumState(restoreUserInitiated, (PurchaseResult) null, restoreCallback);
+        restoreService.seedTokenStore(restoreUserInitiated, null, restoreCallback);
       } else {
-        SubscriptionService.finishEmptyRestore(restoreCallback);
+        PremiumRestoreHandler.finishEmptyRestore(restoreCallback);
       }
 
     }

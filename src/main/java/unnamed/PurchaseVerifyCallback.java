@@ -21,8 +21,8 @@ public final class PurchaseVerifyCallback implements ResultCallback2 {
     public final void onResult(Object result) {
         ServerResult response = (ServerResult) result;
         OrderState verdict = OrderState.UNKNOWN;
-        if (response.isSuccessful() && response.body != null) {
-            JsonObject purchase = (JsonObject) response.body;
+        if (response.isSuccessful() && response.payload != null) {
+            JsonObject purchase = (JsonObject) response.payload;
             String order = stringOf(purchase, "orderId");
             if (order != null && order.isEmpty()) {
                 order = null;
@@ -34,7 +34,7 @@ public final class PurchaseVerifyCallback implements ResultCallback2 {
                         ? new OrderState(0, null, 0L, true, order)
                         : new OrderState(2, null, 0L, true, order);
             }
-        } else if (1 == response.status) {
+        } else if (1 == response.code) {
             verdict = OrderState.DEAD;
         }
         this.resultHandler.onResult(verdict);

@@ -79,7 +79,7 @@ public final class ReminderSettingsPresenter {
 
     private void onToggled(boolean checked) {
         if (checked && view != null && !NotificationHelper.areNotificationsEnabled(view.getContext())) {
-            permissionHandler.onRequest(host);
+            permissionHandler.execute(null);
         }
         if (listener instanceof Listener) {
             ((Listener) listener).onRemindersToggled(checked);

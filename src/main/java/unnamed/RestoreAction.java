@@ -1,8 +1,10 @@
 package unnamed;
 
 /**
- * The premium restore started by PremiumRestoreHandler.startRestore: the stored purchase tokens
- * are seeded (once) and verified; the outcome goes to every caller waiting for the restore.
+ * The premium restore started by PremiumRestoreHandler.startRestore: the store is asked for the
+ * bought one-time purchases, then for the subscriptions (InAppPurchaseChecker); a premium user
+ * without any has the stored purchase tokens verified. The outcome goes to every caller waiting
+ * for the restore.
  */
 public final class RestoreAction implements Runnable, ResultCallback {
     public final PremiumRestoreHandler handler;
@@ -15,7 +17,8 @@ public final class RestoreAction implements Runnable, ResultCallback {
 
     @Override
     public void run() {
-        handler.seedTokenStore(forced, null, this);
+        ((PurchaseQueryClient) Modules.getInstance(PurchaseQueryService.class))
+                .queryPurchasesAsync("inapp", new InAppPurchaseChecker(this, this));
     }
 
     @Override
@@ -25,7 +28,7 @@ public final class RestoreAction implements Runnable, ResultCallback {
     }
 
     @Override
-    public void onFailure(Object error) {
+    public void onError(Object error) {
         handler.finishRestore(error, true);
     }
 }

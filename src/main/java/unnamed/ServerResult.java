@@ -6,14 +6,7 @@ package unnamed;
  * are its code and payload.
  */
 public class ServerResult extends QueryResponse {
-    public final int status;
-    public final Object body;
-    public final String message;
-
     public ServerResult(int status, Object body, String message) {
-        super(status, body);
-        this.status = status;
-        this.body = body;
-        this.message = message;
+        super(status, body, message);
     }
 }

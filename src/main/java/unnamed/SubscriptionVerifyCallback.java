@@ -4,8 +4,9 @@ import java.time.Instant;
 import java.time.format.DateTimeParseException;
 
 /**
- * Turns the server's answer about a subscription token into a verdict. Active, in grace period, or
- * cancelled but not yet expired keeps the entitlement until the line item's expiry; on hold,
+ * Turns the server's answer about a subscription token into a verdict. Active or in grace period
+ * keeps the entitlement with no end (it renews); cancelled but not yet expired keeps it until the
+ * line item's expiry, which the trial bookkeeping shows as a canceled subscription; on hold,
  * paused or pending suspends it; expired is dead, and so is a token the server does not know.
  * Errors and states it cannot read are unknown.
  */
@@ -23,8 +24,8 @@ public final class SubscriptionVerifyCallback implements ResultCallback2 {
         ServerResult response = (ServerResult) result;
         OrderState verdict;
         if (response.isSuccessful()) {
-            verdict = verdictOf((SubscriptionPurchase) response.body);
-        } else if (1 == response.status) {
+            verdict = verdictOf((SubscriptionPurchase) response.payload);
+        } else if (1 == response.code) {
             verdict = OrderState.DEAD;
         } else {
             verdict = OrderState.UNKNOWN;
@@ -55,7 +56,7 @@ public final class SubscriptionVerifyCallback implements ResultCallback2 {
         switch (state) {
             case "SUBSCRIPTION_STATE_ACTIVE":
             case "SUBSCRIPTION_STATE_IN_GRACE_PERIOD":
-                return new OrderState(0, productId, until, true, order);
+                return new OrderState(0, null, 0L, true, order);
             case "SUBSCRIPTION_STATE_CANCELED":
                 return until > System.currentTimeMillis()
                         ? new OrderState(0, productId, until, true, order)

@@ -304,7 +304,7 @@ public final class TaggedHolder implements ByteReader, Consumer2, PickerListener
 
     // @Override
     public final void onDeleteConfirmed(BannerData bannerData) {
-        ((FlagStore) ((PurchaseAndPhotoController) this.second).flag).delete((PhotoType) this.first);
+        ((UnitChangeListener) ((PhotoPickerController) this.second).listener).onPhotoRemoved((PhotoType) this.first);
         AppUtils3.logSimpleEvent("photo_picker_delete_confirmed");
     }
 

@@ -53,7 +53,7 @@ public final class UpdateEntryCallback implements ActionRunnable {
                     current.add(new MeasurementEntry(date, entry.getType(), entry.getValue()));
                 }
             }
-            replaceMeasurements(old, 0, current, () -> new PhotoRepository().savePhotos(date, entryData.getPhotosMap(), () -> {
+            replaceMeasurements(old, 0, current, () -> new PhotoRepository().savePhotos(entryData.getOldDate(), date, entryData.getPhotosMap(), () -> {
                 ((EntriesPresenter) Modules.getInstance(EntriesContract.class)).notifyEntriesChanged();
                 action.callback.run();
             }));

@@ -14,7 +14,8 @@ import java.util.List;
  * Works out a user property from the weight entries (DynamicSetting), off the main thread, and
  * hands it to the callback on the main thread. Kinds (those of DynamicSetting):
  * 1 latest weight minus the onboarding target weight; 2 latest weight minus the active goal's
- * target weight; 3 latest weight minus the first weight; 4 number of entries; 5 BMI of the
+ * target weight; 3 latest weight minus the first weight (differences in whole units); 4 number of
+ * entries as a range ("1 to 5"); 5 BMI of the
  * latest weight with the profile height; any other the average number of entries per week.
  * A value that cannot be worked out (no entries, no goal, no height) is given as null.
  */
@@ -32,7 +33,9 @@ public final class WeightPropertyTask {
 
     public static Object compute(int kind, List<WeightEntry> entries) {
         if (kind == 4) {
-            return entries.size();
+            final ResultCallback11 range = new ResultCallback11(0, null, null);
+            new GoalRangeCallback(range, 0).onResult(entries.size());
+            return range.result;
         }
         if (entries.isEmpty()) {
             return null;
@@ -41,13 +44,13 @@ public final class WeightPropertyTask {
         WeightEntry latest = entries.get(entries.size() - 1);
         switch (kind) {
             case 1:
-                return Objects2.round(5, latest.getWeight() - (Float) AppPreferences.get(AppPreferences.onboardingTargetWeight));
+                return Objects2.round(1, latest.getWeight() - (Float) AppPreferences.get(AppPreferences.onboardingTargetWeight));
             case 2: {
                 Goal goal = GoalDataSourceBase.loadActiveGoal();
-                return goal == null ? null : Objects2.round(5, latest.getWeight() - goal.getTargetWeight());
+                return goal == null ? null : Objects2.round(1, latest.getWeight() - goal.getTargetWeight());
             }
             case 3:
-                return Objects2.round(5, latest.getWeight() - first.getWeight());
+                return Objects2.round(1, latest.getWeight() - first.getWeight());
             case 5: {
                 float height = (Float) AppPreferences.get(AppPreferences.profileHeight);
                 return height > 0f ? Objects2.round(5, BmiUtils.calculateBmi(latest.getWeight(), height)) : null;

@@ -51,4 +51,16 @@ public class MoreFragmentTest {
         assertTrue(((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT)
                 .contains("play.google.com/store/apps/details?id=com.bradevan"));
     }
+
+    @Test
+    public void statusRowOfAPremiumUserOpensTheStatusScreen() {
+        AppPreferences.put(AppPreferences.isPremiumUser, true);
+        final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        controller.setup();
+        final MoreFragment fragment = new MoreFragment();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ((android.view.View) ((MoreBinding) fragment.binding).layoutItemFree.clickable).performClick();
+        assertNotNull(shadowOf(controller.get()).getNextStartedActivity());
+    }
 }

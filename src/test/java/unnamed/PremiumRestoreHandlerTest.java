@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -9,12 +10,16 @@ import android.os.Looper;
 import androidx.lifecycle.Lifecycle;
 import androidx.test.core.app.ActivityScenario;
 
+import com.android.billingclient.api.Purchase;
 import com.bradevan.view.activities.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class PremiumRestoreHandlerTest {
@@ -56,5 +61,61 @@ public class PremiumRestoreHandlerTest {
             assertNotEquals(aMinuteAgo - 120_000L, (long) AppPreferences.get(AppPreferences.lastTimePremiumAutoRestoreWasPerformed));
             assertEquals(false, ((AccountServiceImpl) Modules.getInstance(AccountService.class)).isPremium());
         }
+    }
+
+    /** Only a premium user whose store holds no purchase has the stored tokens decide; a free one has nothing to restore. */
+    @Test
+    public void aRestoreExpiresOnlyAPremiumUserWhoseStoreHoldsNoPurchase() throws Exception {
+        RuntimeEnvironment.getApplication();
+        PremiumRestoreHandler handler = (PremiumRestoreHandler) Modules.getInstance(SubscriptionSync.class);
+        final Object[] answer = new Object[1];
+        ResultCallback restored = new ResultCallback() {
+            @Override
+            public void onResult(Object result) {
+                answer[0] = result;
+            }
+        };
+        // No store here: the restore asks it, fails, and changes nothing.
+        handler.startRestore(true, restored);
+        ShadowLooper.idleMainLooper();
+        ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
+        assertNull(answer[0]);
+        assertEquals(Boolean.FALSE, AppPreferences.get2(AppPreferences.isPremiumExpired));
+
+        // The test plays the store: no one-time purchase and no subscription.
+        RestoreAction restore = new RestoreAction(handler, true);
+        new PurchaseQueryListener(new InAppPurchaseChecker(restore, restored)).onSuccess(Collections.emptyList());
+        assertEquals(Boolean.FALSE, answer[0]);
+        assertEquals(Boolean.FALSE, AppPreferences.get2(AppPreferences.isPremiumExpired));
+
+        // Paid only here, by the test; no stored token keeps it.
+        ((AccountServiceImpl) Modules.getInstance(AccountService.class)).onPremiumRestored();
+        new PurchaseQueryListener(new InAppPurchaseChecker(restore, restored)).onSuccess(Collections.emptyList());
+        // The tokens are first read back from the purchase log, off the main thread.
+        for (int i = 0; i < 100 && !Boolean.TRUE.equals(answer[0]); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(Boolean.TRUE, answer[0]);
+        assertEquals(Boolean.TRUE, AppPreferences.get2(AppPreferences.isPremiumExpired));
+    }
+
+    /** A bought one-time purchase the store holds restores premium for a free user. */
+    @Test
+    public void aRestoreThatFindsABoughtLifetimePurchaseRestoresPremium() throws Exception {
+        RuntimeEnvironment.getApplication();
+        PremiumRestoreHandler handler = (PremiumRestoreHandler) Modules.getInstance(SubscriptionSync.class);
+        final Object[] answer = new Object[1];
+        // The test plays the store: one bought, acknowledged lifetime purchase.
+        Purchase bought = new Purchase("{\"orderId\":\"1\",\"productId\":\"premium\",\"purchaseState\":0,"
+                + "\"purchaseTime\":1700000000000,\"purchaseToken\":\"bought-token\",\"acknowledged\":true}", "sig");
+        new InAppPurchaseChecker(new RestoreAction(handler, true), new ResultCallback() {
+            @Override
+            public void onResult(Object result) {
+                answer[0] = result;
+            }
+        }).onSuccess(Collections.singletonList(bought));
+        assertEquals(Boolean.TRUE, answer[0]);
+        assertEquals(true, ((AccountServiceImpl) Modules.getInstance(AccountService.class)).isPremium());
     }
 }

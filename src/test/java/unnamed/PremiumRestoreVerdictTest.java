@@ -41,15 +41,27 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 @Config(application = android.app.Application.class)
 public class PremiumRestoreVerdictTest {
     @Test
-    public void activeSubscriptionIsKeptUntilItsExpiry() {
-        SubscriptionPurchase purchase = new Gson().fromJson("{\"subscriptionState\":\"SUBSCRIPTION_STATE_ACTIVE\","
-                + "\"latestOrderId\":\"GPA.1\",\"lineItems\":[{\"productId\":\"yearly\",\"expiryTime\":\"2030-01-01T00:00:00Z\"}]}",
-                SubscriptionPurchase.class);
-        OrderState verdict = SubscriptionVerifyCallback.verdictOf(purchase);
-        assertEquals(0, verdict.code);
-        assertEquals("yearly", verdict.owner);
-        assertEquals(1893456000000L, verdict.untilMillis);
-        assertEquals("GPA.1", verdict.order);
+    @Config(application = FreshStartApplication.class)
+    public void aRenewingSubscriptionIsKeptWithNoEndButACanceledOneOnlyUntilItsExpiry() throws Exception {
+        goOnline();
+        PremiumRestoreHandler handler = (PremiumRestoreHandler) Modules.getInstance(SubscriptionSync.class);
+        PurchaseQueryClient client = (PurchaseQueryClient) Modules.getInstance(PurchaseQueryService.class);
+        TrialManager trial = (TrialManager) Modules.getInstance(TypeSink.class);
+        ((PurchaseTokenStore) Modules.getInstance(PurchaseHandler.class))
+                .save(Collections.singletonList(new PurchaseRecord("s1", "subs", "yearly", 1L, false)));
+        String lineItems = "\"latestOrderId\":\"GPA.1\",\"lineItems\":[{\"productId\":\"yearly\",\"expiryTime\":\"2099-01-01T00:00:00Z\"}]}";
+
+        serverAnswers(client, 200, "{\"subscriptionState\":\"SUBSCRIPTION_STATE_ACTIVE\"," + lineItems);
+        handler.verifyTokens(true, null, new ResultCallback() {
+        });
+        // No end date: the main screen shows no "canceled" or "expiring soon" screen to a renewing subscriber.
+        assertFalse(trial.isTrialActive());
+
+        serverAnswers(client, 200, "{\"subscriptionState\":\"SUBSCRIPTION_STATE_CANCELED\"," + lineItems);
+        handler.verifyTokens(true, null, new ResultCallback() {
+        });
+        assertTrue(trial.isTrialActive());
+        assertEquals(4070908800000L, (long) AppPreferences.get2(AppPreferences.subscriptionExpiryTime));
     }
 
     @Test
@@ -86,10 +98,7 @@ public class PremiumRestoreVerdictTest {
     @Test
     @Config(application = FreshStartApplication.class)
     public void aOneTimePurchaseIsKeptUntilTheServerSaysItIsRefundedOrUnknown() throws Exception {
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        goOnline();
         PremiumRestoreHandler handler = (PremiumRestoreHandler) Modules.getInstance(SubscriptionSync.class);
         PurchaseTokenStore store = (PurchaseTokenStore) Modules.getInstance(PurchaseHandler.class);
         PurchaseQueryClient client = (PurchaseQueryClient) Modules.getInstance(PurchaseQueryService.class);
@@ -119,6 +128,13 @@ public class PremiumRestoreVerdictTest {
         serverAnswers(client, 404, "{\"type\":\"/errors/purchase-not-found\"}");
         handler.verifyTokens(true, null, restored);
         assertTrue(((PurchaseRecord) store.loadPurchases().get(0)).isDead());
+    }
+
+    private static void goOnline() {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
     /** The verification server, played by the test: every token gets this answer, at once. */

@@ -88,4 +88,14 @@ public class PurchaseQueryClientTest {
         assertEquals(1, answers.results.size());
         assertEquals(0, ((SubscriptionState) answers.results.get(0)).state);
     }
+
+    /** A server that can't be reached reaches the state check as a failure that carries the server's message. */
+    @Test
+    public void aFailedServerAnswerHandsItsMessageToTheStateCheck() {
+        Answers answers = new Answers();
+        new QueryResultCallback(null, new SubscriptionStateCallback2(null, answers)).onResult(new ServerResult(3, null, "No connectivity!"));
+        assertTrue(answers.results.isEmpty());
+        assertEquals(2, ((BillingResponse) answers.errors.get(0)).responseCode);
+        assertEquals("No connectivity!", ((BillingResponse) answers.errors.get(0)).debugMessage);
+    }
 }

@@ -1,5 +1,6 @@
 package com.bradevan.receivers;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,13 +23,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
+import java.time.LocalTime;
+import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import unnamed.ActivityStartNewChallengeBinding;
+import unnamed.ChallengeDetailHost;
+import unnamed.ChallengeRepository;
+import unnamed.DatabaseManager;
+import unnamed.EntryService;
+import unnamed.Modules;
 import unnamed.ParcelUtils;
 
-/** Starting a challenge with its reminder on sets the alarm of the challenge reminder. */
+/**
+ * Starting a challenge with its reminder on sets the alarm of the challenge reminder; turning its
+ * reminders off cancels it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChallengeAlarmsTest {
 
@@ -71,5 +82,23 @@ public class ChallengeAlarmsTest {
             await(() -> reminderAlarmSet(app));
         }
         assertTrue("the challenge reminder alarm is set", reminderAlarmSet(app));
+    }
+
+    @Test
+    public void turningAChallengesRemindersOffCancelsItsReminderAlarm() throws Exception {
+        final Application app = RuntimeEnvironment.getApplication();
+        Modules.getInstance(ChallengeRepository.class);
+        final var service = (ChallengeDetailHost) Modules.getInstance(EntryService.class);
+        final AtomicBoolean saved = new AtomicBoolean();
+        service.saveChallenge(new Challenge(7, true, false, LocalTime.of(23, 59), new ChallengeKind(PredefinedChallenge.DRINK_WATER)),
+                (Object) (Runnable) () -> saved.set(true));
+        await(() -> saved.get() && reminderAlarmSet(app));
+        assertTrue(reminderAlarmSet(app));
+        final Challenge challenge = (Challenge) Executors.newSingleThreadExecutor()
+                .submit(() -> ChallengeDetailHost.challenges().getAll(DatabaseManager.getDatabase()).get(0)).get();
+
+        service.updateChallenge(challenge.withReminderEnabled(false), (Object) (Runnable) () -> { });
+        await(() -> !reminderAlarmSet(app));
+        assertFalse("the reminder alarm of a challenge with reminders off is cancelled", reminderAlarmSet(app));
     }
 }

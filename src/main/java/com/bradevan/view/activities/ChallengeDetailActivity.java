@@ -72,6 +72,7 @@ import unnamed.ListItemBinder;
 import unnamed.MultiTypeAdapter;
 import unnamed.AppUtils3;
 import unnamed.EntryResult2;
+import unnamed.Factory;
 import unnamed.DimensionUtils;
 import unnamed.ChallengeController;
 import unnamed.StarsBinding;
@@ -809,6 +810,7 @@ public class ChallengeDetailActivity extends ComponentHost implements AnalyticsS
         screenTracker = new WhatsNewPresenter(this, ((ScreenBinding4) viewBinding).recyclerView, "challenge_detail");
         screenTracker.start();
         // The toast container and the screen tracker are given the same view from the binding.
+        screenTracker.onAction = new Factory(this);
         screenTracker.attach();
         ((ScreenBinding4) viewBinding).menuItem.setOnClickListener(new IndexedListener(3, this));
     }

@@ -658,7 +658,7 @@ public class EntryActivity extends ComponentHost implements AnalyticsScreen, Uni
         if (entryData == null && reminderDate == null) {
             AppLog.warn("Missing data or date. Should not happen!");
         }
-        // An entry opened for editing gets its stored measurements, so saving it keeps them.
+        // An entry opened for editing gets its stored measurements and photos, so saving it keeps them.
         if (entryData != null && !hasUnsavedChanges && entryData.getOldDate() != null
                 && entryData.getMeasurementUiEntriesUnsorted().isEmpty()) {
             EntryLoadCallback.withStoredMeasurements(entryData, result -> {

@@ -11,7 +11,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.bradevan.data.entities.PinLockState;
+import com.bradevan.data.entities.WeightEntry;
+
+import java.time.Duration;
+import java.time.LocalDate;
+
+import unnamed.ActionRunnable;
 import unnamed.AppPreferences;
+import unnamed.EntryRepositoryImpl;
 import unnamed.Marker;
 import unnamed.Modules;
 import unnamed.UserPropertyLogger;
@@ -31,5 +39,32 @@ public class FirebaseUserPropertyTest {
         AppPreferences.put(AppPreferences.isConsentWithSendingAnonymousData, false);
         logger.refresh();
         assertTrue(logger.properties().isEmpty());
+    }
+
+    @Test
+    public void pinLockPropertyReportsThePinLockSetting() {
+        RuntimeEnvironment.getApplication();
+        final var logger = (UserPropertyLogger) Modules.getInstance(Marker.class);
+        AppPreferences.put(AppPreferences.isConsentWithSendingAnonymousData, true);
+        AppPreferences.put(AppPreferences.pinLockState, PinLockState.ONLY_PIN_LOCK.code);
+        logger.refresh();
+        assertEquals("only_pin_lock", logger.properties().get(FirebaseUserProperty.PIN_LOCK.key));
+    }
+
+    @Test
+    public void entriesCountIsARangeAndTheWeightChangeIsInWholeUnits() throws Exception {
+        RuntimeEnvironment.getApplication();
+        EntryRepositoryImpl.data().runFilteredAndNotify(new WeightEntry(LocalDate.now().minusDays(13), 82f), new ActionRunnable[]{});
+        EntryRepositoryImpl.data().runFilteredAndNotify(new WeightEntry(LocalDate.now(), 80f), new ActionRunnable[]{});
+        final var logger = (UserPropertyLogger) Modules.getInstance(Marker.class);
+        AppPreferences.put(AppPreferences.isConsentWithSendingAnonymousData, true);
+        for (int i = 0; i < 250 && !("1 to 5".equals(logger.properties().get(FirebaseUserProperty.ENTRIES_COUNT_2.key))
+                && "-2".equals(logger.properties().get(FirebaseUserProperty.DIFF_OF_CURRENT_WEIGHT_AND_OLDEST_WEIGHT.key))); i++) {
+            logger.refresh();
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertEquals("1 to 5", logger.properties().get(FirebaseUserProperty.ENTRIES_COUNT_2.key));
+        assertEquals("-2", logger.properties().get(FirebaseUserProperty.DIFF_OF_CURRENT_WEIGHT_AND_OLDEST_WEIGHT.key));
     }
 }

@@ -29,7 +29,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import unnamed.AppPreferences;
 import unnamed.CalendarDay;
+import unnamed.ChallengeCardBinding;
+import unnamed.ChallengeCardHolder;
+import unnamed.ChallengeRow;
 import unnamed.ChallengeDetailHost;
 import unnamed.DatabaseManager;
 import unnamed.DayController;
@@ -45,6 +49,7 @@ import unnamed.OnboardingLayoutBinding;
 import unnamed.ProgressData;
 import unnamed.StarColorizer;
 import unnamed.WeekViewPresenter;
+import unnamed.WhatsNewPrefs;
 
 /**
  * The challenge detail shows today ticked in its calendar; a click on the day unticks it. An
@@ -238,7 +243,12 @@ public class ChallengeDetailActivityTest {
         final Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChallengeDetailActivity.class)
                 .putExtra("CHALLENGE_ID", challenge.getId()).putExtra("SOURCE", "test");
         try (ActivityScenario<ChallengeDetailActivity> detail = ActivityScenario.launch(intent)) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // The tick saves only once the loaded challenge is bound to the card (its check listener is set then).
+            final AtomicReference<Object> card = new AtomicReference<>();
+            await(() -> {
+                detail.onActivity(activity -> card.set(((ChallengeCardHolder) activity.controlPresenter.checkablePresenter).data));
+                return card.get() instanceof ChallengeRow && card.get() != ChallengeRow.EMPTY;
+            });
             detail.onActivity(activity -> activity.findViewById(com.bradevan.R.id.layout_card)
                     .findViewById(com.bradevan.R.id.tick_circle).performClick());
             await(() -> {
@@ -249,6 +259,55 @@ public class ChallengeDetailActivityTest {
                 }
             });
             assertEquals(1, days().size());
+        }
+    }
+
+    @Test
+    public void openedBeforeTheMainScreenItShowsThisReleasesNotesOnce() throws Exception {
+        final var service = (ChallengeDetailHost) Modules.getInstance(EntryService.class);
+        final AtomicBoolean saved = new AtomicBoolean();
+        service.saveChallenge(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)), (Object) (Runnable) () -> saved.set(true));
+        await(saved::get);
+        final Challenge challenge = (Challenge) Executors.newSingleThreadExecutor()
+                .submit(() -> ChallengeDetailHost.challenges().getAll(DatabaseManager.getDatabase()).get(0)).get();
+        AppPreferences.put(AppPreferences.whatsNewVersionSeen, 12);
+        WhatsNewPrefs.cachedVersion = -1;
+
+        final Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChallengeDetailActivity.class)
+                .putExtra("CHALLENGE_ID", challenge.getId()).putExtra("SOURCE", "notification");
+        try (ActivityScenario<ChallengeDetailActivity> detail = ActivityScenario.launch(intent)) {
+            await(() -> (Integer) AppPreferences.get(AppPreferences.whatsNewVersionSeen) == 13);
+            assertEquals(13, (int) (Integer) AppPreferences.get(AppPreferences.whatsNewVersionSeen));
+            detail.onActivity(activity -> assertEquals(1, activity.screenTracker.openDialogs.size()));
+        }
+    }
+
+    @Test
+    public void todayDoneShowsTheChallengeCardTicked() throws Exception {
+        final var service = (ChallengeDetailHost) Modules.getInstance(EntryService.class);
+        final AtomicBoolean saved = new AtomicBoolean();
+        service.saveChallenge(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)), (Object) (Runnable) () -> saved.set(true));
+        await(saved::get);
+        final Challenge challenge = (Challenge) Executors.newSingleThreadExecutor()
+                .submit(() -> ChallengeDetailHost.challenges().getAll(DatabaseManager.getDatabase()).get(0)).get();
+        service.setEnabled(challenge.getId(), LocalDate.now(), LocalDate.now(), true, "test");
+        await(() -> {
+            try {
+                return days().size() == 1;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+
+        final Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChallengeDetailActivity.class)
+                .putExtra("CHALLENGE_ID", challenge.getId()).putExtra("SOURCE", "test");
+        try (ActivityScenario<ChallengeDetailActivity> detail = ActivityScenario.launch(intent)) {
+            final AtomicReference<ChallengeCardHolder> card = new AtomicReference<>();
+            await(() -> {
+                detail.onActivity(activity -> card.set((ChallengeCardHolder) activity.controlPresenter.checkablePresenter));
+                return card.get().data instanceof ChallengeRow && card.get().data != ChallengeRow.EMPTY;
+            });
+            assertTrue(((ChallengeCardBinding) card.get().binding).checkView.checked);
         }
     }
 }

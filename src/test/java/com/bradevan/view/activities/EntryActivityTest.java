@@ -14,6 +14,8 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -44,7 +46,10 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import unnamed.BannerData;
 import unnamed.DataAccessor;
+import unnamed.ListScreenBinding;
+import unnamed.WeightFragmentEntriesTest;
 import unnamed.Dialog2;
 import unnamed.EntryActionHandler;
 import unnamed.Modules;
@@ -244,6 +249,108 @@ public class EntryActivityTest {
         await(() -> moved.get() != null && left.get() != null);
         assertEquals(1, moved.get().size());
         assertEquals(0, left.get().size());
+    }
+
+    @Test
+    public void movingAnEntryAndRemovingItsPhotoInOneSaveLeavesThePhotoOnNeitherDay() throws Exception {
+        final LocalDate today = LocalDate.now();
+        final LocalDate yesterday = today.minusDays(1);
+        enterAndSave(openFor(yesterday), 70f, "");
+        final File picked = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "front.jpg");
+        Files.write(picked.toPath(), new byte[]{4, 5, 6});
+        final boolean[] stored = new boolean[1];
+        new PhotoRepository().savePhotos(yesterday, java.util.Map.of(PhotoType.FRONT, new Photo(picked, null, false, PhotoType.FRONT)), () -> stored[0] = true);
+        await(() -> stored[0]);
+
+        final ActivityScenario<EntryActivity> move = openFor(yesterday);
+        move.onActivity(a -> {
+            new EntryActionHandler(a, 6).onDatePicked(today);
+            a.onPhotoRemoved(PhotoType.FRONT);
+        });
+        save(move);
+        final AtomicReference<List> moved = new AtomicReference<>();
+        final AtomicReference<List> left = new AtomicReference<>();
+        new PhotoRepository().fetchPhotos(today, null, result -> moved.set((List) result));
+        new PhotoRepository().fetchPhotos(yesterday, null, result -> left.set((List) result));
+        await(() -> moved.get() != null && left.get() != null);
+        assertEquals(0, moved.get().size());
+        assertEquals(0, left.get().size());
+    }
+
+    @Test
+    public void deletingAPhotoWithItsRemoveButtonDropsItFromTheEntry() throws Exception {
+        final LocalDate today = LocalDate.now();
+        enterAndSave(openFor(today), 70f, "");
+        final File picked = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "front.jpg");
+        Files.write(picked.toPath(), new byte[]{4, 5, 6});
+        final boolean[] stored = new boolean[1];
+        new PhotoRepository().savePhotos(today, java.util.Map.of(PhotoType.FRONT, new Photo(picked, null, false, PhotoType.FRONT)), () -> stored[0] = true);
+        await(() -> stored[0]);
+
+        // The front photo's remove button asks first; Delete takes the photo off the entry.
+        final ActivityScenario<EntryActivity> edit = openFor(today);
+        edit.onActivity(a -> ((View) ((WeightDetailBinding) a.binding).layoutAddPhoto.photoFront.photoView.views.first).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        final BannerData dialog = (BannerData) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        final Button delete = findButton(dialog.getWindow().getDecorView(), ApplicationProvider.getApplicationContext().getString(R.string.delete));
+        delete.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        edit.onActivity(a -> assertFalse(a.entryData.getPhotosMap().containsKey(PhotoType.FRONT)));
+        save(edit);
+        final AtomicReference<List> photos = new AtomicReference<>();
+        new PhotoRepository().fetchPhotos(today, null, result -> photos.set((List) result));
+        await(() -> photos.get() != null);
+        assertEquals(0, photos.get().size());
+    }
+
+    private static Button findButton(View view, String text) {
+        if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
+            return (Button) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                final Button found = findButton(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void editingADayOpenedFromTheEntriesListKeepsItsPhoto() throws Exception {
+        final LocalDate today = LocalDate.now();
+        enterAndSave(openFor(today), 70f, "");
+        final File picked = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "front.jpg");
+        Files.write(picked.toPath(), new byte[]{4, 5, 6});
+        final boolean[] stored = new boolean[1];
+        new PhotoRepository().savePhotos(today, java.util.Map.of(PhotoType.FRONT, new Photo(picked, null, false, PhotoType.FRONT)), () -> stored[0] = true);
+        await(() -> stored[0]);
+
+        // The list's row sheet "Edit" starts the entry screen with the day's data.
+        final ActivityScenario<EntriesListActivity> list = ActivityScenario.launch(EntriesListActivity.class);
+        final EntriesListActivity[] screen = new EntriesListActivity[1];
+        list.onActivity(a -> screen[0] = a);
+        final var rows = ((ListScreenBinding) screen[0].binding).recyclerScreen;
+        await(() -> rows.getChildCount() >= 1);
+        list.onActivity(a -> rows.getChildAt(0).performClick());
+        WeightFragmentEntriesTest.pickAction(screen[0], R.string.edit);
+        final ShadowActivity.IntentForResult[] edit = new ShadowActivity.IntentForResult[1];
+        await(() -> (edit[0] = shadowOf(screen[0]).getNextStartedActivityForResult()) != null);
+
+        final ActivityScenario<EntryActivity> entry = ActivityScenario.launch(edit[0].intent);
+        await(() -> {
+            final boolean[] shown = new boolean[1];
+            entry.onActivity(a -> shown[0] = a.entryData.getPhotosMap().containsKey(PhotoType.FRONT));
+            return shown[0];
+        });
+        enterAndSave(entry, 69.5f, "");
+        final AtomicReference<List> photos = new AtomicReference<>();
+        new PhotoRepository().fetchPhotos(today, null, result -> photos.set((List) result));
+        await(() -> photos.get() != null);
+        assertEquals(1, photos.get().size());
     }
 
     @Test

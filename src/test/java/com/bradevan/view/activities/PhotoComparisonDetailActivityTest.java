@@ -10,18 +10,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.bradevan.R;
 import com.bradevan.data.entities.WeightEntry;
 import com.bradevan.data.entities.assets.PhotoType;
+import com.bradevan.view.common.MeasureUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -33,12 +39,19 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import unnamed.ComparisonBinding;
+import unnamed.ComparisonCard;
+import unnamed.ComparisonData;
 import unnamed.ComparisonState;
 import unnamed.DataAccessor;
 import unnamed.EntryRepositoryImpl;
+import unnamed.LocaleUtils;
+import unnamed.SettingsProvider;
+import unnamed.UnitProvider2;
 import unnamed.Modules;
 import unnamed.Photo;
+import unnamed.PhotoComparisonPresenterImpl;
 import unnamed.PhotoRepository;
+import unnamed.WeightItemBinding;
 import unnamed.WeightRepository;
 
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +112,42 @@ public class PhotoComparisonDetailActivityTest {
             assertEquals(after.getDayOfMonth(), cursor.getInt(0));
             assertEquals(PhotoRepository.checksumOf(photo.file), cursor.getString(1));
         }
+    }
+
+    @Test
+    public void eachSideShowsTheWeightOfItsDay() throws Exception {
+        final Context context = ApplicationProvider.getApplicationContext();
+        ((SettingsProvider) Modules.getInstance(UnitProvider2.class)).setWeightUnit(MeasureUnit.KILOGRAM);
+        addFrontPhoto(context, LocalDate.now().minusDays(30), new byte[]{1, 2, 3});
+        addFrontPhoto(context, LocalDate.now(), new byte[]{4, 5, 6});
+
+        final Intent intent = new Intent(context, PhotoComparisonDetailActivity.class).putExtra("PHOTO_TYPE", PhotoType.FRONT);
+        try (ActivityScenario<PhotoComparisonDetailActivity> scenario = ActivityScenario.launch(intent)) {
+            final AtomicReference<PhotoComparisonDetailActivity> screen = new AtomicReference<>();
+            scenario.onActivity(screen::set);
+            await(() -> screen.get().leftDetailHelper.binding.textWeight.length() > 0 && screen.get().rightDetailHelper.binding.textWeight.length() > 0);
+            final String weight = MeasureUnit.KILOGRAM.formatDisplayValue(context, LocaleUtils.getDefault(), 80f, true);
+            assertEquals(weight, screen.get().leftDetailHelper.binding.textWeight.getText().toString());
+            assertEquals(weight, screen.get().rightDetailHelper.binding.textWeight.getText().toString());
+        }
+    }
+
+    @Test
+    public void theSharedCardShowsTheSidesPhoto() throws Exception {
+        final Context context = ApplicationProvider.getApplicationContext();
+        final ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        addFrontPhoto(context, LocalDate.now(), png.toByteArray());
+
+        // The screen's presenter hands the side's data to the share card.
+        final AtomicReference<Object> data = new AtomicReference<>();
+        new PhotoComparisonPresenterImpl().loadPhoto(context, LocalDate.now(), PhotoType.FRONT, true, data::set);
+        await(() -> data.get() != null);
+        final View card = LayoutInflater.from(context).inflate(R.layout.layout_photo_comparison_share, null, false);
+        final ComparisonCard side = new ComparisonCard(null);
+        side.bindDetail(WeightItemBinding.bind(card.findViewById(R.id.layout_detail_left)));
+        side.setData((ComparisonData) data.get());
+        assertNotNull(side.binding.photo.getDrawable());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.bradevan.view.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.startup.InitializationProvider;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -24,6 +26,7 @@ import com.bradevan.view.activities.purchase.PurchaseDefaultActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
@@ -123,5 +126,29 @@ public class PinActivityTest {
         }
         assertEquals("1379", AppPreferences.get(AppPreferences.pin));
         assertEquals(PinLockState.FINGERPRINT, ((ExportBinding) Modules.getInstance(PinLockStore.class)).getPinLockState());
+    }
+
+    @Test
+    public void thePinIsAskedForAgainWhenTheAppComesBackFromTheBackground() {
+        Application app = ApplicationProvider.getApplicationContext();
+        // As on a device, the libraries' start-up provider (the process lifecycle) runs at process start.
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.bradevan.androidx-startup");
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        AppPreferences.put(AppPreferences.pin, "2580");
+        ((ExportBinding) Modules.getInstance(PinLockStore.class)).setPinLockState(PinLockState.ONLY_PIN_LOCK);
+        try (ActivityScenario<PinActivity> pin = ActivityScenario.launch(PinActivity.class)) {
+            pin.onActivity(activity -> type(activity.findViewById(R.id.pin_keyboard), "2580"));
+        }
+        try (ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class)) {
+            main.onActivity(activity -> assertFalse(activity.isFinishing()));
+            while (shadowOf(app).getNextStartedActivity() != null) {
+                // Only what the return from the background starts is looked at below.
+            }
+            // The user goes to the home screen and comes back to the app.
+            main.moveToState(Lifecycle.State.CREATED);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            main.moveToState(Lifecycle.State.RESUMED);
+        }
+        assertEquals(PinActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
