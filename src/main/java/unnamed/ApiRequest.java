@@ -77,13 +77,20 @@ public abstract class ApiRequest extends PermissionRequest {
         final ComponentHost host = (ComponentHost) this.host;
         if (ContextCompat.checkSelfPermission(host, getPermission()) == PackageManager.PERMISSION_GRANTED) {
             onGranted();
-        } else {
+        } else if (android.os.Build.VERSION.SDK_INT < getRequestCode()) {
+            // Below the permission's API level (33 for notifications) there is nothing to ask for.
             onRequest(host);
+        } else {
+            request(host);
         }
     }
 
-    /** Shows the rationale when the system asks for one, else launches the system request. */
     public void onRequest(ComponentHost host) {
+        request(host);
+    }
+
+    /** Shows the rationale when the system asks for one, else launches the system request. */
+    private void request(ComponentHost host) {
         if (ActivityCompat.shouldShowRequestPermissionRationale(host, getPermission())) {
             showRationale(host);
         } else {

@@ -80,6 +80,8 @@ public class OnboardingActivityTest {
 
     @Test
     public void continuingThroughEveryStepSavesWeightAndGoalThenOpensMain() throws Exception {
+        // The user allows notifications when the reminders step asks for them.
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions("android.permission.POST_NOTIFICATIONS");
         try (ActivityScenario<OnboardingActivity> scenario = ActivityScenario.launch(OnboardingActivity.class)) {
             // Welcome 1-3, analytics, current weight, goal, target weight, checkpoints, reminders, colour.
             for (int step = 0; step < 12 && !AppPreferences.get(AppPreferences.isOnboardingFinished); step++) {

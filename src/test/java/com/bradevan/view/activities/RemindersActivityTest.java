@@ -157,4 +157,22 @@ public class RemindersActivityTest {
         }
         assertEquals(6, AppPreferences.get(AppPreferences.reminderDays).split(";").length);
     }
+
+    @Test
+    public void turningRemindersOnAsksTheSystemForTheNotificationPermission() {
+        Application app = ApplicationProvider.getApplicationContext();
+        // A new install on Android 13 or later: notifications are off until the permission is granted.
+        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        try (ActivityScenario<RemindersActivity> scenario = ActivityScenario.launch(RemindersActivity.class)) {
+            ShadowLooper.idleMainLooper();
+            scenario.onActivity(activity -> {
+                MenuItemView item = activity.findViewById(R.id.item_reminders);
+                assertFalse(item.getSwitch().isChecked());
+                item.getSwitch().performClick();
+                ShadowLooper.idleMainLooper();
+                assertEquals("android.permission.POST_NOTIFICATIONS",
+                        shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+            });
+        }
+    }
 }
