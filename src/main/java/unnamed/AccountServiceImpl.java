@@ -1,16 +1,13 @@
 package unnamed;
 
-import java.util.LinkedHashSet;
-import java.util.Set;
+import java.util.ArrayList;
 
 /**
  * The premium state of the user (IS_PREMIUM_USER). Premium unlocks the plus features and hides
- * their plus tags; listeners hear about every change. Callers reach it as Account2 or
- * AccountServiceImpl.
+ * their plus tags; listeners hear about every change, and the purchase screens' restore listeners
+ * when premium is switched on. One instance serves AccountService and PreferencesService.
  */
-public class AccountServiceImpl implements AccountService, FlagReceiver {
-    public final Set<PremiumStatusListener> listeners = new LinkedHashSet<>();
-
+public class AccountServiceImpl extends PreferencesServiceImpl implements AccountService, FlagReceiver {
     public final boolean isPremium() {
         return (Boolean) AppPreferences.get(AppPreferences.isPremiumUser);
     }
@@ -42,12 +39,17 @@ public class AccountServiceImpl implements AccountService, FlagReceiver {
 
     @Override
     public final void setFlag(boolean enabled) {
+        boolean wasPremium = isPremium();
         AppPreferences.put(AppPreferences.isPremiumUser, enabled);
         if (enabled) {
             AppPreferences.put(AppPreferences.isPremiumExpired, Boolean.FALSE);
         }
-        for (PremiumStatusListener listener : new LinkedHashSet<>(listeners)) {
-            listener.onPremiumStatusChanged();
+        for (Object listener : new ArrayList<>(listeners)) {
+            if (listener instanceof PremiumStatusListener) {
+                ((PremiumStatusListener) listener).onPremiumStatusChanged();
+            } else if (enabled && listener instanceof RestoreResultListener) {
+                ((RestoreResultListener) listener).onRestoreResult(wasPremium);
+            }
         }
     }
 

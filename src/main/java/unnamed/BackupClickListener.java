@@ -28,7 +28,8 @@ public final class BackupClickListener implements View.OnClickListener {
                 activity.signOut();
                 return;
             case 1:
-                activity.startActivity(new Intent(activity, RestoreBackupActivity.class));
+                // Request code 100: the screen shows "backup restored" when the restore screen reports it.
+                activity.startActivityForResult(new Intent(activity, RestoreBackupActivity.class), 100);
                 return;
             case 2:
                 AppHelpers.startPurchaseScreen(activity, "automatic_backups");

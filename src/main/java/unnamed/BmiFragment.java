@@ -230,6 +230,10 @@ public class BmiFragment extends ToolbarFragment<FragmentBmiBinding> implements 
         BmiFragmentListener listener = new BmiFragmentListener(this, 0);
         CurrentBmiCallback currentCallback = new CurrentBmiCallback(current, listener);
         current.loadWeightsAsync(currentCallback);
+        BmiPresenter next = presenter;
+        BmiFragmentListener listener1 = new BmiFragmentListener(this, 1);
+        BmiRowsCallback rowsCallback = new BmiRowsCallback(next, listener1);
+        next.loadWeightsAsync(rowsCallback);
     }
 
     @Override

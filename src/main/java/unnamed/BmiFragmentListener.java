@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Shows a loaded BMI result on the BMI tab: the current BMI (kind 0), which also marks its category row. */
+/** Shows a loaded BMI result on the BMI tab: the current BMI in the overview (kind 0), the category rows and mode selector (kind 1). */
 public final class BmiFragmentListener implements ResultCallback2 {
     public final BmiFragment fragment;
     public final int kind;
@@ -13,6 +13,10 @@ public final class BmiFragmentListener implements ResultCallback2 {
     @Override
     public final void onResult(Object result) {
         if (!fragment.isBound()) {
+            return;
+        }
+        if (kind == 1) {
+            fragment.normalController.showRows((ActiveResourceMap) result);
             return;
         }
         fragment.normalController.showCurrentBmi((Float) result);

@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.bradevan.data.entities.challenges.Challenge;
 import com.bradevan.receivers.ChallengeAccomplishmentReceiver;
+import com.bradevan.receivers.ChallengeFailReceiver;
 import com.bradevan.receivers.ChallengeRemindersReceiver;
 
 import java.time.Duration;
@@ -18,8 +19,8 @@ import java.util.List;
 /**
  * The challenges store as the source of the challenge alarms (scheduled triggers): the daily
  * reminder of a running challenge, the first reminder of one that starts later, and the
- * accomplishment check after its last day. They are scheduled again after onboarding at start-up
- * and whenever the challenges change.
+ * accomplishment check after its last day, and the check of each passed day. They are scheduled again
+ * after onboarding at start-up, at the midnight tick and whenever the challenges change.
  */
 public class ChallengeCache extends ChallengeRepositoryImpl
         implements PrefKey, StartupListener, MainThreadObservable.Listener, Initializable {
@@ -38,6 +39,7 @@ public class ChallengeCache extends ChallengeRepositoryImpl
     public void initialize() {
         addObserver(this);
         ((MainThreadObservable) Modules.getInstance(EntryService.class)).addObserver(this);
+        ((TickEventDispatcherImpl) Modules.getInstance(TickEventDispatcher.class)).register("midnight", ChallengeCache::scheduleAlarms);
     }
 
     /** Loads the stored challenges, keeps them and hands their alarms to the callback. */
@@ -48,6 +50,11 @@ public class ChallengeCache extends ChallengeRepositoryImpl
             mainHandler.post(() -> {
                 cancelAlarms();
                 store(all);
+                for (Challenge challenge : challenges) {
+                    if (challenge.isActive()) {
+                        callback.firstList.add(createFailedSummary(challenge));
+                    }
+                }
                 new ResultDispatcher(this, callback).onResult(all);
             });
         });
@@ -63,6 +70,7 @@ public class ChallengeCache extends ChallengeRepositoryImpl
         for (Challenge challenge : challenges) {
             alarms.cancel(intentFor(challenge, ChallengeRemindersReceiver.class, 0).createPendingIntent(context));
             alarms.cancel(intentFor(challenge, ChallengeAccomplishmentReceiver.class, 1).createPendingIntent(context));
+            alarms.cancel(intentFor(challenge, ChallengeFailReceiver.class, 2).createPendingIntent(context));
         }
     }
 
@@ -143,5 +151,11 @@ public class ChallengeCache extends ChallengeRepositoryImpl
         }
         return new ScheduledTrigger(maxDate.plusDays(1).atStartOfDay(), "challenge_accomplishment_" + challenge.getId(),
                 intentFor(challenge, ChallengeAccomplishmentReceiver.class, 1), false);
+    }
+
+    /** The check of the day that ends: the start of tomorrow (a lost challenge or a skipped day). */
+    public static ScheduledTrigger createFailedSummary(Challenge challenge) {
+        return new ScheduledTrigger(LocalDate.now().plusDays(1).atStartOfDay(), "challenge_fail_" + challenge.getId(),
+                intentFor(challenge, ChallengeFailReceiver.class, 2), false);
     }
 }

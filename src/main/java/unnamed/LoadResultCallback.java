@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Puts one loaded section on the weight tab. Kind 2: the weight progress card (a ChartDataSet).
+ * Puts one loaded section on the weight tab. Kind 2: the weight progress card (a ChartDataSet, its last value and line chart).
  * Kind 3: the goal overview (the active goal, or null, with the entries newest first). Kind 4: the
  * last entries (newest first). Kind 5: the weigh-in streak (current and longest, in days). Kind 6:
  * the try-premium offer (a SaleOffer; EMPTY: no offer, the card stays hidden). Kind 7: the measurements card (a
@@ -110,6 +110,7 @@ public final class LoadResultCallback implements ResultCallback2 {
         card.setData(context.getString(R.string.last_weigh_in), value,
                 DateTimeFormatUtils.formatRelativeDate(context, last.getKey()), -1f,
                 context.getColor(Color.getCurrent().colorRes), context.getColor(R.color.weight_placeholder));
+        card.showChart(data, AppPreferences.weightProgressPeriod, fragment::loadData);
         card.show();
     }
 
@@ -125,6 +126,7 @@ public final class LoadResultCallback implements ResultCallback2 {
             final String value = type.toDisplayString(context, Locale.getDefault(), last.getValue().value, true);
             card.setData(type.getName(context), value, DateTimeFormatUtils.formatRelativeDate(context, last.getKey()), -1f,
                     context.getColor(Color.getCurrent().colorRes), context.getColor(R.color.weight_placeholder));
+            card.showChart(data, AppPreferences.measurementsProgressPeriod, fragment::loadData);
             card.show();
         }
         fragment.updateStreakLayout();

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import com.bradevan.data.entities.BmiMode;
 import com.bradevan.view.entities.BmiCategory;
 
 import java.util.Locale;
@@ -20,26 +19,33 @@ public final class NormalModeController extends BmiHost {
         super(type, flag);
     }
 
-    /** Shows the BMI of the latest weight entry, or nothing when there is none. */
+    /** Shows the BMI of the latest weight entry with its category and its place on the circle, or nothing when there is none. */
     public final void showCurrentBmi(Float bmi) {
         final LayoutOverviewBinding overviewBinding = (LayoutOverviewBinding) overview.target;
         if (bmi == null) {
             overviewBinding.primaryView.setVisibility(View.INVISIBLE);
+            overviewBinding.secondaryView.setVisibility(View.INVISIBLE);
+            overviewBinding.contentView.setVisibility(View.INVISIBLE);
             return;
         }
         overviewBinding.primaryView.setText(String.format(Locale.getDefault(), "%.1f", bmi));
         overviewBinding.primaryView.setVisibility(View.VISIBLE);
+        final BmiCategory category = BmiCategory.fromBmi(bmi);
+        overviewBinding.secondaryView.setText(category.labelRes);
+        overviewBinding.secondaryView.setVisibility(View.VISIBLE);
+        ((OverviewAdapter) overview.chart).show(new CategoryProgress(category, category.getProgressPercent(bmi)));
+    }
+
+    /** The category rows (an ActiveResourceMap from BmiRowsCallback; EMPTY without a weigh-in) and the mode selector. */
+    public final void showRows(ActiveResourceMap categories) {
+        if (ActiveResourceMap.EMPTY == categories) {
+            return;
+        }
         // The mode selector (BMI points or weight) shows the stored mode and the weight unit.
         final BmiPresenter presenter = ((BmiFragment) host).presenter;
         ((BmiModeSelector) selector).bind(new PhotoItem2(22, presenter.getBmiMode(),
                 ((UnitSettings) presenter.getUnitSettings()).getWeightUnit()));
         // The category rows mark the current BMI's category; in weight mode they give weight ranges.
-        final ActiveResourceMap categories = new ActiveResourceMap(6, true);
-        categories.selectedCategory = BmiCategory.fromBmi(bmi);
-        if (presenter.getBmiMode() == BmiMode.WEIGHT) {
-            categories.value = ((HeightStore) Modules.getInstance(HeightStore.class)).getHeight();
-            categories.unit = ((UnitSettings) presenter.getUnitSettings()).getWeightUnit();
-        }
         rows.bindCategories(categories);
     }
 }

@@ -4,14 +4,17 @@ import android.view.View;
 
 import com.bradevan.R;
 import com.bradevan.data.entities.Goal;
+import com.bradevan.data.entities.WeightEntry;
 import com.bradevan.view.common.Emoji;
 
 import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+import java.util.Collection;
 
 /**
  * Shows a loaded plan (the active goal's progress, null without a goal) on a part of the plan
  * tab: 0 the summary card, 1 the curve, 2 the weeks list (its rows, a PaceState), 3 the pace
- * selector, 4 the planner overlay and the "adjust goal" / "pace by weeks" links.
+ * selector (goal, current and overall pace), 4 the planner overlay and the "adjust goal" / "pace by weeks" links.
  */
 public final class PlanResultCallback implements ResultCallback2 {
     public final WeightPlanFragment fragment;
@@ -86,11 +89,41 @@ public final class PlanResultCallback implements ResultCallback2 {
                 return;
             case 3:
                 views.paceSelector.root.setVisibility(visibility);
+                if (progress != null && progress.isValid()) {
+                    // Per week: the goal's pace, the current pace (from the newest weigh-in a week or more
+                    // before the latest) and the overall pace, the average since the goal's start weigh-in.
+                    EntryRepositoryImpl.data().loadByClass(WeightEntry.class, stored -> {
+                        WeightEntry weekBefore = null;
+                        for (final WeightEntry entry : (Collection<WeightEntry>) stored) {
+                            if (!entry.getDate().isAfter(progress.currentEntry.getDate().minusWeeks(1))
+                                    && (weekBefore == null || entry.getDate().isAfter(weekBefore.getDate()))) {
+                                weekBefore = entry;
+                            }
+                        }
+                        if (fragment.isBound()) {
+                            bindPace(views.paceSelector.item1, R.string.goal, progress.goal.getPace());
+                            bindPace(views.paceSelector.item2, R.string.current, pace(weekBefore, progress.currentEntry));
+                            bindPace(views.paceSelector.item3, R.string.average, pace(progress.startEntry, progress.currentEntry));
+                        }
+                    });
+                }
                 return;
             default:
                 fragment.overlayController.show(progress == null);
                 views.textAdjustGoal.setVisibility(visibility);
                 views.textPaceByWeeks.setVisibility(visibility);
         }
+    }
+
+    /** The weight change per week from one weigh-in to a later one; null without two days to compare. */
+    public static Float pace(WeightEntry from, WeightEntry to) {
+        final long days = from == null ? 0 : ChronoUnit.DAYS.between(from.getDate(), to.getDate());
+        return days <= 0 ? null : (to.getWeight() - from.getWeight()) * 7f / days;
+    }
+
+    public void bindPace(ItemPaceBinding item, int title, Float pace) {
+        item.textTitle.setText(title);
+        item.textValue.setText(pace == null ? fragment.getString(R.string.not_available)
+                : AchievementClientBase.formatWeightPerWeek(fragment.requireContext(), LoadResultCallback.unit(), pace, true));
     }
 }

@@ -21,7 +21,7 @@ public class PremiumRestoreHandler extends CallbackRegistry implements Subscript
    }
 
    public static boolean isPremium() {
-      AccountService preferences = (AccountService)Modules.getInstance(AccountService.class);
+      PreferencesService preferences = (PreferencesService)Modules.getInstance(PreferencesService.class);
       return ((AccountServiceImpl)preferences).isPremium();
    }
 

@@ -6,11 +6,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bradevan.R;
+import com.bradevan.view.custom.SelectorView;
 import com.google.android.material.card.MaterialCardView;
 
 /**
  * A progress card of the weight tab (weight or measurements): title, the displayed value with its
- * kind and date, and a ring with the progress towards the goal.
+ * kind and date, a ring with the progress towards the goal, and the line chart with its period selector.
  */
 public final class ProgressCardBinding implements e27 {
     public final MaterialCardView root;
@@ -24,8 +25,10 @@ public final class ProgressCardBinding implements e27 {
     public final TextView progressLabel;
     public final ImageView completeIcon;
     public final TextView completeLabel;
+    public final SelectorView selector;
+    public final ChartViewBinding chart;
 
-    public ProgressCardBinding(MaterialCardView root, TextView titleText, TextView typeLabel, TextView valueText, TextView updatedText, LinearLayout detailsGroup, ProgressRingView progressRing, ImageView progressIcon, TextView progressLabel, ImageView completeIcon, TextView completeLabel) {
+    public ProgressCardBinding(MaterialCardView root, TextView titleText, TextView typeLabel, TextView valueText, TextView updatedText, LinearLayout detailsGroup, ProgressRingView progressRing, ImageView progressIcon, TextView progressLabel, ImageView completeIcon, TextView completeLabel, SelectorView selector, ChartViewBinding chart) {
         this.root = root;
         this.titleText = titleText;
         this.typeLabel = typeLabel;
@@ -37,11 +40,13 @@ public final class ProgressCardBinding implements e27 {
         this.progressLabel = progressLabel;
         this.completeIcon = completeIcon;
         this.completeLabel = completeLabel;
+        this.selector = selector;
+        this.chart = chart;
     }
 
     public static ProgressCardBinding bind(View view) {
         final int[] ids = {R.id.text_card_title, R.id.text_type, R.id.text_value, R.id.text_updated, R.id.layout_details,
-                R.id.progress_ring, R.id.icon_progress, R.id.text_progress_label, R.id.icon_complete, R.id.text_complete};
+                R.id.progress_ring, R.id.icon_progress, R.id.text_progress_label, R.id.icon_complete, R.id.text_complete, R.id.selector, R.id.layout_chart};
         final View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
             views[i] = BindingUtils.findChildView(view, ids[i]);
@@ -51,7 +56,7 @@ public final class ProgressCardBinding implements e27 {
         }
         return new ProgressCardBinding((MaterialCardView) view, (TextView) views[0], (TextView) views[1], (TextView) views[2],
                 (TextView) views[3], (LinearLayout) views[4], (ProgressRingView) views[5], (ImageView) views[6],
-                (TextView) views[7], (ImageView) views[8], (TextView) views[9]);
+                (TextView) views[7], (ImageView) views[8], (TextView) views[9], (SelectorView) views[10], ChartViewBinding.bind(views[11]));
     }
 
     @Override

@@ -3,15 +3,22 @@ package unnamed;
 import android.view.View;
 
 import com.bradevan.R;
+import com.bradevan.data.entities.Period;
+import com.bradevan.data.entities.WeightEntry;
+
+import java.util.Collection;
+import java.util.Comparator;
 
 /**
- * A progress card of the weight tab: its title, the latest value with its kind and day, and a ring
- * with the share of the goal reached. Clicking the card goes to listener (it opens the chart).
+ * A progress card of the weight tab: its title, the latest value with its kind and day, a ring
+ * with the share of the goal reached, and the line chart (chart) of the period picked on its
+ * selector. Clicking the card goes to listener (it opens the full-screen chart).
  */
 public final class ProgressCardPresenter {
     public final String title;
     public final View.OnClickListener listener;
     public ProgressCardBinding binding;
+    public final WeightChartPresenter chart = new WeightChartPresenter(null);
 
     public ProgressCardPresenter(String title, View.OnClickListener listener) {
         this.title = title;
@@ -24,6 +31,8 @@ public final class ProgressCardPresenter {
         binding.root.setOnClickListener(listener);
         binding.detailsGroup.setVisibility(View.INVISIBLE);
         binding.progressRing.setVisibility(View.INVISIBLE);
+        chart.bindView(binding.chart);
+        binding.selector.setVisibility(View.INVISIBLE);
     }
 
     public void show() {
@@ -65,7 +74,29 @@ public final class ProgressCardPresenter {
         binding.progressLabel.setText(binding.root.getContext().getString(R.string.progress) + " " + Math.round(fraction * 100f) + "%");
     }
 
-    /** Nothing runs in the background for a card; kept for the screen's stop. */
+    /**
+     * Draws the data (its period is stored in setting) and offers the periods as the full-screen
+     * chart does; a period picked is stored in setting and reload runs.
+     */
+    public void showChart(ChartDataSet data, PrefEntry<Integer> setting, Runnable reload) {
+        chart.setData(data);
+        final Period period = Period.fromCode(AppPreferences.get(setting));
+        EntryRepositoryImpl.data().loadByClass(WeightEntry.class, weights -> new PeriodOptionsHandler(null, data.measurementType == null,
+                period != null ? period : Period.DAYS, options -> {
+                    binding.selector.setObjects(((PeriodEntries) options).entries);
+                    binding.selector.setSelectedObject(((PeriodEntries) options).period);
+                    binding.selector.setVisibility(View.VISIBLE);
+                }).onResult(((Collection<WeightEntry>) weights).stream().min(Comparator.comparing(WeightEntry::getDate)).orElse(null)));
+        binding.selector.setSelectionListener(selected -> {
+            AppPreferences.put(setting, ((Period) selected).code);
+            reload.run();
+        });
+    }
+
+    /** Stops the chart's pending scroll timers and animation when the screen stops. */
     public void stop() {
+        chart.mainHandler.removeCallbacksAndMessages(null);
+        chart.delayHandler.removeCallbacksAndMessages(null);
+        chart.animator.cancel();
     }
 }

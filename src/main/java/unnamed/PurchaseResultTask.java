@@ -125,7 +125,7 @@ public class PurchaseResultTask implements Runnable {
                 Boolean no = Boolean.FALSE;
                 AppPreferences.put(trialKey, no);
 
-                AccountService service = (AccountService) Modules.getInstance(AccountService.class);
+                PreferencesService service = (PreferencesService) Modules.getInstance(PreferencesService.class);
                 String subscribedId = CommonUtils.getFirstProductId(purchase);
                 Account2 account = (Account2) service;
                 AppUtils3.logError("onPremiumSubscribed - " + subscribedId);

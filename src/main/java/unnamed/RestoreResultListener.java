@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Told when a restore or purchase has changed whether the user has premium. */
+/**
+ * Told when premium is switched on; wasPremium is whether the user had it already (a purchase
+ * writes the flag first and tells its screens itself).
+ */
 public interface RestoreResultListener {
-    void onRestoreResult(boolean isSuccess);
+    void onRestoreResult(boolean wasPremium);
 }

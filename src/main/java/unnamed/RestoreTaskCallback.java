@@ -2,7 +2,10 @@ package unnamed;
 
 import java.util.List;
 
-/** Receives the backups listed on Drive for the backup service and passes them on to the screen's callback. */
+/**
+ * Receives the backups listed on Drive for the backup service, which keeps the newest one's time as
+ * the last backup, and passes them on to the screen's callback.
+ */
 public final class RestoreTaskCallback {
     public final DriveBackupManager service;
     public final RestoreResultCallback resultCallback;
@@ -13,6 +16,8 @@ public final class RestoreTaskCallback {
     }
 
     public void onSuccess(List entries) {
+        // The newest backup listed is the last uploaded one; with none, there is no last backup.
+        AppPreferences.put(AppPreferences.lastUploadedBackupTime, entries.isEmpty() ? -1L : ((BackupEntry) entries.get(0)).createdTime);
         resultCallback.onResult(entries);
     }
 

@@ -615,7 +615,8 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
             period = Period.DAYS;
         }
         new ProgressRepository().loadChart(null, period, new LoadResultCallback(this, 2));
-        new ProgressRepository().loadMeasurementChart(period, new LoadResultCallback(this, 7));
+        final Period measurementsPeriod = Period.fromCode((Integer) AppPreferences.get(AppPreferences.measurementsProgressPeriod));
+        new ProgressRepository().loadMeasurementChart(measurementsPeriod != null ? measurementsPeriod : Period.DAYS, new LoadResultCallback(this, 7));
 
         // Trial offer
         Context offerContext = requireContext();

@@ -18,6 +18,7 @@ import com.bradevan.data.entities.WeightEntry;
 import com.bradevan.view.activities.BmiCalculatorActivity;
 import com.bradevan.view.activities.MainActivity;
 import com.bradevan.view.activities.ProfileActivity;
+import com.bradevan.view.custom.BmiCategoryCircleView;
 import com.bradevan.view.custom.SelectorView;
 import com.bradevan.view.entities.BmiCategory;
 
@@ -33,7 +34,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
-/** The BMI tab: without a height the picker (cm or ft/in) is shown; saving a height shows the BMI of the last weigh-in, its category row and the mode selector. */
+/** The BMI tab: without a height the picker (cm or ft/in) is shown; saving a height shows the BMI of the last weigh-in with its category on the circle, its category row and the mode selector. */
 @RunWith(RobolectricTestRunner.class)
 public class BmiFragmentTest {
 
@@ -87,8 +88,16 @@ public class BmiFragmentTest {
             assertEquals(View.GONE, binding.layoutEmpty.root.getVisibility());
             assertEquals(String.format(Locale.getDefault(), "%.1f", 80f / (1.778f * 1.778f)), primary.getText().toString());
 
-            // One row per BMI category; only the row of the user's category is highlighted.
+            // The overview names the category and marks the BMI's place on the category circle.
+            final BmiCategory category = BmiCategory.fromBmi(80f / (1.778f * 1.778f));
+            final var overview = binding.layoutNormal.layoutOverview;
+            assertEquals(tab.get().getString(category.labelRes), overview.secondaryView.getText().toString());
+            assertEquals(View.VISIBLE, overview.contentView.getVisibility());
+            assertEquals(category, ((CategoryProgress) ((BmiCategoryCircleView) overview.contentView).data).category);
+
+            // One row per BMI category (their own load); only the row of the user's category is highlighted.
             final var rows = binding.layoutNormal.layoutBmiRows;
+            await(() -> rows.getChildAt(category.ordinal()).getBackground() != null);
             assertEquals(BmiCategory.values().length, rows.getChildCount());
             for (int i = 0; i < rows.getChildCount(); i++) {
                 final View row = rows.getChildAt(i);

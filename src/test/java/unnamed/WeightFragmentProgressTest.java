@@ -31,7 +31,7 @@ import java.util.Arrays;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
-/** The Weight tab's goal overview and its weight and measurements cards. */
+/** The Weight tab's goal overview and its weight and measurements cards (values and line charts). */
 @RunWith(RobolectricTestRunner.class)
 public class WeightFragmentProgressTest {
 
@@ -170,5 +170,34 @@ public class WeightFragmentProgressTest {
 
         // Only the third type has values: the card shows it, not the empty first type.
         assertEquals(hip.getName(fragment.requireContext()), text(fragment.measurementsCard.binding.typeLabel));
+    }
+    @Test
+    public void weightCardDrawsTheStoredPeriodsChartAndStoresAPickedPeriod() throws Exception {
+        Executors.newSingleThreadExecutor().submit(() -> GoalDataSourceBase.database().insertAll(Arrays.asList(
+                new WeightEntry(LocalDate.now().minusDays(10), 86f), new WeightEntry(LocalDate.now().minusDays(3), 85f),
+                new WeightEntry(LocalDate.now(), 84f)))).get();
+
+        final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        controller.setup();
+        final WeightFragment fragment = new WeightFragment();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final ProgressCardPresenter card = fragment.weightProgressCard;
+        await(() -> card.isVisible() && card.binding.selector.getVisibility() == View.VISIBLE);
+
+        // The card's line chart holds a point per weigh-in day; the selector shows the stored period (days).
+        assertEquals(View.VISIBLE, card.binding.chart.chart.getVisibility());
+        assertEquals(3, card.chart.chartData.entries.size());
+        assertEquals(Period.DAYS, card.binding.selector.getSelectedObject());
+
+        // Picking weeks (days, weeks, months, all time: the weigh-ins are too recent for years) stores it
+        // and redraws the chart by weeks.
+        card.binding.selector.findViewById(com.bradevan.view.custom.SelectorView.ITEM_IDS[1]).performClick();
+        assertEquals(Period.WEEKS.code, (int) AppPreferences.get(AppPreferences.weightProgressPeriod));
+        final ChartDataSet days = card.chart.chartData;
+        await(() -> card.chart.chartData != days);
+        assertEquals(new java.util.HashSet<>(Arrays.asList(ProgressRepository.groupStart(Period.WEEKS, LocalDate.now().minusDays(10)),
+                ProgressRepository.groupStart(Period.WEEKS, LocalDate.now().minusDays(3)), ProgressRepository.groupStart(Period.WEEKS, LocalDate.now()))).size(),
+                card.chart.chartData.entries.size());
     }
 }

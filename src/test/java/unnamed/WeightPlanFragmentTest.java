@@ -21,6 +21,7 @@ import com.bradevan.view.activities.MainActivity;
 import com.bradevan.view.activities.PaceByWeeksActivity;
 import com.bradevan.view.activities.WeightGoalSetupActivity;
 import com.bradevan.view.activities.WeightPlanOnboardingActivity;
+import com.bradevan.view.common.MeasureUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +34,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** The Plan tab draws the active goal's curve: its checkpoints, where the user stands, and the legend. */
+/** The Plan tab draws the active goal's curve: its checkpoints, where the user stands, and the legend; the pace selector gives the goal, current and overall pace. */
 @RunWith(RobolectricTestRunner.class)
 public class WeightPlanFragmentTest {
     @Test
@@ -249,6 +250,47 @@ public class WeightPlanFragmentTest {
     }
 
     /** The database may not be used on the main thread. */
+    @Test
+    public void paceSelectorGivesTheGoalCurrentAndOverallPace() throws Exception {
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        LocalDate start = LocalDate.now().minusDays(21);
+        offMain(() -> {
+            GoalDataSourceBase.database().insertAll(Arrays.asList(new WeightEntry(start, 90f),
+                    new WeightEntry(LocalDate.now().minusDays(7), 88f), new WeightEntry(LocalDate.now(), 86f)));
+            return null;
+        });
+        offMain(() -> ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
+                .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 3, 0.5f)));
+
+        try (ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class)) {
+            main.onActivity(activity -> activity.findViewById(R.id.tab_plan).performClick());
+            AtomicReference<WeightPlanFragment> tab = new AtomicReference<>();
+            for (int i = 0; i < 250 && (tab.get() == null
+                    || ((FragmentWeightPlanBinding) tab.get().binding).paceSelector.item3.textValue.length() == 0); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+                main.onActivity(activity -> {
+                    for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                        if (fragment instanceof WeightPlanFragment && ((WeightPlanFragment) fragment).isBound()) {
+                            tab.set((WeightPlanFragment) fragment);
+                        }
+                    }
+                });
+            }
+            main.onActivity(activity -> {
+                // The goal's 0.5 kg a week; 2 kg in the last week; 4 kg in the 3 weeks since the start.
+                LayoutPaceSelectorBinding paces = ((FragmentWeightPlanBinding) tab.get().binding).paceSelector;
+                assertEquals(activity.getString(R.string.goal), paces.item1.textTitle.getText().toString());
+                assertEquals(activity.getString(R.string.current), paces.item2.textTitle.getText().toString());
+                assertEquals(activity.getString(R.string.average), paces.item3.textTitle.getText().toString());
+                MeasureUnit unit = LoadResultCallback.unit();
+                assertEquals(AchievementClientBase.formatWeightPerWeek(activity, unit, 0.5f, true), paces.item1.textValue.getText().toString());
+                assertEquals(AchievementClientBase.formatWeightPerWeek(activity, unit, -2f, true), paces.item2.textValue.getText().toString());
+                assertEquals(AchievementClientBase.formatWeightPerWeek(activity, unit, -4f / 3f, true), paces.item3.textValue.getText().toString());
+            });
+        }
+    }
+
     private static <T> T offMain(Callable<T> work) throws Exception {
         return Executors.newSingleThreadExecutor().submit(work).get();
     }

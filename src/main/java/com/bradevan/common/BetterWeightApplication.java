@@ -628,7 +628,7 @@ public class BetterWeightApplication extends Application {
     modules.bind(DatabaseProvider.class, DatabaseProvider.class);
     modules.bind(GoalPresenter.class, GoalPresenterImpl.class);
     modules.bind(PhotoRepository.class, PhotoRepositoryImpl.class);
-    modules.bind(PreferencesService.class, PreferencesServiceImpl.class);
+    modules.bind(PreferencesService.class, Account2.class);
     modules.bind(TrialStatusProvider.class, TrialStatusChecker.class);
     modules.bind(CustomChallengeBuilder.class, CustomChallengeBuilderImpl.class);
     modules.bind(EntriesContract.class, EntriesPresenter.class);

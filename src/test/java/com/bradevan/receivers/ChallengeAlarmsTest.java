@@ -1,5 +1,6 @@
 package com.bradevan.receivers;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
+import java.time.LocalDate;
 import java.time.LocalTime;
+import java.time.ZoneId;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
@@ -38,7 +41,7 @@ import unnamed.ParcelUtils;
 
 /**
  * Starting a challenge with its reminder on sets the alarm of the challenge reminder; turning its
- * reminders off cancels it.
+ * reminders off cancels it. A running challenge's day is checked at the start of the next.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChallengeAlarmsTest {
@@ -51,15 +54,19 @@ public class ChallengeAlarmsTest {
     }
 
     private static boolean reminderAlarmSet(Application app) {
+        return alarm(app, ChallengeRemindersReceiver.class) != null;
+    }
+
+    private static ShadowAlarmManager.ScheduledAlarm alarm(Application app, Class<?> receiver) {
         for (ShadowAlarmManager.ScheduledAlarm alarm
                 : shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
             final Intent fired = alarm.operation == null ? null : shadowOf(alarm.operation).getSavedIntent();
             if (fired != null && fired.getComponent() != null
-                    && ChallengeRemindersReceiver.class.getName().equals(fired.getComponent().getClassName())) {
-                return true;
+                    && receiver.getName().equals(fired.getComponent().getClassName())) {
+                return alarm;
             }
         }
-        return false;
+        return null;
     }
 
     @Test
@@ -100,5 +107,19 @@ public class ChallengeAlarmsTest {
         service.updateChallenge(challenge.withReminderEnabled(false), (Object) (Runnable) () -> { });
         await(() -> !reminderAlarmSet(app));
         assertFalse("the reminder alarm of a challenge with reminders off is cancelled", reminderAlarmSet(app));
+    }
+
+    @Test
+    public void runningChallengeSetsTheCheckOfItsDayAtTheStartOfTomorrow() throws Exception {
+        final Application app = RuntimeEnvironment.getApplication();
+        ((ChallengeDetailHost) Modules.getInstance(EntryService.class)).saveChallenge(
+                new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)), (Object) (Runnable) () -> { });
+        await(() -> alarm(app, ChallengeFailReceiver.class) != null);
+        final Challenge challenge = (Challenge) Executors.newSingleThreadExecutor()
+                .submit(() -> ChallengeDetailHost.challenges().getAll(DatabaseManager.getDatabase()).get(0)).get();
+
+        final ShadowAlarmManager.ScheduledAlarm check = alarm(app, ChallengeFailReceiver.class);
+        assertEquals(LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(), check.triggerAtTime);
+        assertEquals(challenge.getId(), shadowOf(check.operation).getSavedIntent().getLongExtra("CHALLENGE_ID", -1));
     }
 }

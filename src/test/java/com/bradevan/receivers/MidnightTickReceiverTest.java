@@ -19,21 +19,35 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.LocalTime;
 import java.time.ZoneId;
+
+import com.bradevan.data.entities.PredefinedChallenge;
+import com.bradevan.data.entities.challenges.Challenge;
+import com.bradevan.data.entities.challenges.ChallengeKind;
 
 import unnamed.AppPreferences;
 import unnamed.AppStartupRunner;
+import unnamed.ChallengeDetailHost;
+import unnamed.EntryService;
 import unnamed.Modules;
 import unnamed.StartupTracker2;
 
-/** The midnight tick sets its own next alarm: the midnight that ends the day one hour from now. */
+/**
+ * The midnight tick sets its own next alarm (the midnight that ends the day one hour from now) and
+ * the challenge alarms of the new day.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MidnightTickReceiverTest {
     private static ShadowAlarmManager.ScheduledAlarm tick(Application app) {
+        return alarm(app, MidnightTickReceiver.class);
+    }
+
+    private static ShadowAlarmManager.ScheduledAlarm alarm(Application app, Class<?> receiver) {
         ShadowAlarmManager.ScheduledAlarm tick = null;
         for (ShadowAlarmManager.ScheduledAlarm alarm
                 : shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
-            if (MidnightTickReceiver.class.getName().equals(
+            if (receiver.getName().equals(
                     shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName())) {
                 tick = alarm;
             }
@@ -64,5 +78,25 @@ public class MidnightTickReceiverTest {
 
         assertNotNull("start-up sets the midnight tick", tick(app));
         assertEquals(inAMinute.plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(), tick(app).triggerAtTime);
+    }
+
+    @Test
+    public void tickSetsTheFiredChallengeReminderAgain() throws Exception {
+        final Application app = ApplicationProvider.getApplicationContext();
+        ((ChallengeDetailHost) Modules.getInstance(EntryService.class)).saveChallenge(
+                new Challenge(7, true, false, LocalTime.of(23, 59), new ChallengeKind(PredefinedChallenge.DRINK_WATER)), (Object) (Runnable) () -> { });
+        for (int i = 0; i < 250 && alarm(app, ChallengeRemindersReceiver.class) == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        // The one-shot reminder fired: its alarm is gone.
+        ((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).cancel(alarm(app, ChallengeRemindersReceiver.class).operation);
+
+        app.sendBroadcast(new Intent(app, MidnightTickReceiver.class));
+        for (int i = 0; i < 250 && alarm(app, ChallengeRemindersReceiver.class) == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertNotNull("the midnight tick sets the challenge reminder again", alarm(app, ChallengeRemindersReceiver.class));
     }
 }

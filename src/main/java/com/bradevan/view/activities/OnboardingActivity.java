@@ -157,7 +157,7 @@ public class OnboardingActivity extends ComponentHost implements OnboardingCallb
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         router = (FeatureService) Modules.getInstance(FeatureService.class);
-        eligibilityChecker = (PreferencesService) Modules.getInstance(AccountService.class);
+        eligibilityChecker = (PreferencesService) Modules.getInstance(PreferencesService.class);
         eligibilityProvider = (SubscriptionRepository) Modules.getInstance(SubscriptionRepository.class);
         // A fresh map per activity instance, so steps are never shared across recreation.
         stepCache = new HashMap<>();

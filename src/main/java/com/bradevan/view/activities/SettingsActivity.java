@@ -20,7 +20,6 @@ import unnamed.DateTimeFormatUtils;
 import unnamed.EventBusRegistry;
 import unnamed.FeatureFlagProvider;
 import unnamed.HighlightRunnable;
-import unnamed.FinishActivityListener;
 import unnamed.IndexedCheckedCallback;
 import unnamed.IndexedToggleCallback;
 import unnamed.ItemMarker;
@@ -82,7 +81,7 @@ public class SettingsActivity extends ComponentHost implements AnalyticsScreen, 
         progressSettings = (StreakSettings) Modules.getInstance(StreakSettings.class);
         preferenceBus = (EventBusRegistry) Modules.getInstance(EventBusRegistry.class);
 
-        ((MenuBinding) binding).header.setBackClickListener(new FinishActivityListener(this));
+        ((MenuBinding) binding).header.setBackClickListener(this::navigateBack);
         ((MenuBinding) binding).header.setTitle(R.string.settings);
 
         ((MenuBinding) binding).menuItem7.setTitle(R.string.start_of_the_week);

@@ -60,6 +60,18 @@ public class SettingsActivityTest {
     }
 
     @Test
+    public void leavingByTheBackArrowAfterAChangeTellsTheMainScreen() {
+        try (ActivityScenario<SettingsActivity> scenario = ActivityScenario.launchActivityForResult(SettingsActivity.class)) {
+            scenario.onActivity(activity -> {
+                ((MenuItemView) activity.findViewById(R.id.item_show_streak)).getSwitch().performClick();
+                activity.findViewById(R.id.header).findViewById(R.id.clickable).performClick();
+            });
+            // 104: a setting changed, so the main screen is rebuilt.
+            assertEquals(104, scenario.getResult().getResultCode());
+        }
+    }
+
+    @Test
     public void startOfTheWeekPickedInTheDialogIsStored() {
         try (ActivityScenario<SettingsActivity> scenario = ActivityScenario.launch(SettingsActivity.class)) {
             scenario.onActivity(activity -> ((MenuItemView) activity.findViewById(R.id.item_start_of_the_week)).binding.background.performClick());

@@ -186,6 +186,35 @@ public class BackupActivityTest {
     }
 
     @Test
+    public void aRestoreReportedByTheRestoreScreenIsToldOnTheBackupScreen() {
+        try (ActivityScenario<BackupActivity> scenario = ActivityScenario.launch(BackupActivity.class)) {
+            ShadowLooper.idleMainLooper();
+            scenario.onActivity(activity -> {
+                ((MenuItemView) activity.findViewById(R.id.item_restore_backup)).binding.background.performClick();
+                org.robolectric.shadows.ShadowActivity.IntentForResult restore = shadowOf(activity).getNextStartedActivityForResult();
+                assertEquals(RestoreBackupActivity.class.getName(), restore.intent.getComponent().getClassName());
+                shadowOf(activity).receiveResult(restore.intent, android.app.Activity.RESULT_OK,
+                        new android.content.Intent().putExtra("WAS_BACKUP_RESTORED", true));
+                assertEquals(activity.getString(R.string.backup_restored), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            });
+        }
+    }
+
+    @Test
+    public void listingTheBackupsKeepsTheNewestAsTheLastBackup() throws Exception {
+        backUpOneEntry();
+        // As after a sign-out (or on a new device): no last backup is known until the backups are listed.
+        AppPreferences.put(AppPreferences.lastUploadedBackupTime, -1L);
+        try (ActivityScenario<RestoreBackupActivity> scenario = ActivityScenario.launch(RestoreBackupActivity.class)) {
+            for (int i = 0; i < 1200 && (Long) AppPreferences.get(AppPreferences.lastUploadedBackupTime) <= 0; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+        }
+        assertTrue((Long) AppPreferences.get(AppPreferences.lastUploadedBackupTime) > 0);
+    }
+
+    @Test
     public void everyTwentiethBackupRemovesCloudPhotosThatNoBackupUses() throws Exception {
         File drive = new File(folder.getRoot(), "drive");
         System.setProperty(LocalDriveService.DIR_PROPERTY, drive.getPath());

@@ -2,7 +2,9 @@ package com.bradevan.view.activities.purchase;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -20,6 +22,9 @@ import org.robolectric.Shadows;
 
 import java.time.Duration;
 
+import unnamed.AccountService;
+import unnamed.AccountServiceImpl;
+import unnamed.Modules;
 import unnamed.WizardBinding;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,5 +47,20 @@ public class PurchaseOnboardingWizardActivityTest {
             assertEquals(View.VISIBLE, activity.findViewById(R.id.loading_text).getVisibility());
             assertEquals(View.VISIBLE, activity.findViewById(R.id.loading_hint).getVisibility());
         });
+    }
+
+    /** Premium restored while the wizard is open ends it as subscribed (its restore listener). */
+    @Test
+    public void aRestoreThatMakesTheUserPremiumClosesTheWizardAsSubscribed() {
+        Application app = ApplicationProvider.getApplicationContext();
+        PurchaseOnboardingWizardActivity[] wizard = new PurchaseOnboardingWizardActivity[1];
+        ActivityScenario.launch(new Intent(app, PurchaseOnboardingWizardActivity.class))
+                .onActivity(activity -> wizard[0] = (PurchaseOnboardingWizardActivity) activity);
+
+        // Paid only here, by the test: a restore that found a valid purchase.
+        ((AccountServiceImpl) Modules.getInstance(AccountService.class)).onPremiumRestored();
+        assertTrue(wizard[0].isFinishing());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(wizard[0]).getResultCode());
+        assertTrue(Shadows.shadowOf(wizard[0]).getResultIntent().getBooleanExtra("HAS_BEEN_SUBSCRIBED", false));
     }
 }
