@@ -61,6 +61,13 @@ abstract public class AppWidgetUpdater extends MainThreadDispatcher implements W
         this.pending = true;
     }
 
+    /** At the delayed start-up the widget watches its sources and redraws when they change. */
+    @Override
+    public final void onStop() {
+        connect();
+        onEnabled();
+    }
+
     public abstract String getWidgetTag();
 
     public abstract HashMap getProviders();

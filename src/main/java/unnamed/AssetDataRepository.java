@@ -9,7 +9,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-public class AssetDataRepository extends MainThreadDispatcher implements PurchasesServiceHolder, BatchProcessor {
+public class AssetDataRepository extends MainThreadDispatcher implements PurchasesServiceHolder, BatchProcessor, WeighInRepository {
 
     public static final int DEFAULT_OFFSET = 0;
     public final HandlerHolder cache;

@@ -41,7 +41,8 @@ public final class ChallengeCallback implements ResultCallback2 {
         final LocalDate today = LocalDate.now();
         final ChallengeDay2 day = data.getDay(today);
         if (kind == 0) {
-            if (day.isFailed()) {
+            // The check runs each night: a challenge is told over once, on the night it is lost.
+            if (day.isFailed() && !data.getDay(today.minusDays(1)).isFailed()) {
                 NotificationHelper.sendChallengeFailedNotification(context, challenge);
             } else if (day.isOngoing() && day.missedDates.contains(today.minusDays(1))) {
                 NotificationHelper.sendSkippedDayNotification(context, challenge, day.getCheatDaysLeft());

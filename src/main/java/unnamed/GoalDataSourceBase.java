@@ -1,8 +1,5 @@
 package unnamed;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.bradevan.data.entities.Goal;
 import com.bradevan.data.entities.WeightEntry;
 
@@ -11,11 +8,11 @@ import java.util.List;
 
 /**
  * The goal data source: reads the active goal (the newest with state 1) with its start and latest
- * weight entries from the database on one background thread, and saves goals.
+ * weight entries from the database on one background thread, and saves goals; its observers
+ * hear of each saved goal.
  */
-public class GoalDataSourceBase implements GoalDataSource {
+public class GoalDataSourceBase extends MainThreadObservable implements GoalDataSource {
     public final SerialWorkQueue workQueue = new SerialWorkQueue();
-    public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     /** The active goal's progress, or null without a goal, goes to the handler on the main thread. */
     public final void enqueue(ResultCallback2 handler) {
@@ -31,6 +28,7 @@ public class GoalDataSourceBase implements GoalDataSource {
             final List<Goal> goals = new ArrayList<>();
             goals.add(goal);
             database().updateAll(goals);
+            mainHandler.post(() -> notifyObservers(sequence.incrementAndGet()));
             for (ActionRunnable action : actions) {
                 mainHandler.post(action::run);
             }

@@ -52,14 +52,9 @@ public class GoalPresenterImpl extends GoalPresenter {
         return GoalDataSourceBase.loadEntries();
     }
 
-    /** Stores the changed goal and tells the observers. Runs on the work queue. */
+    /** Stores the changed goal through the goal data source, then tells the observers. */
     public void saveGoal(Goal goal) {
-        workQueue.submit(() -> {
-            List<Goal> goals = new ArrayList<>();
-            goals.add(goal);
-            GoalDataSourceBase.database().updateAll(goals);
-            notifyChanged();
-        });
+        ((GoalDataSource) Modules.getInstance(GoalDataSource.class)).saveGoal(goal, new ActionRunnable[]{this::notifyChanged});
     }
 
     /** The entry of the day, or the last one before it, or null. */

@@ -32,6 +32,7 @@ public abstract class MainThreadDispatcher extends MainThreadObservable implemen
         long incrementAndGet = MainThreadObservable.sequence.incrementAndGet();
         notifyObservers(incrementAndGet);
         this.lastTokenId = incrementAndGet;
+        mainHandler2.post(new RunnableDispatcher(7, this));
         return incrementAndGet;
     }
 }

@@ -6,7 +6,7 @@ import java.time.LocalDate;
  * Keeps the profile in the settings PROFILE_DATE_OF_BIRTH (ISO date) and PROFILE_HEIGHT (cm, -1
  * while unset).
  */
-public final class ProfileRepositoryImpl extends MainThreadDispatcher implements ProfileRepository {
+public final class ProfileRepositoryImpl extends MainThreadDispatcher implements ProfileRepository, ProfileModule, ProfileService {
 
     public ProfileRepositoryImpl() {
     }

@@ -1,12 +1,5 @@
 package unnamed;
 
-import android.net.Uri;
-
-/**
- * The signed-in user's name and photo shown with the backup account.
- */
-public interface ProfileService {
-    void setUserName(String name);
-
-    void setUserPhoto(Uri photo);
+/** Module key of the user's profile (a ProfileRepository) the last weigh-in widget watches. */
+public interface ProfileService extends WidgetDependency {
 }

@@ -4,7 +4,7 @@ package unnamed;
  * The StatusRepository bound in Modules: an observable whose observers (the top bar) redraw when
  * told that the premium status changed.
  */
-public final class StatusRepositoryImpl extends MainThreadObservable implements StatusRepository {
+public final class StatusRepositoryImpl extends MainThreadObservable implements StatusRepository, ProductProvider {
     /** Tells the observers that the premium status changed. */
     public final void statusChanged() {
         notifyObservers(sequence.incrementAndGet());

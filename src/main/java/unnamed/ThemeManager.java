@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /** Keeps the app's primary colour and tells its observers when it changes. */
-public class ThemeManager extends MainThreadDispatcher implements ThemeProvider {
+public class ThemeManager extends MainThreadDispatcher implements ThemeProvider, ThemeRepository {
     public Color appliedColor;
 
     @Override

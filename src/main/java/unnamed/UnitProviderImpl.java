@@ -6,7 +6,7 @@ import com.bradevan.view.common.MeasureUnit;
  * Unit settings kept in the preferences: the preferred weight unit (kilograms by default) and the
  * preferred length unit, used for height (centimetres by default).
  */
-public class UnitProviderImpl implements UnitProvider2, UnitSettings {
+public class UnitProviderImpl extends MainThreadObservable implements UnitProvider2, UnitSettings {
 
     public final MeasureUnit getWeightUnit() {
         return MeasureUnit.fromValue(AppPreferences.get(AppPreferences.preferredWeightMeasureUnit));

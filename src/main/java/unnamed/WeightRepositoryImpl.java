@@ -14,7 +14,7 @@ import java.util.List;
  * each job runs on the database's serial executor and hands its result to the callback on the
  * main thread.
  */
-public abstract class WeightRepositoryImpl {
+public abstract class WeightRepositoryImpl extends MainThreadObservable {
     public final Handler resultHandler = new Handler(Looper.getMainLooper());
 
     /** Every stored entity of the class (on the calling thread). */

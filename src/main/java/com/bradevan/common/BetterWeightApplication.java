@@ -658,7 +658,7 @@ public class BetterWeightApplication extends Application {
     modules.bind(TrendsWidget.class, TrendsWidget.class);
     modules.bind(ProgressLineWidget.class, ProgressLineWidget.class);
     modules.bind(GoalV1Widget.class, GoalV1Widget.class);
-    modules.bind(GoalDataSource.class, GoalDataSourceBase.class);
+    modules.bind(GoalDataSource.class, DataServiceImpl.class);
     modules.bind(GoalAchievedViewModel.class, GoalAchievedViewModelImpl.class);
     modules.bind(AuthManager.class, DriveAuthManager.class);
     modules.bind(BackupManager.class, DriveBackupManager.class);
@@ -689,6 +689,15 @@ public class BetterWeightApplication extends Application {
     modules.bind(ConfigContract.class, PhotoComparisonPresenterImpl.class);
     modules.bind(CounterSource.class, CounterSourceImpl.class);
     modules.bind(DataService.class, DataServiceImpl.class);
+    modules.bind(unnamed.GoalPlanner.class, DataServiceImpl.class);
+    modules.bind(unnamed.GoalModule.class, DataServiceImpl.class);
+    modules.bind(unnamed.GoalsRepository.class, DataServiceImpl.class);
+    modules.bind(unnamed.WeighInRepository.class, AssetDataRepository.class);
+    modules.bind(unnamed.ProfileService.class, ProfileRepositoryImpl.class);
+    modules.bind(unnamed.ProfileModule.class, ProfileRepositoryImpl.class);
+    modules.bind(unnamed.ThemeRepository.class, ThemeManager.class);
+    modules.bind(unnamed.ProductProvider.class, StatusRepositoryImpl.class);
+    modules.bind(unnamed.NotificationProvider.class, SettingsServiceImpl.class);
     modules.bind(DisplayModeSettings.class, DisplayModeSettingsImpl.class);
     modules.bind(GoalRepository.class, GoalRepositoryImpl.class);
     modules.bind(HeightStore.class, ExportCache.class);

@@ -1,6 +1,7 @@
 package com.bradevan.receivers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -87,9 +88,9 @@ public class ChallengeRemindersReceiverTest {
     public void challengeThatCanNoLongerBeAccomplishedIsOverAndItsNotificationOpensIt() throws Exception {
         final Application app = RuntimeEnvironment.getApplication();
         AppPreferences.put(AppPreferences.isOnboardingFinished, true);
-        // Every day a week, two days ago and nothing ticked: the first week is lost.
+        // Every day a week, started yesterday and nothing ticked: the first week is lost last night.
         final Challenge challenge = saved(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER))
-                .withFrequency(7).witStartDate(LocalDate.now().minusDays(2)), 0);
+                .withFrequency(7).witStartDate(LocalDate.now().minusDays(1)), 0);
         final Notification notification = posted(ChallengeFailReceiver.class, challenge);
         assertEquals("channel_challenge_failed_v2", notification.getChannelId());
 
@@ -103,6 +104,17 @@ public class ChallengeRemindersReceiverTest {
             main.onActivity(activity -> assertEquals(MainTab.CHALLENGES.position,
                     ((MainBinding) activity.binding).viewPager.getCurrentItem()));
         }
+    }
+
+    @Test
+    public void challengeLostBeforeLastNightIsNotToldOverAgain() throws Exception {
+        final Application app = RuntimeEnvironment.getApplication();
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        final Challenge challenge = saved(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER))
+                .withFrequency(7).witStartDate(LocalDate.now().minusDays(3)), 0);
+        app.sendBroadcast(new Intent(app, ChallengeFailReceiver.class).putExtra("CHALLENGE_ID", challenge.getId()));
+        await(() -> false);
+        assertTrue(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().isEmpty());
     }
 
     @Test

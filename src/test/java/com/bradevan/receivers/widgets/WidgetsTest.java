@@ -34,12 +34,16 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ActionRunnable;
 import unnamed.AppPreferences;
 import unnamed.AssetDataRepository;
 import unnamed.GoalDataSource;
+import unnamed.GoalDataSourceBase;
+import unnamed.GoalPresenter;
+import unnamed.GoalPresenterImpl;
 import unnamed.Modules;
 import unnamed.PurchasesServiceHolder;
 import unnamed.WidgetRefreshModule;
@@ -140,6 +144,20 @@ public class WidgetsTest {
     }
 
     @Test
+    public void savingAWeighInOrAGoalRedrawsPlacedWidgets() throws Exception {
+        draw(new LastWeighInWidgetProvider(), 20, R.id.text_weight);
+        // The delayed start-up, after which the widgets redraw when the data they show changes.
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        CountDownLatch saved = new CountDownLatch(1);
+        save(new WeightEntry(LocalDate.now(), 74f), saved);
+        await(saved);
+        awaitText(20, R.id.text_weight, "74.0\u00a0kg");
+        Goal goal = Executors.newSingleThreadExecutor().submit(GoalDataSourceBase::loadActiveGoal).get();
+        ((GoalPresenterImpl) Modules.getInstance(GoalPresenter.class)).saveGoal(goal.withTargetWeight(72f));
+        awaitText(20, R.id.text_left, "2.0\u00a0kg");
+    }
+
+    @Test
     public void pinningAGoalWidgetAsksTheLauncherToPlaceIt() {
         shadowOf(widgets).setRequestPinAppWidgetSupported(true);
         try (ActivityScenario<WidgetPinningActivity> scenario = ActivityScenario.launch(WidgetPinningActivity.class)) {
@@ -170,6 +188,17 @@ public class WidgetsTest {
         }
         assertTrue(view != null && view.findViewById(shownId) != null);
         return view;
+    }
+
+    /** Waits, without any broadcast, until the widget's view shows the text. */
+    private void awaitText(int id, int viewId, String text) throws Exception {
+        String shown = null;
+        for (int i = 0; i < 400 && !text.equals(shown); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            shown = ((TextView) shadowOf(widgets).getViewFor(id).findViewById(viewId)).getText().toString();
+        }
+        assertEquals(text, shown);
     }
 
     private static void save(WeightEntry entry, CountDownLatch saved) {
