@@ -4,7 +4,8 @@ import com.bradevan.view.common.MeasureUnit;
 
 /**
  * Unit settings kept in the preferences: the preferred weight unit (kilograms by default) and the
- * preferred length unit, used for height (centimetres by default).
+ * preferred length unit, used for height (centimetres by default). A change is told to the
+ * observers (the widgets, the custom measurement screen).
  */
 public class UnitProviderImpl extends MainThreadObservable implements UnitProvider2, UnitSettings {
 
@@ -14,6 +15,7 @@ public class UnitProviderImpl extends MainThreadObservable implements UnitProvid
 
     public final void setWeightUnit(MeasureUnit unit) {
         AppPreferences.put(AppPreferences.preferredWeightMeasureUnit, unit.value);
+        notifyObservers(sequence.incrementAndGet());
     }
 
     public final MeasureUnit getLengthUnit() {
@@ -26,6 +28,7 @@ public class UnitProviderImpl extends MainThreadObservable implements UnitProvid
 
     public final void setHeightUnit(MeasureUnit unit) {
         AppPreferences.put(AppPreferences.preferredLengthMeasureUnit, unit.value);
+        notifyObservers(sequence.incrementAndGet());
     }
 
     /** The weight unit: entries, goals and weight texts are shown in it. */

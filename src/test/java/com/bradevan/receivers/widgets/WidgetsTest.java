@@ -23,6 +23,7 @@ import com.bradevan.data.entities.GoalObjective;
 import com.bradevan.data.entities.Period;
 import com.bradevan.data.entities.WeightEntry;
 import com.bradevan.view.activities.WidgetPinningActivity;
+import com.bradevan.view.common.MeasureUnit;
 import com.bradevan.view.custom.SelectorView;
 import com.bradevan.view.entities.WeightNumberType;
 
@@ -46,6 +47,8 @@ import unnamed.GoalPresenter;
 import unnamed.GoalPresenterImpl;
 import unnamed.Modules;
 import unnamed.PurchasesServiceHolder;
+import unnamed.UnitProvider2;
+import unnamed.UnitProviderImpl;
 import unnamed.WidgetRefreshModule;
 import unnamed.WidgetRefresher;
 
@@ -155,6 +158,9 @@ public class WidgetsTest {
         Goal goal = Executors.newSingleThreadExecutor().submit(GoalDataSourceBase::loadActiveGoal).get();
         ((GoalPresenterImpl) Modules.getInstance(GoalPresenter.class)).saveGoal(goal.withTargetWeight(72f));
         awaitText(20, R.id.text_left, "2.0\u00a0kg");
+        // A unit change redraws them too.
+        ((UnitProviderImpl) Modules.getInstance(UnitProvider2.class)).setWeightUnit(MeasureUnit.POUNDS);
+        awaitText(20, R.id.text_weight, "163.1\u00a0lbs");
     }
 
     @Test
