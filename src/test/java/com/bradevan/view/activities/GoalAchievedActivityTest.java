@@ -1,14 +1,19 @@
 package com.bradevan.view.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.bradevan.R;
 import com.bradevan.data.entities.Goal;
@@ -58,6 +63,36 @@ public class GoalAchievedActivityTest {
                 String lost = ((TextView) activity.findViewById(R.id.text_stats_description)).getText().toString().replace('\u00A0', ' ');
                 assertTrue(lost, lost.contains("10.5 kg"));
             });
+        }
+    }
+
+    @Test
+    public void theShareButtonSharesTheReachedGoalAndKeepsTheScreen() throws Exception {
+        LocalDate start = LocalDate.now().minusDays(30);
+        offMain(() -> {
+            GoalDataSourceBase.database().insertAll(Arrays.asList(new WeightEntry(start, 90f), new WeightEntry(LocalDate.now(), 79.5f)));
+            return null;
+        });
+        offMain(() -> ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
+                .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, false, 0, null)));
+
+        try (ActivityScenario<GoalAchievedActivity> scenario = ActivityScenario.launch(GoalAchievedActivity.class)) {
+            View[] share = new View[1];
+            for (int i = 0; i < 100 && (share[0] == null || share[0].getVisibility() != View.VISIBLE); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+                scenario.onActivity(activity -> share[0] = activity.findViewById(R.id.button_share));
+            }
+            scenario.onActivity(activity -> share[0].findViewById(R.id.background).performClick());
+            Intent[] chooser = new Intent[1];
+            for (int i = 0; i < 250 && chooser[0] == null; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+                chooser[0] = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+            }
+            assertNotNull(chooser[0]);
+            assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
+            scenario.onActivity(activity -> assertFalse(activity.isFinishing()));
         }
     }
 

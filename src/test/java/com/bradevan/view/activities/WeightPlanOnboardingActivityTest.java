@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
@@ -35,15 +36,18 @@ import java.util.function.BooleanSupplier;
 import unnamed.AccountService;
 import unnamed.AccountServiceImpl;
 import unnamed.AppPreferences;
+import unnamed.CursorUtil;
 import unnamed.ExportCache;
 import unnamed.FragmentWeightPlanBinding;
 import unnamed.GoalDataSourceBase;
 import unnamed.HeightStore;
 import unnamed.Modules;
+import unnamed.NumberPickerBottomSheet;
 import unnamed.PurchaseOrigin;
 import unnamed.PurchaseTracker;
 import unnamed.Refreshable;
 import unnamed.WeightPlanFragment;
+import unnamed.WeightGoalState;
 import unnamed.WeightPlanViewModel;
 
 /** The weight-plan wizard, opened from the Plan tab: each step's Continue leads to the next, the end saves the plan as the goal. */
@@ -155,6 +159,40 @@ public class WeightPlanOnboardingActivityTest {
                 assertEquals("weight_planner_onboarding", ((PurchaseOrigin) Modules.getInstance(PurchaseTracker.class)).source);
                 assertEquals(WeightPlanOnboardingScreenKey.SCREEN_2_A, ((WeightPlanOnboardingActivity) activity).getCurrentScreen().getKey());
             });
+        }
+    }
+
+    @Test
+    public void aTypedTargetWeightBecomesThePlansTarget() throws Exception {
+        ((AccountServiceImpl) Modules.getInstance(AccountService.class)).onPremiumRestored();
+        ((ExportCache) Modules.getInstance(HeightStore.class)).save(170f);
+        Executors.newSingleThreadExecutor().submit(() -> GoalDataSourceBase.database()
+                .insertAll(Collections.singletonList(new WeightEntry(LocalDate.now(), 80f)))).get();
+        WeightPlanViewModel plan = (WeightPlanViewModel) Modules.getInstance(Refreshable.class);
+        assertTrue(Executors.newSingleThreadExecutor().submit(() -> plan.start(null)).get());
+        plan.refresh();
+        Intent planner = new Intent(ApplicationProvider.getApplicationContext(), WeightPlanOnboardingActivity.class)
+                .putExtra("SOURCE", "plan_tab").putExtra("FIRST_SCREEN_KEY", WeightPlanOnboardingScreenKey.SCREEN_5);
+        try (ActivityScenario<Activity> wizard = ActivityScenario.launch(planner)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            // The checkpoints picked before going back to the target step.
+            plan.goalState = new WeightGoalState(plan.goalState.isMetric, plan.goalState.targetWeight, plan.goalState.heightUnit,
+                    plan.goalState.weightUnit, plan.goalState.startWeight, plan.goalState.startEntry, plan.goalState.currentEntry,
+                    plan.goalState.weeklyGoal, 5, plan.goalState.objective);
+            wizard.onActivity(activity -> activity.findViewById(R.id.layout_capsule).performClick());
+            shadowOf(Looper.getMainLooper()).idle();
+            wizard.onActivity(activity -> {
+                Fragment step = ((WeightPlanOnboardingActivity) activity).getSupportFragmentManager().findFragmentById(R.id.container_content);
+                Fragment picker = step.getChildFragmentManager().findFragmentByTag("weight");
+                assertTrue(picker instanceof NumberPickerBottomSheet && picker.isAdded());
+                Bundle picked = new Bundle();
+                picked.putSerializable("ITEM_SERIALIZABLE", 75f);
+                step.getChildFragmentManager().setFragmentResult("weight", picked);
+            });
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(75f, plan.goalState.startWeight, 0.01f);
+            // 5 kg to lose allows up to 5 checkpoints: the plan suggests 3 again instead of keeping the 5 picked for 8 kg.
+            assertEquals(CursorUtil.defaultIndex(plan.goalState.weightUnit, 75f, 80f), plan.goalState.getWeightIndex());
         }
     }
 }
