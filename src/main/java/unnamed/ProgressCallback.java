@@ -4,12 +4,10 @@ import android.view.View;
 
 import com.bradevan.R;
 import com.bradevan.data.entities.MeasurementType;
-import com.bradevan.data.entities.WeightEntry;
 import com.bradevan.view.activities.ProgressFullScreenActivity;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Comparator;
 
 /**
  * Result of a progress chart load. Kind 18: the full-screen chart shows the loaded data and its
@@ -30,7 +28,7 @@ public final class ProgressCallback implements ResultCallback2 {
         activity.chartPresenter.setData((ChartDataSet) result);
         // The period selector offers all time for weight only and years once the first weigh-in is
         // older than 180 days; the value picker offers every measurement type.
-        EntryRepositoryImpl.data().loadByClass(WeightEntry.class, weights -> new PeriodOptionsHandler(null, activity.measurementType == null,
+        new ProgressRepository().loadFirstWeighIn(new PeriodOptionsHandler(null, activity.measurementType == null,
                 activity.period, options -> {
                     ((ScreenLayoutBinding) activity.binding).selector.setObjects(((PeriodEntries) options).entries);
                     ((ScreenLayoutBinding) activity.binding).selector.setSelectedObject(((PeriodEntries) options).period);
@@ -39,7 +37,7 @@ public final class ProgressCallback implements ResultCallback2 {
                         activity.period = ((PeriodEntries) options).period;
                         activity.loadMeasurements();
                     }
-                }).onResult(((Collection<WeightEntry>) weights).stream().min(Comparator.comparing(WeightEntry::getDate)).orElse(null)));
+                }));
         EntryRepositoryImpl.data().loadByClass(MeasurementType.class, types -> activity.filterPresenter.bindSelectedItem(
                 new SelectedItem(activity.measurementType != null ? activity.measurementType : activity.getString(R.string.weight),
                         new ArrayList<>((Collection<MeasurementType>) types))));

@@ -4,10 +4,6 @@ import android.view.View;
 
 import com.bradevan.R;
 import com.bradevan.data.entities.Period;
-import com.bradevan.data.entities.WeightEntry;
-
-import java.util.Collection;
-import java.util.Comparator;
 
 /**
  * A progress card of the weight tab: its title, the latest value with its kind and day, a ring
@@ -81,12 +77,12 @@ public final class ProgressCardPresenter {
     public void showChart(ChartDataSet data, PrefEntry<Integer> setting, Runnable reload) {
         chart.setData(data);
         final Period period = Period.fromCode(AppPreferences.get(setting));
-        EntryRepositoryImpl.data().loadByClass(WeightEntry.class, weights -> new PeriodOptionsHandler(null, data.measurementType == null,
+        new ProgressRepository().loadFirstWeighIn(new PeriodOptionsHandler(null, data.measurementType == null,
                 period != null ? period : Period.DAYS, options -> {
                     binding.selector.setObjects(((PeriodEntries) options).entries);
                     binding.selector.setSelectedObject(((PeriodEntries) options).period);
                     binding.selector.setVisibility(View.VISIBLE);
-                }).onResult(((Collection<WeightEntry>) weights).stream().min(Comparator.comparing(WeightEntry::getDate)).orElse(null)));
+                }));
         binding.selector.setSelectionListener(selected -> {
             AppPreferences.put(setting, ((Period) selected).code);
             reload.run();

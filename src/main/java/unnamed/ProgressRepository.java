@@ -147,4 +147,10 @@ public class ProgressRepository implements ProgressService {
             main.post(() -> callback.onResult(loaded != null ? loaded : new GoalProgress(null, null, null)));
         });
     }
+
+    /** Hands the oldest weigh-in (null without any) to callback: the charts' period choices depend on it. */
+    public void loadFirstWeighIn(ResultCallback2 callback) {
+        EntryRepositoryImpl.data().loadByClass(WeightEntry.class, weights -> callback.onResult(
+                ((Collection<WeightEntry>) weights).stream().min(Comparator.comparing(WeightEntry::getDate)).orElse(null)));
+    }
 }
