@@ -1,14 +1,8 @@
 package unnamed;
 
-/** A counter kept in memory; incremented by its owner. */
+/** The number of app widgets placed on the home screen (the WIDGET_COUNT user property). */
 public final class CounterSourceImpl implements CounterSource {
-    private int count;
-
-    public synchronized int getCount() {
-        return this.count;
-    }
-
-    public synchronized void increment() {
-        this.count++;
+    public int getCount() {
+        return ((WidgetRefresher) Modules.getInstance(WidgetRefreshModule.class)).getWidgetCount();
     }
 }

@@ -9,10 +9,16 @@ import java.util.List;
 /**
  * The goal data source: reads the active goal (the newest with state 1) with its start and latest
  * weight entries from the database on one background thread, and saves goals; its observers
- * hear of each saved goal.
+ * hear of each saved goal and weigh-in.
  */
-public class GoalDataSourceBase extends MainThreadObservable implements GoalDataSource {
+public class GoalDataSourceBase extends MainThreadDispatcher implements GoalDataSource {
     public final SerialWorkQueue workQueue = new SerialWorkQueue();
+
+    /** The progress follows the weigh-ins: a saved weigh-in is passed on to this source's observers. */
+    @Override
+    public final List getSources() {
+        return java.util.Collections.singletonList(Modules.getInstance(WeighInRepository.class));
+    }
 
     /** The active goal's progress, or null without a goal, goes to the handler on the main thread. */
     public final void enqueue(ResultCallback2 handler) {

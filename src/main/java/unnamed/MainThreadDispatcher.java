@@ -15,6 +15,7 @@ public abstract class MainThreadDispatcher extends MainThreadObservable implemen
     @Override // unnamed.Product2
     public void connect() {
         for (Product2 product2 : (List<Product2>) getSources()) {
+            product2.connect();
             ((MainThreadObservable) product2).addObserver(this);
         }
     }

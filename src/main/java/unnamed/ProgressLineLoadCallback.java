@@ -11,8 +11,8 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Draws the progress line widgets once the weight entries are loaded: the entries of the past 29
- * days (newest first) and, when a goal is active, the progress circle towards it (from the first
+ * Draws the progress line widgets once the weight entries are loaded: the entries of the past
+ * month (newest first) and, when a goal is active, the progress circle towards it (from the first
  * weight since the goal started to its target). Runs done when all ids are drawn.
  */
 public final class ProgressLineLoadCallback implements ResultCallback2 {
@@ -33,7 +33,7 @@ public final class ProgressLineLoadCallback implements ResultCallback2 {
         final List<WeightEntry> all = new ArrayList<>((List<WeightEntry>) result);
         all.sort(Comparator.comparing(WeightEntry::getDate).reversed());
         final LocalDate end = LocalDate.now();
-        final LocalDate start = end.minusDays(28L);
+        final LocalDate start = end.minusMonths(1L);
         final List<WeightEntry> inPeriod = new ArrayList<>();
         for (WeightEntry entry : all) {
             if (!entry.getDate().isBefore(start) && !entry.getDate().isAfter(end)) {

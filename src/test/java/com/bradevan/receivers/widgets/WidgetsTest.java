@@ -18,6 +18,7 @@ import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.bradevan.R;
+import com.bradevan.data.analytics.FirebaseUserProperty;
 import com.bradevan.data.entities.Goal;
 import com.bradevan.data.entities.GoalObjective;
 import com.bradevan.data.entities.Period;
@@ -45,10 +46,12 @@ import unnamed.GoalDataSource;
 import unnamed.GoalDataSourceBase;
 import unnamed.GoalPresenter;
 import unnamed.GoalPresenterImpl;
+import unnamed.Marker;
 import unnamed.Modules;
 import unnamed.PurchasesServiceHolder;
 import unnamed.UnitProvider2;
 import unnamed.UnitProviderImpl;
+import unnamed.UserPropertyLogger;
 import unnamed.WidgetRefreshModule;
 import unnamed.WidgetRefresher;
 
@@ -86,6 +89,7 @@ public class WidgetsTest {
         // The displayed weight is the 7-day low (75.2 kg, not the latest 76.5 kg), 4.8 kg under the 80 kg before the week.
         View view = draw(new TrendsWidgetProvider(), 18, R.id.text_delta_1);
         assertEquals("-4.8\u00a0kg", ((TextView) view.findViewById(R.id.text_delta_1)).getText().toString());
+        assertEquals("75.2\u00a0kg", ((TextView) view.findViewById(R.id.text_weight)).getText().toString());
     }
 
     @Test
@@ -161,6 +165,33 @@ public class WidgetsTest {
         // A unit change redraws them too.
         ((UnitProviderImpl) Modules.getInstance(UnitProvider2.class)).setWeightUnit(MeasureUnit.POUNDS);
         awaitText(20, R.id.text_weight, "163.1\u00a0lbs");
+    }
+
+    @Test
+    public void savingAWeighInRedrawsTheGoalAndTrendsWidgets() throws Exception {
+        draw(new GoalV2WidgetProvider(), 22, R.id.text_percentage);
+        draw(new TrendsWidgetProvider(), 23, R.id.text_delta_1);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        CountDownLatch saved = new CountDownLatch(1);
+        save(new WeightEntry(LocalDate.now(), 74f), saved);
+        await(saved);
+        // 6 of the 10 kg from 80 to 70 kg; 6 kg under the 80 kg before the week.
+        awaitText(22, R.id.text_percentage, "60%");
+        awaitText(23, R.id.text_delta_1, "-6.0\u00a0kg");
+    }
+
+    @Test
+    public void placedWidgetsAreCountedForAnalytics() throws Exception {
+        AppPreferences.put(AppPreferences.isConsentWithSendingAnonymousData, true);
+        UserPropertyLogger logger = (UserPropertyLogger) Modules.getInstance(Marker.class);
+        logger.refresh();
+        draw(new GoalV2WidgetProvider(), 24, R.id.text_percentage);
+        draw(new TrendsWidgetProvider(), 25, R.id.text_delta_1);
+        for (int i = 0; i < 100 && !"2".equals(logger.properties().get(FirebaseUserProperty.WIDGET_COUNT.key)); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("2", logger.properties().get(FirebaseUserProperty.WIDGET_COUNT.key));
     }
 
     @Test
