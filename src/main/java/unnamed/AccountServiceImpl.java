@@ -32,11 +32,6 @@ public class AccountServiceImpl extends PreferencesServiceImpl implements Accoun
         return isPremium();
     }
 
-    /** Whether the user can still start a free trial. */
-    public final boolean isEligible() {
-        return (Boolean) AppPreferences.get(AppPreferences.subscriptionIsFreeTrialPossible);
-    }
-
     @Override
     public final void setFlag(boolean enabled) {
         boolean wasPremium = isPremium();

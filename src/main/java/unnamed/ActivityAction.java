@@ -52,7 +52,7 @@ public final class ActivityAction implements Runnable, ConfirmAction, BackClickL
         switch (this.type) {
             case 10: {
                 // The language was changed on the settings screen: its caller reloads its texts.
-                ((android.app.Activity) this.target).setResult(android.app.Activity.RESULT_OK);
+                ((com.bradevan.view.activities.SettingsActivity) this.target).settingsChanged = true;
                 break;
             }
             case 21: {

@@ -46,9 +46,9 @@ public class GoalEndDateHandler implements ResultCallback2 {
                         unit.formatDisplayValue(context, locale, progress.checkpointWeight(), true), startText, targetText)
                 : new SummaryContent(startText, targetText);
         // The stats row reads start, current and goal while the goal runs; once it is reached it
-        // reads start, goal and end (the latest weight), so the two later values trade places.
+        // reads start, goal and end (the latest weight, with its date), so the two later values trade places.
         GoalDetails details = new GoalDetails(start, goalReached ? target : current, goalReached ? current : target,
-                goal.getStartDate(), progress.date,
+                goal.getStartDate(), goalReached ? progress.date : null,
                 start - current, goal.isLosingWeight(), !goalReached, unit, checkpoint);
         callback.onResult(new GoalResult(checkpointReached, checkpointReached ? completed : null, details));
     }

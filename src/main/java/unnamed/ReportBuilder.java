@@ -5,7 +5,8 @@ import java.lang.reflect.Modifier;
 import java.util.Collection;
 
 /**
- * Writes the gathered support facts as text, one "name: value" line each (lists one item a line),
+ * Writes the gathered support facts as text, one "name: value" line each (lists one item a line;
+ * the PIN only as whether one is set),
  * and hands the text to the zip step.
  */
 public final class ReportBuilder {
@@ -37,7 +38,7 @@ public final class ReportBuilder {
                     text.append("  ").append(item).append('\n');
                 }
             } else {
-                text.append(field.getName()).append(": ").append(value == null ? "unknown" : value).append('\n');
+                text.append(field.getName()).append(": ").append("pin".equals(field.getName()) ? (value == null ? "No" : "Yes") : value == null ? "unknown" : value).append('\n');
             }
         }
         return text.toString();

@@ -34,7 +34,7 @@ public final class SettingsTask implements Runnable {
                         text = context.getString(R.string.not_set);
                     } else {
                         text = ((UnitProviderImpl) (UnitProvider2) Modules.getInstance(UnitProvider2.class))
-                                .getPreferredUnit()
+                                .getWeightUnit()
                                 .formatWithUnit(context, LocaleUtils.getCurrentLocale(), goal.getTargetWeight());
                     }
                     new Handler(Looper.getMainLooper()).post(() -> callback.onResult(text));

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Key under which BetterWeightApplication binds a module in Modules. */
-public interface ViewKey {
+public interface ViewKey extends StartupListener {
 }

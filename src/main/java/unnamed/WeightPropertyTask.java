@@ -7,7 +7,6 @@ import android.os.Looper;
 import com.bradevan.data.entities.Goal;
 import com.bradevan.data.entities.WeightEntry;
 
-import java.time.temporal.ChronoUnit;
 import java.util.List;
 
 /**
@@ -16,7 +15,7 @@ import java.util.List;
  * 1 latest weight minus the onboarding target weight; 2 latest weight minus the active goal's
  * target weight; 3 latest weight minus the first weight (differences in whole units); 4 number of
  * entries as a range ("1 to 5"); 5 BMI of the
- * latest weight with the profile height; any other the average number of entries per week.
+ * latest weight with the profile height; any other the number of entries per week of the last weeks, as a range.
  * A value that cannot be worked out (no entries, no goal, no height) is given as null.
  */
 public final class WeightPropertyTask {
@@ -56,9 +55,12 @@ public final class WeightPropertyTask {
                 return height > 0f ? Objects2.round(5, BmiUtils.calculateBmi(latest.getWeight(), height)) : null;
             }
             default: {
-                long days = ChronoUnit.DAYS.between(first.getDate(), latest.getDate()) + 1;
-                float weeks = Math.max(1f, days / 7f);
-                return Objects2.round(5, entries.size() / weeks);
+                // The weekly rate of the last weeks as a range; the classifier reads the entries newest first.
+                final List<WeightEntry> newestFirst = new java.util.ArrayList<>(entries);
+                java.util.Collections.reverse(newestFirst);
+                final Object[] rate = new Object[1];
+                new WeightChangeRateClassifier(null, result -> rate[0] = result).onResult(newestFirst);
+                return rate[0];
             }
         }
     }

@@ -130,4 +130,35 @@ public class BmiFragmentTest {
             assertEquals(ProfileActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
         }
     }
+
+    @Test
+    public void thePlaceInTheCategoryIsMarkedOnTheArcWithinTheCircleView() throws Exception {
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        ((ExportCache) Modules.getInstance(HeightStore.class)).save(170f);
+        final AtomicBoolean saved = new AtomicBoolean();
+        EntryRepositoryImpl.data().updateListAndNotify(
+                new ArrayList<>(Collections.singletonList(new WeightEntry(LocalDate.now(), 80f))), () -> saved.set(true));
+        await(saved::get);
+
+        try (ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class)) {
+            main.onActivity(activity -> activity.findViewById(R.id.tab_bmi).performClick());
+            final AtomicReference<BmiCategoryCircleView> circle = new AtomicReference<>();
+            await(() -> {
+                main.onActivity(activity -> {
+                    for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                        if (fragment instanceof BmiFragment && ((BmiFragment) fragment).isBound()) {
+                            circle.set((BmiCategoryCircleView) ((BmiFragment) fragment).binding.layoutNormal.layoutOverview.contentView);
+                        }
+                    }
+                });
+                return circle.get() != null && circle.get().indicator != null;
+            });
+            // BMI 27.7 (overweight) sits right of the arc's top; the white dot is drawn over the categories' arc, inside the view.
+            final BmiCategoryCircleView view = circle.get();
+            assertEquals(true, view.getBackground() != null);
+            final var dot = view.indicator;
+            assertEquals(true, dot.centerX + dot.radius <= view.getWidth() && dot.centerX - dot.radius >= 0);
+            assertEquals(true, dot.centerY + dot.radius <= view.getHeight() && dot.centerY - dot.radius >= 0);
+        }
+    }
 }

@@ -183,6 +183,7 @@ import unnamed.AssetRepository;
 import unnamed.ShareKey;
 import unnamed.FormatterKey;
 import unnamed.ViewKey;
+import unnamed.ColorModeProvider;
 import unnamed.NoOpConfigurator;
 import unnamed.ExportBinding;
 import unnamed.AssetSyncKey;
@@ -564,6 +565,7 @@ public class BetterWeightApplication extends Application {
     modules.bind(ItemMarker.class, PhotoSaver.class);
     modules.bind(MarkerContract.class, LifecycleHelper.class);
     modules.bind(SyncKey.class, ChallengeCalendarPresenter.class);
+    modules.bind(ViewKey.class, ColorModeProvider.class);
     modules.bind(SoundKey.class, SoundPlayer.class);
     modules.bind(TimerKey.class, RandomSource.class);
     modules.bind(TypeAdapterContract.class, SpecialOfferModule.class);

@@ -362,10 +362,11 @@ public class OnboardingActivity extends ComponentHost implements OnboardingCallb
                     AppUtils3.recordException(new RuntimeException("Onboarding purchase flow decided before any offering was persisted - fetch "
                             .concat(offeringsFetcher.status)));
                 }
-                // The three-step wizard needs eligibility. If it is not yet known, loading is
-                // shown and the flag is set so onStart can resume observing after recreation.
-                // Otherwise the finish action is scheduled at once.
-                if (wizardFlow == OfferingsFetcher.currentOffering().purchaseFlow && !((Account2) eligibilityChecker).isEligible()) {
+                // A free user of the three-step wizard offering waits for the trial eligibility,
+                // which picks the wizard or the single screen; loading is shown and the flag is set
+                // so onStart can resume observing after recreation. Otherwise the finish action is
+                // scheduled at once.
+                if (wizardFlow == OfferingsFetcher.currentOffering().purchaseFlow && !((Account2) eligibilityChecker).isPremium()) {
                     showLoading();
                     eligibilityPending = true;
                     ((SubscriptionStore) eligibilityProvider).observe(eligibilityCallback);

@@ -67,4 +67,21 @@ public class FirebaseUserPropertyTest {
         assertEquals("1 to 5", logger.properties().get(FirebaseUserProperty.ENTRIES_COUNT_2.key));
         assertEquals("-2", logger.properties().get(FirebaseUserProperty.DIFF_OF_CURRENT_WEIGHT_AND_OLDEST_WEIGHT.key));
     }
+
+    @Test
+    public void averageWeeklyEntriesIsTheRangeOfTheLastWeeks() throws Exception {
+        RuntimeEnvironment.getApplication();
+        for (int daysAgo : new int[]{20, 13, 6, 1}) {
+            EntryRepositoryImpl.data().runFilteredAndNotify(new WeightEntry(LocalDate.now().minusDays(daysAgo), 80f), new ActionRunnable[]{});
+        }
+        final var logger = (UserPropertyLogger) Modules.getInstance(Marker.class);
+        AppPreferences.put(AppPreferences.isConsentWithSendingAnonymousData, true);
+        // The oldest weigh-in is two whole weeks back and three weigh-ins fall in them: 1.5 a week.
+        for (int i = 0; i < 250 && !"1-2".equals(logger.properties().get(FirebaseUserProperty.AVERAGE_WEEKLY_ENTRIES_COUNT.key)); i++) {
+            logger.refresh();
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertEquals("1-2", logger.properties().get(FirebaseUserProperty.AVERAGE_WEEKLY_ENTRIES_COUNT.key));
+    }
 }

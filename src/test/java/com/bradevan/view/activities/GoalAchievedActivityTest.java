@@ -67,6 +67,34 @@ public class GoalAchievedActivityTest {
     }
 
     @Test
+    public void aReachedCheckpointDatesOnlyTheStartNotTheGoal() throws Exception {
+        LocalDate start = LocalDate.now().minusDays(30);
+        offMain(() -> {
+            GoalDataSourceBase.database().insertAll(Arrays.asList(new WeightEntry(start, 90f), new WeightEntry(LocalDate.now(), 85f)));
+            return null;
+        });
+        offMain(() -> ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
+                .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 4, null)));
+
+        try (ActivityScenario<GoalAchievedActivity> scenario = ActivityScenario.launch(GoalAchievedActivity.class)) {
+            TextView[] banner = new TextView[1];
+            for (int i = 0; i < 100 && (banner[0] == null || banner[0].getVisibility() != View.VISIBLE); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+                scenario.onActivity(activity -> banner[0] = activity.findViewById(R.id.text_banner_title));
+            }
+            assertEquals("Checkpoint reached", banner[0].getText().toString().replace('\u00A0', ' '));
+            scenario.onActivity(activity -> {
+                // A running goal reads start, current and goal: the goal has no date yet (the latest weigh-in's is not its).
+                assertEquals("Goal", ((TextView) activity.findViewById(R.id.text_end)).getText().toString());
+                assertEquals("80.0 kg", ((TextView) activity.findViewById(R.id.text_end_weight)).getText().toString().replace('\u00A0', ' '));
+                assertEquals(View.GONE, activity.findViewById(R.id.text_end_date).getVisibility());
+                assertEquals(View.VISIBLE, activity.findViewById(R.id.text_start_date).getVisibility());
+            });
+        }
+    }
+
+    @Test
     public void theShareButtonSharesTheReachedGoalAndKeepsTheScreen() throws Exception {
         LocalDate start = LocalDate.now().minusDays(30);
         offMain(() -> {

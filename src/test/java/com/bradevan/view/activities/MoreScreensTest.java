@@ -18,11 +18,15 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.test.core.app.ActivityScenario;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.bradevan.R;
+import com.bradevan.common.BetterWeightApplication;
+import com.bradevan.data.entities.Goal;
+import com.bradevan.data.entities.GoalObjective;
 import com.bradevan.view.common.ColorMode;
 import com.bradevan.view.custom.MenuItemView;
 
@@ -35,13 +39,17 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.temporal.ChronoField;
 
+import unnamed.ActionRunnable;
 import unnamed.AppPreferences;
 import unnamed.DateTimeFormatUtils;
+import unnamed.GoalDataSource;
 import unnamed.MoreBinding;
 import unnamed.MoreFragment;
+import unnamed.Modules;
 
 /** The screens reached from the More tab: about and its items, support, apps, consent, colours. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +108,30 @@ public class MoreScreensTest {
     }
 
     @Test
+    public void theSupportReportSaysWhetherAPinIsSetButNeverTheCode() throws Exception {
+        AppPreferences.put(AppPreferences.pin, "2580");
+        try (ActivityScenario<ContactSupportActivity> scenario = ActivityScenario.launch(ContactSupportActivity.class)) {
+            Intent[] mail = new Intent[1];
+            scenario.onActivity(activity -> activity.findViewById(R.id.button_primary).findViewById(R.id.background).performClick());
+            for (int i = 0; i < 400 && mail[0] == null; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+                scenario.onActivity(activity -> mail[0] = shadowOf(activity).getNextStartedActivity());
+            }
+            assertNotNull(mail[0]);
+        }
+        File zip = new File(ApplicationProvider.getApplicationContext().getFilesDir(), "support").listFiles()[0];
+        StringBuilder report = new StringBuilder();
+        try (java.util.zip.ZipFile file = new java.util.zip.ZipFile(zip)) {
+            for (java.util.zip.ZipEntry entry : java.util.Collections.list(file.entries())) {
+                report.append(new String(file.getInputStream(entry).readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+            }
+        }
+        assertTrue(report.toString(), report.toString().contains("pin: Yes"));
+        assertFalse(report.toString().contains("2580"));
+    }
+
+    @Test
     public void moreGreatAppsCardOpensTheStorePage() {
         try (ActivityScenario<MoreGreatAppsActivity> scenario = ActivityScenario.launch(MoreGreatAppsActivity.class)) {
             scenario.onActivity(activity -> {
@@ -117,6 +149,30 @@ public class MoreScreensTest {
             ShadowLooper.idleMainLooper();
             assertEquals(!before, AppPreferences.get(AppPreferences.isConsentWithSendingAnonymousData));
         }
+    }
+
+    @Test
+    public void moreTabShowsTheGoalsTargetInTheWeightUnit() throws Exception {
+        java.util.concurrent.CountDownLatch saved = new java.util.concurrent.CountDownLatch(1);
+        ((GoalDataSource) Modules.getInstance(GoalDataSource.class)).saveGoal(
+                new Goal(LocalDate.now().minusDays(5), 70f, GoalObjective.LOSE_WEIGHT, false, 0, null),
+                new ActionRunnable[]{saved::countDown});
+        for (int i = 0; i < 500 && saved.getCount() > 0; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        controller.setup();
+        final MoreFragment fragment = new MoreFragment();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final android.widget.TextView goal = ((MoreBinding) fragment.binding).itemWeightGoal.findViewById(R.id.description);
+        for (int i = 0; i < 200 && !goal.getText().toString().startsWith("70"); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        // The target is a weight: shown in the user's weight unit (kg here), not the length unit.
+        assertTrue(goal.getText().toString(), goal.getText().toString().startsWith("70") && goal.getText().toString().endsWith("kg"));
     }
 
     @Test
@@ -171,6 +227,20 @@ public class MoreScreensTest {
         }
         assertEquals(LocalTime.of(5, 30).get(ChronoField.MILLI_OF_DAY), (int) AppPreferences.get(AppPreferences.colorModeScheduledLightModeStart));
         assertEquals(ColorMode.SCHEDULED.value, (int) AppPreferences.get(AppPreferences.colorMode));
+    }
+
+    @Test
+    public void theStoredColorModeIsAppliedWhenTheAppStartsAgain() {
+        AppPreferences.put(AppPreferences.colorMode, ColorMode.DARK.value);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
+        try {
+            // The next process start builds the modules and runs the start-up again.
+            Modules.instance = null;
+            BetterWeightApplication.initApplication(ApplicationProvider.getApplicationContext());
+            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        } finally {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
+        }
     }
 
     @Test

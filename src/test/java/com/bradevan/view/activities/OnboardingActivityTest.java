@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.bradevan.view.activities.purchase.PurchaseOnboardingWizardIntroActivity;
 import com.bradevan.view.custom.SelectorView;
 import com.bradevan.view.entities.onboarding.OnboardingScreenKey;
 import com.shawnlin.numberpicker.NumberPicker;
@@ -39,6 +40,7 @@ import java.util.concurrent.Executors;
 import unnamed.AppPreferences;
 import unnamed.DataAccessor;
 import unnamed.DateTimeFormatUtils;
+import unnamed.DelegatingHandle;
 import unnamed.ItemBinding;
 import unnamed.Modules;
 import unnamed.OnboardingReminderFragment;
@@ -201,5 +203,20 @@ public class OnboardingActivityTest {
         assertEquals("2", AppPreferences.get(AppPreferences.reminderDays));
         assertEquals(LocalTime.of(21, 45).get(ChronoField.MILLI_OF_DAY), (int) AppPreferences.get(AppPreferences.reminderTime));
         assertEquals(com.bradevan.view.common.Color.CUSTOM_1, com.bradevan.view.common.Color.getCurrent());
+    }
+
+    @Test
+    public void theWizardOfferingOpensThePurchaseWizardForAFreeUser() throws Exception {
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        // RevenueCat is set up and chose the three-step wizard offering ("b"); the user may start a trial.
+        DelegatingHandle.instance = new DelegatingHandle(null);
+        AppPreferences.put(AppPreferences.revenuecatOfferingId, "b");
+        try (ActivityScenario<OnboardingActivity> scenario = ActivityScenario.launch(OnboardingActivity.class)) {
+            continueUntil(scenario, null);
+            idle();
+        } finally {
+            DelegatingHandle.instance = null;
+        }
+        assertTrue(startedActivities().contains(PurchaseOnboardingWizardIntroActivity.class.getName()));
     }
 }

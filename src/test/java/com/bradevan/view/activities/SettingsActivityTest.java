@@ -103,6 +103,22 @@ public class SettingsActivityTest {
         }
     }
 
+    @Test
+    public void leavingAfterALanguageChangeTellsTheMainScreen() {
+        java.util.Locale before = java.util.Locale.getDefault();
+        try (ActivityScenario<SettingsActivity> scenario = ActivityScenario.launchActivityForResult(SettingsActivity.class)) {
+            scenario.onActivity(activity -> ((MenuItemView) activity.findViewById(R.id.item_language)).binding.background.performClick());
+            ShadowLooper.idleMainLooper();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+            ShadowLooper.idleMainLooper();
+            // The screen was drawn again in the new language; the main screen is rebuilt too (104).
+            scenario.onActivity(activity -> activity.findViewById(R.id.header).findViewById(R.id.clickable).performClick());
+            assertEquals(104, scenario.getResult().getResultCode());
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+    }
+
     private static View findText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
