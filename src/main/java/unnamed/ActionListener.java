@@ -65,7 +65,7 @@ public final class ActionListener implements VoidCallback, Dismissible, CloseLis
         // to the option view's listener.
         switch (kind) {
             case 27:
-                PurchaseExpiredActivity activity = ((PurchaseExpiredActivity) ((OwnerHolder) ((PurchaseOptionList) target).ownerHolder).owner);
+                PurchaseExpiredActivity activity = ((PurchaseExpiredActivity) ((ActivityRef) ((ContentController) target).listener).owner);
                 PurchasePresenter presenter = (PurchasePresenter) activity.presenter;
                 // The choice is stored and announced first, because startPurchase below reads it
                 // back from presenter.selectedPurchase.

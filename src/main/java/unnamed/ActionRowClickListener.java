@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Click on the action row of a card: which is 0 for the button, 1 for the title, 2 for the subtitle.
- * All three run the row's action, the click listener held as the presenter's delegate.
+ * Each runs its own action of the presenter's delegate.
  */
 public final class ActionRowClickListener implements View.OnClickListener {
     public final ItemPresenter presenter;
@@ -17,6 +17,14 @@ public final class ActionRowClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((View.OnClickListener) presenter.delegate).onClick(view);
+        // The expired screen's row (TaggedDelegate) and the canceled status screen's (a purchase
+        // listener): the button opens the terms, the title restores, the subtitle continues.
+        if (presenter.delegate instanceof PurchaseListener5) {
+            PurchaseListener5 listener = (PurchaseListener5) presenter.delegate;
+            if (which == 0) listener.onBillingDisconnected(); else if (which == 1) listener.onPurchaseCancelled(); else listener.onBillingConnected();
+            return;
+        }
+        TaggedDelegate delegate = (TaggedDelegate) presenter.delegate;
+        if (which == 0) delegate.onTermsOfUseClick(); else if (which == 1) delegate.onSecondaryClick(); else delegate.onPrimaryClick();
     }
 }

@@ -10,16 +10,10 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Purchase model of the onboarding wizard (step 3): the monthly and yearly plans, which one is
- * chosen, and the last purchase made from the wizard (purchase / purchaseCompleted), which decides
- * whether a trial reminder is scheduled.
+ * Purchase model of the onboarding wizard (step 3): the monthly and yearly plans and which one is
+ * chosen; the chosen plan and the trial eligibility decide whether a trial reminder is scheduled.
  */
 public class BillingManager extends RestorePurchasesViewModel implements ComposableMarker {
-    /** The plan bought from the wizard; null until a purchase went through. */
-    public PURCHASE purchase = null;
-    /** TRUE once the purchase of purchase completed. */
-    public Boolean purchaseCompleted = null;
-
     @Override
     public List getProducts() {
         return Arrays.asList(PURCHASE.SUBSCRIPTION_MONTHLY, PURCHASE.SUBSCRIPTION_YEARLY,

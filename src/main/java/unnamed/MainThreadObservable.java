@@ -60,6 +60,8 @@ public abstract class MainThreadObservable implements Observable {
                 }
                 if (observer instanceof MainThreadDispatcher) {
                     ((MainThreadDispatcher) observer).newToken();
+                } else if (observer instanceof PurchasesObserver) {
+                    ((PurchasesObserver) observer).performRefresh();
                 } else if (observer instanceof Listener) {
                     ((Listener) observer).refreshData();
                 }

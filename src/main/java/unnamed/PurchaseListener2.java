@@ -2,7 +2,7 @@ package unnamed;
 
 import com.bradevan.data.purchases.PURCHASE;
 
-public interface PurchaseListener2
+public interface PurchaseListener2 extends PurchaseClickListener
 {
 
     /**

@@ -35,7 +35,9 @@ public final class SubscriptionCheck implements ResultCallback {
                 }
             }
         }
+        manager.trialEligible = ((SubscriptionStore) Modules.getInstance(SubscriptionRepository.class)).isTrialPossible();
         manager.productsLoaded = true;
+        manager.newToken();
         this.owner.callback.onLoaded();
     }
 

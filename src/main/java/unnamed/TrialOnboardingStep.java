@@ -28,10 +28,10 @@ public final class TrialOnboardingStep implements WizardStepListener, RestoreCal
     @Override
     public void complete() {
         BillingManager viewModel = (BillingManager) this.activity.billingClient;
-        PURCHASE purchase = viewModel.purchase;
-        // A null or false completion flag, a null purchase, or a purchase without a trial closes
-        // the wizard as subscribed and schedules nothing.
-        if (!Boolean.TRUE.equals(viewModel.purchaseCompleted) || purchase == null || !purchase.hasTrial) {
+        PURCHASE purchase = viewModel.selectedPurchase;
+        // A user not eligible for a trial (null or false), no chosen plan, or a plan without a
+        // trial closes the wizard as subscribed and schedules nothing.
+        if (!Boolean.TRUE.equals(viewModel.trialEligible) || purchase == null || !purchase.hasTrial) {
             this.activity.closeWizard("onboarding_wizard_subscribed", true);
             return;
         }

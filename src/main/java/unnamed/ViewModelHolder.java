@@ -46,7 +46,9 @@ public final class ViewModelHolder implements PurchaseListener {
     }
 
     public final void onPurchased(PURCHASE purchase) {
-        if (purchase != null) {
+        if (purchase != null && listener instanceof PurchaseListener3) {
+            ((PurchaseListener3) listener).onPurchased(purchase);
+        } else if (purchase != null) {
             getListener().onPurchased(purchase);
         }
     }

@@ -12,12 +12,15 @@ import androidx.lifecycle.Lifecycle;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.bradevan.R;
 import com.bradevan.data.offers.INITIAL_SPECIAL_OFFER;
+import com.bradevan.data.purchases.PURCHASE;
 import com.bradevan.view.activities.StatusFreeDefaultActivity;
 import com.bradevan.view.activities.StatusFreeOfferActivity;
 import com.bradevan.view.activities.StatusPremiumCanceledActivity;
 import com.bradevan.view.activities.plus.PremiumConnectToTheInternetActivity;
 import com.bradevan.view.activities.StatusPremiumActivity;
+import com.bradevan.view.activities.purchase.PurchaseDefaultActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,5 +76,35 @@ public class StatusScreenTest {
         ActivityScenario.launch(canceled);
         assertEquals(PremiumConnectToTheInternetActivity.class.getName(),
                 Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Tapping the lifetime card of the loaded free status screen makes it the chosen plan. */
+    @Test
+    public void aTappedPlanCardOfTheFreeStatusBecomesTheChosenPlan() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        PurchaseDefaultActivityTest.onlineWithAStoreTheTestAnswers(app);
+        ActivityScenario.<StatusFreeDefaultActivity>launch(new Intent(app, StatusFreeDefaultActivity.class)).onActivity(status -> {
+            PurchaseDefaultActivityTest.storeAnswers();
+            status.performRefresh();
+            status.findViewById(R.id.card_lifetime).performClick();
+            assertEquals(PURCHASE.INAPP_PREMIUM, ((PaywallViewModel) status.presenter).selectedPurchase);
+        });
+    }
+
+    /** Tapping the current plan's card of the loaded canceled status screen makes it the chosen plan. */
+    @Test
+    public void aTappedPlanCardOfTheCanceledStatusBecomesTheChosenPlan() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        PurchaseDefaultActivityTest.onlineWithAStoreTheTestAnswers(app);
+        // Paid only here, by the test: a restored subscription that runs out in two days.
+        ((AccountServiceImpl) Modules.getInstance(AccountService.class)).onPremiumRestored();
+        AppPreferences.put(AppPreferences.subscriptionExpiryTime, System.currentTimeMillis() + 2 * 24 * 3600 * 1000L);
+        ActivityScenario.<StatusPremiumCanceledActivity>launch(new Intent(app, StatusPremiumCanceledActivity.class)).onActivity(status -> {
+            PurchaseDefaultActivityTest.storeAnswers();
+            status.refreshData();
+            status.findViewById(R.id.card_yearly).performClick();
+            PurchaseProvider plans = (PurchaseProvider) status.presenter;
+            assertEquals(plans.getCurrentPurchase(), plans.selectedPurchase);
+        });
     }
 }

@@ -23,14 +23,13 @@ public enum PURCHASE {
     public final boolean hasFreeTrial;
     /**
      * The product (without a trial) that subscribers of the other plan switch to this plan with:
-     * monthly subscribers reach the yearly plan through SUBSCRIPTION_MONTHLY_TO_YEARLY, yearly ones
-     * the monthly plan through SUBSCRIPTION_YEARLY_TO_MONTHLY. Null for the other products.
+     * monthly subscribers reach the yearly plan through SUBSCRIPTION_MONTHLY_TO_YEARLY. Null for
+     * the other products.
      */
     public PURCHASE replacement;
 
     static {
         SUBSCRIPTION_YEARLY.replacement = SUBSCRIPTION_MONTHLY_TO_YEARLY;
-        SUBSCRIPTION_MONTHLY.replacement = SUBSCRIPTION_YEARLY_TO_MONTHLY;
     }
 
     PURCHASE(String type, boolean hasTrial) {

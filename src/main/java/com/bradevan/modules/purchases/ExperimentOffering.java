@@ -9,14 +9,14 @@ import com.bradevan.data.purchases.PURCHASE;
  * monthly plan without a trial.
  */
 public enum ExperimentOffering {
-    DEFAULT("default", PURCHASE.SUBSCRIPTION_YEARLY, OnboardingPurchaseFlow.SINGLE_SCREEN, "control"),
-    B("b", PURCHASE.SUBSCRIPTION_YEARLY, OnboardingPurchaseFlow.WIZARD_3_STEP, "experiment wizard"),
+    DEFAULT("default", PURCHASE.SUBSCRIPTION_MONTHLY, OnboardingPurchaseFlow.SINGLE_SCREEN, "control"),
+    B("b", PURCHASE.SUBSCRIPTION_MONTHLY, OnboardingPurchaseFlow.WIZARD_3_STEP, "experiment wizard"),
     MONTHLY_NO_TRIAL_EACH_SCREEN("monthly_no_trial_each_screen", PURCHASE.SUBSCRIPTION_YEARLY_TO_MONTHLY,
             OnboardingPurchaseFlow.WIZARD_3_STEP, "experiment monthly without trial");
 
     /** The offering's identifier in RevenueCat. */
     public final String identifier;
-    /** The product the purchase screens select first. */
+    /** The monthly plan the purchase screens offer. */
     public final PURCHASE selected;
     public final OnboardingPurchaseFlow purchaseFlow;
     /** Which arm of the experiment this is, as shown on the debug screen. */

@@ -11,11 +11,17 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.android.billingclient.api.ProductDetails;
+import com.bradevan.R;
 import com.bradevan.data.offers.INITIAL_SPECIAL_OFFER;
+import com.bradevan.data.purchases.PURCHASE;
 import com.bradevan.view.activities.MainActivity;
 import com.bradevan.view.activities.plus.PremiumConnectToTheInternetActivity;
 import com.bradevan.view.activities.plus.PremiumNotAvailableActivity;
@@ -25,13 +31,29 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Constructor;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import unnamed.AccountService;
 import unnamed.AccountServiceImpl;
 import unnamed.AppHelpers;
+import unnamed.BillingConnection;
+import unnamed.BillingRequest;
+import unnamed.BillingService;
 import unnamed.ButtonLayoutBinding;
 import unnamed.Modules;
 import unnamed.OfferService;
+import unnamed.PaywallViewModel;
+import unnamed.ProductDetailsRepository;
+import unnamed.PurchaseQueryClient;
+import unnamed.PurchaseService;
+import unnamed.ResultCallback;
+import unnamed.ResultListener3;
 import unnamed.SpecialOfferModule;
 
 @RunWith(RobolectricTestRunner.class)
@@ -101,5 +123,103 @@ public class PurchaseDefaultActivityTest {
         assertEquals(PremiumConnectToTheInternetActivity.class.getName(),
                 Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertFalse(((AccountServiceImpl) Modules.getInstance(AccountService.class)).isPremium());
+    }
+
+    /** Store details of a plan: a subscription (with a free first phase when trial) or the lifetime product. */
+    public static ProductDetails details(PURCHASE purchase, String price, String period, boolean trial) throws Exception {
+        Constructor<ProductDetails> create = ProductDetails.class.getDeclaredConstructor(String.class);
+        create.setAccessible(true);
+        String paid = "{\"priceAmountMicros\":1000000,\"priceCurrencyCode\":\"USD\",\"formattedPrice\":\"" + price + "\"";
+        if (period == null) {
+            return create.newInstance("{\"productId\":\"" + purchase.productId + "\",\"type\":\"inapp\",\"title\":\"t\",\"name\":\"n\","
+                    + "\"description\":\"\",\"oneTimePurchaseOfferDetails\":" + paid + "}}");
+        }
+        return create.newInstance("{\"productId\":\"" + purchase.productId + "\",\"type\":\"subs\",\"title\":\"t\",\"name\":\"n\","
+                + "\"description\":\"\",\"subscriptionOfferDetails\":[{\"basePlanId\":\"b\",\"offerIdToken\":\"o\",\"offerTags\":[],\"pricingPhases\":["
+                + (trial ? "{\"priceAmountMicros\":0,\"priceCurrencyCode\":\"USD\",\"formattedPrice\":\"Free\",\"billingPeriod\":\"P1W\",\"recurrenceMode\":2,\"billingCycleCount\":1}," : "")
+                + paid + ",\"billingPeriod\":\"" + period + "\",\"recurrenceMode\":1,\"billingCycleCount\":0}]}]}");
+    }
+
+    /**
+     * Online, with the Play Store's billing service and the plans' details known; the store's answers are given by
+     * the test (storeAnswers), so the connection is left waiting. The user has not paid.
+     */
+    public static void onlineWithAStoreTheTestAnswers(Application app) throws Exception {
+        playStoreInstalled(app);
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        ((BillingConnection) Modules.getInstance(ResultListener3.class)).connecting = true;
+        ProductDetailsRepository store = (ProductDetailsRepository) Modules.getInstance(BillingService.class);
+        store.productDetailsCache.put(PURCHASE.SUBSCRIPTION_YEARLY.productId, details(PURCHASE.SUBSCRIPTION_YEARLY, "$29.99", "P1Y", true));
+        store.productDetailsCache.put(PURCHASE.SUBSCRIPTION_MONTHLY.productId, details(PURCHASE.SUBSCRIPTION_MONTHLY, "$4.99", "P1M", true));
+        store.productDetailsCache.put(PURCHASE.SUBSCRIPTION_YEARLY_TO_MONTHLY.productId, details(PURCHASE.SUBSCRIPTION_YEARLY_TO_MONTHLY, "$2.50", "P1M", false));
+        store.productDetailsCache.put(PURCHASE.SUBSCRIPTION_MONTHLY_TO_YEARLY.productId, details(PURCHASE.SUBSCRIPTION_MONTHLY_TO_YEARLY, "$59.88", "P1Y", false));
+        store.productDetailsCache.put(PURCHASE.INAPP_PREMIUM.productId, details(PURCHASE.INAPP_PREMIUM, "$19.98", null, false));
+    }
+
+    /** The store answers the open paywall: subscriptions are supported and the user owns none. */
+    public static void storeAnswers() {
+        BillingConnection connection = (BillingConnection) Modules.getInstance(ResultListener3.class);
+        for (ResultCallback waiting : new ArrayList<>(connection.waitingForSupport)) {
+            connection.waitingForSupport.remove(waiting);
+            waiting.onSuccess(true);
+        }
+        ShadowLooper.idleMainLooper();
+        ((PurchaseQueryClient) Modules.getInstance(PurchaseService.class))
+                .fire(new BillingRequest("queryPurchasesFromCacheAsync", "subs"), Collections.emptyList());
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The loaded paywall redraws when its model changes: a restore that finds nothing is told. */
+    @Test
+    public void aRestoreThatFindsNothingIsToldOnThePaywall() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        onlineWithAStoreTheTestAnswers(app);
+        ActivityScenario.<PurchaseDefaultActivity>launch(new Intent(app, PurchaseDefaultActivity.class)).onActivity(paywall -> {
+            storeAnswers();
+            ((PaywallViewModel) paywall.purchaseManager).restoreCallback.onResult(Boolean.FALSE);
+            ShadowLooper.idleMainLooper();
+            assertEquals(app.getString(R.string.purchase_nothing_to_restore_title), ShadowToast.getTextOfLatestToast());
+        });
+    }
+
+    /** Once the store's plans are in, a user who never had a trial can start one with the buy button. */
+    @Test
+    public void withTheStoresPlansTheBuyButtonStartsTheFreeTrial() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        onlineWithAStoreTheTestAnswers(app);
+        ActivityScenario.<PurchaseDefaultActivity>launch(new Intent(app, PurchaseDefaultActivity.class)).onActivity(paywall -> {
+            storeAnswers();
+            View buy = paywall.findViewById(R.id.layout_buy_button);
+            assertTrue(buy.findViewById(R.id.input).isEnabled());
+            assertEquals(app.getString(R.string.start_free_trial), ((TextView) buy.findViewById(R.id.text)).getText().toString());
+        });
+    }
+
+    /** The monthly card sells the monthly plan at its price. */
+    @Test
+    public void theMonthlyCardShowsTheMonthlyPlansPrice() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        onlineWithAStoreTheTestAnswers(app);
+        ActivityScenario.<PurchaseDefaultActivity>launch(new Intent(app, PurchaseDefaultActivity.class)).onActivity(paywall -> {
+            storeAnswers();
+            paywall.refreshState();
+            assertEquals("$4.99", ((TextView) paywall.findViewById(R.id.card_monthly).findViewById(R.id.text_price)).getText().toString());
+        });
+    }
+
+    /** Tapping a plan card on the loaded paywall makes it the chosen plan. */
+    @Test
+    public void aTappedPlanCardBecomesTheChosenPlan() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        onlineWithAStoreTheTestAnswers(app);
+        ActivityScenario.<PurchaseDefaultActivity>launch(new Intent(app, PurchaseDefaultActivity.class)).onActivity(paywall -> {
+            storeAnswers();
+            paywall.refreshState();
+            paywall.findViewById(R.id.card_lifetime).performClick();
+            assertEquals(PURCHASE.INAPP_PREMIUM, ((PaywallViewModel) paywall.purchaseManager).selectedPurchase);
+        });
     }
 }

@@ -10,6 +10,8 @@ import android.content.Intent;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.bradevan.R;
+import com.bradevan.data.purchases.PURCHASE;
 import com.bradevan.view.activities.plus.PremiumNotAvailableActivity;
 
 import java.time.LocalDate;
@@ -55,5 +57,30 @@ public class PurchaseExpiredActivityTest {
         assertEquals(0L, (long) AppPreferences.get(AppPreferences.lastTimeExpiringSoonSubscriptionScreenHasBeenVisited));
         assertEquals(PremiumNotAvailableActivity.class.getName(),
                 Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Tapping the yearly card of the loaded canceled screen makes it the chosen plan. */
+    @Test
+    public void aTappedPlanCardBecomesTheChosenPlan() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        PurchaseDefaultActivityTest.onlineWithAStoreTheTestAnswers(app);
+        AppHelpers.startPurchaseExpiredScreen(Robolectric.buildActivity(Activity.class).setup().get(), new ExpirationArgs(2, LocalDate.now().plusDays(5)), "test");
+        ActivityScenario.<PurchaseExpiredActivity>launch(Shadows.shadowOf(app).getNextStartedActivity()).onActivity(screen -> {
+            PurchaseDefaultActivityTest.storeAnswers();
+            screen.updateOfferUi();
+            screen.findViewById(R.id.card_yearly).performClick();
+            assertEquals(PURCHASE.SUBSCRIPTION_YEARLY, screen.presenter.selectedPurchase);
+        });
+    }
+
+    /** The terms row of the expired screen opens the terms of use. */
+    @Test
+    public void theTermsRowOpensTheTermsOfUse() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        PurchaseDefaultActivityTest.onlineWithAStoreTheTestAnswers(app);
+        AppHelpers.startPurchaseExpiredScreen(Robolectric.buildActivity(Activity.class).setup().get(), new ExpirationArgs(0, LocalDate.now().minusDays(1)), "test");
+        ActivityScenario.<PurchaseExpiredActivity>launch(Shadows.shadowOf(app).getNextStartedActivity())
+                .onActivity(screen -> screen.findViewById(R.id.button_action).performClick());
+        assertEquals(Intent.ACTION_VIEW, Shadows.shadowOf(app).getNextStartedActivity().getAction());
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.content.Context;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,6 +16,8 @@ import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.bradevan.R;
+import com.bradevan.data.purchases.PURCHASE;
+import com.bradevan.receivers.TrialReminderReceiver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,9 +25,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import unnamed.AccountService;
 import unnamed.AccountServiceImpl;
+import unnamed.AppPreferences;
+import unnamed.BillingManager;
 import unnamed.Modules;
 import unnamed.WizardBinding;
 
@@ -62,5 +69,27 @@ public class PurchaseOnboardingWizardActivityTest {
         assertTrue(wizard[0].isFinishing());
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(wizard[0]).getResultCode());
         assertTrue(Shadows.shadowOf(wizard[0]).getResultIntent().getBooleanExtra("HAS_BEEN_SUBSCRIBED", false));
+    }
+
+    /** A trial bought from the wizard (a trial-eligible user on the yearly plan) schedules the trial reminder in 5 days. */
+    @Test
+    public void aTrialBoughtFromTheWizardSchedulesTheTrialReminder() {
+        Application app = ApplicationProvider.getApplicationContext();
+        PurchaseOnboardingWizardActivity[] wizard = new PurchaseOnboardingWizardActivity[1];
+        ActivityScenario.launch(new Intent(app, PurchaseOnboardingWizardActivity.class)).onActivity(activity -> {
+            wizard[0] = (PurchaseOnboardingWizardActivity) activity;
+            // The store's answers, set by the test: the user may start a trial and has the yearly plan chosen.
+            ((BillingManager) wizard[0].billingClient).trialEligible = Boolean.TRUE;
+            ((BillingManager) wizard[0].billingClient).selectedPurchase = PURCHASE.SUBSCRIPTION_YEARLY;
+        });
+
+        // Paid only here, by the test: the purchase went through.
+        long before = System.currentTimeMillis();
+        ((AccountServiceImpl) Modules.getInstance(AccountService.class)).onPremiumRestored();
+        long reminder = AppPreferences.get(AppPreferences.trialReminderTime);
+        assertTrue(Math.abs(reminder - before - TimeUnit.DAYS.toMillis(5)) < TimeUnit.MINUTES.toMillis(1));
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        assertTrue(Shadows.shadowOf(alarms).getScheduledAlarms().stream().anyMatch(alarm -> alarm.operation != null
+                && TrialReminderReceiver.class.getName().equals(Shadows.shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName())));
     }
 }
