@@ -169,7 +169,7 @@ public abstract class BaseSignInActivity extends ComponentHost {
 
     /**
      * Always clears the cached identity first. With b false, it only clears it and hides loading.
-     * With b true the account is connected and the screen retries.
+     * With b true the account is connected and the sign-in goes on as a successful one.
      */
     public final void signIn(final boolean b) {
         this.idToken = null;
@@ -177,9 +177,9 @@ public abstract class BaseSignInActivity extends ComponentHost {
         this.avatarUri = null;
         if (b) {
             // Google Sign-In can't give an account here: the stand-in connects one, and the
-            // screen retries as after a successful sign-in (request 1003).
+            // sign-in goes on as after a successful result of request 1003.
             GoogleSignInStandIn.signIn(this);
-            this.onRetry();
+            new RequestContext(9, this).onSignedIn(null);
         }
         this.dismissLoading();
     }

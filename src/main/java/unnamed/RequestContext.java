@@ -146,7 +146,7 @@ public class RequestContext implements RootViewProvider, ChangeListener, StateLi
         PreferenceKey signedInKey = AppPreferences.shouldUserBeSignedInToGoogleDrive;
         SyncOptions syncOptions;
         // The flag is read before it is set to true below, so the first sign-in always takes the
-        // else branch. There, exercise download depends on the device being online.
+        // else branch. There, the upload depends on the device being online.
         if ((Boolean) AppPreferences.get(signedInKey)) {
             syncOptions = new SyncOptions(0);
             syncOptions.upload = true;
@@ -154,10 +154,10 @@ public class RequestContext implements RootViewProvider, ChangeListener, StateLi
             syncOptions.triggeredByUser = true;
         } else {
             syncOptions = new SyncOptions(0);
-            syncOptions.upload = true;
             syncOptions.triggeredByUser = true;
+            syncOptions.download = true;
             if (NetworkUtils.isOnline(baseSignInActivity)) {
-                syncOptions.download = true;
+                syncOptions.upload = true;
             }
         }
         AssetSyncScheduler schedulerHolder = (AssetSyncScheduler) Modules.getInstance(AssetSyncService.class);
@@ -280,14 +280,13 @@ public class RequestContext implements RootViewProvider, ChangeListener, StateLi
         Toast.makeText(backupScreen.host, R.string.backup_created, 1).show();
         AppUtils3.logSimpleEvent("backup_created");
         AssetSyncScheduler schedulerHolder = (AssetSyncScheduler) Modules.getInstance(AssetSyncService.class);
-        // After a backup, assets are downloaded and the user is notified. Nothing is uploaded or
-        // deleted.
+        // After a backup, photos are uploaded and downloaded in the background, if any are stored.
         SyncOptions syncOptions = new SyncOptions(1);
-        syncOptions.upload = false;
+        syncOptions.triggeredByUser = false;
+        syncOptions.upload = true;
         syncOptions.download = true;
-        syncOptions.triggeredByUser = true;
-        syncOptions.checkMissingPhotosAfterwards = true;
-        syncOptions.loadAssetsFirst = false;
+        syncOptions.loadAssetsFirst = true;
+        syncOptions.checkMissingPhotosAfterwards = false;
         schedulerHolder.scheduleSync(syncOptions);
     }
 

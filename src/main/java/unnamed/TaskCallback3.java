@@ -152,13 +152,15 @@ public final class TaskCallback3 implements ResultCallback {
                 intent2.putExtra("PRIMARY_COLOR_CHANGED", !Color.current().equals((Color) ((EntryResultCallback) restoreBackupTask.listener).callback));
                 ((RestoreBackupActivity) ((EntryResultCallback) restoreBackupTask.listener).context).setResult(-1, intent2);
                 ((RestoreBackupActivity) ((EntryResultCallback) restoreBackupTask.listener).context).finish();
-                // Sync is scheduled after finish. It covers photos, settings and entries, runs
-                // without progress UI and is marked non-manual.
+                // Sync is scheduled after finish, if the restored backup has photos: it downloads
+                // them in the background and then counts the photos still missing.
                 AssetSyncService assetSyncService = (AssetSyncService) Modules.getInstance(AssetSyncService.class);
                 SyncOptions syncRequest = new SyncOptions(1);
                 syncRequest.triggeredByUser = false;
-                syncRequest.upload = true;
+                syncRequest.upload = false;
                 syncRequest.download = true;
+                syncRequest.loadAssetsFirst = true;
+                syncRequest.checkMissingPhotosAfterwards = true;
                 ((AssetSyncScheduler) assetSyncService).scheduleSync(syncRequest);
                 break;
             case 12:

@@ -55,7 +55,7 @@ import java.util.Map;
  */
 public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
         implements WeightEntryListener, UnitChangeListener, ScrollableScreen, MainThreadObservable.Listener, ChallengeListener,
-        PhotoComparisonListener, WeightScreen {
+        PhotoComparisonListener, WeightScreen, PhotoListener {
 
     /**
      * The bundle key under which the selected photo type is saved and restored.
@@ -566,12 +566,12 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
     public final void onPhotoAdded(PhotoType photoType, Photo photo) {
         // The photo is stored only when an entry is selected and both the type and the map are
         // non-null. The map is updated in place, and then the whole map is saved under the
-        // selected entry's date.
+        // selected entry's date; the tab then reloads, so the entry's card shows the photo.
         if (selectedEntry != null) {
             if (photoType != null && photoMap != null) {
                 photoMap.put(photoType, photo);
                 LocalDate date = selectedEntry.getDate();
-                entryEditor.photoRepository.savePhotos(date, photoMap, this::loadPhotos);
+                entryEditor.photoRepository.savePhotos(date, photoMap, this::loadData);
             } else {
                 // This branch is reached when either the type or the map is null.
                 Strings.fail("Photo type is null. Suspicious!");
@@ -607,6 +607,17 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
             // With streaks off the card gets an empty streak and stays hidden.
             streakCallback.onResult((Boolean) Settings.get(Settings.STREAK_ENABLED)
                     ? LoadResultCallback.streakOf(newestFirst, selectedDate) : new int[]{0, 0});
+            // The circles show the last ten days, newest first: today open (0) or done (1), each
+            // earlier day done (1) or missed (2).
+            final List<Integer> streakDays = new ArrayList<>();
+            for (int i = 0; i < 10; i++) {
+                final LocalDate day = selectedDate.minusDays(i);
+                streakDays.add(newestFirst.stream().anyMatch(entry -> entry.getDate().equals(day)) ? 1 : i == 0 ? 0 : 2);
+            }
+            if (isBound()) {
+                binding.layoutCardStreak.viewCircles.setData(new StreakData(streakDays));
+                binding.layoutCardStreak.viewCircles.setVisibility(View.VISIBLE);
+            }
         }));
 
         // Chart: an unknown or missing stored period falls back to DAYS.
@@ -723,14 +734,33 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
         }
         PhotoType type = photoType;
         entryEditor.photoRepository.loadPhotoEntries(result -> {
-            List<PhotoEntry> photos = new ArrayList<>();
-            for (PhotoEntry entry : (Collection<PhotoEntry>) result) {
-                if (entry.getType() == type) {
-                    photos.add(entry);
+            // The card compares a type that has photos (the chosen one, else the first that has
+            // some), and its selector offers the types that have photos.
+            List<PhotoType> types = new ArrayList<>();
+            for (PhotoType each : PhotoType.values()) {
+                for (PhotoEntry entry : (Collection<PhotoEntry>) result) {
+                    if (entry.getType() == each && !types.contains(each)) {
+                        types.add(each);
+                    }
                 }
             }
-            photos.sort((first, second) -> first.getDate().compareTo(second.getDate()));
-            handler.onResult(photos);
+            new PhotoTypeCallback(null, (available, chosen) -> {
+                if (chosen != null && isBound()) {
+                    photoType = (PhotoType) chosen;
+                    SelectorView selector = binding.layoutPhotoComparisonSection.layoutCardPhotoComparison.typeSelector;
+                    selector.setObjects((List<PhotoType>) available);
+                    selector.setSelectedObject(photoType);
+                    selector.setVisibility(View.VISIBLE);
+                }
+                List<PhotoEntry> photos = new ArrayList<>();
+                for (PhotoEntry entry : (Collection<PhotoEntry>) result) {
+                    if (entry.getType() == photoType) {
+                        photos.add(entry);
+                    }
+                }
+                photos.sort((first, second) -> first.getDate().compareTo(second.getDate()));
+                handler.onResult(photos);
+            }, type).onResult(types);
         });
     }
 
@@ -837,6 +867,22 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
     @Override
     public final void openPhotoFullScreen(Photo photo, LocalDate date) {
         Navigation.openPhotoFullScreen(requireActivity(), photo, date, "photo_full_screen_clicked");
+    }
+
+    /** A photo on a recent entry's card opens full screen too. */
+    @Override
+    public final void onPhotoFullScreenClicked(Photo photo, LocalDate date) {
+        openPhotoFullScreen(photo, date);
+    }
+
+    @Override
+    public final void onPhotoSelected(PhotoType type, Photo photo) {
+        onPhotoAdded(type, photo);
+    }
+
+    @Override
+    public final void onUnexpectedPhotoType(PhotoType type) {
+        Strings.fail("Should not happen!");
     }
 
     @Override

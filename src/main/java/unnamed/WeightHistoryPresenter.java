@@ -11,11 +11,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradevan.R;
+import com.bradevan.data.entities.MeasurementEntry;
+import com.bradevan.data.entities.PhotoEntry;
 import com.bradevan.data.entities.WeightEntry;
 
 import org.parceler.Parcels;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -115,7 +120,36 @@ public final class WeightHistoryPresenter extends BaseChartPresenter {
         recyclerView.setLayoutManager(linearLayoutManager);
     }
 
+    /**
+     * Each row's card shows its day's measurements (in the order their types were made) and photos,
+     * read before the rows are built.
+     */
     public final void render(WeightHistoryState weightHistoryState) {
+        EntryRepositoryImpl.data().loadByClass(MeasurementEntry.class, measurements -> new PhotoRepository().loadPhotoEntries(photos -> {
+            for (int i = 0; i < weightHistoryState.entries.size(); i++) {
+                final LocalDate day = weightHistoryState.entries.get(i).getDate();
+                final List<MeasurementEntry> dayMeasurements = new ArrayList<>();
+                for (final MeasurementEntry measurement : (Collection<MeasurementEntry>) measurements) {
+                    if (measurement.getDate().equals(day)) {
+                        dayMeasurements.add(measurement);
+                    }
+                }
+                dayMeasurements.sort(Comparator.comparingLong(measurement -> measurement.getType().getId()));
+                final List<Photo> dayPhotos = new ArrayList<>();
+                for (final PhotoEntry photo : (Collection<PhotoEntry>) photos) {
+                    if (photo.getDate().equals(day)) {
+                        dayPhotos.add(PhotoRepository.toPhoto(photo));
+                    }
+                }
+                dayPhotos.sort(PhotoRepository.PHOTO_COMPARATOR);
+                weightHistoryState.labelGroups.set(i, dayMeasurements);
+                weightHistoryState.markerGroups.set(i, dayPhotos);
+            }
+            renderRows(weightHistoryState);
+        }));
+    }
+
+    public final void renderRows(WeightHistoryState weightHistoryState) {
         update(weightHistoryState);
         List trendWeights = weightHistoryState.trendWeights;
         List markerGroups = weightHistoryState.markerGroups;

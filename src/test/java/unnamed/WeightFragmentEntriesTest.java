@@ -4,19 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.bradevan.R;
 import com.bradevan.data.entities.WeightEntry;
+import com.bradevan.data.entities.assets.PhotoType;
 import com.bradevan.view.activities.EntryActivity;
+import com.bradevan.view.activities.PhotoFullScreenActivity;
 import com.bradevan.view.activities.SettingsActivity;
 import com.bradevan.view.custom.RectangleButton;
+import com.bradevan.view.photos.PhotoView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +33,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowStatFs;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -162,6 +172,77 @@ public class WeightFragmentEntriesTest {
         final Intent[] shared = new Intent[1];
         await(() -> (shared[0] = shadowOf(controller.get()).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_CHOOSER, shared[0].getAction());
+    }
+
+    @Test
+    public void streakCirclesShowTheLastTenDays() throws Exception {
+        final LocalDate today = LocalDate.now();
+        final LocalDate[] days = {today.minusDays(1), today.minusDays(2), today.minusDays(9)};
+        final boolean[] stored = new boolean[days.length];
+        for (int i = 0; i < days.length; i++) {
+            final int n = i;
+            EntryRepositoryImpl.data().runFilteredAndNotify(new WeightEntry(days[i], 80f), new ActionRunnable[]{() -> stored[n] = true});
+        }
+        await(() -> stored[0] && stored[1] && stored[2]);
+
+        final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        controller.setup();
+        final WeightFragment fragment = new WeightFragment();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final StreakCardBinding card = fragment.binding.layoutCardStreak;
+        await(() -> card.textDescription.getVisibility() == View.VISIBLE);
+        // Newest first: today still open, the two days before done, then missed days up to the
+        // weigh-in nine days ago.
+        assertEquals(View.VISIBLE, card.viewCircles.getVisibility());
+        assertEquals(java.util.Arrays.asList(0, 1, 1, 2, 2, 2, 2, 2, 2, 1), ((StreakData) card.viewCircles.data).values);
+    }
+
+    @Test
+    public void photoAddedFromARowsSheetShowsOnItsCardAndOpensFullScreen() throws Exception {
+        final boolean[] stored = new boolean[1];
+        EntryRepositoryImpl.data().runFilteredAndNotify(new WeightEntry(LocalDate.now(), 79.5f), new ActionRunnable[]{() -> stored[0] = true});
+        await(() -> stored[0]);
+        // The phone has room for photos (the picker refuses with 10 MB or less free).
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100_000, 50_000, 50_000);
+        final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        controller.setup();
+        final WeightFragment fragment = new WeightFragment();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final var rows = fragment.binding.recyclerViewLastEntries;
+        await(() -> rows.getChildCount() >= 1);
+
+        // "Add photo" in the row's sheet, then a picture picked in the gallery.
+        rows.getChildAt(0).performClick();
+        pickAction(controller.get(), R.string.add_photo);
+        final View[] gallery = new View[1];
+        await(() -> (gallery[0] = ShadowDialog.getShownDialogs().stream().map(d -> (View) d.findViewById(R.id.open_gallery))
+                .filter(java.util.Objects::nonNull).findFirst().orElse(null)) != null);
+        gallery[0].performClick();
+        final ShadowActivity.IntentForResult pick = shadowOf(controller.get()).getNextStartedActivityForResult();
+        final File picked = new File(controller.get().getCacheDir(), "picked.jpg");
+        Files.write(picked.toPath(), new byte[]{9, 8, 7});
+        shadowOf(controller.get()).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+
+        final PhotoView[] photo = new PhotoView[1];
+        await(() -> (photo[0] = photoViewIn(rows.getChildAt(0))) != null);
+        assertEquals(PhotoType.FRONT, photo[0].photo.photoType);
+        photo[0].photoClickListener.onPhotoFullScreenClicked(photo[0].photo);
+        assertEquals(PhotoFullScreenActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static PhotoView photoViewIn(View view) {
+        if (view instanceof PhotoView) {
+            return (PhotoView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            final PhotoView found = photoViewIn(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test

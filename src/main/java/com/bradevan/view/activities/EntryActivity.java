@@ -75,6 +75,9 @@ import unnamed.ScreenBinding;
 import unnamed.PhotoItem2;
 import unnamed.ActivityHolder;
 import unnamed.ViewBinding;
+import unnamed.QueueCallback;
+import unnamed.SettingsBridge;
+import unnamed.SettingsBridgeImpl;
 import unnamed.SettingsProvider;
 import unnamed.UnitProvider2;
 import unnamed.StringUtils;
@@ -169,7 +172,8 @@ public class EntryActivity extends ComponentHost implements AnalyticsScreen, Uni
         // The weight is formatted with the unit just read, so it must come after the measureUnit
         // assignment above.
         weightPicker.setValue(WeightFormatter.formatWeight(measureUnit, null, null, entryData.getWeight()));
-
+        // The measurements chip lists the entered values, in the order of the stored types.
+        ((SettingsBridgeImpl) Modules.getInstance(SettingsBridge.class)).loadTypes(new QueueCallback(10, this));
 
         NotesController notesController = this.notesController;
         String note = entryData.getNote();

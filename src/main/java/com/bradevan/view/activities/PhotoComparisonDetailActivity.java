@@ -62,6 +62,7 @@ import unnamed.PhotoResultListener;
 import unnamed.PickerLayoutBinding;
 import unnamed.ScrollOrPageListener;
 import unnamed.PhotoScrollTracker;
+import unnamed.PhotoTypeCallback;
 import unnamed.ViewFinder;
 import unnamed.ViewUtils;
 import unnamed.WeightItemBinding;
@@ -198,6 +199,27 @@ public class PhotoComparisonDetailActivity extends ComponentHost
         // Each picker row shows the day's weight entry, so only days with one are listed.
         final MeasureUnit unit = ((SettingsProvider) Modules.getInstance(UnitProvider2.class)).getWeightUnit();
         new PhotoRepository().loadPhotoEntries(result -> new EntryRepositoryImpl().load(weights -> {
+            // The type selector offers the types that have photos; a type without photos gives
+            // way to the first that has some.
+            List<PhotoType> types = new ArrayList<>();
+            for (PhotoType each : PhotoType.values()) {
+                for (PhotoEntry entry : (Collection<PhotoEntry>) result) {
+                    if (entry.getType() == each && !types.contains(each)) {
+                        types.add(each);
+                    }
+                }
+            }
+            new PhotoTypeCallback(null, (available, chosen) -> {
+                if (chosen != null) {
+                    ((ComparisonBinding) binding).typeSelector.setObjects((List<PhotoType>) available);
+                    ((ComparisonBinding) binding).typeSelector.setSelectedObject((PhotoType) chosen);
+                    ((ComparisonBinding) binding).typeSelector.setVisibility(View.VISIBLE);
+                    if (chosen != photoType) {
+                        photoType = (PhotoType) chosen;
+                        loadPhotos();
+                    }
+                }
+            }, photoType).onResult(types);
             List<PhotoItem> items = new ArrayList<>();
             List<LocalDate> days = new ArrayList<>();
             for (PhotoEntry entry : (Collection<PhotoEntry>) result) {

@@ -12,16 +12,21 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.bradevan.R;
 import com.bradevan.data.entities.Goal;
 import com.bradevan.data.entities.GoalObjective;
+import com.bradevan.data.entities.MeasurementEntry;
+import com.bradevan.data.entities.MeasurementType;
 import com.bradevan.data.entities.WeightEntry;
 import com.bradevan.data.entities.assets.PhotoType;
 import com.bradevan.view.data.EntryUiData;
+import com.bradevan.view.photos.PhotoView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +40,10 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -142,6 +150,53 @@ public class EntriesListActivityTest {
         assertEquals(screen[0].getColor(R.color.mint), ((TextView) row[1].findViewById(R.id.text_diff)).getCurrentTextColor());
         assertEquals(View.GONE, row[1].findViewById(R.id.text_goal_start).getVisibility());
         assertEquals(View.VISIBLE, row[2].findViewById(R.id.text_goal_start).getVisibility());
+    }
+
+    @Test
+    public void aRowShowsItsDaysMeasurementAndPhotoAndThePhotoOpensFullScreen() throws Exception {
+        final LocalDate today = LocalDate.now();
+        final boolean[] stored = new boolean[3];
+        EntryRepositoryImpl.data().runFilteredAndNotify(new WeightEntry(today, 79.5f), new ActionRunnable[]{() -> stored[0] = true});
+        final File picked = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "front.jpg");
+        Files.write(picked.toPath(), new byte[]{1, 2, 3});
+        new PhotoRepository().savePhotos(today, Collections.singletonMap(PhotoType.FRONT,
+                new Photo(picked, null, false, PhotoType.FRONT)), () -> stored[1] = true);
+        final MeasurementType[] waist = new MeasurementType[1];
+        EntryRepositoryImpl.data().loadByClass(MeasurementType.class, types -> {
+            waist[0] = ((Collection<MeasurementType>) types).iterator().next();
+            EntryRepositoryImpl.data().saveCollectionThenNotify(Collections.singletonList(new MeasurementEntry(today, waist[0], 80f)),
+                    new ActionRunnable[]{() -> stored[2] = true});
+        });
+        await(() -> stored[0] && stored[1] && stored[2]);
+
+        final ActivityScenario<EntriesListActivity> scenario = ActivityScenario.launch(EntriesListActivity.class);
+        final EntriesListActivity[] screen = new EntriesListActivity[1];
+        scenario.onActivity(a -> screen[0] = a);
+        final var rows = ((ListScreenBinding) screen[0].binding).recyclerScreen;
+        await(() -> rows.getChildCount() >= 1 && rows.getChildAt(0).findViewById(R.id.container_photos).getVisibility() == View.VISIBLE);
+        final View row = rows.getChildAt(0);
+        assertEquals(waist[0].getName(screen[0]) + " " + waist[0].toDisplayString(screen[0], Locale.getDefault(), 80f, true),
+                ((TextView) row.findViewById(R.id.text_value)).getText().toString());
+        final PhotoView photo = firstPhotoView(row.findViewById(R.id.container_photos));
+        assertEquals(PhotoType.FRONT, photo.photo.photoType);
+
+        photo.photoClickListener.onPhotoFullScreenClicked(photo.photo);
+        final Intent full = shadowOf(screen[0]).getNextStartedActivity();
+        assertEquals(PhotoFullScreenActivity.class.getName(), full.getComponent().getClassName());
+        assertEquals(today, full.getSerializableExtra("DATE"));
+    }
+
+    private static PhotoView firstPhotoView(View view) {
+        if (view instanceof PhotoView) {
+            return (PhotoView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            final PhotoView found = firstPhotoView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Today's entry in the list; "Add photo" in its row's sheet, then the picker's option (gallery or camera). */

@@ -2,6 +2,7 @@ package com.bradevan.view.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
@@ -98,5 +100,11 @@ public class MeasurementsActivityTest {
         edit.onActivity(a -> entryActivity[0] = a);
         await(() -> entryActivity[0].entryData != null && !entryActivity[0].entryData.getMeasurementUiEntriesUnsorted().isEmpty());
         assertEquals(1, entryActivity[0].entryData.getMeasurementUiEntriesUnsorted().size());
+        // Its measurements chip lists the value: "Name: value unit".
+        final TextView chip = ((WeightDetailBinding) entryActivity[0].binding).chipMeasurements.text;
+        final String label = entryActivity[0].getString(R.string.string_with_colon, stored.get(0).getType().getName(entryActivity[0]));
+        await(() -> chip.getText().toString().contains(label));
+        assertTrue(chip.getText().toString().contains(label + "\u00a0" + stored.get(0).getType()
+                .toDisplayString(entryActivity[0], java.util.Locale.getDefault(), stored.get(0).getValue(), true)));
     }
 }

@@ -115,6 +115,43 @@ public class PhotoComparisonDetailActivityTest {
     }
 
     @Test
+    public void theTypeSelectorOffersTheTypesWithPhotosAndSwitchesThePicker() throws Exception {
+        final Context context = ApplicationProvider.getApplicationContext();
+        addFrontPhoto(context, LocalDate.now().minusDays(30), new byte[]{1, 2, 3});
+        addFrontPhoto(context, LocalDate.now(), new byte[]{4, 5, 6});
+        // The later day also has a side photo.
+        final File side = new File(context.getCacheDir(), "side.jpg");
+        Files.write(side.toPath(), new byte[]{7, 8, 9});
+        final AtomicReference<java.util.List> today = new AtomicReference<>();
+        new PhotoRepository().fetchPhotos(LocalDate.now(), null, result -> today.set((java.util.List) result));
+        await(() -> today.get() != null);
+        final java.util.Map<PhotoType, Photo> photos = new java.util.HashMap<>();
+        photos.put(PhotoType.FRONT, (Photo) today.get().get(0));
+        photos.put(PhotoType.SIDE, new Photo(side, null, false, PhotoType.SIDE));
+        final AtomicBoolean saved = new AtomicBoolean();
+        new PhotoRepository().savePhotos(LocalDate.now(), photos, () -> saved.set(true));
+        await(saved::get);
+
+        final Intent intent = new Intent(context, PhotoComparisonDetailActivity.class).putExtra("PHOTO_TYPE", PhotoType.FRONT);
+        try (ActivityScenario<PhotoComparisonDetailActivity> scenario = ActivityScenario.launch(intent)) {
+            final AtomicReference<PhotoComparisonDetailActivity> screen = new AtomicReference<>();
+            scenario.onActivity(screen::set);
+            final var selector = ((ComparisonBinding) screen.get().binding).typeSelector;
+            await(() -> selector.getVisibility() == View.VISIBLE && ((ComparisonState) screen.get().picker.state).entries.size() == 2);
+            assertEquals(java.util.Arrays.asList(PhotoType.FRONT, PhotoType.SIDE), selector.objects);
+            assertEquals(PhotoType.FRONT, selector.getSelectedObject());
+
+            // Side, picked in the selector, lists the one day with a side photo.
+            final ArrayList<View> sideItem = new ArrayList<>();
+            selector.findViewsWithText(sideItem, PhotoType.SIDE.getName(context), View.FIND_VIEWS_WITH_TEXT);
+            sideItem.get(0).performClick();
+            await(() -> ((ComparisonState) screen.get().picker.state).entries.size() == 1);
+            assertEquals(PhotoType.SIDE, screen.get().photoType);
+            assertEquals(1, ((ComparisonState) screen.get().picker.state).entries.size());
+        }
+    }
+
+    @Test
     public void eachSideShowsTheWeightOfItsDay() throws Exception {
         final Context context = ApplicationProvider.getApplicationContext();
         ((SettingsProvider) Modules.getInstance(UnitProvider2.class)).setWeightUnit(MeasureUnit.KILOGRAM);

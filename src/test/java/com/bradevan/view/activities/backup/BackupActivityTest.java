@@ -18,10 +18,15 @@ import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.bradevan.R;
 import com.bradevan.receivers.WeightReminderReceiver;
 import com.bradevan.data.entities.WeightEntry;
+import com.bradevan.data.entities.assets.AssetDescriptor;
+import com.bradevan.data.entities.assets.AssetType;
+import com.bradevan.data.entities.assets.PhotoType;
 import com.bradevan.view.custom.MenuItemView;
 
 import org.json.JSONArray;
@@ -57,17 +62,23 @@ import java.util.concurrent.Executors;
 import unnamed.AccountService;
 import unnamed.AccountServiceImpl;
 import unnamed.AppPreferences;
+import unnamed.AssetFileManager;
+import unnamed.AssetRepository;
 import unnamed.AssetDataRepository;
 import unnamed.DataAccessor;
 import unnamed.DriveFile;
 import unnamed.FileContent;
+import unnamed.EntryRepositoryImpl;
 import unnamed.EventLogger;
 import unnamed.GoogleSignInStandIn;
 import unnamed.LocalDriveService;
 import unnamed.Modules;
+import unnamed.Photo;
+import unnamed.PhotoRepository;
 import unnamed.PrefsEditor;
 import unnamed.PrefsEditorImpl;
 import unnamed.PurchasesServiceHolder;
+import unnamed.ResultCallback;
 import unnamed.WeightRepository;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,16 +86,21 @@ public class BackupActivityTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    /** Robolectric runs no androidx.startup provider, so WorkManager (the photo sync after a backup) is started here. */
+    /**
+     * Robolectric runs no androidx.startup provider, so WorkManager (the photo sync after a backup) is started here,
+     * again for each test's application so that it watches this test's network.
+     */
     @Before
     public void startWorkManager() {
-        if (!WorkManager.isInitialized()) {
-            WorkManager.initialize(ApplicationProvider.getApplicationContext(), new Configuration.Builder().build());
-        }
-        // Robolectric's active network has no capabilities; the backup screen needs one with internet.
+        Configuration configuration = new Configuration.Builder().build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(ApplicationProvider.getApplicationContext(), configuration,
+                new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
+        // Robolectric's active network has no capabilities; the backup screen needs one with internet, and
+        // WorkManager (the photo sync) a validated one.
         android.net.ConnectivityManager connectivity = ApplicationProvider.getApplicationContext().getSystemService(android.net.ConnectivityManager.class);
         android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
         org.robolectric.Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        org.robolectric.Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
@@ -238,6 +254,133 @@ public class BackupActivityTest {
         }
         assertFalse(new File(drive, orphanId + ".json").exists());
         assertEquals(0, (int) AppPreferences.get(AppPreferences.uploadedBackupsSinceLastCleanup));
+    }
+
+    /** Connecting the account marks that the user should stay signed in (for the login reminder) and syncs the photos. */
+    @Test
+    public void signingInKeepsTheUserSignedInAndSyncsThePhotos() throws Exception {
+        assertFalse(AppPreferences.get2(AppPreferences.shouldUserBeSignedInToGoogleDrive));
+        try (ActivityScenario<BackupActivity> scenario = ActivityScenario.launch(BackupActivity.class)) {
+            ShadowLooper.idleMainLooper();
+            scenario.onActivity(activity -> activity.findViewById(R.id.item_account).performClick());
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(AppPreferences.get2(AppPreferences.shouldUserBeSignedInToGoogleDrive));
+        assertFalse(WorkManager.getInstance(ApplicationProvider.getApplicationContext())
+                .getWorkInfosForUniqueWork("assets_sync").get().isEmpty());
+    }
+
+    /** A first sign-in without a connection still asks for the photos in the cloud, but leaves sending them for later. */
+    @Test
+    public void aFirstSignInOfflineDownloadsThePhotosButUploadsNone() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        android.net.ConnectivityManager connectivity = context.getSystemService(android.net.ConnectivityManager.class);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(),
+                org.robolectric.shadows.ShadowNetworkCapabilities.newInstance());
+        try (ActivityScenario<BackupActivity> scenario = ActivityScenario.launch(BackupActivity.class)) {
+            ShadowLooper.idleMainLooper();
+            scenario.onActivity(activity -> activity.findViewById(R.id.item_account).performClick());
+            ShadowLooper.idleMainLooper();
+        }
+        List<String> steps = new java.util.ArrayList<>();
+        for (androidx.work.WorkInfo info : WorkManager.getInstance(context).getWorkInfosForUniqueWork("assets_sync").get()) {
+            steps.addAll(info.getTags());
+        }
+        assertTrue(steps.toString(), steps.contains(com.bradevan.tasks.backup.DownloadAssetsFromCloudWorker.class.getName()));
+        assertFalse(steps.toString(), steps.contains(com.bradevan.tasks.backup.UploadAssetsToCloudWorker.class.getName()));
+    }
+
+    /** The photos a backup lists are sent to the cloud by the photo sync that follows the backup. */
+    @Test
+    public void aBackupUploadsThePhotosItLists() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        // Signed in earlier, so no sign-in sync runs now; photos may go over any network.
+        GoogleSignInStandIn.signIn(context);
+        AppPreferences.put(AppPreferences.isAssetsTransferOnCellularDataEnabled, true);
+        File photo = folder.newFile("photo.jpg");
+        Files.write(photo.toPath(), new byte[]{4, 5, 6});
+        Object[] saved = new Object[1];
+        ((AssetFileManager) Modules.getInstance(AssetRepository.class)).saveAsset(
+                new AssetDescriptor(AssetType.PHOTO, photo, "c0ffee", null), new ResultCallback() {
+                    @Override
+                    public void onResult(Object result) {
+                        saved[0] = result;
+                    }
+                });
+        for (int i = 0; i < 600 && saved[0] == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        File drive = new File(folder.getRoot(), "drive");
+        System.setProperty(LocalDriveService.DIR_PROPERTY, drive.getPath());
+
+        java.io.FileFilter uploadedPhoto = file -> file.getName().endsWith(".bin") && file.length() == 3;
+        try (ActivityScenario<BackupActivity> scenario = ActivityScenario.launch(BackupActivity.class)) {
+            ShadowLooper.idleMainLooper();
+            scenario.onActivity(activity -> activity.findViewById(R.id.primary_button).findViewById(R.id.background).performClick());
+            for (int i = 0; i < 1200 && (!drive.isDirectory() || drive.listFiles(uploadedPhoto).length == 0); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+        }
+        assertTrue((Long) AppPreferences.get(AppPreferences.lastUploadedBackupTime) > 0);
+        assertEquals(1, drive.listFiles(uploadedPhoto).length);
+    }
+
+    /** A restored photo whose file is neither on the device nor in the cloud is counted for the missing-photos dialog. */
+    @Test
+    public void aRestoreCountsThePhotosItCouldNotBringBack() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        // Photos may go over any network.
+        AppPreferences.put(AppPreferences.isAssetsTransferOnCellularDataEnabled, true);
+        boolean[] weighed = new boolean[1];
+        EntryRepositoryImpl.data().updateListAndNotify(new java.util.ArrayList<>(Collections.singletonList(
+                new WeightEntry(LocalDate.of(2024, 5, 1), 80f))), () -> weighed[0] = true);
+        File picked = folder.newFile("front.jpg");
+        Files.write(picked.toPath(), new byte[]{1, 2, 3});
+        for (int i = 0; i < 600 && !weighed[0]; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        boolean[] saved = new boolean[1];
+        new PhotoRepository().savePhotos(LocalDate.of(2024, 5, 1), Collections.singletonMap(PhotoType.FRONT,
+                new Photo(picked, null, false, PhotoType.FRONT)), () -> saved[0] = true);
+        for (int i = 0; i < 600 && !saved[0]; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        backUpOneEntry();
+        WorkManager work = WorkManager.getInstance(context);
+        for (int i = 0; i < 1200 && !work.getWorkInfosForUniqueWork("assets_sync").get().stream().allMatch(w -> w.getState().isFinished()); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        // As on a new device: no earlier sync is known, neither the photo's row nor its file is here, and the
+        // cloud has lost its copy too.
+        work.pruneWork().getResult().get();
+        ShadowLooper.idleMainLooper();
+        DataAccessor data = (DataAccessor) Modules.getInstance(WeightRepository.class);
+        offMain(() -> {
+            data.deleteAll(com.bradevan.data.entities.assets.Asset.class);
+            return null;
+        });
+        try (java.util.stream.Stream<java.nio.file.Path> files = Files.walk(new File(context.getFilesDir(), "assets").toPath())) {
+            files.filter(Files::isRegularFile).forEach(f -> f.toFile().delete());
+        }
+        for (File file : new File(folder.getRoot(), "drive").listFiles((dir, name) -> name.endsWith(".json"))) {
+            if (new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1).contains("\"app_file_type\":\"asset\"")) {
+                file.delete();
+                new File(file.getPath().replace(".json", ".bin")).delete();
+            }
+        }
+        assertEquals(-1, (int) AppPreferences.get(AppPreferences.missingPhotosDialogNumber));
+
+        restoreTheBackup();
+        for (int i = 0; i < 1200 && (int) AppPreferences.get(AppPreferences.missingPhotosDialogNumber) == -1; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, (int) AppPreferences.get(AppPreferences.missingPhotosDialogNumber));
     }
 
     /** Signs in on the backup screen and backs up one weight entry; returns the Drive folder. */
