@@ -13,7 +13,8 @@ import java.util.List;
 
 /**
  * Builds the rows of the challenges tab for a date: the row of challenges running that day (or
- * the "no ongoing challenge" notice), the "create your own" card and "show all". Runs on the
+ * the "no ongoing challenge" notice), the "create your own" card, "show all" and, once a
+ * challenge has finished, "show completed". Runs on the
  * challenge service's thread; the rows go to the dispatcher on the main thread.
  */
 public final class FetchChallengesTask implements Runnable {
@@ -33,9 +34,11 @@ public final class FetchChallengesTask implements Runnable {
     public final void run() {
         final List allDays = ChallengeDetailHost.days().getAll(DatabaseManager.getDatabase());
         final ArrayList<Challenge2> running = new ArrayList<>();
+        boolean anyFinished = false;
         for (final Object row : ChallengeDetailHost.challenges().getAll(DatabaseManager.getDatabase())) {
             final Challenge challenge = (Challenge) row;
             if (!challenge.isActive() || !challenge.isWithinStartAndMaxDate(date)) {
+                anyFinished |= !challenge.isActive() || challenge.getMaxDate().isBefore(date);
                 continue;
             }
             final ArrayList<ChallengeDay> days = new ArrayList<>();
@@ -54,6 +57,9 @@ public final class FetchChallengesTask implements Runnable {
         }
         rows.add(ChallengeListAdapter.createOwnMarker);
         rows.add(ChallengeListAdapter.showAllMarker);
+        if (anyFinished) {
+            rows.add(ChallengeListAdapter.completedToggleMarker);
+        }
         new Handler(Looper.getMainLooper()).post(() -> dispatcher.onResult(rows));
     }
 }

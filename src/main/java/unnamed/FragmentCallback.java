@@ -1,9 +1,8 @@
 package unnamed;
 
-import android.content.Intent;
 import android.view.View;
 
-import com.bradevan.view.activities.ProgressFullScreenActivity;
+import com.bradevan.data.entities.Period;
 
 /**
  * Clicks from the weight tab's cards: the weight progress card opens the full-screen weight chart;
@@ -18,7 +17,7 @@ public final class FragmentCallback implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        view.getContext().startActivity(new Intent(view.getContext(), ProgressFullScreenActivity.class));
+        new TaskDispatcher(0, new WeightFragmentCallbacks(fragment)).openChart(Period.fromCode(AppPreferences.get(AppPreferences.weightProgressPeriod)), null);
     }
 
     public void onBannerClicked(View view) {

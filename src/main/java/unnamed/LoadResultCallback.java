@@ -154,9 +154,17 @@ public final class LoadResultCallback implements ResultCallback2 {
         circle.textWeight.setText(unit.formatDisplayValue(context, locale, shown.getWeight(), true));
         circle.textDate.setText(DateTimeFormatUtils.formatRelativeDate(context, shown.getDate()));
         circle.textDescription.setText(lastEntry ? R.string.last_weigh_in : losing ? R.string.seven_day_low : R.string.seven_day_high);
+        // The BMI of the weight shown, while the profile has a height.
+        final Float height = ((ProfileRepository) Modules.getInstance(ProfileRepository.class)).getHeight();
+        overview.layoutBmi.setVisibility(height == null ? View.INVISIBLE : View.VISIBLE);
+        overview.textBmiValue.setVisibility(height == null ? View.INVISIBLE : View.VISIBLE);
+        if (height != null) {
+            overview.textBmiValue.setText(BmiUtils.formatOneDecimal(BmiUtils.calculateBmi(shown.getWeight(), height)));
+        }
         if (goal == null) {
             overview.layoutGoal.setVisibility(View.INVISIBLE);
             overview.layoutStart.setVisibility(View.INVISIBLE);
+            overview.layoutCheckpoint.setVisibility(View.INVISIBLE);
             overview.textChangeGoal.setVisibility(View.VISIBLE);
             overview.textChangeGoal.setText(R.string.set_new_goal);
             circle.textProgress.setVisibility(View.GONE);
@@ -176,6 +184,16 @@ public final class LoadResultCallback implements ResultCallback2 {
         final float fraction = total == 0f ? 1f : Math.max(0f, Math.min(1f, done / total));
         final boolean invalid = goal.isLosingWeight() ? goal.getTargetWeight() >= start.getWeight() : goal.getTargetWeight() <= start.getWeight();
         overview.layoutInvalid.setVisibility(invalid ? View.VISIBLE : View.GONE);
+        overview.textInvalid.setText(EmojiText.process(context.getString(goal.isLosingWeight() ? R.string.goal_weight_needs_to_be_lower_than_start_weight
+                : R.string.goal_weight_needs_to_be_higher_than_start_weight) + '\u00a0' + Emoji.INDEX_POINTING_UP));
+        // The next checkpoint: the weight of the first checkpoint not passed yet, while checkpoints are on and one is left.
+        final GoalProgress progress = new GoalProgress(goal, start, latest);
+        final boolean checkpointLeft = !invalid && goal.areCheckpointsEnabled() && progress.completedCheckpoints() < goal.getNumberOfCheckpoints();
+        overview.layoutCheckpoint.setVisibility(checkpointLeft ? View.VISIBLE : View.GONE);
+        if (checkpointLeft) {
+            final float passed = progress.checkpointWeight() * (progress.completedCheckpoints() + 1);
+            overview.textCheckpointValue.setText(unit.formatDisplayValue(context, locale, start.getWeight() + (goal.isLosingWeight() ? -passed : passed), true));
+        }
         overview.layoutStart.setVisibility(View.VISIBLE);
         overview.textStartValue.setVisibility(View.VISIBLE);
         overview.textStartValue.setText(unit.formatDisplayValue(context, locale, start.getWeight(), true));
@@ -191,7 +209,7 @@ public final class LoadResultCallback implements ResultCallback2 {
         }
         overview.textChangeGoal.setVisibility(View.VISIBLE);
         overview.textChangeGoal.setText(R.string.change_goal);
-        circle.circle.setData(new Bounds(0, fraction, 0));
+        circle.circle.setData(goal.areCheckpointsEnabled() && !invalid ? new Bounds(goal.getNumberOfCheckpoints(), fraction, progress.completedCheckpoints()) : new Bounds(0, fraction, 0));
         final boolean achieved = fraction >= 1f && !invalid;
         circle.textGoalAchieved.setVisibility(achieved ? View.VISIBLE : View.GONE);
         circle.textProgress.setVisibility(achieved ? View.GONE : View.VISIBLE);

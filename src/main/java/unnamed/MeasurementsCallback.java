@@ -1,12 +1,10 @@
 package unnamed;
 
-import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 
 import com.bradevan.data.entities.MeasurementEntry;
 import com.bradevan.data.entities.MeasurementType;
-import com.bradevan.view.activities.ProgressFullScreenActivity;
+import com.bradevan.data.entities.Period;
 
 import java.util.Collection;
 
@@ -24,7 +22,6 @@ public final class MeasurementsCallback implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        final Context context = view.getContext();
         final long chosen = Settings.get(Settings.PROGRESS_MEASUREMENT_TYPE);
         EntryRepositoryImpl.data().loadByClass(MeasurementEntry.class, result -> {
             MeasurementType type = null;
@@ -37,11 +34,7 @@ public final class MeasurementsCallback implements View.OnClickListener {
                     break;
                 }
             }
-            final var intent = new Intent(context, ProgressFullScreenActivity.class);
-            if (type != null) {
-                intent.putExtra("MEASUREMENT_TYPE", ParcelUtils.toParcelable(type));
-            }
-            context.startActivity(intent);
+            new TaskDispatcher(0, new WeightFragmentCallbacks(fragment)).openChart(Period.fromCode(AppPreferences.get(AppPreferences.measurementsProgressPeriod)), type);
         });
     }
 }

@@ -109,6 +109,56 @@ public class WeightFragmentProgressTest {
     }
 
     @Test
+    public void overviewShowsTheBmiAndTheNextCheckpoint() throws Exception {
+        final LocalDate start = LocalDate.now().minusDays(20);
+        Executors.newSingleThreadExecutor().submit(() -> {
+            GoalDataSourceBase.database().insertAll(Arrays.asList(new WeightEntry(start, 90f), new WeightEntry(LocalDate.now(), 88f)));
+            return ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
+                    .storeNewGoal(new Goal(start, 81f, GoalObjective.LOSE_WEIGHT, true, 2, null));
+        }).get();
+        ((ProfileRepositoryImpl) Modules.getInstance(ProfileRepository.class)).setHeight(200f);
+
+        final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        controller.setup();
+        final WeightFragment fragment = new WeightFragment();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final GoalOverviewBinding overview = (GoalOverviewBinding) fragment.binding.layoutOverviewAndChallenges.fourthView;
+        await(() -> overview.textGoalValue.getVisibility() == View.VISIBLE);
+
+        // 88 kg at 2 m; two checkpoints split 90 -> 81 kg into thirds, the first one not yet passed.
+        assertEquals(View.VISIBLE, overview.layoutBmi.getVisibility());
+        assertEquals("22.0", text(overview.textBmiValue));
+        assertEquals(View.VISIBLE, overview.layoutCheckpoint.getVisibility());
+        assertEquals("87.0 kg", text(overview.textCheckpointValue));
+        // The goal circle marks both checkpoints, none of them reached.
+        assertEquals(2, overview.layoutCircle.circle.data.min);
+        assertEquals(0, overview.layoutCircle.circle.data.max);
+    }
+
+    @Test
+    public void overviewTellsAGainGoalBelowItsStartToBeHigher() throws Exception {
+        final LocalDate start = LocalDate.now().minusDays(10);
+        Executors.newSingleThreadExecutor().submit(() -> {
+            GoalDataSourceBase.database().insertAll(Arrays.asList(new WeightEntry(start, 70f), new WeightEntry(LocalDate.now(), 69f)));
+            return ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
+                    .storeNewGoal(new Goal(start, 65f, GoalObjective.GAIN_WEIGHT, false, 0, null));
+        }).get();
+
+        final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        controller.setup();
+        final WeightFragment fragment = new WeightFragment();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final GoalOverviewBinding overview = (GoalOverviewBinding) fragment.binding.layoutOverviewAndChallenges.fourthView;
+        await(() -> overview.textGoalValue.getVisibility() == View.VISIBLE);
+
+        assertEquals(View.VISIBLE, overview.layoutInvalid.getVisibility());
+        final String hint = fragment.getString(R.string.goal_weight_needs_to_be_higher_than_start_weight);
+        assertEquals(hint + " ", text(overview.textInvalid).substring(0, hint.length() + 1));
+    }
+
+    @Test
     public void measurementsCardShowsTheValueInTheUsersLengthUnit() throws Exception {
         ((UnitProviderImpl) Modules.getInstance(UnitProvider2.class)).setHeightUnit(com.bradevan.view.common.MeasureUnit.FEET_AND_INCH);
         final MeasurementType waist = Executors.newSingleThreadExecutor().submit(() -> {

@@ -15,6 +15,7 @@ import com.bradevan.view.custom.MenuItemView;
 import java.time.LocalTime;
 
 import unnamed.ActivityChallengeRemindersSettingsBinding;
+import unnamed.DateTimeFormatUtils;
 import unnamed.AnalyticsScreen;
 import unnamed.AppUtils3;
 import unnamed.BaseActivity;
@@ -80,6 +81,19 @@ public class ChallengeRemindersSettingsActivity extends ComponentHost implements
         setResult(-1, data);
     }
 
+    /** Shows the time and "stop when accomplished" rows while reminders are on, else the notice. */
+    public final void updateReminderViews(boolean enabled) {
+        ActivityChallengeRemindersSettingsBinding views = (ActivityChallengeRemindersSettingsBinding) binding;
+        if (enabled) {
+            views.reminderTimeSetting.setDescription(DateTimeFormatUtils.formatTimeOfDay(this, challenge.getReminderTime()));
+            views.stopRemindersSetting.setChecked(challenge.isShouldStopRemindersWhenAccomplished());
+        }
+        views.reminderTimeSetting.setVisibility(enabled ? 0 : 8);
+        views.stopRemindersSetting.setVisibility(enabled ? 0 : 8);
+        views.remindersDisabledView.setVisibility(enabled ? 8 : 0);
+        views.reminderSettingsHint.setVisibility(enabled ? 0 : 8);
+    }
+
     @Override
     public final void refreshData()
     {
@@ -90,6 +104,7 @@ public class ChallengeRemindersSettingsActivity extends ComponentHost implements
         presenter.setState(new ReminderState(reminderEnabled = challenge.isReminderEnabled()));
         presenter.setChecked(reminderEnabled
                 && NotificationHelper.areNotificationsEnabled(((View) presenter.switchView).getContext()), false);
+        updateReminderViews(presenter.switchView.isChecked());
     }
 
     @Override
@@ -205,6 +220,7 @@ public class ChallengeRemindersSettingsActivity extends ComponentHost implements
         presenter.setState(new ReminderState(reminderEnabled = challenge.isReminderEnabled()));
         presenter.setChecked(reminderEnabled
                 && NotificationHelper.areNotificationsEnabled(((View) presenter.switchView).getContext()), false);
+        updateReminderViews(presenter.switchView.isChecked());
     }
 
     @Override

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 
 import androidx.test.core.app.ActivityScenario;
 
@@ -110,6 +111,36 @@ public class ChallengeRemindersSettingsActivityTest {
             });
             await(() -> LocalTime.of(21, 45).equals(stored().getReminderTime()));
             assertEquals(LocalTime.of(21, 45), stored().getReminderTime());
+        }
+    }
+
+    @Test
+    public void timeRowShowsTheReminderTimeAndHidesWhenRemindersAreOff() throws Exception {
+        Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.TIME_12_24, "24");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        final var service = (ChallengeDetailHost) Modules.getInstance(EntryService.class);
+        final AtomicBoolean saved = new AtomicBoolean();
+        service.saveChallenge(new Challenge(7, true, true, LocalTime.of(7, 30), new ChallengeKind(PredefinedChallenge.DRINK_WATER)),
+                (Object) (Runnable) () -> saved.set(true));
+        await(saved::get);
+
+        final Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChallengeRemindersSettingsActivity.class)
+                .putExtra("CHALLENGE", ParcelUtils.toParcelable(stored()));
+        try (ActivityScenario<ChallengeRemindersSettingsActivity> settings = ActivityScenario.launch(intent)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            settings.onActivity(activity -> {
+                final ActivityChallengeRemindersSettingsBinding views = (ActivityChallengeRemindersSettingsBinding) activity.binding;
+                assertEquals("07:30", views.itemTime.binding.description.getText().toString());
+                assertEquals(View.VISIBLE, views.itemTime.getVisibility());
+                views.itemReminders.getSwitch().performClick();
+            });
+            final AtomicBoolean hidden = new AtomicBoolean();
+            await(() -> {
+                settings.onActivity(activity -> hidden.set(
+                        ((ActivityChallengeRemindersSettingsBinding) activity.binding).itemTime.getVisibility() == View.GONE));
+                return hidden.get();
+            });
+            assertTrue("the time row hides when reminders are off", hidden.get());
         }
     }
 }

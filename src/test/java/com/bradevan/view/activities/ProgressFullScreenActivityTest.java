@@ -110,6 +110,7 @@ public class ProgressFullScreenActivityTest {
             return type;
         }).get();
         unnamed.Settings.put(unnamed.Settings.PROGRESS_MEASUREMENT_TYPE, hip.getId());
+        unnamed.AppPreferences.put(unnamed.AppPreferences.measurementsProgressPeriod, Period.MONTHS.code);
 
         final ActivityController<FragmentActivity> home = Robolectric.buildActivity(FragmentActivity.class);
         home.get().setTheme(R.style.AppTheme);
@@ -126,6 +127,28 @@ public class ProgressFullScreenActivityTest {
             scenario.onActivity(activity -> screen[0] = activity);
             await(() -> screen[0].chartPresenter.chartData != null && screen[0].chartPresenter.chartData.measurementType != null);
             assertEquals(hip.getId(), screen[0].chartPresenter.chartData.measurementType.getId());
+            assertEquals(Period.MONTHS, screen[0].period);
+        }
+    }
+
+    @Test
+    public void tappingTheWeightCardOpensTheChartOfTheCardsPeriod() throws Exception {
+        Executors.newSingleThreadExecutor().submit(() -> GoalDataSourceBase.database().insertAll(
+                Arrays.asList(new WeightEntry(LocalDate.now().minusDays(20), 83f), new WeightEntry(LocalDate.now(), 81f)))).get();
+        unnamed.Settings.put(unnamed.Settings.CHART_PERIOD, Period.WEEKS.code);
+
+        final ActivityController<FragmentActivity> home = Robolectric.buildActivity(FragmentActivity.class);
+        home.get().setTheme(R.style.AppTheme);
+        home.setup();
+        final WeightFragment fragment = new WeightFragment();
+        home.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        await(() -> fragment.weightProgressCard.isVisible());
+        fragment.weightProgressCard.binding.root.performClick();
+        final Intent[] opened = new Intent[1];
+        await(() -> (opened[0] = shadowOf(home.get()).getNextStartedActivity()) != null);
+
+        try (ActivityScenario<ProgressFullScreenActivity> scenario = ActivityScenario.launch(opened[0])) {
+            scenario.onActivity(screen -> assertEquals(Period.WEEKS, screen.period));
         }
     }
 
