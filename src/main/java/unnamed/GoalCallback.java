@@ -2,13 +2,14 @@ package unnamed;
 
 import com.bradevan.data.entities.Goal;
 import com.bradevan.data.entities.GoalObjective;
+import com.bradevan.data.entities.WeightEntry;
 import com.bradevan.view.activities.WeightGoalSetupActivity;
 
 import java.time.LocalDate;
 
 /**
  * Results and clicks of the weight goal screen, by kind: 0 the start date picked in the start
- * date/weight flow (or the weight that ends it), 3 the start weight is not part of the goal and is ignored, 4 the goal weight
+ * date/weight flow (or the weight that ends it), 3 the start weight (kg), 4 the goal weight
  * (kg), 5 the number of checkpoints, 6 the goal type, 7 the header's back arrow. Each change is
  * written to the active goal through the goal presenter.
  */
@@ -46,6 +47,15 @@ public final class GoalCallback implements ResultCallback2, BackClickListener {
                     // activity.startDate); a date picker hands the date itself.
                     changed = goal.withStartDate(result instanceof LocalDate ? (LocalDate) result : activity.startDate);
                     break;
+                case 3: {
+                    // The start weight is the weigh-in of the goal's start date: that day's entry takes it.
+                    final WeightEntry day = GoalPresenterImpl.entryOn(presenter.loadEntries(), goal.getStartDate());
+                    final float weight = ((Number) result).floatValue();
+                    EntryRepositoryImpl.data().runFilteredAndNotify(day != null && day.getDate().equals(goal.getStartDate())
+                            ? new WeightEntry(day.getId(), day.getDate(), weight, day.getCreatedAt(), day.getNote())
+                            : new WeightEntry(goal.getStartDate(), weight), new ActionRunnable[]{presenter::notifyChanged});
+                    return;
+                }
                 case 4:
                     changed = goal.withTargetWeight(((Number) result).floatValue());
                     break;

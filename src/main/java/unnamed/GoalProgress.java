@@ -63,6 +63,12 @@ public final class GoalProgress {
         return this.goal != null && this.startEntry != null && this.currentEntry != null;
     }
 
+    /** Valid, and the target lies on the goal's side of the start weight: below it to lose, above it to gain. */
+    public boolean isTargetOnGoalSide() {
+        return isValid() && (this.goal.isLosingWeight() ? WeightMath.isLower(this.goal.getTargetWeight(), this.startEntry.getWeight())
+                : WeightMath.isHigher(this.goal.getTargetWeight(), this.startEntry.getWeight()));
+    }
+
     public boolean isGoalReached() {
         if (!isValid()) {
             return false;

@@ -256,8 +256,8 @@ public final class MultiActionHandler implements PermissionResultListener, Obser
     }
 
     /**
-     * 0 and 8 are View.VISIBLE and View.GONE; the header is shown exactly when the reminders are
-     * hidden.
+     * 0 and 8 are View.VISIBLE and View.GONE; the empty placeholder is shown exactly when the
+     * reminders are hidden.
      */
     // @Override
     public void setRemindersVisible(boolean z) {
@@ -266,8 +266,8 @@ public final class MultiActionHandler implements PermissionResultListener, Obser
         for (int i = 0; i < 7; i++) {
             ((MenuScreenBinding2) remindersActivity.binding).rootLayout.findViewById(RemindersActivity.dayIds[i]).setVisibility(z ? 0 : 8);
         }
-        ((MenuScreenBinding2) remindersActivity.binding).menuItemFirst.setVisibility(z ? 0 : 8);
-        ((MenuScreenBinding2) remindersActivity.binding).header.setVisibility(z ? 8 : 0);
+        ((MenuScreenBinding2) remindersActivity.binding).menuItemSecond.setVisibility(z ? 0 : 8);
+        ((MenuScreenBinding2) remindersActivity.binding).emptyPlaceholder.setVisibility(z ? 8 : 0);
         ((MenuScreenBinding2) remindersActivity.binding).titleText.setVisibility(z ? 0 : 8);
     }
 

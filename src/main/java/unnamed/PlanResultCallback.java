@@ -124,6 +124,6 @@ public final class PlanResultCallback implements ResultCallback2 {
     public void bindPace(ItemPaceBinding item, int title, Float pace) {
         item.textTitle.setText(title);
         item.textValue.setText(pace == null ? fragment.getString(R.string.not_available)
-                : AchievementClientBase.formatWeightPerWeek(fragment.requireContext(), LoadResultCallback.unit(), pace, true));
+                : AchievementClientBase.formatWeightPerWeek(fragment.requireContext(), LoadResultCallback.unit(), pace, false));
     }
 }

@@ -770,7 +770,7 @@ public final class QueueCallback implements ResultCallback, ResultCallback2 {
                     // Invalid progress marks both weight rows with the warning colour and emoji.
                     // The target row also says which way the goal weight must differ, based on
                     // whether weight is being lost.
-                    if (data.weightValue.isValid()) {
+                    if (data.weightValue.isTargetOnGoalSide()) {
                         ((ActivityWeightGoalSetupBinding) activity.binding).itemStartWeight.setDescriptionColor(activity.getColor(R.color.text_gray));
                         ((ActivityWeightGoalSetupBinding) activity.binding).itemStartWeight.setEmoji(null);
                     } else {
@@ -787,7 +787,7 @@ public final class QueueCallback implements ResultCallback, ResultCallback2 {
                     } else {
                         ((ActivityWeightGoalSetupBinding) activity.binding).itemGoalWeight.setDescription(null);
                     }
-                    if (data.weightValue.isValid()) {
+                    if (data.weightValue.isTargetOnGoalSide()) {
                         ((ActivityWeightGoalSetupBinding) activity.binding).itemGoalWeight.setDescriptionColor(activity.getColor(R.color.text_gray));
                         ((ActivityWeightGoalSetupBinding) activity.binding).itemGoalWeight.setEmoji(null);
                         ((ActivityWeightGoalSetupBinding) activity.binding).itemGoalWeight.setDescription2(null);

@@ -69,6 +69,8 @@ public final class ReminderSettingsPresenter {
         switchView.setOnCheckedChangeListener(onChecked);
         if (notify) {
             onToggled(checked);
+        } else {
+            showRows(checked);
         }
     }
 
@@ -78,11 +80,19 @@ public final class ReminderSettingsPresenter {
     }
 
     private void onToggled(boolean checked) {
+        showRows(checked);
         if (checked && view != null && !NotificationHelper.areNotificationsEnabled(view.getContext())) {
             permissionHandler.execute(null);
         }
         if (listener instanceof Listener) {
             ((Listener) listener).onRemindersToggled(checked);
+        }
+    }
+
+    /** The screen's rows that go with the switch are shown only while it is on. */
+    private void showRows(boolean shown) {
+        if (listener instanceof ToggleListener) {
+            ((ToggleListener) listener).onVisibilityChanged(shown);
         }
     }
 

@@ -278,15 +278,15 @@ public class WeightPlanFragmentTest {
                 });
             }
             main.onActivity(activity -> {
-                // The goal's 0.5 kg a week; 2 kg in the last week; 4 kg in the 3 weeks since the start.
+                // The goal's 0.5 kg a week; 2 kg lost in the last week; 4 kg in the 3 weeks since the start (a loss reads "-").
                 LayoutPaceSelectorBinding paces = ((FragmentWeightPlanBinding) tab.get().binding).paceSelector;
                 assertEquals(activity.getString(R.string.goal), paces.item1.textTitle.getText().toString());
                 assertEquals(activity.getString(R.string.current), paces.item2.textTitle.getText().toString());
                 assertEquals(activity.getString(R.string.average), paces.item3.textTitle.getText().toString());
                 MeasureUnit unit = LoadResultCallback.unit();
                 assertEquals(AchievementClientBase.formatWeightPerWeek(activity, unit, 0.5f, true), paces.item1.textValue.getText().toString());
-                assertEquals(AchievementClientBase.formatWeightPerWeek(activity, unit, -2f, true), paces.item2.textValue.getText().toString());
-                assertEquals(AchievementClientBase.formatWeightPerWeek(activity, unit, -4f / 3f, true), paces.item3.textValue.getText().toString());
+                assertEquals(AchievementClientBase.formatWeightPerWeek(activity, unit, -2f, false), paces.item2.textValue.getText().toString());
+                assertEquals(AchievementClientBase.formatWeightPerWeek(activity, unit, -4f / 3f, false), paces.item3.textValue.getText().toString());
             });
         }
     }

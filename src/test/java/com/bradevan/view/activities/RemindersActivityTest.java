@@ -12,6 +12,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -172,6 +173,36 @@ public class RemindersActivityTest {
                 ShadowLooper.idleMainLooper();
                 assertEquals("android.permission.POST_NOTIFICATIONS",
                         shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+            });
+        }
+    }
+
+    @Test
+    public void remindersOffHideTheTimeAndWeekdayRowsAndTurningThemOnShowsTheStoredValues() {
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        AppPreferences.put(AppPreferences.areRemindersEnabled, false);
+        AppPreferences.put(AppPreferences.reminderTime, LocalTime.of(8, 45).get(ChronoField.MILLI_OF_DAY));
+        AppPreferences.put(AppPreferences.reminderDays, "3");
+        try (ActivityScenario<RemindersActivity> scenario = ActivityScenario.launch(RemindersActivity.class)) {
+            ShadowLooper.idleMainLooper();
+            scenario.onActivity(activity -> {
+                MenuItemView item = activity.findViewById(R.id.item_reminders);
+                assertFalse(item.getSwitch().isChecked());
+                assertEquals(View.VISIBLE, item.getVisibility());
+                assertEquals(View.GONE, activity.findViewById(R.id.item_time).getVisibility());
+                assertEquals(View.GONE, activity.findViewById(RemindersActivity.dayIds[0]).getVisibility());
+
+                item.getSwitch().performClick();
+                assertEquals(View.VISIBLE, activity.findViewById(R.id.header).getVisibility());
+                assertEquals(View.VISIBLE, activity.findViewById(R.id.item_time).getVisibility());
+                assertEquals(DateTimeFormatUtils.formatTimeOfDay(activity, LocalTime.of(8, 45)),
+                        ((TextView) activity.findViewById(R.id.item_time).findViewById(R.id.description)).getText().toString());
+                int checked = 0;
+                for (int id : RemindersActivity.dayIds) {
+                    assertEquals(View.VISIBLE, activity.findViewById(id).getVisibility());
+                    checked += ((CheckBox) activity.findViewById(id).findViewById(R.id.check_box)).isChecked() ? 1 : 0;
+                }
+                assertEquals(1, checked);
             });
         }
     }

@@ -1,6 +1,7 @@
 package com.bradevan.view.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
@@ -272,6 +273,72 @@ public class WeightGoalSetupActivityTest {
                 assertEquals(".0", wheels.fractionPicker.getDisplayedValues()[wheels.fractionPicker.getValue()]);
             });
         }
+    }
+
+    @Test
+    public void aGoalWeightOnTheWrongSideOfTheStartWeightIsFlagged() throws Exception {
+        LocalDate start = LocalDate.now().minusDays(10);
+        offMain(() -> {
+            GoalDataSourceBase.database().insertAll(Collections.singletonList(new WeightEntry(start, 90f)));
+            return null;
+        });
+        offMain(() -> ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
+                .storeNewGoal(new Goal(start, 95f, GoalObjective.LOSE_WEIGHT, true, 2, null)));
+
+        try (ActivityScenario<WeightGoalSetupActivity> scenario = ActivityScenario.launch(WeightGoalSetupActivity.class)) {
+            MenuItemView[] goalWeight = new MenuItemView[1];
+            for (int i = 0; i < 250 && (goalWeight[0] == null || goalWeight[0].binding.description.getText().length() == 0); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+                scenario.onActivity(activity -> goalWeight[0] = ((ActivityWeightGoalSetupBinding) activity.binding).itemGoalWeight);
+            }
+            scenario.onActivity(activity -> {
+                // Losing weight from 90 kg to 95 kg: the goal weight row says it must be lower.
+                assertEquals(View.VISIBLE, goalWeight[0].binding.description2.getVisibility());
+                assertEquals(activity.getString(R.string.goal_weight_needs_to_be_lower_than_start_weight),
+                        goalWeight[0].binding.description2.getText().toString());
+            });
+        }
+    }
+
+    @Test
+    public void aPickedStartWeightIsSavedAsTheWeighInOfTheStartDate() throws Exception {
+        LocalDate start = LocalDate.now().minusDays(10);
+        offMain(() -> {
+            GoalDataSourceBase.database().insertAll(Arrays.asList(new WeightEntry(start, 90f), new WeightEntry(LocalDate.now(), 85f)));
+            return null;
+        });
+        offMain(() -> ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
+                .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 2, null)));
+
+        try (ActivityScenario<WeightGoalSetupActivity> scenario = ActivityScenario.launch(WeightGoalSetupActivity.class)) {
+            boolean[] loaded = new boolean[1];
+            for (int i = 0; i < 250 && !loaded[0]; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+                scenario.onActivity(activity -> loaded[0] = ((ActivityWeightGoalSetupBinding) activity.binding).itemStartWeight.binding.background.isClickable());
+            }
+            scenario.onActivity(activity -> ((ActivityWeightGoalSetupBinding) activity.binding).itemStartWeight.binding.background.performClick());
+            shadowOf(Looper.getMainLooper()).idle();
+            scenario.onActivity(activity -> {
+                NumberPickerBottomSheet sheet = (NumberPickerBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("start_weight");
+                NumberPicker wheel = sheet.valueAdapter.binding.poundsPicker;
+                settle(wheel, Arrays.asList(wheel.getDisplayedValues()).indexOf("88"));
+                sheet.wheelAdapter.binding.saveButton.performClick();
+            });
+            CharSequence[] shown = new CharSequence[1];
+            for (int i = 0; i < 250 && (shown[0] == null || !shown[0].toString().contains("88")); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+                scenario.onActivity(activity -> shown[0] = ((ActivityWeightGoalSetupBinding) activity.binding).itemStartWeight.binding.description.getText());
+            }
+            // The row reads the weigh-in of the start date again, and shows the picked weight.
+            assertTrue(shown[0].toString().contains("88"));
+        }
+        List<WeightEntry> entries = offMain(GoalDataSourceBase::loadEntries);
+        assertEquals(2, entries.size());
+        assertEquals(start, entries.get(0).getDate());
+        assertEquals(88f, entries.get(0).getWeight(), 0.01f);
     }
 
     private static void settle(NumberPicker wheel, int value) {
