@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.DefaultLifecycleObserver;
-import androidx.lifecycle.LifecycleOwner;
-
 import com.bradevan.data.purchases.PURCHASE;
 
 import java.util.Arrays;
@@ -23,16 +20,5 @@ public class BillingManager extends RestorePurchasesViewModel implements Composa
     @Override
     public List getSources() {
         return Collections.emptyList();
-    }
-
-    /** Tells the observer about changes for as long as the owner lives. */
-    public final void observe(LifecycleOwner owner, Object observer) {
-        addObserver(observer);
-        owner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
-            @Override
-            public void onDestroy(LifecycleOwner lifecycleOwner) {
-                removeObserver(observer);
-            }
-        });
     }
 }

@@ -9,9 +9,9 @@ import java.time.LocalDate;
 
 /**
  * Results and clicks of the weight goal screen, by kind: 0 the start date picked in the start
- * date/weight flow (or the weight that ends it), 3 the start weight (kg), 4 the goal weight
- * (kg), 5 the number of checkpoints, 6 the goal type, 7 the header's back arrow. Each change is
- * written to the active goal through the goal presenter.
+ * date/weight flow (it opens the start weight picker) or the weight that ends it, 3 the start
+ * weight (kg), 4 the goal weight (kg), 5 the number of checkpoints, 6 the goal type, 7 the header's
+ * back arrow. Each change is written to the active goal through the goal presenter.
  */
 public final class GoalCallback implements ResultCallback2, BackClickListener {
     public final WeightGoalSetupActivity activity;
@@ -43,17 +43,26 @@ public final class GoalCallback implements ResultCallback2, BackClickListener {
             final Goal changed;
             switch (kind) {
                 case 0:
+                    if (result instanceof LocalDate) {
+                        // A date picker hands the date: the flow goes on to the start weight picker,
+                        // preset to that day's weigh-in.
+                        final WeightEntryHolder holder = new WeightEntryHolder();
+                        final WeightEntry day = GoalPresenterImpl.entryOn(presenter.loadEntries(), (LocalDate) result);
+                        holder.entry = day != null && day.getDate().equals(result) ? day : null;
+                        presenter.mainHandler.post(() -> new ResultCallback4(21, activity, result).onResult(holder));
+                        return;
+                    }
                     // The start date flow ends with the start weight picked for that day (kept in
-                    // activity.startDate); a date picker hands the date itself.
-                    changed = goal.withStartDate(result instanceof LocalDate ? (LocalDate) result : activity.startDate);
-                    break;
+                    // activity.startDate): the goal starts that day, with that weigh-in.
+                    presenter.saveGoal(goal.withStartDate(activity.startDate));
                 case 3: {
                     // The start weight is the weigh-in of the goal's start date: that day's entry takes it.
-                    final WeightEntry day = GoalPresenterImpl.entryOn(presenter.loadEntries(), goal.getStartDate());
+                    final LocalDate start = kind == 0 ? activity.startDate : goal.getStartDate();
+                    final WeightEntry day = GoalPresenterImpl.entryOn(presenter.loadEntries(), start);
                     final float weight = ((Number) result).floatValue();
-                    EntryRepositoryImpl.data().runFilteredAndNotify(day != null && day.getDate().equals(goal.getStartDate())
+                    EntryRepositoryImpl.data().runFilteredAndNotify(day != null && day.getDate().equals(start)
                             ? new WeightEntry(day.getId(), day.getDate(), weight, day.getCreatedAt(), day.getNote())
-                            : new WeightEntry(goal.getStartDate(), weight), new ActionRunnable[]{presenter::notifyChanged});
+                            : new WeightEntry(start, weight), new ActionRunnable[]{presenter::notifyChanged});
                     return;
                 }
                 case 4:

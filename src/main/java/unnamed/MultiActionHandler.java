@@ -293,11 +293,15 @@ public final class MultiActionHandler implements PermissionResultListener, Obser
 
     @Override
     public void onError(String str) {
-        // Code 3 forwards to the store's error handler; code 22 shows the toast on
-        // PurchaseDefaultActivity and every other code on PurchaseExpiredActivity.
+        // Code 3 forwards to the store's error handler; code 25 closes the onboarding wizard,
+        // skipping billing; code 22 shows the toast on PurchaseDefaultActivity and every other
+        // code on PurchaseExpiredActivity.
         switch (this.code) {
             case 3:
                 ((ActionCallback) ((ReportFileStore) ((StoreHolder) this.target).store).crashlyticsDir).onFailure(str);
+                return;
+            case 25:
+                onBillingError(str);
                 return;
             case 22:
                 {

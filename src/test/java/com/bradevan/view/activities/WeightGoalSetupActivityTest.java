@@ -151,22 +151,20 @@ public class WeightGoalSetupActivityTest {
                 shadowOf(Looper.getMainLooper()).idle();
             }
 
-            // The start date is picked in the date dialog.
+            // The start date is picked in the date dialog, then its start weight is saved.
             LocalDate newStart = start.plusDays(3);
             scenario.onActivity(activity -> ((ActivityWeightGoalSetupBinding) activity.binding).itemStartDate.binding.background.performClick());
             shadowOf(Looper.getMainLooper()).idle();
-            scenario.onActivity(activity -> {
-                for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-                    if (fragment instanceof Dialog2) {
-                        DatePickerDialog dialog = (DatePickerDialog) ((Dialog2) fragment).getDialog();
-                        dialog.updateDate(newStart.getYear(), newStart.getMonthValue() - 1, newStart.getDayOfMonth());
-                        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-                    }
-                }
-            });
+            pickDate(scenario, newStart);
             for (int i = 0; i < 100 && !newStart.equals(offMain(GoalDataSourceBase::loadActiveGoal).getStartDate()); i++) {
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idle();
+                scenario.onActivity(activity -> {
+                    NumberPickerBottomSheet sheet = (NumberPickerBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("start_weight_start_date_flow");
+                    if (sheet != null && sheet.isAdded()) {
+                        sheet.wheelAdapter.binding.saveButton.performClick();
+                    }
+                });
             }
 
             // The goal sheet lists lose, gain, each row followed by a divider.
@@ -339,6 +337,63 @@ public class WeightGoalSetupActivityTest {
         assertEquals(2, entries.size());
         assertEquals(start, entries.get(0).getDate());
         assertEquals(88f, entries.get(0).getWeight(), 0.01f);
+    }
+
+    @Test
+    public void aPickedStartDateOpensTheStartWeightOfThatDayAndSavesBoth() throws Exception {
+        LocalDate start = LocalDate.now().minusDays(10);
+        LocalDate newStart = start.plusDays(3);
+        offMain(() -> {
+            GoalDataSourceBase.database().insertAll(Arrays.asList(new WeightEntry(start, 90f), new WeightEntry(newStart, 84f)));
+            return null;
+        });
+        offMain(() -> ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
+                .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 2, null)));
+
+        try (ActivityScenario<WeightGoalSetupActivity> scenario = ActivityScenario.launch(WeightGoalSetupActivity.class)) {
+            boolean[] loaded = new boolean[1];
+            for (int i = 0; i < 250 && !loaded[0]; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+                scenario.onActivity(activity -> loaded[0] = ((ActivityWeightGoalSetupBinding) activity.binding).itemStartDate.binding.background.isClickable());
+            }
+            scenario.onActivity(activity -> ((ActivityWeightGoalSetupBinding) activity.binding).itemStartDate.binding.background.performClick());
+            shadowOf(Looper.getMainLooper()).idle();
+            pickDate(scenario, newStart);
+            NumberPickerBottomSheet[] sheet = new NumberPickerBottomSheet[1];
+            for (int i = 0; i < 250 && sheet[0] == null; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+                scenario.onActivity(activity -> sheet[0] = (NumberPickerBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("start_weight_start_date_flow"));
+            }
+            // The start weight sheet starts at the picked day's 84 kg; 83 is saved.
+            NumberPicker wheel = sheet[0].valueAdapter.binding.poundsPicker;
+            assertEquals("84", wheel.getDisplayedValues()[wheel.getValue()]);
+            scenario.onActivity(activity -> {
+                settle(wheel, Arrays.asList(wheel.getDisplayedValues()).indexOf("83"));
+                sheet[0].wheelAdapter.binding.saveButton.performClick();
+            });
+            for (int i = 0; i < 100 && !newStart.equals(offMain(GoalDataSourceBase::loadActiveGoal).getStartDate()); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        assertEquals(newStart, offMain(GoalDataSourceBase::loadActiveGoal).getStartDate());
+        WeightEntry day = offMain(GoalDataSourceBase::loadEntries).get(1);
+        assertEquals(newStart, day.getDate());
+        assertEquals(83f, day.getWeight(), 0.01f);
+    }
+
+    private static void pickDate(ActivityScenario<WeightGoalSetupActivity> scenario, LocalDate date) {
+        scenario.onActivity(activity -> {
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof Dialog2) {
+                    DatePickerDialog dialog = (DatePickerDialog) ((Dialog2) fragment).getDialog();
+                    dialog.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+                    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                }
+            }
+        });
     }
 
     private static void settle(NumberPicker wheel, int value) {

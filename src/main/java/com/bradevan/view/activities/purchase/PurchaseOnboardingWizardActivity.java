@@ -555,10 +555,10 @@ public class PurchaseOnboardingWizardActivity extends ComponentHost implements A
         buttonAnimator.hideProgressLater();
 
         ComposableMarker billingClient = this.billingClient;
-        // Pricing changes reach updatePricingUi through this lifecycle-bound observer and also
-        // through onPricesChanged while the activity is registered between onResume and onPause.
+        // The plans load once; updatePricingUI redraws when they are in. Later changes reach
+        // performRefresh while the activity is registered between onResume and onPause.
         MultiActionHandler updatePricingUI = new MultiActionHandler(25, this);
-        ((BillingManager) billingClient).observe(this, updatePricingUI);
+        ((BillingManager) billingClient).loadPurchases(this, updatePricingUI);
         ((WizardBinding) binding).backButton.setOnClickListener(new WizardClickListener(this, 1));
 
         ((WizardBinding) binding).closeButton.setOnClickListener(new WizardClickListener(this, 2));

@@ -45,8 +45,9 @@ public class PurchaseOnboardingWizardActivityTest {
     }
 
     @Test
-    public void pricesStillLoadingAfterTwoSecondsShowTheLoadingTexts() {
+    public void pricesStillLoadingAfterTwoSecondsShowTheLoadingTexts() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
+        PurchaseDefaultActivityTest.onlineWithAStoreTheTestAnswers(app);
         ActivityScenario<PurchaseOnboardingWizardActivity> scenario =
                 ActivityScenario.launch(new Intent(app, PurchaseOnboardingWizardActivity.class));
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -56,10 +57,22 @@ public class PurchaseOnboardingWizardActivityTest {
         });
     }
 
+    /** With a store online, the wizard loads the store's plans and its button can buy one. */
+    @Test
+    public void withTheStoresPlansTheWizardsButtonCanBuy() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        PurchaseDefaultActivityTest.onlineWithAStoreTheTestAnswers(app);
+        ActivityScenario.launch(new Intent(app, PurchaseOnboardingWizardActivity.class)).onActivity(activity -> {
+            PurchaseDefaultActivityTest.storeAnswers();
+            assertTrue(((WizardBinding) ((PurchaseOnboardingWizardActivity) activity).binding).button.isEnabled());
+        });
+    }
+
     /** Premium restored while the wizard is open ends it as subscribed (its restore listener). */
     @Test
-    public void aRestoreThatMakesTheUserPremiumClosesTheWizardAsSubscribed() {
+    public void aRestoreThatMakesTheUserPremiumClosesTheWizardAsSubscribed() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
+        PurchaseDefaultActivityTest.onlineWithAStoreTheTestAnswers(app);
         PurchaseOnboardingWizardActivity[] wizard = new PurchaseOnboardingWizardActivity[1];
         ActivityScenario.launch(new Intent(app, PurchaseOnboardingWizardActivity.class))
                 .onActivity(activity -> wizard[0] = (PurchaseOnboardingWizardActivity) activity);
