@@ -50,6 +50,17 @@ public class PhotoRepository implements PhotoService {
         EntryRepositoryImpl.data().loadByClass(PhotoEntry.class, callback);
     }
 
+    /** The photo types that the entries hold at least one photo of, in PhotoType order. */
+    public static List<PhotoType> typesWithPhotos(Collection<PhotoEntry> entries) {
+        final List<PhotoType> types = new ArrayList<>();
+        for (PhotoType type : PhotoType.values()) {
+            if (entries.stream().anyMatch(entry -> entry.getType() == type)) {
+                types.add(type);
+            }
+        }
+        return types;
+    }
+
     /** The photos of the day, of the given type only unless type is null, in PHOTO_COMPARATOR order. */
     public void fetchPhotos(LocalDate date, PhotoType type, ResultCallback2 callback) {
         loadPhotoEntries(result -> {

@@ -736,14 +736,7 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
         entryEditor.photoRepository.loadPhotoEntries(result -> {
             // The card compares a type that has photos (the chosen one, else the first that has
             // some), and its selector offers the types that have photos.
-            List<PhotoType> types = new ArrayList<>();
-            for (PhotoType each : PhotoType.values()) {
-                for (PhotoEntry entry : (Collection<PhotoEntry>) result) {
-                    if (entry.getType() == each && !types.contains(each)) {
-                        types.add(each);
-                    }
-                }
-            }
+            List<PhotoType> types = PhotoRepository.typesWithPhotos((Collection<PhotoEntry>) result);
             new PhotoTypeCallback(null, (available, chosen) -> {
                 if (chosen != null && isBound()) {
                     photoType = (PhotoType) chosen;

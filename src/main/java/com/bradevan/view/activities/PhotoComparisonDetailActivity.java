@@ -201,14 +201,7 @@ public class PhotoComparisonDetailActivity extends ComponentHost
         new PhotoRepository().loadPhotoEntries(result -> new EntryRepositoryImpl().load(weights -> {
             // The type selector offers the types that have photos; a type without photos gives
             // way to the first that has some.
-            List<PhotoType> types = new ArrayList<>();
-            for (PhotoType each : PhotoType.values()) {
-                for (PhotoEntry entry : (Collection<PhotoEntry>) result) {
-                    if (entry.getType() == each && !types.contains(each)) {
-                        types.add(each);
-                    }
-                }
-            }
+            List<PhotoType> types = PhotoRepository.typesWithPhotos((Collection<PhotoEntry>) result);
             new PhotoTypeCallback(null, (available, chosen) -> {
                 if (chosen != null) {
                     ((ComparisonBinding) binding).typeSelector.setObjects((List<PhotoType>) available);
