@@ -13,6 +13,8 @@ import com.bradevan.view.common.MeasureUnit;
 import com.bradevan.view.entities.WeightNumberType;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 
@@ -214,6 +216,19 @@ public final class LoadResultCallback implements ResultCallback2 {
         circle.textGoalAchieved.setVisibility(achieved ? View.VISIBLE : View.GONE);
         circle.textProgress.setVisibility(achieved ? View.GONE : View.VISIBLE);
         circle.textProgress.setText(context.getString(R.string.progress) + " " + Math.round(fraction * 100f) + "%");
+    }
+
+    /**
+     * Loads the weigh-ins and hands the entry shown for the user's displayed-weight choice (see shownEntry), with that
+     * choice, to the consumer.
+     */
+    public static void loadShownEntry(boolean losing, Consumer2 consumer) {
+        final WeightNumberType type = ((WeightServiceImpl) Modules.getInstance(WeightService.class)).getDisplayedWeightType();
+        EntryRepositoryImpl.data().loadByClass(WeightEntry.class, stored -> {
+            final List<WeightEntry> newestFirst = new ArrayList<>((Collection<WeightEntry>) stored);
+            newestFirst.sort((first, second) -> second.getDate().compareTo(first.getDate()));
+            consumer.accept(shownEntry(newestFirst, WeightNumberType.LAST_ENTRY.equals(type), losing), type);
+        });
     }
 
     /** The entry shown of entries newest first: the last weigh-in, or the 7-day low (losing) or high (gaining). */

@@ -2,13 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import com.bradevan.data.entities.WeightEntry;
-import com.bradevan.view.entities.WeightNumberType;
-
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
-
 public class ServiceResultCallback implements ResultCallback2 {
     public final ActionRunnable callback;
 
@@ -43,13 +36,6 @@ public class ServiceResultCallback implements ResultCallback2 {
             return;
         }
         // The widget shows the entry of the number type the user chose, as the weight tab does.
-        LastWeightWidgetUpdater updater = new LastWeightWidgetUpdater(this, progress);
-        WeightNumberType numberType = ((WeightServiceImpl) Modules.getInstance(WeightService.class)).getDisplayedWeightType();
-        EntryRepositoryImpl.data().loadByClass(WeightEntry.class, stored -> {
-            List<WeightEntry> newestFirst = new ArrayList<>((Collection<WeightEntry>) stored);
-            newestFirst.sort((first, second) -> second.getDate().compareTo(first.getDate()));
-            updater.accept(LoadResultCallback.shownEntry(newestFirst, WeightNumberType.LAST_ENTRY.equals(numberType),
-                    progress.goal.isLosingWeight()), numberType);
-        });
+        LoadResultCallback.loadShownEntry(progress.goal.isLosingWeight(), new LastWeightWidgetUpdater(this, progress));
     }
 }

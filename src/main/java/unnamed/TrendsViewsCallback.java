@@ -2,13 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import com.bradevan.data.entities.WeightEntry;
-import com.bradevan.view.entities.WeightNumberType;
-
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
-
 /**
  * The trends widgets' update once the goal progress is loaded: without a goal or a weigh-in every
  * id gets the placeholder views; otherwise WeightTrendConsumer draws them with the trend period
@@ -37,13 +30,7 @@ public final class TrendsViewsCallback implements ResultCallback2 {
             doneCallback.onDone();
             return;
         }
-        final WeightNumberType type = ((WeightServiceImpl) Modules.getInstance(WeightService.class)).getDisplayedWeightType();
         // The widget shows the entry of the number type the user chose, as the trend stats do.
-        EntryRepositoryImpl.data().loadByClass(WeightEntry.class, stored -> {
-            List<WeightEntry> newestFirst = new ArrayList<>((Collection<WeightEntry>) stored);
-            newestFirst.sort((first, second) -> second.getDate().compareTo(first.getDate()));
-            new WeightTrendConsumer(this, progress).accept(LoadResultCallback.shownEntry(newestFirst,
-                    WeightNumberType.LAST_ENTRY.equals(type), progress.goal.isLosingWeight()), type);
-        });
+        LoadResultCallback.loadShownEntry(progress.goal.isLosingWeight(), new WeightTrendConsumer(this, progress));
     }
 }
