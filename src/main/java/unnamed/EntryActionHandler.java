@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.bradevan.data.entities.assets.PhotoType;
 import com.bradevan.view.activities.EntryActivity;
 import com.bradevan.view.activities.MeasurementsActivity;
+import com.bradevan.view.data.EntryUiData;
 
 import java.time.LocalDate;
 import java.util.Collection;
@@ -26,11 +27,11 @@ public final class EntryActionHandler implements RangeSelectionListener, NumberC
     public void onDatePicked(LocalDate localDate) {
         int i = EntryActivity.NO_FLAGS;
         EntryActivity entryActivity = this.activity;
-        // Moves the entry to the picked day; saving it later replaces an entry stored there.
+        // Loads the entry stored for the picked date; the result reaches the activity through
+        // ResultCallback4 (null for a day without entry, which then takes the shown entry).
         if (!localDate.equals(entryActivity.entryData.getNewDate())) {
-            entryActivity.entryData = entryActivity.entryData.withNewDate(localDate);
-            entryActivity.hasUnsavedChanges = true;
-            entryActivity.refreshUi();
+            ResultCallback4 resultCallback4 = new ResultCallback4(13, entryActivity, localDate);
+            entryActivity.entryLoader.load(localDate, result -> resultCallback4.onResult(((EntryUiData) result).getOldDate() != null ? result : null));
         }
     }
 

@@ -1,15 +1,11 @@
 package unnamed;
 
-import androidx.appcompat.app.AppCompatDelegate;
-
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.bradevan.view.common.ColorMode;
-
 /**
- * Takes the colour mode screen's answer on the More screen: when another mode was chosen
- * (COLOR_MODE_CHANGED), it is stored (COLOR_MODE) and the app's night mode follows it, which redraws the screens.
+ * Takes the colour mode screen's answer on the More screen and hands it to the colour mode handler
+ * (ChallengeFormatter.p), which logs, stores and applies a newly chosen mode.
  */
 public final class ExportProgressDialog implements ActivityResultCallback<ActivityResult> {
     public final MoreFragment fragment;
@@ -20,13 +16,6 @@ public final class ExportProgressDialog implements ActivityResultCallback<Activi
 
     @Override
     public final void onActivityResult(ActivityResult result) {
-        if (result.getData() == null) {
-            return;
-        }
-        final ColorMode changed = (ColorMode) result.getData().getSerializableExtra("COLOR_MODE_CHANGED");
-        if (changed != null) {
-            AppPreferences.put(AppPreferences.colorMode, changed.value);
-            AppCompatDelegate.setDefaultNightMode(changed.iconConfig.resolveThemeMode());
-        }
+        new ChallengeFormatter(0).p(new k8(result.getResultCode(), result.getData()));
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -14,6 +15,7 @@ import com.bradevan.R;
 import com.bradevan.data.entities.MeasurementEntry;
 import com.bradevan.data.entities.PhotoEntry;
 import com.bradevan.data.entities.WeightEntry;
+import com.bradevan.view.activities.EntryActivity;
 
 import org.parceler.Parcels;
 
@@ -72,14 +74,21 @@ public final class WeightHistoryPresenter extends BaseChartPresenter {
     }
 
     /**
-     * The action picked in the sheet: edit (1000) and add measurement (1004) open the entry, delete
-     * (1001) removes it, add photo (1003) offers the picker for the photo types the day lacks.
+     * The action picked in the sheet: edit (1000) and add measurement (1004, on its measurements)
+     * open the entry, delete (1001) removes it, add photo (1003) offers the picker for the photo
+     * types the day lacks.
      */
     public final void onEntryAction(int actionId, WeightEntry entry) {
         switch (actionId) {
             case 1000:
-            case 1004:
                 presenter.onEntryClicked(entry);
+                break;
+            case 1004:
+                // Opens the entry like edit, straight on to its measurements.
+                final FragmentActivity activity = (FragmentActivity) fragment;
+                EntryLoadCallback.withStoredMeasurements(EntryLoadCallback.toUiData(entry.getDate(), entry), data -> activity.startActivity(
+                        new Intent(activity, EntryActivity.class).putExtra("SOURCE", unitKey + "_add_measurement").putExtra("DATA", ParcelUtils.serialize(data))
+                                .putExtra("IS_IN_EDIT_MODE", true).putExtra("SHOULD_OPEN_ADD_MEASUREMENTS", true)));
                 break;
             case 1001:
                 presenter.onEntryRemoved(entry);

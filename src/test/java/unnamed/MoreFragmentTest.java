@@ -5,11 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bradevan.R;
+import com.bradevan.view.common.ColorMode;
 import com.bradevan.view.custom.MenuItemView;
 
 import org.junit.Test;
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Each row of the More tab opens its screen or share sheet. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,5 +66,26 @@ public class MoreFragmentTest {
         controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         ((android.view.View) ((MoreBinding) fragment.binding).layoutItemFree.clickable).performClick();
         assertNotNull(shadowOf(controller.get()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aColourModePickedOnItsScreenIsStoredAndLoggedWithItsType() {
+        final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        controller.setup();
+        final MoreFragment fragment = new MoreFragment();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ((MoreBinding) fragment.binding).itemColorMode.binding.background.performClick();
+        final Intent start = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+        final int before = EventLogger.events().size();
+
+        shadowOf(controller.get()).receiveResult(start, Activity.RESULT_OK, new Intent().putExtra("COLOR_MODE_CHANGED", ColorMode.DARK));
+        ShadowLooper.idleMainLooper();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
+
+        assertEquals(ColorMode.DARK.value, (int) AppPreferences.get(AppPreferences.colorMode));
+        assertEquals(before + 1, EventLogger.events().size());
+        assertEquals("color_mode_changed", EventLogger.events().get(before).name);
+        assertEquals("DARK", EventLogger.events().get(before).params.getString("type"));
     }
 }

@@ -17,9 +17,12 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bradevan.R;
+import com.bradevan.data.entities.MeasurementEntry;
+import com.bradevan.data.entities.MeasurementType;
 import com.bradevan.data.entities.WeightEntry;
 import com.bradevan.data.entities.assets.PhotoType;
 import com.bradevan.view.activities.EntryActivity;
+import com.bradevan.view.activities.MeasurementsActivity;
 import com.bradevan.view.activities.PhotoFullScreenActivity;
 import com.bradevan.view.activities.SettingsActivity;
 import com.bradevan.view.custom.RectangleButton;
@@ -40,6 +43,8 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
@@ -127,6 +132,41 @@ public class WeightFragmentEntriesTest {
         assertEquals(EntryActivity.class.getName(), track.getComponent().getClassName());
         assertEquals(today, track.getSerializableExtra("REMINDER_NOTIFICATION_DATE"));
     }
+    @Test
+    public void addMeasurementOpensTheEntryOnItsMeasurementsWithTheDaysValues() throws Exception {
+        final LocalDate today = LocalDate.now();
+        final boolean[] stored = new boolean[2];
+        EntryRepositoryImpl.data().runFilteredAndNotify(new WeightEntry(today, 79.5f), new ActionRunnable[]{() -> stored[0] = true});
+        EntryRepositoryImpl.data().loadByClass(MeasurementType.class, types -> EntryRepositoryImpl.data().saveCollectionThenNotify(
+                Collections.singletonList(new MeasurementEntry(today, ((Collection<MeasurementType>) types).iterator().next(), 80f)),
+                new ActionRunnable[]{() -> stored[1] = true}));
+        await(() -> stored[0] && stored[1]);
+
+        final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        controller.setup();
+        final WeightFragment fragment = new WeightFragment();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final var rows = fragment.binding.recyclerViewLastEntries;
+        await(() -> rows.getChildCount() >= 1);
+
+        // "Add measurement" opens the entry screen in edit mode, which goes straight on to the
+        // measurements screen holding the day's stored value.
+        rows.getChildAt(0).performClick();
+        pickAction(controller.get(), R.string.add_measurement);
+        final Intent[] open = new Intent[1];
+        await(() -> {
+            final ShadowActivity.IntentForResult forResult = shadowOf(controller.get()).peekNextStartedActivityForResult();
+            return (open[0] = forResult != null ? forResult.intent : shadowOf(controller.get()).getNextStartedActivity()) != null;
+        });
+        assertEquals(EntryActivity.class.getName(), open[0].getComponent().getClassName());
+        assertTrue(open[0].getBooleanExtra("IS_IN_EDIT_MODE", false));
+        final EntryActivity entry = Robolectric.buildActivity(EntryActivity.class, open[0]).setup().get();
+        final ShadowActivity.IntentForResult measurements = shadowOf(entry).getNextStartedActivityForResult();
+        assertEquals(MeasurementsActivity.class.getName(), measurements.intent.getComponent().getClassName());
+        assertEquals(1, ((Collection) ParcelUtils.unwrap(measurements.intent.getParcelableExtra("ENTRIES"))).size());
+    }
+
     @Test
     public void streakCardCountsTheDaysUpToTodayAndItsMenuSharesAndAsksBeforeHiding() throws Exception {
         final LocalDate today = LocalDate.now();

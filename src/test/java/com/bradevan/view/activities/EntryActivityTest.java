@@ -102,6 +102,16 @@ public class EntryActivityTest {
         save(scenario);
     }
 
+    /** The date dialog's answer; the picked day's stored entry loads in the background first. */
+    private static void pickDay(ActivityScenario<EntryActivity> scenario, LocalDate day) throws InterruptedException {
+        final EntryActivity[] activity = new EntryActivity[1];
+        scenario.onActivity(a -> {
+            activity[0] = a;
+            new EntryActionHandler(a, 6).onDatePicked(day);
+        });
+        await(() -> day.equals(activity[0].entryData.getNewDate()));
+    }
+
     private static void save(ActivityScenario<EntryActivity> scenario) throws InterruptedException {
         final EntryActivity[] activity = new EntryActivity[1];
         scenario.onActivity(a -> {
@@ -133,22 +143,30 @@ public class EntryActivityTest {
     }
 
     @Test
-    public void movingAnEntryOntoADayWithAnEntryReplacesThatEntry() throws Exception {
+    public void pickingADayWithAnEntryShowsThatEntryAndReplacesNothing() throws Exception {
         final LocalDate today = LocalDate.now();
         final LocalDate yesterday = today.minusDays(1);
         enterAndSave(openFor(yesterday), 80f, "yesterday");
         enterAndSave(openFor(today), 79f, "today");
 
-        // Yesterday's entry is moved to today through the date picker's answer.
+        // Picking today in yesterday's entry's date dialog opens today's stored entry.
         final ActivityScenario<EntryActivity> move = openFor(yesterday);
-        move.onActivity(a -> new EntryActionHandler(a, 6).onDatePicked(today));
+        pickDay(move, today);
+        move.onActivity(a -> {
+            assertEquals(today, a.entryData.getOldDate());
+            assertEquals(79f, a.entryData.getWeight(), 0.001f);
+            assertEquals("today", a.entryData.getNote());
+            assertFalse(a.hasUnsavedChanges);
+        });
         save(move);
 
         final List<WeightEntry> entries = storedEntries();
-        assertEquals(1, entries.size());
-        assertEquals(today, entries.get(0).getDate());
+        assertEquals(2, entries.size());
+        entries.sort(java.util.Comparator.comparing(WeightEntry::getDate));
         assertEquals(80f, entries.get(0).getWeight(), 0.001f);
         assertEquals("yesterday", entries.get(0).getNote());
+        assertEquals(79f, entries.get(1).getWeight(), 0.001f);
+        assertEquals("today", entries.get(1).getNote());
     }
 
     @Test
@@ -240,7 +258,7 @@ public class EntryActivityTest {
         await(() -> stored[0]);
 
         final ActivityScenario<EntryActivity> move = openFor(yesterday);
-        move.onActivity(a -> new EntryActionHandler(a, 6).onDatePicked(today));
+        pickDay(move, today);
         save(move);
         final AtomicReference<List> moved = new AtomicReference<>();
         final AtomicReference<List> left = new AtomicReference<>();
@@ -263,10 +281,8 @@ public class EntryActivityTest {
         await(() -> stored[0]);
 
         final ActivityScenario<EntryActivity> move = openFor(yesterday);
-        move.onActivity(a -> {
-            new EntryActionHandler(a, 6).onDatePicked(today);
-            a.onPhotoRemoved(PhotoType.FRONT);
-        });
+        pickDay(move, today);
+        move.onActivity(a -> a.onPhotoRemoved(PhotoType.FRONT));
         save(move);
         final AtomicReference<List> moved = new AtomicReference<>();
         final AtomicReference<List> left = new AtomicReference<>();
@@ -374,7 +390,9 @@ public class EntryActivityTest {
                 }
             }
         });
-        shadowOf(Looper.getMainLooper()).idle();
+        final EntryActivity[] screen = new EntryActivity[1];
+        scenario.onActivity(a -> screen[0] = a);
+        await(() -> yesterday.equals(screen[0].entryData.getNewDate()));
         save(scenario);
 
         final List<WeightEntry> entries = storedEntries();
