@@ -169,7 +169,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 5: {
                 ResultCallback onEvent = (ResultCallback) firstArg;
-                EventMessage message = (EventMessage) secondArg;
+                SignInErrors message = (SignInErrors) secondArg;
                 onEvent.onFailure(message);
                 return;
             }

@@ -5,6 +5,9 @@ import android.app.Activity;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import com.bradevan.view.activities.MainActivity;
+import com.bradevan.view.entities.MainTab;
+
 /**
  * What the More screen does when a screen it opened returns: 0 colour theme and 1 settings (a
  * changed colour or language) rebuild the activity so everything is drawn anew; 2 weight goal and
@@ -33,6 +36,11 @@ public final class MainContent3 implements ActivityResultCallback<ActivityResult
                     fragment.requireActivity().recreate();
                 }
                 break;
+            case 2:
+                // Goal setup answers 116 when its pace row is tapped without a pace: the Plan tab's planner sets one.
+                if (result.getResultCode() == 116) {
+                    ((MainActivity) fragment.requireActivity()).selectTab(MainTab.PLAN);
+                }
             default:
                 if (fragment.isBound()) {
                     fragment.refreshAll();

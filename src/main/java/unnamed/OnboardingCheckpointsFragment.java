@@ -114,8 +114,9 @@ public class OnboardingCheckpointsFragment extends BaseInsetsFragment<ProfileRow
         this.pickerController = picker;
         NumberPickerBinding second = ((ProfileRowBinding) this.binding).secondSection;
         picker.binding = second;
-        // The picker view starts hidden.
-        second.picker.setVisibility(View.GONE);
+        // The count is picked on the picker view alone; the other wheels start hidden.
+        second.stonesPicker.setVisibility(View.GONE);
+        second.extraView.setVisibility(View.GONE);
         DiffInput.setSpacing(((ProfileRowBinding) this.binding).secondSection.picker, 5, 3);
         int checkpointCount = ((FeatureFlags) this.goalState).checkpointCount;
         // A negative count means none has been chosen yet. It is replaced by a default derived

@@ -109,7 +109,12 @@ public final class PlanResultCallback implements ResultCallback2 {
                 }
                 return;
             default:
-                fragment.overlayController.show(progress == null);
+                // The planner card (none: PlannerCardItem.EMPTY) shows over the tab.
+                new WeightGoalResultCallback(fragment.planModule, card -> {
+                    if (fragment.isBound()) {
+                        fragment.overlayController.show((PlannerCardItem) card);
+                    }
+                }, fragment.requireContext()).onResult(progress != null ? progress : new GoalProgress(null, null, null));
                 views.textAdjustGoal.setVisibility(visibility);
                 views.textPaceByWeeks.setVisibility(visibility);
         }

@@ -21,7 +21,7 @@ public class WeightGoalResultCallback implements ResultCallback2 {
     public final void onResult(Object value) {
         GoalProgress goalProgress = (GoalProgress) value;
         Goal weightGoalParams = goalProgress.goal;
-        boolean losingWeight = weightGoalParams.isLosingWeight();
+        boolean losingWeight = weightGoalParams == null || weightGoalParams.isLosingWeight();
         boolean hasGoal = goalProgress.hasGoal();
         Context context = this.context;
         ResultCallback2 callback = this.callback;

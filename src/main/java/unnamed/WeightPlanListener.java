@@ -30,7 +30,7 @@ public final class WeightPlanListener implements PickerPanelCallbacks {
                 }
                 plan.refresh();
                 final Intent intent = new Intent(fragment.requireContext(), WeightPlanOnboardingActivity.class)
-                        .putExtra("SOURCE", "plan_tab")
+                        .putExtra("SOURCE", fragment.overlayController.source)
                         .putExtra("FIRST_SCREEN_KEY", plan.goalState.isMetric
                                 ? WeightPlanOnboardingScreenKey.SCREEN_5 : WeightPlanOnboardingScreenKey.SCREEN_1);
                 fragment.activityLauncher.launch(intent);

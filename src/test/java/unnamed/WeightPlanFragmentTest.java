@@ -194,6 +194,8 @@ public class WeightPlanFragmentTest {
                 main.onActivity(activity -> opened[0] = shadowOf(activity).getNextStartedActivity());
             }
             assertEquals(WeightPlanOnboardingActivity.class.getName(), opened[0].getComponent().getClassName());
+            // The planner logs the card it was opened from.
+            assertEquals("plan_screen_open_planner", opened[0].getStringExtra("SOURCE"));
         }
     }
 
@@ -287,6 +289,42 @@ public class WeightPlanFragmentTest {
                 assertEquals(AchievementClientBase.formatWeightPerWeek(activity, unit, 0.5f, true), paces.item1.textValue.getText().toString());
                 assertEquals(AchievementClientBase.formatWeightPerWeek(activity, unit, -2f, false), paces.item2.textValue.getText().toString());
                 assertEquals(AchievementClientBase.formatWeightPerWeek(activity, unit, -4f / 3f, false), paces.item3.textValue.getText().toString());
+            });
+        }
+    }
+
+    @Test
+    public void aGoalWithoutAPaceGetsThePlannerCard() throws Exception {
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        AppPreferences.put(AppPreferences.isPremiumUser, true);
+        LocalDate start = LocalDate.now().minusDays(21);
+        offMain(() -> {
+            GoalDataSourceBase.database().insertAll(Arrays.asList(new WeightEntry(start, 90f), new WeightEntry(LocalDate.now(), 86f)));
+            return null;
+        });
+        offMain(() -> ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
+                .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 3, null)));
+
+        try (ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class)) {
+            main.onActivity(activity -> activity.findViewById(R.id.tab_plan).performClick());
+            AtomicReference<FragmentWeightPlanBinding> tab = new AtomicReference<>();
+            for (int i = 0; i < 250 && (tab.get() == null || tab.get().layoutOverlay.root.getVisibility() != View.VISIBLE); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+                main.onActivity(activity -> {
+                    for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                        if (fragment instanceof WeightPlanFragment && ((WeightPlanFragment) fragment).isBound()) {
+                            tab.set((FragmentWeightPlanBinding) ((WeightPlanFragment) fragment).binding);
+                        }
+                    }
+                });
+            }
+            main.onActivity(activity -> {
+                // The card over the tab invites the user to plan the goal's pace.
+                assertEquals(View.VISIBLE, tab.get().layoutOverlay.root.getVisibility());
+                assertEquals(activity.getString(R.string.set_your_weight_plan_today), tab.get().layoutOverlay.layoutContent.textTitle.getText().toString());
+                assertTrue(tab.get().layoutOverlay.layoutContent.textDescription.getText().toString()
+                        .startsWith(activity.getString(R.string.get_your_healthy_weight_goal_recommendation)));
             });
         }
     }

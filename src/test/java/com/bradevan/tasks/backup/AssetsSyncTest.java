@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -80,6 +81,27 @@ public class AssetsSyncTest {
         ((AssetSyncScheduler) Modules.getInstance(AssetSyncService.class)).scheduleSync(options);
         await(() -> local.length() == 3);
         assertArrayEquals(new byte[]{4, 5, 6}, Files.readAllBytes(local.toPath()));
+    }
+
+    /** A sync that finds the user signed out of Drive ends, failed, and reminds the user to sign in again. */
+    @Test
+    public void aSyncWithoutTheAccountEndsAndSendsTheLoginReminder() throws Exception {
+        Context context = uploadPhoto(folder.newFolder("drive"));
+        AppPreferences.put(AppPreferences.shouldUserBeSignedInToGoogleDrive, true);
+        GoogleSignInStandIn.signOut(context);
+        // The photo's cloud copy is not known yet (as after a restore), so the sync has to ask Drive.
+        AssetDataRepository assets = (AssetDataRepository) Modules.getInstance(PurchasesServiceHolder.class);
+        Thread unknown = new Thread(() -> assets.updateSavedAssets(java.util.Collections.singletonList(
+                ((Asset) assets.getAssetIds(1).get(0)).withCloudState(0))));
+        unknown.start();
+        unknown.join();
+
+        SyncOptions options = new SyncOptions(1);
+        options.upload = true;
+        ((AssetSyncScheduler) Modules.getInstance(AssetSyncService.class)).scheduleSync(options);
+        NotificationManager notifications = context.getSystemService(NotificationManager.class);
+        await(() -> shadowOf(notifications).getNotification(5001) != null);
+        assertTrue(shadowOf(notifications).getNotification(5001) != null);
     }
 
     /** Saves a photo through the program and lets the sync chain upload it; returns the context. */

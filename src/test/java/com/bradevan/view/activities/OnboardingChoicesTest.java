@@ -15,11 +15,14 @@ import com.bradevan.data.entities.WeightEntry;
 import com.bradevan.view.common.MeasureUnit;
 import com.bradevan.view.custom.SelectorView;
 import com.bradevan.view.entities.onboarding.OnboardingScreenKey;
+import com.shawnlin.numberpicker.NumberPicker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
@@ -28,8 +31,10 @@ import unnamed.AppPreferences;
 import unnamed.DataAccessor;
 import unnamed.GoalContentBinding;
 import unnamed.Modules;
+import unnamed.NumberPickerBinding;
 import unnamed.OnboardingCheckpointsFragment;
 import unnamed.OnboardingWeightFragment;
+import unnamed.ProfileRowBinding;
 import unnamed.SelectorRowHolder;
 import unnamed.WeightRepository;
 
@@ -123,5 +128,35 @@ public class OnboardingChoicesTest {
         assertEquals(goal.getTargetWeight(), (float) AppPreferences.get(AppPreferences.onboardingTargetWeight), 0.01f);
         // Reaching the new goal may open the goal-achieved screen.
         assertTrue(AppPreferences.get(AppPreferences.isGoalAchievedScreenPossible));
+    }
+
+    @Test
+    public void theCheckpointsStepShowsTheWheelThatPicksTheCount() throws Exception {
+        try (ActivityScenario<OnboardingActivity> scenario = ActivityScenario.launch(OnboardingActivity.class)) {
+            continueUntil(scenario, OnboardingScreenKey.CHECKPOINTS);
+            scenario.onActivity(activity -> {
+                final NumberPickerBinding wheels = ((ProfileRowBinding) ((OnboardingCheckpointsFragment)
+                        content(activity, OnboardingScreenKey.CHECKPOINTS)).binding).secondSection;
+                final List<NumberPicker> shown = new ArrayList<>();
+                for (NumberPicker wheel : new NumberPicker[]{wheels.stonesPicker, wheels.poundsPicker, wheels.fractionPicker}) {
+                    if (wheel.getVisibility() == android.view.View.VISIBLE) {
+                        shown.add(wheel);
+                    }
+                }
+                assertEquals("one wheel, for the count", 1, shown.size());
+                // The user turns it to 2 checkpoints (the wheel settles the way a scroll ends).
+                try {
+                    final Method settle = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+                    settle.setAccessible(true);
+                    settle.invoke(shown.get(0), 2, true);
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+            });
+            continueUntil(scenario, null);
+        }
+        final DataAccessor database = (DataAccessor) Modules.getInstance(WeightRepository.class);
+        final Goal goal = (Goal) offMain(() -> database.getAll(Goal.class)).get(0);
+        assertEquals(2, goal.getNumberOfCheckpoints());
     }
 }
