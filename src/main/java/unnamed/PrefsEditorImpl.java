@@ -171,30 +171,16 @@ public final class PrefsEditorImpl implements PrefsEditor {
 
     @Override
     public List getPurchaseTokens() {
-        final ArrayList<String> tokens = new ArrayList<>();
-        for (Object record : ((PurchaseTokenStore) Modules.getInstance(PurchaseHandler.class)).loadPurchases()) {
-            tokens.add(((PurchaseRecord) record).getToken());
-        }
-        return tokens;
+        return getReminderDays();
     }
 
     @Override
-    public String getPurchaseToken() {
-        PurchaseRecord latest = null;
-        for (Object item : ((PurchaseTokenStore) Modules.getInstance(PurchaseHandler.class)).loadPurchases()) {
-            final PurchaseRecord record = (PurchaseRecord) item;
-            if (!record.isDead() && (latest == null || record.getPurchaseTime() > latest.getPurchaseTime())) {
-                latest = record;
-            }
-        }
-        return latest == null ? null : latest.getToken();
+    public LocalTime getPurchaseToken() {
+        return getReminderTime();
     }
 
     @Override
     public boolean hasCustomPrefs() {
-        final int time = AppPreferences.get(AppPreferences.reminderTime);
-        return !isEnabled()
-                || time != defaultReminderTime.get(ChronoField.MILLI_OF_DAY)
-                || !defaultReminderDays.equals(AppPreferences.get(AppPreferences.reminderDays));
+        return isEnabled();
     }
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
+import com.bradevan.data.entities.WeightEntry;
+
+import java.time.DayOfWeek;
+import java.util.ArrayList;
 import java.util.Collection;
 
 /**
- * Writes the gathered support facts as text, one "name: value" line each (lists one item a line;
- * the PIN only as whether one is set),
- * and hands the text to the zip step.
+ * Adds the auto backup setting and the number of weigh-ins to the gathered support facts, writes
+ * them as DiagnosticReport's text (counts and settings, the PIN only as whether one is set) and
+ * hands the text to the zip step.
  */
 public final class ReportBuilder {
     public final PurchaseConsumer host;
@@ -20,31 +22,44 @@ public final class ReportBuilder {
         this.callback = callback;
     }
 
-    public static String format(ChallengeCreator report) {
-        final StringBuilder text = new StringBuilder();
-        for (Field field : ChallengeCreator.class.getFields()) {
-            if (Modifier.isStatic(field.getModifiers())) {
-                continue;
-            }
-            Object value;
-            try {
-                value = field.get(report);
-            } catch (IllegalAccessException e) {
-                continue;
-            }
-            if (value instanceof Collection) {
-                text.append(field.getName()).append(":\n");
-                for (Object item : (Collection) value) {
-                    text.append("  ").append(item).append('\n');
-                }
-            } else {
-                text.append(field.getName()).append(": ").append("pin".equals(field.getName()) ? (value == null ? "No" : "Yes") : value == null ? "unknown" : value).append('\n');
-            }
-        }
-        return text.toString();
+    public static DiagnosticReport toDiagnosticReport(ChallengeCreator report) {
+        final DiagnosticReport info = new DiagnosticReport();
+        info.deviceModel = report.deviceModel;
+        info.androidVersion = report.androidVersion;
+        info.apiLevel = report.sdkVersion;
+        info.appVersion = report.appVersion;
+        info.installTime = report.appInstallTime;
+        info.licenseType = report.osBuild;
+        info.weightEntryCount = report.displayDensity;
+        info.fontScale = report.fontScale;
+        info.remindersEnabled = report.hasCustomPrefs;
+        info.reminderTime = report.purchaseToken;
+        info.reminderDays = report.purchaseTokens;
+        info.primaryColor = report.primaryColor;
+        info.colorMode = report.colorMode;
+        info.pinCode = report.pin;
+        info.weekStart = DayOfWeek.of((Integer) report.reminderDays.get(0));
+        info.language = report.language == null ? null : report.language.toString();
+        info.lastBackupTime = report.lastBackupTime;
+        info.inAppPurchases = report.logLines;
+        info.subscriptions = report.errorLines;
+        info.dataSections = report.crashFiles;
+        info.notificationChannels = report.settingsLines;
+        info.autoBackupEnabled = report.debugMode;
+        info.reminderIssues = report.extraLines;
+        info.fileCounts = report.warnings;
+        info.activeChallenges = report.details;
+        info.archivedChallenges = report.attachments;
+        info.activeWidgets = new ArrayList<>(report.widgets);
+        info.pinningSupported = report.pinWidgetSupported;
+        return info;
     }
 
     public void start() {
-        callback.onResult(format(report));
+        report.debugMode = AppPreferences.get(AppPreferences.autoBackupIsOn);
+        EntryRepositoryImpl.data().loadByClass(WeightEntry.class, entries -> {
+            report.displayDensity = ((Collection) entries).size();
+            callback.onResult(toDiagnosticReport(report).toString());
+        });
     }
 }

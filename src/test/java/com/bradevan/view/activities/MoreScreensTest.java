@@ -116,7 +116,10 @@ public class MoreScreensTest {
             for (int i = 0; i < 400 && mail[0] == null; i++) {
                 Thread.sleep(50);
                 ShadowLooper.idleMainLooper();
-                scenario.onActivity(activity -> mail[0] = shadowOf(activity).getNextStartedActivity());
+                scenario.onActivity(activity -> {
+                    Intent next = shadowOf(activity).getNextStartedActivity();
+                    if (next != null && Intent.ACTION_CHOOSER.equals(next.getAction())) mail[0] = next;
+                });
             }
             assertNotNull(mail[0]);
         }
@@ -127,7 +130,7 @@ public class MoreScreensTest {
                 report.append(new String(file.getInputStream(entry).readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
             }
         }
-        assertTrue(report.toString(), report.toString().contains("pin: Yes"));
+        assertTrue(report.toString(), report.toString().contains("Pin lock - Yes"));
         assertFalse(report.toString().contains("2580"));
     }
 

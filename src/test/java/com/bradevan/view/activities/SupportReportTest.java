@@ -1,0 +1,109 @@
+package com.bradevan.view.activities;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.bradevan.R;
+import com.bradevan.data.entities.WeightEntry;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.temporal.ChronoField;
+import java.util.Collections;
+import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+
+import unnamed.ActionRunnable;
+import unnamed.AppPreferences;
+import unnamed.EntryRepositoryImpl;
+import unnamed.Modules;
+import unnamed.PurchaseHandler;
+import unnamed.PurchaseRecord;
+import unnamed.PurchaseTokenStore;
+
+/** The report.txt that "contact support" zips: the basic info lines of the app's settings. */
+@RunWith(RobolectricTestRunner.class)
+public class SupportReportTest {
+
+    private static String report() throws Exception {
+        try (ActivityScenario<ContactSupportActivity> scenario = ActivityScenario.launch(ContactSupportActivity.class)) {
+            Intent[] mail = new Intent[1];
+            scenario.onActivity(activity -> activity.findViewById(R.id.button_primary).findViewById(R.id.background).performClick());
+            for (int i = 0; i < 400 && mail[0] == null; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+                scenario.onActivity(activity -> {
+                    Intent next = shadowOf(activity).getNextStartedActivity();
+                    if (next != null && Intent.ACTION_CHOOSER.equals(next.getAction())) {
+                        mail[0] = next;
+                    }
+                });
+            }
+            assertNotNull(mail[0]);
+        }
+        File zip = new File(ApplicationProvider.getApplicationContext().getFilesDir(), "support").listFiles()[0];
+        try (ZipFile file = new ZipFile(zip)) {
+            ZipEntry entry = file.getEntry("report.txt");
+            return new String(file.getInputStream(entry).readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void theReportShowsTheReminderSettingsAndNoPurchaseToken() throws Exception {
+        AppPreferences.put(AppPreferences.areRemindersEnabled, false);
+        AppPreferences.put(AppPreferences.reminderTime, LocalTime.of(7, 30).get(ChronoField.MILLI_OF_DAY));
+        AppPreferences.put(AppPreferences.reminderDays, "4;1");
+        List<PurchaseRecord> records = Collections.singletonList(new PurchaseRecord("token-4711", "subs", "premium", 1000L, false));
+        ((PurchaseTokenStore) Modules.getInstance(PurchaseHandler.class)).save(records);
+
+        String report = report();
+        assertTrue(report, report.contains("Reminders state - disabled\n  - time - 07:30\n  - days - MONDAY, THURSDAY\n"));
+        assertFalse(report, report.contains("token-4711"));
+    }
+
+    @Test
+    public void theReportShowsTheStartOfTheWeek() throws Exception {
+        AppPreferences.put(AppPreferences.startOfTheWeekDay, DayOfWeek.SUNDAY.getValue());
+
+        String report = report();
+        assertTrue(report, report.contains("Start of the week - SUNDAY\n"));
+    }
+
+    @Test
+    public void theReportCountsTheWeighIns() throws Exception {
+        boolean[] stored = new boolean[2];
+        EntryRepositoryImpl.data().runFilteredAndNotify(new WeightEntry(LocalDate.of(2026, 3, 2), 80f), new ActionRunnable[]{() -> stored[0] = true});
+        EntryRepositoryImpl.data().runFilteredAndNotify(new WeightEntry(LocalDate.of(2026, 3, 3), 79.5f), new ActionRunnable[]{() -> stored[1] = true});
+        for (int i = 0; i < 250 && !(stored[0] && stored[1]); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+
+        String report = report();
+        assertTrue(report, report.contains("Number of weight entries - 2\n"));
+    }
+
+    @Test
+    public void theReportShowsWhetherAutoBackupIsOn() throws Exception {
+        AppPreferences.put(AppPreferences.autoBackupIsOn, true);
+
+        String report = report();
+        assertTrue(report, report.contains("Auto backup - enabled\n"));
+    }
+}
