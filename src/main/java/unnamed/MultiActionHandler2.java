@@ -19,7 +19,6 @@ import com.bradevan.view.activities.ChallengesActivity;
 import com.bradevan.view.activities.CompletedChallengesActivity;
 import com.bradevan.view.activities.ContactSupportActivity;
 import com.bradevan.view.activities.StartNewChallengeActivity;
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.material.card.MaterialCardView;
 import com.google.firebase.encoders.EncodingException;
 
@@ -593,13 +592,9 @@ public final class MultiActionHandler2 implements ValueCallback, ResultCallback9
          CloudBackupServiceImpl backupService = (CloudBackupServiceImpl) Modules.getInstance(CloudBackupService.class);
          backupService.getClass();
          // The login reminder is sent only when the preference says the user should be signed in
-         // and no account is stored. The account is read under the storage lock.
+         // and no account is signed in.
          if ((Boolean)AppPreferences.get2(AppPreferences.shouldUserBeSignedInToGoogleDrive)) {
-            ActiveResourceMap storage = ActiveResourceMap.getInstance(((DriveAuthManager) Modules.getInstance(DriveAuthService.class)).context);
-            GoogleSignInAccount account;
-            synchronized (storage) {
-               account = (GoogleSignInAccount)storage.signInAccount;
-            }
+            GoogleSignInStandIn account = GoogleSignInStandIn.getSignedInAccount(((DriveAuthManager) Modules.getInstance(DriveAuthService.class)).context);
 
             if (account == null) {
                NotificationHelper.sendLoginReminderNotification(backupService.context);

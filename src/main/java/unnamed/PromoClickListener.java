@@ -30,7 +30,7 @@ public final class PromoClickListener implements View.OnClickListener {
         }
         final var intent = new Intent(view.getContext(), EntryActivity.class);
         intent.putExtra("REMINDER_NOTIFICATION_DATE", LocalDate.now());
-        intent.putExtra("PARAM_1", PhotoType.FRONT);
+        intent.putExtra("INITIAL_SELECT_PHOTO_DIALOG_TYPE", PhotoType.FRONT);
         intent.putExtra("SOURCE", "photo_comparison_promo");
         view.getContext().startActivity(intent);
     }

@@ -9,7 +9,9 @@ import android.os.Build
 import android.view.View
 import android.widget.LinearLayout
 import com.bradevan.data.common.LINK
+import com.bradevan.data.entities.Goal
 import com.bradevan.data.entities.Period
+import com.bradevan.data.entities.WeightEntry
 import com.bradevan.view.activities.ProgressFullScreenActivity
 import com.bradevan.view.activities.plus.PremiumConnectToTheInternetActivity
 import com.bradevan.view.activities.plus.PremiumNotAvailableActivity
@@ -91,7 +93,14 @@ class TaggedDelegate : Navigator, BindingRoot, CustomerInfoCallback, ResultCallb
     }
 
     override fun onResult(result: Any?) {
-        // Nothing to do for this delegate.
+        // The goal flow (task 5): the date's weigh-in becomes the start of the current goal.
+        val flow = target as ReportFileStore
+        val entry = (result as List<*>)[0] as WeightEntry
+        (Modules.getInstance(MeasurementProvider::class.java) as MeasurementProviderImpl).fetchUserDetails(ResultCallback2<Any?> { goal ->
+            goal as Goal
+            flow.nativeReportsDir = FlowUpdateData(entry, goal.id.toInt(), goal.targetWeight, goal.numberOfCheckpoints)
+            flow.persistFlowData()
+        })
     }
 
     override fun onError(message: String?) {

@@ -66,17 +66,20 @@ public final class WeightHistoryPresenter extends BaseChartPresenter {
             for (Object photo : (List) result) {
                 photos.put(((Photo) photo).photoType, photo);
             }
+            final WeightHistoryState state = (WeightHistoryState) data;
             viewModel.entry = entry;
+            // The goal's start entry is not offered as the start again; the list's only entry is not offered for deletion.
+            viewModel.canSetGoalStart = !entry.getDate().equals(state.selectedDate);
             viewModel.photos = photos;
-            viewModel.canDelete = true;
+            viewModel.canDelete = state.entries.size() > 1;
             new WeightEntryActions().show(((FragmentActivity) fragment).getSupportFragmentManager(), "weight_entry");
         });
     }
 
     /**
      * The action picked in the sheet: edit (1000) and add measurement (1004, on its measurements)
-     * open the entry, delete (1001) removes it, add photo (1003) offers the picker for the photo
-     * types the day lacks.
+     * open the entry, delete (1001) removes it, set as goal start (1002) hands its date to the
+     * host's goal flow, add photo (1003) offers the picker for the photo types the day lacks.
      */
     public final void onEntryAction(int actionId, WeightEntry entry) {
         switch (actionId) {
@@ -92,6 +95,9 @@ public final class WeightHistoryPresenter extends BaseChartPresenter {
                 break;
             case 1001:
                 presenter.onEntryRemoved(entry);
+                break;
+            case 1002:
+                presenter.onDateChanged(entry.getDate());
                 break;
             case 1003:
                 presenter.onEntryChangedWithTags(entry, viewModel.photos);

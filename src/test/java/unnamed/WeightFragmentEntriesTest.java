@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,8 +16,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradevan.R;
+import com.bradevan.data.entities.Goal;
+import com.bradevan.data.entities.GoalObjective;
 import com.bradevan.data.entities.MeasurementEntry;
 import com.bradevan.data.entities.MeasurementType;
 import com.bradevan.data.entities.WeightEntry;
@@ -25,6 +29,7 @@ import com.bradevan.view.activities.EntryActivity;
 import com.bradevan.view.activities.MeasurementsActivity;
 import com.bradevan.view.activities.PhotoFullScreenActivity;
 import com.bradevan.view.activities.SettingsActivity;
+import com.bradevan.view.common.MeasureUnit;
 import com.bradevan.view.custom.RectangleButton;
 import com.bradevan.view.photos.PhotoView;
 
@@ -43,9 +48,11 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
@@ -310,5 +317,106 @@ public class WeightFragmentEntriesTest {
         pickAction(controller.get(), R.string.delete);
         await(() -> fragment.historyPresenter.adapter.entries.size() == 1);
         assertEquals(today.minusDays(1), ((WeightListItem) fragment.historyPresenter.adapter.entries.get(0)).entry.getDate());
+    }
+
+    /** The titles of the sheet's items, once the sheet of the tapped entry shows them. */
+    private static List<String> sheetTitles(FragmentActivity activity) throws InterruptedException {
+        final List<String> titles = new ArrayList<>();
+        await(() -> {
+            final var sheet = (WeightEntryActions) activity.getSupportFragmentManager().findFragmentByTag("weight_entry");
+            return sheet != null && sheet.itemContainer != null && sheet.itemContainer.getChildCount() > 0;
+        });
+        final var sheet = (WeightEntryActions) activity.getSupportFragmentManager().findFragmentByTag("weight_entry");
+        for (int i = 0; i < sheet.itemContainer.getChildCount(); i++) {
+            final TextView label = sheet.itemContainer.getChildAt(i).findViewById(R.id.title);
+            if (label != null) {
+                titles.add(label.getText().toString());
+            }
+        }
+        sheet.dismissNow();
+        return titles;
+    }
+
+    @Test
+    public void setAsGoalStartIsOfferedForOtherEntriesAndHandsTheirDateToTheHostAndALoneEntryIsNotDeleted() throws Exception {
+        final LocalDate today = LocalDate.now();
+        final LocalDate start = today.minusDays(10);
+        final LocalDate[] handed = new LocalDate[1];
+        final WeightEntryListener host = new WeightEntryListener() {
+            public void onDateChanged(LocalDate date) { handed[0] = date; }
+            public void onDismiss() { }
+            public void onEntryChangedWithTags(WeightEntry entry, Map tags) { }
+            public void onEntryClicked(WeightEntry entry) { }
+            public void onEntryRemoved(WeightEntry entry) { }
+            public void onEntrySaved(WeightEntry entry) { }
+        };
+        final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        controller.setup();
+        final FragmentActivity activity = controller.get();
+        final WeightHistoryPresenter presenter = new WeightHistoryPresenter(host, activity, "weight_fragment", null);
+        presenter.attach(new RecyclerView(activity));
+        final WeightEntry newest = new WeightEntry(today, 88f);
+        final WeightEntry first = new WeightEntry(start, 90f);
+        final Goal goal = new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, false, 0, null);
+        presenter.renderRows(WeightHistoryState.ofLatest(Arrays.asList(newest, first), 10, MeasureUnit.KILOGRAM, goal));
+        final String goalStart = activity.getString(R.string.set_as_goal_start);
+
+        // The goal's start entry is not offered as the start again.
+        presenter.showEntryActions(first);
+        assertFalse(sheetTitles(activity).contains(goalStart));
+        // Another entry is, and picking it hands the entry's day to the host's goal flow.
+        presenter.showEntryActions(newest);
+        pickAction(activity, R.string.set_as_goal_start);
+        assertEquals(today, handed[0]);
+
+        // The list's only entry can not be deleted.
+        presenter.renderRows(WeightHistoryState.ofLatest(Arrays.asList(newest), 10, MeasureUnit.KILOGRAM, goal));
+        presenter.showEntryActions(newest);
+        final List<String> alone = sheetTitles(activity);
+        assertTrue(alone.contains(activity.getString(R.string.edit)));
+        assertFalse(alone.contains(activity.getString(R.string.delete)));
+    }
+
+    @Test
+    public void setAsGoalStartMovesTheStoredGoalsStartToTheRowsDay() throws Exception {
+        final LocalDate today = LocalDate.now();
+        final LocalDate start = today.minusDays(10);
+        final boolean[] stored = new boolean[2];
+        EntryRepositoryImpl.data().runFilteredAndNotify(new WeightEntry(start, 90f), new ActionRunnable[]{() -> stored[0] = true});
+        EntryRepositoryImpl.data().runFilteredAndNotify(new WeightEntry(today, 88f), new ActionRunnable[]{() -> stored[1] = true});
+        await(() -> stored[0] && stored[1]);
+        Executors.newSingleThreadExecutor().submit(() -> ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
+                .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 2, null))).get();
+
+        final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        controller.setup();
+        final WeightFragment fragment = new WeightFragment();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final var rows = fragment.binding.recyclerViewLastEntries;
+        await(() -> rows.getChildCount() >= 2 && rows.getChildAt(1).findViewById(R.id.text_goal_start).getVisibility() == View.VISIBLE);
+
+        // "Set as goal start" on today's row moves the stored goal's start to today.
+        rows.getChildAt(0).performClick();
+        pickAction(controller.get(), R.string.set_as_goal_start);
+        final Goal[] goal = new Goal[1];
+        await(() -> {
+            try {
+                goal[0] = Executors.newSingleThreadExecutor().submit(GoalDataSourceBase::loadActiveGoal).get();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            return today.equals(goal[0].getStartDate());
+        });
+        assertEquals(today, goal[0].getStartDate());
+        assertEquals(80f, goal[0].getTargetWeight(), 0f);
+        assertEquals(2, goal[0].getNumberOfCheckpoints());
+
+        // Back on the tab, today's row carries the goal-start label.
+        controller.pause().resume();
+        await(() -> rows.getChildAt(0).findViewById(R.id.text_goal_start).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.text_goal_start).getVisibility());
+        assertEquals(View.GONE, rows.getChildAt(1).findViewById(R.id.text_goal_start).getVisibility());
     }
 }

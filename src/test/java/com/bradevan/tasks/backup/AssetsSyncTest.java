@@ -87,6 +87,27 @@ public class AssetsSyncTest {
     @Test
     public void aSyncWithoutTheAccountEndsAndSendsTheLoginReminder() throws Exception {
         Context context = uploadPhoto(folder.newFolder("drive"));
+        NotificationManager notifications = syncSignedOut(context);
+        assertTrue(shadowOf(notifications).getNotification(5001) != null);
+    }
+
+    /** Once the user is signed in again, the failed sync seen at the next start sends no reminder. */
+    @Test
+    public void aFailedSyncSeenAfterSigningInAgainSendsNoLoginReminder() throws Exception {
+        Context context = uploadPhoto(folder.newFolder("drive"));
+        NotificationManager notifications = syncSignedOut(context);
+        GoogleSignInStandIn.signIn(context);
+        notifications.cancel(5001);
+        AssetSyncScheduler scheduler = (AssetSyncScheduler) Modules.getInstance(AssetSyncService.class);
+        Object seen = scheduler.policy;
+        scheduler.initialize();
+        await(() -> scheduler.policy != seen);
+        assertTrue(scheduler.policy.signInRequired);
+        assertEquals(null, shadowOf(notifications).getNotification(5001));
+    }
+
+    /** Runs a sync that finds the user signed out of Drive and waits for its login reminder. */
+    private NotificationManager syncSignedOut(Context context) throws Exception {
         AppPreferences.put(AppPreferences.shouldUserBeSignedInToGoogleDrive, true);
         GoogleSignInStandIn.signOut(context);
         // The photo's cloud copy is not known yet (as after a restore), so the sync has to ask Drive.
@@ -101,7 +122,7 @@ public class AssetsSyncTest {
         ((AssetSyncScheduler) Modules.getInstance(AssetSyncService.class)).scheduleSync(options);
         NotificationManager notifications = context.getSystemService(NotificationManager.class);
         await(() -> shadowOf(notifications).getNotification(5001) != null);
-        assertTrue(shadowOf(notifications).getNotification(5001) != null);
+        return notifications;
     }
 
     /** Saves a photo through the program and lets the sync chain upload it; returns the context. */

@@ -1,25 +1,34 @@
 package com.bradevan.view.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.test.core.app.ActivityScenario;
 
+import com.bradevan.R;
 import com.bradevan.data.entities.PredefinedChallenge;
 import com.bradevan.data.entities.challenges.Challenge;
 import com.bradevan.data.entities.challenges.ChallengeKind;
+import com.bradevan.view.custom.CircleButton;
+import com.bradevan.view.custom.HexagonNumberView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.LocalDate;
 import java.time.LocalTime;
@@ -308,6 +317,94 @@ public class ChallengeDetailActivityTest {
                 return card.get().data instanceof ChallengeRow && card.get().data != ChallengeRow.EMPTY;
             });
             assertTrue(((ChallengeCardBinding) card.get().binding).checkView.checked);
+        }
+    }
+
+    /** Opens the detail of a challenge that began yesterday, with today done. */
+    private static ActivityScenario<ChallengeDetailActivity> yesterdaysChallengeDoneToday() throws Exception {
+        final var service = (ChallengeDetailHost) Modules.getInstance(EntryService.class);
+        final AtomicBoolean saved = new AtomicBoolean();
+        service.saveChallenge(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)).witStartDate(LocalDate.now().minusDays(1)),
+                (Object) (Runnable) () -> saved.set(true));
+        await(saved::get);
+        final Challenge challenge = (Challenge) Executors.newSingleThreadExecutor()
+                .submit(() -> ChallengeDetailHost.challenges().getAll(DatabaseManager.getDatabase()).get(0)).get();
+        service.setEnabled(challenge.getId(), LocalDate.now(), LocalDate.now(), true, "test");
+        await(() -> {
+            try {
+                return days().size() == 1;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        return ActivityScenario.launch(new Intent(RuntimeEnvironment.getApplication(), ChallengeDetailActivity.class)
+                .putExtra("CHALLENGE_ID", challenge.getId()).putExtra("SOURCE", "test"));
+    }
+
+    /** In the calendar a done day is filled and a day still to do is ringed, so the two are told apart. */
+    @Test
+    public void calendarFillsADoneDayAndRingsAnOpenOne() throws Exception {
+        try (ActivityScenario<ChallengeDetailActivity> detail = yesterdaysChallengeDoneToday()) {
+            final AtomicReference<DayController> day = new AtomicReference<>();
+            await(() -> {
+                detail.onActivity(activity -> day.set(today(activity)));
+                return day.get() != null;
+            });
+            final AtomicReference<DayTickBinding> open = new AtomicReference<>();
+            detail.onActivity(activity -> {
+                for (Object week : (List) activity.calendarPresenter.weekPresenters) {
+                    for (Object cell : ((WeekViewPresenter) week).dayViews) {
+                        final Object shown = ((DayController) cell).data;
+                        if (shown instanceof CalendarDay && ((CalendarDay) shown).status == 2) {
+                            open.set((DayTickBinding) ((DayController) cell).binding);
+                        }
+                    }
+                }
+            });
+            assertTrue(android.graphics.Color.alpha(((DayTickBinding) day.get().binding).tickActive.backgroundColor) > 0);
+            assertTrue(android.graphics.Color.alpha(((CircleButton) open.get().tickInactive).strokeColor) > 0);
+        }
+    }
+
+    /** The month counts under the calendar are boxes with a frame, not filled grey under grey labels. */
+    @Test
+    public void monthCountBoxesAreNotFilled() throws Exception {
+        try (ActivityScenario<ChallengeDetailActivity> detail = yesterdaysChallengeDoneToday()) {
+            final AtomicReference<View> box = new AtomicReference<>();
+            await(() -> {
+                detail.onActivity(activity -> box.set(activity.findViewById(R.id.recycler_view).findViewById(R.id.box)));
+                return box.get() != null;
+            });
+            final android.content.res.ColorStateList fill = ((GradientDrawable) box.get().getBackground()).getColor();
+            assertTrue(fill == null || android.graphics.Color.alpha(fill.getDefaultColor()) == 0);
+        }
+    }
+
+    /** The next level's number, shown as the level row shows it, stands out from its hexagon. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theNextLevelsNumberIsReadableOnItsHexagon() {
+        final HexagonNumberView next = new HexagonNumberView(RuntimeEnvironment.getApplication(), null);
+        next.updateNumber(2, false);
+        next.measure(View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY));
+        next.layout(0, 0, 40, 40);
+        final Bitmap picture = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        next.draw(new Canvas(picture));
+        assertNotEquals(((TextView) next.findViewById(R.id.number)).getCurrentTextColor(), picture.getPixel(10, 20));
+    }
+
+    /** Under the progress bars the skipped days' count sits on the row of the done days' count, each beside its emoji. */
+    @Test
+    public void theSkippedCountSitsOnTheRowOfTheDoneCount() throws Exception {
+        try (ActivityScenario<ChallengeDetailActivity> detail = yesterdaysChallengeDoneToday()) {
+            final AtomicReference<View> texts = new AtomicReference<>();
+            await(() -> {
+                detail.onActivity(activity -> texts.set(activity.findViewById(R.id.layout_texts)));
+                return ((TextView) texts.get().findViewById(R.id.text_completion_days)).length() > 0;
+            });
+            texts.get().measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+            texts.get().layout(0, 0, 400, texts.get().getMeasuredHeight());
+            assertEquals(texts.get().findViewById(R.id.text_completion_days).getTop(), texts.get().findViewById(R.id.text_cheat_days).getTop());
         }
     }
 }

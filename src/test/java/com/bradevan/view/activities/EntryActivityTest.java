@@ -19,6 +19,7 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -30,7 +31,9 @@ import com.shawnlin.numberpicker.NumberPicker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
@@ -47,6 +50,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import unnamed.BannerData;
+import unnamed.CompositeBinding;
 import unnamed.DataAccessor;
 import unnamed.ListScreenBinding;
 import unnamed.WeightFragmentEntriesTest;
@@ -59,6 +63,7 @@ import unnamed.PhotoRepository;
 import unnamed.SettingsProvider;
 import unnamed.UnitProvider2;
 import unnamed.WeightDetailBinding;
+import unnamed.WeightFragment;
 import unnamed.WeightRepository;
 
 /** Adding and editing a weigh-in on the entry screen, as the Weight tab's "track weight" opens it; leaving it unsaved. */
@@ -425,5 +430,25 @@ public class EntryActivityTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    @Test
+    public void beforeAfterPromoOpensTodaysEntryWithTheFrontPhotoPickerOpen() throws Exception {
+        final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        controller.setup();
+        final WeightFragment fragment = new WeightFragment();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final CompositeBinding promo = fragment.binding.layoutPhotoComparisonSection.layoutCardPhotoComparisonPromo;
+        await(() -> promo.root.getVisibility() == View.VISIBLE);
+
+        ((View) promo.thirdView).performClick();
+        final Intent open = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(EntryActivity.class.getName(), open.getComponent().getClassName());
+        final ActivityScenario<EntryActivity> scenario = ActivityScenario.launch(open);
+        scenario.onActivity(a -> {
+            assertEquals(PhotoType.FRONT, a.photoPicker.selectedPhotoType);
+            assertTrue(a.photoPicker.dialog != null && a.photoPicker.dialog.isShowing());
+        });
     }
 }

@@ -2,6 +2,8 @@ package com.bradevan.view.activities.purchase;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,6 +15,7 @@ import android.content.pm.ServiceInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.test.core.app.ActivityScenario;
@@ -25,6 +28,8 @@ import com.bradevan.data.purchases.PURCHASE;
 import com.bradevan.view.activities.MainActivity;
 import com.bradevan.view.activities.plus.PremiumConnectToTheInternetActivity;
 import com.bradevan.view.activities.plus.PremiumNotAvailableActivity;
+import com.bradevan.view.custom.CircleButton;
+import com.google.android.material.card.MaterialCardView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -196,6 +201,28 @@ public class PurchaseDefaultActivityTest {
             assertTrue(buy.findViewById(R.id.input).isEnabled());
             assertEquals(app.getString(R.string.start_free_trial), ((TextView) buy.findViewById(R.id.text)).getText().toString());
         });
+    }
+
+    /** The buy button's label is readable: its colour is not the colour of the button's card. */
+    @Test
+    public void theBuyButtonsLabelStandsOutFromItsCard() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        onlineWithAStoreTheTestAnswers(app);
+        ActivityScenario.<PurchaseDefaultActivity>launch(new Intent(app, PurchaseDefaultActivity.class)).onActivity(paywall -> {
+            storeAnswers();
+            View buy = paywall.findViewById(R.id.layout_buy_button);
+            int card = ((MaterialCardView) buy.findViewById(R.id.background)).getCardBackgroundColor().getDefaultColor();
+            assertNotEquals(card, ((TextView) buy.findViewById(R.id.text)).getCurrentTextColor());
+        });
+    }
+
+    /** The paywall's close button shows its cross, so the user sees how to leave. */
+    @Test
+    public void theCloseButtonShowsItsCross() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        onlineWithAStoreTheTestAnswers(app);
+        ActivityScenario.<PurchaseDefaultActivity>launch(new Intent(app, PurchaseDefaultActivity.class)).onActivity(paywall ->
+                assertNotNull(((ImageView) ((CircleButton) paywall.findViewById(R.id.icon_close)).binding.iconView).getDrawable()));
     }
 
     /** The monthly card sells the monthly plan at its price. */
