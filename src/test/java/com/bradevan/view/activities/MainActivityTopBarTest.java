@@ -1,6 +1,7 @@
 package com.bradevan.view.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -37,6 +38,19 @@ public class MainActivityTopBarTest {
                 assertEquals(DebugActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
                 bar.textEntries.performClick();
                 assertEquals(EntriesListActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+            });
+        }
+    }
+
+    @Test
+    public void theTitleAndTheCrownKeepClearOfTheScreenEdges() {
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            scenario.onActivity(main -> {
+                TopBarBinding bar = ((MainBinding) main.binding).topBar;
+                assertTrue(bar.text.getLeft() > 0);
+                assertTrue(bar.iconCrown.getRight() < bar.layoutMain.getWidth());
             });
         }
     }

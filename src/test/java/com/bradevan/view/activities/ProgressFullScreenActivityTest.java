@@ -207,4 +207,19 @@ public class ProgressFullScreenActivityTest {
             assertEquals(Arrays.asList(Period.DAYS, Period.WEEKS, Period.MONTHS), offeredPeriods(selector));
         }
     }
+
+    @Test
+    public void underTheChartOnlyThePeriodSelectorShows() throws Exception {
+        Executors.newSingleThreadExecutor().submit(() -> GoalDataSourceBase.database().insertAll(
+                Arrays.asList(new WeightEntry(LocalDate.now(), 81f)))).get();
+        try (ActivityScenario<ProgressFullScreenActivity> scenario = ActivityScenario.launch(ProgressFullScreenActivity.class)) {
+            final ProgressFullScreenActivity[] screen = new ProgressFullScreenActivity[1];
+            scenario.onActivity(activity -> screen[0] = activity);
+            final ScreenLayoutBinding binding = (ScreenLayoutBinding) screen[0].binding;
+            await(() -> binding.selector.getVisibility() == View.VISIBLE);
+            assertEquals(View.VISIBLE, binding.selector.getVisibility());
+            // The mode selector is never given items on this screen.
+            assertTrue(binding.modeSelector.getVisibility() != View.VISIBLE);
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package com.bradevan.view.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ActivityScenario;
@@ -20,6 +22,7 @@ import com.bradevan.data.entities.Goal;
 import com.bradevan.data.entities.GoalObjective;
 import com.bradevan.data.entities.WeightEntry;
 import com.bradevan.view.activities.purchase.PurchaseDefaultActivity;
+import com.bradevan.view.custom.CircleButton;
 import com.bradevan.view.entities.weight_plan.WeightPlanOnboardingScreenKey;
 
 import org.junit.Test;
@@ -193,6 +196,28 @@ public class WeightPlanOnboardingActivityTest {
             assertEquals(75f, plan.goalState.startWeight, 0.01f);
             // 5 kg to lose allows up to 5 checkpoints: the plan suggests 3 again instead of keeping the 5 picked for 8 kg.
             assertEquals(CursorUtil.defaultIndex(plan.goalState.weightUnit, 75f, 80f), plan.goalState.getWeightIndex());
+        }
+    }
+
+    @Test
+    public void theIntroHasACloseCrossAndATwoPartHeading() throws Exception {
+        Executors.newSingleThreadExecutor().submit(() -> GoalDataSourceBase.database()
+                .insertAll(Collections.singletonList(new WeightEntry(LocalDate.now(), 80f)))).get();
+        WeightPlanViewModel plan = (WeightPlanViewModel) Modules.getInstance(Refreshable.class);
+        assertTrue(Executors.newSingleThreadExecutor().submit(() -> plan.start(null)).get());
+        plan.refresh();
+        Intent planner = new Intent(ApplicationProvider.getApplicationContext(), WeightPlanOnboardingActivity.class)
+                .putExtra("SOURCE", "plan_tab").putExtra("FIRST_SCREEN_KEY", WeightPlanOnboardingScreenKey.SCREEN_1);
+        try (ActivityScenario<Activity> wizard = ActivityScenario.launch(planner)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            wizard.onActivity(activity -> {
+                CircleButton close = activity.findViewById(R.id.icon_close);
+                assertNotNull(close.binding.iconView.getDrawable());
+                assertTrue(close.getWidth() < activity.getWindow().getDecorView().getWidth());
+                TextView first = activity.findViewById(R.id.text_1);
+                TextView second = activity.findViewById(R.id.text_2);
+                assertNotEquals(first.getText().toString(), second.getText().toString());
+            });
         }
     }
 }
