@@ -1,11 +1,13 @@
 package com.bradevan.view.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
@@ -43,7 +45,7 @@ public class MainActivityTopBarTest {
     }
 
     @Test
-    public void theTitleAndTheCrownKeepClearOfTheScreenEdges() {
+    public void theTitleAndTheCrownKeepClearOfTheScreenEdgesAndTheIconsShow() {
         AppPreferences.put(AppPreferences.isOnboardingFinished, true);
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -51,6 +53,8 @@ public class MainActivityTopBarTest {
                 TopBarBinding bar = ((MainBinding) main.binding).topBar;
                 assertTrue(bar.text.getLeft() > 0);
                 assertTrue(bar.iconCrown.getRight() < bar.layoutMain.getWidth());
+                assertNotNull(((ImageView) bar.iconCrown.binding.iconView).getDrawable());
+                assertNotNull(((ImageView) bar.iconDebug.binding.iconView).getDrawable());
             });
         }
     }
