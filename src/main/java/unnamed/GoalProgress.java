@@ -108,4 +108,10 @@ public final class GoalProgress {
         }
         return Math.abs(this.startEntry.getWeight() - this.goal.getTargetWeight()) / segments();
     }
+
+    /** The weight of the first checkpoint not passed yet, counted from the start weight towards the target. */
+    public float nextCheckpointWeight() {
+        final float passed = checkpointWeight() * (completedCheckpoints() + 1);
+        return this.startEntry.getWeight() + (this.goal.isLosingWeight() ? -passed : passed);
+    }
 }

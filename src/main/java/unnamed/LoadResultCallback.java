@@ -193,8 +193,7 @@ public final class LoadResultCallback implements ResultCallback2 {
         final boolean checkpointLeft = !invalid && goal.areCheckpointsEnabled() && progress.completedCheckpoints() < goal.getNumberOfCheckpoints();
         overview.layoutCheckpoint.setVisibility(checkpointLeft ? View.VISIBLE : View.GONE);
         if (checkpointLeft) {
-            final float passed = progress.checkpointWeight() * (progress.completedCheckpoints() + 1);
-            overview.textCheckpointValue.setText(unit.formatDisplayValue(context, locale, start.getWeight() + (goal.isLosingWeight() ? -passed : passed), true));
+            overview.textCheckpointValue.setText(unit.formatDisplayValue(context, locale, progress.nextCheckpointWeight(), true));
         }
         overview.layoutStart.setVisibility(View.VISIBLE);
         overview.textStartValue.setVisibility(View.VISIBLE);

@@ -63,16 +63,19 @@ public class PhotoRepository implements PhotoService {
 
     /** The photos of the day, of the given type only unless type is null, in PHOTO_COMPARATOR order. */
     public void fetchPhotos(LocalDate date, PhotoType type, ResultCallback2 callback) {
-        loadPhotoEntries(result -> {
-            final List<Photo> photos = new ArrayList<>();
-            for (final PhotoEntry entry : (Collection<PhotoEntry>) result) {
-                if (entry.getDate().equals(date) && (type == null || entry.getType() == type)) {
-                    photos.add(toPhoto(entry));
-                }
+        loadPhotoEntries(result -> callback.onResult(photosOfDay((Collection<PhotoEntry>) result, date, type)));
+    }
+
+    /** The entries' photos of the day, of the given type only unless type is null, in PHOTO_COMPARATOR order. */
+    public static List<Photo> photosOfDay(Collection<PhotoEntry> entries, LocalDate date, PhotoType type) {
+        final List<Photo> photos = new ArrayList<>();
+        for (final PhotoEntry entry : entries) {
+            if (entry.getDate().equals(date) && (type == null || entry.getType() == type)) {
+                photos.add(toPhoto(entry));
             }
-            photos.sort(PHOTO_COMPARATOR);
-            callback.onResult(photos);
-        });
+        }
+        photos.sort(PHOTO_COMPARATOR);
+        return photos;
     }
 
     /** The first and the last day with a photo (of any type), or null when there is none. */

@@ -52,8 +52,7 @@ public final class PlanResultCallback implements ResultCallback2 {
                                     : AchievementClientBase.formatWeightPerWeek(fragment.requireContext(), LoadResultCallback.unit(), goal.getPace(), true))));
                     checkpointLeft = progress.isValid() && goal.areCheckpointsEnabled() && progress.completedCheckpoints() < goal.getNumberOfCheckpoints();
                     if (checkpointLeft) {
-                        final float passed = progress.checkpointWeight() * (progress.completedCheckpoints() + 1);
-                        final float checkpoint = progress.startEntry.getWeight() + (goal.isLosingWeight() ? -passed : passed);
+                        final float checkpoint = progress.nextCheckpointWeight();
                         final LocalDate reached = AchievementClientBase.computeNextWeighInDate(progress.currentEntry.getWeight(), checkpoint, goal.getPace(),
                                 progress.currentEntry.getDate(), ((DayList) Modules.getInstance(ReminderDaysModule.class)).getWeighInDay(), goal.isLosingWeight());
                         summary.textCheckpointLabel.setText(Emoji.CHEQUERED_FLAG + " " + fragment.getString(R.string.string_with_colon, fragment.getString(R.string.next_checkpoint))

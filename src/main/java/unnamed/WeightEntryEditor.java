@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -26,12 +27,15 @@ public final class WeightEntryEditor {
         this.source = source;
     }
 
+    /** The entry screen in edit mode for the data, opened from the source. */
+    public static Intent editIntent(Context context, EntryUiData data, String editSource) {
+        return new Intent(context, EntryActivity.class).putExtra("SOURCE", editSource).putExtra("DATA", ParcelUtils.serialize(data))
+                .putExtra("IS_IN_EDIT_MODE", true);
+    }
+
     /** Opens the entry screen in edit mode for the data. */
     public void launchEditor(EntryUiData data, String editSource) {
-        final var intent = new Intent(activity, EntryActivity.class);
-        intent.putExtra("SOURCE", editSource);
-        intent.putExtra("DATA", ParcelUtils.serialize(data));
-        intent.putExtra("IS_IN_EDIT_MODE", true);
+        final var intent = editIntent(activity, data, editSource);
         if (editLauncher != null) {
             ((ActivityResultLauncher<Intent>) editLauncher).launch(intent);
         } else {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -15,7 +14,7 @@ import com.bradevan.R;
 import com.bradevan.data.entities.MeasurementEntry;
 import com.bradevan.data.entities.PhotoEntry;
 import com.bradevan.data.entities.WeightEntry;
-import com.bradevan.view.activities.EntryActivity;
+import com.bradevan.view.data.EntryUiData;
 
 import org.parceler.Parcels;
 
@@ -90,8 +89,7 @@ public final class WeightHistoryPresenter extends BaseChartPresenter {
                 // Opens the entry like edit, straight on to its measurements.
                 final FragmentActivity activity = (FragmentActivity) fragment;
                 EntryLoadCallback.withStoredMeasurements(EntryLoadCallback.toUiData(entry.getDate(), entry), data -> activity.startActivity(
-                        new Intent(activity, EntryActivity.class).putExtra("SOURCE", unitKey + "_add_measurement").putExtra("DATA", ParcelUtils.serialize(data))
-                                .putExtra("IS_IN_EDIT_MODE", true).putExtra("SHOULD_OPEN_ADD_MEASUREMENTS", true)));
+                        WeightEntryEditor.editIntent(activity, (EntryUiData) data, unitKey + "_add_measurement").putExtra("SHOULD_OPEN_ADD_MEASUREMENTS", true)));
                 break;
             case 1001:
                 presenter.onEntryRemoved(entry);
@@ -150,15 +148,8 @@ public final class WeightHistoryPresenter extends BaseChartPresenter {
                     }
                 }
                 dayMeasurements.sort(Comparator.comparingLong(measurement -> measurement.getType().getId()));
-                final List<Photo> dayPhotos = new ArrayList<>();
-                for (final PhotoEntry photo : (Collection<PhotoEntry>) photos) {
-                    if (photo.getDate().equals(day)) {
-                        dayPhotos.add(PhotoRepository.toPhoto(photo));
-                    }
-                }
-                dayPhotos.sort(PhotoRepository.PHOTO_COMPARATOR);
                 weightHistoryState.labelGroups.set(i, dayMeasurements);
-                weightHistoryState.markerGroups.set(i, dayPhotos);
+                weightHistoryState.markerGroups.set(i, PhotoRepository.photosOfDay((Collection<PhotoEntry>) photos, day, null));
             }
             renderRows(weightHistoryState);
         }));
