@@ -307,7 +307,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((ComponentHost) target).navigateBack();
                 break;
             case 18:
-                ((ClickAction) ((ItemPresenter) target).callback).run();
+                ((ClickAction) ((ItemPresenter) target).delegate).run();
                 break;
             case 19:
                 PurchaseDefaultActivity defaultPurchaseActivity = (PurchaseDefaultActivity) target;

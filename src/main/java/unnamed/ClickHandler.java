@@ -199,9 +199,9 @@ public final class ClickHandler implements View.OnClickListener {
                 PURCHASE purchase = (PURCHASE) store.owner;
                 PurchaseOnboardingWizardActivity activity = step.activity;
                 int defaultStep = PurchaseOnboardingWizardActivity.DEFAULT_STEP;
-                FocusPurchaseBillingClient billing = (FocusPurchaseBillingClient) activity.billingClient;
+                BillingManager billing = (BillingManager) activity.billingClient;
                 billing.selectedPurchase = purchase;
-                billing.startPurchase();
+                billing.onSelectionChanged();
                 break;
             }
             case 17: {

@@ -1,11 +1,9 @@
 package unnamed;
 
 import java.time.DayOfWeek;
-import java.util.List;
 
 /**
- * The week module bound to the ReminderDaysModule key: the start of the week (setting or locale)
- * and the user's weigh-in day.
+ * The week module bound to the ReminderDaysModule key: the start of the week (setting or locale).
  */
 public class DayList extends ReminderDaysModuleImpl {
 
@@ -16,15 +14,8 @@ public class DayList extends ReminderDaysModuleImpl {
         return getFirstDayOfWeek();
     }
 
-    /**
-     * The day the user weighs in: the reminder day when reminders are set to one day of the week,
-     * otherwise the first day of the week.
-     */
+    /** The first day of the week: goal dates count whole weeks to the week's last day, as Week does. */
     public DayOfWeek getWeighInDay() {
-        final List days = ((PrefsEditorImpl) Modules.getInstance(PrefsEditor.class)).getReminderDays();
-        if (days.size() == 1) {
-            return (DayOfWeek) days.get(0);
-        }
         return getFirstDayOfWeek();
     }
 

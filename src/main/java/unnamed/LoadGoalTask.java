@@ -32,7 +32,7 @@ public final class LoadGoalTask implements Runnable {
             state.numberType = ((WeightServiceImpl) Modules.getInstance(WeightService.class)).getDisplayedWeightType();
             // The first day of the week of the start-date picker.
             state.dayOfWeek = ((DayList) Modules.getInstance(ReminderDaysModule.class)).firstDayOfWeek();
-            // The completion date: the weigh-in day the target is reached at the goal's pace (none without one).
+            // The completion date: the end of the week the target is reached at the goal's pace (none without one).
             final WeightEntry latest = state.weightValue.currentEntry;
             state.date = latest == null ? null : AchievementClientBase.computeNextWeighInDate(latest.getWeight(), goal.getTargetWeight(),
                     goal.getPace(), latest.getDate(), ((DayList) Modules.getInstance(ReminderDaysModule.class)).getWeighInDay(), goal.isLosingWeight());

@@ -39,7 +39,7 @@ public final class PlanResultCallback implements ResultCallback2 {
                 boolean checkpointLeft = false;
                 if (progress != null) {
                     final Goal goal = progress.goal;
-                    // Without an end date the goal is dated by the weigh-in day its pace reaches the target.
+                    // Without an end date the goal is dated by the end of the week its pace reaches the target.
                     final LocalDate date = goal.getEndDate() != null || progress.currentEntry == null ? goal.getEndDate()
                             : AchievementClientBase.computeNextWeighInDate(progress.currentEntry.getWeight(), goal.getTargetWeight(), goal.getPace(),
                             progress.currentEntry.getDate(), ((DayList) Modules.getInstance(ReminderDaysModule.class)).getWeighInDay(), goal.isLosingWeight());

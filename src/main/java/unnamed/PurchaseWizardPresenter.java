@@ -25,8 +25,8 @@ public final class PurchaseWizardPresenter extends BaseChartPresenter {
         // second once the activity has it.
         ChallengePresenter pricing = new ChallengePresenter(2, false);
         pricing.listener = listener;
-        pricing.firstHolder = new ItemPresenter(2, false);
-        pricing.secondHolder = new ItemPresenter(2, false);
+        pricing.firstHolder = new ItemPresenter(listener);
+        pricing.secondHolder = new ItemPresenter(listener);
         this.taggedHolder = new TaggedHolder(0, pricing, null);
     }
 }

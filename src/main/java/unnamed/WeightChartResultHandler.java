@@ -58,8 +58,8 @@ public class WeightChartResultHandler implements ResultCallback {
         arrayList.add(new LegendEntry(weightUnit.formatWithUnit(context, currentLocale, goalProgress.currentEntry.getWeight()), string));
         Goal goal = goalProgress.goal;
         WeightEntry weightEntry = goalProgress.currentEntry;
-        // The estimate also depends on the reminder days from ReminderDaysModule and on whether
-        // the goal is to lose weight.
+        // The estimate ends a week (it starts on the first day from ReminderDaysModule) and depends
+        // on whether the goal is to lose weight.
         LocalDate computeNextWeighInDate = AchievementClientBase.computeNextWeighInDate(weightEntry.getWeight(), goal.getTargetWeight(), f, weightEntry.getDate(), ((DayList) Modules.getInstance(ReminderDaysModule.class)).getWeighInDay(), goal.isLosingWeight());
         arrayList.add(new TargetLegendRenderer(weightUnit.formatWithUnit(context, currentLocale, goal.getTargetWeight()), computeNextWeighInDate));
         this.environment.callback.onResult(new ResultHolder(weightChartData, arrayList, false));

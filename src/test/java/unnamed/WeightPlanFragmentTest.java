@@ -129,6 +129,42 @@ public class WeightPlanFragmentTest {
     }
 
     @Test
+    public void theGoalDateIsTheEndOfTheWeekThePaceReachesItEvenWithAWeeklyReminder() throws Exception {
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        AppPreferences.put(AppPreferences.startOfTheWeekDay, java.time.DayOfWeek.MONDAY.getValue());
+        // A weekly reminder on Wednesdays does not move the goal's date off the week's end.
+        AppPreferences.put(AppPreferences.reminderDays, "3");
+        LocalDate start = LocalDate.now().minusDays(21);
+        offMain(() -> {
+            GoalDataSourceBase.database().insertAll(Arrays.asList(new WeightEntry(start, 90f), new WeightEntry(LocalDate.now(), 86f)));
+            return null;
+        });
+        offMain(() -> ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
+                .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, false, 0, 0.5f)));
+
+        try (ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class)) {
+            main.onActivity(activity -> activity.findViewById(R.id.tab_plan).performClick());
+            AtomicReference<WeightPlanFragment> tab = new AtomicReference<>();
+            for (int i = 0; i < 250 && (tab.get() == null || !(tab.get().curveController.item instanceof ResultHolder)
+                    || ((FragmentWeightPlanBinding) tab.get().binding).layoutSummaryCard.textGoalDate.getVisibility() != View.VISIBLE); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+                main.onActivity(activity -> {
+                    for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                        if (fragment instanceof WeightPlanFragment && ((WeightPlanFragment) fragment).isBound()) {
+                            tab.set((WeightPlanFragment) fragment);
+                        }
+                    }
+                });
+            }
+            // 6 kg at 0.5 kg a week: the Sunday that ends the twelfth week from this one.
+            LocalDate weekEnd = LocalDate.now().with(java.time.temporal.TemporalAdjusters.nextOrSame(java.time.DayOfWeek.SUNDAY));
+            main.onActivity(activity -> assertEquals(DateTimeFormatUtils.formatLongDate(weekEnd.plusWeeks(12)),
+                    ((FragmentWeightPlanBinding) tab.get().binding).layoutSummaryCard.textGoalDate.getText().toString()));
+        }
+    }
+
+    @Test
     public void adjustGoalAndPaceByWeeksOpenTheirScreens() throws Exception {
         AppPreferences.put(AppPreferences.isOnboardingFinished, true);
         LocalDate start = LocalDate.now().minusDays(21);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +20,7 @@ import java.time.LocalDate;
 
 import unnamed.ActionRunnable;
 import unnamed.AppPreferences;
+import unnamed.BackgroundWork;
 import unnamed.EntryRepositoryImpl;
 import unnamed.Marker;
 import unnamed.Modules;
@@ -26,6 +28,12 @@ import unnamed.UserPropertyLogger;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseUserPropertyTest {
+    /** Each refresh reads the weigh-ins on background threads. */
+    @After
+    public void awaitTheBackgroundWork() throws InterruptedException {
+        BackgroundWork.awaitIdle();
+    }
+
     @Test
     public void consentSetsUserPropertiesAndWithdrawingClearsThem() {
         RuntimeEnvironment.getApplication();

@@ -18,6 +18,7 @@ import com.bradevan.data.entities.assets.Asset;
 import com.bradevan.data.entities.assets.AssetDescriptor;
 import com.bradevan.data.entities.assets.AssetType;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -35,6 +36,7 @@ import unnamed.AppPreferences;
 import unnamed.AssetDataRepository;
 import unnamed.PurchasesServiceHolder;
 import unnamed.AssetFileManager;
+import unnamed.BackgroundWork;
 import unnamed.AssetRepository;
 import unnamed.AssetSyncScheduler;
 import unnamed.AssetSyncService;
@@ -49,6 +51,11 @@ import unnamed.SyncOptions;
 public class AssetsSyncTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void awaitTheBackgroundWork() throws InterruptedException {
+        BackgroundWork.awaitIdle();
+    }
 
     @Test
     public void photoIsUploadedToTheCloud() throws Exception {

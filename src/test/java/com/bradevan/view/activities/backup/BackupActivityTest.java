@@ -33,6 +33,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import com.bradevan.view.common.MeasureUnit;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -63,6 +64,7 @@ import unnamed.AccountService;
 import unnamed.AccountServiceImpl;
 import unnamed.AppPreferences;
 import unnamed.AssetFileManager;
+import unnamed.BackgroundWork;
 import unnamed.AssetRepository;
 import unnamed.AssetDataRepository;
 import unnamed.DataAccessor;
@@ -102,6 +104,11 @@ public class BackupActivityTest {
         org.robolectric.Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
         org.robolectric.Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
+    @After
+    public void awaitTheBackgroundWork() throws InterruptedException {
+        BackgroundWork.awaitIdle();
     }
 
     @Test

@@ -59,6 +59,7 @@ import unnamed.PurchaseQueryClient;
 import unnamed.PurchaseService;
 import unnamed.ResultCallback;
 import unnamed.ResultListener3;
+import unnamed.RestoreTask;
 import unnamed.SpecialOfferModule;
 
 @RunWith(RobolectricTestRunner.class)
@@ -200,6 +201,21 @@ public class PurchaseDefaultActivityTest {
             View buy = paywall.findViewById(R.id.layout_buy_button);
             assertTrue(buy.findViewById(R.id.input).isEnabled());
             assertEquals(app.getString(R.string.start_free_trial), ((TextView) buy.findViewById(R.id.text)).getText().toString());
+        });
+    }
+
+    /** The buy button of the loaded paywall asks the store to buy the chosen plan. */
+    @Test
+    public void theBuyButtonAsksTheStoreToBuyTheChosenPlan() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        onlineWithAStoreTheTestAnswers(app);
+        ActivityScenario.<PurchaseDefaultActivity>launch(new Intent(app, PurchaseDefaultActivity.class)).onActivity(paywall -> {
+            storeAnswers();
+            BillingConnection connection = (BillingConnection) Modules.getInstance(ResultListener3.class);
+            int waiting = connection.waitingForClient.size();
+            paywall.findViewById(R.id.layout_buy_button).findViewById(R.id.background).performClick();
+            assertEquals(waiting + 1, connection.waitingForClient.size());
+            assertTrue(connection.waitingForClient.get(waiting) instanceof RestoreTask);
         });
     }
 

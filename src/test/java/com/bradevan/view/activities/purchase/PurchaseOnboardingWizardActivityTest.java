@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
@@ -65,6 +66,21 @@ public class PurchaseOnboardingWizardActivityTest {
         ActivityScenario.launch(new Intent(app, PurchaseOnboardingWizardActivity.class)).onActivity(activity -> {
             PurchaseDefaultActivityTest.storeAnswers();
             assertTrue(((WizardBinding) ((PurchaseOnboardingWizardActivity) activity).binding).button.isEnabled());
+        });
+    }
+
+    /** Tapping the yearly plan's card on the loaded wizard chooses it, and the wizard redraws for its trial. */
+    @Test
+    public void aTappedPlanCardBecomesTheWizardsChosenPlan() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        PurchaseDefaultActivityTest.onlineWithAStoreTheTestAnswers(app);
+        ActivityScenario.launch(new Intent(app, PurchaseOnboardingWizardActivity.class)).onActivity(activity -> {
+            PurchaseDefaultActivityTest.storeAnswers();
+            activity.findViewById(R.id.card_yearly).findViewById(R.id.card).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(PURCHASE.SUBSCRIPTION_YEARLY, ((BillingManager) ((PurchaseOnboardingWizardActivity) activity).billingClient).selectedPurchase);
+            assertEquals(app.getString(R.string.start_free_trial),
+                    ((WizardBinding) ((PurchaseOnboardingWizardActivity) activity).binding).titleView.getText().toString());
         });
     }
 
