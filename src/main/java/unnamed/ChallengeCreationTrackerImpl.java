@@ -1,12 +1,9 @@
 package unnamed;
 
-/** Records the custom-challenge creation flow: when the last one started and how many did. */
+/** The start of the custom-challenge creation flow: the shared custom challenge starts empty, as on the Challenges tab. */
 public class ChallengeCreationTrackerImpl implements ChallengeCreationTracker {
-    public int started;
-    public long lastStartedAt;
 
     public final void onCustomChallengeStarted() {
-        started++;
-        lastStartedAt = System.currentTimeMillis();
+        ((CustomChallengeBuilderImpl) Modules.getInstance(CustomChallengeBuilder.class)).reset();
     }
 }

@@ -30,7 +30,7 @@ public final class ChallengeResultListener implements ActivityResultHandler {
         switch (kind) {
             case 0: {
                 ActivityOutcome result = (ActivityOutcome) activityResult;
-                ChallengeStartHandler startHandler = (ChallengeStartHandler) host.state;
+                DelayedScheduler startHandler = (DelayedScheduler) host.state;
                 int resultCode = result.resultCode;
                 // Only result codes 111 and 125 are handled. A missing intent, or an id of 0 or
                 // less (-1 when the extra is absent), is ignored.
@@ -43,9 +43,9 @@ public final class ChallengeResultListener implements ActivityResultHandler {
                             // reports failure for the id.
                             if (125 != result.resultCode) {
                                 host.launchChallengeDetail(challengeId, "start_new_challenge", false);
-                                startHandler.onChallengeResult(true, challengeId);
+                                startHandler.scheduleDelayed(true, challengeId);
                             } else {
-                                startHandler.onChallengeResult(false, challengeId);
+                                startHandler.scheduleDelayed(false, challengeId);
                             }
                         }
                     }

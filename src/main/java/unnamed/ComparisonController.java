@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
  * The date picker below the compared photos: a snapping list of the days that have a photo, with
  * a triangle pointing at the side being picked.
  */
-public final class ComparisonController {
+public final class ComparisonController extends DateSelectionHandler {
     public final Object listener;
     public PickerLayoutBinding layoutBinding;
     public MultiTypeAdapter adapter;
@@ -22,6 +22,7 @@ public final class ComparisonController {
     public Object state;
 
     public ComparisonController(Object listener) {
+        super(new ActivityHolder((android.app.Activity) ((MultiActionHandler) listener).target));
         this.listener = listener;
     }
 

@@ -7,7 +7,7 @@ public final class MeasurementItem {
     public final MeasurementUiEntry entry;
     /** The same entry; the click listeners read it under this name. */
     public final MeasurementUiEntry measurement;
-    /** Whether the row offers its remove and confirm actions (it has a value). */
+    /** Whether the row offers the editor of its type (a custom type). */
     public final boolean showActions;
     /** The last measurement row: its keyboard action is Done instead of Next. */
     public final boolean isLast;

@@ -41,7 +41,7 @@ public final class MeasurementsLoadTask implements Runnable {
                         }
                     }
                 }
-                items.add(new MeasurementItem(entry, entry.getValue() != null, i == types.size() - 1));
+                items.add(new MeasurementItem(entry, type.getPredefinedType() == null, i == types.size() - 1));
             }
             items.add(CustomMeasurementItem.INSTANCE);
             items.add(SpaceItem.INSTANCE);

@@ -26,7 +26,7 @@ import java.util.PriorityQueue;
  * <li>the reader of Google services settings (instance, context, lookup).</li>
  * </ul>
  */
-public final class PhotoItem2 implements MediaContent {
+public final class PhotoItem2 implements MediaContent, BottomSheet {
     /** No data. */
     public static final PhotoItem2 EMPTY = new PhotoItem2(-1);
 
@@ -118,6 +118,16 @@ public final class PhotoItem2 implements MediaContent {
             ((ChallengesListener) second).onUnexpectedCallback(challengeId, location);
         } else {
             ((ChallengeItemListener) second).onChallengeDaysClicked(challengeId, location);
+        }
+    }
+
+    /** Kind 28: the create-own card was tapped, so the screen starts a custom challenge. */
+    @Override
+    public void close() {
+        if (second instanceof ChallengesListener) {
+            ((ChallengesListener) second).openNewCustomChallenge();
+        } else {
+            ((ChallengeItemListener) second).onCreateCustomChallenge();
         }
     }
 

@@ -17,8 +17,11 @@ import com.bradevan.data.entities.PredefinedChallenge;
 import com.bradevan.data.entities.challenges.Challenge;
 import com.bradevan.data.entities.challenges.ChallengeDay;
 import com.bradevan.data.entities.challenges.ChallengeKind;
+import com.bradevan.view.activities.ChallengeDetailActivity;
 import com.bradevan.view.activities.CompletedChallengesActivity;
 import com.bradevan.view.activities.MainActivity;
+import com.bradevan.view.activities.NewCustomChallengeNameActivity;
+import com.bradevan.view.activities.ChallengesActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -127,6 +130,67 @@ public class ChallengesFragmentTest {
             main.onActivity(activity -> row.get().performClick());
             final Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(CompletedChallengesActivity.class.getName(), next.getComponent().getClassName());
+        }
+    }
+
+    /** The tab's card for the first list item that matches, laid out; null until the list shows one. */
+    private static View card(ActivityScenario<MainActivity> main, java.util.function.Predicate<Object> item) {
+        final AtomicReference<View> card = new AtomicReference<>();
+        main.onActivity(activity -> {
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof ChallengesFragment && ((ChallengesFragment) fragment).isBound()) {
+                    final androidx.recyclerview.widget.RecyclerView list = ((ChallengesFragment) fragment).binding.recyclerView;
+                    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+                    list.layout(0, 0, 1080, 8000);
+                    final List items = ((ChallengesFragment) fragment).adapter.items;
+                    for (int i = 0; i < items.size(); i++) {
+                        final var holder = list.findViewHolderForAdapterPosition(i);
+                        if (item.test(items.get(i)) && holder != null) {
+                            card.set(holder.itemView);
+                            return;
+                        }
+                    }
+                }
+            }
+        });
+        return card.get();
+    }
+
+    @Test
+    public void challengeStartedFromTheBrowsedListOpensItsDetail() throws Exception {
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        try (ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class)) {
+            main.onActivity(activity -> activity.findViewById(R.id.tab_challenges).performClick());
+            await(() -> card(main, item -> item == ChallengeListAdapter.showAllMarker) != null);
+            main.onActivity(activity -> {
+                final ArrayList<View> text = new ArrayList<>();
+                card(main, item -> item == ChallengeListAdapter.showAllMarker)
+                        .findViewsWithText(text, activity.getString(R.string.show_all_challenges), View.FIND_VIEWS_WITH_TEXT);
+                text.get(0).performClick();
+            });
+            final Intent browse = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(ChallengesActivity.class.getName(), browse.getComponent().getClassName());
+
+            // The list hands on the start screen's 111 with the new challenge's id.
+            main.onActivity(activity -> shadowOf(activity).receiveResult(browse, 111, new Intent().putExtra("CHALLENGE_ID", 7L)));
+            shadowOf(Looper.getMainLooper()).idle();
+            final Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(ChallengeDetailActivity.class.getName(), detail.getComponent().getClassName());
+            assertEquals(7L, detail.getLongExtra("CHALLENGE_ID", -1L));
+            assertEquals("start_new_challenge", detail.getStringExtra("SOURCE"));
+        }
+    }
+
+    @Test
+    public void createYourOwnCardOpensTheNameScreen() throws Exception {
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        try (ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class)) {
+            main.onActivity(activity -> activity.findViewById(R.id.tab_challenges).performClick());
+            await(() -> card(main, item -> item == ChallengeListAdapter.createOwnMarker) != null);
+            main.onActivity(activity -> card(main, item -> item == ChallengeListAdapter.createOwnMarker).performClick());
+            final Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(NewCustomChallengeNameActivity.class.getName(), next.getComponent().getClassName());
         }
     }
 }

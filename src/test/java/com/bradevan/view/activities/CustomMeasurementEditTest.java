@@ -105,4 +105,44 @@ public class CustomMeasurementEditTest {
         assertEquals("Biceps", edited.getCustomName());
         assertEquals(last, edited.getPredefinedUnit());
     }
+
+    private static View rowNamed(RecyclerView list, CharSequence name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            final TextView text = list.getChildAt(i).findViewById(R.id.text_name);
+            if (text != null && name.toString().contentEquals(text.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aCustomTypeOffersItsEditorWithoutAValueAndAPredefinedOneDoesNot() throws Exception {
+        final boolean[] saved = new boolean[1];
+        ((CustomMeasurementRepositoryImpl) Modules.getInstance(CustomMeasurementRepository.class)).saveMeasurement(
+                new CustomMeasurementData("Biceps"), result -> saved[0] = true);
+        await(() -> saved[0]);
+        final MeasurementType chest = storedTypes().get(0);
+
+        // The entry has a value for a predefined type only.
+        final Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MeasurementsActivity.class)
+                .putExtra("ENTRIES", ParcelUtils.toParcelable(new HashSet<>(Collections.singleton(new MeasurementUiEntry(chest, 90f)))));
+        final ActivityScenario<MeasurementsActivity> measurements = ActivityScenario.launchActivityForResult(intent);
+        final MeasurementsActivity[] screen = new MeasurementsActivity[1];
+        measurements.onActivity(a -> screen[0] = a);
+        final RecyclerView list = ((MeasurementsBinding) screen[0].binding).recyclerView;
+        final String chestName = chest.getName(screen[0]);
+        await(() -> rowNamed(list, chestName) != null);
+        assertEquals(View.GONE, rowNamed(list, chestName).findViewById(R.id.icon_cross).getVisibility());
+
+        final View[] custom = new View[1];
+        await(() -> {
+            list.scrollToPosition(screen[0].adapter.items.size() - 1);
+            return (custom[0] = rowNamed(list, "Biceps")) != null;
+        });
+        assertEquals(View.VISIBLE, custom[0].findViewById(R.id.icon_cross).getVisibility());
+        custom[0].findViewById(R.id.icon_cross).performClick();
+        final ShadowActivity.IntentForResult edit = shadowOf(screen[0]).getNextStartedActivityForResult();
+        assertEquals(CustomMeasurementActivity.class.getName(), edit.intent.getComponent().getClassName());
+    }
 }

@@ -175,6 +175,37 @@ public class NewCustomChallengeNameActivityTest {
     }
 
     @Test
+    public void createYourOwnInAllChallengesStartsWithAnEmptyName() throws Exception {
+        // A custom challenge left half made earlier.
+        final CustomChallengeBuilderImpl builder = (CustomChallengeBuilderImpl) Modules.getInstance(CustomChallengeBuilder.class);
+        builder.challenge = new ChallengePhoto(builder.challenge.kind, "Swim", null, null, null);
+        final AtomicReference<Intent> next = new AtomicReference<>();
+        try (ActivityScenario<ChallengesActivity> list = ActivityScenario.launch(ChallengesActivity.class)) {
+            final AtomicReference<View> card = new AtomicReference<>();
+            for (int i = 0; i < 250 && card.get() == null; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+                list.onActivity(activity -> {
+                    final androidx.recyclerview.widget.RecyclerView recycler = ((unnamed.ActivityChallengesBinding) activity.binding).recyclerView;
+                    recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+                    recycler.layout(0, 0, 1080, 20000);
+                    final var holder = recycler.findViewHolderForAdapterPosition(activity.adapter.items.indexOf(unnamed.ChallengeListAdapter.createOwnMarker));
+                    card.set(holder == null ? null : holder.itemView);
+                });
+            }
+            list.onActivity(activity -> {
+                card.get().performClick();
+                next.set(started(NewCustomChallengeNameActivity.class));
+            });
+        }
+        assertNotNull("the name screen is opened", next.get());
+        try (ActivityScenario<NewCustomChallengeNameActivity> name = ActivityScenario.launch(next.get())) {
+            name.onActivity(activity -> assertEquals("", ((LayoutViews) activity.binding).helper.editText.getText().toString()));
+        }
+    }
+
+    @Test
     public void tappingTheNamePartOfTheEmojiScreenFocusesTheName() {
         ((CustomChallengeBuilderImpl) Modules.getInstance(CustomChallengeBuilder.class)).reset();
         try (ActivityScenario<NewCustomChallengeEmojiActivity> emoji = ActivityScenario.launch(NewCustomChallengeEmojiActivity.class)) {

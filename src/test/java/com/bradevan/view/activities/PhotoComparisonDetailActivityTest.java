@@ -231,4 +231,37 @@ public class PhotoComparisonDetailActivityTest {
             assertFalse(screen.get().isFinishing());
         }
     }
+
+    @Test
+    public void aDayPickedInThePickerGoesToTheSelectedSide() throws Exception {
+        final Context context = ApplicationProvider.getApplicationContext();
+        final LocalDate first = LocalDate.now().minusDays(30);
+        final LocalDate middle = LocalDate.now().minusDays(10);
+        addFrontPhoto(context, first, new byte[]{1, 2, 3});
+        addFrontPhoto(context, middle, new byte[]{4, 5, 6});
+        addFrontPhoto(context, LocalDate.now(), new byte[]{7, 8, 9});
+
+        final Intent intent = new Intent(context, PhotoComparisonDetailActivity.class).putExtra("PHOTO_TYPE", PhotoType.FRONT);
+        try (ActivityScenario<PhotoComparisonDetailActivity> scenario = ActivityScenario.launch(intent)) {
+            final AtomicReference<PhotoComparisonDetailActivity> screen = new AtomicReference<>();
+            scenario.onActivity(screen::set);
+            await(() -> screen.get().picker.state != null && ((ComparisonState) screen.get().picker.state).entries.size() == 3);
+            scenario.onActivity(a -> ((ComparisonBinding) a.binding).leftDetail.rootView.performClick());
+            await(() -> screen.get().isLeftSelected && screen.get().leftDetailHelper.binding.textDate.length() > 0);
+            final String firstShown = screen.get().leftDetailHelper.binding.textDate.getText().toString();
+
+            // The picker's row of the middle day, as its adapter builds it, is tapped.
+            final var recycler = ((ComparisonBinding) screen.get().binding).picker.recyclerView;
+            final var adapter = recycler.getAdapter();
+            final var row = adapter.createViewHolder(recycler, adapter.getItemViewType(1));
+            adapter.bindViewHolder(row, 1);
+            scenario.onActivity(a -> row.itemView.performClick());
+            // The left side loads and shows the picked day.
+            await(() -> !firstShown.contentEquals(screen.get().leftDetailHelper.binding.textDate.getText()));
+            assertEquals(middle, screen.get().leftDate);
+            assertEquals(LocalDate.now(), screen.get().rightDate);
+            // The right side and the picker reload too; they finish before the screen closes.
+            unnamed.BackgroundWork.awaitIdle();
+        }
+    }
 }
