@@ -4,7 +4,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
 /**
- * One side of the shared photo comparison card: shows the day and the photo of its data in its
+ * One side of the shared photo comparison card: shows the day, weight and photo of its data in its
  * item binding, in the accent and text colours of the card.
  */
 public final class ComparisonCard {
@@ -27,6 +27,7 @@ public final class ComparisonCard {
         this.data = data;
         binding.textDate.setText(DateTimeFormatUtils.formatDate(data.date));
         binding.textDate.setTextColor(textColor);
+        binding.textWeight.setText(data.weightText);
         binding.textWeight.setTextColor(textColor);
         binding.textDownload.setVisibility(View.GONE);
         final GradientDrawable frame = new GradientDrawable();

@@ -3,34 +3,27 @@ package unnamed;
 import com.bradevan.data.entities.assets.PhotoType;
 
 import java.time.LocalDate;
-import java.util.List;
 
 /**
- * Gets the photos of the first day (startDate) of a share, loads those of the last day (date), and
- * hands both sides to the share callback as comparison data (a side without a photo of the type
- * gets a null photo).
+ * Gets the first day's weight entry with its photo, then loads that of the last day (date) into
+ * OldestNewestEntryCallback, which hands summaries of both to the share callback.
  */
 public class PhotoDateResultHandler implements ResultCallback2 {
    public final PhotoShareCallback presenter;
-   public final LocalDate startDate;
    public final LocalDate date;
 
-   public PhotoDateResultHandler(PhotoShareCallback presenter, LocalDate startDate, LocalDate date) {
+   public PhotoDateResultHandler(PhotoShareCallback presenter, LocalDate date) {
       this.presenter = presenter;
-      this.startDate = startDate;
       this.date = date;
    }
 
    @Override
    public final void onResult(Object result) {
-      List<Photo> startPhotos = (List<Photo>) result;
-      ComparisonData before = new ComparisonData(startDate, startPhotos.isEmpty() ? null : startPhotos.get(0));
+      WeightEntryHolder entryHolder = (WeightEntryHolder) result;
       PhotoShareCallback presenter = this.presenter;
-      PhotoRepository services = (PhotoRepository) Modules.getInstance(PhotoService.class);
+      PhotoPresenter services = presenter.host.getPhotoPresenter();
       PhotoType photoType = presenter.photoType;
-      services.fetchPhotos(this.date, photoType, photos -> {
-         List<Photo> endPhotos = (List<Photo>) photos;
-         presenter.callback.accept(before, new ComparisonData(date, endPhotos.isEmpty() ? null : endPhotos.get(0)));
-      });
+      OldestNewestEntryCallback photoCallback = new OldestNewestEntryCallback(this, entryHolder);
+      services.fetchPhotos(this.date, photoType, photoCallback);
    }
 }

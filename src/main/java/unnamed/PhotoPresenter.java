@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bradevan.data.entities.DateRange;
+import com.bradevan.data.entities.WeightEntry;
 import com.bradevan.data.entities.assets.PhotoType;
 
 import java.time.LocalDate;
@@ -32,10 +33,20 @@ public class PhotoPresenter extends SubscriptionActions implements ServicesProvi
     }
 
     /**
-     * The photos of photoType taken on fromDate (a List of Photo) go to objective.
+     * The weight entry of fromDate with its first photo of photoType (a WeightEntryHolder) goes to
+     * objective, WeightEntryHolder.INSTANCE when the day has no entry.
      */
     public final void fetchPhotos(LocalDate fromDate, PhotoType photoType, ResultCallback2 objective) {
         PhotoServiceImpl service = (PhotoServiceImpl) Modules.getInstance(PhotoService.class);
-        service.fetchPhotos(fromDate, photoType, objective);
+        service.fetchPhotos(fromDate, photoType, photos -> new EntryRepositoryImpl().loadEntry(fromDate, entry -> {
+            if (entry == null) {
+                objective.onResult(WeightEntryHolder.INSTANCE);
+                return;
+            }
+            WeightEntryHolder holder = new WeightEntryHolder();
+            holder.entry = (WeightEntry) entry;
+            holder.source = ((List<Photo>) photos).isEmpty() ? null : ((List<Photo>) photos).get(0);
+            objective.onResult(holder);
+        }));
     }
 }

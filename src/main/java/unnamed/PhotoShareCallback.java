@@ -25,7 +25,7 @@ public class PhotoShareCallback implements Consumer2 {
         LocalDate newEndDate = (LocalDate) endDate;
         if (newStartDate != null && newEndDate != null) {
             PhotoPresenter presenter = host.getPhotoPresenter();
-            PhotoDateResultHandler resultCallback = new PhotoDateResultHandler(this, newStartDate, newEndDate);
+            PhotoDateResultHandler resultCallback = new PhotoDateResultHandler(this, newEndDate);
             presenter.fetchPhotos(newStartDate, this.photoType, resultCallback);
         } else {
             Logger3.logError("Sharing photo, but dates are null. Should not happen!");

@@ -108,6 +108,6 @@ public class TrendsDataProvider extends SubscriptionActions implements ServiceLo
         String weightText = unit.formatDisplayValue(context, locale, weight, true);
         
         Photo photo = holder.source;
-        return new WeightSummary(dateText, weightText, photo, false);
+        return new WeightSummary(holder.entry.getDate(), dateText, weightText, photo, false);
     }
 }

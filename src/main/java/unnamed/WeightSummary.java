@@ -1,19 +1,18 @@
 package unnamed;
 
+import java.time.LocalDate;
+
 /**
- * One weight entry as a share card shows it: its date and weight as text, its photo, and whether
- * it is highlighted.
+ * One weight entry as a share card shows it: its day, date and weight as text, its photo, and
+ * whether it is highlighted.
  */
-public final class WeightSummary {
+public final class WeightSummary extends ComparisonData {
     public final String dateText;
-    public final String weightText;
-    public final Photo photo;
     public final boolean highlighted;
 
-    public WeightSummary(String dateText, String weightText, Photo photo, boolean highlighted) {
+    public WeightSummary(LocalDate date, String dateText, String weightText, Photo photo, boolean highlighted) {
+        super(date, photo, weightText);
         this.dateText = dateText;
-        this.weightText = weightText;
-        this.photo = photo;
         this.highlighted = highlighted;
     }
 }
