@@ -166,7 +166,7 @@ public class UploadAssetsToCloudWorker extends AssetsSyncWorkerBase {
                         Map<String, String> appProperties = new HashMap<>();
                         appProperties.put("app_file_type", "asset");
                         appProperties.put("asset_type", asset.getType().typeName);
-                        driveFile.setProperties(appProperties);
+                        driveFile.setAppProperties(appProperties);
                     }
 
                     // The MIME type comes from the asset type.

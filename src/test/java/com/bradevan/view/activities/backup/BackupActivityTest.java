@@ -55,7 +55,6 @@ import java.time.LocalTime;
 import java.time.ZoneId;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
@@ -68,8 +67,6 @@ import unnamed.BackgroundWork;
 import unnamed.AssetRepository;
 import unnamed.AssetDataRepository;
 import unnamed.DataAccessor;
-import unnamed.DriveFile;
-import unnamed.FileContent;
 import unnamed.EntryRepositoryImpl;
 import unnamed.EventLogger;
 import unnamed.GoogleSignInStandIn;
@@ -237,32 +234,6 @@ public class BackupActivityTest {
         assertTrue((Long) AppPreferences.get(AppPreferences.lastUploadedBackupTime) > 0);
     }
 
-    @Test
-    public void everyTwentiethBackupRemovesCloudPhotosThatNoBackupUses() throws Exception {
-        File drive = new File(folder.getRoot(), "drive");
-        System.setProperty(LocalDriveService.DIR_PROPERTY, drive.getPath());
-        // A photo left in the cloud folder of an earlier sync that no backup lists any more.
-        DriveFile photos = new DriveFile();
-        photos.setName("assets");
-        photos.setMimeType("application/vnd.google-apps.folder");
-        String folderId = ((DriveFile) LocalDriveService.getInstance().execute("POST", "files", new HashMap<>(), photos, null, null)).getId();
-        DriveFile orphan = new DriveFile();
-        orphan.setName("deadbeef");
-        orphan.setParents(Collections.singletonList(folderId));
-        orphan.setAppProperties(Collections.singletonMap("app_file_type", "asset"));
-        String orphanId = ((DriveFile) LocalDriveService.getInstance().execute("POST", "files", new HashMap<>(), orphan,
-                new FileContent(folder.newFile("photo.jpg"), "image/jpeg"), null)).getId();
-        AppPreferences.put(AppPreferences.uploadedBackupsSinceLastCleanup, 19);
-
-        backUpOneEntry();
-        for (int i = 0; i < 600 && new File(drive, orphanId + ".json").exists(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertFalse(new File(drive, orphanId + ".json").exists());
-        assertEquals(0, (int) AppPreferences.get(AppPreferences.uploadedBackupsSinceLastCleanup));
-    }
-
     /** Connecting the account marks that the user should stay signed in (for the login reminder) and syncs the photos. */
     @Test
     public void signingInKeepsTheUserSignedInAndSyncsThePhotos() throws Exception {
@@ -332,6 +303,98 @@ public class BackupActivityTest {
         }
         assertTrue((Long) AppPreferences.get(AppPreferences.lastUploadedBackupTime) > 0);
         assertEquals(1, drive.listFiles(uploadedPhoto).length);
+    }
+
+    /** A photo the photo sync sent to the cloud is removed by the cleanup once no backup lists it. */
+    @Test
+    public void theCleanupRemovesUploadedPhotosThatNoBackupLists() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        GoogleSignInStandIn.signIn(context);
+        AppPreferences.put(AppPreferences.isAssetsTransferOnCellularDataEnabled, true);
+        File photo = folder.newFile("photo.jpg");
+        Files.write(photo.toPath(), new byte[]{4, 5, 6});
+        Object[] saved = new Object[1];
+        ((AssetFileManager) Modules.getInstance(AssetRepository.class)).saveAsset(
+                new AssetDescriptor(AssetType.PHOTO, photo, "c0ffee", null), new ResultCallback() {
+                    @Override
+                    public void onResult(Object result) {
+                        saved[0] = result;
+                    }
+                });
+        for (int i = 0; i < 600 && saved[0] == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        File drive = new File(folder.getRoot(), "drive");
+        System.setProperty(LocalDriveService.DIR_PROPERTY, drive.getPath());
+        java.io.FileFilter uploadedPhoto = file -> file.getName().endsWith(".bin") && file.length() == 3;
+        try (ActivityScenario<BackupActivity> scenario = ActivityScenario.launch(BackupActivity.class)) {
+            ShadowLooper.idleMainLooper();
+            scenario.onActivity(activity -> activity.findViewById(R.id.primary_button).findViewById(R.id.background).performClick());
+            for (int i = 0; i < 1200 && (!drive.isDirectory() || drive.listFiles(uploadedPhoto).length == 0); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+        }
+        WorkManager work = WorkManager.getInstance(context);
+        for (int i = 0; i < 1200 && !work.getWorkInfosForUniqueWork("assets_sync").get().stream().allMatch(w -> w.getState().isFinished()); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, drive.listFiles(uploadedPhoto).length);
+        // The photo is gone from the device and from the backups; the next cleanup may remove its cloud copy.
+        DataAccessor data = (DataAccessor) Modules.getInstance(WeightRepository.class);
+        offMain(() -> {
+            data.deleteAll(com.bradevan.data.entities.assets.Asset.class);
+            return null;
+        });
+        for (File file : drive.listFiles((dir, name) -> name.endsWith(".json"))) {
+            if (new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1).contains("\"app_file_type\":\"backup\"")) {
+                file.delete();
+                new File(file.getPath().replace(".json", ".bin")).delete();
+            }
+        }
+        AppPreferences.put(AppPreferences.uploadedBackupsSinceLastCleanup, 19);
+        AppPreferences.put(AppPreferences.lastUploadedBackupTime, -1L);
+
+        backUpOneEntry();
+        for (int i = 0; i < 600 && (int) AppPreferences.get(AppPreferences.uploadedBackupsSinceLastCleanup) != 0; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        for (int i = 0; i < 600 && drive.listFiles(uploadedPhoto).length != 0; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(0, drive.listFiles(uploadedPhoto).length);
+        assertEquals(0, (int) AppPreferences.get(AppPreferences.uploadedBackupsSinceLastCleanup));
+    }
+
+    /** The restore list and the restore dialog tell a backup's size the same way. */
+    @Test
+    public void theRestoreDialogTellsTheSizeTheListShows() throws Exception {
+        backUpOneEntry();
+        try (ActivityScenario<RestoreBackupActivity> scenario = ActivityScenario.launch(RestoreBackupActivity.class)) {
+            RecyclerView[] list = new RecyclerView[1];
+            String[] size = new String[1];
+            scenario.onActivity(activity -> {
+                list[0] = activity.findViewById(R.id.recycler_view);
+                size[0] = activity.getString(R.string.string_with_colon, activity.getString(R.string.size));
+            });
+            for (int i = 0; i < 1200 && list[0].getChildCount() == 0; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+                list[0].measure(1080, 1920);
+                list[0].layout(0, 0, 1080, 1920);
+            }
+            java.util.regex.Matcher row = java.util.regex.Pattern.compile(java.util.regex.Pattern.quote(size[0]) + " \\S+ \\S+")
+                    .matcher(texts(list[0].getChildAt(0)));
+            assertTrue(row.find());
+            list[0].getChildAt(0).performClick();
+            ShadowLooper.idleMainLooper();
+            String dialog = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            assertTrue(dialog, dialog.contains(row.group()));
+        }
     }
 
     /** A restored photo whose file is neither on the device nor in the cloud is counted for the missing-photos dialog. */
