@@ -109,10 +109,13 @@ public class WeightPlanViewModel extends WeightPlanPresenter {
         return getTargetWeightText(context);
     }
 
-    /** The day the target is reached at the planned weekly pace, counted from today. */
+    /**
+     * The end of the week the target is reached at the planned weekly pace, from the latest weigh-in,
+     * as the Plan tab dates it.
+     */
     public final LocalDate targetDate() {
-        final float distance = Math.abs(goalState.currentEntry.getWeight() - goalState.startWeight);
-        return LocalDate.now().plusWeeks((long) Math.ceil(distance / goalState.weeklyGoal));
+        return AchievementClientBase.computeNextWeighInDate(goalState.currentEntry.getWeight(), goalState.startWeight, goalState.weeklyGoal,
+                goalState.currentEntry.getDate(), ((DayList) Modules.getInstance(ReminderDaysModule.class)).getWeighInDay(), isLosing());
     }
 
     /** The goal chart shows the goal once the plan has a start (an entry it counts from). */

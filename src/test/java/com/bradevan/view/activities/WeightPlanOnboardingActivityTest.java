@@ -67,6 +67,7 @@ public class WeightPlanOnboardingActivityTest {
     @Test
     public void thePlanMadeInTheWizardIsSavedAsTheGoal() throws Exception {
         AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        AppPreferences.put(AppPreferences.startOfTheWeekDay, java.time.DayOfWeek.MONDAY.getValue());
         // The steps after the intro are premium: paid only here, by the test.
         ((AccountServiceImpl) Modules.getInstance(AccountService.class)).onPremiumRestored();
         ((ExportCache) Modules.getInstance(HeightStore.class)).save(170f);
@@ -103,6 +104,8 @@ public class WeightPlanOnboardingActivityTest {
             assertEquals(80f, plan.goalState.currentEntry.getWeight(), 0.01f);
             assertEquals(24.9f * 1.7f * 1.7f, plan.goalState.startWeight, 0.01f);
             assertTrue(plan.isLosing());
+            // The wizard's chart dates the plan as the Plan tab does: the end of the week its pace reaches the target.
+            assertEquals(java.time.DayOfWeek.SUNDAY, plan.targetDate().getDayOfWeek());
 
             Intent result;
             try (ActivityScenario<Activity> wizard = ActivityScenario.launchActivityForResult(planner)) {
