@@ -89,6 +89,9 @@ public class WeightPlanFragmentTest {
     @Test
     public void summaryDatesTheGoalByItsPaceNotItsStart() throws Exception {
         AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        AppPreferences.put(AppPreferences.startOfTheWeekDay, java.time.DayOfWeek.MONDAY.getValue());
+        // A weekly reminder on Wednesdays does not move the goal's date off the week's end.
+        AppPreferences.put(AppPreferences.reminderDays, "3");
         LocalDate start = LocalDate.now().minusDays(21);
         offMain(() -> {
             GoalDataSourceBase.database().insertAll(Arrays.asList(new WeightEntry(start, 90f), new WeightEntry(LocalDate.now(), 86f)));
@@ -117,6 +120,8 @@ public class WeightPlanFragmentTest {
                 LocalDate reached = ((WeightPlanTrophyLegend) ((ResultHolder) tab.get().curveController.item).items.get(1)).date;
                 assertEquals(DateTimeFormatUtils.formatLongDate(reached),
                         ((FragmentWeightPlanBinding) tab.get().binding).layoutSummaryCard.textGoalDate.getText().toString());
+                // 6 kg at 0.5 kg a week: the Sunday that ends the twelfth week from this one.
+                assertEquals(LocalDate.now().with(java.time.temporal.TemporalAdjusters.nextOrSame(java.time.DayOfWeek.SUNDAY)).plusWeeks(12), reached);
                 // 86 kg has passed the first of the checkpoints at 87.5, 85 and 82.5 kg: the next is 85 kg,
                 // reached at 0.5 kg a week on the weigh-in day two weeks on.
                 LayoutSummaryCardBinding summary = ((FragmentWeightPlanBinding) tab.get().binding).layoutSummaryCard;
@@ -125,42 +130,6 @@ public class WeightPlanFragmentTest {
                         ((DayList) Modules.getInstance(ReminderDaysModule.class)).getWeighInDay(), true)), summary.textCheckpointDate.getText().toString());
                 assertTrue(summary.textGoalLabel.getText().toString().replace('\u00A0', ' ').endsWith("80.0 kg"));
             });
-        }
-    }
-
-    @Test
-    public void theGoalDateIsTheEndOfTheWeekThePaceReachesItEvenWithAWeeklyReminder() throws Exception {
-        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
-        AppPreferences.put(AppPreferences.startOfTheWeekDay, java.time.DayOfWeek.MONDAY.getValue());
-        // A weekly reminder on Wednesdays does not move the goal's date off the week's end.
-        AppPreferences.put(AppPreferences.reminderDays, "3");
-        LocalDate start = LocalDate.now().minusDays(21);
-        offMain(() -> {
-            GoalDataSourceBase.database().insertAll(Arrays.asList(new WeightEntry(start, 90f), new WeightEntry(LocalDate.now(), 86f)));
-            return null;
-        });
-        offMain(() -> ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
-                .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, false, 0, 0.5f)));
-
-        try (ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class)) {
-            main.onActivity(activity -> activity.findViewById(R.id.tab_plan).performClick());
-            AtomicReference<WeightPlanFragment> tab = new AtomicReference<>();
-            for (int i = 0; i < 250 && (tab.get() == null || !(tab.get().curveController.item instanceof ResultHolder)
-                    || ((FragmentWeightPlanBinding) tab.get().binding).layoutSummaryCard.textGoalDate.getVisibility() != View.VISIBLE); i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-                main.onActivity(activity -> {
-                    for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-                        if (fragment instanceof WeightPlanFragment && ((WeightPlanFragment) fragment).isBound()) {
-                            tab.set((WeightPlanFragment) fragment);
-                        }
-                    }
-                });
-            }
-            // 6 kg at 0.5 kg a week: the Sunday that ends the twelfth week from this one.
-            LocalDate weekEnd = LocalDate.now().with(java.time.temporal.TemporalAdjusters.nextOrSame(java.time.DayOfWeek.SUNDAY));
-            main.onActivity(activity -> assertEquals(DateTimeFormatUtils.formatLongDate(weekEnd.plusWeeks(12)),
-                    ((FragmentWeightPlanBinding) tab.get().binding).layoutSummaryCard.textGoalDate.getText().toString()));
         }
     }
 

@@ -271,77 +271,22 @@ public class BackupActivityTest {
     /** The photos a backup lists are sent to the cloud by the photo sync that follows the backup. */
     @Test
     public void aBackupUploadsThePhotosItLists() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
-        // Signed in earlier, so no sign-in sync runs now; photos may go over any network.
-        GoogleSignInStandIn.signIn(context);
-        AppPreferences.put(AppPreferences.isAssetsTransferOnCellularDataEnabled, true);
-        File photo = folder.newFile("photo.jpg");
-        Files.write(photo.toPath(), new byte[]{4, 5, 6});
-        Object[] saved = new Object[1];
-        ((AssetFileManager) Modules.getInstance(AssetRepository.class)).saveAsset(
-                new AssetDescriptor(AssetType.PHOTO, photo, "c0ffee", null), new ResultCallback() {
-                    @Override
-                    public void onResult(Object result) {
-                        saved[0] = result;
-                    }
-                });
-        for (int i = 0; i < 600 && saved[0] == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        File drive = new File(folder.getRoot(), "drive");
-        System.setProperty(LocalDriveService.DIR_PROPERTY, drive.getPath());
-
-        java.io.FileFilter uploadedPhoto = file -> file.getName().endsWith(".bin") && file.length() == 3;
-        try (ActivityScenario<BackupActivity> scenario = ActivityScenario.launch(BackupActivity.class)) {
-            ShadowLooper.idleMainLooper();
-            scenario.onActivity(activity -> activity.findViewById(R.id.primary_button).findViewById(R.id.background).performClick());
-            for (int i = 0; i < 1200 && (!drive.isDirectory() || drive.listFiles(uploadedPhoto).length == 0); i++) {
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper();
-            }
-        }
+        File drive = backUpWithAPhoto();
         assertTrue((Long) AppPreferences.get(AppPreferences.lastUploadedBackupTime) > 0);
-        assertEquals(1, drive.listFiles(uploadedPhoto).length);
+        assertEquals(1, drive.listFiles(UPLOADED_PHOTO).length);
     }
 
     /** A photo the photo sync sent to the cloud is removed by the cleanup once no backup lists it. */
     @Test
     public void theCleanupRemovesUploadedPhotosThatNoBackupLists() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
-        GoogleSignInStandIn.signIn(context);
-        AppPreferences.put(AppPreferences.isAssetsTransferOnCellularDataEnabled, true);
-        File photo = folder.newFile("photo.jpg");
-        Files.write(photo.toPath(), new byte[]{4, 5, 6});
-        Object[] saved = new Object[1];
-        ((AssetFileManager) Modules.getInstance(AssetRepository.class)).saveAsset(
-                new AssetDescriptor(AssetType.PHOTO, photo, "c0ffee", null), new ResultCallback() {
-                    @Override
-                    public void onResult(Object result) {
-                        saved[0] = result;
-                    }
-                });
-        for (int i = 0; i < 600 && saved[0] == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        File drive = new File(folder.getRoot(), "drive");
-        System.setProperty(LocalDriveService.DIR_PROPERTY, drive.getPath());
-        java.io.FileFilter uploadedPhoto = file -> file.getName().endsWith(".bin") && file.length() == 3;
-        try (ActivityScenario<BackupActivity> scenario = ActivityScenario.launch(BackupActivity.class)) {
-            ShadowLooper.idleMainLooper();
-            scenario.onActivity(activity -> activity.findViewById(R.id.primary_button).findViewById(R.id.background).performClick());
-            for (int i = 0; i < 1200 && (!drive.isDirectory() || drive.listFiles(uploadedPhoto).length == 0); i++) {
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper();
-            }
-        }
+        File drive = backUpWithAPhoto();
         WorkManager work = WorkManager.getInstance(context);
         for (int i = 0; i < 1200 && !work.getWorkInfosForUniqueWork("assets_sync").get().stream().allMatch(w -> w.getState().isFinished()); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
-        assertEquals(1, drive.listFiles(uploadedPhoto).length);
+        assertEquals(1, drive.listFiles(UPLOADED_PHOTO).length);
         // The photo is gone from the device and from the backups; the next cleanup may remove its cloud copy.
         DataAccessor data = (DataAccessor) Modules.getInstance(WeightRepository.class);
         offMain(() -> {
@@ -362,11 +307,11 @@ public class BackupActivityTest {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
-        for (int i = 0; i < 600 && drive.listFiles(uploadedPhoto).length != 0; i++) {
+        for (int i = 0; i < 600 && drive.listFiles(UPLOADED_PHOTO).length != 0; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
-        assertEquals(0, drive.listFiles(uploadedPhoto).length);
+        assertEquals(0, drive.listFiles(UPLOADED_PHOTO).length);
         assertEquals(0, (int) AppPreferences.get(AppPreferences.uploadedBackupsSinceLastCleanup));
     }
 
@@ -451,6 +396,44 @@ public class BackupActivityTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals(1, (int) AppPreferences.get(AppPreferences.missingPhotosDialogNumber));
+    }
+
+    /** A photo file of three bytes, as backUpWithAPhoto saves it, in the cloud folder. */
+    private static final java.io.FileFilter UPLOADED_PHOTO = file -> file.getName().endsWith(".bin") && file.length() == 3;
+
+    /**
+     * Signed in earlier (so no sign-in sync runs), with photos allowed over any network: saves a photo, backs up on
+     * the backup screen and waits for the photo sync to upload it; returns the Drive folder.
+     */
+    private File backUpWithAPhoto() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        GoogleSignInStandIn.signIn(context);
+        AppPreferences.put(AppPreferences.isAssetsTransferOnCellularDataEnabled, true);
+        File photo = folder.newFile("photo.jpg");
+        Files.write(photo.toPath(), new byte[]{4, 5, 6});
+        Object[] saved = new Object[1];
+        ((AssetFileManager) Modules.getInstance(AssetRepository.class)).saveAsset(
+                new AssetDescriptor(AssetType.PHOTO, photo, "c0ffee", null), new ResultCallback() {
+                    @Override
+                    public void onResult(Object result) {
+                        saved[0] = result;
+                    }
+                });
+        for (int i = 0; i < 600 && saved[0] == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        File drive = new File(folder.getRoot(), "drive");
+        System.setProperty(LocalDriveService.DIR_PROPERTY, drive.getPath());
+        try (ActivityScenario<BackupActivity> scenario = ActivityScenario.launch(BackupActivity.class)) {
+            ShadowLooper.idleMainLooper();
+            scenario.onActivity(activity -> activity.findViewById(R.id.primary_button).findViewById(R.id.background).performClick());
+            for (int i = 0; i < 1200 && (!drive.isDirectory() || drive.listFiles(UPLOADED_PHOTO).length == 0); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+        }
+        return drive;
     }
 
     /** Signs in on the backup screen and backs up one weight entry; returns the Drive folder. */
