@@ -67,6 +67,15 @@ public class WeightFragmentEntriesTest {
         }
     }
 
+    /** The Weight tab, as the main screen shows it, in a themed activity that the controller sets up. */
+    private static WeightFragment showWeightTab(ActivityController<FragmentActivity> controller) {
+        controller.get().setTheme(R.style.AppTheme);
+        controller.setup();
+        final WeightFragment fragment = new WeightFragment();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
     private static List<WeightEntry> storedEntries() throws Exception {
         return Executors.newSingleThreadExecutor().submit(() ->
                 (List<WeightEntry>) ((DataAccessor) Modules.getInstance(WeightRepository.class)).getAll(WeightEntry.class)).get();
@@ -102,10 +111,7 @@ public class WeightFragmentEntriesTest {
         await(() -> stored[0] && stored[1]);
 
         final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        controller.setup();
-        final WeightFragment fragment = new WeightFragment();
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final WeightFragment fragment = showWeightTab(controller);
         final var rows = fragment.binding.recyclerViewLastEntries;
         await(() -> rows.getChildCount() >= 2);
         assertEquals(2, fragment.historyPresenter.adapter.entries.size());
@@ -150,10 +156,7 @@ public class WeightFragmentEntriesTest {
         await(() -> stored[0] && stored[1]);
 
         final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        controller.setup();
-        final WeightFragment fragment = new WeightFragment();
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final WeightFragment fragment = showWeightTab(controller);
         final var rows = fragment.binding.recyclerViewLastEntries;
         await(() -> rows.getChildCount() >= 1);
 
@@ -186,10 +189,7 @@ public class WeightFragmentEntriesTest {
         await(() -> stored[0] && stored[1] && stored[2] && stored[3] && stored[4]);
 
         final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        controller.setup();
-        final WeightFragment fragment = new WeightFragment();
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final WeightFragment fragment = showWeightTab(controller);
         final StreakCardBinding card = fragment.binding.layoutCardStreak;
         await(() -> card.textDescription.getVisibility() == View.VISIBLE);
         // Two days in a row up to today; the longest run was three days.
@@ -233,10 +233,7 @@ public class WeightFragmentEntriesTest {
         await(() -> stored[0] && stored[1] && stored[2]);
 
         final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        controller.setup();
-        final WeightFragment fragment = new WeightFragment();
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final WeightFragment fragment = showWeightTab(controller);
         final StreakCardBinding card = fragment.binding.layoutCardStreak;
         await(() -> card.textDescription.getVisibility() == View.VISIBLE);
         // Newest first: today still open, the two days before done, then missed days up to the
@@ -253,10 +250,7 @@ public class WeightFragmentEntriesTest {
         // The phone has room for photos (the picker refuses with 10 MB or less free).
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 100_000, 50_000, 50_000);
         final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        controller.setup();
-        final WeightFragment fragment = new WeightFragment();
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final WeightFragment fragment = showWeightTab(controller);
         final var rows = fragment.binding.recyclerViewLastEntries;
         await(() -> rows.getChildCount() >= 1);
 
@@ -302,10 +296,7 @@ public class WeightFragmentEntriesTest {
         await(() -> stored[0] && stored[1]);
 
         final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        controller.setup();
-        final WeightFragment fragment = new WeightFragment();
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final WeightFragment fragment = showWeightTab(controller);
         final var rows = fragment.binding.recyclerViewLastEntries;
         await(() -> rows.getChildCount() >= 2);
         // 79.5 kg at 1.80 m.
@@ -390,10 +381,7 @@ public class WeightFragmentEntriesTest {
                 .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 2, null))).get();
 
         final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        controller.setup();
-        final WeightFragment fragment = new WeightFragment();
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final WeightFragment fragment = showWeightTab(controller);
         final var rows = fragment.binding.recyclerViewLastEntries;
         await(() -> rows.getChildCount() >= 2 && rows.getChildAt(1).findViewById(R.id.text_goal_start).getVisibility() == View.VISIBLE);
 

@@ -50,23 +50,11 @@ public class WeightPlanFragmentTest {
                 .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 3, 0.5f)));
 
         try (ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class)) {
-            main.onActivity(activity -> activity.findViewById(R.id.tab_plan).performClick());
-            AtomicReference<WeightPlanFragment> tab = new AtomicReference<>();
-            for (int i = 0; i < 250 && (tab.get() == null || !(tab.get().curveController.item instanceof ResultHolder)); i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-                main.onActivity(activity -> {
-                    for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-                        if (fragment instanceof WeightPlanFragment && ((WeightPlanFragment) fragment).isBound()) {
-                            tab.set((WeightPlanFragment) fragment);
-                        }
-                    }
-                });
-            }
+            final WeightPlanFragment tab = openPlanTab(main, t -> !(t.curveController.item instanceof ResultHolder));
             main.onActivity(activity -> {
-                OverlayBinding curve = ((FragmentWeightPlanBinding) tab.get().binding).layoutCurveWithLegend;
+                OverlayBinding curve = ((FragmentWeightPlanBinding) tab.binding).layoutCurveWithLegend;
                 assertEquals(View.VISIBLE, curve.curveView.getVisibility());
-                WeightPlanData data = ((ResultHolder) tab.get().curveController.item).state;
+                WeightPlanData data = ((ResultHolder) tab.curveController.item).state;
                 assertEquals(0.4f, data.currentWeight, 0.001f);
                 // Start, the three checkpoints (the first passed, code 1; the others ahead, code 3), end.
                 assertEquals(5, data.dots.size());
@@ -75,7 +63,7 @@ public class WeightPlanFragmentTest {
                 assertTrue(data.startAtTop);
                 // Legend: the current weight, then the trophy dated by the goal's pace (6 kg left at
                 // 0.5 kg a week: the weigh-in day of the 12th week), then the goal's own trophy.
-                List<?> legend = ((ResultHolder) tab.get().curveController.item).items;
+                List<?> legend = ((ResultHolder) tab.curveController.item).items;
                 assertEquals(3, legend.size());
                 assertEquals("86.0 kg", ((WeightPlanLegendItem) legend.get(0)).subtitle.replace('\u00A0', ' '));
                 LocalDate next = ((WeightPlanTrophyLegend) legend.get(1)).date;
@@ -101,30 +89,18 @@ public class WeightPlanFragmentTest {
                 .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 3, 0.5f)));
 
         try (ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class)) {
-            main.onActivity(activity -> activity.findViewById(R.id.tab_plan).performClick());
-            AtomicReference<WeightPlanFragment> tab = new AtomicReference<>();
-            for (int i = 0; i < 250 && (tab.get() == null || !(tab.get().curveController.item instanceof ResultHolder)
-                    || ((FragmentWeightPlanBinding) tab.get().binding).layoutSummaryCard.textGoalDate.getVisibility() != View.VISIBLE); i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-                main.onActivity(activity -> {
-                    for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-                        if (fragment instanceof WeightPlanFragment && ((WeightPlanFragment) fragment).isBound()) {
-                            tab.set((WeightPlanFragment) fragment);
-                        }
-                    }
-                });
-            }
+            final WeightPlanFragment tab = openPlanTab(main, t -> !(t.curveController.item instanceof ResultHolder)
+                    || ((FragmentWeightPlanBinding) t.binding).layoutSummaryCard.textGoalDate.getVisibility() != View.VISIBLE);
             main.onActivity(activity -> {
                 // The goal row carries the date of the curve's trophy: where the pace reaches 80 kg.
-                LocalDate reached = ((WeightPlanTrophyLegend) ((ResultHolder) tab.get().curveController.item).items.get(1)).date;
+                LocalDate reached = ((WeightPlanTrophyLegend) ((ResultHolder) tab.curveController.item).items.get(1)).date;
                 assertEquals(DateTimeFormatUtils.formatLongDate(reached),
-                        ((FragmentWeightPlanBinding) tab.get().binding).layoutSummaryCard.textGoalDate.getText().toString());
+                        ((FragmentWeightPlanBinding) tab.binding).layoutSummaryCard.textGoalDate.getText().toString());
                 // 6 kg at 0.5 kg a week: the Sunday that ends the twelfth week from this one.
                 assertEquals(LocalDate.now().with(java.time.temporal.TemporalAdjusters.nextOrSame(java.time.DayOfWeek.SUNDAY)).plusWeeks(12), reached);
                 // 86 kg has passed the first of the checkpoints at 87.5, 85 and 82.5 kg: the next is 85 kg,
                 // reached at 0.5 kg a week on the weigh-in day two weeks on.
-                LayoutSummaryCardBinding summary = ((FragmentWeightPlanBinding) tab.get().binding).layoutSummaryCard;
+                LayoutSummaryCardBinding summary = ((FragmentWeightPlanBinding) tab.binding).layoutSummaryCard;
                 assertTrue(summary.textCheckpointLabel.getText().toString().replace('\u00A0', ' ').endsWith("85.0 kg"));
                 assertEquals(DateTimeFormatUtils.formatLongDate(AchievementClientBase.computeNextWeighInDate(86f, 85f, 0.5f, LocalDate.now(),
                         ((DayList) Modules.getInstance(ReminderDaysModule.class)).getWeighInDay(), true)), summary.textCheckpointDate.getText().toString());
@@ -145,24 +121,13 @@ public class WeightPlanFragmentTest {
                 .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 3, 0.5f)));
 
         try (ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class)) {
-            main.onActivity(activity -> activity.findViewById(R.id.tab_plan).performClick());
-            AtomicReference<FragmentWeightPlanBinding> tab = new AtomicReference<>();
-            for (int i = 0; i < 250 && (tab.get() == null || tab.get().textPaceByWeeks.getVisibility() != View.VISIBLE); i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-                main.onActivity(activity -> {
-                    for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-                        if (fragment instanceof WeightPlanFragment && ((WeightPlanFragment) fragment).isBound()) {
-                            tab.set((FragmentWeightPlanBinding) ((WeightPlanFragment) fragment).binding);
-                        }
-                    }
-                });
-            }
+            final FragmentWeightPlanBinding tab = (FragmentWeightPlanBinding) openPlanTab(main,
+                    t -> ((FragmentWeightPlanBinding) t.binding).textPaceByWeeks.getVisibility() != View.VISIBLE).binding;
             main.onActivity(activity -> {
-                tab.get().textAdjustGoal.performClick();
+                tab.textAdjustGoal.performClick();
                 assertEquals(WeightGoalSetupActivity.class.getName(),
                         shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-                tab.get().textPaceByWeeks.performClick();
+                tab.textPaceByWeeks.performClick();
                 assertEquals(PaceByWeeksActivity.class.getName(),
                         shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
             });
@@ -178,20 +143,9 @@ public class WeightPlanFragmentTest {
         });
 
         try (ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class)) {
-            main.onActivity(activity -> activity.findViewById(R.id.tab_plan).performClick());
-            AtomicReference<FragmentWeightPlanBinding> tab = new AtomicReference<>();
-            for (int i = 0; i < 250 && (tab.get() == null || tab.get().layoutOverlay.root.getVisibility() != View.VISIBLE); i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-                main.onActivity(activity -> {
-                    for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-                        if (fragment instanceof WeightPlanFragment && ((WeightPlanFragment) fragment).isBound()) {
-                            tab.set((FragmentWeightPlanBinding) ((WeightPlanFragment) fragment).binding);
-                        }
-                    }
-                });
-            }
-            main.onActivity(activity -> ((View) tab.get().layoutOverlay.layoutContent.button.views.background).performClick());
+            final FragmentWeightPlanBinding tab = (FragmentWeightPlanBinding) openPlanTab(main,
+                    t -> ((FragmentWeightPlanBinding) t.binding).layoutOverlay.root.getVisibility() != View.VISIBLE).binding;
+            main.onActivity(activity -> ((View) tab.layoutOverlay.layoutContent.button.views.background).performClick());
             Intent[] opened = new Intent[1];
             for (int i = 0; i < 250 && opened[0] == null; i++) {
                 Thread.sleep(20);
@@ -219,21 +173,10 @@ public class WeightPlanFragmentTest {
                 .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 3, 0.5f)));
 
         try (ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class)) {
-            main.onActivity(activity -> activity.findViewById(R.id.tab_plan).performClick());
-            AtomicReference<FragmentWeightPlanBinding> tab = new AtomicReference<>();
-            for (int i = 0; i < 250 && (tab.get() == null || tab.get().recyclerViewWeeks.getAdapter().getItemCount() == 0); i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-                main.onActivity(activity -> {
-                    for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-                        if (fragment instanceof WeightPlanFragment && ((WeightPlanFragment) fragment).isBound()) {
-                            tab.set((FragmentWeightPlanBinding) ((WeightPlanFragment) fragment).binding);
-                        }
-                    }
-                });
-            }
+            final FragmentWeightPlanBinding tab = (FragmentWeightPlanBinding) openPlanTab(main,
+                    t -> ((FragmentWeightPlanBinding) t.binding).recyclerViewWeeks.getAdapter().getItemCount() == 0).binding;
             main.onActivity(activity -> {
-                RecyclerView weeks = tab.get().recyclerViewWeeks;
+                RecyclerView weeks = tab.recyclerViewWeeks;
                 assertEquals(View.VISIBLE, weeks.getVisibility());
                 weeks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
                 weeks.layout(0, 0, 1080, weeks.getMeasuredHeight());
@@ -270,23 +213,10 @@ public class WeightPlanFragmentTest {
                 .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 3, 0.5f)));
 
         try (ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class)) {
-            main.onActivity(activity -> activity.findViewById(R.id.tab_plan).performClick());
-            AtomicReference<WeightPlanFragment> tab = new AtomicReference<>();
-            for (int i = 0; i < 250 && (tab.get() == null
-                    || ((FragmentWeightPlanBinding) tab.get().binding).paceSelector.item3.textValue.length() == 0); i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-                main.onActivity(activity -> {
-                    for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-                        if (fragment instanceof WeightPlanFragment && ((WeightPlanFragment) fragment).isBound()) {
-                            tab.set((WeightPlanFragment) fragment);
-                        }
-                    }
-                });
-            }
+            final WeightPlanFragment tab = openPlanTab(main, t -> ((FragmentWeightPlanBinding) t.binding).paceSelector.item3.textValue.length() == 0);
             main.onActivity(activity -> {
                 // The goal's 0.5 kg a week; 2 kg lost in the last week; 4 kg in the 3 weeks since the start (a loss reads "-").
-                LayoutPaceSelectorBinding paces = ((FragmentWeightPlanBinding) tab.get().binding).paceSelector;
+                LayoutPaceSelectorBinding paces = ((FragmentWeightPlanBinding) tab.binding).paceSelector;
                 assertEquals(activity.getString(R.string.goal), paces.item1.textTitle.getText().toString());
                 assertEquals(activity.getString(R.string.current), paces.item2.textTitle.getText().toString());
                 assertEquals(activity.getString(R.string.average), paces.item3.textTitle.getText().toString());
@@ -311,27 +241,35 @@ public class WeightPlanFragmentTest {
                 .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 3, null)));
 
         try (ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class)) {
-            main.onActivity(activity -> activity.findViewById(R.id.tab_plan).performClick());
-            AtomicReference<FragmentWeightPlanBinding> tab = new AtomicReference<>();
-            for (int i = 0; i < 250 && (tab.get() == null || tab.get().layoutOverlay.root.getVisibility() != View.VISIBLE); i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-                main.onActivity(activity -> {
-                    for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-                        if (fragment instanceof WeightPlanFragment && ((WeightPlanFragment) fragment).isBound()) {
-                            tab.set((FragmentWeightPlanBinding) ((WeightPlanFragment) fragment).binding);
-                        }
-                    }
-                });
-            }
+            final FragmentWeightPlanBinding tab = (FragmentWeightPlanBinding) openPlanTab(main,
+                    t -> ((FragmentWeightPlanBinding) t.binding).layoutOverlay.root.getVisibility() != View.VISIBLE).binding;
             main.onActivity(activity -> {
                 // The card over the tab invites the user to plan the goal's pace.
-                assertEquals(View.VISIBLE, tab.get().layoutOverlay.root.getVisibility());
-                assertEquals(activity.getString(R.string.set_your_weight_plan_today), tab.get().layoutOverlay.layoutContent.textTitle.getText().toString());
-                assertTrue(tab.get().layoutOverlay.layoutContent.textDescription.getText().toString()
+                assertEquals(View.VISIBLE, tab.layoutOverlay.root.getVisibility());
+                assertEquals(activity.getString(R.string.set_your_weight_plan_today), tab.layoutOverlay.layoutContent.textTitle.getText().toString());
+                assertTrue(tab.layoutOverlay.layoutContent.textDescription.getText().toString()
                         .startsWith(activity.getString(R.string.get_your_healthy_weight_goal_recommendation)));
             });
         }
+    }
+
+    /** Opens the Plan tab and waits (at most 5 s) while its bound fragment is still loading; returns the fragment. */
+    private static WeightPlanFragment openPlanTab(ActivityScenario<MainActivity> main,
+            java.util.function.Predicate<WeightPlanFragment> loading) throws InterruptedException {
+        main.onActivity(activity -> activity.findViewById(R.id.tab_plan).performClick());
+        AtomicReference<WeightPlanFragment> tab = new AtomicReference<>();
+        for (int i = 0; i < 250 && (tab.get() == null || loading.test(tab.get())); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            main.onActivity(activity -> {
+                for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                    if (fragment instanceof WeightPlanFragment && ((WeightPlanFragment) fragment).isBound()) {
+                        tab.set((WeightPlanFragment) fragment);
+                    }
+                }
+            });
+        }
+        return tab.get();
     }
 
     private static <T> T offMain(Callable<T> work) throws Exception {
