@@ -20,6 +20,7 @@ public class AchievementCallback implements ResultCallback2 {
         // unlock check, which answers a new Achievement, not a row); a type never reached shows locked.
         final var items = AchievementsRepositoryImpl.buildItems(java.util.Collections.singletonMap(type,
                 achievement != null ? achievement : new Achievement(type, Achievement.DATABASE_LEVEL_LOCKED)));
+        items.removeIf(item -> item.type != type);
         this.callback.onResult(items.isEmpty() ? null : items.get(0));
     }
 }

@@ -38,6 +38,7 @@ public class AchievementDatabase extends AchievementStore implements Achievement
         achievements.add(new AchievementEntry(achievement, System.currentTimeMillis()));
         final DataAccessor accessor = (DataAccessor) DataSourceHandle.instance();
         AsyncTask.SERIAL_EXECUTOR.execute(() -> accessor.insertAll(Collections.singletonList(achievement)));
+        ((AchievementsRepositoryImpl) Modules.getInstance(AchievementsRepository.class)).newToken();
     }
 
     /** Shows the popup of the first queued type; when it is closed the next one follows. */

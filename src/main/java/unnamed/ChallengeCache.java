@@ -38,7 +38,7 @@ public class ChallengeCache extends ChallengeRepositoryImpl
     @Override
     public void initialize() {
         addObserver(this);
-        ((MainThreadObservable) Modules.getInstance(EntryService.class)).addObserver(this);
+        ((MainThreadObservable) Modules.getInstance(EntryService.class)).addObserver((Listener) () -> notifyObservers(sequence.incrementAndGet()));
         ((TickEventDispatcherImpl) Modules.getInstance(TickEventDispatcher.class)).register("midnight", ChallengeCache::scheduleAlarms);
     }
 

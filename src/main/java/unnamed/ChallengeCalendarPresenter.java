@@ -12,7 +12,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.ListIterator;
 
-public class ChallengeCalendarPresenter extends MainThreadDispatcher implements ChallengeRepository2, SyncKey {
+public class ChallengeCalendarPresenter extends MainThreadDispatcher implements ChallengeRepository2, SyncKey, Initializable {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -183,6 +183,12 @@ public class ChallengeCalendarPresenter extends MainThreadDispatcher implements 
         data.highlighted = highlighted;
         data.badge = badge;
         return data;
+    }
+
+    /** Watches the challenge service, so the detail screen reloads when a challenge or its days change. */
+    @Override
+    public void initialize() {
+        ((MainThreadObservable) host()).addObserver(this);
     }
 
     @Override

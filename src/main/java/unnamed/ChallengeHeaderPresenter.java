@@ -18,6 +18,7 @@ public final class ChallengeHeaderPresenter {
     public final void attach(AppBarLayout appBar) {
         this.appBar = appBar;
         this.header = appBar.findViewById(R.id.header_disappearing);
+        header.setBackClickListener(((android.app.Activity) contextProvider.getContext())::onBackPressed);
     }
 
     /** data: the challenge (first) and its photo's asset descriptor (second). */

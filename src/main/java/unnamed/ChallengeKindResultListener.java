@@ -16,9 +16,9 @@ public class ChallengeKindResultListener implements ResultCallback2 {
         long id = ((Challenge) entity).getKind().getId();
         ChallengeDetailHost host = this.provider;
         host.getHolder();
-        ChallengeKindLoadCallback loadCallback = new ChallengeKindLoadCallback(host, this.callback);
-        DatabaseManager database = (DatabaseManager) PurchasesServiceHolder.instance();
+        ChallengeQueryCallback loadCallback = new ChallengeQueryCallback(host, this.callback);
+        DatabaseManager database = (DatabaseManager) PurchasesServiceHolder.getInstance();
         // loads the challenge kind by id and hands the result to the callback
-        AppUtils2.executeAsync(new QueryTask(database, id, 0), loadCallback);
+        DatabaseExecutor.runOnSerialExecutorWithCallback(new QueryTask(database, id, 0)::query, loadCallback);
     }
 }

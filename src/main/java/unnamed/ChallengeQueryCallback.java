@@ -8,9 +8,9 @@ import java.util.List;
  */
 public final class ChallengeQueryCallback implements ResultCallback2<Object> {
     public final ChallengeDetailHost owner;
-    public final ResultCallback next;
+    public final ResultCallback2 next;
 
-    public ChallengeQueryCallback(ChallengeDetailHost owner, ResultCallback next) {
+    public ChallengeQueryCallback(ChallengeDetailHost owner, ResultCallback2 next) {
         this.owner = owner;
         this.next = next;
     }

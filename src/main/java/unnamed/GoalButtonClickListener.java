@@ -1,14 +1,12 @@
 package unnamed;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.bradevan.view.activities.GoalAchievedActivity;
-import com.bradevan.view.activities.WeightGoalSetupActivity;
 
 /**
  * The buttons of the goal achieved screen, by kind: 0 shares the reached checkpoint, 1 and 4
- * close, 2 opens the weight goal screen to set a new goal, 3 keeps the current goal.
+ * close, 2 opens the planner to set a new goal, 3 keeps the current goal.
  */
 public final class GoalButtonClickListener implements View.OnClickListener {
     public final GoalAchievedObserver observer;
@@ -36,8 +34,7 @@ public final class GoalButtonClickListener implements View.OnClickListener {
                 return;
             }
             case 2:
-                activity.startActivity(new Intent(activity, WeightGoalSetupActivity.class));
-                activity.closeWithAnalytics("set_new_goal");
+                activity.openPlanner();
                 return;
             case 3:
                 activity.closeWithAnalytics("keep_current_goal");

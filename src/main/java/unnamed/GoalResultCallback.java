@@ -43,7 +43,10 @@ public class GoalResultCallback implements ResultCallback {
         }
         Goal goal = (Goal) goalObj;
         if (viewModel == null) {
-            delegate.onResult(goal);
+            // A goal the goal flow created or moved: the entries lists mark its start and the plan shows it, so both reload.
+            ((EntriesPresenter) Modules.getInstance(EntriesContract.class)).notifyEntriesChanged();
+            ((MainThreadDispatcher) Modules.getInstance(WeightPlanStore.class)).newToken();
+            delegate.onSuccess(goal);
             return;
         }
         GoalAction action = new GoalAction(this, goal);

@@ -41,6 +41,12 @@ public final class MainContent3 implements ActivityResultCallback<ActivityResult
                 if (result.getResultCode() == 116) {
                     ((MainActivity) fragment.requireActivity()).selectTab(MainTab.PLAN);
                 }
+            case 3:
+                // The backup screen answers whether a restored backup changed the colour theme.
+                if (result.getData() != null && result.getData().getBooleanExtra("PRIMARY_COLOR_CHANGED", false)) {
+                    fragment.requireActivity().recreate();
+                    break;
+                }
             default:
                 if (fragment.isBound()) {
                     fragment.refreshAll();

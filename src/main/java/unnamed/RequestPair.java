@@ -1,6 +1,6 @@
 package unnamed;
 
 public final class RequestPair {
-    public RequestData request;
+    public QueryRequest request;
     public SortedListCallback response;
 }

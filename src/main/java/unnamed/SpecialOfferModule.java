@@ -274,9 +274,13 @@ public class SpecialOfferModule extends SubscriptionActions implements OfferServ
         this.notifyOfferStateChanged();
     }
 
-    /** The special-offer screens read the running offer, so their model is told it changed. */
+    /**
+     * The module's observers (the main screen's top bar) and the special-offer screens' model,
+     * which read the running offer, are told it changed.
+     */
     public final void notifyOfferStateChanged()
     {
+        notifyObservers(sequence.incrementAndGet());
         ((SpecialOfferFragment) Modules.getInstance(ShareKey2.class)).newToken();
     }
 

@@ -1,7 +1,11 @@
 package unnamed;
 
+import android.app.Activity;
+
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bradevan.R;
+import com.bradevan.view.custom.HeaderView;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
@@ -22,6 +26,7 @@ public final class ToolbarController implements AppBarLayout.OnOffsetChangedList
     public final void bindAppBar(AppBarLayout appBar) {
         this.appBar = appBar;
         appBar.addOnOffsetChangedListener(this);
+        ((HeaderView) appBar.findViewById(R.id.header_disappearing)).setBackClickListener(((Activity) appBar.getContext())::onBackPressed);
     }
 
     /** A list screen: its rows (MultiTypeAdapter mode 3, filled later) are shown one under another. */
@@ -34,6 +39,7 @@ public final class ToolbarController implements AppBarLayout.OnOffsetChangedList
     public final void bind(Object header) {
         if (appBar != null) {
             appBar.setTag(header);
+            ((HeaderView) appBar.findViewById(R.id.header_disappearing)).setTitle((String) header);
         }
     }
 

@@ -906,6 +906,7 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
     public final void onPause() {
         ((MainThreadObservable) weightComponent).removeObserver(this);
         ((MainThreadObservable) Modules.getInstance(EntriesContract.class)).removeObserver(this);
+        ((MainThreadObservable) weightComponent.subscriptionManager()).removeObserver(this);
         ContextMenuController streakMenu = (ContextMenuController) streakCard.delegate;
         if (streakMenu != null) {
             streakMenu.dismiss();
@@ -927,6 +928,7 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
         ((MainThreadObservable) weightComponent).addObserver(this);
         // An entry deleted from the recent entries' sheet is told through the entries contract.
         ((MainThreadObservable) Modules.getInstance(EntriesContract.class)).addObserver(this);
+        ((MainThreadObservable) weightComponent.subscriptionManager()).addObserver(this);
         loadData();
     }
 
@@ -1105,6 +1107,7 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
         premiumBinding.buttonBuy.setVisibility(View.INVISIBLE);
         premiumBinding.btnClose.setOnClickListener(new TrialCardClickListener(trial, 0));
         premiumBinding.rootView.setOnClickListener(new TrialCardClickListener(trial, 1));
+        premiumBinding.buttonBuy.setOnClickListener(new TrialCardClickListener(trial, 1));
         BadgeWithAppIcon badge = premiumBinding.badge;
         int foregroundColor = Color.current().foreground(0, trial.context());
         int backgroundColor = Color.current().getBackgroundColor(0, trial.context());

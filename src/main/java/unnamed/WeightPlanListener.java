@@ -23,7 +23,9 @@ public final class WeightPlanListener implements PickerPanelCallbacks {
         final WeightPlanViewModel plan = (WeightPlanViewModel) Modules.getInstance(Refreshable.class);
         final WeightPlanRepositoryImpl store = (WeightPlanRepositoryImpl) fragment.store;
         ((TaskExecutorImpl) Modules.getInstance(TaskExecutor.class)).execute(() -> {
-            final boolean started = plan.start(store.loadPlan());
+            final GoalProgress progress = store.loadPlan();
+            // A reached goal is followed by a new one, planned from the latest weigh-in.
+            final boolean started = plan.start(progress != null && progress.isGoalReached() ? null : progress);
             store.post(result -> {
                 if (!started || !fragment.isBound()) {
                     return;

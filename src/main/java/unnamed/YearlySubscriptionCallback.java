@@ -5,33 +5,32 @@ import com.bradevan.data.purchases.PURCHASE;
 /**
  * Marks the yearly plan as selected on the view model, then passes every callback on to delegate.
  */
-public class YearlySubscriptionCallback implements PurchaseCallbacks {
-    public final SubscriptionViewModel owner;
-    public final PurchaseCallbacks delegate;
+public class YearlySubscriptionCallback implements Navigator {
+    public final BillingManager owner;
+    public final Navigator delegate;
 
-    public YearlySubscriptionCallback(SubscriptionViewModel owner, PurchaseCallbacks delegate) {
+    public YearlySubscriptionCallback(BillingManager owner, Navigator delegate) {
         this.owner = owner;
         this.delegate = delegate;
     }
 
     @Override
-    public final void onYearlySelected() {
-        int sentinel = SubscriptionViewModel.SENTINEL;
-        SubscriptionViewModel owner = this.owner;
+    public final void onLoaded() {
+        BillingManager owner = this.owner;
 
         // The selection is stored before the delegate runs, so the delegate already sees the
         // yearly plan.
         owner.selectedPurchase = PURCHASE.SUBSCRIPTION_YEARLY;
-        this.delegate.onYearlySelected();
+        this.delegate.onLoaded();
     }
 
     @Override
-    public final void onFailure(String message) {
-        delegate.onFailure(message);
+    public final void onError(String message) {
+        delegate.onError(message);
     }
 
     @Override
-    public final void onDismiss() {
-        delegate.onDismiss();
+    public final void onNoInternet() {
+        delegate.onNoInternet();
     }
 }

@@ -193,4 +193,29 @@ public class ChallengesFragmentTest {
             assertEquals(NewCustomChallengeNameActivity.class.getName(), next.getComponent().getClassName());
         }
     }
+
+    /** A tick on the tab is counted on its card at once: the tab hears the challenge service through the challenges store. */
+    @Test
+    public void tickOnTheTabCountsTheDayOnTheCard() throws Exception {
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        final var service = (ChallengeDetailHost) Modules.getInstance(EntryService.class);
+        final AtomicBoolean saved = new AtomicBoolean();
+        service.saveChallenge(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)).withFrequency(3),
+                (Object) (Runnable) () -> saved.set(true));
+        await(saved::get);
+
+        try (ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class)) {
+            main.onActivity(activity -> activity.findViewById(R.id.tab_challenges).performClick());
+            await(() -> tick(main) != null);
+            main.onActivity(activity -> tick(main).performClick());
+            final ArrayList<View> counted = new ArrayList<>();
+            await(() -> {
+                counted.clear();
+                card(main, item -> item instanceof List).findViewsWithText(counted, "(1/3)", View.FIND_VIEWS_WITH_TEXT);
+                return !counted.isEmpty();
+            });
+            assertEquals(1, todaysDays());
+            assertEquals("the card counts today's tick", 1, counted.size());
+        }
+    }
 }

@@ -53,4 +53,18 @@ public class WeightFragmentExpirationBannerTest {
             scenario.onActivity(main -> assertEquals(View.VISIBLE, main.findViewById(R.id.layout_expiration).getVisibility()));
         }
     }
+
+    /** A premium user whose subscription was canceled (it runs out in a month) can close the banner on the shown Weight tab. */
+    @Test
+    public void theCanceledBannersCloseButtonHidesIt() throws InterruptedException {
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        // Paid only here, by the test; the store told of a subscription that ends in 30 days.
+        ((AccountServiceImpl) Modules.getInstance(AccountService.class)).onPremiumRestored();
+        ((TrialManager) Modules.getInstance(TypeSink.class)).startTrial(null, System.currentTimeMillis() + java.util.concurrent.TimeUnit.DAYS.toMillis(30));
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            assertTrue(shown(scenario, main -> main.findViewById(R.id.layout_expiration).getVisibility() == View.VISIBLE));
+            scenario.onActivity(main -> main.findViewById(R.id.layout_expiration).findViewById(R.id.btn_close).performClick());
+            assertTrue(shown(scenario, main -> main.findViewById(R.id.layout_expiration).getVisibility() == View.GONE));
+        }
+    }
 }

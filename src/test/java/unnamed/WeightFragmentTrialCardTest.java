@@ -20,6 +20,7 @@ import com.bradevan.R;
 import com.bradevan.data.offers.INITIAL_SPECIAL_OFFER;
 import com.bradevan.data.purchases.PURCHASE;
 import com.bradevan.view.activities.MainActivity;
+import com.bradevan.view.activities.purchase.PurchaseDefaultActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -103,6 +104,23 @@ public class WeightFragmentTrialCardTest {
             assertEquals(View.VISIBLE, card.getVisibility());
             assertEquals("Lifetime $19.98, now only $9.99", ((TextView) card.findViewById(R.id.text_price)).getText().toString());
             assertTrue(((TextView) card.findViewById(R.id.text_description)).getText().toString().contains("50% sale"));
+        }
+    }
+
+    /** The card's buy button opens the paywall, as a tap on the card does. */
+    @Test
+    public void theCardsBuyButtonOpensThePaywall() throws Exception {
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        Application app = ApplicationProvider.getApplicationContext();
+        ProductDetailsRepository billing = (ProductDetailsRepository) Modules.getInstance(BillingService.class);
+        billing.productDetailsCache.put(PURCHASE.SUBSCRIPTION_YEARLY.productId, yearly(PURCHASE.SUBSCRIPTION_YEARLY, "$29.99"));
+        billing.productDetailsCache.put(PURCHASE.SUBSCRIPTION_MONTHLY_TO_YEARLY.productId, yearly(PURCHASE.SUBSCRIPTION_MONTHLY_TO_YEARLY, "$39.99"));
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            View card = loadedCard(scenario);
+            shadowOf(app).clearNextStartedActivities();
+            card.findViewById(R.id.button_buy).findViewById(R.id.background).performClick();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            assertEquals(PurchaseDefaultActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
         }
     }
 }

@@ -162,6 +162,8 @@ public class BmiCalculatorActivity extends ComponentHost implements AnalyticsScr
         weightRowBinding.primaryIndicator.setVisibility(View.INVISIBLE);
         weightRowBinding.secondaryIndicator.setVisibility(View.INVISIBLE);
         weightRowBinding.container.setOnClickListener(new ClickForwarder(1, weightRow));
+        // The row's button takes the taps on it; they edit the row too.
+        weightRowBinding.input.setOnClickListener(new ClickForwarder(1, weightRow));
 
         InputRowHandler heightHandler = new InputRowHandler(rows, 1);
         RowPresenter heightRow = new InputRowPresenter(heightHandler);
@@ -171,6 +173,7 @@ public class BmiCalculatorActivity extends ComponentHost implements AnalyticsScr
         heightRowBinding.primaryIndicator.setVisibility(View.INVISIBLE);
         heightRowBinding.secondaryIndicator.setVisibility(View.INVISIBLE);
         heightRowBinding.container.setOnClickListener(new ClickForwarder(1, heightRow));
+        heightRowBinding.input.setOnClickListener(new ClickForwarder(1, heightRow));
 
         (circlePresenter = new BmiCirclePresenter(2, false)).attachView(((ScreenBinding3) binding).controls);
         (categoryPresenter = new BmiCategoriesPresenter(4, false)).attachView(((ScreenBinding3) binding).content);

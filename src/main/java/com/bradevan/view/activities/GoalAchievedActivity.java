@@ -1,6 +1,7 @@
 package com.bradevan.view.activities;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -9,14 +10,19 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import com.bradevan.R;
 import com.bradevan.view.common.Color;
 import com.bradevan.view.custom.CircleButton;
 import com.bradevan.view.custom.HexagonNumberView;
 import com.bradevan.view.custom.RectangleButton;
+import com.bradevan.view.entities.weight_plan.WeightPlanOnboardingScreenKey;
 import com.google.android.material.card.MaterialCardView;
 
+import unnamed.ActionCallback;
 import unnamed.ActivityRef;
+import unnamed.ActivityResultHandler;
 import unnamed.AnalyticsScreen;
 import unnamed.AppPreferences;
 import unnamed.AppUtils3;
@@ -41,10 +47,17 @@ import unnamed.MainThreadObservable;
 import unnamed.Modules;
 import unnamed.MultiRoleSingleton;
 import unnamed.OnboardingReminderBinding;
+import unnamed.Refreshable;
+import unnamed.Registry;
 import unnamed.ReportFileStore;
+import unnamed.ResultContract;
+import unnamed.Strings;
 import unnamed.SummaryPresenter;
+import unnamed.TaskExecutor;
+import unnamed.TaskExecutorImpl;
 import unnamed.ViewBinding;
 import unnamed.ViewFinder;
+import unnamed.WeightPlanViewModel;
 
 /**
  * Screen shown when a weight goal or a goal checkpoint is reached. It binds the banner and stats
@@ -61,6 +74,7 @@ public class GoalAchievedActivity extends ComponentHost implements AnalyticsScre
      */
     public Boolean checkpointReached;
     public ReportFileStore lifecycleHelper;
+    public ActivityResultLauncher<Object> plannerLauncher;
     /**
      * Persisted under "SOURCE" in onSaveInstanceState and read back in restoreState, so it
      * survives recreation.
@@ -90,6 +104,21 @@ public class GoalAchievedActivity extends ComponentHost implements AnalyticsScre
         params.putString("source", sourceParam);
         AppUtils3.logBundleEvent(params, event);
         finish();
+    }
+
+    /** "Set new goal": the weight-plan wizard opens on a new plan from the latest weigh-in; its plan becomes the new goal. */
+    public final void openPlanner() {
+        final WeightPlanViewModel plan = (WeightPlanViewModel) Modules.getInstance(Refreshable.class);
+        ((TaskExecutorImpl) Modules.getInstance(TaskExecutor.class)).execute(() -> {
+            final boolean started = plan.start(null);
+            runOnUiThread(() -> {
+                if (started && !isFinishing()) {
+                    plan.refresh();
+                    plannerLauncher.launch(new Intent(this, WeightPlanOnboardingActivity.class).putExtra("SOURCE", "goal_achieved_set_new_goal")
+                            .putExtra("FIRST_SCREEN_KEY", plan.goalState.isMetric ? WeightPlanOnboardingScreenKey.SCREEN_5 : WeightPlanOnboardingScreenKey.SCREEN_1));
+                }
+            });
+        });
     }
 
     public final void observeViewModel() {
@@ -325,6 +354,19 @@ public class GoalAchievedActivity extends ComponentHost implements AnalyticsScre
         SummaryPresenter summaryHelper = new SummaryPresenter(textColor);
         summaryPresenter.delegate = summaryHelper;
         summaryHelper.bind(((OnboardingReminderBinding) summaryPresenter.binding).includedBinding);
+        // The goal flow: the planner's result (117 with its plan) is stored as a new goal, which closes this screen.
+        this.lifecycleHelper = new ReportFileStore(this, new Registry(), new ActionCallback() {
+            @Override
+            public void onFailure(String message) {
+                Strings.fail(message);
+            }
+
+            @Override
+            public void onDone() {
+                closeWithAnalytics("set_new_goal");
+            }
+        });
+        plannerLauncher = registerForActivityResult(new ResultContract(4), (ActivityResultHandler) ((Registry.Registration) lifecycleHelper.priorityReportsDir).callback);
         // fabButton is set up as a close button and also gets listener code 0; thirdButton gets
         // code 1. firstButton, secondButton and fourthButton are set to View.GONE (8) and take no
         // space. subtitleText is only INVISIBLE.

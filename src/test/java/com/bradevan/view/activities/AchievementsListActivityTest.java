@@ -15,6 +15,7 @@ import androidx.test.core.app.ActivityScenario;
 import com.bradevan.R;
 import com.bradevan.data.achievements.AchievementType;
 import com.bradevan.data.entities.Achievement;
+import com.bradevan.data.entities.WeightEntry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import unnamed.AchievementDatabase;
@@ -29,6 +32,7 @@ import unnamed.AchievementListBinding;
 import unnamed.AchievementRepository;
 import unnamed.Modules;
 import unnamed.AppPreferences;
+import unnamed.EntryRepositoryImpl;
 
 /** The achievements list: a row with levels shows how far it got; a tap on an achievement opens its dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +76,50 @@ public class AchievementsListActivityTest {
             assertEquals(screen[0].getString(R.string.string_with_colon, screen[0].getString(R.string.next_level)) + " 7×",
                     ((TextView) streak.findViewById(R.id.achievement_status)).getText().toString());
             assertEquals("1/10", ((TextView) streak.findViewById(R.id.achievement_scale_bar_label)).getText().toString());
+        }
+    }
+
+    /** The check the open list starts unlocks five weigh-ins, and the list shows the level reached at once. */
+    @Test
+    public void aLevelReachedWhileTheListIsOpenIsShown() throws Exception {
+        final java.util.ArrayList<WeightEntry> entries = new java.util.ArrayList<>();
+        for (int day = 0; day < 5; day++) {
+            entries.add(new WeightEntry(LocalDate.now().minusDays(day), 80f - day));
+        }
+        final AtomicBoolean saved = new AtomicBoolean();
+        EntryRepositoryImpl.data().updateListAndNotify(entries, () -> saved.set(true));
+        await(saved::get);
+        try (ActivityScenario<AchievementsListActivity> scenario = ActivityScenario.launch(AchievementsListActivity.class)) {
+            final AchievementsListActivity[] screen = new AchievementsListActivity[1];
+            scenario.onActivity(a -> screen[0] = a);
+            final var rows = ((AchievementListBinding) screen[0].binding).recyclerView;
+            final BooleanSupplier weighInsLabel = () -> rows.getChildCount() > 0
+                    && "1/10".contentEquals(((TextView) rows.getChildAt(0).findViewById(R.id.achievement_scale_bar_label)).getText());
+            await(() -> rows.getChildCount() > 0);
+            assertEquals("0/10", ((TextView) rows.getChildAt(0).findViewById(R.id.achievement_scale_bar_label)).getText().toString());
+            // The list's own check runs five seconds after it opened.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            await(weighInsLabel);
+            assertTrue("the weigh-ins row shows its first level", weighInsLabel.getAsBoolean());
+        }
+    }
+
+    /** A tap on a row opens the dialog of that row's achievement, not of the first one listed. */
+    @Test
+    public void tappingTheMeasurementsRowOpensTheMeasurementsDialog() throws Exception {
+        try (ActivityScenario<AchievementsListActivity> scenario = ActivityScenario.launch(AchievementsListActivity.class)) {
+            final AchievementsListActivity[] screen = new AchievementsListActivity[1];
+            scenario.onActivity(a -> screen[0] = a);
+            final var rows = ((AchievementListBinding) screen[0].binding).recyclerView;
+            await(() -> rows.getChildCount() > 2);
+            // The third row is the measurements' (weigh-ins, streak, measurements, ...).
+            rows.getChildAt(2).performClick();
+            await(() -> ShadowDialog.getLatestDialog() != null);
+            final View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            final String name = screen[0].getString(R.string.achievement_name_number_of_measurements);
+            final java.util.ArrayList<View> title = new java.util.ArrayList<>();
+            dialog.findViewsWithText(title, name, View.FIND_VIEWS_WITH_TEXT);
+            assertTrue("the dialog is the measurements'", title.stream().anyMatch(view -> name.contentEquals(((TextView) view).getText())));
         }
     }
 }

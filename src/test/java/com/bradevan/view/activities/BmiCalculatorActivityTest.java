@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -99,6 +102,30 @@ public class BmiCalculatorActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             scenario.onActivity(activity -> assertEquals("25.0",
                     ((TextView) activity.findViewById(R.id.text_value)).getText().toString()));
+        }
+    }
+
+    /** A finger on the middle of the view, as the screen gets it. */
+    private static void touch(View view) {
+        final int[] at = new int[2];
+        view.getLocationInWindow(at);
+        final float x = at[0] + view.getWidth() / 2f;
+        final float y = at[1] + view.getHeight() / 2f;
+        final long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void tappingTheWeightAndHeightButtonsOpensTheirSheets() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), BmiCalculatorActivity.class)
+                .putExtra("WEIGHT", 90f).putExtra("HEIGHT", 175f);
+        try (ActivityScenario<BmiCalculatorActivity> scenario = ActivityScenario.launch(intent)) {
+            scenario.onActivity(activity -> touch(((ScreenBinding3) activity.binding).panel.layoutHeight.input));
+            scenario.onActivity(activity -> assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("height")));
+            scenario.onActivity(activity -> touch(((ScreenBinding3) activity.binding).panel.layoutWeight.input));
+            scenario.onActivity(activity -> assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("weight")));
         }
     }
 

@@ -407,4 +407,61 @@ public class ChallengeDetailActivityTest {
             assertEquals(texts.get().findViewById(R.id.text_completion_days).getTop(), texts.get().findViewById(R.id.text_cheat_days).getTop());
         }
     }
+
+    /** A tick of the card is shown in the calendar at once: the screen hears the challenge service and reloads. */
+    @Test
+    public void tickOfTheCardFillsTodayInTheCalendar() throws Exception {
+        final var service = (ChallengeDetailHost) Modules.getInstance(EntryService.class);
+        final AtomicBoolean saved = new AtomicBoolean();
+        service.saveChallenge(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)), (Object) (Runnable) () -> saved.set(true));
+        await(saved::get);
+        final Challenge challenge = (Challenge) Executors.newSingleThreadExecutor()
+                .submit(() -> ChallengeDetailHost.challenges().getAll(DatabaseManager.getDatabase()).get(0)).get();
+        final Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChallengeDetailActivity.class)
+                .putExtra("CHALLENGE_ID", challenge.getId()).putExtra("SOURCE", "test");
+        try (ActivityScenario<ChallengeDetailActivity> detail = ActivityScenario.launch(intent)) {
+            final AtomicReference<DayController> day = new AtomicReference<>();
+            final AtomicReference<Object> card = new AtomicReference<>();
+            await(() -> {
+                detail.onActivity(activity -> {
+                    day.set(today(activity));
+                    card.set(((ChallengeCardHolder) activity.controlPresenter.checkablePresenter).data);
+                });
+                return day.get() != null && card.get() instanceof ChallengeRow && card.get() != ChallengeRow.EMPTY;
+            });
+            assertEquals(View.GONE, ((DayTickBinding) day.get().binding).tickActive.getVisibility());
+            detail.onActivity(activity -> activity.findViewById(com.bradevan.R.id.layout_card)
+                    .findViewById(com.bradevan.R.id.tick_circle).performClick());
+            await(() -> {
+                detail.onActivity(activity -> day.set(today(activity)));
+                return ((DayTickBinding) day.get().binding).tickActive.getVisibility() == View.VISIBLE;
+            });
+            assertEquals(1, days().size());
+            assertEquals(View.VISIBLE, ((DayTickBinding) day.get().binding).tickActive.getVisibility());
+        }
+    }
+
+    /** The header names the challenge, and its back arrow closes the screen. */
+    @Test
+    public void headerNamesTheChallengeAndItsArrowGoesBack() throws Exception {
+        final var service = (ChallengeDetailHost) Modules.getInstance(EntryService.class);
+        final AtomicBoolean saved = new AtomicBoolean();
+        service.saveChallenge(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)), (Object) (Runnable) () -> saved.set(true));
+        await(saved::get);
+        final Challenge challenge = (Challenge) Executors.newSingleThreadExecutor()
+                .submit(() -> ChallengeDetailHost.challenges().getAll(DatabaseManager.getDatabase()).get(0)).get();
+        final Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChallengeDetailActivity.class)
+                .putExtra("CHALLENGE_ID", challenge.getId()).putExtra("SOURCE", "test");
+        try (ActivityScenario<ChallengeDetailActivity> detail = ActivityScenario.launch(intent)) {
+            final String name = RuntimeEnvironment.getApplication().getString(PredefinedChallenge.DRINK_WATER.nameResId);
+            final AtomicReference<com.bradevan.view.custom.HeaderView> header = new AtomicReference<>();
+            detail.onActivity(activity -> header.set(activity.findViewById(com.bradevan.R.id.header_disappearing)));
+            await(() -> name.contentEquals(((TextView) header.get().findViewById(com.bradevan.R.id.title)).getText()));
+            assertEquals(name, ((TextView) header.get().findViewById(com.bradevan.R.id.title)).getText().toString());
+            detail.onActivity(activity -> {
+                header.get().findViewById(com.bradevan.R.id.clickable).performClick();
+                assertTrue(activity.isFinishing());
+            });
+        }
+    }
 }

@@ -23,15 +23,21 @@ import com.bradevan.data.entities.WeightEntry;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
+import unnamed.AccountService;
+import unnamed.AccountServiceImpl;
+import unnamed.AppPreferences;
+import unnamed.ExportCache;
 import unnamed.GoalDataSourceBase;
 import unnamed.GoalRepository;
 import unnamed.GoalRepositoryImpl;
+import unnamed.HeightStore;
 import unnamed.Modules;
 
 @RunWith(RobolectricTestRunner.class)
@@ -121,6 +127,59 @@ public class GoalAchievedActivityTest {
             assertNotNull(chooser[0]);
             assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
             scenario.onActivity(activity -> assertFalse(activity.isFinishing()));
+        }
+    }
+
+    @Test
+    public void setNewGoalPlansANewGoalInTheWizardAndEndsTheReachedOne() throws Exception {
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        // The planner's steps after the intro are premium: paid only here, by the test.
+        ((AccountServiceImpl) Modules.getInstance(AccountService.class)).onPremiumRestored();
+        ((ExportCache) Modules.getInstance(HeightStore.class)).save(170f);
+        LocalDate start = LocalDate.now().minusDays(30);
+        offMain(() -> {
+            GoalDataSourceBase.database().insertAll(Arrays.asList(new WeightEntry(start, 90f), new WeightEntry(LocalDate.now(), 79.5f)));
+            return null;
+        });
+        offMain(() -> ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
+                .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, false, 0, null)));
+        Goal reached = offMain(GoalDataSourceBase::loadActiveGoal);
+
+        try (ActivityScenario<GoalAchievedActivity> scenario = ActivityScenario.launch(GoalAchievedActivity.class)) {
+            TextView[] setNewGoal = new TextView[1];
+            for (int i = 0; i < 100 && (setNewGoal[0] == null || setNewGoal[0].getVisibility() != View.VISIBLE); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+                scenario.onActivity(activity -> setNewGoal[0] = activity.findViewById(R.id.button_primary).findViewById(R.id.text));
+            }
+            assertEquals("Set new goal", setNewGoal[0].getText().toString());
+            scenario.onActivity(activity -> activity.findViewById(R.id.button_primary).findViewById(R.id.background).performClick());
+            ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
+            for (int i = 0; i < 250 && request[0] == null; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+                scenario.onActivity(activity -> request[0] = shadowOf(activity).getNextStartedActivityForResult());
+            }
+            // The planner opens on a new plan from the latest weigh-in, not on the goal setup of the reached goal.
+            assertNotNull(request[0]);
+            assertEquals(WeightPlanOnboardingActivity.class.getName(), request[0].intent.getComponent().getClassName());
+
+            Intent result = WeightPlanOnboardingActivityTest.continueToTheEnd(request[0].intent);
+            scenario.onActivity(activity -> shadowOf(activity).receiveResult(request[0].intent, 117, result));
+
+            // The plan is stored as a new goal from today, the reached goal ends, and the screen closes.
+            Goal[] goal = new Goal[1];
+            boolean[] closed = new boolean[1];
+            for (int i = 0; i < 250 && (goal[0] == null || goal[0].getId() == reached.getId() || !closed[0]); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+                goal[0] = offMain(GoalDataSourceBase::loadActiveGoal);
+                scenario.onActivity(activity -> closed[0] = activity.isFinishing());
+            }
+            assertTrue(goal[0].getId() != reached.getId());
+            assertEquals(LocalDate.now(), goal[0].getStartDate());
+            assertEquals(24.9f * 1.7f * 1.7f, goal[0].getTargetWeight(), 0.01f);
+            assertTrue(closed[0]);
         }
     }
 

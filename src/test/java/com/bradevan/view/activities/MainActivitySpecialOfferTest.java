@@ -17,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.bradevan.R;
 import com.bradevan.data.offers.INITIAL_SPECIAL_OFFER;
+import com.bradevan.receivers.SpecialOfferEndReceiver;
 import com.bradevan.view.activities.purchase.PurchaseOfferActivity;
 
 import org.junit.Test;
@@ -77,5 +78,21 @@ public class MainActivitySpecialOfferTest {
             });
         }
         assertEquals(PurchaseOfferActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The crown's dot marks the running offer while the main screen is shown: it goes when the offer's end alarm fires. */
+    @Test
+    public void theCrownsDotGoesWhenTheOfferEndsOnTheShownMainScreen() {
+        Application app = withPlayBilling();
+        SpecialOfferModule offers = (SpecialOfferModule) Modules.getInstance(OfferService.class);
+        offers.startSpecialOffer(INITIAL_SPECIAL_OFFER.AFTER_ONBOARDING_OFFER, System.currentTimeMillis());
+
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            scenario.onActivity(main -> assertEquals(View.VISIBLE, ((MainBinding) main.binding).topBar.redDot.root.getVisibility()));
+            new SpecialOfferEndReceiver().onReceive(app, new Intent(app, SpecialOfferEndReceiver.class));
+            shadowOf(Looper.getMainLooper()).idle();
+            scenario.onActivity(main -> assertEquals(View.GONE, ((MainBinding) main.binding).topBar.redDot.root.getVisibility()));
+        }
     }
 }

@@ -159,4 +159,14 @@ public class OnboardingChoicesTest {
         final Goal goal = (Goal) offMain(() -> database.getAll(Goal.class)).get(0);
         assertEquals(2, goal.getNumberOfCheckpoints());
     }
+
+    @Test
+    public void theThirdWelcomeNamesTheApp() throws Exception {
+        try (ActivityScenario<OnboardingActivity> scenario = ActivityScenario.launch(OnboardingActivity.class)) {
+            continueUntil(scenario, OnboardingScreenKey.WELCOME_3);
+            scenario.onActivity(activity -> assertEquals("Better Weight is here to smooth your journey",
+                    ((android.widget.TextView) ((androidx.fragment.app.Fragment) content(activity, OnboardingScreenKey.WELCOME_3))
+                            .requireView().findViewById(R.id.text_bubble)).getText().toString()));
+        }
+    }
 }

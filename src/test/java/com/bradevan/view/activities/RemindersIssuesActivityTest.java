@@ -1,6 +1,7 @@
 package com.bradevan.view.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -48,6 +49,19 @@ public class RemindersIssuesActivityTest {
                 final Intent faq = shadowOf(activity).getNextStartedActivity();
                 assertEquals(Intent.ACTION_VIEW, faq.getAction());
                 assertEquals(LINK.FAQ_NOTIFICATIONS_NOT_WORKING.url, faq.getDataString());
+            });
+        }
+    }
+
+    /** Under the listed issues the FAQ link stays on screen, with its text. */
+    @Test
+    public void theFaqLinkStaysUnderTheIssuesWithItsText() {
+        try (ActivityScenario<RemindersIssuesActivity> scenario = ActivityScenario.launch(RemindersIssuesActivity.class)) {
+            ShadowLooper.idleMainLooper();
+            scenario.onActivity(activity -> {
+                final TextView faq = ((IssuesScreenBinding) activity.binding).textFaq;
+                assertTrue(faq.isShown());
+                assertEquals(activity.getString(R.string.reminders_faq_notifications_not_working), faq.getText().toString());
             });
         }
     }

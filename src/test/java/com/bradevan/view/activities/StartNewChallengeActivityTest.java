@@ -199,4 +199,18 @@ public class StartNewChallengeActivityTest {
             assertEquals(View.INVISIBLE, ((View) views.get().primaryButton.views.premiumTag).getVisibility());
         }
     }
+
+    /** The back arrow of the start screen's header closes it. */
+    @Test
+    public void headerArrowGoesBack() {
+        final Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), StartNewChallengeActivity.class)
+                .putExtra("CHALLENGE", unnamed.ParcelUtils.toParcelable(new Challenge(new com.bradevan.data.entities.challenges.ChallengeKind(
+                        com.bradevan.data.entities.PredefinedChallenge.NO_ALCOHOL)))).putExtra("SOURCE", "test");
+        try (ActivityScenario<StartNewChallengeActivity> start = ActivityScenario.launch(intent)) {
+            start.onActivity(activity -> {
+                activity.findViewById(R.id.header_disappearing).findViewById(R.id.clickable).performClick();
+                assertTrue(activity.isFinishing());
+            });
+        }
+    }
 }

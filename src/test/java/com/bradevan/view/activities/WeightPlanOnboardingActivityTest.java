@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.LocalDate;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
@@ -43,6 +44,8 @@ import unnamed.CursorUtil;
 import unnamed.ExportCache;
 import unnamed.FragmentWeightPlanBinding;
 import unnamed.GoalDataSourceBase;
+import unnamed.GoalRepository;
+import unnamed.GoalRepositoryImpl;
 import unnamed.HeightStore;
 import unnamed.Modules;
 import unnamed.NumberPickerBottomSheet;
@@ -75,28 +78,9 @@ public class WeightPlanOnboardingActivityTest {
                 .insertAll(Collections.singletonList(new WeightEntry(LocalDate.now(), 80f)))).get();
 
         try (ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class)) {
-            main.onActivity(activity -> activity.findViewById(R.id.tab_plan).performClick());
-            AtomicReference<WeightPlanFragment> tab = new AtomicReference<>();
-            await(() -> {
-                main.onActivity(activity -> {
-                    for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-                        if (fragment instanceof WeightPlanFragment && ((WeightPlanFragment) fragment).isBound()) {
-                            tab.set((WeightPlanFragment) fragment);
-                        }
-                    }
-                });
-                return tab.get() != null && ((FragmentWeightPlanBinding) tab.get().binding).layoutOverlay.root.getVisibility() == View.VISIBLE;
-            });
             // Without a goal the tab offers the planner.
-            main.onActivity(activity -> ((FragmentWeightPlanBinding) tab.get().binding).layoutOverlay.layoutContent.button
-                    .findViewById(R.id.background).performClick());
-            AtomicReference<ShadowActivity.IntentForResult> request = new AtomicReference<>();
-            await(() -> {
-                main.onActivity(activity -> request.compareAndSet(null, shadowOf(activity).getNextStartedActivityForResult()));
-                return request.get() != null;
-            });
-            Intent planner = request.get().intent;
-            assertEquals(WeightPlanOnboardingActivity.class.getName(), planner.getComponent().getClassName());
+            WeightPlanFragment tab = openPlanTab(main);
+            Intent planner = openPlanner(main, tab);
 
             // The plan starts from the 80 kg weigh-in; at 170 cm the healthy target is BMI 24.9
             // (72 kg) and the user loses weight.
@@ -107,24 +91,7 @@ public class WeightPlanOnboardingActivityTest {
             // The wizard's chart dates the plan as the Plan tab does: the end of the week its pace reaches the target.
             assertEquals(java.time.DayOfWeek.SUNDAY, plan.targetDate().getDayOfWeek());
 
-            Intent result;
-            try (ActivityScenario<Activity> wizard = ActivityScenario.launchActivityForResult(planner)) {
-                for (int step = 0; step < 12; step++) {
-                    boolean[] finishing = new boolean[1];
-                    wizard.onActivity(activity -> {
-                        finishing[0] = activity.isFinishing();
-                        if (!finishing[0]) {
-                            activity.findViewById(R.id.btn_continue).findViewById(R.id.background).performClick();
-                        }
-                    });
-                    if (finishing[0]) {
-                        break;
-                    }
-                    shadowOf(Looper.getMainLooper()).idle();
-                }
-                assertEquals(117, wizard.getResult().getResultCode());
-                result = wizard.getResult().getResultData();
-            }
+            Intent result = continueToTheEnd(planner);
             main.onActivity(activity -> shadowOf(activity).receiveResult(planner, 117, result));
 
             AtomicReference<Goal> goal = new AtomicReference<>();
@@ -141,6 +108,10 @@ public class WeightPlanOnboardingActivityTest {
             assertEquals(24.9f * 1.7f * 1.7f, goal.get().getTargetWeight(), 0.01f);
             assertEquals(LocalDate.now(), goal.get().getStartDate());
             assertEquals(plan.goalState.getWeightIndex(), goal.get().getNumberOfCheckpoints());
+
+            // The Plan tab shows the stored plan without being left: the planner card gives way.
+            await(() -> ((FragmentWeightPlanBinding) tab.binding).layoutOverlay.root.getVisibility() != View.VISIBLE);
+            assertEquals(View.GONE, ((FragmentWeightPlanBinding) tab.binding).layoutOverlay.root.getVisibility());
         }
     }
 
@@ -221,6 +192,93 @@ public class WeightPlanOnboardingActivityTest {
                 TextView second = activity.findViewById(R.id.text_2);
                 assertNotEquals(first.getText().toString(), second.getText().toString());
             });
+        }
+    }
+
+    @Test
+    public void theSetNewGoalCardOfAReachedGoalPlansANewGoalFromTheLatestWeighIn() throws Exception {
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        ((AccountServiceImpl) Modules.getInstance(AccountService.class)).onPremiumRestored();
+        ((ExportCache) Modules.getInstance(HeightStore.class)).save(170f);
+        LocalDate start = LocalDate.now().minusDays(30);
+        Executors.newSingleThreadExecutor().submit(() -> {
+            GoalDataSourceBase.database().insertAll(Arrays.asList(new WeightEntry(start, 90f), new WeightEntry(LocalDate.now(), 79.5f)));
+            return ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class)).storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, false, 0, 0.5f));
+        }).get();
+        // The goal achieved screen is not the subject here.
+        AppPreferences.put(AppPreferences.isGoalAchievedScreenPossible, false);
+
+        try (ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class)) {
+            // The reached goal's card: "Set new goal".
+            WeightPlanFragment tab = openPlanTab(main);
+            assertEquals("plan_screen_set_new_goal", tab.overlayController.source);
+            Intent planner = openPlanner(main, tab);
+            Intent result = continueToTheEnd(planner);
+            main.onActivity(activity -> shadowOf(activity).receiveResult(planner, 117, result));
+
+            // The plan, from the 79.5 kg weigh-in to the healthy 72 kg at 170 cm, is the new goal from today.
+            AtomicReference<Goal> goal = new AtomicReference<>();
+            await(() -> {
+                try {
+                    goal.set(Executors.newSingleThreadExecutor().submit(GoalDataSourceBase::loadActiveGoal).get());
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+                return LocalDate.now().equals(goal.get().getStartDate());
+            });
+            assertEquals(LocalDate.now(), goal.get().getStartDate());
+            assertEquals(24.9f * 1.7f * 1.7f, goal.get().getTargetWeight(), 0.01f);
+        }
+    }
+
+    /** The Plan tab, once its planner card shows. */
+    private static WeightPlanFragment openPlanTab(ActivityScenario<MainActivity> main) throws InterruptedException {
+        main.onActivity(activity -> activity.findViewById(R.id.tab_plan).performClick());
+        AtomicReference<WeightPlanFragment> tab = new AtomicReference<>();
+        await(() -> {
+            main.onActivity(activity -> {
+                for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                    if (fragment instanceof WeightPlanFragment && ((WeightPlanFragment) fragment).isBound()) {
+                        tab.set((WeightPlanFragment) fragment);
+                    }
+                }
+            });
+            return tab.get() != null && ((FragmentWeightPlanBinding) tab.get().binding).layoutOverlay.root.getVisibility() == View.VISIBLE;
+        });
+        return tab.get();
+    }
+
+    /** The planner card's button: the planner it opens. */
+    private static Intent openPlanner(ActivityScenario<MainActivity> main, WeightPlanFragment tab) throws InterruptedException {
+        main.onActivity(activity -> ((FragmentWeightPlanBinding) tab.binding).layoutOverlay.layoutContent.button
+                .findViewById(R.id.background).performClick());
+        AtomicReference<ShadowActivity.IntentForResult> request = new AtomicReference<>();
+        await(() -> {
+            main.onActivity(activity -> request.compareAndSet(null, shadowOf(activity).getNextStartedActivityForResult()));
+            return request.get() != null;
+        });
+        assertEquals(WeightPlanOnboardingActivity.class.getName(), request.get().intent.getComponent().getClassName());
+        return request.get().intent;
+    }
+
+    /** Continue on every step of the planner: what it answers (117 with the plan). */
+    static Intent continueToTheEnd(Intent planner) {
+        try (ActivityScenario<Activity> wizard = ActivityScenario.launchActivityForResult(planner)) {
+            for (int step = 0; step < 12; step++) {
+                boolean[] finishing = new boolean[1];
+                wizard.onActivity(activity -> {
+                    finishing[0] = activity.isFinishing();
+                    if (!finishing[0]) {
+                        activity.findViewById(R.id.btn_continue).findViewById(R.id.background).performClick();
+                    }
+                });
+                if (finishing[0]) {
+                    break;
+                }
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(117, wizard.getResult().getResultCode());
+            return wizard.getResult().getResultData();
         }
     }
 }

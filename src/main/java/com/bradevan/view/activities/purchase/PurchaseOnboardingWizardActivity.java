@@ -35,6 +35,7 @@ import unnamed.ComponentHost;
 import unnamed.ComposableMarker;
 import unnamed.DimensionUtils;
 import unnamed.ErrorUtils;
+import unnamed.FeatureFlags;
 import unnamed.FeatureService;
 import unnamed.FeatureServiceImpl;
 import unnamed.FeaturesBinding;
@@ -66,6 +67,7 @@ import unnamed.TrialOnboardingStep;
 import unnamed.ViewFinder;
 import unnamed.WizardBinding;
 import unnamed.WizardClickListener;
+import unnamed.YearlySubscriptionCallback;
 
 /**
  * Onboarding wizard step logged as step 3 in analytics. It returns whether the user subscribed to
@@ -119,11 +121,11 @@ public class PurchaseOnboardingWizardActivity extends ComponentHost implements A
                 buttonAnimator.hideProgressLater();
                 // Make sure you are subscribed to the listener
                 FeatureServiceImpl service = (FeatureServiceImpl) userSubscription;
-                // When the service is already ready, onStart has already added
-                // subscriptionListener to service.listeners, so connecting is needed only in the
-                // not-ready case.
-                if (!service.ready) {
-                    service.connect(subscriptionListener);
+                // While onboarding is still being saved, onStart has already added
+                // subscriptionListener to its finish callbacks; otherwise schedule runs it at once
+                // and the wizard finishes.
+                if (!((FeatureFlags) service).isOnboardingActive) {
+                    ((FeatureFlags) service).schedule(subscriptionListener);
                 }
             }
         }
@@ -555,10 +557,11 @@ public class PurchaseOnboardingWizardActivity extends ComponentHost implements A
         buttonAnimator.hideProgressLater();
 
         ComposableMarker billingClient = this.billingClient;
-        // The plans load once; updatePricingUI redraws when they are in. Later changes reach
-        // performRefresh while the activity is registered between onResume and onPause.
+        // The plans load once, the yearly plan chosen; updatePricingUI redraws when they are in.
+        // Later changes reach performRefresh while the activity is registered between onResume
+        // and onPause.
         MultiActionHandler updatePricingUI = new MultiActionHandler(25, this);
-        ((BillingManager) billingClient).loadPurchases(this, updatePricingUI);
+        ((BillingManager) billingClient).loadPurchases(this, new YearlySubscriptionCallback((BillingManager) billingClient, updatePricingUI));
         ((WizardBinding) binding).backButton.setOnClickListener(new WizardClickListener(this, 1));
 
         ((WizardBinding) binding).closeButton.setOnClickListener(new WizardClickListener(this, 2));
@@ -620,17 +623,18 @@ public class PurchaseOnboardingWizardActivity extends ComponentHost implements A
         reminderScheduler.register();
         FeatureServiceImpl service = (FeatureServiceImpl) userSubscription;
         PurchaseWizardCallback listener = subscriptionListener;
-        // The listener is added only when the service is ready; otherwise closeWizard connects it.
+        // The listener is added only while onboarding is being saved; otherwise closeWizard
+        // schedules it.
         // onStop removes it unconditionally, so the add and remove stay paired across start and
         // stop.
-        if (service.ready) {
-            service.listeners.add(listener);
+        if (((FeatureFlags) service).isOnboardingActive) {
+            ((FeatureFlags) service).finishCallbacks.add(listener);
         }
         // isClosing survives recreation, but button clickability does not, so it is reapplied
-        // here. If the service is not ready on return, the wizard finishes at once with the saved
-        // subscribed flag.
+        // here. If onboarding is no longer being saved on return, the wizard finishes at once with
+        // the saved subscribed flag.
         if (isClosing) {
-            if (((FeatureServiceImpl) userSubscription).ready) {
+            if (((FeatureFlags) userSubscription).isOnboardingActive) {
                 ((WizardBinding) binding).backButton.setClickable(false);
                 ((WizardBinding) binding).closeButton.setClickable(false);
                 buttonAnimator.hideProgressLater();
@@ -645,7 +649,7 @@ public class PurchaseOnboardingWizardActivity extends ComponentHost implements A
     public final void onStop() {
         FeatureServiceImpl service = (FeatureServiceImpl) userSubscription;
         PurchaseWizardCallback listener = subscriptionListener;
-        service.listeners.remove(listener);
+        ((FeatureFlags) service).finishCallbacks.remove(listener);
         reminderScheduler.unregister();
         super.onStop();
     }

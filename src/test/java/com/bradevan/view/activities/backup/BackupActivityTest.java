@@ -2,6 +2,7 @@ package com.bradevan.view.activities.backup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -218,6 +219,37 @@ public class BackupActivityTest {
                 assertEquals(activity.getString(R.string.backup_restored), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
             });
         }
+    }
+
+    /** A restore that changed the colour theme is passed back by the backup screen, and the More tab redraws the app in it. */
+    @Test
+    public void aRestoredColourThemeRedrawsTheScreenTheBackupScreenWasOpenedFrom() {
+        org.robolectric.android.controller.ActivityController<androidx.fragment.app.FragmentActivity> main =
+                org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class);
+        main.get().setTheme(R.style.AppTheme);
+        main.setup();
+        unnamed.MoreFragment more = new unnamed.MoreFragment();
+        main.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, more).commitNow();
+        ((unnamed.MoreBinding) more.binding).itemBackupAndRestore.binding.background.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult backup = shadowOf(main.get()).getNextStartedActivityForResult();
+
+        android.app.Instrumentation.ActivityResult closed;
+        try (ActivityScenario<BackupActivity> scenario = ActivityScenario.launchActivityForResult(backup.intent)) {
+            ShadowLooper.idleMainLooper();
+            scenario.onActivity(activity -> {
+                ((MenuItemView) activity.findViewById(R.id.item_restore_backup)).binding.background.performClick();
+                shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                        new android.content.Intent().putExtra("WAS_BACKUP_RESTORED", true).putExtra("PRIMARY_COLOR_CHANGED", true));
+            });
+            ShadowLooper.idleMainLooper();
+            scenario.onActivity(activity -> ((com.bradevan.view.custom.HeaderView) activity.findViewById(R.id.header)).backClickListener.onBackClick());
+            closed = scenario.getResult();
+        }
+        androidx.fragment.app.FragmentActivity before = main.get();
+        shadowOf(before).receiveResult(backup.intent, closed.getResultCode(), closed.getResultData());
+        ShadowLooper.idleMainLooper();
+        // The screen the backup screen was opened from is drawn again.
+        assertNotSame(before, main.get());
     }
 
     @Test

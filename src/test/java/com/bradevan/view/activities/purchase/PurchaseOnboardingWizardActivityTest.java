@@ -37,12 +37,14 @@ import unnamed.WizardBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseOnboardingWizardActivityTest {
+    /** Without a store the wizard has nothing to sell: it closes, skipping billing, unsubscribed. */
     @Test
-    public void withoutStorePricesThePlanCannotBeBought() {
+    public void withoutAStoreTheWizardClosesUnsubscribed() {
         Application app = ApplicationProvider.getApplicationContext();
         ActivityScenario<PurchaseOnboardingWizardActivity> scenario =
-                ActivityScenario.launch(new Intent(app, PurchaseOnboardingWizardActivity.class));
-        scenario.onActivity(activity -> assertFalse(((WizardBinding) activity.binding).button.isEnabled()));
+                ActivityScenario.launchActivityForResult(new Intent(app, PurchaseOnboardingWizardActivity.class));
+        assertEquals(Activity.RESULT_OK, scenario.getResult().getResultCode());
+        assertFalse(scenario.getResult().getResultData().getBooleanExtra("HAS_BEEN_SUBSCRIBED", true));
     }
 
     @Test
@@ -69,18 +71,45 @@ public class PurchaseOnboardingWizardActivityTest {
         });
     }
 
-    /** Tapping the yearly plan's card on the loaded wizard chooses it, and the wizard redraws for its trial. */
+    /** Once its plans are in, the wizard has the yearly plan chosen, with its trial, before any card is tapped. */
+    @Test
+    public void theLoadedWizardHasTheYearlyPlanChosen() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        PurchaseDefaultActivityTest.onlineWithAStoreTheTestAnswers(app);
+        ActivityScenario.launch(new Intent(app, PurchaseOnboardingWizardActivity.class)).onActivity(activity -> {
+            PurchaseDefaultActivityTest.storeAnswers();
+            assertEquals(PURCHASE.SUBSCRIPTION_YEARLY, ((BillingManager) ((PurchaseOnboardingWizardActivity) activity).billingClient).selectedPurchase);
+            assertEquals(app.getString(R.string.start_free_trial),
+                    ((WizardBinding) ((PurchaseOnboardingWizardActivity) activity).binding).titleView.getText().toString());
+        });
+    }
+
+    /** Tapping the monthly plan's card on the loaded wizard chooses it, and the footnote tells its monthly price. */
     @Test
     public void aTappedPlanCardBecomesTheWizardsChosenPlan() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         PurchaseDefaultActivityTest.onlineWithAStoreTheTestAnswers(app);
         ActivityScenario.launch(new Intent(app, PurchaseOnboardingWizardActivity.class)).onActivity(activity -> {
             PurchaseDefaultActivityTest.storeAnswers();
-            activity.findViewById(R.id.card_yearly).findViewById(R.id.card).performClick();
+            activity.findViewById(R.id.card_monthly).findViewById(R.id.card).performClick();
             ShadowLooper.idleMainLooper();
-            assertEquals(PURCHASE.SUBSCRIPTION_YEARLY, ((BillingManager) ((PurchaseOnboardingWizardActivity) activity).billingClient).selectedPurchase);
-            assertEquals(app.getString(R.string.start_free_trial),
-                    ((WizardBinding) ((PurchaseOnboardingWizardActivity) activity).binding).titleView.getText().toString());
+            assertEquals(PURCHASE.SUBSCRIPTION_MONTHLY, ((BillingManager) ((PurchaseOnboardingWizardActivity) activity).billingClient).selectedPurchase);
+            assertEquals(app.getString(R.string.just_x_per_month, "$4.99"),
+                    ((WizardBinding) ((PurchaseOnboardingWizardActivity) activity).binding).footnoteView.getText().toString());
+        });
+    }
+
+    /** The close button of the loaded wizard ends it, unsubscribed, once onboarding is saved. */
+    @Test
+    public void theCloseButtonEndsTheWizardUnsubscribed() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        PurchaseDefaultActivityTest.onlineWithAStoreTheTestAnswers(app);
+        ActivityScenario.launch(new Intent(app, PurchaseOnboardingWizardActivity.class)).onActivity(activity -> {
+            PurchaseDefaultActivityTest.storeAnswers();
+            activity.findViewById(R.id.button_close).performClick();
+            assertTrue(activity.isFinishing());
+            assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
+            assertFalse(Shadows.shadowOf(activity).getResultIntent().getBooleanExtra("HAS_BEEN_SUBSCRIBED", true));
         });
     }
 
@@ -102,10 +131,12 @@ public class PurchaseOnboardingWizardActivityTest {
 
     /** A trial bought from the wizard (a trial-eligible user on the yearly plan) schedules the trial reminder in 5 days. */
     @Test
-    public void aTrialBoughtFromTheWizardSchedulesTheTrialReminder() {
+    public void aTrialBoughtFromTheWizardSchedulesTheTrialReminder() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
+        PurchaseDefaultActivityTest.onlineWithAStoreTheTestAnswers(app);
         PurchaseOnboardingWizardActivity[] wizard = new PurchaseOnboardingWizardActivity[1];
         ActivityScenario.launch(new Intent(app, PurchaseOnboardingWizardActivity.class)).onActivity(activity -> {
+            PurchaseDefaultActivityTest.storeAnswers();
             wizard[0] = (PurchaseOnboardingWizardActivity) activity;
             // The store's answers, set by the test: the user may start a trial and has the yearly plan chosen.
             ((BillingManager) wizard[0].billingClient).trialEligible = Boolean.TRUE;
