@@ -4,15 +4,21 @@ import android.os.AsyncTask;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /**
  * File work off the main thread, by kind:
  * 0 runs the action (e.g. emptying temporary folders), then the callbacks on the main thread;
  * 1 copies the given file into the output stream and closes it, then tells the listener
- *   success or the error.
+ *   success or the error;
+ * 3 packs the attachments, each under its file name, into the given zip file; the zip, or null
+ *   on failure, goes to the callback.
  */
 public final class AsyncFileTask extends AsyncTask<Object, Void, Object> {
     public final int kind;
@@ -20,6 +26,8 @@ public final class AsyncFileTask extends AsyncTask<Object, Void, Object> {
     public ActionRunnable[] callbacks;
     public OutputStream outputStream;
     public ResultCallback listener;
+    public ResultCallback callback;
+    public List<File> attachments;
 
     public AsyncFileTask(int kind) {
         this.kind = kind;
@@ -30,6 +38,9 @@ public final class AsyncFileTask extends AsyncTask<Object, Void, Object> {
         if (kind == 0) {
             action.run();
             return null;
+        }
+        if (kind == 3) {
+            return zip((File) params[0]);
         }
         try (InputStream in = new FileInputStream((File) params[0]); OutputStream out = outputStream) {
             final byte[] buffer = new byte[8192];
@@ -51,10 +62,34 @@ public final class AsyncFileTask extends AsyncTask<Object, Void, Object> {
             }
             return;
         }
+        if (kind == 3) {
+            callback.onResult(result);
+            return;
+        }
         if (result instanceof Exception) {
             listener.onFailure(result);
         } else {
             listener.onSuccess(null);
+        }
+    }
+
+    private File zip(File file) {
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file))) {
+            final byte[] buffer = new byte[8192];
+            for (File attachment : attachments) {
+                zip.putNextEntry(new ZipEntry(attachment.getName()));
+                try (InputStream in = new FileInputStream(attachment)) {
+                    int read;
+                    while ((read = in.read(buffer)) != -1) {
+                        zip.write(buffer, 0, read);
+                    }
+                }
+                zip.closeEntry();
+            }
+            return file;
+        } catch (IOException e) {
+            AppUtils3.recordException(e);
+            return null;
         }
     }
 }

@@ -53,7 +53,7 @@ public class ExportResultHandler implements ResultCallback2 {
             // The request directory is the task's input. The written files travel separately as
             // attachments.
             final var encryptedFiles = new File[] {o.directory};
-            final var r = new ResultCallback9(this);
+            final var r = new SupportZipCallback(this);
             final var encrypTask = new AsyncFileTask(3);
             encrypTask.callback = r;
             encrypTask.attachments = attachments;

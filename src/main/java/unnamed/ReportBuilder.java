@@ -1,15 +1,13 @@
 package unnamed;
 
-import com.bradevan.data.entities.WeightEntry;
-
 import java.time.DayOfWeek;
 import java.util.ArrayList;
 import java.util.Collection;
 
 /**
- * Adds the auto backup setting and the number of weigh-ins to the gathered support facts, writes
- * them as DiagnosticReport's text (counts and settings, the PIN only as whether one is set) and
- * hands the text to the zip step.
+ * Adds the auto backup setting and the number of weigh-ins to the gathered support facts and hands
+ * them as a DiagnosticReport (counts and settings, the PIN only as whether one is set), with the
+ * weigh-in dates, to ExportResultHandler, which writes and zips the support files.
  */
 public final class ReportBuilder {
     public final PurchaseConsumer host;
@@ -57,9 +55,10 @@ public final class ReportBuilder {
 
     public void start() {
         report.debugMode = AppPreferences.get(AppPreferences.autoBackupIsOn);
-        EntryRepositoryImpl.data().loadByClass(WeightEntry.class, entries -> {
+        new EntryRepositoryImpl().load(entries -> {
             report.displayDensity = ((Collection) entries).size();
-            callback.onResult(toDiagnosticReport(report).toString());
+            new DateFormattingCallback(host, new ExportResultHandler(new ExportRequest((SupportReportExporter) callback.exporter,
+                    callback.zipFile, callback), toDiagnosticReport(report))).onResult(entries);
         });
     }
 }

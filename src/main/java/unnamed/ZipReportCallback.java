@@ -1,13 +1,8 @@
 package unnamed;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
-/** Packs the support report text into the zip file; the file, or the failure, goes to the callback. */
+/** Gets the packed support zip, or null when it could not be written, and tells the callback. */
 public final class ZipReportCallback implements ResultCallback {
     public final Object exporter;
     public final File zipFile;
@@ -20,16 +15,11 @@ public final class ZipReportCallback implements ResultCallback {
     }
 
     @Override
-    public void onResult(Object reportText) {
-        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(zipFile))) {
-            zip.putNextEntry(new ZipEntry("report.txt"));
-            zip.write(((String) reportText).getBytes(StandardCharsets.UTF_8));
-            zip.closeEntry();
-        } catch (IOException e) {
-            AppUtils3.recordException(e);
+    public void onResult(Object zip) {
+        if (zip == null) {
             callback.onFailure("Support report could not be written.");
             return;
         }
-        callback.onSuccess(zipFile);
+        callback.onSuccess(zip);
     }
 }

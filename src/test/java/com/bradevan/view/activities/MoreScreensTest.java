@@ -100,7 +100,7 @@ public class MoreScreensTest {
             assertNotNull(mail[0]);
             Intent send = mail[0].hasExtra(Intent.EXTRA_INTENT) ? (Intent) mail[0].getParcelableExtra(Intent.EXTRA_INTENT) : mail[0];
             assertEquals("support@mail.example", send.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
-            File[] zips = new File(ApplicationProvider.getApplicationContext().getFilesDir(), "support").listFiles();
+            File[] zips = new File(ApplicationProvider.getApplicationContext().getFilesDir(), "support").listFiles((dir, name) -> name.endsWith(".zip"));
             assertEquals(1, zips.length);
             assertTrue(zips[0].getName().startsWith("better_weight_support_") && zips[0].length() > 0);
             assertTrue(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).toString().endsWith(zips[0].getName()));
@@ -123,7 +123,7 @@ public class MoreScreensTest {
             }
             assertNotNull(mail[0]);
         }
-        File zip = new File(ApplicationProvider.getApplicationContext().getFilesDir(), "support").listFiles()[0];
+        File zip = new File(ApplicationProvider.getApplicationContext().getFilesDir(), "support").listFiles((dir, name) -> name.endsWith(".zip"))[0];
         StringBuilder report = new StringBuilder();
         try (java.util.zip.ZipFile file = new java.util.zip.ZipFile(zip)) {
             for (java.util.zip.ZipEntry entry : java.util.Collections.list(file.entries())) {

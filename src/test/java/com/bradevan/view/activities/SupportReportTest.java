@@ -1,5 +1,6 @@
 package com.bradevan.view.activities;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.bradevan.R;
 import com.bradevan.data.entities.WeightEntry;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.LocalTime;
@@ -31,17 +34,27 @@ import java.util.zip.ZipFile;
 
 import unnamed.ActionRunnable;
 import unnamed.AppPreferences;
+import unnamed.BackgroundWork;
 import unnamed.EntryRepositoryImpl;
 import unnamed.Modules;
 import unnamed.PurchaseHandler;
 import unnamed.PurchaseRecord;
 import unnamed.PurchaseTokenStore;
 
-/** The report.txt that "contact support" zips: the basic info lines of the app's settings. */
+/** The zip that "contact support" mails: basic_info.txt with the app's settings, the weigh-in dates and the purchase log. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportReportTest {
 
+    @After
+    public void waitForBackgroundWork() throws InterruptedException {
+        BackgroundWork.awaitIdle();
+    }
+
     private static String report() throws Exception {
+        return zipEntry("basic_info.txt");
+    }
+
+    private static String zipEntry(String name) throws Exception {
         try (ActivityScenario<ContactSupportActivity> scenario = ActivityScenario.launch(ContactSupportActivity.class)) {
             Intent[] mail = new Intent[1];
             scenario.onActivity(activity -> activity.findViewById(R.id.button_primary).findViewById(R.id.background).performClick());
@@ -57,9 +70,10 @@ public class SupportReportTest {
             }
             assertNotNull(mail[0]);
         }
-        File zip = new File(ApplicationProvider.getApplicationContext().getFilesDir(), "support").listFiles()[0];
+        File zip = new File(ApplicationProvider.getApplicationContext().getFilesDir(), "support").listFiles((dir, file) -> file.endsWith(".zip"))[0];
         try (ZipFile file = new ZipFile(zip)) {
-            ZipEntry entry = file.getEntry("report.txt");
+            ZipEntry entry = file.getEntry(name);
+            assertNotNull(name, entry);
             return new String(file.getInputStream(entry).readAllBytes(), StandardCharsets.UTF_8);
         }
     }
@@ -97,6 +111,22 @@ public class SupportReportTest {
 
         String report = report();
         assertTrue(report, report.contains("Number of weight entries - 2\n"));
+    }
+
+    @Test
+    public void theZipHoldsTheWeighInDatesAndThePurchaseLog() throws Exception {
+        boolean[] stored = new boolean[1];
+        EntryRepositoryImpl.data().runFilteredAndNotify(new WeightEntry(LocalDate.of(2026, 3, 2), 80f), new ActionRunnable[]{() -> stored[0] = true});
+        for (int i = 0; i < 250 && !stored[0]; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        File log = new File(ApplicationProvider.getApplicationContext().getFilesDir(), "purchase_logging/purchase_log.txt");
+        log.getParentFile().mkdirs();
+        Files.write(log.toPath(), "a purchase line\n".getBytes(StandardCharsets.UTF_8));
+
+        assertEquals("2 Mar 2026, weight_entry\n", zipEntry("entries_timestamps.txt"));
+        assertEquals("a purchase line\n", zipEntry("purchase_log.txt"));
     }
 
     @Test
