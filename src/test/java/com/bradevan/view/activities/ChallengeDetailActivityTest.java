@@ -80,6 +80,38 @@ public class ChallengeDetailActivityTest {
                 .submit(() -> ChallengeDetailHost.days().getAll(DatabaseManager.getDatabase())).get();
     }
 
+    /** A drink-water challenge, stored through the challenge service as the app stores one. */
+    private static Challenge savedDrinkWater() throws Exception {
+        final AtomicBoolean saved = new AtomicBoolean();
+        ((ChallengeDetailHost) Modules.getInstance(EntryService.class)).saveChallenge(
+                new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)), (Object) (Runnable) () -> saved.set(true));
+        await(saved::get);
+        return (Challenge) Executors.newSingleThreadExecutor()
+                .submit(() -> ChallengeDetailHost.challenges().getAll(DatabaseManager.getDatabase()).get(0)).get();
+    }
+
+    private static Challenge drinkWaterDoneToday() throws Exception {
+        final Challenge challenge = savedDrinkWater();
+        ((ChallengeDetailHost) Modules.getInstance(EntryService.class)).setEnabled(challenge.getId(), LocalDate.now(), LocalDate.now(), true, "test");
+        awaitDays(1);
+        return challenge;
+    }
+
+    private static Intent detailIntent(Challenge challenge, String source) {
+        return new Intent(RuntimeEnvironment.getApplication(), ChallengeDetailActivity.class)
+                .putExtra("CHALLENGE_ID", challenge.getId()).putExtra("SOURCE", source);
+    }
+
+    private static void awaitDays(int count) throws InterruptedException {
+        await(() -> {
+            try {
+                return days().size() == count;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+    }
+
     private static DayController today(ChallengeDetailActivity activity) {
         for (Object week : (List) activity.calendarPresenter.weekPresenters) {
             for (Object day : ((WeekViewPresenter) week).dayViews) {
@@ -94,24 +126,9 @@ public class ChallengeDetailActivityTest {
 
     @Test
     public void calendarShowsTodayDoneAndClickUndoesIt() throws Exception {
-        final var service = (ChallengeDetailHost) Modules.getInstance(EntryService.class);
-        final AtomicBoolean saved = new AtomicBoolean();
-        service.saveChallenge(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)), (Object) (Runnable) () -> saved.set(true));
-        await(saved::get);
-        final Challenge challenge = (Challenge) Executors.newSingleThreadExecutor()
-                .submit(() -> ChallengeDetailHost.challenges().getAll(DatabaseManager.getDatabase()).get(0)).get();
-        service.setEnabled(challenge.getId(), LocalDate.now(), LocalDate.now(), true, "test");
-        await(() -> {
-            try {
-                return days().size() == 1;
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
+        final Challenge challenge = drinkWaterDoneToday();
 
-        final Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChallengeDetailActivity.class)
-                .putExtra("CHALLENGE_ID", challenge.getId()).putExtra("SOURCE", "test");
-        try (ActivityScenario<ChallengeDetailActivity> detail = ActivityScenario.launch(intent)) {
+        try (ActivityScenario<ChallengeDetailActivity> detail = ActivityScenario.launch(detailIntent(challenge, "test"))) {
             final AtomicReference<DayController> day = new AtomicReference<>();
             await(() -> {
                 detail.onActivity(activity -> day.set(today(activity)));
@@ -214,16 +231,9 @@ public class ChallengeDetailActivityTest {
 
     @Test
     public void shareButtonSharesTheChallengeCard() throws Exception {
-        final var service = (ChallengeDetailHost) Modules.getInstance(EntryService.class);
-        final AtomicBoolean saved = new AtomicBoolean();
-        service.saveChallenge(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)), (Object) (Runnable) () -> saved.set(true));
-        await(saved::get);
-        final Challenge challenge = (Challenge) Executors.newSingleThreadExecutor()
-                .submit(() -> ChallengeDetailHost.challenges().getAll(DatabaseManager.getDatabase()).get(0)).get();
+        final Challenge challenge = savedDrinkWater();
 
-        final Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChallengeDetailActivity.class)
-                .putExtra("CHALLENGE_ID", challenge.getId()).putExtra("SOURCE", "test");
-        try (ActivityScenario<ChallengeDetailActivity> detail = ActivityScenario.launch(intent)) {
+        try (ActivityScenario<ChallengeDetailActivity> detail = ActivityScenario.launch(detailIntent(challenge, "test"))) {
             final AtomicReference<ChallengeDetailActivity> screen = new AtomicReference<>();
             await(() -> {
                 detail.onActivity(screen::set);
@@ -242,49 +252,12 @@ public class ChallengeDetailActivityTest {
     }
 
     @Test
-    public void tickOfTheChallengeCardMarksTodayDone() throws Exception {
-        final var service = (ChallengeDetailHost) Modules.getInstance(EntryService.class);
-        final AtomicBoolean saved = new AtomicBoolean();
-        service.saveChallenge(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)), (Object) (Runnable) () -> saved.set(true));
-        await(saved::get);
-        final Challenge challenge = (Challenge) Executors.newSingleThreadExecutor()
-                .submit(() -> ChallengeDetailHost.challenges().getAll(DatabaseManager.getDatabase()).get(0)).get();
-        final Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChallengeDetailActivity.class)
-                .putExtra("CHALLENGE_ID", challenge.getId()).putExtra("SOURCE", "test");
-        try (ActivityScenario<ChallengeDetailActivity> detail = ActivityScenario.launch(intent)) {
-            // The tick saves only once the loaded challenge is bound to the card (its check listener is set then).
-            final AtomicReference<Object> card = new AtomicReference<>();
-            await(() -> {
-                detail.onActivity(activity -> card.set(((ChallengeCardHolder) activity.controlPresenter.checkablePresenter).data));
-                return card.get() instanceof ChallengeRow && card.get() != ChallengeRow.EMPTY;
-            });
-            detail.onActivity(activity -> activity.findViewById(com.bradevan.R.id.layout_card)
-                    .findViewById(com.bradevan.R.id.tick_circle).performClick());
-            await(() -> {
-                try {
-                    return days().size() == 1;
-                } catch (Exception e) {
-                    throw new RuntimeException(e);
-                }
-            });
-            assertEquals(1, days().size());
-        }
-    }
-
-    @Test
     public void openedBeforeTheMainScreenItShowsThisReleasesNotesOnce() throws Exception {
-        final var service = (ChallengeDetailHost) Modules.getInstance(EntryService.class);
-        final AtomicBoolean saved = new AtomicBoolean();
-        service.saveChallenge(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)), (Object) (Runnable) () -> saved.set(true));
-        await(saved::get);
-        final Challenge challenge = (Challenge) Executors.newSingleThreadExecutor()
-                .submit(() -> ChallengeDetailHost.challenges().getAll(DatabaseManager.getDatabase()).get(0)).get();
+        final Challenge challenge = savedDrinkWater();
         AppPreferences.put(AppPreferences.whatsNewVersionSeen, 12);
         WhatsNewPrefs.cachedVersion = -1;
 
-        final Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChallengeDetailActivity.class)
-                .putExtra("CHALLENGE_ID", challenge.getId()).putExtra("SOURCE", "notification");
-        try (ActivityScenario<ChallengeDetailActivity> detail = ActivityScenario.launch(intent)) {
+        try (ActivityScenario<ChallengeDetailActivity> detail = ActivityScenario.launch(detailIntent(challenge, "notification"))) {
             await(() -> (Integer) AppPreferences.get(AppPreferences.whatsNewVersionSeen) == 13);
             assertEquals(13, (int) (Integer) AppPreferences.get(AppPreferences.whatsNewVersionSeen));
             detail.onActivity(activity -> assertEquals(1, activity.screenTracker.openDialogs.size()));
@@ -293,24 +266,9 @@ public class ChallengeDetailActivityTest {
 
     @Test
     public void todayDoneShowsTheChallengeCardTicked() throws Exception {
-        final var service = (ChallengeDetailHost) Modules.getInstance(EntryService.class);
-        final AtomicBoolean saved = new AtomicBoolean();
-        service.saveChallenge(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)), (Object) (Runnable) () -> saved.set(true));
-        await(saved::get);
-        final Challenge challenge = (Challenge) Executors.newSingleThreadExecutor()
-                .submit(() -> ChallengeDetailHost.challenges().getAll(DatabaseManager.getDatabase()).get(0)).get();
-        service.setEnabled(challenge.getId(), LocalDate.now(), LocalDate.now(), true, "test");
-        await(() -> {
-            try {
-                return days().size() == 1;
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
+        final Challenge challenge = drinkWaterDoneToday();
 
-        final Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChallengeDetailActivity.class)
-                .putExtra("CHALLENGE_ID", challenge.getId()).putExtra("SOURCE", "test");
-        try (ActivityScenario<ChallengeDetailActivity> detail = ActivityScenario.launch(intent)) {
+        try (ActivityScenario<ChallengeDetailActivity> detail = ActivityScenario.launch(detailIntent(challenge, "test"))) {
             final AtomicReference<ChallengeCardHolder> card = new AtomicReference<>();
             await(() -> {
                 detail.onActivity(activity -> card.set((ChallengeCardHolder) activity.controlPresenter.checkablePresenter));
@@ -330,13 +288,7 @@ public class ChallengeDetailActivityTest {
         final Challenge challenge = (Challenge) Executors.newSingleThreadExecutor()
                 .submit(() -> ChallengeDetailHost.challenges().getAll(DatabaseManager.getDatabase()).get(0)).get();
         service.setEnabled(challenge.getId(), LocalDate.now(), LocalDate.now(), true, "test");
-        await(() -> {
-            try {
-                return days().size() == 1;
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
+        awaitDays(1);
         return ActivityScenario.launch(new Intent(RuntimeEnvironment.getApplication(), ChallengeDetailActivity.class)
                 .putExtra("CHALLENGE_ID", challenge.getId()).putExtra("SOURCE", "test"));
     }
@@ -408,18 +360,11 @@ public class ChallengeDetailActivityTest {
         }
     }
 
-    /** A tick of the card is shown in the calendar at once: the screen hears the challenge service and reloads. */
+    /** A tick of the card saves today as done, and the calendar shows it at once: the screen hears the challenge service and reloads. */
     @Test
     public void tickOfTheCardFillsTodayInTheCalendar() throws Exception {
-        final var service = (ChallengeDetailHost) Modules.getInstance(EntryService.class);
-        final AtomicBoolean saved = new AtomicBoolean();
-        service.saveChallenge(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)), (Object) (Runnable) () -> saved.set(true));
-        await(saved::get);
-        final Challenge challenge = (Challenge) Executors.newSingleThreadExecutor()
-                .submit(() -> ChallengeDetailHost.challenges().getAll(DatabaseManager.getDatabase()).get(0)).get();
-        final Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChallengeDetailActivity.class)
-                .putExtra("CHALLENGE_ID", challenge.getId()).putExtra("SOURCE", "test");
-        try (ActivityScenario<ChallengeDetailActivity> detail = ActivityScenario.launch(intent)) {
+        final Challenge challenge = savedDrinkWater();
+        try (ActivityScenario<ChallengeDetailActivity> detail = ActivityScenario.launch(detailIntent(challenge, "test"))) {
             final AtomicReference<DayController> day = new AtomicReference<>();
             final AtomicReference<Object> card = new AtomicReference<>();
             await(() -> {
@@ -444,15 +389,8 @@ public class ChallengeDetailActivityTest {
     /** The header names the challenge, and its back arrow closes the screen. */
     @Test
     public void headerNamesTheChallengeAndItsArrowGoesBack() throws Exception {
-        final var service = (ChallengeDetailHost) Modules.getInstance(EntryService.class);
-        final AtomicBoolean saved = new AtomicBoolean();
-        service.saveChallenge(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)), (Object) (Runnable) () -> saved.set(true));
-        await(saved::get);
-        final Challenge challenge = (Challenge) Executors.newSingleThreadExecutor()
-                .submit(() -> ChallengeDetailHost.challenges().getAll(DatabaseManager.getDatabase()).get(0)).get();
-        final Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChallengeDetailActivity.class)
-                .putExtra("CHALLENGE_ID", challenge.getId()).putExtra("SOURCE", "test");
-        try (ActivityScenario<ChallengeDetailActivity> detail = ActivityScenario.launch(intent)) {
+        final Challenge challenge = savedDrinkWater();
+        try (ActivityScenario<ChallengeDetailActivity> detail = ActivityScenario.launch(detailIntent(challenge, "test"))) {
             final String name = RuntimeEnvironment.getApplication().getString(PredefinedChallenge.DRINK_WATER.nameResId);
             final AtomicReference<com.bradevan.view.custom.HeaderView> header = new AtomicReference<>();
             detail.onActivity(activity -> header.set(activity.findViewById(com.bradevan.R.id.header_disappearing)));

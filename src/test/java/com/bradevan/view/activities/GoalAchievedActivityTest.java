@@ -42,15 +42,20 @@ import unnamed.Modules;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoalAchievedActivityTest {
-    @Test
-    public void reachedGoalShowsHowMuchWasLost() throws Exception {
-        LocalDate start = LocalDate.now().minusDays(30);
+    /** Weigh-ins of 90 kg at the start and 79.5 kg today, and a loss goal to 80 kg from the start. */
+    private static void storeAReachedLossGoal(LocalDate start) throws Exception {
         offMain(() -> {
             GoalDataSourceBase.database().insertAll(Arrays.asList(new WeightEntry(start, 90f), new WeightEntry(LocalDate.now(), 79.5f)));
             return null;
         });
         offMain(() -> ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
                 .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, false, 0, null)));
+    }
+
+    @Test
+    public void reachedGoalShowsHowMuchWasLost() throws Exception {
+        LocalDate start = LocalDate.now().minusDays(30);
+        storeAReachedLossGoal(start);
 
         try (ActivityScenario<GoalAchievedActivity> scenario = ActivityScenario.launch(GoalAchievedActivity.class)) {
             TextView[] banner = new TextView[1];
@@ -103,12 +108,7 @@ public class GoalAchievedActivityTest {
     @Test
     public void theShareButtonSharesTheReachedGoalAndKeepsTheScreen() throws Exception {
         LocalDate start = LocalDate.now().minusDays(30);
-        offMain(() -> {
-            GoalDataSourceBase.database().insertAll(Arrays.asList(new WeightEntry(start, 90f), new WeightEntry(LocalDate.now(), 79.5f)));
-            return null;
-        });
-        offMain(() -> ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
-                .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, false, 0, null)));
+        storeAReachedLossGoal(start);
 
         try (ActivityScenario<GoalAchievedActivity> scenario = ActivityScenario.launch(GoalAchievedActivity.class)) {
             View[] share = new View[1];
@@ -137,12 +137,7 @@ public class GoalAchievedActivityTest {
         ((AccountServiceImpl) Modules.getInstance(AccountService.class)).onPremiumRestored();
         ((ExportCache) Modules.getInstance(HeightStore.class)).save(170f);
         LocalDate start = LocalDate.now().minusDays(30);
-        offMain(() -> {
-            GoalDataSourceBase.database().insertAll(Arrays.asList(new WeightEntry(start, 90f), new WeightEntry(LocalDate.now(), 79.5f)));
-            return null;
-        });
-        offMain(() -> ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
-                .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, false, 0, null)));
+        storeAReachedLossGoal(start);
         Goal reached = offMain(GoalDataSourceBase::loadActiveGoal);
 
         try (ActivityScenario<GoalAchievedActivity> scenario = ActivityScenario.launch(GoalAchievedActivity.class)) {
