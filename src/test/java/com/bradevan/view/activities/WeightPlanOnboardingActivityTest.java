@@ -94,20 +94,12 @@ public class WeightPlanOnboardingActivityTest {
             Intent result = continueToTheEnd(planner);
             main.onActivity(activity -> shadowOf(activity).receiveResult(planner, 117, result));
 
-            AtomicReference<Goal> goal = new AtomicReference<>();
-            await(() -> {
-                try {
-                    goal.set(Executors.newSingleThreadExecutor().submit(GoalDataSourceBase::loadActiveGoal).get());
-                } catch (Exception e) {
-                    throw new AssertionError(e);
-                }
-                return goal.get() != null;
-            });
-            assertNotNull(goal.get());
-            assertEquals(GoalObjective.LOSE_WEIGHT, goal.get().getObjective());
-            assertEquals(24.9f * 1.7f * 1.7f, goal.get().getTargetWeight(), 0.01f);
-            assertEquals(LocalDate.now(), goal.get().getStartDate());
-            assertEquals(plan.goalState.getWeightIndex(), goal.get().getNumberOfCheckpoints());
+            Goal goal = awaitActiveGoal(active -> active != null);
+            assertNotNull(goal);
+            assertEquals(GoalObjective.LOSE_WEIGHT, goal.getObjective());
+            assertEquals(24.9f * 1.7f * 1.7f, goal.getTargetWeight(), 0.01f);
+            assertEquals(LocalDate.now(), goal.getStartDate());
+            assertEquals(plan.goalState.getWeightIndex(), goal.getNumberOfCheckpoints());
 
             // The Plan tab shows the stored plan without being left: the planner card gives way.
             await(() -> ((FragmentWeightPlanBinding) tab.binding).layoutOverlay.root.getVisibility() != View.VISIBLE);
@@ -217,17 +209,9 @@ public class WeightPlanOnboardingActivityTest {
             main.onActivity(activity -> shadowOf(activity).receiveResult(planner, 117, result));
 
             // The plan, from the 79.5 kg weigh-in to the healthy 72 kg at 170 cm, is the new goal from today.
-            AtomicReference<Goal> goal = new AtomicReference<>();
-            await(() -> {
-                try {
-                    goal.set(Executors.newSingleThreadExecutor().submit(GoalDataSourceBase::loadActiveGoal).get());
-                } catch (Exception e) {
-                    throw new AssertionError(e);
-                }
-                return LocalDate.now().equals(goal.get().getStartDate());
-            });
-            assertEquals(LocalDate.now(), goal.get().getStartDate());
-            assertEquals(24.9f * 1.7f * 1.7f, goal.get().getTargetWeight(), 0.01f);
+            Goal goal = awaitActiveGoal(active -> LocalDate.now().equals(active.getStartDate()));
+            assertEquals(LocalDate.now(), goal.getStartDate());
+            assertEquals(24.9f * 1.7f * 1.7f, goal.getTargetWeight(), 0.01f);
         }
     }
 
@@ -280,5 +264,19 @@ public class WeightPlanOnboardingActivityTest {
             assertEquals(117, wizard.getResult().getResultCode());
             return wizard.getResult().getResultData();
         }
+    }
+
+    /** The active goal, read off the main thread until it is the one the test waits for. */
+    private static Goal awaitActiveGoal(java.util.function.Predicate<Goal> wanted) throws Exception {
+        AtomicReference<Goal> goal = new AtomicReference<>();
+        await(() -> {
+            try {
+                goal.set(Executors.newSingleThreadExecutor().submit(GoalDataSourceBase::loadActiveGoal).get());
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            return wanted.test(goal.get());
+        });
+        return goal.get();
     }
 }
