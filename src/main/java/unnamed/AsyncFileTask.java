@@ -43,11 +43,7 @@ public final class AsyncFileTask extends AsyncTask<Object, Void, Object> {
             return zip((File) params[0]);
         }
         try (InputStream in = new FileInputStream((File) params[0]); OutputStream out = outputStream) {
-            final byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-            }
+            AchievementClientBase.copyStream(in, out);
             return null;
         } catch (IOException e) {
             return e;
@@ -75,14 +71,10 @@ public final class AsyncFileTask extends AsyncTask<Object, Void, Object> {
 
     private File zip(File file) {
         try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file))) {
-            final byte[] buffer = new byte[8192];
             for (File attachment : attachments) {
                 zip.putNextEntry(new ZipEntry(attachment.getName()));
                 try (InputStream in = new FileInputStream(attachment)) {
-                    int read;
-                    while ((read = in.read(buffer)) != -1) {
-                        zip.write(buffer, 0, read);
-                    }
+                    AchievementClientBase.copyStream(in, zip);
                 }
                 zip.closeEntry();
             }

@@ -3,8 +3,6 @@ package unnamed;
 import android.content.Intent;
 
 import com.bradevan.view.activities.PaceByWeeksActivity;
-import com.bradevan.view.activities.WeightPlanOnboardingActivity;
-import com.bradevan.view.entities.weight_plan.WeightPlanOnboardingScreenKey;
 
 /** Actions of the plan tab: opening the planner, picking a pace, showing all weeks. */
 public final class WeightPlanListener implements PickerPanelCallbacks {
@@ -31,11 +29,7 @@ public final class WeightPlanListener implements PickerPanelCallbacks {
                     return;
                 }
                 plan.refresh();
-                final Intent intent = new Intent(fragment.requireContext(), WeightPlanOnboardingActivity.class)
-                        .putExtra("SOURCE", fragment.overlayController.source)
-                        .putExtra("FIRST_SCREEN_KEY", plan.goalState.isMetric
-                                ? WeightPlanOnboardingScreenKey.SCREEN_5 : WeightPlanOnboardingScreenKey.SCREEN_1);
-                fragment.activityLauncher.launch(intent);
+                fragment.activityLauncher.launch(plan.plannerIntent(fragment.requireContext(), fragment.overlayController.source));
             }, null);
         });
     }

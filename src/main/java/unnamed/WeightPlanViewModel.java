@@ -1,11 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.bradevan.data.entities.Goal;
 import com.bradevan.data.entities.GoalObjective;
 import com.bradevan.data.entities.WeightEntry;
+import com.bradevan.view.activities.WeightPlanOnboardingActivity;
 import com.bradevan.view.common.MeasureUnit;
+import com.bradevan.view.entities.weight_plan.WeightPlanOnboardingScreenKey;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -116,6 +119,12 @@ public class WeightPlanViewModel extends WeightPlanPresenter {
     public final LocalDate targetDate() {
         return AchievementClientBase.computeNextWeighInDate(goalState.currentEntry.getWeight(), goalState.startWeight, goalState.weeklyGoal,
                 goalState.currentEntry.getDate(), ((DayList) Modules.getInstance(ReminderDaysModule.class)).getWeighInDay(), isLosing());
+    }
+
+    /** The planner wizard on this plan: at the target weight step for metric units, else at the first screen. */
+    public final Intent plannerIntent(Context context, String source) {
+        return new Intent(context, WeightPlanOnboardingActivity.class).putExtra("SOURCE", source)
+                .putExtra("FIRST_SCREEN_KEY", goalState.isMetric ? WeightPlanOnboardingScreenKey.SCREEN_5 : WeightPlanOnboardingScreenKey.SCREEN_1);
     }
 
     /** The goal chart shows the goal once the plan has a start (an entry it counts from). */

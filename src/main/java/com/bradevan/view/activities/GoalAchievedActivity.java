@@ -1,7 +1,6 @@
 package com.bradevan.view.activities;
 
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -17,7 +16,6 @@ import com.bradevan.view.common.Color;
 import com.bradevan.view.custom.CircleButton;
 import com.bradevan.view.custom.HexagonNumberView;
 import com.bradevan.view.custom.RectangleButton;
-import com.bradevan.view.entities.weight_plan.WeightPlanOnboardingScreenKey;
 import com.google.android.material.card.MaterialCardView;
 
 import unnamed.ActionCallback;
@@ -114,8 +112,7 @@ public class GoalAchievedActivity extends ComponentHost implements AnalyticsScre
             runOnUiThread(() -> {
                 if (started && !isFinishing()) {
                     plan.refresh();
-                    plannerLauncher.launch(new Intent(this, WeightPlanOnboardingActivity.class).putExtra("SOURCE", "goal_achieved_set_new_goal")
-                            .putExtra("FIRST_SCREEN_KEY", plan.goalState.isMetric ? WeightPlanOnboardingScreenKey.SCREEN_5 : WeightPlanOnboardingScreenKey.SCREEN_1));
+                    plannerLauncher.launch(plan.plannerIntent(this, "goal_achieved_set_new_goal"));
                 }
             });
         });
