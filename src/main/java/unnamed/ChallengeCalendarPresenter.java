@@ -109,14 +109,22 @@ public class ChallengeCalendarPresenter extends MainThreadDispatcher implements 
                 }
             }
 
-            // Drop entries with state 0 while the week has more than [frequency] entries
+            // Drop entries with state 0, then missed ones (state 2), while the week has more than
+            // [frequency] entries
             ListIterator<ValuePair<Integer, Boolean>> iterator = week.listIterator();
             // Example with frequency 3: the week [1,0,0,2,0,0,0] loses zeros until 3 entries
-            // remain, giving [1,2,0]. The second pass runs only if more than frequency non-zero
-            // entries remain, and then drops the earliest ones.
+            // remain, giving [1,2,0], and the week [1,2,2,2,2,2,2] loses missed days, giving
+            // [1,2,2]. The last pass runs only if more than frequency completed entries remain,
+            // and then drops the earliest ones.
             while (iterator.hasNext() && week.size() > frequency) {
                 int dayState = iterator.next().first;
                 if (dayState == 0) {
+                    iterator.remove();
+                }
+            }
+            iterator = week.listIterator();
+            while (iterator.hasNext() && week.size() > frequency) {
+                if (iterator.next().first == 2) {
                     iterator.remove();
                 }
             }

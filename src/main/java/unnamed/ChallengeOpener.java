@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.bradevan.data.entities.challenges.Challenge;
+import com.bradevan.data.entities.PredefinedChallenge;
 import com.bradevan.view.activities.StartNewChallengeActivity;
 
 /** Opens the start screen of a suggested challenge. */
@@ -20,7 +21,9 @@ public final class ChallengeOpener {
 
     public final void openChallenge(ChallengeItem item, String source) {
         final Intent intent = new Intent((Context) context, StartNewChallengeActivity.class);
-        intent.putExtra("CHALLENGE", ParcelUtils.toParcelable(new Challenge(item.kind)));
+        final PredefinedChallenge predefined = item.kind.getPredefinedChallenge();
+        intent.putExtra("CHALLENGE", ParcelUtils.toParcelable(predefined != null ? new Challenge(predefined.defaultFrequency,
+                true, true, predefined.defaultReminderTime, item.kind) : new Challenge(item.kind)));
         intent.putExtra("SOURCE", source);
         if (launcher instanceof ResultLauncher) {
             ((ResultLauncher) launcher).launch(intent);

@@ -278,6 +278,34 @@ public class ChallengeDetailActivityTest {
         }
     }
 
+    /** An accomplished five-a-week challenge, each week done on its first five days, shows every bar of its progress done. */
+    @Test
+    public void accomplishedWeeksShowEveryBarDone() throws Exception {
+        final var service = (ChallengeDetailHost) Modules.getInstance(EntryService.class);
+        final LocalDate start = LocalDate.now().minusDays(30);
+        final AtomicBoolean saved = new AtomicBoolean();
+        service.saveChallenge(new Challenge(5, false, true, LocalTime.of(9, 0), new ChallengeKind(PredefinedChallenge.NO_ALCOHOL))
+                .witStartDate(start), (Object) (Runnable) () -> saved.set(true));
+        await(saved::get);
+        final Challenge challenge = (Challenge) Executors.newSingleThreadExecutor()
+                .submit(() -> ChallengeDetailHost.challenges().getAll(DatabaseManager.getDatabase()).get(0)).get();
+        for (int week = 0; week < 4; week++) {
+            service.setEnabled(challenge.getId(), start.plusWeeks(week), start.plusWeeks(week).plusDays(4), true, "test");
+        }
+        awaitDays(20);
+
+        try (ActivityScenario<ChallengeDetailActivity> detail = ActivityScenario.launch(detailIntent(challenge, "test"))) {
+            final AtomicReference<ChallengeDetailActivity> screen = new AtomicReference<>();
+            await(() -> {
+                detail.onActivity(screen::set);
+                return screen.get().toolbarPresenter.data instanceof ProgressData;
+            });
+            final List<Integer> bars = ((ProgressData) screen.get().toolbarPresenter.data).chartData.states;
+            assertEquals(20, bars.size());
+            assertTrue("every week got its five days: " + bars, bars.stream().allMatch(state -> state == 1));
+        }
+    }
+
     /** Opens the detail of a challenge that began yesterday, with today done. */
     private static ActivityScenario<ChallengeDetailActivity> yesterdaysChallengeDoneToday() throws Exception {
         final var service = (ChallengeDetailHost) Modules.getInstance(EntryService.class);

@@ -87,6 +87,11 @@ public class StartNewChallengeActivityTest {
             });
         }
         assertEquals(StartNewChallengeActivity.class.getName(), started.get().getComponent().getClassName());
+        // Like a suggestion on the challenges tab, it starts at the challenge's own level and reminder time.
+        final Challenge offered = (Challenge) ParcelUtils.unwrap(started.get().getParcelableExtra("CHALLENGE"));
+        final PredefinedChallenge predefined = offered.getKind().getPredefinedChallenge();
+        assertEquals(predefined.defaultFrequency, offered.getFrequency());
+        assertEquals(predefined.defaultReminderTime, offered.getReminderTime());
 
         try (ActivityScenario<StartNewChallengeActivity> start = ActivityScenario.launch(started.get())) {
             final AtomicReference<Boolean> enabled = new AtomicReference<>(false);
