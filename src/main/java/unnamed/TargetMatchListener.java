@@ -10,7 +10,7 @@ public final class TargetMatchListener implements ResultCallback7 {
     }
 
     @Override
-    public final void onResult(EventSource transition, Object target) {
+    public final void onResult(ResultSource transition, Object target) {
         if (target == (this.target)) {
             matched = true;
         }
