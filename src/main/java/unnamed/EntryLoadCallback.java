@@ -9,6 +9,7 @@ import com.bradevan.view.data.MeasurementUiEntry;
 import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -71,7 +72,26 @@ public final class EntryLoadCallback implements ResultCallback2, Cancelable {
             });
             return;
         }
-        callback.onResult(toUiData(date, null));
+        newEntry(date, callback);
+    }
+
+    /**
+     * A new entry of the day starts at the latest weigh-in's weight (70 kg without any): the
+     * weight goes to DateResultCallback, which builds the new entry's data for the callback.
+     */
+    public static void newEntry(LocalDate date, ResultCallback2 callback) {
+        final ResultCallback dataCallback = new ResultCallback() {
+            @Override
+            public void onResult(Object data) {
+                callback.onResult(data);
+            }
+        };
+        new EntryRepositoryImpl().load(result -> {
+            final List<WeightEntry> entries = (List<WeightEntry>) result;
+            new WeightResultCallback((WeightStore) Modules.getInstance(WeightStore.class),
+                    new DateResultCallback(() -> (WorkerKey) Modules.getInstance(WorkerKey.class), dataCallback, date)::onResult)
+                    .onResult(entries.isEmpty() ? null : entries.get(entries.size() - 1));
+        });
     }
 
     /**

@@ -422,6 +422,62 @@ public class EntryActivityTest {
         assertEquals(68.04f, storedEntries().get(0).getWeight(), 0.01f);
     }
 
+    @Test
+    public void weightInStonesShowsOnItsThreeWheelsAndEachWheelChangesTheStoredKilograms() throws Exception {
+        final LocalDate today = LocalDate.now();
+        enterAndSave(openFor(today), 68.0388f, "");
+        ((SettingsProvider) Modules.getInstance(UnitProvider2.class)).setWeightUnit(MeasureUnit.STONES);
+
+        // 68.04 kg is 150 lb: 10 st 10 lb .0.
+        final ActivityScenario<EntryActivity> scenario = openFor(today);
+        scenario.onActivity(a -> {
+            final NumberPickerBinding wheels = ((WeightDetailBinding) a.binding).layoutNumberPicker;
+            assertEquals(View.VISIBLE, wheels.stonesPicker.getVisibility());
+            assertEquals("10", shown(wheels.stonesPicker));
+            assertEquals("10", shown(wheels.poundsPicker));
+            assertEquals(".0", shown(wheels.fractionPicker));
+            // Each wheel keeps the other two: 11 st 10 lb, then 11 st 3 lb, then 11 st 3.5 lb.
+            settle(wheels.stonesPicker, Arrays.asList(wheels.stonesPicker.getDisplayedValues()).indexOf("11"));
+            assertEquals(164f * 0.453592f, a.entryData.getWeight(), 0.001f);
+            settle(wheels.poundsPicker, Arrays.asList(wheels.poundsPicker.getDisplayedValues()).indexOf("3"));
+            assertEquals(157f * 0.453592f, a.entryData.getWeight(), 0.001f);
+            settle(wheels.fractionPicker, 5);
+            assertEquals(157.5f * 0.453592f, a.entryData.getWeight(), 0.001f);
+        });
+        save(scenario);
+
+        assertEquals(157.5f * 0.453592f, storedEntries().get(0).getWeight(), 0.001f);
+    }
+
+    @Test
+    public void aNewEntryStartsAtTheLatestWeighInAndSavesTheWeightItShows() throws Exception {
+        // Without any weigh-in the wheels start at 70 kg.
+        final ActivityScenario<EntryActivity> first = openFor(LocalDate.now().minusDays(2));
+        first.onActivity(a -> {
+            assertEquals(70f, a.entryData.getWeight(), 0.001f);
+            assertEquals("70", shown(((WeightDetailBinding) a.binding).layoutNumberPicker.poundsPicker));
+        });
+        enterAndSave(first, 80.3f, "");
+
+        // A new entry of today starts at the latest weigh-in; saved untouched, it stores what the wheels show.
+        final ActivityScenario<EntryActivity> today = openFor(LocalDate.now());
+        today.onActivity(a -> {
+            final NumberPickerBinding wheels = ((WeightDetailBinding) a.binding).layoutNumberPicker;
+            assertEquals("80", shown(wheels.poundsPicker));
+            assertEquals(".3", shown(wheels.fractionPicker));
+        });
+        save(today);
+        final List<WeightEntry> entries = storedEntries();
+        assertEquals(2, entries.size());
+        for (WeightEntry entry : entries) {
+            assertEquals(80.3f, entry.getWeight(), 0.001f);
+        }
+    }
+
+    private static String shown(NumberPicker wheel) {
+        return wheel.getDisplayedValues()[wheel.getValue()];
+    }
+
     private static void settle(NumberPicker wheel, int index) {
         try {
             final Method settle = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
