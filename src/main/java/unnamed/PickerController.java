@@ -44,11 +44,11 @@ public final class PickerController {
     public Object selected;
 
     /**
-     * first is the listener of a weight picker (its second argument is null) or the labels of a
-     * plain number picker whose listener is second.
+     * first is the listener of a weight picker (its second argument is null or its number of
+     * visible items) or the labels of a plain number picker whose listener is second.
      */
     public PickerController(Object first, Object second) {
-        if (second == null && first instanceof NumberConsumer) {
+        if ((second == null || second instanceof Integer) && first instanceof NumberConsumer) {
             this.labels = null;
             this.listener = new Listener((NumberConsumer) first);
         } else {

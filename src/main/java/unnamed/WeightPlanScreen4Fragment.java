@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import com.bradevan.view.common.MeasureUnit;
 import com.bradevan.view.custom.SelectorView;
+import com.shawnlin.numberpicker.NumberPicker;
 
 public class WeightPlanScreen4Fragment extends InjectedFragment<SelectorLayoutBinding> implements AnalyticsScreen, MainThreadObservable.Listener {
    public PickerController numberPicker;
@@ -35,13 +36,18 @@ public class WeightPlanScreen4Fragment extends InjectedFragment<SelectorLayoutBi
    }
 
    /**
-    * Needs numberPicker and the binding, which are both set in u0. The picker value comes from the
-    * goal's height unit and target weight, and the selector shows that unit.
+    * Needs the binding, which is set in u0. The wheels show the goal's height (kept in targetWeight)
+    * in its height unit, and the selector shows that unit.
     */
    public final void refreshSelection() {
-      PickerController picker = this.numberPicker;
       WeightGoalState goalState = ((WeightPlanPresenter)this.navigator).goalState;
-      picker.setValue(goalState.heightUnit.toDisplayValue(goalState.targetWeight));
+      // The height (cm) on the wheels of its unit, feet and inches or centimetres; each turn picks a height.
+      NumberPickerAdapter wheels = new NumberPickerAdapter(null, null);
+      wheels.bind(((SelectorLayoutBinding)this.binding).presenter);
+      wheels.setValue(AppHelpers.createMeasureConfig(goalState.heightUnit, goalState.targetWeight));
+      NumberPicker.OnValueChangeListener turned = (wheel, before, after) -> onHeightPicked((Float) wheels.getValue());
+      wheels.binding.poundsPicker.setOnValueChangedListener(turned);
+      wheels.binding.fractionPicker.setOnValueChangedListener(turned);
       ((SelectorLayoutBinding)this.binding).selectorView.setSelectedObject(((WeightPlanPresenter)this.navigator).goalState.heightUnit);
    }
 

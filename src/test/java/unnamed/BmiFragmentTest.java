@@ -45,6 +45,17 @@ public class BmiFragmentTest {
         }
     }
 
+    private static void settle(com.shawnlin.numberpicker.NumberPicker wheel, int index) {
+        try {
+            final java.lang.reflect.Method settle = com.shawnlin.numberpicker.NumberPicker.class
+                    .getDeclaredMethod("setValueInternal", int.class, boolean.class);
+            settle.setAccessible(true);
+            settle.invoke(wheel, index, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void savedHeightSwitchesThePickerToTheBmiOverview() throws Exception {
         AppPreferences.put(AppPreferences.isOnboardingFinished, true);
@@ -76,8 +87,11 @@ public class BmiFragmentTest {
             main.onActivity(activity -> {
                 final var cm = picker.layoutNumberPicker.poundsPicker;
                 assertEquals("170", cm.getDisplayedValues()[cm.getValue()]);
+                // A turn of the cm wheel picks 180 cm, which the feet and inches wheels then show.
+                settle(cm, java.util.Arrays.asList(cm.getDisplayedValues()).indexOf("180"));
                 picker.selector.findViewById(SelectorView.ITEM_IDS[0]).performClick();
                 assertEquals(5, picker.layoutNumberPicker.poundsPicker.getValue());
+                assertEquals(11, picker.layoutNumberPicker.fractionPicker.getValue());
                 picker.layoutNumberPicker.fractionPicker.setValue(10);
                 ((View) picker.btnSave.views.background).performClick();
             });

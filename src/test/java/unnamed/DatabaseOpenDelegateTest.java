@@ -87,4 +87,71 @@ public class DatabaseOpenDelegateTest {
         // Version 10 and 11 seed the predefined measurement types.
         assertFalse(read[2].isEmpty());
     }
+
+    @Test
+    public void eachOlderVersionMigratesKeepingItsRowsAndGivesChallengesTheirKinds() throws Exception {
+        final var context = RuntimeEnvironment.getApplication();
+        for (int version = 2; version <= 10; version++) {
+            context.deleteDatabase("better_weight_db");
+            final SupportSQLiteDatabase db = open("better_weight_db");
+            // The schema of that version: version 11 without what the later migrations add.
+            new DatabaseOpenDelegate(null).createAllTables(db);
+            db.execSQL("DELETE FROM measurement_types");
+            if (version == 10) {
+                db.execSQL("INSERT INTO measurement_types (id, created_at, created_at_with_offset, created_at_offset, predefined_type_id, predefined_unit_id) VALUES (1, 0, 0, 0, 1, 1)");
+            }
+            if (version < 10) db.execSQL("DROP TABLE measurement_types");
+            if (version < 9) db.execSQL("ALTER TABLE weight_entries DROP COLUMN note");
+            if (version < 8) {
+                db.execSQL("DROP TABLE challenge_kinds");
+                db.execSQL("DROP INDEX index_challenges_id_challenge_kind");
+                db.execSQL("ALTER TABLE challenges DROP COLUMN id_challenge_kind");
+            }
+            if (version < 7) db.execSQL("ALTER TABLE goals DROP COLUMN pace");
+            if (version < 6) db.execSQL("DROP TABLE achievements");
+            if (version < 5) {
+                db.execSQL("DROP TABLE challenge_days");
+                db.execSQL("DROP TABLE challenges");
+            }
+            if (version < 4) {
+                db.execSQL("ALTER TABLE goals DROP COLUMN are_checkpoints_enabled");
+                db.execSQL("ALTER TABLE goals DROP COLUMN number_of_checkpoints");
+            }
+            if (version < 3) {
+                db.execSQL("DROP VIEW DbPhotoEntryToAssetView");
+                db.execSQL("DROP TABLE measurement_entries");
+                db.execSQL("DROP TABLE assets");
+                db.execSQL("DROP TABLE photo_entries");
+            }
+            db.execSQL("INSERT INTO weight_entries (created_at, created_at_with_offset, created_at_offset, year, month, day, weight) VALUES (0, 0, 0, 2020, 5, 1, 81.5)");
+            db.execSQL("INSERT INTO goals (target_value, state, created_at, created_at_with_offset, created_at_offset, start_year, start_month, start_day, end_year, end_month, end_day) VALUES (70, 1, 0, 0, 0, 2020, 1, 1, 2020, 6, 1)");
+            for (int predefined : version >= 5 && version < 8 ? new int[]{3, 3, 5} : new int[0]) {
+                db.execSQL("INSERT INTO challenges (created_at, created_at_with_offset, created_at_offset, start_year, start_month, start_day, id_predefined, frequency, state, is_reminder_enabled, stop_reminder_when_accomplished, reminder_time, has_completed_detail_screen_been_seen) VALUES (0, 0, 0, 2020, 1, 1, " + predefined + ", 7, 1, 0, 0, 0, 0)");
+            }
+            db.setVersion(version);
+            db.close();
+
+            final var accessor = new DataAccessor(context);
+            final java.util.List[] read = new java.util.List[4];
+            final Thread worker = new Thread(() -> {
+                read[0] = accessor.getAll(com.bradevan.data.entities.WeightEntry.class);
+                read[1] = accessor.getAll(com.bradevan.data.entities.Goal.class);
+                read[2] = accessor.getAll(com.bradevan.data.entities.MeasurementType.class);
+                read[3] = accessor.getAll(com.bradevan.data.entities.challenges.Challenge.class);
+            });
+            worker.start();
+            worker.join();
+            final String at = "from version " + version;
+            assertEquals(at, 81.5f, ((com.bradevan.data.entities.WeightEntry) read[0].get(0)).getWeight(), 0f);
+            assertEquals(at, 70f, ((com.bradevan.data.entities.Goal) read[1].get(0)).getTargetWeight(), 0f);
+            assertEquals(at, version == 10 ? 3 : 13, read[2].size());
+            final StringBuilder kinds = new StringBuilder();
+            for (Object challenge : read[3]) {
+                kinds.append(com.bradevan.data.entities.challenges.ChallengeKind.predefinedChallengeOf(
+                        ((com.bradevan.data.entities.challenges.Challenge) challenge).getKind())).append(' ');
+            }
+            assertEquals(at, version >= 5 && version < 8 ? "NO_ALCOHOL NO_ALCOHOL HEALTHY_BREAKFAST " : "", kinds.toString());
+            accessor.database.close();
+        }
+    }
 }

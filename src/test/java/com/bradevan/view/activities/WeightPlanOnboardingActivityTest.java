@@ -22,14 +22,18 @@ import com.bradevan.data.entities.Goal;
 import com.bradevan.data.entities.GoalObjective;
 import com.bradevan.data.entities.WeightEntry;
 import com.bradevan.view.activities.purchase.PurchaseDefaultActivity;
+import com.bradevan.view.common.MeasureUnit;
 import com.bradevan.view.custom.CircleButton;
+import com.bradevan.view.custom.SelectorView;
 import com.bradevan.view.entities.weight_plan.WeightPlanOnboardingScreenKey;
+import com.shawnlin.numberpicker.NumberPicker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.lang.reflect.Method;
 import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.Collections;
@@ -48,6 +52,7 @@ import unnamed.GoalRepository;
 import unnamed.GoalRepositoryImpl;
 import unnamed.HeightStore;
 import unnamed.Modules;
+import unnamed.NumberPickerBinding;
 import unnamed.NumberPickerBottomSheet;
 import unnamed.PurchaseOrigin;
 import unnamed.PurchaseTracker;
@@ -213,6 +218,45 @@ public class WeightPlanOnboardingActivityTest {
             assertEquals(LocalDate.now(), goal.getStartDate());
             assertEquals(24.9f * 1.7f * 1.7f, goal.getTargetWeight(), 0.01f);
         }
+    }
+
+    @Test
+    public void aHeightTurnedOnTheHeightStepInFeetAndInchesIsSavedInCentimetres() throws Exception {
+        ((AccountServiceImpl) Modules.getInstance(AccountService.class)).onPremiumRestored();
+        ((ExportCache) Modules.getInstance(HeightStore.class)).save(170f);
+        Executors.newSingleThreadExecutor().submit(() -> GoalDataSourceBase.database()
+                .insertAll(Collections.singletonList(new WeightEntry(LocalDate.now(), 80f)))).get();
+        WeightPlanViewModel plan = (WeightPlanViewModel) Modules.getInstance(Refreshable.class);
+        assertTrue(Executors.newSingleThreadExecutor().submit(() -> plan.start(null)).get());
+        plan.refresh();
+        Intent planner = new Intent(ApplicationProvider.getApplicationContext(), WeightPlanOnboardingActivity.class)
+                .putExtra("SOURCE", "plan_tab").putExtra("FIRST_SCREEN_KEY", WeightPlanOnboardingScreenKey.SCREEN_4);
+        try (ActivityScenario<Activity> wizard = ActivityScenario.launch(planner)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            wizard.onActivity(activity -> {
+                NumberPickerBinding wheels = NumberPickerBinding.bind(activity.findViewById(R.id.layout_number_picker));
+                assertEquals(170, wheels.poundsPicker.getValue());
+                // Feet and inches: 170 cm shows as 5' 7"; the inches wheel is turned to 9.
+                activity.findViewById(R.id.selector).findViewById(SelectorView.ITEM_IDS[0]).performClick();
+            });
+            shadowOf(Looper.getMainLooper()).idle();
+            wizard.onActivity(activity -> {
+                NumberPickerBinding wheels = NumberPickerBinding.bind(activity.findViewById(R.id.layout_number_picker));
+                assertEquals(5, wheels.poundsPicker.getValue());
+                assertEquals(7, wheels.fractionPicker.getValue());
+                try {
+                    Method turn = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+                    turn.setAccessible(true);
+                    turn.invoke(wheels.fractionPicker, 9, true);
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+                activity.findViewById(R.id.btn_continue).findViewById(R.id.background).performClick();
+            });
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(69 * 2.54f, ((ExportCache) Modules.getInstance(HeightStore.class)).getHeight(), 0.01f);
+        assertEquals(MeasureUnit.FEET_AND_INCH.value, (int) AppPreferences.get(AppPreferences.preferredLengthMeasureUnit));
     }
 
     /** The Plan tab, once its planner card shows. */

@@ -84,7 +84,7 @@ public class PurchaseDefaultActivity extends ComponentHost implements AnalyticsS
             new CallbackHost(25, this));
         
         ((PurchaseBinding) binding).iconClose.setOnClickListener(new ClickDispatcher(19, this));
-        setupCloseButton(((PurchaseBinding) binding).iconClose);
+        addTopMarginInset(((PurchaseBinding) binding).iconClose);
         setupScrollView(((PurchaseBinding) binding).scrollView);
         
         addInsetsListener(new ActivityInsetsHandler(this, 3));

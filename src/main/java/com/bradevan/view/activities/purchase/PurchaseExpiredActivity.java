@@ -112,7 +112,7 @@ public class PurchaseExpiredActivity extends ComponentHost implements PurchasesO
      */
     public final void runExpirationAction() {
         // Continuing with the free version closes the screen.
-        Runnable action = this::navigateBack;
+        Runnable action = super::navigateBack;
         // This dereferences expirationInfo without a null check, so it relies on validateExtras
         // having passed.
         if (expirationInfo.state == 0) {
@@ -541,7 +541,7 @@ public class PurchaseExpiredActivity extends ComponentHost implements PurchasesO
     }
 
     @Override
-    public final void onBackPressedIfIdle() {
+    public final void navigateBack() {
         runExpirationAction();
     }
 

@@ -50,6 +50,7 @@ import unnamed.AppHelpers;
 import unnamed.BillingConnection;
 import unnamed.BillingRequest;
 import unnamed.BillingService;
+import unnamed.EventLogger;
 import unnamed.ButtonLayoutBinding;
 import unnamed.Modules;
 import unnamed.OfferService;
@@ -264,5 +265,18 @@ public class PurchaseDefaultActivityTest {
             paywall.findViewById(R.id.card_lifetime).performClick();
             assertEquals(PURCHASE.INAPP_PREMIUM, ((PaywallViewModel) paywall.purchaseManager).selectedPurchase);
         });
+    }
+
+    /** The onboarding paywall's close cross is its own exit (logged as such), not a back press. */
+    @Test
+    public void theOnboardingPaywallsCloseCrossLeavesThroughItsCloseAction() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        onlineWithAStoreTheTestAnswers(app);
+        ActivityScenario.<PurchaseOnboardingActivity>launch(new Intent(app, PurchaseOnboardingActivity.class)).onActivity(paywall -> {
+            paywall.findViewById(R.id.icon_close).performClick();
+            assertTrue(EventLogger.events().toString().contains("onboarding_premium_screen_close_btn_clic"));
+            assertFalse(EventLogger.events().toString().contains("onboarding_premium_screen_back_pressed"));
+        });
+        assertEquals(MainActivity.class.getName(), Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }

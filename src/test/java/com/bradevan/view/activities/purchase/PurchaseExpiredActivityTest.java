@@ -24,6 +24,7 @@ import org.robolectric.Shadows;
 
 import unnamed.AppHelpers;
 import unnamed.AppPreferences;
+import unnamed.EventLogger;
 import unnamed.ExpirationArgs;
 
 @RunWith(RobolectricTestRunner.class)
@@ -82,5 +83,28 @@ public class PurchaseExpiredActivityTest {
         ActivityScenario.<PurchaseExpiredActivity>launch(Shadows.shadowOf(app).getNextStartedActivity())
                 .onActivity(screen -> screen.findViewById(R.id.button_action).performClick());
         assertEquals(Intent.ACTION_VIEW, Shadows.shadowOf(app).getNextStartedActivity().getAction());
+    }
+
+    /** Back and the close cross of the expired screen are the way out to the free version: each goes through the continuation check. */
+    @Test
+    public void backAndTheCloseCrossOfTheExpiredScreenContinueWithTheFreeVersion() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        PurchaseDefaultActivityTest.onlineWithAStoreTheTestAnswers(app);
+        Activity main = Robolectric.buildActivity(Activity.class).setup().get();
+        for (int exit = 0; exit < 2; exit++) {
+            final boolean back = exit == 0;
+            AppHelpers.startPurchaseExpiredScreen(main, new ExpirationArgs(0, null), "test");
+            ActivityScenario.<PurchaseExpiredActivity>launch(Shadows.shadowOf(app).getNextStartedActivity()).onActivity(screen -> {
+                int before = EventLogger.events().size();
+                if (back) {
+                    screen.getOnBackPressedDispatcher().onBackPressed();
+                } else {
+                    screen.findViewById(R.id.icon_close).performClick();
+                }
+                assertTrue(EventLogger.events().subList(before, EventLogger.events().size()).toString()
+                        .contains("p_ui_continue_with_free_version"));
+                assertTrue(screen.isFinishing());
+            });
+        }
     }
 }
