@@ -1,5 +1,6 @@
 package unnamed;
 
+import static unnamed.Wheels.settle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,16 +46,6 @@ public class BmiFragmentTest {
         }
     }
 
-    private static void settle(com.shawnlin.numberpicker.NumberPicker wheel, int index) {
-        try {
-            final java.lang.reflect.Method settle = com.shawnlin.numberpicker.NumberPicker.class
-                    .getDeclaredMethod("setValueInternal", int.class, boolean.class);
-            settle.setAccessible(true);
-            settle.invoke(wheel, index, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     @Test
     public void savedHeightSwitchesThePickerToTheBmiOverview() throws Exception {

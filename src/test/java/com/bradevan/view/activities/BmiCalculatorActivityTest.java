@@ -1,5 +1,6 @@
 package com.bradevan.view.activities;
 
+import static unnamed.Wheels.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -20,7 +21,6 @@ import com.bradevan.R;
 import com.bradevan.view.entities.BmiCategory;
 import com.shawnlin.numberpicker.NumberPicker;
 
-import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.List;
 
@@ -90,13 +90,7 @@ public class BmiCalculatorActivityTest {
                 NumberPicker wheel = sheet.valueAdapter.binding.poundsPicker;
                 List<String> labels = Arrays.asList(wheel.getDisplayedValues());
                 assertEquals("90", labels.get(wheel.getValue()));
-                try {
-                    Method settle = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
-                    settle.setAccessible(true);
-                    settle.invoke(wheel, labels.indexOf("81"), true);
-                } catch (ReflectiveOperationException e) {
-                    throw new AssertionError(e);
-                }
+                settle(wheel, labels.indexOf("81"));
                 sheet.wheelAdapter.binding.saveButton.performClick();
             });
             shadowOf(Looper.getMainLooper()).idle();

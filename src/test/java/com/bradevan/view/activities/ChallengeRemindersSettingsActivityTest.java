@@ -1,5 +1,6 @@
 package com.bradevan.view.activities;
 
+import static unnamed.Wheels.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -23,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Method;
 import java.time.LocalTime;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -99,14 +99,8 @@ public class ChallengeRemindersSettingsActivityTest {
                 final TimePickerBottomSheet sheet = (TimePickerBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("reminder_time");
                 assertNotNull("the time sheet shows", sheet);
                 // The wheels settle the way a scroll ends: 21, minute entry 9 ("45").
-                try {
-                    final Method settle = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
-                    settle.setAccessible(true);
-                    settle.invoke(sheet.binding.hourPicker, 21, true);
-                    settle.invoke(sheet.binding.minutePicker, 9, true);
-                } catch (ReflectiveOperationException e) {
-                    throw new AssertionError(e);
-                }
+                settle(sheet.binding.hourPicker, 21);
+                settle(sheet.binding.minutePicker, 9);
                 sheet.binding.header.saveButton.performClick();
             });
             await(() -> LocalTime.of(21, 45).equals(stored().getReminderTime()));

@@ -1,5 +1,6 @@
 package com.bradevan.view.activities;
 
+import static unnamed.Wheels.settle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -39,7 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
-import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.Arrays;
@@ -476,16 +476,6 @@ public class EntryActivityTest {
 
     private static String shown(NumberPicker wheel) {
         return wheel.getDisplayedValues()[wheel.getValue()];
-    }
-
-    private static void settle(NumberPicker wheel, int index) {
-        try {
-            final Method settle = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
-            settle.setAccessible(true);
-            settle.invoke(wheel, index, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test

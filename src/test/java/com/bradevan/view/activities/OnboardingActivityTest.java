@@ -1,5 +1,6 @@
 package com.bradevan.view.activities;
 
+import static unnamed.Wheels.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,7 +29,6 @@ import com.bradevan.view.custom.SelectorView;
 import com.bradevan.view.entities.onboarding.OnboardingScreenKey;
 import com.shawnlin.numberpicker.NumberPicker;
 
-import java.lang.reflect.Method;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.temporal.ChronoField;
@@ -172,14 +172,8 @@ public class OnboardingActivityTest {
             scenario.onActivity(activity -> {
                 final TimePickerBottomSheet sheet = (TimePickerBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("time");
                 // The wheels settle the way a scroll ends: 21, minute entry 9 ("45").
-                try {
-                    final Method settle = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
-                    settle.setAccessible(true);
-                    settle.invoke(sheet.binding.hourPicker, 21, true);
-                    settle.invoke(sheet.binding.minutePicker, 9, true);
-                } catch (ReflectiveOperationException e) {
-                    throw new AssertionError(e);
-                }
+                settle(sheet.binding.hourPicker, 21);
+                settle(sheet.binding.minutePicker, 9);
                 sheet.binding.header.saveButton.performClick();
             });
             idle();

@@ -1,5 +1,6 @@
 package com.bradevan.view.activities;
 
+import static unnamed.Wheels.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -145,13 +145,7 @@ public class OnboardingChoicesTest {
                 }
                 assertEquals("one wheel, for the count", 1, shown.size());
                 // The user turns it to 2 checkpoints (the wheel settles the way a scroll ends).
-                try {
-                    final Method settle = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
-                    settle.setAccessible(true);
-                    settle.invoke(shown.get(0), 2, true);
-                } catch (ReflectiveOperationException e) {
-                    throw new AssertionError(e);
-                }
+                settle(shown.get(0), 2);
             });
             continueUntil(scenario, null);
         }

@@ -1,5 +1,6 @@
 package com.bradevan.view.activities;
 
+import static unnamed.Wheels.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -30,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Method;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -104,15 +104,9 @@ public class RemindersActivityTest {
                 assertNotNull(sheet);
                 // The wheels settle the way a scroll ends (value set, held listener notified):
                 // 7, minute entry 6 ("30"), PM.
-                try {
-                    Method settle = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
-                    settle.setAccessible(true);
-                    settle.invoke(sheet.binding.hourPicker, 7, true);
-                    settle.invoke(sheet.binding.minutePicker, 6, true);
-                    settle.invoke(sheet.binding.amPmPicker, 1, true);
-                } catch (ReflectiveOperationException e) {
-                    throw new AssertionError(e);
-                }
+                settle(sheet.binding.hourPicker, 7);
+                settle(sheet.binding.minutePicker, 6);
+                settle(sheet.binding.amPmPicker, 1);
                 assertEquals(LocalTime.of(19, 30), sheet.viewModel.time);
                 sheet.binding.header.saveButton.performClick();
             });

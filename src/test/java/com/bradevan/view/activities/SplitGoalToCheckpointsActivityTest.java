@@ -1,5 +1,6 @@
 package com.bradevan.view.activities;
 
+import static unnamed.Wheels.settle;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -11,7 +12,6 @@ import com.bradevan.R;
 import com.bradevan.view.common.MeasureUnit;
 import com.shawnlin.numberpicker.NumberPicker;
 
-import java.lang.reflect.Method;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,13 +34,7 @@ public class SplitGoalToCheckpointsActivityTest {
                 assertEquals(2, wheel.getValue());
                 assertEquals(data.getMaxCount(), wheel.getMaxValue());
                 // The user turns the wheel to 4: the 10 kg split into five parts of 2 kg.
-                try {
-                    Method pick = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
-                    pick.setAccessible(true);
-                    pick.invoke(wheel, 4, true);
-                } catch (ReflectiveOperationException e) {
-                    throw new AssertionError(e);
-                }
+                settle(wheel, 4);
                 assertEquals(4, activity.splitGoalData.checkpointProgress.count);
                 assertEquals("2.0 kg", activity.splitGoalData.checkpointProgress.checkpointValue.replace('\u00A0', ' '));
                 activity.findViewById(R.id.button_continue).findViewById(R.id.background).performClick();

@@ -1,5 +1,6 @@
 package com.bradevan.view.activities;
 
+import static unnamed.Wheels.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -25,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Method;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.util.List;
@@ -146,14 +146,8 @@ public class StartNewChallengeActivityTest {
                 final TimePickerBottomSheet sheet = (TimePickerBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("reminders");
                 assertNotNull("the time sheet shows", sheet);
                 // The wheels settle the way a scroll ends: 6, minute entry 3 ("15").
-                try {
-                    final Method settle = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
-                    settle.setAccessible(true);
-                    settle.invoke(sheet.binding.hourPicker, 6, true);
-                    settle.invoke(sheet.binding.minutePicker, 3, true);
-                } catch (ReflectiveOperationException e) {
-                    throw new AssertionError(e);
-                }
+                settle(sheet.binding.hourPicker, 6);
+                settle(sheet.binding.minutePicker, 3);
                 sheet.binding.header.saveButton.performClick();
             });
             shadowOf(Looper.getMainLooper()).idle();

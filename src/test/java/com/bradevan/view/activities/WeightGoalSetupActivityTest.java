@@ -1,5 +1,6 @@
 package com.bradevan.view.activities;
 
+import static unnamed.Wheels.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Method;
 import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
@@ -394,16 +394,6 @@ public class WeightGoalSetupActivityTest {
                 }
             }
         });
-    }
-
-    private static void settle(NumberPicker wheel, int value) {
-        try {
-            Method settle = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
-            settle.setAccessible(true);
-            settle.invoke(wheel, value, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The database may not be used on the main thread. */

@@ -1,5 +1,6 @@
 package com.bradevan.view.activities;
 
+import static unnamed.Wheels.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -33,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.lang.reflect.Method;
 import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.Collections;
@@ -244,13 +244,7 @@ public class WeightPlanOnboardingActivityTest {
                 NumberPickerBinding wheels = NumberPickerBinding.bind(activity.findViewById(R.id.layout_number_picker));
                 assertEquals(5, wheels.poundsPicker.getValue());
                 assertEquals(7, wheels.fractionPicker.getValue());
-                try {
-                    Method turn = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
-                    turn.setAccessible(true);
-                    turn.invoke(wheels.fractionPicker, 9, true);
-                } catch (ReflectiveOperationException e) {
-                    throw new AssertionError(e);
-                }
+                settle(wheels.fractionPicker, 9);
                 activity.findViewById(R.id.btn_continue).findViewById(R.id.background).performClick();
             });
             shadowOf(Looper.getMainLooper()).idle();
