@@ -1,13 +1,14 @@
 package unnamed;
 
-public final class IntLimit extends BufferBase {
+public final class IntLimit extends SerialKind {
 
     /**
-     * Shared instance whose maximum size of 15 is handed to BufferBase.
+     * Shared instance whose maximum size is 15.
      */
     public final static IntLimit DEFAULT = new IntLimit(15);
+    public final int maxSize;
 
     public IntLimit(int maxSize) {
-        super(maxSize);
+        this.maxSize = maxSize;
     }
 }

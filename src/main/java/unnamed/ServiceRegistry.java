@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.List;
 
-public class ServiceRegistry extends MainThreadDispatcher implements ServicesProvider, GameKey {
+public class ServiceRegistry extends MainThreadDispatcher implements ServicesProvider, GameKey, CoreServiceProvider {
     @Override public final List getServices()
 
     {
