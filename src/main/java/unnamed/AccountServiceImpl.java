@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 
 /**
  * The premium state of the user (IS_PREMIUM_USER). Premium unlocks the plus features and hides
@@ -48,9 +49,15 @@ public class AccountServiceImpl extends PreferencesServiceImpl implements Accoun
         }
     }
 
-    /** Applies the change to the premium flag, then runs the follow-up. */
+    /**
+     * Applies the change to the premium flag, and to each module whose state depends on it (trial
+     * bookkeeping, special offers) once, then runs the follow-up.
+     */
     public final void notifyAction(StateAction action, ActionRunnable onDone) {
         action.apply(this);
+        for (Object module : new LinkedHashSet<>(Modules.getInstances(Validator.class))) {
+            action.apply((FlagReceiver) module);
+        }
         onDone.run();
     }
 

@@ -65,9 +65,9 @@ public final class ActivityAction implements Runnable, ConfirmAction, BackClickL
                 break;
             }
             case 11: {
-                // "Turn on" of the automatic backup suggestion: the backup screen holds the switch.
+                // "Turn on" of the automatic backup suggestion: the backup screen turns the switch on.
                 final Context context = (Context) this.target;
-                context.startActivity(new Intent(context, BackupActivity.class));
+                context.startActivity(new Intent(context, BackupActivity.class).putExtra("TURN_ON_AUTO_BACKUPS", true));
                 break;
             }
             case 0: {

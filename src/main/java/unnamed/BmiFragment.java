@@ -226,6 +226,11 @@ public class BmiFragment extends ToolbarFragment<FragmentBmiBinding> implements 
     }
 
     public final void observeBmi() {
+        // A height stored meanwhile (in the profile) switches the height picker to the BMI overview.
+        if (((HeightStore) (CallbackMarker) Modules.getInstance(CallbackMarker.class)).getHeight() != null) {
+            normalController.show();
+            heightController.hide();
+        }
         BmiPresenter current = presenter;
         BmiFragmentListener listener = new BmiFragmentListener(this, 0);
         CurrentBmiCallback currentCallback = new CurrentBmiCallback(current, listener);

@@ -47,8 +47,9 @@ public class SpecialOfferModule extends SubscriptionActions implements OfferServ
         return Collections.EMPTY_LIST;
     }
 
+    /** The premium flag was switched (a purchase switches it on): a running offer ends. */
     @Override
-    public final void onSessionEnd(boolean offerFinished)
+    public final void setFlag(boolean offerFinished)
     {
         if (offerFinished && this.runningOffer != null)
         {

@@ -44,8 +44,4 @@ public abstract class SubscriptionActions extends MainThreadObservable {
     /** The calendar day changed while the app ran. */
     public void onDayChanged() {
     }
-
-    /** A user session ended; offerFinished tells whether an offer ended with it. */
-    public void onSessionEnd(boolean offerFinished) {
-    }
 }

@@ -54,10 +54,12 @@ public class TrialManager extends MainThreadDispatcher implements TypeSink {
     }
     
     /**
-     * Trial state is cleared only when revoked; isPremiumExpired is reset either way.
+     * The premium flag was switched (a purchase switches it on): the trial state is cleared only
+     * when premium is on; isPremiumExpired is reset either way.
      */
-    public void onStatusChanged(boolean revoked) {
-        if (revoked) {
+    @Override
+    public void setFlag(boolean premium) {
+        if (premium) {
             clearTrialState();
         }
         AppPreferences.put(AppPreferences.isPremiumExpired, false);

@@ -1,5 +1,8 @@
 package unnamed;
 
-/** Role of an app module (premium / offers state holder); a marker used through module keys. */
-public interface Validator {
+/**
+ * Role of an app module that holds premium-dependent state (trial bookkeeping, special offers):
+ * it hears when the premium flag is switched (a purchase switches it on).
+ */
+public interface Validator extends FlagReceiver {
 }

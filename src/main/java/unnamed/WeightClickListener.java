@@ -1,14 +1,14 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 import com.bradevan.view.activities.SelectIdealWeightActivity;
 
 /**
- * Buttons of the ideal weight picker: kind 0 (continue) returns the picked weight to the caller,
- * kind 1 (close) leaves without a result.
+ * Buttons of the ideal weight picker: kind 0 (continue) returns the picked weight (kg) to the goal
+ * flow as its target weight (result 109, read by CreateGoalResultHandler), kind 1 (close) leaves
+ * without a result.
  */
 public final class WeightClickListener implements View.OnClickListener {
     public final SelectIdealWeightActivity activity;
@@ -23,8 +23,8 @@ public final class WeightClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (kind == 0) {
             Intent data = new Intent();
-            data.putExtra("SELECT_IDEAL_WEIGHT_DATA", activity.weightData);
-            activity.setResult(Activity.RESULT_OK, data);
+            data.putExtra("TARGET_WEIGHT", activity.weightData.selectedWeight);
+            activity.setResult(109, data);
         }
         activity.finish();
     }

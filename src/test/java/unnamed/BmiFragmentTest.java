@@ -137,6 +137,43 @@ public class BmiFragmentTest {
     }
 
     @Test
+    public void aHeightSetInTheProfileSwitchesThePickerToTheBmiOverviewOnReturn() throws Exception {
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        final AtomicBoolean saved = new AtomicBoolean();
+        EntryRepositoryImpl.data().updateListAndNotify(
+                new ArrayList<>(Collections.singletonList(new WeightEntry(LocalDate.now(), 80f))), () -> saved.set(true));
+        await(saved::get);
+
+        try (ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class)) {
+            main.onActivity(activity -> activity.findViewById(R.id.tab_bmi).performClick());
+            final AtomicReference<BmiFragment> tab = new AtomicReference<>();
+            await(() -> {
+                main.onActivity(activity -> {
+                    for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                        if (fragment instanceof BmiFragment && ((BmiFragment) fragment).isBound()) {
+                            tab.set((BmiFragment) fragment);
+                        }
+                    }
+                });
+                return tab.get() != null;
+            });
+            final FragmentBmiBinding binding = tab.get().binding;
+            assertEquals(View.VISIBLE, binding.layoutEmpty.root.getVisibility());
+
+            // The profile screen covers the main screen and stores the height as its height picker does (ProfileActivityCallbacks).
+            main.moveToState(androidx.lifecycle.Lifecycle.State.STARTED);
+            ((ProfileRepositoryImpl) Modules.getInstance(ProfileRepository.class)).setHeight(180f);
+            main.moveToState(androidx.lifecycle.Lifecycle.State.RESUMED);
+
+            final var primary = binding.layoutNormal.layoutOverview.primaryView;
+            await(() -> primary.getVisibility() == View.VISIBLE);
+            assertEquals(View.VISIBLE, binding.layoutNormal.root.getVisibility());
+            assertEquals(View.GONE, binding.layoutEmpty.root.getVisibility());
+            assertEquals(String.format(Locale.getDefault(), "%.1f", 80f / (1.8f * 1.8f)), primary.getText().toString());
+        }
+    }
+
+    @Test
     public void thePlaceInTheCategoryIsMarkedOnTheArcWithinTheCircleView() throws Exception {
         AppPreferences.put(AppPreferences.isOnboardingFinished, true);
         ((ExportCache) Modules.getInstance(HeightStore.class)).save(170f);

@@ -2,6 +2,7 @@ package com.bradevan.receivers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.Account2;
+import unnamed.AccountService;
+import unnamed.ActionRunnable;
 import unnamed.AppPreferences;
+import unnamed.BooleanFlagAction;
 import unnamed.ISpecialOfferModule;
 import unnamed.Modules;
 import unnamed.SpecialOfferModule;
@@ -36,17 +41,22 @@ public class SpecialOfferReceiversTest {
         return new Intent(app, receiver).putExtra("SPECIAL_OFFER_CODE", offer.getStatus());
     }
 
-    @Test
-    public void startLastChanceAndEndOfAnOffer() {
+    /** Notifications allowed, and the Play Store's billing service installed (offers need it); the user has not paid. */
+    private static Application deviceWithBilling() {
         final Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
-        // The Play Store's billing service is installed (offers need it); the user has not paid.
         final ResolveInfo billing = new ResolveInfo();
         billing.serviceInfo = new ServiceInfo();
         billing.serviceInfo.packageName = "com.android.vending";
         billing.serviceInfo.name = "BillingService";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(
                 new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"), billing);
+        return app;
+    }
+
+    @Test
+    public void startLastChanceAndEndOfAnOffer() {
+        final Application app = deviceWithBilling();
         final NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         final SpecialOfferModule offers = (SpecialOfferModule) Modules.getInstance(ISpecialOfferModule.class);
         final INITIAL_SPECIAL_OFFER offer = INITIAL_SPECIAL_OFFER.AFTER_ONBOARDING_OFFER;
@@ -70,5 +80,26 @@ public class SpecialOfferReceiversTest {
         assertNull(shadowOf(notifications).getNotification(6001));
         // The next offer may start three days later at the earliest.
         assertTrue(AppPreferences.get(AppPreferences.timeSinceSpecialOffersAreAllowedToBeStarted) > System.currentTimeMillis());
+    }
+
+    /** A purchase during an offer switches premium on as PurchaseResultTask does (test code only): the offer ends at once. */
+    @Test
+    public void aPurchaseEndsTheRunningOffer() {
+        final Application app = deviceWithBilling();
+        final NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        final SpecialOfferModule offers = (SpecialOfferModule) Modules.getInstance(ISpecialOfferModule.class);
+        final INITIAL_SPECIAL_OFFER offer = INITIAL_SPECIAL_OFFER.AFTER_ONBOARDING_OFFER;
+        app.sendBroadcast(offerAlarm(app, SpecialOfferStartReceiver.class, offer));
+        ShadowLooper.idleMainLooper();
+        offers.startSpecialOffer(offer, System.currentTimeMillis());
+        assertTrue(offers.hasRunningOffer());
+        assertNotNull(shadowOf(notifications).getNotification(6000));
+
+        AppPreferences.put(AppPreferences.isPremiumUser, Boolean.TRUE);
+        ((Account2) Modules.getInstance(AccountService.class)).notifyAction(new BooleanFlagAction(true), ActionRunnable.DEFAULT);
+        ShadowLooper.idleMainLooper();
+        // No countdown banner (it shows while an offer runs) and no offer notification stay for a paying user.
+        assertFalse(offers.hasRunningOffer());
+        assertNull(shadowOf(notifications).getNotification(6000));
     }
 }

@@ -2,7 +2,6 @@ package com.bradevan.view.activities;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import androidx.test.core.app.ActivityScenario;
@@ -20,15 +19,14 @@ import unnamed.IdealWeightData;
 @RunWith(RobolectricTestRunner.class)
 public class SelectIdealWeightActivityTest {
     @Test
-    public void continueReturnsTheWeightRoundedToNinePointNineInKilograms() {
+    public void continueReturnsTheWeightRoundedToNinePointNineInKilogramsAsTheGoalFlowsTargetWeight() {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SelectIdealWeightActivity.class)
                 .putExtra("SELECT_IDEAL_WEIGHT_DATA", new IdealWeightData("plan", 50f, 80f, 72.3f, MeasureUnit.KILOGRAM));
         try (ActivityScenario<SelectIdealWeightActivity> scenario = ActivityScenario.launchActivityForResult(intent)) {
             scenario.onActivity(activity -> activity.findViewById(R.id.button_continue).findViewById(R.id.background).performClick());
-            assertEquals(Activity.RESULT_OK, scenario.getResult().getResultCode());
-            IdealWeightData picked = (IdealWeightData) scenario.getResult().getResultData()
-                    .getSerializableExtra("SELECT_IDEAL_WEIGHT_DATA");
-            assertEquals(72.9f, picked.selectedWeight, 0.001f);
+            // The goal flow (CreateGoalResultHandler, step 0) takes a target weight as result 109 with TARGET_WEIGHT.
+            assertEquals(109, scenario.getResult().getResultCode());
+            assertEquals(72.9f, scenario.getResult().getResultData().getFloatExtra("TARGET_WEIGHT", 0f), 0.001f);
         }
     }
 }

@@ -10,11 +10,13 @@ import android.view.View;
 import android.widget.SeekBar;
 
 import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.bradevan.R;
 import com.bradevan.data.entities.Goal;
 import com.bradevan.data.entities.GoalObjective;
 import com.bradevan.data.entities.WeightEntry;
+import com.bradevan.view.common.MeasureUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +27,7 @@ import java.util.Collections;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
+import unnamed.AchievementClientBase;
 import unnamed.GoalDataSourceBase;
 import unnamed.GoalRepository;
 import unnamed.GoalRepositoryImpl;
@@ -57,6 +60,11 @@ public class SetYourPaceActivityTest {
             assertEquals(4, seekBar[0].getProgress());
 
             scenario.onActivity(activity -> {
+                // The slider's ends are labelled with the ends of the losing range, as in the plan wizard's pace step.
+                HeaderLayoutBinding2.PaceTexts texts = ((HeaderLayoutBinding2) activity.binding).header;
+                assertEquals(View.VISIBLE, texts.startLabel.getVisibility());
+                assertEquals(AchievementClientBase.formatWeightPerWeek(activity, MeasureUnit.KILOGRAM, 0.1f, true), texts.startLabel.getText().toString());
+                assertEquals(AchievementClientBase.formatWeightPerWeek(activity, MeasureUnit.KILOGRAM, 0.9f, true), texts.endLabel.getText().toString());
                 // The curve runs from the 90 kg weigh-in to the 80 kg goal; without a pace the goal has no date.
                 assertEquals(View.VISIBLE, ((HeaderLayoutBinding2) activity.binding).footerBinding.curveView.getVisibility());
                 assertNull(((TargetLegendRenderer) ((ResultHolder) activity.curveChart.item).items.get(1)).date);
@@ -75,6 +83,47 @@ public class SetYourPaceActivityTest {
             assertTrue(finishing[0]);
         }
         assertEquals(0.5f, offMain(GoalDataSourceBase::loadActiveGoal).getPace(), 0.001f);
+    }
+
+    @Test
+    public void recreatedScreenKeepsCurveAndEditedPace() throws Exception {
+        LocalDate start = LocalDate.now().minusDays(10);
+        offMain(() -> {
+            GoalDataSourceBase.database().insertAll(Collections.singletonList(new WeightEntry(start, 90f)));
+            return null;
+        });
+        offMain(() -> ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
+                .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 2, null)));
+
+        try (ActivityScenario<SetYourPaceActivity> scenario = ActivityScenario.launch(SetYourPaceActivity.class)) {
+            SeekBar[] seekBar = new SeekBar[1];
+            for (int i = 0; i < 100 && (seekBar[0] == null || seekBar[0].getVisibility() != View.VISIBLE); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+                scenario.onActivity(activity -> seekBar[0] = activity.findViewById(R.id.seek_bar));
+            }
+            scenario.onActivity(activity -> shadowOf(seekBar[0]).getOnSeekBarChangeListener().onProgressChanged(seekBar[0], 8, true));
+
+            // A rotation: the new screen does not load again, it shows what the screen before it showed.
+            scenario.recreate();
+            // The title shows the edited 0.5 kg a week, not the goal's stored pace (none).
+            String edited = AchievementClientBase.formatWeightPerWeek(ApplicationProvider.getApplicationContext(), MeasureUnit.KILOGRAM, 0.5f, true);
+            String[] title = new String[1];
+            for (int i = 0; i < 100 && !edited.equals(title[0]); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+                scenario.onActivity(activity -> title[0] = ((HeaderLayoutBinding2) activity.binding).header.title.getText().toString());
+            }
+            scenario.onActivity(activity -> {
+                SeekBar recreated = activity.findViewById(R.id.seek_bar);
+                assertEquals(View.VISIBLE, recreated.getVisibility());
+                assertEquals(8, recreated.getProgress());
+                assertEquals(edited, title[0]);
+                assertEquals(View.VISIBLE, ((HeaderLayoutBinding2) activity.binding).footerBinding.curveView.getVisibility());
+                LocalDate reached = ((TargetLegendRenderer) ((ResultHolder) activity.curveChart.item).items.get(1)).date;
+                assertTrue(String.valueOf(reached), !reached.isBefore(start.plusWeeks(20)) && reached.isBefore(start.plusWeeks(21)));
+            });
+        }
     }
 
     @Test

@@ -445,6 +445,12 @@ public class BackupActivity extends BaseSignInActivity implements AnalyticsScree
         ((BackupBinding) binding).itemAutomaticBackup
                 .setCheckedWithListener(((DataSourceCombined) Modules.getInstance(DataSourceCombined.class)).isSubscribed(), 
                         new BackupActivityCallbacks(this));
+        // Opened with TURN_ON_AUTO_BACKUPS ("Turn on" of the automatic backup suggestion): a
+        // subscriber's switch is turned on after its listener is set. The flag is cleared either way.
+        if (turnOnAutoBackups && ((Account2) Modules.getInstance(AccountService.class)).isSignedIn()) {
+            ((BackupBinding) binding).itemAutomaticBackup.getSwitch().post(new BackupActivityRunnable(this, 1));
+        }
+        turnOnAutoBackups = false;
         ((MainThreadObservable) backupPresenter).addObserver(this);
     }
 

@@ -206,6 +206,32 @@ public class BackupActivityTest {
         }
     }
 
+    /**
+     * "Turn on" of the automatic backup suggestion opens the backup screen with automatic backups on; switched off
+     * there, they stay off over a recreate.
+     */
+    @Test
+    public void turnOnInTheAutomaticBackupSuggestionTurnsThemOn() {
+        // Paid only here, by the test: a restore that found a valid purchase.
+        ((AccountServiceImpl) Modules.getInstance(AccountService.class)).onPremiumRestored();
+        android.app.Activity main = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        new unnamed.ActivityAction(11, main).run();
+        android.content.Intent intent = shadowOf(main).getNextStartedActivity();
+        try (ActivityScenario<BackupActivity> scenario = ActivityScenario.launch(intent)) {
+            ShadowLooper.idleMainLooper();
+            assertTrue(AppPreferences.get2(AppPreferences.autoBackupIsOn));
+            scenario.onActivity(activity -> {
+                MenuItemView automatic = activity.findViewById(R.id.item_automatic_backup);
+                assertTrue(automatic.getSwitch().isChecked());
+                automatic.getSwitch().performClick();
+            });
+            assertFalse(AppPreferences.get2(AppPreferences.autoBackupIsOn));
+            scenario.recreate();
+            ShadowLooper.idleMainLooper();
+            assertFalse(AppPreferences.get2(AppPreferences.autoBackupIsOn));
+        }
+    }
+
     @Test
     public void aRestoreReportedByTheRestoreScreenIsToldOnTheBackupScreen() {
         try (ActivityScenario<BackupActivity> scenario = ActivityScenario.launch(BackupActivity.class)) {
