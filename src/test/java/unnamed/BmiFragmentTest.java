@@ -46,29 +46,40 @@ public class BmiFragmentTest {
         }
     }
 
-
-    @Test
-    public void savedHeightSwitchesThePickerToTheBmiOverview() throws Exception {
-        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+    /** One weigh-in of 80 kg today, stored. */
+    private static void weighIn80Today() throws InterruptedException {
         final AtomicBoolean saved = new AtomicBoolean();
         EntryRepositoryImpl.data().updateListAndNotify(
                 new ArrayList<>(Collections.singletonList(new WeightEntry(LocalDate.now(), 80f))), () -> saved.set(true));
         await(saved::get);
+    }
+
+    /** Taps the BMI tab of the main screen and waits for its fragment to be bound. */
+    private static BmiFragment openBmiTab(ActivityScenario<MainActivity> main) throws InterruptedException {
+        main.onActivity(activity -> activity.findViewById(R.id.tab_bmi).performClick());
+        final AtomicReference<BmiFragment> tab = new AtomicReference<>();
+        await(() -> {
+            main.onActivity(activity -> {
+                for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                    if (fragment instanceof BmiFragment && ((BmiFragment) fragment).isBound()) {
+                        tab.set((BmiFragment) fragment);
+                    }
+                }
+            });
+            return tab.get() != null;
+        });
+        return tab.get();
+    }
+
+
+    @Test
+    public void savedHeightSwitchesThePickerToTheBmiOverview() throws Exception {
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        weighIn80Today();
 
         try (ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class)) {
-            main.onActivity(activity -> activity.findViewById(R.id.tab_bmi).performClick());
-            final AtomicReference<BmiFragment> tab = new AtomicReference<>();
-            await(() -> {
-                main.onActivity(activity -> {
-                    for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-                        if (fragment instanceof BmiFragment && ((BmiFragment) fragment).isBound()) {
-                            tab.set((BmiFragment) fragment);
-                        }
-                    }
-                });
-                return tab.get() != null;
-            });
-            final FragmentBmiBinding binding = tab.get().binding;
+            final BmiFragment tab = openBmiTab(main);
+            final FragmentBmiBinding binding = tab.binding;
             assertEquals(View.VISIBLE, binding.layoutEmpty.root.getVisibility());
             assertEquals(View.GONE, binding.layoutNormal.root.getVisibility());
 
@@ -96,7 +107,7 @@ public class BmiFragmentTest {
             // The overview names the category and marks the BMI's place on the category circle.
             final BmiCategory category = BmiCategory.fromBmi(80f / (1.778f * 1.778f));
             final var overview = binding.layoutNormal.layoutOverview;
-            assertEquals(tab.get().getString(category.labelRes), overview.secondaryView.getText().toString());
+            assertEquals(tab.getString(category.labelRes), overview.secondaryView.getText().toString());
             assertEquals(View.VISIBLE, overview.contentView.getVisibility());
             assertEquals(category, ((CategoryProgress) ((BmiCategoryCircleView) overview.contentView).data).category);
 
@@ -139,25 +150,10 @@ public class BmiFragmentTest {
     @Test
     public void aHeightSetInTheProfileSwitchesThePickerToTheBmiOverviewOnReturn() throws Exception {
         AppPreferences.put(AppPreferences.isOnboardingFinished, true);
-        final AtomicBoolean saved = new AtomicBoolean();
-        EntryRepositoryImpl.data().updateListAndNotify(
-                new ArrayList<>(Collections.singletonList(new WeightEntry(LocalDate.now(), 80f))), () -> saved.set(true));
-        await(saved::get);
+        weighIn80Today();
 
         try (ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class)) {
-            main.onActivity(activity -> activity.findViewById(R.id.tab_bmi).performClick());
-            final AtomicReference<BmiFragment> tab = new AtomicReference<>();
-            await(() -> {
-                main.onActivity(activity -> {
-                    for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-                        if (fragment instanceof BmiFragment && ((BmiFragment) fragment).isBound()) {
-                            tab.set((BmiFragment) fragment);
-                        }
-                    }
-                });
-                return tab.get() != null;
-            });
-            final FragmentBmiBinding binding = tab.get().binding;
+            final FragmentBmiBinding binding = openBmiTab(main).binding;
             assertEquals(View.VISIBLE, binding.layoutEmpty.root.getVisibility());
 
             // The profile screen covers the main screen and stores the height as its height picker does (ProfileActivityCallbacks).
@@ -177,10 +173,7 @@ public class BmiFragmentTest {
     public void thePlaceInTheCategoryIsMarkedOnTheArcWithinTheCircleView() throws Exception {
         AppPreferences.put(AppPreferences.isOnboardingFinished, true);
         ((ExportCache) Modules.getInstance(HeightStore.class)).save(170f);
-        final AtomicBoolean saved = new AtomicBoolean();
-        EntryRepositoryImpl.data().updateListAndNotify(
-                new ArrayList<>(Collections.singletonList(new WeightEntry(LocalDate.now(), 80f))), () -> saved.set(true));
-        await(saved::get);
+        weighIn80Today();
 
         try (ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class)) {
             main.onActivity(activity -> activity.findViewById(R.id.tab_bmi).performClick());

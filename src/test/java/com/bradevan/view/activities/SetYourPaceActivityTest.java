@@ -41,20 +41,10 @@ public class SetYourPaceActivityTest {
     @Test
     public void paceMovedOnTheSliderIsSavedOnTheGoal() throws Exception {
         LocalDate start = LocalDate.now().minusDays(10);
-        offMain(() -> {
-            GoalDataSourceBase.database().insertAll(Collections.singletonList(new WeightEntry(start, 90f)));
-            return null;
-        });
-        offMain(() -> ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
-                .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 2, null)));
+        weighIn90AndLoseTo80(start, null);
 
         try (ActivityScenario<SetYourPaceActivity> scenario = ActivityScenario.launch(SetYourPaceActivity.class)) {
-            SeekBar[] seekBar = new SeekBar[1];
-            for (int i = 0; i < 100 && (seekBar[0] == null || seekBar[0].getVisibility() != View.VISIBLE); i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-                scenario.onActivity(activity -> seekBar[0] = activity.findViewById(R.id.seek_bar));
-            }
+            SeekBar[] seekBar = {awaitSlider(scenario)};
             // Losing in kg: 0.1 to 0.9 kg a week in steps of 0.05; a goal without a pace starts at 0.3.
             assertEquals(16, seekBar[0].getMax());
             assertEquals(4, seekBar[0].getProgress());
@@ -88,20 +78,10 @@ public class SetYourPaceActivityTest {
     @Test
     public void recreatedScreenKeepsCurveAndEditedPace() throws Exception {
         LocalDate start = LocalDate.now().minusDays(10);
-        offMain(() -> {
-            GoalDataSourceBase.database().insertAll(Collections.singletonList(new WeightEntry(start, 90f)));
-            return null;
-        });
-        offMain(() -> ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
-                .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 2, null)));
+        weighIn90AndLoseTo80(start, null);
 
         try (ActivityScenario<SetYourPaceActivity> scenario = ActivityScenario.launch(SetYourPaceActivity.class)) {
-            SeekBar[] seekBar = new SeekBar[1];
-            for (int i = 0; i < 100 && (seekBar[0] == null || seekBar[0].getVisibility() != View.VISIBLE); i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-                scenario.onActivity(activity -> seekBar[0] = activity.findViewById(R.id.seek_bar));
-            }
+            SeekBar[] seekBar = {awaitSlider(scenario)};
             scenario.onActivity(activity -> shadowOf(seekBar[0]).getOnSeekBarChangeListener().onProgressChanged(seekBar[0], 8, true));
 
             // A rotation: the new screen does not load again, it shows what the screen before it showed.
@@ -129,12 +109,7 @@ public class SetYourPaceActivityTest {
     @Test
     public void removeTakesThePaceOffTheGoal() throws Exception {
         LocalDate start = LocalDate.now().minusDays(10);
-        offMain(() -> {
-            GoalDataSourceBase.database().insertAll(Collections.singletonList(new WeightEntry(start, 90f)));
-            return null;
-        });
-        offMain(() -> ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
-                .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 2, 0.5f)));
+        weighIn90AndLoseTo80(start, 0.5f);
 
         try (ActivityScenario<SetYourPaceActivity> scenario = ActivityScenario.launch(SetYourPaceActivity.class)) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -149,6 +124,27 @@ public class SetYourPaceActivityTest {
             scenario.onActivity(activity -> assertEquals(View.INVISIBLE,
                     ((HeaderLayoutBinding2) activity.binding).header.indicator.getVisibility()));
         }
+    }
+
+    /** A 90 kg weigh-in on the start day and an active goal from it to lose down to 80 kg, at the given pace. */
+    private static void weighIn90AndLoseTo80(LocalDate start, Float pace) throws Exception {
+        offMain(() -> {
+            GoalDataSourceBase.database().insertAll(Collections.singletonList(new WeightEntry(start, 90f)));
+            return null;
+        });
+        offMain(() -> ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
+                .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 2, pace)));
+    }
+
+    /** Waits for the pace slider to show. */
+    private static SeekBar awaitSlider(ActivityScenario<SetYourPaceActivity> scenario) throws InterruptedException {
+        SeekBar[] seekBar = new SeekBar[1];
+        for (int i = 0; i < 100 && (seekBar[0] == null || seekBar[0].getVisibility() != View.VISIBLE); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            scenario.onActivity(activity -> seekBar[0] = activity.findViewById(R.id.seek_bar));
+        }
+        return seekBar[0];
     }
 
     /** The database may not be used on the main thread. */
