@@ -114,13 +114,7 @@ public class WeightPlanOnboardingActivityTest {
 
     @Test
     public void aFreeUserMeetsThePaywallAfterTheProStep() throws Exception {
-        Executors.newSingleThreadExecutor().submit(() -> GoalDataSourceBase.database()
-                .insertAll(Collections.singletonList(new WeightEntry(LocalDate.now(), 80f)))).get();
-        WeightPlanViewModel plan = (WeightPlanViewModel) Modules.getInstance(Refreshable.class);
-        assertTrue(Executors.newSingleThreadExecutor().submit(() -> plan.start(null)).get());
-        plan.refresh();
-        Intent planner = new Intent(ApplicationProvider.getApplicationContext(), WeightPlanOnboardingActivity.class)
-                .putExtra("SOURCE", "plan_tab").putExtra("FIRST_SCREEN_KEY", WeightPlanOnboardingScreenKey.SCREEN_1);
+        Intent planner = plannerFromThePlanTab(WeightPlanOnboardingScreenKey.SCREEN_1);
         try (ActivityScenario<Activity> wizard = ActivityScenario.launch(planner)) {
             // Intro, patience, then the pro step: its Continue opens the purchase screen instead of the BMI step.
             for (int step = 0; step < 3; step++) {
@@ -140,13 +134,8 @@ public class WeightPlanOnboardingActivityTest {
     public void aTypedTargetWeightBecomesThePlansTarget() throws Exception {
         ((AccountServiceImpl) Modules.getInstance(AccountService.class)).onPremiumRestored();
         ((ExportCache) Modules.getInstance(HeightStore.class)).save(170f);
-        Executors.newSingleThreadExecutor().submit(() -> GoalDataSourceBase.database()
-                .insertAll(Collections.singletonList(new WeightEntry(LocalDate.now(), 80f)))).get();
+        Intent planner = plannerFromThePlanTab(WeightPlanOnboardingScreenKey.SCREEN_5);
         WeightPlanViewModel plan = (WeightPlanViewModel) Modules.getInstance(Refreshable.class);
-        assertTrue(Executors.newSingleThreadExecutor().submit(() -> plan.start(null)).get());
-        plan.refresh();
-        Intent planner = new Intent(ApplicationProvider.getApplicationContext(), WeightPlanOnboardingActivity.class)
-                .putExtra("SOURCE", "plan_tab").putExtra("FIRST_SCREEN_KEY", WeightPlanOnboardingScreenKey.SCREEN_5);
         try (ActivityScenario<Activity> wizard = ActivityScenario.launch(planner)) {
             shadowOf(Looper.getMainLooper()).idle();
             // The checkpoints picked before going back to the target step.
@@ -172,13 +161,7 @@ public class WeightPlanOnboardingActivityTest {
 
     @Test
     public void theIntroHasACloseCrossAndATwoPartHeading() throws Exception {
-        Executors.newSingleThreadExecutor().submit(() -> GoalDataSourceBase.database()
-                .insertAll(Collections.singletonList(new WeightEntry(LocalDate.now(), 80f)))).get();
-        WeightPlanViewModel plan = (WeightPlanViewModel) Modules.getInstance(Refreshable.class);
-        assertTrue(Executors.newSingleThreadExecutor().submit(() -> plan.start(null)).get());
-        plan.refresh();
-        Intent planner = new Intent(ApplicationProvider.getApplicationContext(), WeightPlanOnboardingActivity.class)
-                .putExtra("SOURCE", "plan_tab").putExtra("FIRST_SCREEN_KEY", WeightPlanOnboardingScreenKey.SCREEN_1);
+        Intent planner = plannerFromThePlanTab(WeightPlanOnboardingScreenKey.SCREEN_1);
         try (ActivityScenario<Activity> wizard = ActivityScenario.launch(planner)) {
             shadowOf(Looper.getMainLooper()).idle();
             wizard.onActivity(activity -> {
@@ -224,13 +207,7 @@ public class WeightPlanOnboardingActivityTest {
     public void aHeightTurnedOnTheHeightStepInFeetAndInchesIsSavedInCentimetres() throws Exception {
         ((AccountServiceImpl) Modules.getInstance(AccountService.class)).onPremiumRestored();
         ((ExportCache) Modules.getInstance(HeightStore.class)).save(170f);
-        Executors.newSingleThreadExecutor().submit(() -> GoalDataSourceBase.database()
-                .insertAll(Collections.singletonList(new WeightEntry(LocalDate.now(), 80f)))).get();
-        WeightPlanViewModel plan = (WeightPlanViewModel) Modules.getInstance(Refreshable.class);
-        assertTrue(Executors.newSingleThreadExecutor().submit(() -> plan.start(null)).get());
-        plan.refresh();
-        Intent planner = new Intent(ApplicationProvider.getApplicationContext(), WeightPlanOnboardingActivity.class)
-                .putExtra("SOURCE", "plan_tab").putExtra("FIRST_SCREEN_KEY", WeightPlanOnboardingScreenKey.SCREEN_4);
+        Intent planner = plannerFromThePlanTab(WeightPlanOnboardingScreenKey.SCREEN_4);
         try (ActivityScenario<Activity> wizard = ActivityScenario.launch(planner)) {
             shadowOf(Looper.getMainLooper()).idle();
             wizard.onActivity(activity -> {
@@ -254,6 +231,17 @@ public class WeightPlanOnboardingActivityTest {
     }
 
     /** The Plan tab, once its planner card shows. */
+    /** An 80 kg weigh-in today and the plan started from it; the intent that opens the planner at the given step. */
+    private static Intent plannerFromThePlanTab(WeightPlanOnboardingScreenKey first) throws Exception {
+        Executors.newSingleThreadExecutor().submit(() -> GoalDataSourceBase.database()
+                .insertAll(Collections.singletonList(new WeightEntry(LocalDate.now(), 80f)))).get();
+        WeightPlanViewModel plan = (WeightPlanViewModel) Modules.getInstance(Refreshable.class);
+        assertTrue(Executors.newSingleThreadExecutor().submit(() -> plan.start(null)).get());
+        plan.refresh();
+        return new Intent(ApplicationProvider.getApplicationContext(), WeightPlanOnboardingActivity.class)
+                .putExtra("SOURCE", "plan_tab").putExtra("FIRST_SCREEN_KEY", first);
+    }
+
     private static WeightPlanFragment openPlanTab(ActivityScenario<MainActivity> main) throws InterruptedException {
         main.onActivity(activity -> activity.findViewById(R.id.tab_plan).performClick());
         AtomicReference<WeightPlanFragment> tab = new AtomicReference<>();
