@@ -143,10 +143,13 @@ public class ChallengeCache extends ChallengeRepositoryImpl
                 "challenge_reminder_" + challenge.getId(), intentFor(challenge, ChallengeRemindersReceiver.class, 0), false);
     }
 
-    /** The accomplishment check of a running challenge: the start of the day after its last day. */
+    /**
+     * The accomplishment check of a running challenge: the start of the day after its last day.
+     * Null once that start has passed: an alarm set for a past time would fire at once.
+     */
     public static ScheduledTrigger createCompletedSummary(Challenge challenge) {
         final LocalDate maxDate = challenge.getMaxDate();
-        if (maxDate == null) {
+        if (maxDate == null || maxDate.isBefore(LocalDate.now())) {
             return null;
         }
         return new ScheduledTrigger(maxDate.plusDays(1).atStartOfDay(), "challenge_accomplishment_" + challenge.getId(),

@@ -2,11 +2,13 @@ package com.bradevan.receivers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -27,17 +29,22 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
+import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import unnamed.ActivityStartNewChallengeBinding;
+import unnamed.AppPreferences;
+import unnamed.AppStartupRunner;
 import unnamed.ChallengeDetailHost;
 import unnamed.ChallengeRepository;
 import unnamed.DatabaseManager;
 import unnamed.EntryService;
 import unnamed.Modules;
 import unnamed.ParcelUtils;
+import unnamed.StartupTracker2;
 
 /**
  * Starting a challenge with its reminder on sets the alarm of the challenge reminder; turning its
@@ -58,11 +65,17 @@ public class ChallengeAlarmsTest {
     }
 
     private static ShadowAlarmManager.ScheduledAlarm alarm(Application app, Class<?> receiver) {
+        return alarm(app, receiver, -1);
+    }
+
+    /** The alarm of that receiver, for that challenge (-1: any). */
+    private static ShadowAlarmManager.ScheduledAlarm alarm(Application app, Class<?> receiver, long challengeId) {
         for (ShadowAlarmManager.ScheduledAlarm alarm
                 : shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
             final Intent fired = alarm.operation == null ? null : shadowOf(alarm.operation).getSavedIntent();
             if (fired != null && fired.getComponent() != null
-                    && receiver.getName().equals(fired.getComponent().getClassName())) {
+                    && receiver.getName().equals(fired.getComponent().getClassName())
+                    && (challengeId == -1 || fired.getLongExtra("CHALLENGE_ID", -1) == challengeId)) {
                 return alarm;
             }
         }
@@ -121,5 +134,55 @@ public class ChallengeAlarmsTest {
         final ShadowAlarmManager.ScheduledAlarm check = alarm(app, ChallengeFailReceiver.class);
         assertEquals(LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(), check.triggerAtTime);
         assertEquals(challenge.getId(), shadowOf(check.operation).getSavedIntent().getLongExtra("CHALLENGE_ID", -1));
+    }
+
+    @Test
+    public void aProcessStartCelebratesNoChallengeAccomplishedOnAnEarlierDayAgain() throws Exception {
+        final Application app = RuntimeEnvironment.getApplication();
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        final var service = (ChallengeDetailHost) Modules.getInstance(EntryService.class);
+        // Three days a week: one accomplished twelve days ago (celebrated then, its completed screen
+        // not opened since), one still running.
+        final AtomicInteger saved = new AtomicInteger();
+        service.saveChallenge(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)).withFrequency(3)
+                .witStartDate(LocalDate.now().minusDays(40)), (Object) (Runnable) saved::incrementAndGet);
+        service.saveChallenge(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)).withFrequency(3)
+                .witStartDate(LocalDate.now().minusDays(2)), (Object) (Runnable) saved::incrementAndGet);
+        await(() -> saved.get() == 2);
+        final List<?> stored = Executors.newSingleThreadExecutor()
+                .submit(() -> ChallengeDetailHost.challenges().getAll(DatabaseManager.getDatabase())).get();
+        final Challenge ended = ((Challenge) stored.get(0)).getStartDate().isBefore(LocalDate.now().minusDays(30))
+                ? (Challenge) stored.get(0) : (Challenge) stored.get(1);
+        final Challenge running = ended == stored.get(0) ? (Challenge) stored.get(1) : (Challenge) stored.get(0);
+        service.setEnabled(ended.getId(), ended.getStartDate(), ended.getMaxDate(), true, "test");
+        await(() -> {
+            try {
+                return Executors.newSingleThreadExecutor().submit(
+                        () -> ChallengeDetailHost.days().getAll(DatabaseManager.getDatabase()).size()).get() == 28;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+
+        // The device restarted (its alarms are gone) and the app starts again.
+        final AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+            alarms.cancel(alarm.operation);
+        }
+        ((AppStartupRunner) Modules.getInstance(StartupTracker2.class)).runStartup();
+        await(() -> alarm(app, ChallengeAccomplishmentReceiver.class, running.getId()) != null);
+        assertEquals(running.getMaxDate().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(),
+                alarm(app, ChallengeAccomplishmentReceiver.class, running.getId()).triggerAtTime);
+
+        // An alarm set for a time already past fires at once.
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+            if (alarm.triggerAtTime <= System.currentTimeMillis()) {
+                app.sendBroadcast(shadowOf(alarm.operation).getSavedIntent());
+            }
+        }
+        await(() -> false);
+        assertTrue("the challenge accomplished on an earlier day is not celebrated again",
+                shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().isEmpty());
+        assertNull(alarm(app, ChallengeAccomplishmentReceiver.class, ended.getId()));
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -16,13 +17,21 @@ import android.content.pm.ServiceInfo;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.bradevan.data.offers.HOLIDAY_SPECIAL_OFFER;
 import com.bradevan.data.offers.INITIAL_SPECIAL_OFFER;
 import com.bradevan.view.activities.purchase.PurchaseOfferActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.Year;
+import java.time.ZoneId;
+import java.util.TimeZone;
 
 import unnamed.Account2;
 import unnamed.AccountService;
@@ -101,5 +110,41 @@ public class SpecialOfferReceiversTest {
         // No countdown banner (it shows while an offer runs) and no offer notification stay for a paying user.
         assertFalse(offers.hasRunningOffer());
         assertNull(shadowOf(notifications).getNotification(6000));
+    }
+
+    /**
+     * Halloween runs from 25 October 10:00 to the midnight that ends 1 November, on the local clock. Summer time ends
+     * within it every year in New York (when 1 November is a Sunday) or else in Berlin: there it may still start at
+     * 20:30 on 1 November, and its end alarm falls at that midnight, not an hour off.
+     */
+    @Test
+    public void aHolidayOfferEndsAtMidnightWhenSummerTimeEndsWithinIt() {
+        final Application app = deviceWithBilling();
+        final AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        final SpecialOfferModule offers = (SpecialOfferModule) Modules.getInstance(ISpecialOfferModule.class);
+        final HOLIDAY_SPECIAL_OFFER offer = HOLIDAY_SPECIAL_OFFER.HALLOWEEN_OFFER;
+        final TimeZone zone = TimeZone.getDefault();
+        try {
+            for (String id : new String[]{"America/New_York", "Europe/Berlin"}) {
+                TimeZone.setDefault(TimeZone.getTimeZone(id));
+                final int year = Year.now().getValue();
+                assertTrue(id, offers.canStartOffer(offer,
+                        LocalDateTime.of(year, 11, 1, 20, 30).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()));
+                offers.startSpecialOffer(offer, LocalDateTime.of(year, 10, 28, 12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+                long end = -1;
+                for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+                    if (SpecialOfferEndReceiver.class.getName().equals(shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName())) {
+                        end = alarm.triggerAtTime;
+                    }
+                }
+                assertEquals(id, LocalDateTime.of(year, 11, 2, 0, 0), LocalDateTime.ofInstant(Instant.ofEpochMilli(end), ZoneId.systemDefault()));
+                // The next zone's device has not seen this offer.
+                offers.runningOffer = null;
+                AppPreferences.remove(offer.startTimeStore);
+                AppPreferences.remove(AppPreferences.timeSinceSpecialOffersAreAllowedToBeStarted);
+            }
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.bradevan.data.offers;
 
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
@@ -150,7 +151,19 @@ public enum HOLIDAY_SPECIAL_OFFER implements TimeWindow {
     public final boolean hasEnoughTimeLeft(long now) {
         // True while the scheduled end lies more than 3 hours after now. Once this year's offer
         // has ended, next year's window is used, so it turns true again.
-        return toGlobalTime(now) + durationMillis > now + lastChanceWindowMillis;
+        return endOnLocalClock(toGlobalTime(now)) > now + lastChanceWindowMillis;
+    }
+
+    /** The stored start plus the duration on the local clock: it ends at midnight across a summer-time change too. */
+    @Override
+    public final long getEndTime(long now) {
+        return endOnLocalClock(toLocalTime(now));
+    }
+
+    // The duration is added as local time (as toGlobalTime finds this year's end), not as elapsed milliseconds.
+    private long endOnLocalClock(long start) {
+        LocalDateTime startTime = LocalDateTime.ofInstant(Instant.ofEpochMilli(start), ZoneId.systemDefault());
+        return startTime.plus(durationMillis, ChronoUnit.MILLIS).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
     // Returns the epoch milliseconds at which this year's offer starts, or next year's if this year's has ended.

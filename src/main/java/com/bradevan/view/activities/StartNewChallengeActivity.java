@@ -384,10 +384,12 @@ public class StartNewChallengeActivity extends ComponentHost implements Challeng
 
     /**
      * Stops update callbacks before the start task runs, so an update it triggers does not call
-     * refreshState on this screen.
+     * refreshState on this screen. The challenge starts on the day Start is pressed, also on a
+     * screen left open past midnight.
      */
     public final void loadDailyData() {
         ((MainThreadObservable) dataSource).removeListener(this);
+        startDate = LocalDate.now();
         EntryServiceImpl repository = (EntryServiceImpl) dataSource;
         repository.loadForDate(startDate, new StartChallengeTask(repository, startDate, challenge, assetDescriptor,
                 new TaskCallback3(12, this)));

@@ -25,10 +25,12 @@ import com.shawnlin.numberpicker.NumberPicker;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -210,6 +212,39 @@ public class StartNewChallengeActivityTest {
                 activity.findViewById(R.id.header_disappearing).findViewById(R.id.clickable).performClick();
                 assertTrue(activity.isFinishing());
             });
+        }
+    }
+
+    @Test
+    public void challengeStartedAfterMidnightOnAScreenOpenedBeforeStartsOnTheNewDay() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        final TimeZone zone = TimeZone.getDefault();
+        // The screen opens at UTC-11; Start is pressed when the clock reads UTC+14, 25 hours on: a
+        // later day, as after midnight.
+        TimeZone.setDefault(TimeZone.getTimeZone("Pacific/Pago_Pago"));
+        try {
+            final Intent intent = new Intent(RuntimeEnvironment.getApplication(), StartNewChallengeActivity.class)
+                    .putExtra("CHALLENGE", ParcelUtils.toParcelable(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER))));
+            try (ActivityScenario<StartNewChallengeActivity> start = ActivityScenario.launch(intent)) {
+                final AtomicBoolean enabled = new AtomicBoolean();
+                await(() -> {
+                    start.onActivity(activity -> enabled.set(((ActivityStartNewChallengeBinding) activity.binding).primaryButton.isEnabled()));
+                    return enabled.get();
+                });
+                TimeZone.setDefault(TimeZone.getTimeZone("Pacific/Kiritimati"));
+                final LocalDate today = LocalDate.now();
+                start.onActivity(activity -> ((ActivityStartNewChallengeBinding) activity.binding).primaryButton.views.background.performClick());
+                await(() -> {
+                    try {
+                        return !storedChallenges().isEmpty();
+                    } catch (Exception e) {
+                        throw new RuntimeException(e);
+                    }
+                });
+                assertEquals(today, ((Challenge) storedChallenges().get(0)).getStartDate());
+            }
+        } finally {
+            TimeZone.setDefault(zone);
         }
     }
 }
