@@ -106,14 +106,20 @@ public final class LoadResultCallback implements ResultCallback2 {
             card.hide();
             return;
         }
-        final var context = card.binding.root.getContext();
-        final var last = data.entries.lastEntry();
-        final String value = unit().formatDisplayValue(context, Locale.getDefault(), last.getValue().value, true);
-        card.setData(context.getString(R.string.last_weigh_in), value,
-                DateTimeFormatUtils.formatRelativeDate(context, last.getKey()), -1f,
-                context.getColor(Color.getCurrent().colorRes), context.getColor(R.color.weight_placeholder));
-        card.showChart(data, AppPreferences.weightProgressPeriod, fragment::loadData);
-        card.show();
+        // The card tells the last weigh-in itself: the chart's last point is an average by weeks, months or years.
+        new ProgressRepository().loadLast(null, last -> {
+            if (last == null || !fragment.isBound()) {
+                return;
+            }
+            final var context = card.binding.root.getContext();
+            final String value = unit().formatDisplayValue(context, Locale.getDefault(), ((WeightEntry) last).getWeight(), true);
+            card.setData(context.getString(R.string.last_weigh_in), value,
+                    DateTimeFormatUtils.formatRelativeDate(context, ((WeightEntry) last).getDate()), -1f,
+                    context.getColor(Color.getCurrent().colorRes), context.getColor(R.color.weight_placeholder));
+            card.showChart(data, AppPreferences.weightProgressPeriod, fragment::loadData);
+            card.show();
+            fragment.updateStreakLayout();
+        });
     }
 
     /** The measurements card: the last value of the chosen type; hidden without values. */
@@ -121,17 +127,23 @@ public final class LoadResultCallback implements ResultCallback2 {
         final var card = fragment.measurementsCard;
         if (data == null || data.entries.isEmpty()) {
             card.hide();
-        } else {
+            fragment.updateStreakLayout();
+            return;
+        }
+        // The card tells the type's last value itself: the chart's last point is an average by weeks, months or years.
+        new ProgressRepository().loadLast(data.measurementType, last -> {
+            if (last == null || !fragment.isBound()) {
+                return;
+            }
             final var context = card.binding.root.getContext();
-            final var last = data.entries.lastEntry();
             final MeasurementType type = data.measurementType;
-            final String value = type.toDisplayString(context, Locale.getDefault(), last.getValue().value, true);
-            card.setData(type.getName(context), value, DateTimeFormatUtils.formatRelativeDate(context, last.getKey()), -1f,
+            final String value = type.toDisplayString(context, Locale.getDefault(), ProgressRepository.value((DatedEntry) last), true);
+            card.setData(type.getName(context), value, DateTimeFormatUtils.formatRelativeDate(context, ((DatedEntry) last).getDate()), -1f,
                     context.getColor(Color.getCurrent().colorRes), context.getColor(R.color.weight_placeholder));
             card.showChart(data, AppPreferences.measurementsProgressPeriod, fragment::loadData);
             card.show();
-        }
-        fragment.updateStreakLayout();
+            fragment.updateStreakLayout();
+        });
     }
 
     public void bindGoal(Goal goal, List<WeightEntry> newestFirst) {

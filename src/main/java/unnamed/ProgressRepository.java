@@ -148,6 +148,16 @@ public class ProgressRepository implements ProgressService {
         });
     }
 
+    /**
+     * Hands the newest entry to callback (null without any): the last weigh-in for type null, else
+     * the type's last value. The cards tell it, as a chart by weeks, months or years shows averages.
+     */
+    public void loadLast(MeasurementType type, ResultCallback2 callback) {
+        EntryRepositoryImpl.data().loadByClass(type == null ? WeightEntry.class : MeasurementEntry.class, result -> callback.onResult(
+                ((Collection<DatedEntry>) result).stream().filter(entry -> type == null || ((MeasurementEntry) entry).getType().getId() == type.getId())
+                        .max(Comparator.comparing(DatedEntry::getDate)).orElse(null)));
+    }
+
     /** Hands the oldest weigh-in (null without any) to callback: the charts' period choices depend on it. */
     public void loadFirstWeighIn(ResultCallback2 callback) {
         EntryRepositoryImpl.data().loadByClass(WeightEntry.class, weights -> callback.onResult(

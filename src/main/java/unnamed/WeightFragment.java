@@ -620,14 +620,18 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
             }
         }));
 
-        // Chart: an unknown or missing stored period falls back to DAYS.
+        // Chart: an unknown or missing stored period falls back to DAYS; the charts take the period
+        // their selectors show (years falls back to days while the weigh-ins are too recent for it).
         Period period = Period.fromCode((Integer) Settings.get(Settings.CHART_PERIOD));
         if (period == null) {
             period = Period.DAYS;
         }
-        new ProgressRepository().loadChart(null, period, new LoadResultCallback(this, 2));
+        final ProgressRepository progress = new ProgressRepository();
+        progress.loadFirstWeighIn(new PeriodOptionsHandler(null, true, period, options ->
+                progress.loadChart(null, ((PeriodEntries) options).period, new LoadResultCallback(this, 2))));
         final Period measurementsPeriod = Period.fromCode((Integer) AppPreferences.get(AppPreferences.measurementsProgressPeriod));
-        new ProgressRepository().loadMeasurementChart(measurementsPeriod != null ? measurementsPeriod : Period.DAYS, new LoadResultCallback(this, 7));
+        progress.loadFirstWeighIn(new PeriodOptionsHandler(null, false, measurementsPeriod != null ? measurementsPeriod : Period.DAYS, options ->
+                progress.loadMeasurementChart(((PeriodEntries) options).period, new LoadResultCallback(this, 7))));
 
         // Trial offer
         Context offerContext = requireContext();

@@ -46,6 +46,16 @@ public class WeightFragmentProgressTest {
         return view.getText().toString().replace('\u00A0', ' ');
     }
 
+    /** The Weight tab, shown in an activity of the app's theme. */
+    private static WeightFragment weightTab() {
+        final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        controller.setup();
+        final WeightFragment fragment = new WeightFragment();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
     @Test
     public void overviewAndCardShowTheWayToTheGoal() throws Exception {
         final LocalDate start = LocalDate.now().minusDays(40);
@@ -62,11 +72,7 @@ public class WeightFragmentProgressTest {
         Settings.put(Settings.PROGRESS_MEASUREMENT_TYPE, waist.getId());
         Settings.put(Settings.CHART_PERIOD, Period.MONTHS.code);
 
-        final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        controller.setup();
-        final WeightFragment fragment = new WeightFragment();
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final WeightFragment fragment = weightTab();
         final GoalOverviewBinding overview = (GoalOverviewBinding) fragment.binding.layoutOverviewAndChallenges.fourthView;
         await(() -> overview.textGoalValue.getVisibility() == View.VISIBLE && fragment.weightProgressCard.isVisible()
                 && fragment.measurementsCard.isVisible());
@@ -81,9 +87,9 @@ public class WeightFragmentProgressTest {
 
         // The overview's BMI opens the calculator, its start the goal setup.
         overview.layoutBmi.performClick();
-        assertEquals(BmiCalculatorActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(BmiCalculatorActivity.class.getName(), shadowOf(fragment.requireActivity()).getNextStartedActivity().getComponent().getClassName());
         overview.layoutStart.performClick();
-        assertEquals(WeightGoalSetupActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(WeightGoalSetupActivity.class.getName(), shadowOf(fragment.requireActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -96,11 +102,7 @@ public class WeightFragmentProgressTest {
                     .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, false, 0, null));
         }).get();
 
-        final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        controller.setup();
-        final WeightFragment fragment = new WeightFragment();
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final WeightFragment fragment = weightTab();
         final GoalOverviewBinding overview = (GoalOverviewBinding) fragment.binding.layoutOverviewAndChallenges.fourthView;
         await(() -> overview.textGoalValue.getVisibility() == View.VISIBLE);
 
@@ -118,11 +120,7 @@ public class WeightFragmentProgressTest {
         }).get();
         ((ProfileRepositoryImpl) Modules.getInstance(ProfileRepository.class)).setHeight(200f);
 
-        final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        controller.setup();
-        final WeightFragment fragment = new WeightFragment();
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final WeightFragment fragment = weightTab();
         final GoalOverviewBinding overview = (GoalOverviewBinding) fragment.binding.layoutOverviewAndChallenges.fourthView;
         await(() -> overview.textGoalValue.getVisibility() == View.VISIBLE);
 
@@ -145,11 +143,7 @@ public class WeightFragmentProgressTest {
                     .storeNewGoal(new Goal(start, 65f, GoalObjective.GAIN_WEIGHT, false, 0, null));
         }).get();
 
-        final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        controller.setup();
-        final WeightFragment fragment = new WeightFragment();
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final WeightFragment fragment = weightTab();
         final GoalOverviewBinding overview = (GoalOverviewBinding) fragment.binding.layoutOverviewAndChallenges.fourthView;
         await(() -> overview.textGoalValue.getVisibility() == View.VISIBLE);
 
@@ -168,11 +162,7 @@ public class WeightFragmentProgressTest {
         }).get();
         Settings.put(Settings.PROGRESS_MEASUREMENT_TYPE, waist.getId());
 
-        final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        controller.setup();
-        final WeightFragment fragment = new WeightFragment();
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final WeightFragment fragment = weightTab();
         await(() -> fragment.measurementsCard.isVisible());
 
         // 81.28 cm is stored; the card shows it in inches, as the entry screen does.
@@ -190,11 +180,7 @@ public class WeightFragmentProgressTest {
         }).get();
         AppPreferences.set(AppPreferences.DISPLAYED_WEIGHT_TYPE, WeightNumberType.SEVEN_DAY.sampleSize);
 
-        final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        controller.setup();
-        final WeightFragment fragment = new WeightFragment();
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final WeightFragment fragment = weightTab();
         final GoalOverviewBinding overview = (GoalOverviewBinding) fragment.binding.layoutOverviewAndChallenges.fourthView;
         await(() -> overview.textGoalValue.getVisibility() == View.VISIBLE);
 
@@ -211,11 +197,7 @@ public class WeightFragmentProgressTest {
             return type;
         }).get();
 
-        final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        controller.setup();
-        final WeightFragment fragment = new WeightFragment();
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final WeightFragment fragment = weightTab();
         await(() -> fragment.measurementsCard.isVisible());
 
         // Only the third type has values: the card shows it, not the empty first type.
@@ -227,11 +209,7 @@ public class WeightFragmentProgressTest {
                 new WeightEntry(LocalDate.now().minusDays(10), 86f), new WeightEntry(LocalDate.now().minusDays(3), 85f),
                 new WeightEntry(LocalDate.now(), 84f)))).get();
 
-        final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        controller.setup();
-        final WeightFragment fragment = new WeightFragment();
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final WeightFragment fragment = weightTab();
         final ProgressCardPresenter card = fragment.weightProgressCard;
         await(() -> card.isVisible() && card.binding.selector.getVisibility() == View.VISIBLE);
 
@@ -249,5 +227,49 @@ public class WeightFragmentProgressTest {
         assertEquals(new java.util.HashSet<>(Arrays.asList(ProgressRepository.groupStart(Period.WEEKS, LocalDate.now().minusDays(10)),
                 ProgressRepository.groupStart(Period.WEEKS, LocalDate.now().minusDays(3)), ProgressRepository.groupStart(Period.WEEKS, LocalDate.now()))).size(),
                 card.chart.chartData.entries.size());
+    }
+
+    @Test
+    public void weightCardFallsBackFromYearsAsItsSelectorDoesWhileTheWeighInsAreRecent() throws Exception {
+        Executors.newSingleThreadExecutor().submit(() -> GoalDataSourceBase.database().insertAll(Arrays.asList(
+                new WeightEntry(LocalDate.now().minusDays(10), 86f), new WeightEntry(LocalDate.now(), 84f)))).get();
+        // Years was picked while older weigh-ins were stored; the ones left are too recent for years.
+        Settings.put(Settings.CHART_PERIOD, Period.YEARS.code);
+
+        final WeightFragment fragment = weightTab();
+        final ProgressCardPresenter card = fragment.weightProgressCard;
+        await(() -> card.isVisible() && card.binding.selector.getVisibility() == View.VISIBLE);
+
+        // The selector shows days, and the chart shows the days too: a point per weigh-in over 11 days, not a year's.
+        assertEquals(Period.DAYS, card.binding.selector.getSelectedObject());
+        assertEquals(2, card.chart.chartData.entries.size());
+        assertEquals(11, card.chart.chartData.visibleDays);
+    }
+
+    @Test
+    public void cardsTellTheLastValuesWhileTheirChartsShowAWeeksAverage() throws Exception {
+        final LocalDate today = LocalDate.now();
+        // The week starts yesterday, so yesterday's and today's values make one point of the weekly charts.
+        AppPreferences.put(AppPreferences.startOfTheWeekDay, today.minusDays(1).getDayOfWeek().getValue());
+        final MeasurementType chest = Executors.newSingleThreadExecutor().submit(() -> {
+            GoalDataSourceBase.database().insertAll(Arrays.asList(new WeightEntry(today.minusDays(1), 85f), new WeightEntry(today, 84f)));
+            final MeasurementType type = (MeasurementType) GoalDataSourceBase.database().getAll(MeasurementType.class).get(0);
+            GoalDataSourceBase.database().insertAll(Arrays.asList(new MeasurementEntry(today.minusDays(1), type, 80f), new MeasurementEntry(today, type, 79f)));
+            return type;
+        }).get();
+        Settings.put(Settings.PROGRESS_MEASUREMENT_TYPE, chest.getId());
+        Settings.put(Settings.CHART_PERIOD, Period.WEEKS.code);
+        AppPreferences.put(AppPreferences.measurementsProgressPeriod, Period.WEEKS.code);
+
+        final WeightFragment fragment = weightTab();
+        await(() -> fragment.weightProgressCard.isVisible() && fragment.measurementsCard.isVisible());
+
+        // The weight chart's point is the week's average; the card's last weigh-in is today's 84 kg, not that average.
+        assertEquals(84.5f, fragment.weightProgressCard.chart.chartData.entries.lastEntry().getValue().value, 0.001f);
+        assertEquals(fragment.getString(R.string.last_weigh_in), text(fragment.weightProgressCard.binding.typeLabel));
+        assertEquals("84.0 kg", text(fragment.weightProgressCard.binding.valueText));
+        assertEquals(fragment.getString(R.string.today), text(fragment.weightProgressCard.binding.updatedText));
+        // So is the measurements card's: today's chest, not the week's 79.5.
+        assertEquals("79.0 cm", text(fragment.measurementsCard.binding.valueText));
     }
 }
