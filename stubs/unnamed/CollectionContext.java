@@ -86,10 +86,6 @@ public final class CollectionContext {
         return "1:000000000000:android:0000000000000000";
     }
 
-    public final String getInstanceKey() {
-        return name;
-    }
-
     /** Automatic data collection is off in the stand-in. */
     public final boolean isEnabled() {
         return false;

@@ -17,12 +17,4 @@ public abstract class AbstractMarker {
     public final String asString() {
         return getStringValue();
     }
-
-    public final int asInt() {
-        return getIntValue();
-    }
-
-    public final long asLong() {
-        return getLongValue();
-    }
 }

@@ -1,10 +1,7 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
@@ -45,27 +42,5 @@ public final class AppData {
         this.context = context;
         this.info = appSettings;
         this.collection = collectionManager;
-    }
-
-    /**
-     * The cached settings, or null: behavior 1 takes them only while they have not expired, 3 also
-     * takes expired ones.
-     */
-    public SettingsValue loadSettings(int behavior) {
-        SharedPreferences prefs = ((Context) context).getSharedPreferences("com.google.firebase.crashlytics", 0);
-        String cached = prefs.getString("settings_json", null);
-        if (cached == null) {
-            return null;
-        }
-        try {
-            JSONObject json = new JSONObject(cached);
-            SettingsValue value = new SettingsValue(json, json.optLong("expires_at", 0L));
-            if (behavior == 1 && value.isExpired(System.currentTimeMillis())) {
-                return null;
-            }
-            return value;
-        } catch (JSONException e) {
-            return null;
-        }
     }
 }

@@ -427,10 +427,8 @@ public abstract class AppPreferences {
     public final static PrefEntry<String> SECONDARY_LABEL = experimentMonthlyTrialVariant;
     /** "Expiring soon" screen (MainActivity state 1, TrialManager.shouldShowPrompt). */
     public final static PrefEntry<Long> PROMPT_SHOWN_TIME = lastTimeExpiringSoonSubscriptionScreenHasBeenVisited;
-    public final static PrefEntry<Long> EXPIRING_SOON_SHOWN_AT = lastTimeExpiringSoonSubscriptionScreenHasBeenVisited;
     /** "Canceled" screen (MainActivity state 2). */
     public final static PrefEntry<Long> TRIAL_PROMPT_SHOWN_TIME = lastTimeCancelledSubscriptionScreenHasBeenVisited;
-    public final static PrefEntry<Long> CANCELED_SHOWN_AT = lastTimeCancelledSubscriptionScreenHasBeenVisited;
     public final static PrefEntry<Long> purchaseTokensLastUnresolvedAt = purchaseTokensLastUnansweredAt;
     public final static PrefEntry<Long> trialReminderState = trialReminderTime;
     public final static PrefEntry<Long> APP_BANNER_SHOWN_TIME = anyBannerWeightShowTimestamp;

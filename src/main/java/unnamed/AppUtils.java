@@ -43,23 +43,6 @@ public final class AppUtils {
         return DateDialogs.buildCustomDialog((InputFieldConfig) builder, context, title, description, colorResId, iconResId);
     }
 
-    /**
-     * A loading dialog: an indeterminate spinner with the message (the default loading text when
-     * null). It can be cancelled after delaySeconds have passed; cancelling runs onCancel.
-     */
-    public static InputFieldHolder buildDialog(Context context, CharSequence message, int delaySeconds, final Runnable onCancel) {
-        final InputFieldConfig config = DateDialogs.createBaseDialogBuilder(context);
-        config.content = message != null ? message : context.getString(com.bradevan.R.string.loading);
-        config.message = config.content;
-        config.progressIndeterminate = true;
-        config.cancelable = false;
-        config.canceledOnTouchOutside = false;
-        config.cancelListener = dialog -> onCancel.run();
-        final InputFieldHolder holder = config.build();
-        new Handler(Looper.getMainLooper()).postDelayed(() -> config.cancelable = true, delaySeconds * 1000L);
-        return holder;
-    }
-
     public static InputFieldHolder createTextInputDialog(Context context, String currentText, int maxLength, ResultCallback callback) {
         return DateDialogs.createEditNameDialog(context, currentText, maxLength, callback);
     }

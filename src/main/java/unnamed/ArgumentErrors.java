@@ -17,10 +17,6 @@ public final class ArgumentErrors {
         throw new IllegalArgumentException(message);
     }
 
-    public static void failIllegalArgumentObject(Object message) {
-        throw new IllegalArgumentException(String.valueOf(message));
-    }
-
     /** The message is the parts' strings joined. */
     public static void throwIllegalArgument(Object... parts) {
         StringBuilder sb = new StringBuilder();

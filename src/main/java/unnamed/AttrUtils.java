@@ -16,8 +16,6 @@ import java.util.Map;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.MainCoroutineDispatcher;
-import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.channels.ChannelKt;
 
 /** Small helpers shared by several bundled libraries. */
 public final class AttrUtils {
@@ -37,14 +35,6 @@ public final class AttrUtils {
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException("No body stream in " + holder, e);
         }
-    }
-
-    /**
-     * A channel of the given capacity; overflow 6 is the default argument mask (suspend on overflow,
-     * no handler of undelivered elements).
-     */
-    public static Object newChannel(int capacity, int overflow, Object onUndelivered) {
-        return ChannelKt.Channel(capacity, BufferOverflow.SUSPEND, null);
     }
 
     public static CoroutineContext withDispatcher(MainCoroutineDispatcher main, CoroutineDispatcher dispatcher) {

@@ -12,7 +12,6 @@ import kotlinx.coroutines.JobKt;
  */
 public abstract class BaseItem {
     public int kindSet;
-    public int aggregateChildKindSet = -1;
     public BaseItem parent;
     public BaseItem child;
     public BaseItem next;
@@ -30,26 +29,6 @@ public abstract class BaseItem {
             this.scope = current;
         }
         return current;
-    }
-
-    public void markAsAttached() {
-        if (this.isAttached) {
-            throw new IllegalStateException("node attached multiple times");
-        }
-        this.isAttached = true;
-        this.onAttachRunExpected = true;
-    }
-
-    public void runAttachLifecycle() {
-        if (!this.isAttached) {
-            throw new IllegalStateException("Must run markAsAttached() prior to runAttachLifecycle");
-        }
-        if (!this.onAttachRunExpected) {
-            throw new IllegalStateException("Must run runAttachLifecycle() only once after markAsAttached()");
-        }
-        this.onAttachRunExpected = false;
-        onAttach();
-        this.onDetachRunExpected = true;
     }
 
     public void runDetachLifecycle() {

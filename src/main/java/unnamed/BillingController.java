@@ -7,7 +7,6 @@ package unnamed;
 public class BillingController {
     public BillingSettings settings;
     public Object purchase;
-    public Object queryParams;
     public BillingOwner billingOwner;
 
     public BillingController(BillingSettings settings) {

@@ -7,15 +7,9 @@ package unnamed;
 public class BillingOwner {
     public int connectionState;
     public Connection connection;
-    public final java.util.ArrayList<String> resultLog = new java.util.ArrayList<>();
 
     public void setConnectionState(int state) {
         connectionState = state;
-    }
-
-    /** Records a billing result with its reason code and the operation it ended. */
-    public void logResult(int reason, String operation, BillingResponse result) {
-        resultLog.add(reason + " " + operation + ": " + result);
     }
 
     public void disconnect() {

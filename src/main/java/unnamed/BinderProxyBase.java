@@ -14,12 +14,6 @@ public class BinderProxyBase {
         this.descriptor = descriptor;
     }
 
-    public final Parcel obtainData() {
-        Parcel parcel = Parcel.obtain();
-        parcel.writeInterfaceToken(descriptor);
-        return parcel;
-    }
-
     public final void send(Parcel data, int code) throws RemoteException {
         try {
             remote.transact(code, data, null, 1);

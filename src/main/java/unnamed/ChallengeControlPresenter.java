@@ -14,7 +14,6 @@ public class ChallengeControlPresenter extends BaseChartPresenter {
     public Object levelPresenter;
     /** The level progress bar (a ListItemBinder). */
     public Object streakPresenter;
-    public Object rowPresenter;
 
     public ChallengeControlPresenter(int type, boolean flag) {
         super(type, flag);

@@ -69,10 +69,6 @@ public class ChallengeDetailHost extends MainThreadDispatcher implements EntrySe
         return getStore();
     }
 
-    public final AssetDataRepository getDataSourceHandle() {
-        return (AssetDataRepository) getStore();
-    }
-
     /** The service's worker, for tasks of the challenge screens. */
     public final TaskExecutor getExecutor() {
         return new TaskExecutor() {

@@ -108,16 +108,6 @@ public final class Checks {
         }
     }
 
-    /** Packs colour components (red, green, blue, alpha in 0..1) as an sRGB colour value. */
-    public static long packComponents(float[] components, long packed) {
-        int a = Math.round(components[3] * 255f);
-        int r = Math.round(components[0] * 255f);
-        int g = Math.round(components[1] * 255f);
-        int b = Math.round(components[2] * 255f);
-        int argb = (a << 24) | (r << 16) | (g << 8) | b;
-        return ((long) argb & 0xFFFFFFFFL) << 32;
-    }
-
     /** A crypto object around a fresh keystore key, used to ask whether crypto-based auth works; null when the keystore cannot make one. */
     public static androidx.biometric.BiometricPrompt.CryptoObject createCryptoObject() {
         try {

@@ -61,15 +61,6 @@ public final class CollectionUtils {
         return new ArrayList(collection);
     }
 
-    /** An unmodifiable copy. */
-    public static List copyToList(Collection collection) {
-        return Collections.unmodifiableList(new ArrayList(collection));
-    }
-
-    public static List toImmutableList(Collection collection) {
-        return copyToList(collection);
-    }
-
     public static ArrayList copyOf(Collection collection) {
         return new ArrayList(collection);
     }
@@ -116,10 +107,6 @@ public final class CollectionUtils {
         return list.isEmpty() ? null : list.get(0);
     }
 
-    public static Object firstOrNullOf(List list) {
-        return firstOrNull(list);
-    }
-
     public static Object first(List list) {
         if (list.isEmpty()) {
             throw new NoSuchElementException("List is empty.");
@@ -132,10 +119,6 @@ public final class CollectionUtils {
             throw new NoSuchElementException("List is empty.");
         }
         return list.get(list.size() - 1);
-    }
-
-    public static Object lastOf(List list) {
-        return last(list);
     }
 
     /** The only element left in the list. */
@@ -160,10 +143,6 @@ public final class CollectionUtils {
         ArrayList list = toList(iterable);
         list.sort(comparator);
         return list;
-    }
-
-    public static List sortedWithComparator(Iterable iterable, Comparator comparator) {
-        return sortedWith(iterable, comparator);
     }
 
     public static List sortedEntries(Iterable iterable, Comparator comparator) {

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 /** A flags message received from the flags service (ConfigurationFlags). */
 public final class ConfigurationFlags implements Parcelable {
-    public static final ConfigurationFlags FLAGS = new ConfigurationFlags(new byte[0]);
     public static final Parcelable.Creator<ConfigurationFlags> CREATOR = new Parcelable.Creator<ConfigurationFlags>() {
         @Override
         public ConfigurationFlags createFromParcel(Parcel source) {

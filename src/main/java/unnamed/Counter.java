@@ -6,8 +6,4 @@ public final class Counter {
 
     public Counter() {
     }
-
-    public Counter(int value) {
-        this.value = value;
-    }
 }

@@ -9,8 +9,4 @@ public final class CrashListener {
         this.kind = kind;
         this.reporter = reporter;
     }
-
-    public void onUncaughtException(Thread thread, Throwable throwable) {
-        CrashReporter.recordException(throwable);
-    }
 }

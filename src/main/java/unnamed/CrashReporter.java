@@ -32,9 +32,7 @@ public class CrashReporter extends SessionController {
     public Object secondaryProvider;
     public ActiveResourceMap workers;
     public ConfigHolder config;
-    public UncaughtHandler crashHandler;
     public TaskRunner executor;
-    public final Ref schedulerRef = new Ref();
     public final TaskCompletionWrapper pendingResult = new TaskCompletionWrapper();
     public Object cache;
     public final AtomicBoolean started = new AtomicBoolean();
@@ -69,10 +67,6 @@ public class CrashReporter extends SessionController {
         started.set(true);
     }
 
-    public void startSession(Object settingsTask) {
-        openSession(new UniqueIdGenerator().id);
-    }
-
     /** Writes out what the current session holds; the flags tell whether to wait for the settings. */
     public void persist(boolean waitForSettings, SettingsSource settings, boolean finalize) {
         Log.d(defaultConfig.tag, "Persisting session " + currentSessionId());
@@ -82,12 +76,5 @@ public class CrashReporter extends SessionController {
     public TaskCompletionWrapper prepare() {
         pendingResult.trySetResult(null);
         return pendingResult;
-    }
-
-    public void sendReports(AppData settings) {
-        Object scheduler = schedulerRef.value;
-        if (scheduler instanceof Runnable) {
-            ((Runnable) scheduler).run();
-        }
     }
 }

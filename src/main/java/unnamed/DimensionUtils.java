@@ -296,10 +296,6 @@ public final class DimensionUtils {
         return Dispatchers.getDefault();
     }
 
-    public static CoroutineDispatcher getDefaultDispatcher() {
-        return Dispatchers.getDefault();
-    }
-
     // ---- preconditions ----
 
     public static void checkArgument(boolean expression) {

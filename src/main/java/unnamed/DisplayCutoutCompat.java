@@ -1,9 +1,7 @@
 package unnamed;
 
-import android.graphics.Rect;
 import android.view.DisplayCutout;
 
-import java.util.List;
 
 /** The display cutout of a window's insets. */
 public final class DisplayCutoutCompat {
@@ -11,26 +9,6 @@ public final class DisplayCutoutCompat {
 
     public DisplayCutoutCompat(DisplayCutout cutout) {
         this.cutout = cutout;
-    }
-
-    public int getSafeInsetTop() {
-        return this.cutout.getSafeInsetTop();
-    }
-
-    public int getSafeInsetBottom() {
-        return this.cutout.getSafeInsetBottom();
-    }
-
-    public int getSafeInsetLeft() {
-        return this.cutout.getSafeInsetLeft();
-    }
-
-    public int getSafeInsetRight() {
-        return this.cutout.getSafeInsetRight();
-    }
-
-    public List<Rect> getBoundingRects() {
-        return this.cutout.getBoundingRects();
     }
 
     @Override

@@ -111,16 +111,8 @@ public final class DynamicSetting implements AsyncValue, ValueSupplier, Challeng
         throw new UnsupportedOperationException(message);
     }
 
-    public static void throwKotlinNothing() {
-        throw new KotlinNothingValueException();
-    }
-
     public static void throwIllegalStateWithValue(Object value, String message) {
         throw new IllegalStateException(message + value);
-    }
-
-    public static void throwIllegalStateWithTwo(String message, Object value, String suffix) {
-        throw new IllegalStateException(message + value + suffix);
     }
 
     public static void throwIllegalArgumentWithValue(Object value, String message) {

@@ -7,11 +7,4 @@ package unnamed;
 public final class EmojiCompatHelper {
     public ObjectPairFunction onEmojiRequest;
     public StateProvider items;
-    public Transformer4 onItemUpdated;
-
-    public void updateItem(int index) {
-        if (this.onItemUpdated != null) {
-            this.onItemUpdated.transform(index);
-        }
-    }
 }

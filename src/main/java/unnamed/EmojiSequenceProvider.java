@@ -47,12 +47,4 @@ public final class EmojiSequenceProvider {
     public CharSequence process(CharSequence text) {
         return this.compat.process(text);
     }
-
-    /** The emoji as drawn with the emoji font, or null when the font is not loaded. */
-    public CharSequence getSequence(CharSequence emoji) {
-        if (getLoadState() != EmojiCompat.LOAD_STATE_SUCCEEDED) {
-            return null;
-        }
-        return this.compat.process(emoji);
-    }
 }

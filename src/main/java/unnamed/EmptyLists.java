@@ -7,7 +7,6 @@ import java.util.List;
 public final class EmptyLists {
     public static final List EMPTY = Collections.emptyList();
     public static final List INSTANCE = EMPTY;
-    public static final List LIST = EMPTY;
     public static final List EMPTY_LIST = EMPTY;
 
     private EmptyLists() {

@@ -5,8 +5,4 @@ package unnamed;
  * when an entry is saved (notifyEntryChanged).
  */
 public final class EntryPresenterImpl extends MainThreadObservable implements EntryPresenter, EntryContract {
-
-    public void notifyEntryChanged() {
-        notifyObservers(sequence.incrementAndGet());
-    }
 }

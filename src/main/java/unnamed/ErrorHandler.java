@@ -4,15 +4,9 @@ package unnamed;
 public class ErrorHandler {
     public final int kind;
     public final int code;
-    public String lastError;
 
     public ErrorHandler(int kind, int code) {
         this.kind = kind;
         this.code = code;
-    }
-
-    public void handleError(String message) {
-        lastError = message;
-        android.util.Log.w("ErrorHandler", message);
     }
 }

@@ -101,24 +101,6 @@ public final class EventStore {
         return sb.append(')').toString();
     }
 
-    /** Up to limit stored events of the context, oldest first. */
-    public ArrayList loadEvents(SQLiteDatabase db, TransportContext context, int limit) {
-        ArrayList events = new ArrayList();
-        Long contextId = findTransportContextId(db, context);
-        if (contextId == null) {
-            return events;
-        }
-        Cursor cursor = db.query("events",
-                new String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding", "payload", "code", "inline", "product_id", "pseudonymous_id", "experiment_ids_clear_blob", "experiment_ids_encrypted_blob"},
-                "context_id = ?", new String[]{contextId.toString()}, null, null, null, String.valueOf(limit));
-        try {
-            new EventStoreTask(this, events, context, 8).apply(cursor);
-        } finally {
-            cursor.close();
-        }
-        return events;
-    }
-
     /** Adds count to the dropped events of logSource for reason. */
     public void recordLogEventDropped(long count, LogEventDropped.Reason reason, String logSource) {
         recordDroppedEvent(count, reason.getNumber(), logSource);

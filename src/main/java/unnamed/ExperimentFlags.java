@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 /** Experiment flags received from the flags service. */
 public final class ExperimentFlags implements Parcelable {
-    public static final ExperimentFlags FLAGS = new ExperimentFlags(new byte[0]);
     public static final Parcelable.Creator<ExperimentFlags> CREATOR = new Parcelable.Creator<ExperimentFlags>() {
         @Override
         public ExperimentFlags createFromParcel(Parcel source) {

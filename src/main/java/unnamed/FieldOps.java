@@ -121,22 +121,11 @@ public abstract class FieldOps implements FieldMath {
 
     // ---- startup check ----
 
-    /** The module the check reads. */
-    public Object getRequiredService() {
-        throw notProvided("getRequiredService");
-    }
-
-    /** Runs the check and hands whether it passed to the callback. */
-    public void runCheck(ResultCallback callback) {
-        throw notProvided("runCheck");
-    }
-
     // ---- GF(2^255 - 19): ten limbs, 26 bits at even and 25 bits at odd positions ----
 
     private static final int[] EXPAND_START = {0, 3, 6, 9, 12, 16, 19, 22, 25, 28};
     private static final int[] EXPAND_SHIFT = {0, 2, 3, 5, 6, 0, 1, 3, 4, 6};
     private static final int[] MASK = {0x3ffffff, 0x1ffffff};
-    private static final int[] SHIFT = {26, 25};
 
     /** output = a + b (limbs not reduced). */
     public static void add(long[] output, long[] a, long[] b) {
@@ -227,112 +216,11 @@ public abstract class FieldOps implements FieldMath {
         return output;
     }
 
-    private static int eq(int a, int b) {
-        a = ~(a ^ b);
-        a &= a << 16;
-        a &= a << 8;
-        a &= a << 4;
-        a &= a << 2;
-        a &= a << 1;
-        return a >> 31;
-    }
-
-    private static int gte(int a, int b) {
-        a -= b;
-        return ~(a >> 31);
-    }
-
-    /** The fully reduced value as 32 little-endian bytes. */
-    public static byte[] toBytes(long[] limbs) {
-        final long[] input = Arrays.copyOf(limbs, 10);
-        for (int j = 0; j < 2; j++) {
-            for (int i = 0; i < 9; i++) {
-                // Borrows from the next limb to make this one non-negative.
-                final int carry = -(int) ((input[i] & (input[i] >> 63)) >> SHIFT[i & 1]);
-                input[i] = input[i] + ((long) carry << SHIFT[i & 1]);
-                input[i + 1] -= carry;
-            }
-            final int carry = -(int) ((input[9] & (input[9] >> 63)) >> 25);
-            input[9] += ((long) carry << 25);
-            input[0] -= (carry * 19L);
-        }
-        {
-            final int carry = -(int) ((input[0] & (input[0] >> 63)) >> 26);
-            input[0] += ((long) carry << 26);
-            input[1] -= carry;
-        }
-        for (int j = 0; j < 2; j++) {
-            for (int i = 0; i < 9; i++) {
-                final int carry = (int) (input[i] >> SHIFT[i & 1]);
-                input[i] &= MASK[i & 1];
-                input[i + 1] += carry;
-            }
-        }
-        {
-            final int carry = (int) (input[9] >> 25);
-            input[9] &= 0x1ffffff;
-            input[0] += 19L * carry;
-        }
-        // Subtracts p once more when the value lies in [p, 2^255).
-        int mask = gte((int) input[0], 0x3ffffed);
-        for (int i = 1; i < 10; i++) {
-            mask &= eq((int) input[i], MASK[i & 1]);
-        }
-        input[0] -= mask & 0x3ffffed;
-        input[1] -= mask & 0x1ffffff;
-        for (int i = 2; i < 10; i += 2) {
-            input[i] -= mask & 0x3ffffff;
-            input[i + 1] -= mask & 0x1ffffff;
-        }
-        for (int i = 0; i < 10; i++) {
-            input[i] <<= EXPAND_SHIFT[i];
-        }
-        final byte[] output = new byte[32];
-        for (int i = 0; i < 10; i++) {
-            final int s = EXPAND_START[i];
-            output[s] |= (byte) (input[i] & 0xff);
-            output[s + 1] |= (byte) ((input[i] >> 8) & 0xff);
-            output[s + 2] |= (byte) ((input[i] >> 16) & 0xff);
-            output[s + 3] |= (byte) ((input[i] >> 24) & 0xff);
-        }
-        return output;
-    }
-
     // ---- other helpers ----
 
     /** Throws the exception of a failed Kotlin Result; a success passes. */
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-    }
-
-    /** A failed Kotlin Result holding the exception. */
-    public static Object createFailure(Throwable exception) {
-        return kotlin.ResultKt.createFailure(exception);
-    }
-
-    /** HTTP header names: not empty, visible ASCII only. */
-    public static void checkName(String name) {
-        if (name.isEmpty()) {
-            throw new IllegalArgumentException("name is empty");
-        }
-        for (int i = 0; i < name.length(); i++) {
-            final char c = name.charAt(i);
-            if (c < '\u0021' || c > '\u007e') {
-                throw new IllegalArgumentException(String.format(
-                        "Unexpected char %#04x at %d in header name: %s", (int) c, i, name));
-            }
-        }
-    }
-
-    /** HTTP header values: tab or visible ASCII and space only. */
-    public static void checkValue(String value, String name) {
-        for (int i = 0; i < value.length(); i++) {
-            final char c = value.charAt(i);
-            if (c != '\t' && (c < '\u0020' || c > '\u007e')) {
-                throw new IllegalArgumentException(String.format(
-                        "Unexpected char %#04x at %d in %s value", (int) c, i, name));
-            }
-        }
     }
 
     /** A content URI for a file of the app, served by its FileProvider ("PACKAGE.fileprovider"). */

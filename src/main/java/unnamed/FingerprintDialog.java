@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
@@ -30,9 +29,4 @@ public class FingerprintDialog extends DialogFragment {
     public TextView errorView;
     public int errorTextColor;
     public int normalTextColor;
-
-    /** The context of the host, or null once the dialog is detached. */
-    public Context getHostContext() {
-        return getContext();
-    }
 }

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 /** A flags message received from the flags service (FlagsSnapshot). */
 public final class FlagsSnapshot implements Parcelable {
-    public static final FlagsSnapshot FLAGS = new FlagsSnapshot(new byte[0]);
     public static final Parcelable.Creator<FlagsSnapshot> CREATOR = new Parcelable.Creator<FlagsSnapshot>() {
         @Override
         public FlagsSnapshot createFromParcel(Parcel source) {

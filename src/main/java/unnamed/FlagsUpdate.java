@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 /** A flags message received from the flags service (FlagsUpdate). */
 public final class FlagsUpdate implements Parcelable {
-    public static final FlagsUpdate FLAGS = new FlagsUpdate(new byte[0]);
     public static final Parcelable.Creator<FlagsUpdate> CREATOR = new Parcelable.Creator<FlagsUpdate>() {
         @Override
         public FlagsUpdate createFromParcel(Parcel source) {

@@ -17,9 +17,4 @@ public final class FloatRange {
     public boolean isEmpty() {
         return !(this.start <= this.endInclusive);
     }
-
-    /** The value limited to the range. */
-    public float coerce(float value) {
-        return Math.max(this.start, Math.min(this.endInclusive, value));
-    }
 }

@@ -53,14 +53,6 @@ public final class FontWeightRegistry {
         return toByteArray(data);
     }
 
-    public static byte[] validate(Data data) {
-        return toByteArray(data);
-    }
-
-    public static byte[] validateData(Data data) {
-        return toByteArray(data);
-    }
-
     /** The bundle of serialized bytes; an empty bundle for no bytes. */
     public static Data fromByteArray(byte[] bytes) {
         if (bytes.length > MAX_DATA_BYTES) {
@@ -93,14 +85,6 @@ public final class FontWeightRegistry {
     }
 
     public static int collectionSize(Object iterable, int defaultSize) {
-        return sizeOrDefault(iterable, defaultSize);
-    }
-
-    public static int capacityFor(Object iterable, int defaultSize) {
-        return sizeOrDefault(iterable, defaultSize);
-    }
-
-    public static int partitions(Object iterable, int defaultSize) {
         return sizeOrDefault(iterable, defaultSize);
     }
 

@@ -19,13 +19,4 @@ public final class FragmentCallback implements View.OnClickListener {
     public void onClick(View view) {
         new TaskDispatcher(0, new WeightFragmentCallbacks(fragment)).openChart(Period.fromCode(AppPreferences.get(AppPreferences.weightProgressPeriod)), null);
     }
-
-    public void onBannerClicked(View view) {
-        AppHelpers.startPurchaseScreen(view.getContext(), "weight_expiration_banner");
-    }
-
-    public void onBannerClosed() {
-        Settings.put(Settings.CANCELLATION_BANNER_HIDDEN, Boolean.TRUE);
-        fragment.loadData();
-    }
 }

@@ -17,8 +17,6 @@ import java.util.concurrent.ConcurrentHashMap;
 public abstract class GeneratedMessageLite {
     public static final int NEW_MUTABLE_INSTANCE = 4;
     public static final int NEW_BUILDER = 5;
-    public static final int GET_DEFAULT_INSTANCE = 6;
-    public static final int GET_PARSER = 7;
 
     private static final ConcurrentHashMap<Class, GeneratedMessageLite> DEFAULT_INSTANCES = new ConcurrentHashMap<>();
 
@@ -71,10 +69,6 @@ public abstract class GeneratedMessageLite {
 
     public final Object createBuilderInstance() {
         return createBuilder();
-    }
-
-    public final Object getParserForType() {
-        return dynamicMethod(GET_PARSER);
     }
 
     /** A mutable copy of a list field, with room to grow: ten elements when empty, else twice its size. */

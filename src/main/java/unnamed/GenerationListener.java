@@ -2,5 +2,4 @@ package unnamed;
 
 /** Told when the session generation changes (a new app user id was set). */
 public interface GenerationListener {
-    void onGenerationChanged(int generation);
 }

@@ -27,14 +27,6 @@ public final class GoalDao {
         this.owner = new StateGroup(this);
     }
 
-    public GoalDao(Object idManager, Object scope, Object dispatcher) {
-        this.listener = null;
-        this.owner = null;
-        this.idManager = idManager;
-        this.scope = scope;
-        this.dispatcher = dispatcher;
-    }
-
     /** Adds an input that is told whether any callback is enabled. */
     public final void subscribe(BaseObserver input) {
         this.inputs.add(input);

@@ -5,8 +5,6 @@ import java.util.List;
 
 /** Base of the view models that load the active goal and tell their observers on the main thread. */
 public abstract class GoalLoader extends MainThreadDispatcher {
-    public static final int FLAGS = 0;
-
     @Override
     public List getSources() {
         return Collections.emptyList();

@@ -31,11 +31,6 @@ public class GoalViewModel extends ServiceProvider {
         return taskRunner;
     }
 
-    /** What the formatting callbacks subscribe to: the results of this view model. */
-    public final Object getPublisher() {
-        return taskRunner;
-    }
-
     public final void addLifeCycleListener(Object listener) {
         lifeCycleListeners.add(listener);
     }

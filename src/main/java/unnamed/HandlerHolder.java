@@ -29,7 +29,6 @@ public final class HandlerHolder implements Transformer3, PhotoClickListener, Ca
     public Object call;
     /** Crash marker file: the report store whose crash directory holds it, and its file name. */
     public Object fileStore;
-    public Object fileName;
     /** Photo source sheet: the photo type selector (a SelectorView) whose choice goes with the pick. */
     public Object selector;
 

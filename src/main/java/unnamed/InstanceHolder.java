@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.concurrent.CountDownLatch;
 
 /**
  * Holds an instance that is set once, possibly on another thread: waiters block on latch until
@@ -9,7 +8,6 @@ import java.util.concurrent.CountDownLatch;
 public class InstanceHolder {
     public final Object instance;
     public volatile Object value;
-    public final CountDownLatch latch = new CountDownLatch(1);
 
     public InstanceHolder(Object instance) {
         this.instance = instance;

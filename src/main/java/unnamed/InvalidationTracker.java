@@ -35,10 +35,6 @@ public final class InvalidationTracker {
         this.onRefresh = onRefresh instanceof Runnable ? (Runnable) onRefresh : null;
     }
 
-    public void stopTracking() {
-        this.tracking = false;
-    }
-
     /** Reports the given tables as changed. */
     public void notifyChanged(String... tables) {
         if (!this.tracking) {

@@ -10,8 +10,6 @@ public final class KeyHolder {
 
     /** The logger. */
     public static final KeyHolder INSTANCE = new KeyHolder(0);
-    /** Marks a value that has not been set. */
-    public static final KeyHolder UNSET = new KeyHolder(1);
     /** Policy of state values that are equal when their values are equal. */
     public static final KeyHolder EQUALITY_POLICY = new KeyHolder(2);
     /** Marks a value shared between several holders. */

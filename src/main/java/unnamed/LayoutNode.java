@@ -8,7 +8,6 @@ import java.util.ArrayList;
  */
 public class LayoutNode {
     public final FixedStack children = new FixedStack(new LayoutNode[16]);
-    public final ArrayList<Object> layoutListeners = new ArrayList<>();
     public LayoutNode parent;
     public Owner owner;
     public int id;
@@ -21,11 +20,9 @@ public class LayoutNode {
     public boolean isDeactivated;
     public boolean deactivated;
     public boolean skipNextReuse;
-    public boolean pendingDispatch;
     public boolean needsRemeasure;
     public boolean measurePending;
     public boolean layoutPending;
-    public boolean measuring;
     public LayoutState layoutState;
 
     public final LayoutNode getParent() {
@@ -52,18 +49,6 @@ public class LayoutNode {
         return owner;
     }
 
-    public final boolean isIdle() {
-        return !measurePending && !layoutPending;
-    }
-
-    public final boolean isMeasuring() {
-        return measuring;
-    }
-
-    public final boolean isLayoutPending() {
-        return layoutPending;
-    }
-
     public final LayoutState getLayoutState() {
         if (layoutState == null) {
             layoutState = new LayoutState(this, 0);
@@ -77,10 +62,6 @@ public class LayoutNode {
 
     public final NodeMeasureCache getSemantics() {
         return measureCache;
-    }
-
-    public final void addOnLayoutListener(Object listener) {
-        layoutListeners.add(listener);
     }
 
     public final void insertAt(int index, LayoutNode child) {

@@ -37,14 +37,6 @@ public abstract class ListContext extends rz0 {
         }
     }
 
-    public final void removeListener(Object listener) {
-        synchronized (lock) {
-            if (listeners.remove(listener) && listeners.isEmpty()) {
-                unregisterCallback();
-            }
-        }
-    }
-
     public final void setState(Object state) {
         synchronized (lock) {
             if (element != null && element.equals(state)) {

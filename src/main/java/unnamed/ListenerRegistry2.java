@@ -34,22 +34,4 @@ public final class ListenerRegistry2 {
         this.flowRef = flowRef;
         this.appContext = configuration.getApplicationContext();
     }
-
-    /** The running work of the id, or null. */
-    public final WorkTask getTask(String workSpecId) {
-        synchronized (lock) {
-            final Object foreground = foregroundTasks.get(workSpecId);
-            return (WorkTask) (foreground != null ? foreground : tasks.get(workSpecId));
-        }
-    }
-
-    /** The work of the id ended: it is no longer running or waiting. */
-    public final void removeTask(String workSpecId) {
-        synchronized (lock) {
-            if (foregroundTasks.remove(workSpecId) == null) {
-                tasks.remove(workSpecId);
-            }
-            pending.remove(workSpecId);
-        }
-    }
 }

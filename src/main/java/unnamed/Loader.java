@@ -2,5 +2,4 @@ package unnamed;
 
 /** Turns a response body into the value a call returns (a Retrofit response converter). */
 public interface Loader {
-    Object fromJson(Object value);
 }

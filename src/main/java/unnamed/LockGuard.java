@@ -30,10 +30,6 @@ public final class LockGuard implements Executor {
         unlock();
     }
 
-    public synchronized boolean hasPendingTasks() {
-        return !tasks.isEmpty();
-    }
-
     private void scheduleNext() {
         active = tasks.poll();
         if (active != null) {

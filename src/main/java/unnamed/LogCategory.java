@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.List;
 
 /** The intent of a RevenueCat log message; its emoji tags are those of the LogLevel of the same name. */
 public enum LogCategory {
@@ -16,8 +15,4 @@ public enum LogCategory {
     WARNING,
     AMAZON_WARNING,
     AMAZON_ERROR;
-
-    public List<String> prefixParts() {
-        return LogLevel.valueOf(name()).getTags();
-    }
 }

@@ -11,20 +11,12 @@ public final class Logger2 {
         throw new IllegalArgumentException(message);
     }
 
-    public static void failArgument(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
     public static void failIllegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
 
     public static void failIllegalArgumentLong(String message, long value) {
         throw new IllegalArgumentException(message + value);
-    }
-
-    public static void failState(String message) {
-        throw new IllegalStateException(message);
     }
 
     public static void failIllegalState(String message) {

@@ -63,10 +63,6 @@ public final class Logger3 {
         Log.e(TAG, message, new IllegalStateException(message));
     }
 
-    public static IllegalStateException newIllegalState(String message) {
-        return new IllegalStateException(message);
-    }
-
     public static UnsupportedOperationException unsupported(Object obj) {
         return new UnsupportedOperationException("Not supported for " + obj);
     }
@@ -74,10 +70,6 @@ public final class Logger3 {
     /** A listener list that should hold none of its kind had an entry. */
     public static IllegalStateException illegalState(Iterator iterator) {
         return new IllegalStateException("Unexpected listener: " + iterator.next());
-    }
-
-    public static IllegalStateException unexpectedEntry(Iterator iterator) {
-        return new IllegalStateException("Unexpected entry: " + iterator.next());
     }
 
     // ---- string building ----
@@ -234,14 +226,6 @@ public final class Logger3 {
     /** The stored status, written as its ordinal. */
     public static int statusName(int value) {
         return checkedOrdinal(value);
-    }
-
-    /** The id of a delivery mechanism, which equals its stored value (1..4). */
-    public static int toLevel(int value) {
-        if (value == 0) {
-            throw new NullPointerException();
-        }
-        return value;
     }
 
     /** All values of an int-stored enum with count constants: 1..count. */

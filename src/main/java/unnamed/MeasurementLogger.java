@@ -17,10 +17,6 @@ public final class MeasurementLogger {
                 Log.println(priority, "FA", message);
             }
         }
-
-        public void logValue(Object value, String message) {
-            log(message + ": " + value);
-        }
     }
 
     public final Channel verbose = new Channel(Log.VERBOSE);

@@ -30,10 +30,6 @@ public final class MeasurementPresenter extends BaseChartPresenter {
         setItem(item);
     }
 
-    public Locale getLocale() {
-        return locale;
-    }
-
     public void setTextInput(String text) {
         this.textInput = text;
     }

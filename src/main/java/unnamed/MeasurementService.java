@@ -41,16 +41,8 @@ public class MeasurementService implements DataService {
         check(component, "Component");
     }
 
-    public static void ensureLoggerReady(Object logger) {
-        check(logger, "Logger");
-    }
-
     public static void checkLogger(Object logger) {
         check(logger, "Logger");
-    }
-
-    public static void ensureComponentReady(Object component) {
-        check(component, "Component");
     }
 
     public final boolean isEnabled() {
@@ -64,11 +56,6 @@ public class MeasurementService implements DataService {
 
     public final void runAsync(Runnable job) {
         worker.execute(job);
-    }
-
-    /** The session state of the service. */
-    public final MeasurementService sessionStore() {
-        return this;
     }
 
     /** Ends the running session. */

@@ -24,10 +24,6 @@ public final class ModelClassKey implements ClassReference {
         return type.getCanonicalName();
     }
 
-    public String qualifiedName() {
-        return getQualifiedName();
-    }
-
     public String getKey() {
         return getQualifiedName();
     }

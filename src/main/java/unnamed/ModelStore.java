@@ -11,10 +11,6 @@ public final class ModelStore {
     public final LinkedHashMap models = new LinkedHashMap();
     public final androidx.lifecycle.ViewModelStore backing;
 
-    public ModelStore() {
-        this(null);
-    }
-
     public ModelStore(androidx.lifecycle.ViewModelStore backing) {
         this.backing = backing;
     }

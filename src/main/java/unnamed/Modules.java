@@ -77,10 +77,6 @@ public final class Modules {
         return getInstance(key);
     }
 
-    public static <T> T getService(Class<T> key) {
-        return getInstance(key);
-    }
-
     public static ArrayList getAllInstances(Class clazz) {
         return getInstances(clazz);
     }

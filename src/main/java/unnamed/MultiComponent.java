@@ -63,8 +63,6 @@ public final class MultiComponent implements e27 {
     public Object source;
     public Object extra;
     public Object state;
-    /** Offline-entitlements role: the device cache that holds each user's last customer info. */
-    public Object localCache;
 
     // Drawable id groups checked by getTintList.
     public MultiComponent() {

@@ -23,12 +23,6 @@ import java.util.concurrent.TimeUnit;
 public class OfferingsFetcher2 {
     /** Callbacks waiting on an offerings request, by cache key (each a SerializerEntry of success, error). */
     public final Map<Object, List<SerializerEntry>> cachedOfferings = new HashMap<>();
-    /** Callbacks waiting on an offerings-sources request, by cache key. */
-    public final Map<Object, List<SerializerEntry>> cachedSources = new HashMap<>();
-    /** Callbacks waiting on a string-keyed (web products) request. */
-    public final Map<Object, List<SerializerEntry>> cachedStrings = new HashMap<>();
-    /** Callbacks waiting on a list-keyed request. */
-    public final Map<Object, List<SerializerEntry>> cachedLists = new HashMap<>();
     /** Callbacks of posted receipts still in flight. */
     public final Map<Object, List<SerializerEntry>> pendingRequests = new HashMap<>();
     /** Callbacks of customer-info requests still in flight. */

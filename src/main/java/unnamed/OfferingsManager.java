@@ -5,7 +5,6 @@ import android.util.Log;
 import java.util.Date;
 import java.util.Set;
 
-import org.json.JSONObject;
 
 /**
  * Gets the offerings (the products on sale) for the purchases SDK: logs each request's result,
@@ -25,23 +24,6 @@ public final class OfferingsManager {
         } else {
             Log.d("Purchases", "Offerings request from " + source + " took " + millis + " ms; requested "
                     + requestedProductIds + ", not found " + notFoundProductIds);
-        }
-    }
-
-    public void handleError(Object error, Transformer4 onError) {
-        if (onError != null) {
-            onError.transform(error);
-        }
-    }
-
-    /** Passes the offerings JSON on to onSuccess (or an error to onError when there is none). */
-    public void processOfferings(JSONObject offeringsJson, Object requestStart, Object source, Transformer4 onError, Transformer4 onSuccess) {
-        if (offeringsJson == null) {
-            handleError("No offerings", onError);
-            return;
-        }
-        if (onSuccess != null) {
-            onSuccess.transform(offeringsJson);
         }
     }
 }

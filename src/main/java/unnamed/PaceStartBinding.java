@@ -22,9 +22,6 @@ import com.bradevan.R;
  * </ul>
  */
 public final class PaceStartBinding {
-    /** Number of limbs of a field element of a curve point. */
-    public static final int LIMBS = 10;
-
     public Object root;
     public Object host;
     public Object attachment;
@@ -103,25 +100,6 @@ public final class PaceStartBinding {
             }
         });
         this.attachment = new KeyboardListenerRegistration(activity, helper);
-    }
-
-    /** A point with the three given coordinates. */
-    public PaceStartBinding(long[] x, long[] y, long[] z, int unused) {
-        setCoordinates(x, y, z);
-    }
-
-    /** A point with zeroed coordinates. */
-    public PaceStartBinding(int unused) {
-        setCoordinates(new long[LIMBS], new long[LIMBS], new long[LIMBS]);
-    }
-
-    private void setCoordinates(long[] x, long[] y, long[] z) {
-        this.first = x;
-        this.second = y;
-        this.third = z;
-        this.xBase = x;
-        this.yBase = y;
-        this.zBase = z;
     }
 
     /** Binds the views of a small layout; views the layout lacks stay null. */

@@ -72,11 +72,6 @@ public abstract class ParamSource {
         return params;
     }
 
-    public final String getParam(String name) {
-        Object value = getParams().get(name);
-        return value == null ? null : value.toString();
-    }
-
     /**
      * The path with {name} parts replaced by the parameter values.
      */

@@ -13,9 +13,6 @@ import java.lang.reflect.Constructor;
  * values) goes through Parceler's own converters.
  */
 public final class ParcelUtils {
-    /** Flag of a one-way binder transaction. */
-    public static final int FLAG = 1;
-
     private ParcelUtils() {
     }
 

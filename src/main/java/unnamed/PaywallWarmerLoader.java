@@ -5,13 +5,4 @@ package unnamed;
  * looked up by name, and null is returned when it is not on the class path.
  */
 public class PaywallWarmerLoader {
-    public static final String WARMER_CLASS = "com.revenuecat.purchases.ui.revenuecatui.PaywallAssetWarmerImpl";
-
-    public Object loadWarmer() {
-        try {
-            return Class.forName(WARMER_CLASS).getDeclaredConstructor().newInstance();
-        } catch (ReflectiveOperationException | LinkageError e) {
-            return null;
-        }
-    }
 }

@@ -96,20 +96,6 @@ public class PhotoRepository implements PhotoService {
         });
     }
 
-    /** The days that have a photo of the type, newest first. */
-    public void loadDatesWithPhoto(PhotoType type, ResultCallback2 callback) {
-        loadPhotoEntries(result -> {
-            final List<LocalDate> dates = new ArrayList<>();
-            for (final PhotoEntry entry : (Collection<PhotoEntry>) result) {
-                if (entry.getType() == type && !dates.contains(entry.getDate())) {
-                    dates.add(entry.getDate());
-                }
-            }
-            dates.sort(Comparator.reverseOrder());
-            callback.onResult(dates);
-        });
-    }
-
     /**
      * Makes the stored photos of the day match the map: photos of types not in the map are
      * removed, new photos (picked or taken, without an asset yet) are copied into the assets

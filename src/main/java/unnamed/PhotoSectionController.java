@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import com.bradevan.data.entities.assets.PhotoType;
 
 /**
  * The photo row of the entry screen: one presenter per body side, and the listener that hears of
@@ -33,13 +32,5 @@ public final class PhotoSectionController {
 
     public void hide() {
         binding.root.setVisibility(View.GONE);
-    }
-
-    public void onPhotoAdded(PhotoType type, Photo photo) {
-        listener.onPhotoAdded(type, photo);
-    }
-
-    public void onPhotoRemoved(PhotoType type) {
-        listener.onPhotoRemoved(type);
     }
 }

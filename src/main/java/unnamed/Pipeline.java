@@ -58,8 +58,4 @@ public final class Pipeline {
             this.finished = true;
         }
     }
-
-    public long getPlayTimeNanos() {
-        return this.playTimeNanos;
-    }
 }

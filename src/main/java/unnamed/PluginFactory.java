@@ -14,7 +14,6 @@ import kotlin.coroutines.CoroutineContext;
  */
 public class PluginFactory implements CoroutineContext.Key {
     public final int kind;
-    public String currentId;
 
     public PluginFactory(int kind) {
         this.kind = kind;
@@ -23,10 +22,6 @@ public class PluginFactory implements CoroutineContext.Key {
     /** The UTF-8 bytes of the string. */
     public static byte[] encodeUtf8(String s) {
         return s.getBytes(StandardCharsets.UTF_8);
-    }
-
-    public String getCurrentId() {
-        return this.currentId;
     }
 
     /** Opens a connection to the url with the given connect and read timeouts. */

@@ -10,7 +10,6 @@ import android.os.Looper;
 public final class PresenterState {
     public int dialogState;
     public boolean completed;
-    public MutableObservableValue helpMessage;
     public w24 resultData;
     public CommonUtils handler;
 
@@ -20,11 +19,6 @@ public final class PresenterState {
 
     public void complete(boolean done) {
         completed = done;
-    }
-
-    /** Sets the live value at once on the main thread, else posts it there. */
-    public static void updateValue(MutableObservableValue holder, Object value) {
-        holder.emit(value);
     }
 
     /** Sets the result at once on the main thread, else posts it there. */

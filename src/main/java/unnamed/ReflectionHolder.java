@@ -14,10 +14,6 @@ public final class ReflectionHolder {
         return REFLECTION.getOrCreateKotlinClass(javaClass);
     }
 
-    public static ModelClassKey getKotlinClass(Class javaClass) {
-        return kotlinClass(javaClass);
-    }
-
     public static ModelClassKey getOrCreateKotlinClass(Class javaClass) {
         return kotlinClass(javaClass);
     }

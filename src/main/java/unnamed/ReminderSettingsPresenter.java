@@ -99,13 +99,4 @@ public final class ReminderSettingsPresenter {
     public boolean isShowing() {
         return dialog instanceof Dialog && ((Dialog) dialog).isShowing();
     }
-
-    /** Closes the open dialog; true when there was one. */
-    public boolean canDismiss() {
-        if (isShowing()) {
-            ((Dialog) dialog).dismiss();
-            return true;
-        }
-        return false;
-    }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.net.MalformedURLException;
-import java.net.URL;
 
 /** A remote url to load an image from. */
 public final class RemoteUrl {
@@ -9,10 +7,6 @@ public final class RemoteUrl {
 
     public RemoteUrl(String url) {
         this.url = url;
-    }
-
-    public URL toURL() throws MalformedURLException {
-        return new URL(this.url);
     }
 
     @Override

@@ -12,8 +12,4 @@ public class ResourceRecycler {
     public void release() {
         this.released = true;
     }
-
-    public final boolean isReleased() {
-        return this.released;
-    }
 }

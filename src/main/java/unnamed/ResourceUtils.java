@@ -47,14 +47,6 @@ public abstract class ResourceUtils {
         }
     }
 
-    public static void closeResource(AutoCloseable resource, Throwable cause) {
-        closeFinally(resource, cause);
-    }
-
-    public static void closeWith(AutoCloseable resource, Throwable cause) {
-        closeFinally(resource, cause);
-    }
-
     public static LinkedHashMap copyToLinkedMap(Map map) {
         return new LinkedHashMap(map);
     }

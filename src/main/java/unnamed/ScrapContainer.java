@@ -26,10 +26,6 @@ public class ScrapContainer {
         cachedViews.add(holder);
     }
 
-    public void removeScrapAt(int index) {
-        pool.add(cachedViews.remove(index));
-    }
-
     /** The view of a cached or scrapped holder bound at position, or null when there is none. */
     public View viewForPosition(int position) {
         for (RecyclerItemHolder holder : attachedScrap) {

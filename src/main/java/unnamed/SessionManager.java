@@ -18,17 +18,13 @@ public final class SessionManager {
     public final Object lock = new Object();
     public final CoroutineScope scope;
     public final EndpointSourceManager endpointSources;
-    public final AtomicInteger requestCounter = new AtomicInteger();
     public final AtomicInteger generation = new AtomicInteger();
     public final AtomicBoolean loaded = new AtomicBoolean();
     /** Responses cached for this session, by request. */
     public final Map cache = new ConcurrentHashMap();
     public final Set<GenerationListener> listeners = new CopyOnWriteArraySet<>();
-    public final ConsecutivePurchaseTracker purchaseTracker = new ConsecutivePurchaseTracker();
     public String userId;
     public Object currentState;
-    public Object currentError;
-    public PendingCompletion pendingJob;
 
     public SessionManager(CoroutineScope scope, EndpointSourceManager endpointSources, String userId) {
         this.scope = scope;

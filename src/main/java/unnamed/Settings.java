@@ -18,11 +18,6 @@ public final class Settings {
     public static final PrefEntry<Boolean> CANCELLATION_BANNER_HIDDEN = AppPreferences.hasCancelledSubscriptionBannerAlreadyBeenDismissed;
     /** Whether the before/after photo section is shown (Settings screen: show before/after). */
     public static final PrefEntry<Boolean> PHOTO_COMPARISON_ENABLED = AppPreferences.isPhotoComparisonFeatureVisible;
-    /**
-     * Whether the photo comparison may load photos. The feature has no lock of its own: it is open
-     * whenever it is shown, so this is the same setting.
-     */
-    public static final PrefEntry<Boolean> PHOTO_COMPARISON_UNLOCKED = AppPreferences.isPhotoComparisonFeatureVisible;
 
     public Settings() {
     }

@@ -20,8 +20,4 @@ public final class SettingsBridgeImpl extends MainThreadDispatcher implements Se
     public void loadTypes(ResultCallback2 callback) {
         EntryRepositoryImpl.data().loadByClass(MeasurementType.class, callback);
     }
-
-    public void notifyTypesChanged() {
-        newToken();
-    }
 }

@@ -11,8 +11,4 @@ public final class SettingsValue {
         this.json = json;
         this.expiresAtMillis = expiresAtMillis;
     }
-
-    public boolean isExpired(long now) {
-        return expiresAtMillis < now;
-    }
 }

@@ -9,12 +9,6 @@ public final class SinkSubscriber {
         this.downstream = downstream;
     }
 
-    public void onNext(Object value) {
-        if (!disposed) {
-            downstream.onNext(value);
-        }
-    }
-
     public void onError(Throwable error) {
         if (!disposed) {
             downstream.onError(error);

@@ -7,8 +7,4 @@ public final class SlotAnchor {
     public SlotAnchor(int location) {
         this.location = location;
     }
-
-    public boolean getValid() {
-        return location != Integer.MIN_VALUE;
-    }
 }

@@ -5,7 +5,6 @@ public final class SolverVariable {
     public int id = -1;
     public int usageCount;
     public final float[] values = new float[9];
-    public float computedValue;
     public int type, pivotIndex = -1;
     public boolean restricted; public float value;
 

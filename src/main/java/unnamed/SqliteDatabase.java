@@ -18,14 +18,6 @@ public final class SqliteDatabase implements DbConnection {
         return new SupportStatement(delegate, sql);
     }
 
-    public boolean inTransaction() {
-        return delegate.inTransaction();
-    }
-
-    public void execSql(String sql) {
-        delegate.execSQL(sql);
-    }
-
     /** The database stays open: Room owns it. */
     @Override
     public void close() {

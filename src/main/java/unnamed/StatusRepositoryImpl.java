@@ -5,8 +5,4 @@ package unnamed;
  * told that the premium status changed.
  */
 public final class StatusRepositoryImpl extends MainThreadObservable implements StatusRepository, ProductProvider {
-    /** Tells the observers that the premium status changed. */
-    public final void statusChanged() {
-        notifyObservers(sequence.incrementAndGet());
-    }
 }

@@ -6,7 +6,6 @@ import com.revenuecat.purchases.CustomerInfo;
 import com.revenuecat.purchases.common.DateProvider;
 import com.revenuecat.purchases.common.caching.DeviceCache;
 
-import org.json.JSONObject;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -61,19 +60,6 @@ public class Storage extends DeviceCache {
     /** The key the customer info of the user is stored under. */
     public final String keyFor(String appUserID) {
         return customerInfoCacheKey(appUserID);
-    }
-
-    public final String customerInfoKey(String appUserID) {
-        return customerInfoCacheKey(appUserID);
-    }
-
-    public final CustomerInfo getCachedEntry(String appUserID) {
-        return getCachedCustomerInfo(appUserID);
-    }
-
-    /** The JSON object stored under the key, or null when there is none or it does not parse. */
-    public final JSONObject readJson(String key) {
-        return getJSONObjectOrNull(key);
     }
 
     /** Drops the cached customer info of the user, so the next read goes to the network. */

@@ -4,8 +4,6 @@ package unnamed;
 public interface SubscriberSink {
     void setDisposable(MultiHolder disposable);
 
-    void onNext(Object value);
-
     void onError(Throwable error);
 
     void onComplete();

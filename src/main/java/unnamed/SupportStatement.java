@@ -99,10 +99,6 @@ public final class SupportStatement implements DbStatement {
         return step();
     }
 
-    public boolean moveNext() {
-        return step();
-    }
-
     public boolean moveToNext() {
         return step();
     }

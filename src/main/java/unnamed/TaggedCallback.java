@@ -12,10 +12,6 @@ public final class TaggedCallback implements ResultCallback {
     public final Object first;
     public final Object second;
 
-    public TaggedCallback(int kind, Object first) {
-        this(kind, first, null);
-    }
-
     public TaggedCallback(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;

@@ -41,10 +41,6 @@ public class Task {
         }
     }
 
-    public final boolean isCanceled() {
-        return this.canceled;
-    }
-
     public final boolean isSuccessful() {
         synchronized (this.lock) {
             return this.complete && !this.canceled && this.exception == null;
@@ -108,21 +104,6 @@ public class Task {
             this.exception = e;
         }
         flush();
-    }
-
-    public final boolean trySetException(Exception e) {
-        if (e == null) {
-            throw new NullPointerException("Exception must not be null");
-        }
-        synchronized (this.lock) {
-            if (this.complete) {
-                return false;
-            }
-            this.complete = true;
-            this.exception = e;
-        }
-        flush();
-        return true;
     }
 
     public final boolean trySetCanceled() {

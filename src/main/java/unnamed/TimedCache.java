@@ -20,8 +20,4 @@ public final class TimedCache extends ParsedEntity {
         this.backoffFactor = backoffFactor;
         this.maxAttempts = maxAttempts;
     }
-
-    public boolean isExpired(long now) {
-        return now >= this.expiresAt;
-    }
 }

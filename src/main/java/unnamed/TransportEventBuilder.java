@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -18,14 +17,6 @@ public final class TransportEventBuilder {
     public String pseudonymousId;
     public byte[] experimentIdsClearBlob;
     public byte[] experimentIdsEncryptedBlob;
-
-    public final TransportEventBuilder addMetadata(String key, String value) {
-        if (metadata == null) {
-            metadata = new HashMap<>();
-        }
-        metadata.put(key, value);
-        return this;
-    }
 
     /** Throws IllegalStateException naming the first missing required property. */
     public final LogEvent build() {

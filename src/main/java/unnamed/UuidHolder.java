@@ -3,22 +3,15 @@ package unnamed;
 import android.content.Context;
 
 import java.util.HashSet;
-import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
 
 /** The ids of work items collected so far, and the process-wide holder with the background executor. */
 public final class UuidHolder extends HashSet<String> {
     private static UuidHolder instance;
-    private final Executor backgroundExecutor = Executors.newSingleThreadExecutor();
 
     public static synchronized UuidHolder getInstance(Context context) {
         if (instance == null) {
             instance = new UuidHolder();
         }
         return instance;
-    }
-
-    public Executor getBackgroundExecutor() {
-        return backgroundExecutor;
     }
 }

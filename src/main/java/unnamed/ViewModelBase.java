@@ -79,10 +79,6 @@ public class ViewModelBase {
         return this.instance;
     }
 
-    public final Object buildPartial() {
-        return build();
-    }
-
     /** Adds all values to the list field. */
     public static void addAll(Collection values, List list) {
         if (values == null) {

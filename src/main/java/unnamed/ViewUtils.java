@@ -242,20 +242,6 @@ public abstract class ViewUtils {
     }
 
     /**
-     * Colours the navigation bar and picks light or dark buttons for it by the colour's perceived
-     * luminance, as setLightStatusBar does for the status bar.
-     */
-    public static void setNavigationBarColor(Window window, int navigationBarColor) {
-        window.setNavigationBarColor(navigationBarColor);
-        boolean dark = 1 - (
-                0.299f * android.graphics.Color.red(navigationBarColor)
-                + 0.587f * android.graphics.Color.green(navigationBarColor)
-                + 0.114f * android.graphics.Color.blue(navigationBarColor)
-        ) / 255 > 0.5;
-        new WindowInsetsControllerCompat(window, window.getDecorView()).setAppearanceLightNavigationBars(!dark);
-    }
-
-    /**
      * The flag is true for dark colors. White weighs 255 and gives 0, so light status bars are
      * requested; black gives 1 and turns them off.
      */

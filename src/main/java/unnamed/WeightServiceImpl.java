@@ -26,8 +26,4 @@ public final class WeightServiceImpl extends MainThreadDispatcher implements Wei
         }
         return WeightNumberType.SEVEN_DAY;
     }
-
-    public void notifyChanged() {
-        newToken();
-    }
 }

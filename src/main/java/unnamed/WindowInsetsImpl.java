@@ -64,14 +64,6 @@ public class WindowInsetsImpl {
         return result;
     }
 
-    public boolean isConsumed() {
-        return this.platformInsets == null || this.platformInsets.isConsumed();
-    }
-
-    public boolean isRound() {
-        return this.platformInsets != null && this.platformInsets.isRound();
-    }
-
     /** The system window insets. */
     public ScreenInsets getInsets() {
         if (this.platformInsets == null) {
@@ -126,14 +118,6 @@ public class WindowInsetsImpl {
             return new WindowInsetsCompat(this.platformInsets.inset(left, top, right, bottom));
         }
         return this.host;
-    }
-
-    public WindowInsetsCompat consumeSystemWindowInsets() {
-        return this.platformInsets == null ? this.host : new WindowInsetsCompat(this.platformInsets.consumeSystemWindowInsets());
-    }
-
-    public WindowInsetsCompat consumeStableInsets() {
-        return this.platformInsets == null ? this.host : new WindowInsetsCompat(this.platformInsets.consumeStableInsets());
     }
 
     public WindowInsetsCompat consumeDisplayCutout() {

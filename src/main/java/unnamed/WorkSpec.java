@@ -9,7 +9,6 @@ import java.util.Set;
  * its data, timing, constraints and retry settings. The run-time rules follow WorkManager's.
  */
 public final class WorkSpec {
-    public static final long MIN_BACKOFF_MILLIS = 10_000L;
     public static final long MAX_BACKOFF_MILLIS = 5 * 60 * 60 * 1000L;
 
     public final String id;

@@ -9,10 +9,6 @@ public abstract class h37 {
         onCleared();
     }
 
-    public final boolean isCleared() {
-        return this.cleared;
-    }
-
     protected void onCleared() {
     }
 }

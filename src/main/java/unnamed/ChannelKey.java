@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Identifies a value whose reads are observed. */
-public interface ChannelKey {
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Produces data. */
-public interface DataProducer {
-    Object produce();
-}

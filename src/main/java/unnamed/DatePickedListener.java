@@ -1,8 +1,0 @@
-package unnamed;
-
-import java.time.LocalDate;
-
-/** Told the day the user picked in a date picker. */
-public interface DatePickedListener {
-    void onDatePicked(LocalDate date);
-}

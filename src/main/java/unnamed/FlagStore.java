@@ -1,8 +1,0 @@
-package unnamed;
-
-import com.bradevan.data.entities.assets.PhotoType;
-
-/** Stores a flag per photo type. */
-public interface FlagStore {
-    void delete(PhotoType type);
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Module key (bound to its implementation in BetterWeightApplication). */
-public interface FormatKey {
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** A container of pages built from a source. */
-public interface PagedContainer {
-    Object source();
-}

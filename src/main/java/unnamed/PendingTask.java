@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A request handed to the analytics executor (JsonRequest.sendRequest gives one). */
-public interface PendingTask {
-}

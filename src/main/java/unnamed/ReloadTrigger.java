@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Asks for a reload when run; the callback is told once the reload happened. */
-public final class ReloadTrigger extends SyncCallbackHolder {
-}

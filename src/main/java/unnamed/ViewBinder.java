@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Binds its view when asked. */
-public interface ViewBinder {
-    void handle();
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/** Font styles. */
-public enum ra2 {
-    NORMAL,
-    ITALIC
-}
