@@ -38,19 +38,28 @@ public class AchievementCheckTaskTest {
         }
     }
 
+    private static void saved(ArrayList<WeightEntry> entries) throws InterruptedException {
+        final AtomicBoolean saved = new AtomicBoolean();
+        EntryRepositoryImpl.data().updateListAndNotify(entries, () -> saved.set(true));
+        await(saved::get);
+    }
+
+    /** Runs the achievement check and waits until the store holds that type and its queue is empty. */
+    private static void checkedUntilStored(AchievementDatabase store, AchievementType type) throws InterruptedException {
+        ((AchievementCheckTask) Modules.getInstance(AchievementChecker.class)).runCheck();
+        await(() -> store.byType.containsKey(type) && store.queue.isEmpty());
+    }
+
     @Test
     public void fiveWeighInsUnlockTheFirstLevelAndStoreIt() throws Exception {
         final ArrayList<WeightEntry> entries = new ArrayList<>();
         for (int day = 0; day < 5; day++) {
             entries.add(new WeightEntry(LocalDate.now().minusDays(day), 80f - day));
         }
-        final AtomicBoolean saved = new AtomicBoolean();
-        EntryRepositoryImpl.data().updateListAndNotify(entries, () -> saved.set(true));
-        await(saved::get);
+        saved(entries);
 
-        ((AchievementCheckTask) Modules.getInstance(AchievementChecker.class)).runCheck();
         final AchievementDatabase store = (AchievementDatabase) Modules.getInstance(AchievementRepository.class);
-        await(() -> store.byType.containsKey(AchievementType.NUMBER_OF_WEIGH_INS) && store.queue.isEmpty());
+        checkedUntilStored(store, AchievementType.NUMBER_OF_WEIGH_INS);
         assertEquals(5, store.byType.get(AchievementType.NUMBER_OF_WEIGH_INS).getLevel());
 
         // The new level is in the achievements table, and the next check picks it for its popup.
@@ -89,13 +98,11 @@ public class AchievementCheckTaskTest {
         AppPreferences.put(AppPreferences.isOnboardingFinished, true);
         AppPreferences.put(AppPreferences.lastTimePrimaryColorHasBeenChanged, System.currentTimeMillis());
         final AchievementDatabase store = (AchievementDatabase) Modules.getInstance(AchievementRepository.class);
-        ((AchievementCheckTask) Modules.getInstance(AchievementChecker.class)).runCheck();
-        await(() -> store.byType.containsKey(AchievementType.CHANGE_PRIMARY_COLOR) && store.queue.isEmpty());
+        checkedUntilStored(store, AchievementType.CHANGE_PRIMARY_COLOR);
         assertFalse("no backup was made", store.byType.containsKey(AchievementType.BACKUP));
 
         AppPreferences.put(AppPreferences.lastUploadedBackupTime, System.currentTimeMillis());
-        ((AchievementCheckTask) Modules.getInstance(AchievementChecker.class)).runCheck();
-        await(() -> store.byType.containsKey(AchievementType.BACKUP) && store.queue.isEmpty());
+        checkedUntilStored(store, AchievementType.BACKUP);
         assertTrue(store.byType.containsKey(AchievementType.BACKUP));
     }
 
@@ -106,20 +113,14 @@ public class AchievementCheckTaskTest {
         final ArrayList<WeightEntry> entries = new ArrayList<>();
         entries.add(new WeightEntry(LocalDate.now().minusDays(2), 90f));
         entries.add(new WeightEntry(LocalDate.now().minusDays(1), 89f));
-        final AtomicBoolean saved = new AtomicBoolean();
-        EntryRepositoryImpl.data().updateListAndNotify(entries, () -> saved.set(true));
-        await(saved::get);
+        saved(entries);
         final AchievementDatabase store = (AchievementDatabase) Modules.getInstance(AchievementRepository.class);
-        ((AchievementCheckTask) Modules.getInstance(AchievementChecker.class)).runCheck();
-        await(() -> store.byType.containsKey(AchievementType.CHANGE_PRIMARY_COLOR) && store.queue.isEmpty());
+        checkedUntilStored(store, AchievementType.CHANGE_PRIMARY_COLOR);
         // BMI 31.1 to 30.8 stays obese.
         assertFalse(store.byType.containsKey(AchievementType.BMI_IMPROVED));
 
-        saved.set(false);
-        EntryRepositoryImpl.data().updateListAndNotify(new ArrayList<>(List.of(new WeightEntry(LocalDate.now(), 80f))), () -> saved.set(true));
-        await(saved::get);
-        ((AchievementCheckTask) Modules.getInstance(AchievementChecker.class)).runCheck();
-        await(() -> store.byType.containsKey(AchievementType.BMI_IMPROVED) && store.queue.isEmpty());
+        saved(new ArrayList<>(List.of(new WeightEntry(LocalDate.now(), 80f))));
+        checkedUntilStored(store, AchievementType.BMI_IMPROVED);
         // 27.7: overweight.
         assertTrue(store.byType.containsKey(AchievementType.BMI_IMPROVED));
     }

@@ -176,20 +176,9 @@ public class BmiFragmentTest {
         weighIn80Today();
 
         try (ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class)) {
-            main.onActivity(activity -> activity.findViewById(R.id.tab_bmi).performClick());
-            final AtomicReference<BmiCategoryCircleView> circle = new AtomicReference<>();
-            await(() -> {
-                main.onActivity(activity -> {
-                    for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-                        if (fragment instanceof BmiFragment && ((BmiFragment) fragment).isBound()) {
-                            circle.set((BmiCategoryCircleView) ((BmiFragment) fragment).binding.layoutNormal.layoutOverview.contentView);
-                        }
-                    }
-                });
-                return circle.get() != null && circle.get().indicator != null;
-            });
+            final BmiCategoryCircleView view = (BmiCategoryCircleView) openBmiTab(main).binding.layoutNormal.layoutOverview.contentView;
+            await(() -> view.indicator != null);
             // BMI 27.7 (overweight) sits right of the arc's top; the white dot is drawn over the categories' arc, inside the view.
-            final BmiCategoryCircleView view = circle.get();
             assertEquals(true, view.getBackground() != null);
             final var dot = view.indicator;
             assertEquals(true, dot.centerX + dot.radius <= view.getWidth() && dot.centerX - dot.radius >= 0);

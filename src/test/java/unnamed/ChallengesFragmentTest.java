@@ -59,6 +59,19 @@ public class ChallengesFragmentTest {
         }
     }
 
+    private static void saved(Challenge challenge) throws InterruptedException {
+        final AtomicBoolean saved = new AtomicBoolean();
+        ((ChallengeDetailHost) Modules.getInstance(EntryService.class)).saveChallenge(challenge, (Object) (Runnable) () -> saved.set(true));
+        await(saved::get);
+    }
+
+    /** The main screen, launched and switched to its Challenges tab. */
+    private static ActivityScenario<MainActivity> challengesTab() {
+        final ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class);
+        main.onActivity(activity -> activity.findViewById(R.id.tab_challenges).performClick());
+        return main;
+    }
+
     private static View tick(ActivityScenario<MainActivity> main) {
         final AtomicReference<View> tick = new AtomicReference<>();
         main.onActivity(activity -> {
@@ -78,13 +91,9 @@ public class ChallengesFragmentTest {
     @Test
     public void tickingTodaysChallengeMarksTheDayDoneAndUndone() throws Exception {
         AppPreferences.put(AppPreferences.isOnboardingFinished, true);
-        final var service = (ChallengeDetailHost) Modules.getInstance(EntryService.class);
-        final AtomicBoolean saved = new AtomicBoolean();
-        service.saveChallenge(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)), (Object) (Runnable) () -> saved.set(true));
-        await(saved::get);
+        saved(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)));
 
-        try (ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class)) {
-            main.onActivity(activity -> activity.findViewById(R.id.tab_challenges).performClick());
+        try (ActivityScenario<MainActivity> main = challengesTab()) {
             await(() -> tick(main) != null);
             assertNotNull("today's challenge is shown with its tick", tick(main));
 
@@ -101,14 +110,9 @@ public class ChallengesFragmentTest {
     @Test
     public void finishedChallengeOffersShowCompletedWhichOpensTheCompletedList() throws Exception {
         AppPreferences.put(AppPreferences.isOnboardingFinished, true);
-        final var service = (ChallengeDetailHost) Modules.getInstance(EntryService.class);
-        final AtomicBoolean saved = new AtomicBoolean();
-        service.saveChallenge(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)).witStartDate(LocalDate.now().minusDays(40)),
-                (Object) (Runnable) () -> saved.set(true));
-        await(saved::get);
+        saved(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)).witStartDate(LocalDate.now().minusDays(40)));
 
-        try (ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class)) {
-            main.onActivity(activity -> activity.findViewById(R.id.tab_challenges).performClick());
+        try (ActivityScenario<MainActivity> main = challengesTab()) {
             final AtomicReference<View> row = new AtomicReference<>();
             await(() -> {
                 main.onActivity(activity -> {
@@ -160,8 +164,7 @@ public class ChallengesFragmentTest {
     @Test
     public void challengeStartedFromTheBrowsedListOpensItsDetail() throws Exception {
         AppPreferences.put(AppPreferences.isOnboardingFinished, true);
-        try (ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class)) {
-            main.onActivity(activity -> activity.findViewById(R.id.tab_challenges).performClick());
+        try (ActivityScenario<MainActivity> main = challengesTab()) {
             await(() -> card(main, item -> item == ChallengeListAdapter.showAllMarker) != null);
             main.onActivity(activity -> {
                 final ArrayList<View> text = new ArrayList<>();
@@ -185,8 +188,7 @@ public class ChallengesFragmentTest {
     @Test
     public void createYourOwnCardOpensTheNameScreen() throws Exception {
         AppPreferences.put(AppPreferences.isOnboardingFinished, true);
-        try (ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class)) {
-            main.onActivity(activity -> activity.findViewById(R.id.tab_challenges).performClick());
+        try (ActivityScenario<MainActivity> main = challengesTab()) {
             await(() -> card(main, item -> item == ChallengeListAdapter.createOwnMarker) != null);
             main.onActivity(activity -> card(main, item -> item == ChallengeListAdapter.createOwnMarker).performClick());
             final Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -198,14 +200,9 @@ public class ChallengesFragmentTest {
     @Test
     public void tickOnTheTabCountsTheDayOnTheCard() throws Exception {
         AppPreferences.put(AppPreferences.isOnboardingFinished, true);
-        final var service = (ChallengeDetailHost) Modules.getInstance(EntryService.class);
-        final AtomicBoolean saved = new AtomicBoolean();
-        service.saveChallenge(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)).withFrequency(3),
-                (Object) (Runnable) () -> saved.set(true));
-        await(saved::get);
+        saved(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)).withFrequency(3));
 
-        try (ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class)) {
-            main.onActivity(activity -> activity.findViewById(R.id.tab_challenges).performClick());
+        try (ActivityScenario<MainActivity> main = challengesTab()) {
             await(() -> tick(main) != null);
             main.onActivity(activity -> tick(main).performClick());
             final ArrayList<View> counted = new ArrayList<>();

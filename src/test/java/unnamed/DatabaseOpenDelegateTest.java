@@ -36,6 +36,19 @@ public class DatabaseOpenDelegateTest {
         return new FrameworkSQLiteOpenHelperFactory().create(configuration).getWritableDatabase();
     }
 
+    /** Every row of each entity, read as the app does: on a worker thread, through the accessor (which migrates). */
+    private static java.util.List[] readOnAWorker(DataAccessor accessor, Class<?>... entities) throws InterruptedException {
+        final java.util.List[] read = new java.util.List[entities.length];
+        final Thread worker = new Thread(() -> {
+            for (int i = 0; i < entities.length; i++) {
+                read[i] = accessor.getAll(entities[i]);
+            }
+        });
+        worker.start();
+        worker.join();
+        return read;
+    }
+
     @Test
     public void freshInstallCreatesEveryTableOfVersion11() throws Exception {
         final SupportSQLiteDatabase db = open("fresh_db");
@@ -72,15 +85,8 @@ public class DatabaseOpenDelegateTest {
         old.setVersion(1);
         old.close();
 
-        final var accessor = new DataAccessor(context);
-        final java.util.List[] read = new java.util.List[3];
-        final Thread worker = new Thread(() -> {
-            read[0] = accessor.getAll(com.bradevan.data.entities.WeightEntry.class);
-            read[1] = accessor.getAll(com.bradevan.data.entities.Achievement.class);
-            read[2] = accessor.getAll(com.bradevan.data.entities.MeasurementType.class);
-        });
-        worker.start();
-        worker.join();
+        final java.util.List[] read = readOnAWorker(new DataAccessor(context), com.bradevan.data.entities.WeightEntry.class,
+                com.bradevan.data.entities.Achievement.class, com.bradevan.data.entities.MeasurementType.class);
         assertEquals(1, read[0].size());
         assertEquals(81.5f, ((com.bradevan.data.entities.WeightEntry) read[0].get(0)).getWeight(), 0f);
         assertTrue(read[1].isEmpty());
@@ -132,15 +138,9 @@ public class DatabaseOpenDelegateTest {
             db.close();
 
             final var accessor = new DataAccessor(context);
-            final java.util.List[] read = new java.util.List[4];
-            final Thread worker = new Thread(() -> {
-                read[0] = accessor.getAll(com.bradevan.data.entities.WeightEntry.class);
-                read[1] = accessor.getAll(com.bradevan.data.entities.Goal.class);
-                read[2] = accessor.getAll(com.bradevan.data.entities.MeasurementType.class);
-                read[3] = accessor.getAll(com.bradevan.data.entities.challenges.Challenge.class);
-            });
-            worker.start();
-            worker.join();
+            final java.util.List[] read = readOnAWorker(accessor, com.bradevan.data.entities.WeightEntry.class,
+                    com.bradevan.data.entities.Goal.class, com.bradevan.data.entities.MeasurementType.class,
+                    com.bradevan.data.entities.challenges.Challenge.class);
             final String at = "from version " + version;
             assertEquals(at, 81.5f, ((com.bradevan.data.entities.WeightEntry) read[0].get(0)).getWeight(), 0f);
             assertEquals(at, 70f, ((com.bradevan.data.entities.Goal) read[1].get(0)).getTargetWeight(), 0f);

@@ -7,16 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.fragment.app.FragmentActivity;
-
-import com.bradevan.R;
 import com.bradevan.data.entities.WeightEntry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -48,21 +43,17 @@ public class MoreFragmentExportTest {
         await(() -> stored[0] && stored[1]);
         ((ExportCache) Modules.getInstance(CallbackMarker.class)).save(180f);
 
-        final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        controller.setup();
-        final MoreFragment fragment = new MoreFragment();
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final MoreFragment fragment = MoreTabFixtures.moreTab();
 
         ((MoreBinding) fragment.binding).itemExport.binding.background.performClick();
         final Intent[] chooser = new Intent[1];
-        await(() -> (chooser[0] = shadowOf(controller.get()).getNextStartedActivity()) != null);
+        await(() -> (chooser[0] = shadowOf(fragment.requireActivity()).getNextStartedActivity()) != null);
 
         assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
         final Intent share = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
         final String name = share.getStringExtra(Intent.EXTRA_SUBJECT);
         assertTrue(name.startsWith("better_weight_export_"));
-        final File file = new File(new File(controller.get().getFilesDir(), "export"), name);
+        final File file = new File(new File(fragment.requireActivity().getFilesDir(), "export"), name);
         final byte[] bytes = Files.readAllBytes(file.toPath());
         assertEquals((byte) 0xEF, bytes[0]);
         // With a height there is a BMI column, and a note column as one entry has a note; the

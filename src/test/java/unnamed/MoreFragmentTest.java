@@ -9,17 +9,13 @@ import android.app.Activity;
 import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.fragment.app.FragmentActivity;
 
-import com.bradevan.R;
 import com.bradevan.view.common.ColorMode;
 import com.bradevan.view.custom.MenuItemView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Each row of the More tab opens its screen or share sheet. */
@@ -27,11 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class MoreFragmentTest {
     @Test
     public void eachRowOpensItsScreen() {
-        final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        controller.setup();
-        final MoreFragment fragment = new MoreFragment();
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final MoreFragment fragment = MoreTabFixtures.moreTab();
         final MoreBinding more = (MoreBinding) fragment.binding;
         assertEquals("Export to CSV", more.itemExport.binding.name.getText().toString());
         final Object[][] rows = {
@@ -45,12 +37,12 @@ public class MoreFragmentTest {
                 {more.itemVersion, "StatusFreeDefaultActivity"}};
         for (Object[] row : rows) {
             ((MenuItemView) row[0]).binding.background.performClick();
-            final Intent started = shadowOf(controller.get()).getNextStartedActivity();
+            final Intent started = shadowOf(fragment.requireActivity()).getNextStartedActivity();
             assertNotNull((String) row[1], started);
             assertTrue(started.getComponent().getClassName(), started.getComponent().getClassName().endsWith("." + row[1]));
         }
         more.itemTellYourFriends.binding.background.performClick();
-        final Intent share = shadowOf(controller.get()).getNextStartedActivity();
+        final Intent share = shadowOf(fragment.requireActivity()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         assertTrue(((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT)
                 .contains("play.google.com/store/apps/details?id=com.bradevan"));
@@ -59,27 +51,19 @@ public class MoreFragmentTest {
     @Test
     public void statusRowOfAPremiumUserOpensTheStatusScreen() {
         AppPreferences.put(AppPreferences.isPremiumUser, true);
-        final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        controller.setup();
-        final MoreFragment fragment = new MoreFragment();
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final MoreFragment fragment = MoreTabFixtures.moreTab();
         ((android.view.View) ((MoreBinding) fragment.binding).layoutItemFree.clickable).performClick();
-        assertNotNull(shadowOf(controller.get()).getNextStartedActivity());
+        assertNotNull(shadowOf(fragment.requireActivity()).getNextStartedActivity());
     }
 
     @Test
     public void aColourModePickedOnItsScreenIsStoredAndLoggedWithItsType() {
-        final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        controller.setup();
-        final MoreFragment fragment = new MoreFragment();
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final MoreFragment fragment = MoreTabFixtures.moreTab();
         ((MoreBinding) fragment.binding).itemColorMode.binding.background.performClick();
-        final Intent start = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+        final Intent start = shadowOf(fragment.requireActivity()).getNextStartedActivityForResult().intent;
         final int before = EventLogger.events().size();
 
-        shadowOf(controller.get()).receiveResult(start, Activity.RESULT_OK, new Intent().putExtra("COLOR_MODE_CHANGED", ColorMode.DARK));
+        shadowOf(fragment.requireActivity()).receiveResult(start, Activity.RESULT_OK, new Intent().putExtra("COLOR_MODE_CHANGED", ColorMode.DARK));
         ShadowLooper.idleMainLooper();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
 

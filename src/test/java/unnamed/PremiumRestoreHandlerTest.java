@@ -29,12 +29,7 @@ public class PremiumRestoreHandlerTest {
         RuntimeEnvironment.getApplication();
         PremiumRestoreHandler handler = (PremiumRestoreHandler) Modules.getInstance(SubscriptionSync.class);
         final Object[] answer = new Object[1];
-        handler.verifyTokens(true, null, new ResultCallback() {
-            @Override
-            public void onResult(Object result) {
-                answer[0] = result;
-            }
-        });
+        handler.verifyTokens(true, null, keptIn(answer));
         assertEquals(Boolean.TRUE, answer[0]);
         assertEquals(Boolean.TRUE, AppPreferences.get2(AppPreferences.isPremiumExpired));
     }
@@ -69,12 +64,7 @@ public class PremiumRestoreHandlerTest {
         RuntimeEnvironment.getApplication();
         PremiumRestoreHandler handler = (PremiumRestoreHandler) Modules.getInstance(SubscriptionSync.class);
         final Object[] answer = new Object[1];
-        ResultCallback restored = new ResultCallback() {
-            @Override
-            public void onResult(Object result) {
-                answer[0] = result;
-            }
-        };
+        ResultCallback restored = keptIn(answer);
         // No store here: the restore asks it, fails, and changes nothing.
         handler.startRestore(true, restored);
         ShadowLooper.idleMainLooper();
@@ -109,13 +99,18 @@ public class PremiumRestoreHandlerTest {
         // The test plays the store: one bought, acknowledged lifetime purchase.
         Purchase bought = new Purchase("{\"orderId\":\"1\",\"productId\":\"premium\",\"purchaseState\":0,"
                 + "\"purchaseTime\":1700000000000,\"purchaseToken\":\"bought-token\",\"acknowledged\":true}", "sig");
-        new InAppPurchaseChecker(new RestoreAction(handler, true), new ResultCallback() {
+        new InAppPurchaseChecker(new RestoreAction(handler, true), keptIn(answer)).onSuccess(Collections.singletonList(bought));
+        assertEquals(Boolean.TRUE, answer[0]);
+        assertEquals(true, ((AccountServiceImpl) Modules.getInstance(AccountService.class)).isPremium());
+    }
+
+    /** A restore callback that keeps its answer in answer[0]. */
+    static ResultCallback keptIn(Object[] answer) {
+        return new ResultCallback() {
             @Override
             public void onResult(Object result) {
                 answer[0] = result;
             }
-        }).onSuccess(Collections.singletonList(bought));
-        assertEquals(Boolean.TRUE, answer[0]);
-        assertEquals(true, ((AccountServiceImpl) Modules.getInstance(AccountService.class)).isPremium());
+        };
     }
 }

@@ -103,12 +103,7 @@ public class PremiumRestoreVerdictTest {
         PurchaseTokenStore store = (PurchaseTokenStore) Modules.getInstance(PurchaseHandler.class);
         PurchaseQueryClient client = (PurchaseQueryClient) Modules.getInstance(PurchaseQueryService.class);
         final Object[] answer = new Object[1];
-        ResultCallback restored = new ResultCallback() {
-            @Override
-            public void onResult(Object result) {
-                answer[0] = result;
-            }
-        };
+        ResultCallback restored = PremiumRestoreHandlerTest.keptIn(answer);
 
         store.save(Collections.singletonList(new PurchaseRecord("t1", "inapp", "lifetime", 1L, false)));
         serverAnswers(client, 200, "{\"orderId\":\"GPA.1\",\"purchaseStateContext\":{\"purchaseState\":\"PURCHASED\"},"

@@ -67,9 +67,7 @@ public class StatusScreenTest {
         assertEquals(PremiumConnectToTheInternetActivity.class.getName(),
                 Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
-        // Paid only here, by the test: a restored subscription that runs out in two days.
-        ((AccountServiceImpl) Modules.getInstance(AccountService.class)).onPremiumRestored();
-        AppPreferences.put(AppPreferences.subscriptionExpiryTime, System.currentTimeMillis() + 2 * 24 * 3600 * 1000L);
+        subscriptionEndingInTwoDays();
         AppHelpers.startStatusScreen(screen, false);
         Intent canceled = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(StatusPremiumCanceledActivity.class.getName(), canceled.getComponent().getClassName());
@@ -96,9 +94,7 @@ public class StatusScreenTest {
     public void aTappedPlanCardOfTheCanceledStatusBecomesTheChosenPlan() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         PurchaseDefaultActivityTest.onlineWithAStoreTheTestAnswers(app);
-        // Paid only here, by the test: a restored subscription that runs out in two days.
-        ((AccountServiceImpl) Modules.getInstance(AccountService.class)).onPremiumRestored();
-        AppPreferences.put(AppPreferences.subscriptionExpiryTime, System.currentTimeMillis() + 2 * 24 * 3600 * 1000L);
+        subscriptionEndingInTwoDays();
         ActivityScenario.<StatusPremiumCanceledActivity>launch(new Intent(app, StatusPremiumCanceledActivity.class)).onActivity(status -> {
             PurchaseDefaultActivityTest.storeAnswers();
             status.refreshData();
@@ -106,5 +102,11 @@ public class StatusScreenTest {
             PurchaseProvider plans = (PurchaseProvider) status.presenter;
             assertEquals(plans.getCurrentPurchase(), plans.selectedPurchase);
         });
+    }
+
+    /** Paid only here, by the test: a restored subscription that runs out in two days. */
+    private static void subscriptionEndingInTwoDays() {
+        ((AccountServiceImpl) Modules.getInstance(AccountService.class)).onPremiumRestored();
+        AppPreferences.put(AppPreferences.subscriptionExpiryTime, System.currentTimeMillis() + 2 * 24 * 3600 * 1000L);
     }
 }

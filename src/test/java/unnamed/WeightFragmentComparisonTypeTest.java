@@ -9,23 +9,15 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.bradevan.R;
-import com.bradevan.data.entities.WeightEntry;
 import com.bradevan.data.entities.assets.PhotoType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDate;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 /** The Weight tab's before/after card compares a photo type the user has photos of, offered in its selector. */
@@ -39,29 +31,15 @@ public class WeightFragmentComparisonTypeTest {
         }
     }
 
-    private static void addPhoto(FragmentActivity activity, LocalDate date, PhotoType type, byte[] bytes) throws Exception {
-        final AtomicBoolean weighed = new AtomicBoolean();
-        EntryRepositoryImpl.data().updateListAndNotify(new ArrayList<>(Collections.singletonList(new WeightEntry(date, 80f))), () -> weighed.set(true));
-        await(weighed::get);
-        final File picked = new File(activity.getCacheDir(), "picked_" + date + ".jpg");
-        Files.write(picked.toPath(), bytes);
-        final AtomicBoolean saved = new AtomicBoolean();
-        new PhotoRepository().savePhotos(date, Collections.singletonMap(type, new Photo(picked, null, false, type)), () -> saved.set(true));
-        await(saved::get);
-    }
-
     @Test
     public void onlySidePhotosAreComparedAsSidePhotos() throws Exception {
-        final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        controller.setup();
+        final ActivityController<FragmentActivity> controller = WeightTabFixtures.themedActivity();
         final LocalDate before = LocalDate.now().minusDays(20);
         final LocalDate after = LocalDate.now();
-        addPhoto(controller.get(), before, PhotoType.SIDE, new byte[]{1, 2});
-        addPhoto(controller.get(), after, PhotoType.SIDE, new byte[]{3, 4});
+        WeightTabFixtures.addPhoto(controller.get(), before, PhotoType.SIDE, new byte[]{1, 2});
+        WeightTabFixtures.addPhoto(controller.get(), after, PhotoType.SIDE, new byte[]{3, 4});
 
-        final WeightFragment fragment = new WeightFragment();
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final WeightFragment fragment = WeightTabFixtures.weightTabIn(controller.get());
         final PhotoComparisonSectionBinding section = fragment.binding.layoutPhotoComparisonSection;
         final PhotoComparisonCardBinding card = section.layoutCardPhotoComparison;
         await(() -> card.root.getVisibility() == View.VISIBLE && card.pickerRight.label.length() > 0);

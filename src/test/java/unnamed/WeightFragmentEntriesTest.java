@@ -67,13 +67,21 @@ public class WeightFragmentEntriesTest {
         }
     }
 
-    /** The Weight tab, as the main screen shows it, in a themed activity that the controller sets up. */
-    private static WeightFragment showWeightTab(ActivityController<FragmentActivity> controller) {
-        controller.get().setTheme(R.style.AppTheme);
-        controller.setup();
-        final WeightFragment fragment = new WeightFragment();
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
+    /** Stores the weigh-ins, as the entry screen stores each one, and waits until all are stored. */
+    private static void storeWeighIns(WeightEntry... entries) throws InterruptedException {
+        final boolean[] stored = new boolean[entries.length];
+        for (int i = 0; i < entries.length; i++) {
+            final int n = i;
+            EntryRepositoryImpl.data().runFilteredAndNotify(entries[i], new ActionRunnable[]{() -> stored[n] = true});
+        }
+        await(() -> {
+            for (boolean one : stored) {
+                if (!one) {
+                    return false;
+                }
+            }
+            return true;
+        });
     }
 
     private static List<WeightEntry> storedEntries() throws Exception {
@@ -105,13 +113,10 @@ public class WeightFragmentEntriesTest {
     @Test
     public void recentEntryIsEditedAndDeletedFromItsRow() throws Exception {
         final LocalDate today = LocalDate.now();
-        final boolean[] stored = new boolean[2];
-        EntryRepositoryImpl.data().runFilteredAndNotify(new WeightEntry(today.minusDays(1), 80f), new ActionRunnable[]{() -> stored[0] = true});
-        EntryRepositoryImpl.data().runFilteredAndNotify(new WeightEntry(today, 79.5f), new ActionRunnable[]{() -> stored[1] = true});
-        await(() -> stored[0] && stored[1]);
+        storeWeighIns(new WeightEntry(today.minusDays(1), 80f), new WeightEntry(today, 79.5f));
 
-        final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        final WeightFragment fragment = showWeightTab(controller);
+        final ActivityController<FragmentActivity> controller = WeightTabFixtures.themedActivity();
+        final WeightFragment fragment = WeightTabFixtures.weightTabIn(controller.get());
         final var rows = fragment.binding.recyclerViewLastEntries;
         await(() -> rows.getChildCount() >= 2);
         assertEquals(2, fragment.historyPresenter.adapter.entries.size());
@@ -155,8 +160,8 @@ public class WeightFragmentEntriesTest {
                 new ActionRunnable[]{() -> stored[1] = true}));
         await(() -> stored[0] && stored[1]);
 
-        final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        final WeightFragment fragment = showWeightTab(controller);
+        final ActivityController<FragmentActivity> controller = WeightTabFixtures.themedActivity();
+        final WeightFragment fragment = WeightTabFixtures.weightTabIn(controller.get());
         final var rows = fragment.binding.recyclerViewLastEntries;
         await(() -> rows.getChildCount() >= 1);
 
@@ -180,16 +185,11 @@ public class WeightFragmentEntriesTest {
     @Test
     public void streakCardCountsTheDaysUpToTodayAndItsMenuSharesAndAsksBeforeHiding() throws Exception {
         final LocalDate today = LocalDate.now();
-        final LocalDate[] days = {today, today.minusDays(1), today.minusDays(8), today.minusDays(9), today.minusDays(10)};
-        final boolean[] stored = new boolean[days.length];
-        for (int i = 0; i < days.length; i++) {
-            final int n = i;
-            EntryRepositoryImpl.data().runFilteredAndNotify(new WeightEntry(days[i], 80f - i), new ActionRunnable[]{() -> stored[n] = true});
-        }
-        await(() -> stored[0] && stored[1] && stored[2] && stored[3] && stored[4]);
+        storeWeighIns(new WeightEntry(today, 80f), new WeightEntry(today.minusDays(1), 79f), new WeightEntry(today.minusDays(8), 78f),
+                new WeightEntry(today.minusDays(9), 77f), new WeightEntry(today.minusDays(10), 76f));
 
-        final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        final WeightFragment fragment = showWeightTab(controller);
+        final ActivityController<FragmentActivity> controller = WeightTabFixtures.themedActivity();
+        final WeightFragment fragment = WeightTabFixtures.weightTabIn(controller.get());
         final StreakCardBinding card = fragment.binding.layoutCardStreak;
         await(() -> card.textDescription.getVisibility() == View.VISIBLE);
         // Two days in a row up to today; the longest run was three days.
@@ -224,16 +224,10 @@ public class WeightFragmentEntriesTest {
     @Test
     public void streakCirclesShowTheLastTenDays() throws Exception {
         final LocalDate today = LocalDate.now();
-        final LocalDate[] days = {today.minusDays(1), today.minusDays(2), today.minusDays(9)};
-        final boolean[] stored = new boolean[days.length];
-        for (int i = 0; i < days.length; i++) {
-            final int n = i;
-            EntryRepositoryImpl.data().runFilteredAndNotify(new WeightEntry(days[i], 80f), new ActionRunnable[]{() -> stored[n] = true});
-        }
-        await(() -> stored[0] && stored[1] && stored[2]);
+        storeWeighIns(new WeightEntry(today.minusDays(1), 80f), new WeightEntry(today.minusDays(2), 80f), new WeightEntry(today.minusDays(9), 80f));
 
-        final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        final WeightFragment fragment = showWeightTab(controller);
+        final ActivityController<FragmentActivity> controller = WeightTabFixtures.themedActivity();
+        final WeightFragment fragment = WeightTabFixtures.weightTabIn(controller.get());
         final StreakCardBinding card = fragment.binding.layoutCardStreak;
         await(() -> card.textDescription.getVisibility() == View.VISIBLE);
         // Newest first: today still open, the two days before done, then missed days up to the
@@ -244,13 +238,11 @@ public class WeightFragmentEntriesTest {
 
     @Test
     public void photoAddedFromARowsSheetShowsOnItsCardAndOpensFullScreen() throws Exception {
-        final boolean[] stored = new boolean[1];
-        EntryRepositoryImpl.data().runFilteredAndNotify(new WeightEntry(LocalDate.now(), 79.5f), new ActionRunnable[]{() -> stored[0] = true});
-        await(() -> stored[0]);
+        storeWeighIns(new WeightEntry(LocalDate.now(), 79.5f));
         // The phone has room for photos (the picker refuses with 10 MB or less free).
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 100_000, 50_000, 50_000);
-        final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        final WeightFragment fragment = showWeightTab(controller);
+        final ActivityController<FragmentActivity> controller = WeightTabFixtures.themedActivity();
+        final WeightFragment fragment = WeightTabFixtures.weightTabIn(controller.get());
         final var rows = fragment.binding.recyclerViewLastEntries;
         await(() -> rows.getChildCount() >= 1);
 
@@ -290,13 +282,10 @@ public class WeightFragmentEntriesTest {
     public void rowsShowTheBmiForTheProfileHeightAndADeletedEntryLeavesTheList() throws Exception {
         ((ProfileRepositoryImpl) Modules.getInstance(ProfileRepository.class)).setHeight(180f);
         final LocalDate today = LocalDate.now();
-        final boolean[] stored = new boolean[2];
-        EntryRepositoryImpl.data().runFilteredAndNotify(new WeightEntry(today.minusDays(1), 80f), new ActionRunnable[]{() -> stored[0] = true});
-        EntryRepositoryImpl.data().runFilteredAndNotify(new WeightEntry(today, 79.5f), new ActionRunnable[]{() -> stored[1] = true});
-        await(() -> stored[0] && stored[1]);
+        storeWeighIns(new WeightEntry(today.minusDays(1), 80f), new WeightEntry(today, 79.5f));
 
-        final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        final WeightFragment fragment = showWeightTab(controller);
+        final ActivityController<FragmentActivity> controller = WeightTabFixtures.themedActivity();
+        final WeightFragment fragment = WeightTabFixtures.weightTabIn(controller.get());
         final var rows = fragment.binding.recyclerViewLastEntries;
         await(() -> rows.getChildCount() >= 2);
         // 79.5 kg at 1.80 m.
@@ -341,10 +330,7 @@ public class WeightFragmentEntriesTest {
             public void onEntryRemoved(WeightEntry entry) { }
             public void onEntrySaved(WeightEntry entry) { }
         };
-        final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        controller.setup();
-        final FragmentActivity activity = controller.get();
+        final FragmentActivity activity = WeightTabFixtures.themedActivity().get();
         final WeightHistoryPresenter presenter = new WeightHistoryPresenter(host, activity, "weight_fragment", null);
         presenter.attach(new RecyclerView(activity));
         final WeightEntry newest = new WeightEntry(today, 88f);
@@ -373,15 +359,12 @@ public class WeightFragmentEntriesTest {
     public void setAsGoalStartMovesTheStoredGoalsStartToTheRowsDay() throws Exception {
         final LocalDate today = LocalDate.now();
         final LocalDate start = today.minusDays(10);
-        final boolean[] stored = new boolean[2];
-        EntryRepositoryImpl.data().runFilteredAndNotify(new WeightEntry(start, 90f), new ActionRunnable[]{() -> stored[0] = true});
-        EntryRepositoryImpl.data().runFilteredAndNotify(new WeightEntry(today, 88f), new ActionRunnable[]{() -> stored[1] = true});
-        await(() -> stored[0] && stored[1]);
+        storeWeighIns(new WeightEntry(start, 90f), new WeightEntry(today, 88f));
         Executors.newSingleThreadExecutor().submit(() -> ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
                 .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 2, null))).get();
 
-        final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        final WeightFragment fragment = showWeightTab(controller);
+        final ActivityController<FragmentActivity> controller = WeightTabFixtures.themedActivity();
+        final WeightFragment fragment = WeightTabFixtures.weightTabIn(controller.get());
         final var rows = fragment.binding.recyclerViewLastEntries;
         await(() -> rows.getChildCount() >= 2 && rows.getChildAt(1).findViewById(R.id.text_goal_start).getVisibility() == View.VISIBLE);
 

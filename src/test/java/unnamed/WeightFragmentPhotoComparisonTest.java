@@ -4,32 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.bradevan.R;
-import com.bradevan.data.entities.WeightEntry;
 import com.bradevan.data.entities.assets.PhotoType;
 import com.bradevan.view.activities.PhotoComparisonDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDate;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 /** The Weight tab's before/after card: first and last front photo, opened in detail and shared. */
@@ -43,31 +33,17 @@ public class WeightFragmentPhotoComparisonTest {
         }
     }
 
-    /** A weigh-in with a picked front photo, stored as the entry screen stores it on save. */
-    private static void addFrontPhoto(Context context, LocalDate date, byte[] bytes) throws Exception {
-        final AtomicBoolean weighed = new AtomicBoolean();
-        EntryRepositoryImpl.data().updateListAndNotify(new ArrayList<>(Collections.singletonList(new WeightEntry(date, 80f))), () -> weighed.set(true));
-        await(weighed::get);
-        final File picked = new File(context.getCacheDir(), "picked_" + date + ".jpg");
-        Files.write(picked.toPath(), bytes);
-        final AtomicBoolean saved = new AtomicBoolean();
-        new PhotoRepository().savePhotos(date, Collections.singletonMap(PhotoType.FRONT,
-                new Photo(picked, null, false, PhotoType.FRONT)), () -> saved.set(true));
-        await(saved::get);
-    }
-
     @Test
     public void cardShowsFirstAndLastPhotoOpensTheDetailAndShares() throws Exception {
-        final FragmentActivity activity = startActivity();
+        final FragmentActivity activity = WeightTabFixtures.themedActivity().get();
         final LocalDate before = LocalDate.now().minusDays(30);
         final LocalDate middle = LocalDate.now().minusDays(10);
         final LocalDate after = LocalDate.now();
-        addFrontPhoto(activity, before, new byte[]{1, 2, 3});
-        addFrontPhoto(activity, middle, new byte[]{4, 5, 6});
-        addFrontPhoto(activity, after, new byte[]{7, 8, 9});
+        WeightTabFixtures.addPhoto(activity, before, PhotoType.FRONT, new byte[]{1, 2, 3});
+        WeightTabFixtures.addPhoto(activity, middle, PhotoType.FRONT, new byte[]{4, 5, 6});
+        WeightTabFixtures.addPhoto(activity, after, PhotoType.FRONT, new byte[]{7, 8, 9});
 
-        final WeightFragment fragment = new WeightFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final WeightFragment fragment = WeightTabFixtures.weightTabIn(activity);
         final PhotoComparisonSectionBinding section = fragment.binding.layoutPhotoComparisonSection;
         final PhotoComparisonCardBinding card = section.layoutCardPhotoComparison;
         await(() -> card.root.getVisibility() == View.VISIBLE && card.pickerRight.label.length() > 0);
@@ -94,9 +70,8 @@ public class WeightFragmentPhotoComparisonTest {
 
     @Test
     public void withoutPhotosThePromoShowsAndTheMenuHidesTheSection() throws Exception {
-        final FragmentActivity activity = startActivity();
-        final WeightFragment fragment = new WeightFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final FragmentActivity activity = WeightTabFixtures.themedActivity().get();
+        final WeightFragment fragment = WeightTabFixtures.weightTabIn(activity);
         final PhotoComparisonSectionBinding section = fragment.binding.layoutPhotoComparisonSection;
         await(() -> section.layoutCardPhotoComparisonPromo.root.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, section.layoutCardPhotoComparison.root.getVisibility());
@@ -107,12 +82,5 @@ public class WeightFragmentPhotoComparisonTest {
         await(() -> section.root.getVisibility() == View.GONE);
         assertEquals(View.GONE, section.root.getVisibility());
         assertEquals(Boolean.FALSE, Settings.get(Settings.PHOTO_COMPARISON_ENABLED));
-    }
-
-    private static FragmentActivity startActivity() {
-        final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        controller.setup();
-        return controller.get();
     }
 }

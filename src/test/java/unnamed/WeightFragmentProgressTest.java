@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.bradevan.R;
 import com.bradevan.data.entities.Goal;
 import com.bradevan.data.entities.GoalObjective;
@@ -21,9 +19,7 @@ import com.bradevan.view.entities.WeightNumberType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -46,16 +42,6 @@ public class WeightFragmentProgressTest {
         return view.getText().toString().replace('\u00A0', ' ');
     }
 
-    /** The Weight tab, shown in an activity of the app's theme. */
-    private static WeightFragment weightTab() {
-        final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        controller.setup();
-        final WeightFragment fragment = new WeightFragment();
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
-    }
-
     @Test
     public void overviewAndCardShowTheWayToTheGoal() throws Exception {
         final LocalDate start = LocalDate.now().minusDays(40);
@@ -72,7 +58,7 @@ public class WeightFragmentProgressTest {
         Settings.put(Settings.PROGRESS_MEASUREMENT_TYPE, waist.getId());
         Settings.put(Settings.CHART_PERIOD, Period.MONTHS.code);
 
-        final WeightFragment fragment = weightTab();
+        final WeightFragment fragment = WeightTabFixtures.weightTab();
         final GoalOverviewBinding overview = (GoalOverviewBinding) fragment.binding.layoutOverviewAndChallenges.fourthView;
         await(() -> overview.textGoalValue.getVisibility() == View.VISIBLE && fragment.weightProgressCard.isVisible()
                 && fragment.measurementsCard.isVisible());
@@ -102,7 +88,7 @@ public class WeightFragmentProgressTest {
                     .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, false, 0, null));
         }).get();
 
-        final WeightFragment fragment = weightTab();
+        final WeightFragment fragment = WeightTabFixtures.weightTab();
         final GoalOverviewBinding overview = (GoalOverviewBinding) fragment.binding.layoutOverviewAndChallenges.fourthView;
         await(() -> overview.textGoalValue.getVisibility() == View.VISIBLE);
 
@@ -120,7 +106,7 @@ public class WeightFragmentProgressTest {
         }).get();
         ((ProfileRepositoryImpl) Modules.getInstance(ProfileRepository.class)).setHeight(200f);
 
-        final WeightFragment fragment = weightTab();
+        final WeightFragment fragment = WeightTabFixtures.weightTab();
         final GoalOverviewBinding overview = (GoalOverviewBinding) fragment.binding.layoutOverviewAndChallenges.fourthView;
         await(() -> overview.textGoalValue.getVisibility() == View.VISIBLE);
 
@@ -143,7 +129,7 @@ public class WeightFragmentProgressTest {
                     .storeNewGoal(new Goal(start, 65f, GoalObjective.GAIN_WEIGHT, false, 0, null));
         }).get();
 
-        final WeightFragment fragment = weightTab();
+        final WeightFragment fragment = WeightTabFixtures.weightTab();
         final GoalOverviewBinding overview = (GoalOverviewBinding) fragment.binding.layoutOverviewAndChallenges.fourthView;
         await(() -> overview.textGoalValue.getVisibility() == View.VISIBLE);
 
@@ -162,7 +148,7 @@ public class WeightFragmentProgressTest {
         }).get();
         Settings.put(Settings.PROGRESS_MEASUREMENT_TYPE, waist.getId());
 
-        final WeightFragment fragment = weightTab();
+        final WeightFragment fragment = WeightTabFixtures.weightTab();
         await(() -> fragment.measurementsCard.isVisible());
 
         // 81.28 cm is stored; the card shows it in inches, as the entry screen does.
@@ -180,7 +166,7 @@ public class WeightFragmentProgressTest {
         }).get();
         AppPreferences.set(AppPreferences.DISPLAYED_WEIGHT_TYPE, WeightNumberType.SEVEN_DAY.sampleSize);
 
-        final WeightFragment fragment = weightTab();
+        final WeightFragment fragment = WeightTabFixtures.weightTab();
         final GoalOverviewBinding overview = (GoalOverviewBinding) fragment.binding.layoutOverviewAndChallenges.fourthView;
         await(() -> overview.textGoalValue.getVisibility() == View.VISIBLE);
 
@@ -197,7 +183,7 @@ public class WeightFragmentProgressTest {
             return type;
         }).get();
 
-        final WeightFragment fragment = weightTab();
+        final WeightFragment fragment = WeightTabFixtures.weightTab();
         await(() -> fragment.measurementsCard.isVisible());
 
         // Only the third type has values: the card shows it, not the empty first type.
@@ -209,7 +195,7 @@ public class WeightFragmentProgressTest {
                 new WeightEntry(LocalDate.now().minusDays(10), 86f), new WeightEntry(LocalDate.now().minusDays(3), 85f),
                 new WeightEntry(LocalDate.now(), 84f)))).get();
 
-        final WeightFragment fragment = weightTab();
+        final WeightFragment fragment = WeightTabFixtures.weightTab();
         final ProgressCardPresenter card = fragment.weightProgressCard;
         await(() -> card.isVisible() && card.binding.selector.getVisibility() == View.VISIBLE);
 
@@ -236,7 +222,7 @@ public class WeightFragmentProgressTest {
         // Years was picked while older weigh-ins were stored; the ones left are too recent for years.
         Settings.put(Settings.CHART_PERIOD, Period.YEARS.code);
 
-        final WeightFragment fragment = weightTab();
+        final WeightFragment fragment = WeightTabFixtures.weightTab();
         final ProgressCardPresenter card = fragment.weightProgressCard;
         await(() -> card.isVisible() && card.binding.selector.getVisibility() == View.VISIBLE);
 
@@ -261,7 +247,7 @@ public class WeightFragmentProgressTest {
         Settings.put(Settings.CHART_PERIOD, Period.WEEKS.code);
         AppPreferences.put(AppPreferences.measurementsProgressPeriod, Period.WEEKS.code);
 
-        final WeightFragment fragment = weightTab();
+        final WeightFragment fragment = WeightTabFixtures.weightTab();
         await(() -> fragment.weightProgressCard.isVisible() && fragment.measurementsCard.isVisible());
 
         // The weight chart's point is the week's average; the card's last weigh-in is today's 84 kg, not that average.

@@ -46,6 +46,13 @@ public class WeightFragmentTrialCardTest {
                 + "{\"priceAmountMicros\":29990000,\"priceCurrencyCode\":\"USD\",\"formattedPrice\":\"" + price + "\",\"billingPeriod\":\"P1Y\",\"recurrenceMode\":1,\"billingCycleCount\":0}]}]}");
     }
 
+    /** The store's yearly plans, as the billing cache holds them once loaded: $29.99, and $39.99 for monthly users. */
+    private static void storeYearlyPlans() throws Exception {
+        ProductDetailsRepository billing = (ProductDetailsRepository) Modules.getInstance(BillingService.class);
+        billing.productDetailsCache.put(PURCHASE.SUBSCRIPTION_YEARLY.productId, yearly(PURCHASE.SUBSCRIPTION_YEARLY, "$29.99"));
+        billing.productDetailsCache.put(PURCHASE.SUBSCRIPTION_MONTHLY_TO_YEARLY.productId, yearly(PURCHASE.SUBSCRIPTION_MONTHLY_TO_YEARLY, "$39.99"));
+    }
+
     /** Details of the lifetime product at the given price. */
     private static ProductDetails lifetime(PURCHASE purchase, long micros, String price) throws Exception {
         Constructor<ProductDetails> create = ProductDetails.class.getDeclaredConstructor(String.class);
@@ -73,9 +80,7 @@ public class WeightFragmentTrialCardTest {
             assertEquals(View.GONE, loadedCard(scenario).getVisibility());
         }
 
-        ProductDetailsRepository billing = (ProductDetailsRepository) Modules.getInstance(BillingService.class);
-        billing.productDetailsCache.put(PURCHASE.SUBSCRIPTION_YEARLY.productId, yearly(PURCHASE.SUBSCRIPTION_YEARLY, "$29.99"));
-        billing.productDetailsCache.put(PURCHASE.SUBSCRIPTION_MONTHLY_TO_YEARLY.productId, yearly(PURCHASE.SUBSCRIPTION_MONTHLY_TO_YEARLY, "$39.99"));
+        storeYearlyPlans();
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
             View card = loadedCard(scenario);
             assertEquals(View.VISIBLE, card.getVisibility());
@@ -112,9 +117,7 @@ public class WeightFragmentTrialCardTest {
     public void theCardsBuyButtonOpensThePaywall() throws Exception {
         AppPreferences.put(AppPreferences.isOnboardingFinished, true);
         Application app = ApplicationProvider.getApplicationContext();
-        ProductDetailsRepository billing = (ProductDetailsRepository) Modules.getInstance(BillingService.class);
-        billing.productDetailsCache.put(PURCHASE.SUBSCRIPTION_YEARLY.productId, yearly(PURCHASE.SUBSCRIPTION_YEARLY, "$29.99"));
-        billing.productDetailsCache.put(PURCHASE.SUBSCRIPTION_MONTHLY_TO_YEARLY.productId, yearly(PURCHASE.SUBSCRIPTION_MONTHLY_TO_YEARLY, "$39.99"));
+        storeYearlyPlans();
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
             View card = loadedCard(scenario);
             shadowOf(app).clearNextStartedActivities();

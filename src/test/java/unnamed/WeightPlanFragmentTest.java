@@ -41,15 +41,9 @@ public class WeightPlanFragmentTest {
     public void planTabDrawsTheGoalCurveWithPassedCheckpoints() throws Exception {
         AppPreferences.put(AppPreferences.isOnboardingFinished, true);
         LocalDate start = LocalDate.now().minusDays(21);
-        offMain(() -> {
-            GoalDataSourceBase.database().insertAll(Arrays.asList(new WeightEntry(start, 90f), new WeightEntry(LocalDate.now(), 86f)));
-            return null;
-        });
         // 90 to 80 kg with 3 checkpoints (every 2.5 kg) at 0.5 kg a week; 86 kg is 40% of the way.
-        offMain(() -> ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
-                .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 3, 0.5f)));
-
-        try (ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class)) {
+        try (ActivityScenario<MainActivity> main = mainWith(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 3, 0.5f),
+                new WeightEntry(start, 90f), new WeightEntry(LocalDate.now(), 86f))) {
             final WeightPlanFragment tab = openPlanTab(main, t -> !(t.curveController.item instanceof ResultHolder));
             main.onActivity(activity -> {
                 OverlayBinding curve = ((FragmentWeightPlanBinding) tab.binding).layoutCurveWithLegend;
@@ -81,14 +75,8 @@ public class WeightPlanFragmentTest {
         // A weekly reminder on Wednesdays does not move the goal's date off the week's end.
         AppPreferences.put(AppPreferences.reminderDays, "3");
         LocalDate start = LocalDate.now().minusDays(21);
-        offMain(() -> {
-            GoalDataSourceBase.database().insertAll(Arrays.asList(new WeightEntry(start, 90f), new WeightEntry(LocalDate.now(), 86f)));
-            return null;
-        });
-        offMain(() -> ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
-                .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 3, 0.5f)));
-
-        try (ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class)) {
+        try (ActivityScenario<MainActivity> main = mainWith(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 3, 0.5f),
+                new WeightEntry(start, 90f), new WeightEntry(LocalDate.now(), 86f))) {
             final WeightPlanFragment tab = openPlanTab(main, t -> !(t.curveController.item instanceof ResultHolder)
                     || ((FragmentWeightPlanBinding) t.binding).layoutSummaryCard.textGoalDate.getVisibility() != View.VISIBLE);
             main.onActivity(activity -> {
@@ -113,14 +101,8 @@ public class WeightPlanFragmentTest {
     public void adjustGoalAndPaceByWeeksOpenTheirScreens() throws Exception {
         AppPreferences.put(AppPreferences.isOnboardingFinished, true);
         LocalDate start = LocalDate.now().minusDays(21);
-        offMain(() -> {
-            GoalDataSourceBase.database().insertAll(Arrays.asList(new WeightEntry(start, 90f), new WeightEntry(LocalDate.now(), 86f)));
-            return null;
-        });
-        offMain(() -> ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
-                .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 3, 0.5f)));
-
-        try (ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class)) {
+        try (ActivityScenario<MainActivity> main = mainWith(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 3, 0.5f),
+                new WeightEntry(start, 90f), new WeightEntry(LocalDate.now(), 86f))) {
             final FragmentWeightPlanBinding tab = (FragmentWeightPlanBinding) openPlanTab(main,
                     t -> ((FragmentWeightPlanBinding) t.binding).textPaceByWeeks.getVisibility() != View.VISIBLE).binding;
             main.onActivity(activity -> {
@@ -163,16 +145,9 @@ public class WeightPlanFragmentTest {
         AppPreferences.put(AppPreferences.isOnboardingFinished, true);
         LocalDate start = LocalDate.now().minusWeeks(5);
         // Week 1 -1 kg, no weigh-in in week 2, week 3 -2.5 kg over two weeks, week 4 +0.5 kg, week 5 -1 kg.
-        offMain(() -> {
-            GoalDataSourceBase.database().insertAll(Arrays.asList(new WeightEntry(start, 90f),
-                    new WeightEntry(start.plusWeeks(1), 89f), new WeightEntry(start.plusWeeks(3), 86.5f),
-                    new WeightEntry(start.plusWeeks(4), 87f), new WeightEntry(start.plusWeeks(5), 86f)));
-            return null;
-        });
-        offMain(() -> ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
-                .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 3, 0.5f)));
-
-        try (ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class)) {
+        try (ActivityScenario<MainActivity> main = mainWith(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 3, 0.5f),
+                new WeightEntry(start, 90f), new WeightEntry(start.plusWeeks(1), 89f), new WeightEntry(start.plusWeeks(3), 86.5f),
+                new WeightEntry(start.plusWeeks(4), 87f), new WeightEntry(start.plusWeeks(5), 86f))) {
             final FragmentWeightPlanBinding tab = (FragmentWeightPlanBinding) openPlanTab(main,
                     t -> ((FragmentWeightPlanBinding) t.binding).recyclerViewWeeks.getAdapter().getItemCount() == 0).binding;
             main.onActivity(activity -> {
@@ -204,15 +179,8 @@ public class WeightPlanFragmentTest {
     public void paceSelectorGivesTheGoalCurrentAndOverallPace() throws Exception {
         AppPreferences.put(AppPreferences.isOnboardingFinished, true);
         LocalDate start = LocalDate.now().minusDays(21);
-        offMain(() -> {
-            GoalDataSourceBase.database().insertAll(Arrays.asList(new WeightEntry(start, 90f),
-                    new WeightEntry(LocalDate.now().minusDays(7), 88f), new WeightEntry(LocalDate.now(), 86f)));
-            return null;
-        });
-        offMain(() -> ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
-                .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 3, 0.5f)));
-
-        try (ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class)) {
+        try (ActivityScenario<MainActivity> main = mainWith(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 3, 0.5f),
+                new WeightEntry(start, 90f), new WeightEntry(LocalDate.now().minusDays(7), 88f), new WeightEntry(LocalDate.now(), 86f))) {
             final WeightPlanFragment tab = openPlanTab(main, t -> ((FragmentWeightPlanBinding) t.binding).paceSelector.item3.textValue.length() == 0);
             main.onActivity(activity -> {
                 // The goal's 0.5 kg a week; 2 kg lost in the last week; 4 kg in the 3 weeks since the start (a loss reads "-").
@@ -233,14 +201,8 @@ public class WeightPlanFragmentTest {
         AppPreferences.put(AppPreferences.isOnboardingFinished, true);
         AppPreferences.put(AppPreferences.isPremiumUser, true);
         LocalDate start = LocalDate.now().minusDays(21);
-        offMain(() -> {
-            GoalDataSourceBase.database().insertAll(Arrays.asList(new WeightEntry(start, 90f), new WeightEntry(LocalDate.now(), 86f)));
-            return null;
-        });
-        offMain(() -> ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
-                .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 3, null)));
-
-        try (ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class)) {
+        try (ActivityScenario<MainActivity> main = mainWith(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 3, null),
+                new WeightEntry(start, 90f), new WeightEntry(LocalDate.now(), 86f))) {
             final FragmentWeightPlanBinding tab = (FragmentWeightPlanBinding) openPlanTab(main,
                     t -> ((FragmentWeightPlanBinding) t.binding).layoutOverlay.root.getVisibility() != View.VISIBLE).binding;
             main.onActivity(activity -> {
@@ -270,6 +232,16 @@ public class WeightPlanFragmentTest {
             });
         }
         return tab.get();
+    }
+
+    /** Seeds the weigh-ins, stores the goal as the active one and opens the main screen. */
+    private static ActivityScenario<MainActivity> mainWith(Goal goal, WeightEntry... entries) throws Exception {
+        offMain(() -> {
+            GoalDataSourceBase.database().insertAll(Arrays.asList(entries));
+            return null;
+        });
+        offMain(() -> ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class)).storeNewGoal(goal));
+        return ActivityScenario.launch(MainActivity.class);
     }
 
     private static <T> T offMain(Callable<T> work) throws Exception {

@@ -62,6 +62,13 @@ public class WhatsNewPresenterTest {
         }
     }
 
+    /** An onboarded user who last saw the notes of release 12. */
+    private static void sawReleaseTwelvesNotes() {
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        AppPreferences.put(AppPreferences.whatsNewVersionSeen, 12);
+        WhatsNewPrefs.cachedVersion = -1;
+    }
+
     private static MaterialDialog achievementDialog() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog instanceof MaterialDialog && dialog.isShowing()) {
@@ -134,9 +141,7 @@ public class WhatsNewPresenterTest {
 
     @Test
     public void aUserWhoSawTheLastReleasesNotesGetsThisReleasesCardOnce() throws Exception {
-        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
-        AppPreferences.put(AppPreferences.whatsNewVersionSeen, 12);
-        WhatsNewPrefs.cachedVersion = -1;
+        sawReleaseTwelvesNotes();
         try (ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class)) {
             await(() -> (Integer) AppPreferences.get(AppPreferences.whatsNewVersionSeen) == 13);
             assertEquals(13, (int) (Integer) AppPreferences.get(AppPreferences.whatsNewVersionSeen));
@@ -146,9 +151,7 @@ public class WhatsNewPresenterTest {
 
     @Test
     public void theWhatsNewCardClosedWithOkLetsTheNextPopupShow() throws Exception {
-        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
-        AppPreferences.put(AppPreferences.whatsNewVersionSeen, 12);
-        WhatsNewPrefs.cachedVersion = -1;
+        sawReleaseTwelvesNotes();
         final String title = RuntimeEnvironment.getApplication().getString(R.string.missing_photos_with_param, "2");
         try (ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class)) {
             await(() -> ShadowDialog.getLatestDialog() instanceof Banner);

@@ -60,6 +60,11 @@ public class ChallengeAlarmsTest {
         }
     }
 
+    private static List<?> storedChallenges() throws Exception {
+        return Executors.newSingleThreadExecutor()
+                .submit(() -> ChallengeDetailHost.challenges().getAll(DatabaseManager.getDatabase())).get();
+    }
+
     private static boolean reminderAlarmSet(Application app) {
         return alarm(app, ChallengeRemindersReceiver.class) != null;
     }
@@ -114,8 +119,7 @@ public class ChallengeAlarmsTest {
                 (Object) (Runnable) () -> saved.set(true));
         await(() -> saved.get() && reminderAlarmSet(app));
         assertTrue(reminderAlarmSet(app));
-        final Challenge challenge = (Challenge) Executors.newSingleThreadExecutor()
-                .submit(() -> ChallengeDetailHost.challenges().getAll(DatabaseManager.getDatabase()).get(0)).get();
+        final Challenge challenge = (Challenge) storedChallenges().get(0);
 
         service.updateChallenge(challenge.withReminderEnabled(false), (Object) (Runnable) () -> { });
         await(() -> !reminderAlarmSet(app));
@@ -128,8 +132,7 @@ public class ChallengeAlarmsTest {
         ((ChallengeDetailHost) Modules.getInstance(EntryService.class)).saveChallenge(
                 new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)), (Object) (Runnable) () -> { });
         await(() -> alarm(app, ChallengeFailReceiver.class) != null);
-        final Challenge challenge = (Challenge) Executors.newSingleThreadExecutor()
-                .submit(() -> ChallengeDetailHost.challenges().getAll(DatabaseManager.getDatabase()).get(0)).get();
+        final Challenge challenge = (Challenge) storedChallenges().get(0);
 
         final ShadowAlarmManager.ScheduledAlarm check = alarm(app, ChallengeFailReceiver.class);
         assertEquals(LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(), check.triggerAtTime);
@@ -149,8 +152,7 @@ public class ChallengeAlarmsTest {
         service.saveChallenge(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)).withFrequency(3)
                 .witStartDate(LocalDate.now().minusDays(2)), (Object) (Runnable) saved::incrementAndGet);
         await(() -> saved.get() == 2);
-        final List<?> stored = Executors.newSingleThreadExecutor()
-                .submit(() -> ChallengeDetailHost.challenges().getAll(DatabaseManager.getDatabase())).get();
+        final List<?> stored = storedChallenges();
         final Challenge ended = ((Challenge) stored.get(0)).getStartDate().isBefore(LocalDate.now().minusDays(30))
                 ? (Challenge) stored.get(0) : (Challenge) stored.get(1);
         final Challenge running = ended == stored.get(0) ? (Challenge) stored.get(1) : (Challenge) stored.get(0);

@@ -128,20 +128,8 @@ public class ChallengeRemindersReceiverTest {
 
     @Test
     public void reminderOfUntickedChallengeIsPosted() throws Exception {
-        final Application app = RuntimeEnvironment.getApplication();
-        final var service = (ChallengeDetailHost) Modules.getInstance(EntryService.class);
-        final AtomicBoolean saved = new AtomicBoolean();
-        service.saveChallenge(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)), (Object) (Runnable) () -> saved.set(true));
-        await(saved::get);
-        final Challenge challenge = (Challenge) Executors.newSingleThreadExecutor()
-                .submit(() -> ChallengeDetailHost.challenges().getAll(DatabaseManager.getDatabase()).get(0)).get();
-
-        final NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        app.sendBroadcast(new Intent(app, ChallengeRemindersReceiver.class).putExtra("CHALLENGE_ID", challenge.getId()));
-        await(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
-
-        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
-        assertEquals(challenge.getName(app),
-                shadowOf(notifications).getAllNotifications().get(0).extras.getCharSequence("android.title").toString());
+        final Challenge challenge = saved(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)), 0);
+        assertEquals(challenge.getName(RuntimeEnvironment.getApplication()),
+                posted(ChallengeRemindersReceiver.class, challenge).extras.getCharSequence("android.title").toString());
     }
 }

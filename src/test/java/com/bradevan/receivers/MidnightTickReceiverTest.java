@@ -55,6 +55,15 @@ public class MidnightTickReceiverTest {
         return tick;
     }
 
+    /** The alarm of that receiver, once it is set. */
+    private static ShadowAlarmManager.ScheduledAlarm awaitAlarm(Application app, Class<?> receiver) throws InterruptedException {
+        for (int i = 0; i < 250 && alarm(app, receiver) == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        return alarm(app, receiver);
+    }
+
     @Test
     public void tickSchedulesTheNextMidnightTick() {
         final Application app = ApplicationProvider.getApplicationContext();
@@ -71,10 +80,7 @@ public class MidnightTickReceiverTest {
         AppPreferences.put(AppPreferences.isOnboardingFinished, true);
         final LocalDate inAMinute = LocalDateTime.now().plusMinutes(1).toLocalDate();
         ((AppStartupRunner) Modules.getInstance(StartupTracker2.class)).runStartup();
-        for (int i = 0; i < 250 && tick(app) == null; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        awaitAlarm(app, MidnightTickReceiver.class);
 
         assertNotNull("start-up sets the midnight tick", tick(app));
         assertEquals(inAMinute.plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(), tick(app).triggerAtTime);
@@ -85,18 +91,10 @@ public class MidnightTickReceiverTest {
         final Application app = ApplicationProvider.getApplicationContext();
         ((ChallengeDetailHost) Modules.getInstance(EntryService.class)).saveChallenge(
                 new Challenge(7, true, false, LocalTime.of(23, 59), new ChallengeKind(PredefinedChallenge.DRINK_WATER)), (Object) (Runnable) () -> { });
-        for (int i = 0; i < 250 && alarm(app, ChallengeRemindersReceiver.class) == null; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
         // The one-shot reminder fired: its alarm is gone.
-        ((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).cancel(alarm(app, ChallengeRemindersReceiver.class).operation);
+        ((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).cancel(awaitAlarm(app, ChallengeRemindersReceiver.class).operation);
 
         app.sendBroadcast(new Intent(app, MidnightTickReceiver.class));
-        for (int i = 0; i < 250 && alarm(app, ChallengeRemindersReceiver.class) == null; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        assertNotNull("the midnight tick sets the challenge reminder again", alarm(app, ChallengeRemindersReceiver.class));
+        assertNotNull("the midnight tick sets the challenge reminder again", awaitAlarm(app, ChallengeRemindersReceiver.class));
     }
 }

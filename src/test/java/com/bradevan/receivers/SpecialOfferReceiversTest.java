@@ -63,28 +63,35 @@ public class SpecialOfferReceiversTest {
         return app;
     }
 
+    private static SpecialOfferModule offers() {
+        return (SpecialOfferModule) Modules.getInstance(ISpecialOfferModule.class);
+    }
+
+    /** The alarm's broadcast, delivered and handled. */
+    private static void alarmGoesOff(Application app, Intent alarm) {
+        app.sendBroadcast(alarm);
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
     public void startLastChanceAndEndOfAnOffer() {
         final Application app = deviceWithBilling();
         final NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        final SpecialOfferModule offers = (SpecialOfferModule) Modules.getInstance(ISpecialOfferModule.class);
+        final SpecialOfferModule offers = offers();
         final INITIAL_SPECIAL_OFFER offer = INITIAL_SPECIAL_OFFER.AFTER_ONBOARDING_OFFER;
 
-        app.sendBroadcast(offerAlarm(app, SpecialOfferStartReceiver.class, offer));
-        ShadowLooper.idleMainLooper();
+        alarmGoesOff(app, offerAlarm(app, SpecialOfferStartReceiver.class, offer));
         assertEquals(PurchaseOfferActivity.class.getName(), shadowOf(shadowOf(notifications).getNotification(6000).contentIntent)
                 .getSavedIntent().getComponent().getClassName());
         // An initial offer is started from its screen, not by the alarm.
         assertFalse(offers.hasRunningOffer());
 
         offers.startSpecialOffer(offer, System.currentTimeMillis());
-        app.sendBroadcast(offerAlarm(app, SpecialOfferLastChanceReceiver.class, offer));
-        ShadowLooper.idleMainLooper();
+        alarmGoesOff(app, offerAlarm(app, SpecialOfferLastChanceReceiver.class, offer));
         assertEquals(PurchaseOfferActivity.class.getName(), shadowOf(shadowOf(notifications).getNotification(6001).contentIntent)
                 .getSavedIntent().getComponent().getClassName());
 
-        app.sendBroadcast(new Intent(app, SpecialOfferEndReceiver.class));
-        ShadowLooper.idleMainLooper();
+        alarmGoesOff(app, new Intent(app, SpecialOfferEndReceiver.class));
         assertFalse(offers.hasRunningOffer());
         assertNull(shadowOf(notifications).getNotification(6001));
         // The next offer may start three days later at the earliest.
@@ -96,10 +103,9 @@ public class SpecialOfferReceiversTest {
     public void aPurchaseEndsTheRunningOffer() {
         final Application app = deviceWithBilling();
         final NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        final SpecialOfferModule offers = (SpecialOfferModule) Modules.getInstance(ISpecialOfferModule.class);
+        final SpecialOfferModule offers = offers();
         final INITIAL_SPECIAL_OFFER offer = INITIAL_SPECIAL_OFFER.AFTER_ONBOARDING_OFFER;
-        app.sendBroadcast(offerAlarm(app, SpecialOfferStartReceiver.class, offer));
-        ShadowLooper.idleMainLooper();
+        alarmGoesOff(app, offerAlarm(app, SpecialOfferStartReceiver.class, offer));
         offers.startSpecialOffer(offer, System.currentTimeMillis());
         assertTrue(offers.hasRunningOffer());
         assertNotNull(shadowOf(notifications).getNotification(6000));
@@ -121,7 +127,7 @@ public class SpecialOfferReceiversTest {
     public void aHolidayOfferEndsAtMidnightWhenSummerTimeEndsWithinIt() {
         final Application app = deviceWithBilling();
         final AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
-        final SpecialOfferModule offers = (SpecialOfferModule) Modules.getInstance(ISpecialOfferModule.class);
+        final SpecialOfferModule offers = offers();
         final HOLIDAY_SPECIAL_OFFER offer = HOLIDAY_SPECIAL_OFFER.HALLOWEEN_OFFER;
         final TimeZone zone = TimeZone.getDefault();
         try {

@@ -37,8 +37,7 @@ public class FirebaseUserPropertyTest {
     @Test
     public void consentSetsUserPropertiesAndWithdrawingClearsThem() {
         RuntimeEnvironment.getApplication();
-        final var logger = (UserPropertyLogger) Modules.getInstance(Marker.class);
-        AppPreferences.put(AppPreferences.isConsentWithSendingAnonymousData, true);
+        final var logger = consentingLogger();
         logger.refresh();
         shadowOf(Looper.getMainLooper()).idle();
         // A user who never paid is reported as "Free".
@@ -52,8 +51,7 @@ public class FirebaseUserPropertyTest {
     @Test
     public void pinLockPropertyReportsThePinLockSetting() {
         RuntimeEnvironment.getApplication();
-        final var logger = (UserPropertyLogger) Modules.getInstance(Marker.class);
-        AppPreferences.put(AppPreferences.isConsentWithSendingAnonymousData, true);
+        final var logger = consentingLogger();
         AppPreferences.put(AppPreferences.pinLockState, PinLockState.ONLY_PIN_LOCK.code);
         logger.refresh();
         assertEquals("only_pin_lock", logger.properties().get(FirebaseUserProperty.PIN_LOCK.key));
@@ -64,14 +62,9 @@ public class FirebaseUserPropertyTest {
         RuntimeEnvironment.getApplication();
         EntryRepositoryImpl.data().runFilteredAndNotify(new WeightEntry(LocalDate.now().minusDays(13), 82f), new ActionRunnable[]{});
         EntryRepositoryImpl.data().runFilteredAndNotify(new WeightEntry(LocalDate.now(), 80f), new ActionRunnable[]{});
-        final var logger = (UserPropertyLogger) Modules.getInstance(Marker.class);
-        AppPreferences.put(AppPreferences.isConsentWithSendingAnonymousData, true);
-        for (int i = 0; i < 250 && !("1 to 5".equals(logger.properties().get(FirebaseUserProperty.ENTRIES_COUNT_2.key))
-                && "-2".equals(logger.properties().get(FirebaseUserProperty.DIFF_OF_CURRENT_WEIGHT_AND_OLDEST_WEIGHT.key))); i++) {
-            logger.refresh();
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
+        final var logger = consentingLogger();
+        refreshUntil(logger, () -> ("1 to 5".equals(logger.properties().get(FirebaseUserProperty.ENTRIES_COUNT_2.key))
+                && "-2".equals(logger.properties().get(FirebaseUserProperty.DIFF_OF_CURRENT_WEIGHT_AND_OLDEST_WEIGHT.key))));
         assertEquals("1 to 5", logger.properties().get(FirebaseUserProperty.ENTRIES_COUNT_2.key));
         assertEquals("-2", logger.properties().get(FirebaseUserProperty.DIFF_OF_CURRENT_WEIGHT_AND_OLDEST_WEIGHT.key));
     }
@@ -82,14 +75,25 @@ public class FirebaseUserPropertyTest {
         for (int daysAgo : new int[]{20, 13, 6, 1}) {
             EntryRepositoryImpl.data().runFilteredAndNotify(new WeightEntry(LocalDate.now().minusDays(daysAgo), 80f), new ActionRunnable[]{});
         }
+        final var logger = consentingLogger();
+        // The oldest weigh-in is two whole weeks back and three weigh-ins fall in them: 1.5 a week.
+        refreshUntil(logger, () -> "1-2".equals(logger.properties().get(FirebaseUserProperty.AVERAGE_WEEKLY_ENTRIES_COUNT.key)));
+        assertEquals("1-2", logger.properties().get(FirebaseUserProperty.AVERAGE_WEEKLY_ENTRIES_COUNT.key));
+    }
+
+    /** The analytics logger, with the user's consent to send anonymous data. */
+    private static UserPropertyLogger consentingLogger() {
         final var logger = (UserPropertyLogger) Modules.getInstance(Marker.class);
         AppPreferences.put(AppPreferences.isConsentWithSendingAnonymousData, true);
-        // The oldest weigh-in is two whole weeks back and three weigh-ins fall in them: 1.5 a week.
-        for (int i = 0; i < 250 && !"1-2".equals(logger.properties().get(FirebaseUserProperty.AVERAGE_WEEKLY_ENTRIES_COUNT.key)); i++) {
+        return logger;
+    }
+
+    /** Refreshes the properties every 20 ms, at most 250 times, until they show what is awaited. */
+    private static void refreshUntil(UserPropertyLogger logger, java.util.function.BooleanSupplier shown) throws InterruptedException {
+        for (int i = 0; i < 250 && !shown.getAsBoolean(); i++) {
             logger.refresh();
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
-        assertEquals("1-2", logger.properties().get(FirebaseUserProperty.AVERAGE_WEEKLY_ENTRIES_COUNT.key));
     }
 }

@@ -2,19 +2,9 @@ package com.bradevan.receivers.widgets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.appwidget.AppWidgetManager;
-import android.content.BroadcastReceiver;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import com.bradevan.R;
 import com.bradevan.data.entities.Goal;
@@ -65,30 +55,7 @@ public class LastWeighInWidgetProviderTest {
 
     /** The launcher binds a widget and asks its provider, alone, to draw it. */
     private static View draw(int id, int shownId) throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
-        AppWidgetManager widgets = AppWidgetManager.getInstance(app);
-        shadowOf(widgets).setAllowedToBindAppWidgets(true);
-        shadowOf(widgets).setAlwaysRecreateViewsDuringUpdate(true);
-        ComponentName provider = new ComponentName(app, LastWeighInWidgetProvider.class);
-        Bundle size = new Bundle();
-        size.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 180);
-        size.putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, 110);
-        widgets.bindAppWidgetIdIfAllowed(id, provider, size);
-        // Delivered to this provider only: Robolectric's sendBroadcast also hands it to every other
-        // widget provider by action, and they would redraw the id with their own layouts.
-        LastWeighInWidgetProvider receiver = new LastWeighInWidgetProvider();
-        receiver.setPendingResult(new BroadcastReceiver.PendingResult(0, null, null,
-                BroadcastReceiver.PendingResult.TYPE_UNREGISTERED, false, false, null, 0, 0));
-        receiver.onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
-                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{id}));
-        View view = null;
-        for (int i = 0; i < 400 && (view == null || view.findViewById(shownId) == null); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-            view = shadowOf(widgets).getViewFor(id);
-        }
-        assertTrue(view != null && view.findViewById(shownId) != null);
-        return view;
+        return WidgetsTest.drawn(new LastWeighInWidgetProvider(), id, 180, shownId);
     }
 
     private static void await(CountDownLatch latch) throws InterruptedException {

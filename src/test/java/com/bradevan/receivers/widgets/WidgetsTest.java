@@ -206,11 +206,23 @@ public class WidgetsTest {
         assertEquals(GoalV2WidgetProvider.class.getName(), placed.getComponent().getClassName());
     }
 
-    /** Binds a widget id to the provider and delivers the launcher's update to it alone. */
     private View draw(AppWidgetProvider receiver, int id, int shownId) throws Exception {
+        return drawn(receiver, id, 250, shownId);
+    }
+
+    /**
+     * Binds a widget id, of the width given, to the provider and delivers the launcher's update to it alone.
+     * Delivered to this provider only: Robolectric's sendBroadcast also hands it to every other widget provider
+     * by action, and they would redraw the id with their own layouts.
+     */
+    static View drawn(AppWidgetProvider receiver, int id, int minWidth, int shownId) throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        AppWidgetManager widgets = AppWidgetManager.getInstance(app);
+        shadowOf(widgets).setAllowedToBindAppWidgets(true);
+        shadowOf(widgets).setAlwaysRecreateViewsDuringUpdate(true);
         ComponentName provider = new ComponentName(app, receiver.getClass());
         Bundle size = new Bundle();
-        size.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 250);
+        size.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, minWidth);
         size.putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, 110);
         widgets.bindAppWidgetIdIfAllowed(id, provider, size);
         receiver.setPendingResult(new BroadcastReceiver.PendingResult(0, null, null,

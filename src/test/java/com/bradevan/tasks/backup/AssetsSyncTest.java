@@ -76,16 +76,10 @@ public class AssetsSyncTest {
             local = files.filter(f -> f.endsWith("c0ffee")).findFirst().get().toFile();
         }
         // As after a restore onto a new device: the row is back with device state 0, the file is not.
-        AssetDataRepository assets = (AssetDataRepository) Modules.getInstance(PurchasesServiceHolder.class);
-        Thread restore = new Thread(() -> assets.updateSavedAssets(java.util.Collections.singletonList(
-                ((Asset) assets.getAssetIds(1).get(0)).withDeviceState(0))));
-        restore.start();
-        restore.join();
+        updateTheStoredAsset(asset -> asset.withDeviceState(0));
         assertTrue(local.delete());
 
-        SyncOptions options = new SyncOptions(1);
-        options.download = true;
-        ((AssetSyncScheduler) Modules.getInstance(AssetSyncService.class)).scheduleSync(options);
+        scheduleSync(false);
         await(() -> local.length() == 3);
         assertArrayEquals(new byte[]{4, 5, 6}, Files.readAllBytes(local.toPath()));
     }
@@ -118,15 +112,9 @@ public class AssetsSyncTest {
         AppPreferences.put(AppPreferences.shouldUserBeSignedInToGoogleDrive, true);
         GoogleSignInStandIn.signOut(context);
         // The photo's cloud copy is not known yet (as after a restore), so the sync has to ask Drive.
-        AssetDataRepository assets = (AssetDataRepository) Modules.getInstance(PurchasesServiceHolder.class);
-        Thread unknown = new Thread(() -> assets.updateSavedAssets(java.util.Collections.singletonList(
-                ((Asset) assets.getAssetIds(1).get(0)).withCloudState(0))));
-        unknown.start();
-        unknown.join();
+        updateTheStoredAsset(asset -> asset.withCloudState(0));
 
-        SyncOptions options = new SyncOptions(1);
-        options.upload = true;
-        ((AssetSyncScheduler) Modules.getInstance(AssetSyncService.class)).scheduleSync(options);
+        scheduleSync(true);
         NotificationManager notifications = context.getSystemService(NotificationManager.class);
         await(() -> shadowOf(notifications).getNotification(5001) != null);
         return notifications;
@@ -162,9 +150,7 @@ public class AssetsSyncTest {
                 });
         await(() -> saved.get() != null);
 
-        SyncOptions options = new SyncOptions(1);
-        options.upload = true;
-        ((AssetSyncScheduler) Modules.getInstance(AssetSyncService.class)).scheduleSync(options);
+        scheduleSync(true);
         await(() -> uploads(drive).length > 0);
         // The chain's upload step records the cloud state after writing, so wait for it to finish.
         WorkManager work = WorkManager.getInstance(context);
@@ -176,6 +162,26 @@ public class AssetsSyncTest {
             }
         });
         return context;
+    }
+
+    /** Changes the stored row of the one asset, off the main thread as the app writes it. */
+    private static void updateTheStoredAsset(java.util.function.UnaryOperator<Asset> change) throws InterruptedException {
+        AssetDataRepository assets = (AssetDataRepository) Modules.getInstance(PurchasesServiceHolder.class);
+        Thread update = new Thread(() -> assets.updateSavedAssets(java.util.Collections.singletonList(
+                change.apply((Asset) assets.getAssetIds(1).get(0)))));
+        update.start();
+        update.join();
+    }
+
+    /** Schedules a sync of the asset: an upload, or else a download. */
+    private static void scheduleSync(boolean upload) {
+        SyncOptions options = new SyncOptions(1);
+        if (upload) {
+            options.upload = true;
+        } else {
+            options.download = true;
+        }
+        ((AssetSyncScheduler) Modules.getInstance(AssetSyncService.class)).scheduleSync(options);
     }
 
     private static File[] uploads(File drive) {

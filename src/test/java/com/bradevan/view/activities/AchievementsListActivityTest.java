@@ -45,13 +45,19 @@ public class AchievementsListActivityTest {
         }
     }
 
+    /** The screen of the launched list. */
+    private static AchievementsListActivity screen(ActivityScenario<AchievementsListActivity> scenario) {
+        final AchievementsListActivity[] screen = new AchievementsListActivity[1];
+        scenario.onActivity(a -> screen[0] = a);
+        return screen[0];
+    }
+
     @Test
     public void tappingAnAchievementOpensItsDialog() throws Exception {
         AppPreferences.put(AppPreferences.isOnboardingFinished, true);
         try (ActivityScenario<AchievementsListActivity> scenario = ActivityScenario.launch(AchievementsListActivity.class)) {
-            final AchievementsListActivity[] screen = new AchievementsListActivity[1];
-            scenario.onActivity(a -> screen[0] = a);
-            final var rows = ((AchievementListBinding) screen[0].binding).recyclerView;
+            final AchievementsListActivity screen = screen(scenario);
+            final var rows = ((AchievementListBinding) screen.binding).recyclerView;
             await(() -> rows.getChildCount() > 0);
             rows.getChildAt(0).performClick();
             await(() -> ShadowDialog.getLatestDialog() != null);
@@ -66,14 +72,13 @@ public class AchievementsListActivityTest {
         // Three days in a row is the first of the streak's ten levels; seven days is the next.
         ((AchievementDatabase) Modules.getInstance(AchievementRepository.class)).store(new Achievement(AchievementType.WEIGHT_IN_STREAK, 3));
         try (ActivityScenario<AchievementsListActivity> scenario = ActivityScenario.launch(AchievementsListActivity.class)) {
-            final AchievementsListActivity[] screen = new AchievementsListActivity[1];
-            scenario.onActivity(a -> screen[0] = a);
-            final var rows = ((AchievementListBinding) screen[0].binding).recyclerView;
-            final String earned = screen[0].getString(R.string.earned);
+            final AchievementsListActivity screen = screen(scenario);
+            final var rows = ((AchievementListBinding) screen.binding).recyclerView;
+            final String earned = screen.getString(R.string.earned);
             await(() -> rows.getChildCount() > 1 && !earned.contentEquals(((TextView) rows.getChildAt(1).findViewById(R.id.achievement_status)).getText())
                     && ((TextView) rows.getChildAt(1).findViewById(R.id.achievement_status)).length() > 0);
             final View streak = rows.getChildAt(1);
-            assertEquals(screen[0].getString(R.string.string_with_colon, screen[0].getString(R.string.next_level)) + " 7×",
+            assertEquals(screen.getString(R.string.string_with_colon, screen.getString(R.string.next_level)) + " 7×",
                     ((TextView) streak.findViewById(R.id.achievement_status)).getText().toString());
             assertEquals("1/10", ((TextView) streak.findViewById(R.id.achievement_scale_bar_label)).getText().toString());
         }
@@ -90,9 +95,8 @@ public class AchievementsListActivityTest {
         EntryRepositoryImpl.data().updateListAndNotify(entries, () -> saved.set(true));
         await(saved::get);
         try (ActivityScenario<AchievementsListActivity> scenario = ActivityScenario.launch(AchievementsListActivity.class)) {
-            final AchievementsListActivity[] screen = new AchievementsListActivity[1];
-            scenario.onActivity(a -> screen[0] = a);
-            final var rows = ((AchievementListBinding) screen[0].binding).recyclerView;
+            final AchievementsListActivity screen = screen(scenario);
+            final var rows = ((AchievementListBinding) screen.binding).recyclerView;
             final BooleanSupplier weighInsLabel = () -> rows.getChildCount() > 0
                     && "1/10".contentEquals(((TextView) rows.getChildAt(0).findViewById(R.id.achievement_scale_bar_label)).getText());
             await(() -> rows.getChildCount() > 0);
@@ -108,15 +112,14 @@ public class AchievementsListActivityTest {
     @Test
     public void tappingTheMeasurementsRowOpensTheMeasurementsDialog() throws Exception {
         try (ActivityScenario<AchievementsListActivity> scenario = ActivityScenario.launch(AchievementsListActivity.class)) {
-            final AchievementsListActivity[] screen = new AchievementsListActivity[1];
-            scenario.onActivity(a -> screen[0] = a);
-            final var rows = ((AchievementListBinding) screen[0].binding).recyclerView;
+            final AchievementsListActivity screen = screen(scenario);
+            final var rows = ((AchievementListBinding) screen.binding).recyclerView;
             await(() -> rows.getChildCount() > 2);
             // The third row is the measurements' (weigh-ins, streak, measurements, ...).
             rows.getChildAt(2).performClick();
             await(() -> ShadowDialog.getLatestDialog() != null);
             final View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-            final String name = screen[0].getString(R.string.achievement_name_number_of_measurements);
+            final String name = screen.getString(R.string.achievement_name_number_of_measurements);
             final java.util.ArrayList<View> title = new java.util.ArrayList<>();
             dialog.findViewsWithText(title, name, View.FIND_VIEWS_WITH_TEXT);
             assertTrue("the dialog is the measurements'", title.stream().anyMatch(view -> name.contentEquals(((TextView) view).getText())));

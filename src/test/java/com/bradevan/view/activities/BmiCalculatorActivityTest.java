@@ -36,9 +36,7 @@ import unnamed.ScreenBinding3;
 public class BmiCalculatorActivityTest {
     @Test
     public void weightAndHeightGiveTheBmiAndItsCategory() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), BmiCalculatorActivity.class)
-                .putExtra("WEIGHT", 90f).putExtra("HEIGHT", 175f);
-        try (ActivityScenario<BmiCalculatorActivity> scenario = ActivityScenario.launch(intent)) {
+        try (ActivityScenario<BmiCalculatorActivity> scenario = calculatorFor(90f, 175f)) {
             scenario.onActivity(activity -> {
                 // 90 kg / (1.75 m)^2 = 29.4: overweight.
                 assertEquals("29.4", ((TextView) activity.findViewById(R.id.text_value)).getText().toString());
@@ -50,9 +48,7 @@ public class BmiCalculatorActivityTest {
 
     @Test
     public void aBmiShownAs25IsOverweightAsOnTheBmiTab() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), BmiCalculatorActivity.class)
-                .putExtra("WEIGHT", 76.5f).putExtra("HEIGHT", 175f);
-        try (ActivityScenario<BmiCalculatorActivity> scenario = ActivityScenario.launch(intent)) {
+        try (ActivityScenario<BmiCalculatorActivity> scenario = calculatorFor(76.5f, 175f)) {
             scenario.onActivity(activity -> {
                 // 76.5 kg / (1.75 m)^2 = 24.98, shown as 25.0: the category of 25.0.
                 assertEquals("25.0", ((TextView) activity.findViewById(R.id.text_value)).getText().toString());
@@ -64,9 +60,7 @@ public class BmiCalculatorActivityTest {
 
     @Test
     public void heightAndWeightPickedInTheSheetsGiveTheNewBmi() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), BmiCalculatorActivity.class)
-                .putExtra("WEIGHT", 90f).putExtra("HEIGHT", 175f);
-        try (ActivityScenario<BmiCalculatorActivity> scenario = ActivityScenario.launch(intent)) {
+        try (ActivityScenario<BmiCalculatorActivity> scenario = calculatorFor(90f, 175f)) {
             scenario.onActivity(activity -> ((ScreenBinding3) activity.binding).panel.layoutHeight.container.performClick());
             shadowOf(Looper.getMainLooper()).idle();
             scenario.onActivity(activity -> {
@@ -99,6 +93,13 @@ public class BmiCalculatorActivityTest {
         }
     }
 
+    /** The calculator opened on the weight (kg) and height (cm). */
+    private static ActivityScenario<BmiCalculatorActivity> calculatorFor(float weight, float height) {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), BmiCalculatorActivity.class)
+                .putExtra("WEIGHT", weight).putExtra("HEIGHT", height);
+        return ActivityScenario.launch(intent);
+    }
+
     /** A finger on the middle of the view, as the screen gets it. */
     private static void touch(View view) {
         final int[] at = new int[2];
@@ -113,9 +114,7 @@ public class BmiCalculatorActivityTest {
 
     @Test
     public void tappingTheWeightAndHeightButtonsOpensTheirSheets() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), BmiCalculatorActivity.class)
-                .putExtra("WEIGHT", 90f).putExtra("HEIGHT", 175f);
-        try (ActivityScenario<BmiCalculatorActivity> scenario = ActivityScenario.launch(intent)) {
+        try (ActivityScenario<BmiCalculatorActivity> scenario = calculatorFor(90f, 175f)) {
             scenario.onActivity(activity -> touch(((ScreenBinding3) activity.binding).panel.layoutHeight.input));
             scenario.onActivity(activity -> assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("height")));
             scenario.onActivity(activity -> touch(((ScreenBinding3) activity.binding).panel.layoutWeight.input));
@@ -129,9 +128,7 @@ public class BmiCalculatorActivityTest {
 
     @Test
     public void categoryRowsGiveTheRangesOfTheBmiTab() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), BmiCalculatorActivity.class)
-                .putExtra("WEIGHT", 90f).putExtra("HEIGHT", 175f);
-        try (ActivityScenario<BmiCalculatorActivity> scenario = ActivityScenario.launch(intent)) {
+        try (ActivityScenario<BmiCalculatorActivity> scenario = calculatorFor(90f, 175f)) {
             scenario.onActivity(activity -> {
                 LinearLayout rows = activity.findViewById(R.id.layout_bmi_rows);
                 assertEquals(BmiCategory.values().length, rows.getChildCount());

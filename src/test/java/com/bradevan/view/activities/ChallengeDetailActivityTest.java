@@ -80,18 +80,18 @@ public class ChallengeDetailActivityTest {
                 .submit(() -> ChallengeDetailHost.days().getAll(DatabaseManager.getDatabase())).get();
     }
 
-    /** A drink-water challenge, stored through the challenge service as the app stores one. */
-    private static Challenge savedDrinkWater() throws Exception {
-        final AtomicBoolean saved = new AtomicBoolean();
-        ((ChallengeDetailHost) Modules.getInstance(EntryService.class)).saveChallenge(
-                new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)), (Object) (Runnable) () -> saved.set(true));
-        await(saved::get);
-        return (Challenge) Executors.newSingleThreadExecutor()
-                .submit(() -> ChallengeDetailHost.challenges().getAll(DatabaseManager.getDatabase()).get(0)).get();
+    /** The challenge, stored through the challenge service as the app stores one, as read back. */
+    private static Challenge saved(Challenge challenge) throws Exception {
+        return ChallengeFixtures.saved(challenge, ChallengeDetailActivityTest::await);
     }
 
-    private static Challenge drinkWaterDoneToday() throws Exception {
-        final Challenge challenge = savedDrinkWater();
+    /** A drink-water challenge, stored through the challenge service as the app stores one. */
+    private static Challenge savedDrinkWater() throws Exception {
+        return saved(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)));
+    }
+
+    /** The stored challenge with today done. */
+    private static Challenge doneToday(Challenge challenge) throws Exception {
         ((ChallengeDetailHost) Modules.getInstance(EntryService.class)).setEnabled(challenge.getId(), LocalDate.now(), LocalDate.now(), true, "test");
         awaitDays(1);
         return challenge;
@@ -103,13 +103,7 @@ public class ChallengeDetailActivityTest {
     }
 
     private static void awaitDays(int count) throws InterruptedException {
-        await(() -> {
-            try {
-                return days().size() == count;
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
+        ChallengeFixtures.awaitDays(count, ChallengeDetailActivityTest::await);
     }
 
     private static DayController today(ChallengeDetailActivity activity) {
@@ -124,28 +118,49 @@ public class ChallengeDetailActivityTest {
         return null;
     }
 
+    /** Today in the screen's calendar, once the calendar shows it. */
+    private static DayController todayShown(ActivityScenario<ChallengeDetailActivity> detail) throws InterruptedException {
+        final AtomicReference<DayController> day = new AtomicReference<>();
+        await(() -> {
+            detail.onActivity(activity -> day.set(today(activity)));
+            return day.get() != null;
+        });
+        return day.get();
+    }
+
+    /** The screen, once its level card shows a level. */
+    private static ChallengeDetailActivity levelShown(ActivityScenario<ChallengeDetailActivity> detail) throws InterruptedException {
+        final AtomicReference<ChallengeDetailActivity> screen = new AtomicReference<>();
+        await(() -> {
+            detail.onActivity(screen::set);
+            final Object level = ((ItemPresenter) screen.get().controlPresenter.levelPresenter).data;
+            return level instanceof LevelState && level != LevelState.EMPTY;
+        });
+        return screen.get();
+    }
+
+    /** The screen, once its stats card shows the progress. */
+    private static ChallengeDetailActivity progressShown(ActivityScenario<ChallengeDetailActivity> detail) throws InterruptedException {
+        final AtomicReference<ChallengeDetailActivity> screen = new AtomicReference<>();
+        await(() -> {
+            detail.onActivity(screen::set);
+            return screen.get().toolbarPresenter.data instanceof ProgressData;
+        });
+        return screen.get();
+    }
+
     @Test
     public void calendarShowsTodayDoneAndClickUndoesIt() throws Exception {
-        final Challenge challenge = drinkWaterDoneToday();
+        final Challenge challenge = doneToday(savedDrinkWater());
 
         try (ActivityScenario<ChallengeDetailActivity> detail = ActivityScenario.launch(detailIntent(challenge, "test"))) {
-            final AtomicReference<DayController> day = new AtomicReference<>();
-            await(() -> {
-                detail.onActivity(activity -> day.set(today(activity)));
-                return day.get() != null;
-            });
-            assertNotNull("the calendar shows today", day.get());
-            final DayTickBinding views = (DayTickBinding) day.get().binding;
+            final DayController day = todayShown(detail);
+            assertNotNull("the calendar shows today", day);
+            final DayTickBinding views = (DayTickBinding) day.binding;
             assertEquals(View.VISIBLE, views.tickActive.getVisibility());
 
             detail.onActivity(activity -> views.rootView.performClick());
-            await(() -> {
-                try {
-                    return days().isEmpty();
-                } catch (Exception e) {
-                    throw new RuntimeException(e);
-                }
-            });
+            awaitDays(0);
             assertTrue(days().isEmpty());
         }
     }
@@ -164,31 +179,18 @@ public class ChallengeDetailActivityTest {
                 .challenges().getAll(DatabaseManager.getDatabase())).stream().filter(c -> c.getStartDate().equals(start))
                 .findFirst().get()).get();
         service.setEnabled(second.getId(), start, LocalDate.now(), true, "test");
-        await(() -> {
-            try {
-                return days().size() == 28;
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
+        awaitDays(28);
 
-        final Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChallengeDetailActivity.class)
-                .putExtra("CHALLENGE_ID", second.getId()).putExtra("SOURCE", "test");
-        try (ActivityScenario<ChallengeDetailActivity> detail = ActivityScenario.launch(intent)) {
-            final AtomicReference<ChallengeDetailActivity> screen = new AtomicReference<>();
-            await(() -> {
-                detail.onActivity(screen::set);
-                final Object level = ((ItemPresenter) screen.get().controlPresenter.levelPresenter).data;
-                return level instanceof LevelState && level != LevelState.EMPTY;
-            });
-            final OnboardingBinding control = (OnboardingBinding) screen.get().controlPresenter.binding;
+        try (ActivityScenario<ChallengeDetailActivity> detail = ActivityScenario.launch(detailIntent(second, "test"))) {
+            final ChallengeDetailActivity screen = levelShown(detail);
+            final OnboardingBinding control = (OnboardingBinding) screen.controlPresenter.binding;
             assertEquals("Level 2 reached", control.levelReached.levelReachedText.getText().toString());
-            final StarColorizer stars = (StarColorizer) ((ItemPresenter) screen.get().controlPresenter.levelPresenter).delegate;
+            final StarColorizer stars = (StarColorizer) ((ItemPresenter) screen.controlPresenter.levelPresenter).delegate;
             assertEquals(3, ((ChallengeLevel) stars.data).starCount);
-            final OnboardingLayoutBinding rate = (OnboardingLayoutBinding) ((ItemPresenter) screen.get().toolbarPresenter.secondHolder).binding;
+            final OnboardingLayoutBinding rate = (OnboardingLayoutBinding) ((ItemPresenter) screen.toolbarPresenter.secondHolder).binding;
             assertEquals("Success rate\u00a0100%", rate.footerText.getText().toString());
             // The level bar is for a running challenge only.
-            assertEquals(View.GONE, ((ListItemBinder) screen.get().controlPresenter.streakPresenter).getRootView().getVisibility());
+            assertEquals(View.GONE, ((ListItemBinder) screen.controlPresenter.streakPresenter).getRootView().getVisibility());
         }
     }
 
@@ -196,34 +198,17 @@ public class ChallengeDetailActivityTest {
     public void freeUserContinuesAnAccomplishedChallengeWithoutThePurchaseScreen() throws Exception {
         final var service = (ChallengeDetailHost) Modules.getInstance(EntryService.class);
         final LocalDate start = LocalDate.now().minusDays(27);
-        final AtomicBoolean saved = new AtomicBoolean();
-        service.saveChallenge(new Challenge(7, false, true, LocalTime.of(9, 0), new ChallengeKind(PredefinedChallenge.DRINK_WATER))
-                .witStartDate(start), (Object) (Runnable) () -> saved.set(true));
-        await(saved::get);
-        final Challenge challenge = (Challenge) Executors.newSingleThreadExecutor()
-                .submit(() -> ChallengeDetailHost.challenges().getAll(DatabaseManager.getDatabase()).get(0)).get();
+        final Challenge challenge = saved(new Challenge(7, false, true, LocalTime.of(9, 0), new ChallengeKind(PredefinedChallenge.DRINK_WATER))
+                .witStartDate(start));
         service.setEnabled(challenge.getId(), start, LocalDate.now(), true, "test");
-        await(() -> {
-            try {
-                return days().size() == 28;
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
+        awaitDays(28);
 
-        final Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChallengeDetailActivity.class)
-                .putExtra("CHALLENGE_ID", challenge.getId()).putExtra("SOURCE", "test");
-        try (ActivityScenario<ChallengeDetailActivity> detail = ActivityScenario.launchActivityForResult(intent)) {
-            final AtomicReference<ChallengeDetailActivity> screen = new AtomicReference<>();
-            await(() -> {
-                detail.onActivity(screen::set);
-                final Object level = ((ItemPresenter) screen.get().controlPresenter.levelPresenter).data;
-                return level instanceof LevelState && level != LevelState.EMPTY;
-            });
+        try (ActivityScenario<ChallengeDetailActivity> detail = ActivityScenario.launchActivityForResult(detailIntent(challenge, "test"))) {
+            final ChallengeDetailActivity screen = levelShown(detail);
             // The accomplished challenge offers Continue; it no longer runs, so a free user may go on.
             detail.onActivity(activity -> ((View) ((OnboardingBinding) activity.controlPresenter.binding)
                     .primaryButton.views.background).performClick());
-            await(screen.get()::isFinishing);
+            await(screen::isFinishing);
             assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
             assertEquals(124, detail.getResult().getResultCode());
         }
@@ -234,12 +219,8 @@ public class ChallengeDetailActivityTest {
         final Challenge challenge = savedDrinkWater();
 
         try (ActivityScenario<ChallengeDetailActivity> detail = ActivityScenario.launch(detailIntent(challenge, "test"))) {
-            final AtomicReference<ChallengeDetailActivity> screen = new AtomicReference<>();
-            await(() -> {
-                detail.onActivity(screen::set);
-                return screen.get().toolbarPresenter.data instanceof ProgressData;
-            });
-            final OnboardingLayoutBinding rate = (OnboardingLayoutBinding) ((ItemPresenter) screen.get().toolbarPresenter.secondHolder).binding;
+            final ChallengeDetailActivity screen = progressShown(detail);
+            final OnboardingLayoutBinding rate = (OnboardingLayoutBinding) ((ItemPresenter) screen.toolbarPresenter.secondHolder).binding;
             assertEquals(View.VISIBLE, rate.backButton.getVisibility());
             detail.onActivity(activity -> rate.backButton.performClick());
             final Intent[] chooser = new Intent[1];
@@ -266,7 +247,7 @@ public class ChallengeDetailActivityTest {
 
     @Test
     public void todayDoneShowsTheChallengeCardTicked() throws Exception {
-        final Challenge challenge = drinkWaterDoneToday();
+        final Challenge challenge = doneToday(savedDrinkWater());
 
         try (ActivityScenario<ChallengeDetailActivity> detail = ActivityScenario.launch(detailIntent(challenge, "test"))) {
             final AtomicReference<ChallengeCardHolder> card = new AtomicReference<>();
@@ -283,24 +264,15 @@ public class ChallengeDetailActivityTest {
     public void accomplishedWeeksShowEveryBarDone() throws Exception {
         final var service = (ChallengeDetailHost) Modules.getInstance(EntryService.class);
         final LocalDate start = LocalDate.now().minusDays(30);
-        final AtomicBoolean saved = new AtomicBoolean();
-        service.saveChallenge(new Challenge(5, false, true, LocalTime.of(9, 0), new ChallengeKind(PredefinedChallenge.NO_ALCOHOL))
-                .witStartDate(start), (Object) (Runnable) () -> saved.set(true));
-        await(saved::get);
-        final Challenge challenge = (Challenge) Executors.newSingleThreadExecutor()
-                .submit(() -> ChallengeDetailHost.challenges().getAll(DatabaseManager.getDatabase()).get(0)).get();
+        final Challenge challenge = saved(new Challenge(5, false, true, LocalTime.of(9, 0), new ChallengeKind(PredefinedChallenge.NO_ALCOHOL))
+                .witStartDate(start));
         for (int week = 0; week < 4; week++) {
             service.setEnabled(challenge.getId(), start.plusWeeks(week), start.plusWeeks(week).plusDays(4), true, "test");
         }
         awaitDays(20);
 
         try (ActivityScenario<ChallengeDetailActivity> detail = ActivityScenario.launch(detailIntent(challenge, "test"))) {
-            final AtomicReference<ChallengeDetailActivity> screen = new AtomicReference<>();
-            await(() -> {
-                detail.onActivity(screen::set);
-                return screen.get().toolbarPresenter.data instanceof ProgressData;
-            });
-            final List<Integer> bars = ((ProgressData) screen.get().toolbarPresenter.data).chartData.states;
+            final List<Integer> bars = ((ProgressData) progressShown(detail).toolbarPresenter.data).chartData.states;
             assertEquals(20, bars.size());
             assertTrue("every week got its five days: " + bars, bars.stream().allMatch(state -> state == 1));
         }
@@ -308,28 +280,15 @@ public class ChallengeDetailActivityTest {
 
     /** Opens the detail of a challenge that began yesterday, with today done. */
     private static ActivityScenario<ChallengeDetailActivity> yesterdaysChallengeDoneToday() throws Exception {
-        final var service = (ChallengeDetailHost) Modules.getInstance(EntryService.class);
-        final AtomicBoolean saved = new AtomicBoolean();
-        service.saveChallenge(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)).witStartDate(LocalDate.now().minusDays(1)),
-                (Object) (Runnable) () -> saved.set(true));
-        await(saved::get);
-        final Challenge challenge = (Challenge) Executors.newSingleThreadExecutor()
-                .submit(() -> ChallengeDetailHost.challenges().getAll(DatabaseManager.getDatabase()).get(0)).get();
-        service.setEnabled(challenge.getId(), LocalDate.now(), LocalDate.now(), true, "test");
-        awaitDays(1);
-        return ActivityScenario.launch(new Intent(RuntimeEnvironment.getApplication(), ChallengeDetailActivity.class)
-                .putExtra("CHALLENGE_ID", challenge.getId()).putExtra("SOURCE", "test"));
+        return ActivityScenario.launch(detailIntent(doneToday(saved(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER))
+                .witStartDate(LocalDate.now().minusDays(1)))), "test"));
     }
 
     /** In the calendar a done day is filled and a day still to do is ringed, so the two are told apart. */
     @Test
     public void calendarFillsADoneDayAndRingsAnOpenOne() throws Exception {
         try (ActivityScenario<ChallengeDetailActivity> detail = yesterdaysChallengeDoneToday()) {
-            final AtomicReference<DayController> day = new AtomicReference<>();
-            await(() -> {
-                detail.onActivity(activity -> day.set(today(activity)));
-                return day.get() != null;
-            });
+            final DayController day = todayShown(detail);
             final AtomicReference<DayTickBinding> open = new AtomicReference<>();
             detail.onActivity(activity -> {
                 for (Object week : (List) activity.calendarPresenter.weekPresenters) {
@@ -341,7 +300,7 @@ public class ChallengeDetailActivityTest {
                     }
                 }
             });
-            assertTrue(android.graphics.Color.alpha(((DayTickBinding) day.get().binding).tickActive.backgroundColor) > 0);
+            assertTrue(android.graphics.Color.alpha(((DayTickBinding) day.binding).tickActive.backgroundColor) > 0);
             assertTrue(android.graphics.Color.alpha(((CircleButton) open.get().tickInactive).strokeColor) > 0);
         }
     }

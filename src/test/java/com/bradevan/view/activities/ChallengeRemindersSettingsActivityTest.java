@@ -32,8 +32,6 @@ import java.util.function.BooleanSupplier;
 import unnamed.ActivityChallengeRemindersSettingsBinding;
 import unnamed.ChallengeDetailHost;
 import unnamed.DatabaseManager;
-import unnamed.EntryService;
-import unnamed.Modules;
 import unnamed.ParcelUtils;
 import unnamed.TimePickerBottomSheet;
 
@@ -57,18 +55,22 @@ public class ChallengeRemindersSettingsActivityTest {
         }
     }
 
+    /** The challenge, saved through the challenge service, as stored. */
+    private static Challenge saved(Challenge challenge) throws Exception {
+        return ChallengeFixtures.saved(challenge, ChallengeRemindersSettingsActivityTest::await);
+    }
+
+    private static ActivityScenario<ChallengeRemindersSettingsActivity> settingsOf(Challenge challenge) {
+        return ActivityScenario.launch(new Intent(RuntimeEnvironment.getApplication(), ChallengeRemindersSettingsActivity.class)
+                .putExtra("CHALLENGE", ParcelUtils.toParcelable(challenge)));
+    }
+
     @Test
     public void switchesOffAreSaved() throws Exception {
-        final var service = (ChallengeDetailHost) Modules.getInstance(EntryService.class);
-        final AtomicBoolean saved = new AtomicBoolean();
-        service.saveChallenge(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)), (Object) (Runnable) () -> saved.set(true));
-        await(saved::get);
-        final Challenge challenge = stored();
+        final Challenge challenge = saved(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)));
         assertTrue(challenge.isReminderEnabled() && challenge.isShouldStopRemindersWhenAccomplished());
 
-        final Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChallengeRemindersSettingsActivity.class)
-                .putExtra("CHALLENGE", ParcelUtils.toParcelable(challenge));
-        try (ActivityScenario<ChallengeRemindersSettingsActivity> settings = ActivityScenario.launch(intent)) {
+        try (ActivityScenario<ChallengeRemindersSettingsActivity> settings = settingsOf(challenge)) {
             shadowOf(Looper.getMainLooper()).idle();
             settings.onActivity(activity -> ((ActivityChallengeRemindersSettingsBinding) activity.binding).itemReminders.getSwitch().performClick());
             await(() -> !stored().isReminderEnabled());
@@ -84,14 +86,9 @@ public class ChallengeRemindersSettingsActivityTest {
     @Test
     public void timePickedInTheSheetIsSaved() throws Exception {
         Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.TIME_12_24, "24");
-        final var service = (ChallengeDetailHost) Modules.getInstance(EntryService.class);
-        final AtomicBoolean saved = new AtomicBoolean();
-        service.saveChallenge(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)), (Object) (Runnable) () -> saved.set(true));
-        await(saved::get);
+        final Challenge challenge = saved(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)));
 
-        final Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChallengeRemindersSettingsActivity.class)
-                .putExtra("CHALLENGE", ParcelUtils.toParcelable(stored()));
-        try (ActivityScenario<ChallengeRemindersSettingsActivity> settings = ActivityScenario.launch(intent)) {
+        try (ActivityScenario<ChallengeRemindersSettingsActivity> settings = settingsOf(challenge)) {
             shadowOf(Looper.getMainLooper()).idle();
             settings.onActivity(activity -> ((ActivityChallengeRemindersSettingsBinding) activity.binding).itemTime.binding.background.performClick());
             shadowOf(Looper.getMainLooper()).idle();
@@ -112,15 +109,9 @@ public class ChallengeRemindersSettingsActivityTest {
     public void timeRowShowsTheReminderTimeAndHidesWhenRemindersAreOff() throws Exception {
         Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.TIME_12_24, "24");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
-        final var service = (ChallengeDetailHost) Modules.getInstance(EntryService.class);
-        final AtomicBoolean saved = new AtomicBoolean();
-        service.saveChallenge(new Challenge(7, true, true, LocalTime.of(7, 30), new ChallengeKind(PredefinedChallenge.DRINK_WATER)),
-                (Object) (Runnable) () -> saved.set(true));
-        await(saved::get);
+        final Challenge challenge = saved(new Challenge(7, true, true, LocalTime.of(7, 30), new ChallengeKind(PredefinedChallenge.DRINK_WATER)));
 
-        final Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChallengeRemindersSettingsActivity.class)
-                .putExtra("CHALLENGE", ParcelUtils.toParcelable(stored()));
-        try (ActivityScenario<ChallengeRemindersSettingsActivity> settings = ActivityScenario.launch(intent)) {
+        try (ActivityScenario<ChallengeRemindersSettingsActivity> settings = settingsOf(challenge)) {
             shadowOf(Looper.getMainLooper()).idle();
             settings.onActivity(activity -> {
                 final ActivityChallengeRemindersSettingsBinding views = (ActivityChallengeRemindersSettingsBinding) activity.binding;

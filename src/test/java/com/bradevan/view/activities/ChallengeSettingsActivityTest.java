@@ -31,16 +31,13 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.util.List;
 import java.util.concurrent.Executors;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import unnamed.ActivityChallengeSettingsPhotoBinding;
 import unnamed.ChallengeDetailHost;
 import unnamed.DatabaseManager;
 import unnamed.DifficultyPicker;
-import unnamed.EntryService;
 import unnamed.MenuScreenBinding4;
-import unnamed.Modules;
 import unnamed.ParcelUtils;
 import unnamed.Photo;
 
@@ -76,14 +73,27 @@ public class ChallengeSettingsActivityTest {
     }
 
     private static Challenge saved() throws Exception {
-        final var service = (ChallengeDetailHost) Modules.getInstance(EntryService.class);
-        final AtomicBoolean saved = new AtomicBoolean();
-        service.saveChallenge(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)), (Object) (Runnable) () -> saved.set(true));
-        await(saved::get);
-        return (Challenge) stored().get(0);
+        return ChallengeFixtures.saved(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)), ChallengeSettingsActivityTest::await);
     }
 
-    private static ImageView firstIcon(View view) {
+    private static Intent settingsOf(Challenge challenge) {
+        return new Intent(RuntimeEnvironment.getApplication(), ChallengeSettingsActivity.class)
+                .putExtra("CHALLENGE", ParcelUtils.toParcelable(challenge));
+    }
+
+    /** Waits until the stored challenge passes the check. */
+    private static void awaitStored(java.util.function.Predicate<Challenge> check) throws InterruptedException {
+        await(() -> {
+            try {
+                return check.test((Challenge) stored().get(0));
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+    }
+
+    /** The first clickable image under the view: the first built-in icon of a photo picker (also used by NewCustomChallengeNameActivityTest). */
+    static ImageView firstIcon(View view) {
         if (view instanceof ImageView && view.hasOnClickListeners()) {
             return (ImageView) view;
         }
@@ -102,9 +112,7 @@ public class ChallengeSettingsActivityTest {
     public void pickedIconIsSaved() throws Exception {
         final Challenge challenge = saved();
         assertNull(challenge.getKind().getImageName());
-        final Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChallengeSettingsActivity.class)
-                .putExtra("CHALLENGE", ParcelUtils.toParcelable(challenge));
-        try (ActivityScenario<ChallengeSettingsActivity> settings = ActivityScenario.launch(intent)) {
+        try (ActivityScenario<ChallengeSettingsActivity> settings = ActivityScenario.launch(settingsOf(challenge))) {
             settings.onActivity(activity -> ((MenuScreenBinding4) activity.binding).itemPhoto.binding.background.performClick());
             final Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(ChallengeSettingsPhotoActivity.class.getName(), pick.getComponent().getClassName());
@@ -118,13 +126,7 @@ public class ChallengeSettingsActivityTest {
             final android.app.Instrumentation.ActivityResult result = photo.getResult();
             assertEquals(122, result.getResultCode());
             settings.onActivity(activity -> shadowOf(activity).receiveResult(pick, result.getResultCode(), result.getResultData()));
-            await(() -> {
-                try {
-                    return ((Challenge) stored().get(0)).getKind().getImageName() != null;
-                } catch (Exception e) {
-                    throw new RuntimeException(e);
-                }
-            });
+            awaitStored(stored -> stored.getKind().getImageName() != null);
             assertNotNull(((Challenge) stored().get(0)).getKind().getImageName());
         }
     }
@@ -155,9 +157,7 @@ public class ChallengeSettingsActivityTest {
     public void confirmedDeleteRemovesTheChallenge() throws Exception {
         final Challenge challenge = saved();
 
-        final Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChallengeSettingsActivity.class)
-                .putExtra("CHALLENGE", ParcelUtils.toParcelable(challenge));
-        try (ActivityScenario<ChallengeSettingsActivity> settings = ActivityScenario.launch(intent)) {
+        try (ActivityScenario<ChallengeSettingsActivity> settings = ActivityScenario.launch(settingsOf(challenge))) {
             settings.onActivity(activity -> ((MenuScreenBinding4) activity.binding).itemDelete.binding.background.performClick());
             shadowOf(Looper.getMainLooper()).idle();
             final Dialog dialog = ShadowDialog.getLatestDialog();
@@ -181,21 +181,13 @@ public class ChallengeSettingsActivityTest {
     public void difficultyPickedInTheSheetIsSaved() throws Exception {
         final Challenge challenge = saved();
         assertEquals(7, challenge.getFrequency());
-        final Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChallengeSettingsActivity.class)
-                .putExtra("CHALLENGE", ParcelUtils.toParcelable(challenge));
-        try (ActivityScenario<ChallengeSettingsActivity> settings = ActivityScenario.launch(intent)) {
+        try (ActivityScenario<ChallengeSettingsActivity> settings = ActivityScenario.launch(settingsOf(challenge))) {
             settings.onActivity(activity -> ((MenuScreenBinding4) activity.binding).itemDifficulty.binding.background.performClick());
             shadowOf(Looper.getMainLooper()).idle();
             // The sheet lists 1 to 7 days a week, each row followed by a divider: the fifth row is 5.
             settings.onActivity(activity -> ((ViewGroup) ((DifficultyPicker) activity.getSupportFragmentManager()
                     .findFragmentByTag("frequency")).binding.container).getChildAt(8).performClick());
-            await(() -> {
-                try {
-                    return ((Challenge) stored().get(0)).getFrequency() == 5;
-                } catch (Exception e) {
-                    throw new RuntimeException(e);
-                }
-            });
+            awaitStored(stored -> stored.getFrequency() == 5);
             assertEquals(5, ((Challenge) stored().get(0)).getFrequency());
         }
     }
@@ -222,22 +214,14 @@ public class ChallengeSettingsActivityTest {
     @Test
     public void emojiPickedInItsDialogIsSaved() throws Exception {
         final Challenge challenge = saved();
-        final Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChallengeSettingsActivity.class)
-                .putExtra("CHALLENGE", ParcelUtils.toParcelable(challenge));
-        try (ActivityScenario<ChallengeSettingsActivity> settings = ActivityScenario.launch(intent)) {
+        try (ActivityScenario<ChallengeSettingsActivity> settings = ActivityScenario.launch(settingsOf(challenge))) {
             settings.onActivity(activity -> ((MenuScreenBinding4) activity.binding).itemEmoji.binding.background.performClick());
             shadowOf(Looper.getMainLooper()).idle();
             final Dialog dialog = ShadowDialog.getLatestDialog();
             final View root = dialog.getWindow().getDecorView();
             ((TextView) root.findViewById(R.id.text_emoji_label)).setText("\uD83C\uDF4E");
             clickableWithText(root, RuntimeEnvironment.getApplication().getString(R.string.save)).performClick();
-            await(() -> {
-                try {
-                    return "\uD83C\uDF4E".equals(String.valueOf(((Challenge) stored().get(0)).getKind().getEmoji()));
-                } catch (Exception e) {
-                    throw new RuntimeException(e);
-                }
-            });
+            awaitStored(stored -> "\uD83C\uDF4E".equals(String.valueOf(stored.getKind().getEmoji())));
             assertEquals("\uD83C\uDF4E", String.valueOf(((Challenge) stored().get(0)).getKind().getEmoji()));
         }
     }

@@ -23,14 +23,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.LocalDate;
 import java.time.LocalTime;
-import java.util.concurrent.Executors;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import unnamed.ChallengeDetailHost;
 import unnamed.CompletedChallengesBinding;
-import unnamed.DatabaseManager;
 import unnamed.EntryService;
 import unnamed.Modules;
 
@@ -48,40 +45,41 @@ public class CompletedChallengesActivityTest {
         }
     }
 
+    private static Challenge saved(Challenge challenge) throws Exception {
+        return ChallengeFixtures.saved(challenge, CompletedChallengesActivityTest::await);
+    }
+
+    private static void awaitDays(int count) throws InterruptedException {
+        ChallengeFixtures.awaitDays(count, CompletedChallengesActivityTest::await);
+    }
+
+    /** The view of that id in the laid-out list of completed challenges, once it shows. */
+    private static <T extends View> T listed(ActivityScenario<CompletedChallengesActivity> completed, int id) throws InterruptedException {
+        final AtomicReference<T> found = new AtomicReference<>();
+        await(() -> {
+            completed.onActivity(activity -> {
+                final View list = ((CompletedChallengesBinding) activity.binding).recyclerView;
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 1080, 2000);
+                found.set(list.findViewById(id));
+            });
+            return found.get() != null;
+        });
+        return found.get();
+    }
+
     @Test
     public void finishedChallengeIsListed() throws Exception {
-        final var service = (ChallengeDetailHost) Modules.getInstance(EntryService.class);
         final LocalDate start = LocalDate.now().minusDays(30);
-        final AtomicBoolean saved = new AtomicBoolean();
-        service.saveChallenge(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)).witStartDate(start),
-                (Object) (Runnable) () -> saved.set(true));
-        await(saved::get);
-        final Challenge challenge = (Challenge) Executors.newSingleThreadExecutor()
-                .submit(() -> ChallengeDetailHost.challenges().getAll(DatabaseManager.getDatabase()).get(0)).get();
-        service.setEnabled(challenge.getId(), start, start.plusDays(27), true, "test");
-        await(() -> {
-            try {
-                return Executors.newSingleThreadExecutor()
-                        .submit(() -> ChallengeDetailHost.days().getAll(DatabaseManager.getDatabase()).size()).get() == 28;
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
+        final Challenge challenge = saved(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)).witStartDate(start));
+        ((ChallengeDetailHost) Modules.getInstance(EntryService.class)).setEnabled(challenge.getId(), start, start.plusDays(27), true, "test");
+        awaitDays(28);
 
         try (ActivityScenario<CompletedChallengesActivity> completed = ActivityScenario.launch(CompletedChallengesActivity.class)) {
-            final AtomicReference<TextView> title = new AtomicReference<>();
-            await(() -> {
-                completed.onActivity(activity -> {
-                    final View list = ((CompletedChallengesBinding) activity.binding).recyclerView;
-                    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-                    list.layout(0, 0, 1080, 2000);
-                    title.set(list.findViewById(R.id.text_title));
-                });
-                return title.get() != null;
-            });
-            assertNotNull("the completed challenge is listed", title.get());
-            assertEquals(challenge.getName(RuntimeEnvironment.getApplication()), title.get().getText().toString());
+            final TextView title = listed(completed, R.id.text_title);
+            assertNotNull("the completed challenge is listed", title);
+            assertEquals(challenge.getName(RuntimeEnvironment.getApplication()), title.getText().toString());
         }
     }
 
@@ -89,38 +87,17 @@ public class CompletedChallengesActivityTest {
     public void threeAWeekChallengeDoneEveryWeekShowsFourCompletedWeeks() throws Exception {
         final var service = (ChallengeDetailHost) Modules.getInstance(EntryService.class);
         final LocalDate start = LocalDate.now().minusDays(30);
-        final AtomicBoolean saved = new AtomicBoolean();
-        service.saveChallenge(new Challenge(3, false, true, LocalTime.of(9, 0), new ChallengeKind(PredefinedChallenge.DRINK_WATER))
-                .witStartDate(start), (Object) (Runnable) () -> saved.set(true));
-        await(saved::get);
-        final Challenge challenge = (Challenge) Executors.newSingleThreadExecutor()
-                .submit(() -> ChallengeDetailHost.challenges().getAll(DatabaseManager.getDatabase()).get(0)).get();
+        final Challenge challenge = saved(new Challenge(3, false, true, LocalTime.of(9, 0), new ChallengeKind(PredefinedChallenge.DRINK_WATER))
+                .witStartDate(start));
         for (int week = 0; week < 4; week++) {
             service.setEnabled(challenge.getId(), start.plusWeeks(week), start.plusWeeks(week).plusDays(2), true, "test");
         }
-        await(() -> {
-            try {
-                return Executors.newSingleThreadExecutor()
-                        .submit(() -> ChallengeDetailHost.days().getAll(DatabaseManager.getDatabase()).size()).get() == 12;
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
+        awaitDays(12);
 
         try (ActivityScenario<CompletedChallengesActivity> completed = ActivityScenario.launch(CompletedChallengesActivity.class)) {
-            final AtomicReference<HexagonNumberView> hexagon = new AtomicReference<>();
-            await(() -> {
-                completed.onActivity(activity -> {
-                    final View list = ((CompletedChallengesBinding) activity.binding).recyclerView;
-                    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-                    list.layout(0, 0, 1080, 2000);
-                    hexagon.set(list.findViewById(R.id.hexagon));
-                });
-                return hexagon.get() != null;
-            });
+            final HexagonNumberView hexagon = listed(completed, R.id.hexagon);
             // 12 of 12 completions: each of the four weeks got its three days.
-            assertEquals(4, hexagon.get().number);
+            assertEquals(4, hexagon.number);
         }
     }
 }

@@ -82,9 +82,7 @@ public class CustomMeasurementActivityTest {
         });
         await(() -> screen[0].isFinishing());
 
-        final var accessor = (DataAccessor) Modules.getInstance(WeightRepository.class);
-        final List<MeasurementType> types = Executors.newSingleThreadExecutor()
-                .submit(() -> (List<MeasurementType>) accessor.getAll(MeasurementType.class)).get();
+        final List<MeasurementType> types = types();
         final MeasurementType created = types.get(types.size() - 1);
         assertEquals("Biceps", created.getCustomName());
         assertEquals(PredefinedMeasurementTypeUnit.values()[PredefinedMeasurementTypeUnit.values().length - 1], created.getPredefinedUnit());

@@ -55,36 +55,39 @@ public class CustomMeasurementEditTest {
         return Executors.newSingleThreadExecutor().submit(() -> (List<MeasurementType>) accessor.getAll(MeasurementType.class)).get();
     }
 
+    private static void storeCustomType(CustomMeasurementData data) throws InterruptedException {
+        final boolean[] saved = new boolean[1];
+        ((CustomMeasurementRepositoryImpl) Modules.getInstance(CustomMeasurementRepository.class)).saveMeasurement(data, result -> saved[0] = true);
+        await(() -> saved[0]);
+    }
+
+    /** The measurements screen of an entry with the one value, as the entry screen opens it. */
+    private static MeasurementsActivity measurementsOf(MeasurementUiEntry value) {
+        final Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MeasurementsActivity.class)
+                .putExtra("ENTRIES", ParcelUtils.toParcelable(new HashSet<>(Collections.singleton(value))));
+        final ActivityScenario<MeasurementsActivity> measurements = ActivityScenario.launchActivityForResult(intent);
+        final MeasurementsActivity[] screen = new MeasurementsActivity[1];
+        measurements.onActivity(a -> screen[0] = a);
+        return screen[0];
+    }
+
     @Test
     public void editedUnitIsStoredOnTheSameType() throws Exception {
-        final boolean[] saved = new boolean[1];
-        ((CustomMeasurementRepositoryImpl) Modules.getInstance(CustomMeasurementRepository.class)).saveMeasurement(
-                new CustomMeasurementData(null, "Biceps", PredefinedMeasurementTypeUnit.values()[0], null), result -> saved[0] = true);
-        await(() -> saved[0]);
+        storeCustomType(new CustomMeasurementData(null, "Biceps", PredefinedMeasurementTypeUnit.values()[0], null));
         final MeasurementType[] biceps = {storedTypes().stream().filter(t -> "Biceps".equals(t.getCustomName())).findFirst().get()};
         final int typeCount = storedTypes().size();
 
         // The entry's measurements, with a value for the custom type, as the entry screen opens them.
-        final Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MeasurementsActivity.class)
-                .putExtra("ENTRIES", ParcelUtils.toParcelable(new HashSet<>(Collections.singleton(new MeasurementUiEntry(biceps[0], 30f)))));
-        final ActivityScenario<MeasurementsActivity> measurements = ActivityScenario.launchActivityForResult(intent);
-        final MeasurementsActivity[] screen = new MeasurementsActivity[1];
-        measurements.onActivity(a -> screen[0] = a);
-        final RecyclerView list = ((MeasurementsBinding) screen[0].binding).recyclerView;
+        final MeasurementsActivity screen = measurementsOf(new MeasurementUiEntry(biceps[0], 30f));
+        final RecyclerView list = ((MeasurementsBinding) screen.binding).recyclerView;
         final View[] row = new View[1];
         await(() -> {
             // The custom type's row comes after the predefined ones.
-            list.scrollToPosition(screen[0].adapter.items.size() - 1);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                final TextView name = list.getChildAt(i).findViewById(R.id.text_name);
-                if (name != null && "Biceps".contentEquals(name.getText())) {
-                    row[0] = list.getChildAt(i);
-                }
-            }
-            return row[0] != null;
+            list.scrollToPosition(screen.adapter.items.size() - 1);
+            return (row[0] = rowNamed(list, "Biceps")) != null;
         });
         row[0].findViewById(R.id.icon_cross).performClick();
-        final ShadowActivity.IntentForResult edit = shadowOf(screen[0]).getNextStartedActivityForResult();
+        final ShadowActivity.IntentForResult edit = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(CustomMeasurementActivity.class.getName(), edit.intent.getComponent().getClassName());
 
         // On the type's screen the last unit is picked; a stored type is saved on each change.
@@ -118,31 +121,24 @@ public class CustomMeasurementEditTest {
 
     @Test
     public void aCustomTypeOffersItsEditorWithoutAValueAndAPredefinedOneDoesNot() throws Exception {
-        final boolean[] saved = new boolean[1];
-        ((CustomMeasurementRepositoryImpl) Modules.getInstance(CustomMeasurementRepository.class)).saveMeasurement(
-                new CustomMeasurementData("Biceps"), result -> saved[0] = true);
-        await(() -> saved[0]);
+        storeCustomType(new CustomMeasurementData("Biceps"));
         final MeasurementType chest = storedTypes().get(0);
 
         // The entry has a value for a predefined type only.
-        final Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MeasurementsActivity.class)
-                .putExtra("ENTRIES", ParcelUtils.toParcelable(new HashSet<>(Collections.singleton(new MeasurementUiEntry(chest, 90f)))));
-        final ActivityScenario<MeasurementsActivity> measurements = ActivityScenario.launchActivityForResult(intent);
-        final MeasurementsActivity[] screen = new MeasurementsActivity[1];
-        measurements.onActivity(a -> screen[0] = a);
-        final RecyclerView list = ((MeasurementsBinding) screen[0].binding).recyclerView;
-        final String chestName = chest.getName(screen[0]);
+        final MeasurementsActivity screen = measurementsOf(new MeasurementUiEntry(chest, 90f));
+        final RecyclerView list = ((MeasurementsBinding) screen.binding).recyclerView;
+        final String chestName = chest.getName(screen);
         await(() -> rowNamed(list, chestName) != null);
         assertEquals(View.GONE, rowNamed(list, chestName).findViewById(R.id.icon_cross).getVisibility());
 
         final View[] custom = new View[1];
         await(() -> {
-            list.scrollToPosition(screen[0].adapter.items.size() - 1);
+            list.scrollToPosition(screen.adapter.items.size() - 1);
             return (custom[0] = rowNamed(list, "Biceps")) != null;
         });
         assertEquals(View.VISIBLE, custom[0].findViewById(R.id.icon_cross).getVisibility());
         custom[0].findViewById(R.id.icon_cross).performClick();
-        final ShadowActivity.IntentForResult edit = shadowOf(screen[0]).getNextStartedActivityForResult();
+        final ShadowActivity.IntentForResult edit = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(CustomMeasurementActivity.class.getName(), edit.intent.getComponent().getClassName());
     }
 }

@@ -83,12 +83,23 @@ public class DebugScreensTest {
         }
     }
 
-    @Test
-    public void debugMenuOpensItsScreensDeletesEntriesAndClearsTheProfile() throws Exception {
+    /** One weigh-in of 80 kg today, stored. */
+    private static void weighedInToday() throws InterruptedException {
         final AtomicBoolean saved = new AtomicBoolean();
         EntryRepositoryImpl.data().updateListAndNotify(
                 new ArrayList<>(Collections.singletonList(new WeightEntry(LocalDate.now(), 80f))), () -> saved.set(true));
         await(saved::get);
+    }
+
+    private static Application notificationsAllowed() {
+        final Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        return app;
+    }
+
+    @Test
+    public void debugMenuOpensItsScreensDeletesEntriesAndClearsTheProfile() throws Exception {
+        weighedInToday();
         ((unnamed.ExportCache) Modules.getInstance(HeightStore.class)).save(170f);
         AppPreferences.put(AppPreferences.profileGender, 1);
 
@@ -121,10 +132,7 @@ public class DebugScreensTest {
 
     @Test
     public void resetAppConfirmedDeletesTheDataAndStartsOnboardingAgain() throws Exception {
-        final AtomicBoolean saved = new AtomicBoolean();
-        EntryRepositoryImpl.data().updateListAndNotify(
-                new ArrayList<>(Collections.singletonList(new WeightEntry(LocalDate.now(), 80f))), () -> saved.set(true));
-        await(saved::get);
+        weighedInToday();
         AppPreferences.put(AppPreferences.isOnboardingFinished, true);
         try (ActivityScenario<DebugActivity> scenario = ActivityScenario.launch(DebugActivity.class)) {
             scenario.onActivity(activity -> click(((SettingsMenuBinding) activity.binding).itemResetApp));
@@ -244,8 +252,7 @@ public class DebugScreensTest {
 
     @Test
     public void notificationItemsPostTheirNotifications() {
-        final Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        final Application app = notificationsAllowed();
         final NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         try (ActivityScenario<DebugNotificationsActivity> scenario = ActivityScenario.launch(DebugNotificationsActivity.class)) {
             scenario.onActivity(activity -> {
@@ -265,8 +272,7 @@ public class DebugScreensTest {
 
     @Test
     public void challengeAccomplishedItemPostsTheNotificationOfEachStoredChallenge() throws Exception {
-        final Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        final Application app = notificationsAllowed();
         final AtomicBoolean saved = new AtomicBoolean();
         ((unnamed.ChallengeDetailHost) Modules.getInstance(unnamed.EntryService.class)).saveChallenge(
                 new com.bradevan.data.entities.challenges.Challenge(new com.bradevan.data.entities.challenges.ChallengeKind(
@@ -284,8 +290,7 @@ public class DebugScreensTest {
 
     @Test
     public void offerNotificationIsPostedForThePickedOfferAndResetStopsARunningOffer() {
-        final Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        final Application app = notificationsAllowed();
         final var offer = com.bradevan.data.offers.INITIAL_SPECIAL_OFFER.AFTER_ONBOARDING_OFFER;
         // The Play Store's billing service is installed (offers need it); the user has not paid.
         final android.content.pm.ResolveInfo billing = new android.content.pm.ResolveInfo();

@@ -126,6 +126,23 @@ public class EntryActivityTest {
         await(() -> activity[0].isFinishing());
     }
 
+    /** A picked front photo stored for the day, as the entry screen stores it on save. */
+    private static void storeFrontPhoto(LocalDate day) throws Exception {
+        final File picked = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "front.jpg");
+        Files.write(picked.toPath(), new byte[]{4, 5, 6});
+        final boolean[] stored = new boolean[1];
+        new PhotoRepository().savePhotos(day, java.util.Map.of(PhotoType.FRONT, new Photo(picked, null, false, PhotoType.FRONT)), () -> stored[0] = true);
+        await(() -> stored[0]);
+    }
+
+    /** How many photos are stored for the day. */
+    private static int photoCount(LocalDate day) throws InterruptedException {
+        final AtomicReference<List> photos = new AtomicReference<>();
+        new PhotoRepository().fetchPhotos(day, null, result -> photos.set((List) result));
+        await(() -> photos.get() != null);
+        return photos.get().size();
+    }
+
     @Test
     public void savedWeighInIsStoredForTheDayAndEditedInPlace() throws Exception {
         final LocalDate today = LocalDate.now();
@@ -235,20 +252,13 @@ public class EntryActivityTest {
     public void editingADayWithAPhotoKeepsThePhoto() throws Exception {
         final LocalDate today = LocalDate.now();
         enterAndSave(openFor(today), 70f, "");
-        final File picked = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "front.jpg");
-        Files.write(picked.toPath(), new byte[]{4, 5, 6});
-        final boolean[] stored = new boolean[1];
-        new PhotoRepository().savePhotos(today, java.util.Map.of(PhotoType.FRONT, new Photo(picked, null, false, PhotoType.FRONT)), () -> stored[0] = true);
-        await(() -> stored[0]);
+        storeFrontPhoto(today);
 
         // Opened again from home, the day's entry comes with its photo, and saving keeps it.
         final ActivityScenario<EntryActivity> edit = openFor(today);
         edit.onActivity(a -> assertTrue(a.entryData.getPhotosMap().containsKey(PhotoType.FRONT)));
         enterAndSave(edit, 69.5f, "");
-        final AtomicReference<List> photos = new AtomicReference<>();
-        new PhotoRepository().fetchPhotos(today, null, result -> photos.set((List) result));
-        await(() -> photos.get() != null);
-        assertEquals(1, photos.get().size());
+        assertEquals(1, photoCount(today));
     }
 
     @Test
@@ -256,22 +266,13 @@ public class EntryActivityTest {
         final LocalDate today = LocalDate.now();
         final LocalDate yesterday = today.minusDays(1);
         enterAndSave(openFor(yesterday), 70f, "");
-        final File picked = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "front.jpg");
-        Files.write(picked.toPath(), new byte[]{4, 5, 6});
-        final boolean[] stored = new boolean[1];
-        new PhotoRepository().savePhotos(yesterday, java.util.Map.of(PhotoType.FRONT, new Photo(picked, null, false, PhotoType.FRONT)), () -> stored[0] = true);
-        await(() -> stored[0]);
+        storeFrontPhoto(yesterday);
 
         final ActivityScenario<EntryActivity> move = openFor(yesterday);
         pickDay(move, today);
         save(move);
-        final AtomicReference<List> moved = new AtomicReference<>();
-        final AtomicReference<List> left = new AtomicReference<>();
-        new PhotoRepository().fetchPhotos(today, null, result -> moved.set((List) result));
-        new PhotoRepository().fetchPhotos(yesterday, null, result -> left.set((List) result));
-        await(() -> moved.get() != null && left.get() != null);
-        assertEquals(1, moved.get().size());
-        assertEquals(0, left.get().size());
+        assertEquals(1, photoCount(today));
+        assertEquals(0, photoCount(yesterday));
     }
 
     @Test
@@ -279,34 +280,21 @@ public class EntryActivityTest {
         final LocalDate today = LocalDate.now();
         final LocalDate yesterday = today.minusDays(1);
         enterAndSave(openFor(yesterday), 70f, "");
-        final File picked = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "front.jpg");
-        Files.write(picked.toPath(), new byte[]{4, 5, 6});
-        final boolean[] stored = new boolean[1];
-        new PhotoRepository().savePhotos(yesterday, java.util.Map.of(PhotoType.FRONT, new Photo(picked, null, false, PhotoType.FRONT)), () -> stored[0] = true);
-        await(() -> stored[0]);
+        storeFrontPhoto(yesterday);
 
         final ActivityScenario<EntryActivity> move = openFor(yesterday);
         pickDay(move, today);
         move.onActivity(a -> a.onPhotoRemoved(PhotoType.FRONT));
         save(move);
-        final AtomicReference<List> moved = new AtomicReference<>();
-        final AtomicReference<List> left = new AtomicReference<>();
-        new PhotoRepository().fetchPhotos(today, null, result -> moved.set((List) result));
-        new PhotoRepository().fetchPhotos(yesterday, null, result -> left.set((List) result));
-        await(() -> moved.get() != null && left.get() != null);
-        assertEquals(0, moved.get().size());
-        assertEquals(0, left.get().size());
+        assertEquals(0, photoCount(today));
+        assertEquals(0, photoCount(yesterday));
     }
 
     @Test
     public void deletingAPhotoWithItsRemoveButtonDropsItFromTheEntry() throws Exception {
         final LocalDate today = LocalDate.now();
         enterAndSave(openFor(today), 70f, "");
-        final File picked = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "front.jpg");
-        Files.write(picked.toPath(), new byte[]{4, 5, 6});
-        final boolean[] stored = new boolean[1];
-        new PhotoRepository().savePhotos(today, java.util.Map.of(PhotoType.FRONT, new Photo(picked, null, false, PhotoType.FRONT)), () -> stored[0] = true);
-        await(() -> stored[0]);
+        storeFrontPhoto(today);
 
         // The front photo's remove button asks first; Delete takes the photo off the entry.
         final ActivityScenario<EntryActivity> edit = openFor(today);
@@ -319,10 +307,7 @@ public class EntryActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         edit.onActivity(a -> assertFalse(a.entryData.getPhotosMap().containsKey(PhotoType.FRONT)));
         save(edit);
-        final AtomicReference<List> photos = new AtomicReference<>();
-        new PhotoRepository().fetchPhotos(today, null, result -> photos.set((List) result));
-        await(() -> photos.get() != null);
-        assertEquals(0, photos.get().size());
+        assertEquals(0, photoCount(today));
     }
 
     private static Button findButton(View view, String text) {
@@ -344,11 +329,7 @@ public class EntryActivityTest {
     public void editingADayOpenedFromTheEntriesListKeepsItsPhoto() throws Exception {
         final LocalDate today = LocalDate.now();
         enterAndSave(openFor(today), 70f, "");
-        final File picked = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "front.jpg");
-        Files.write(picked.toPath(), new byte[]{4, 5, 6});
-        final boolean[] stored = new boolean[1];
-        new PhotoRepository().savePhotos(today, java.util.Map.of(PhotoType.FRONT, new Photo(picked, null, false, PhotoType.FRONT)), () -> stored[0] = true);
-        await(() -> stored[0]);
+        storeFrontPhoto(today);
 
         // The list's row sheet "Edit" starts the entry screen with the day's data.
         final ActivityScenario<EntriesListActivity> list = ActivityScenario.launch(EntriesListActivity.class);
@@ -368,10 +349,7 @@ public class EntryActivityTest {
             return shown[0];
         });
         enterAndSave(entry, 69.5f, "");
-        final AtomicReference<List> photos = new AtomicReference<>();
-        new PhotoRepository().fetchPhotos(today, null, result -> photos.set((List) result));
-        await(() -> photos.get() != null);
-        assertEquals(1, photos.get().size());
+        assertEquals(1, photoCount(today));
     }
 
     @Test

@@ -29,27 +29,30 @@ import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Function;
 
-import unnamed.AccountService;
-import unnamed.AccountServiceImpl;
 import unnamed.AppPreferences;
-import unnamed.ExportCache;
 import unnamed.GoalDataSourceBase;
 import unnamed.GoalRepository;
 import unnamed.GoalRepositoryImpl;
-import unnamed.HeightStore;
 import unnamed.Modules;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoalAchievedActivityTest {
     /** Weigh-ins of 90 kg at the start and 79.5 kg today, and a loss goal to 80 kg from the start. */
     private static void storeAReachedLossGoal(LocalDate start) throws Exception {
+        storeGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, false, 0, null),
+                new WeightEntry(start, 90f), new WeightEntry(LocalDate.now(), 79.5f));
+    }
+
+    /** Seeds the weigh-ins and stores the goal as the active one. */
+    private static void storeGoal(Goal goal, WeightEntry... entries) throws Exception {
         offMain(() -> {
-            GoalDataSourceBase.database().insertAll(Arrays.asList(new WeightEntry(start, 90f), new WeightEntry(LocalDate.now(), 79.5f)));
+            GoalDataSourceBase.database().insertAll(Arrays.asList(entries));
             return null;
         });
-        offMain(() -> ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
-                .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, false, 0, null)));
+        offMain(() -> ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class)).storeNewGoal(goal));
     }
 
     @Test
@@ -58,13 +61,8 @@ public class GoalAchievedActivityTest {
         storeAReachedLossGoal(start);
 
         try (ActivityScenario<GoalAchievedActivity> scenario = ActivityScenario.launch(GoalAchievedActivity.class)) {
-            TextView[] banner = new TextView[1];
-            for (int i = 0; i < 100 && (banner[0] == null || banner[0].getVisibility() != View.VISIBLE); i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-                scenario.onActivity(activity -> banner[0] = activity.findViewById(R.id.text_banner_title));
-            }
-            assertEquals("Goal reached", banner[0].getText().toString().replace('\u00A0', ' '));
+            TextView banner = shownView(scenario, activity -> activity.findViewById(R.id.text_banner_title));
+            assertEquals("Goal reached", banner.getText().toString().replace('\u00A0', ' '));
             scenario.onActivity(activity -> {
                 assertEquals("90.0 kg", ((TextView) activity.findViewById(R.id.text_start_weight)).getText().toString().replace('\u00A0', ' '));
                 // A reached goal reads start, goal and end: the goal's target under "Goal", the latest weight under "End".
@@ -80,21 +78,12 @@ public class GoalAchievedActivityTest {
     @Test
     public void aReachedCheckpointDatesOnlyTheStartNotTheGoal() throws Exception {
         LocalDate start = LocalDate.now().minusDays(30);
-        offMain(() -> {
-            GoalDataSourceBase.database().insertAll(Arrays.asList(new WeightEntry(start, 90f), new WeightEntry(LocalDate.now(), 85f)));
-            return null;
-        });
-        offMain(() -> ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
-                .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 4, null)));
+        storeGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 4, null),
+                new WeightEntry(start, 90f), new WeightEntry(LocalDate.now(), 85f));
 
         try (ActivityScenario<GoalAchievedActivity> scenario = ActivityScenario.launch(GoalAchievedActivity.class)) {
-            TextView[] banner = new TextView[1];
-            for (int i = 0; i < 100 && (banner[0] == null || banner[0].getVisibility() != View.VISIBLE); i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-                scenario.onActivity(activity -> banner[0] = activity.findViewById(R.id.text_banner_title));
-            }
-            assertEquals("Checkpoint reached", banner[0].getText().toString().replace('\u00A0', ' '));
+            TextView banner = shownView(scenario, activity -> activity.findViewById(R.id.text_banner_title));
+            assertEquals("Checkpoint reached", banner.getText().toString().replace('\u00A0', ' '));
             scenario.onActivity(activity -> {
                 // A running goal reads start, current and goal: the goal has no date yet (the latest weigh-in's is not its).
                 assertEquals("Goal", ((TextView) activity.findViewById(R.id.text_end)).getText().toString());
@@ -111,13 +100,8 @@ public class GoalAchievedActivityTest {
         storeAReachedLossGoal(start);
 
         try (ActivityScenario<GoalAchievedActivity> scenario = ActivityScenario.launch(GoalAchievedActivity.class)) {
-            View[] share = new View[1];
-            for (int i = 0; i < 100 && (share[0] == null || share[0].getVisibility() != View.VISIBLE); i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-                scenario.onActivity(activity -> share[0] = activity.findViewById(R.id.button_share));
-            }
-            scenario.onActivity(activity -> share[0].findViewById(R.id.background).performClick());
+            View share = shownView(scenario, activity -> activity.findViewById(R.id.button_share));
+            scenario.onActivity(activity -> share.findViewById(R.id.background).performClick());
             Intent[] chooser = new Intent[1];
             for (int i = 0; i < 250 && chooser[0] == null; i++) {
                 Thread.sleep(20);
@@ -134,20 +118,14 @@ public class GoalAchievedActivityTest {
     public void setNewGoalPlansANewGoalInTheWizardAndEndsTheReachedOne() throws Exception {
         AppPreferences.put(AppPreferences.isOnboardingFinished, true);
         // The planner's steps after the intro are premium: paid only here, by the test.
-        ((AccountServiceImpl) Modules.getInstance(AccountService.class)).onPremiumRestored();
-        ((ExportCache) Modules.getInstance(HeightStore.class)).save(170f);
+        WeightPlanOnboardingActivityTest.premiumUser170cmTall();
         LocalDate start = LocalDate.now().minusDays(30);
         storeAReachedLossGoal(start);
         Goal reached = offMain(GoalDataSourceBase::loadActiveGoal);
 
         try (ActivityScenario<GoalAchievedActivity> scenario = ActivityScenario.launch(GoalAchievedActivity.class)) {
-            TextView[] setNewGoal = new TextView[1];
-            for (int i = 0; i < 100 && (setNewGoal[0] == null || setNewGoal[0].getVisibility() != View.VISIBLE); i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-                scenario.onActivity(activity -> setNewGoal[0] = activity.findViewById(R.id.button_primary).findViewById(R.id.text));
-            }
-            assertEquals("Set new goal", setNewGoal[0].getText().toString());
+            TextView setNewGoal = shownView(scenario, activity -> activity.findViewById(R.id.button_primary).findViewById(R.id.text));
+            assertEquals("Set new goal", setNewGoal.getText().toString());
             scenario.onActivity(activity -> activity.findViewById(R.id.button_primary).findViewById(R.id.background).performClick());
             ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
             for (int i = 0; i < 250 && request[0] == null; i++) {
@@ -176,6 +154,18 @@ public class GoalAchievedActivityTest {
             assertEquals(24.9f * 1.7f * 1.7f, goal[0].getTargetWeight(), 0.01f);
             assertTrue(closed[0]);
         }
+    }
+
+    /** The view once (at most 2 s) it is shown. */
+    private static <V extends View> V shownView(ActivityScenario<GoalAchievedActivity> scenario,
+            Function<GoalAchievedActivity, V> find) throws InterruptedException {
+        AtomicReference<V> view = new AtomicReference<>();
+        for (int i = 0; i < 100 && (view.get() == null || view.get().getVisibility() != View.VISIBLE); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            scenario.onActivity(activity -> view.set(find.apply(activity)));
+        }
+        return view.get();
     }
 
     /** The database may not be used on the main thread. */

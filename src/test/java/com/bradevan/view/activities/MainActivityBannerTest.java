@@ -26,14 +26,12 @@ public class MainActivityBannerTest {
     @Test
     public void aDayAfterInstallTheFirstBannerShowsAndItsCrossClosesIt() {
         AppPreferences.put(AppPreferences.isOnboardingFinished, true);
-        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
-            shadowOf(Looper.getMainLooper()).idle();
+        try (ActivityScenario<MainActivity> scenario = MainScreenFixtures.mainScreen()) {
             scenario.onActivity(main -> assertFalse(main.bannerManager.isVisible()));
         }
 
         AppPreferences.put(AppPreferences.appInstallTime, System.currentTimeMillis() - 2 * 86_400_000L);
-        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
-            shadowOf(Looper.getMainLooper()).idle();
+        try (ActivityScenario<MainActivity> scenario = MainScreenFixtures.mainScreen()) {
             scenario.onActivity(main -> {
                 OverlayCardBinding banner = ((MainBinding) main.binding).appBanner;
                 assertTrue(main.bannerManager.isVisible());
@@ -45,8 +43,7 @@ public class MainActivityBannerTest {
         }
         assertTrue(AppPreferences.get(AppPreferences.wasNutrilioBannerWeightCrossClicked));
         // Closed: no other banner follows within a week.
-        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
-            shadowOf(Looper.getMainLooper()).idle();
+        try (ActivityScenario<MainActivity> scenario = MainScreenFixtures.mainScreen()) {
             scenario.onActivity(main -> assertFalse(main.bannerManager.isVisible()));
         }
     }

@@ -7,14 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
-import android.content.pm.ServiceInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.os.Looper;
 
 import androidx.test.core.app.ActivityScenario;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.bradevan.view.activities.purchase.PurchaseOfferActivity;
 
@@ -50,16 +46,9 @@ public class MainActivityOfferOnResumeTest {
 
     @Test
     public void resumeStartsAnAllowedOfferAndOpensItsPaywallOnce() {
-        Application app = ApplicationProvider.getApplicationContext();
-        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
-        AppPreferences.put(AppPreferences.appInstallTime, System.currentTimeMillis() - 3600_000L);
         // The device is online and has the Play Store's billing service; the user has not paid.
-        ResolveInfo billing = new ResolveInfo();
-        billing.serviceInfo = new ServiceInfo();
-        billing.serviceInfo.packageName = "com.android.vending";
-        billing.serviceInfo.name = "com.android.vending.billing.InAppBillingService";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
-                new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"), billing);
+        Application app = MainActivitySpecialOfferTest.withPlayBilling();
+        AppPreferences.put(AppPreferences.appInstallTime, System.currentTimeMillis() - 3600_000L);
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -72,16 +61,14 @@ public class MainActivityOfferOnResumeTest {
             allowed |= offers.canStartOffer((TimeWindow) offer, now);
         }
 
-        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
-            shadowOf(Looper.getMainLooper()).idle();
+        try (ActivityScenario<MainActivity> scenario = MainScreenFixtures.mainScreen()) {
         }
         assertEquals(allowed, offers.hasRunningOffer());
         if (allowed) {
             assertTrue(started(app).contains(PurchaseOfferActivity.class.getName()));
             assertTrue((Boolean) AppPreferences.get2(offers.runningOffer.getTimeline()));
             // The paywall opens by itself once per offer.
-            try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
-                shadowOf(Looper.getMainLooper()).idle();
+            try (ActivityScenario<MainActivity> scenario = MainScreenFixtures.mainScreen()) {
             }
             assertFalse(started(app).contains(PurchaseOfferActivity.class.getName()));
         }

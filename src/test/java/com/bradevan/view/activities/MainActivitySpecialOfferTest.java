@@ -37,7 +37,7 @@ import unnamed.StartupTracker2;
 public class MainActivitySpecialOfferTest {
 
     /** Onboarding done, and the device has the Play Store's billing service (the store still answers unpaid). */
-    private static Application withPlayBilling() {
+    static Application withPlayBilling() {
         Application app = ApplicationProvider.getApplicationContext();
         AppPreferences.put(AppPreferences.isOnboardingFinished, true);
         ResolveInfo billing = new ResolveInfo();
@@ -68,8 +68,7 @@ public class MainActivitySpecialOfferTest {
         assertTrue(offers.canReceiveOffers());
         offers.startSpecialOffer(INITIAL_SPECIAL_OFFER.AFTER_ONBOARDING_OFFER, System.currentTimeMillis());
 
-        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
-            shadowOf(Looper.getMainLooper()).idle();
+        try (ActivityScenario<MainActivity> scenario = MainScreenFixtures.mainScreen()) {
             scenario.onActivity(main -> {
                 View banner = ((MainBinding) main.binding).bannerContainer;
                 assertEquals(View.VISIBLE, banner.getVisibility());
@@ -87,8 +86,7 @@ public class MainActivitySpecialOfferTest {
         SpecialOfferModule offers = (SpecialOfferModule) Modules.getInstance(OfferService.class);
         offers.startSpecialOffer(INITIAL_SPECIAL_OFFER.AFTER_ONBOARDING_OFFER, System.currentTimeMillis());
 
-        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
-            shadowOf(Looper.getMainLooper()).idle();
+        try (ActivityScenario<MainActivity> scenario = MainScreenFixtures.mainScreen()) {
             scenario.onActivity(main -> assertEquals(View.VISIBLE, ((MainBinding) main.binding).topBar.redDot.root.getVisibility()));
             new SpecialOfferEndReceiver().onReceive(app, new Intent(app, SpecialOfferEndReceiver.class));
             shadowOf(Looper.getMainLooper()).idle();

@@ -61,8 +61,7 @@ public class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(MainTab.CHALLENGES.position, shownPage(scenario));
         }
-        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
-            shadowOf(Looper.getMainLooper()).idle();
+        try (ActivityScenario<MainActivity> scenario = MainScreenFixtures.mainScreen()) {
             assertEquals(MainTab.CHALLENGES.position, shownPage(scenario));
         }
     }
@@ -86,8 +85,7 @@ public class MainActivityTest {
     @Test
     public void backClosesAnOpenCardMenuOfTheWeightTabBeforeLeaving() {
         AppPreferences.put(AppPreferences.isOnboardingFinished, true);
-        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
-            shadowOf(Looper.getMainLooper()).idle();
+        try (ActivityScenario<MainActivity> scenario = MainScreenFixtures.mainScreen()) {
             scenario.onActivity(activity -> {
                 final WeightFragment weight = (WeightFragment) activity.findCurrentFragment(WeightFragment.class);
                 weight.binding.layoutPhotoComparisonSection.iconThreeDots.performClick();

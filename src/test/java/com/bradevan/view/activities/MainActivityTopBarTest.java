@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import android.widget.ImageView;
 
 import androidx.test.core.app.ActivityScenario;
@@ -30,8 +29,7 @@ public class MainActivityTopBarTest {
     public void crownDebugIconAndEntriesLinkOpenTheirScreens() {
         Application app = ApplicationProvider.getApplicationContext();
         AppPreferences.put(AppPreferences.isOnboardingFinished, true);
-        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
-            shadowOf(Looper.getMainLooper()).idle();
+        try (ActivityScenario<MainActivity> scenario = MainScreenFixtures.mainScreen()) {
             scenario.onActivity(main -> {
                 TopBarBinding bar = ((MainBinding) main.binding).topBar;
                 bar.iconCrown.performClick();
@@ -47,8 +45,7 @@ public class MainActivityTopBarTest {
     @Test
     public void theTitleAndTheCrownKeepClearOfTheScreenEdgesAndTheIconsShow() {
         AppPreferences.put(AppPreferences.isOnboardingFinished, true);
-        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
-            shadowOf(Looper.getMainLooper()).idle();
+        try (ActivityScenario<MainActivity> scenario = MainScreenFixtures.mainScreen()) {
             scenario.onActivity(main -> {
                 TopBarBinding bar = ((MainBinding) main.binding).topBar;
                 assertTrue(bar.text.getLeft() > 0);

@@ -49,12 +49,16 @@ public class MeasurementsActivityTest {
         }
     }
 
+    /** The entry screen of the day, as home opens it. */
+    private static Intent entryFromHome(LocalDate day) {
+        return new Intent(ApplicationProvider.getApplicationContext(), EntryActivity.class)
+                .putExtra("REMINDER_NOTIFICATION_DATE", day).putExtra("SOURCE", "home");
+    }
+
     @Test
     public void enteredMeasurementIsSavedWithTheEntry() throws Exception {
         final LocalDate today = LocalDate.now();
-        final ActivityScenario<EntryActivity> entry = ActivityScenario.launch(
-                new Intent(ApplicationProvider.getApplicationContext(), EntryActivity.class)
-                        .putExtra("REMINDER_NOTIFICATION_DATE", today).putExtra("SOURCE", "home"));
+        final ActivityScenario<EntryActivity> entry = ActivityScenario.launch(entryFromHome(today));
         final EntryActivity[] entryActivity = new EntryActivity[1];
         entry.onActivity(a -> entryActivity[0] = a);
         await(() -> entryActivity[0].reminderDate == null);
@@ -94,9 +98,7 @@ public class MeasurementsActivityTest {
         assertFalse(stored.get(0).getType().getName(entryActivity[0]).isEmpty());
 
         // Opened again for editing, the entry shows its measurement, so saving keeps it.
-        final ActivityScenario<EntryActivity> edit = ActivityScenario.launch(
-                new Intent(ApplicationProvider.getApplicationContext(), EntryActivity.class)
-                        .putExtra("REMINDER_NOTIFICATION_DATE", today).putExtra("SOURCE", "home"));
+        final ActivityScenario<EntryActivity> edit = ActivityScenario.launch(entryFromHome(today));
         edit.onActivity(a -> entryActivity[0] = a);
         await(() -> entryActivity[0].entryData != null && !entryActivity[0].entryData.getMeasurementUiEntriesUnsorted().isEmpty());
         assertEquals(1, entryActivity[0].entryData.getMeasurementUiEntriesUnsorted().size());

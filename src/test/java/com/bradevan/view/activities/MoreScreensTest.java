@@ -110,20 +110,7 @@ public class MoreScreensTest {
     @Test
     public void theSupportReportSaysWhetherAPinIsSetButNeverTheCode() throws Exception {
         AppPreferences.put(AppPreferences.pin, "2580");
-        try (ActivityScenario<ContactSupportActivity> scenario = ActivityScenario.launch(ContactSupportActivity.class)) {
-            Intent[] mail = new Intent[1];
-            scenario.onActivity(activity -> activity.findViewById(R.id.button_primary).findViewById(R.id.background).performClick());
-            for (int i = 0; i < 400 && mail[0] == null; i++) {
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper();
-                scenario.onActivity(activity -> {
-                    Intent next = shadowOf(activity).getNextStartedActivity();
-                    if (next != null && Intent.ACTION_CHOOSER.equals(next.getAction())) mail[0] = next;
-                });
-            }
-            assertNotNull(mail[0]);
-        }
-        File zip = new File(ApplicationProvider.getApplicationContext().getFilesDir(), "support").listFiles((dir, name) -> name.endsWith(".zip"))[0];
+        File zip = SupportReportTest.mailedZip();
         StringBuilder report = new StringBuilder();
         try (java.util.zip.ZipFile file = new java.util.zip.ZipFile(zip)) {
             for (java.util.zip.ZipEntry entry : java.util.Collections.list(file.entries())) {
@@ -164,11 +151,7 @@ public class MoreScreensTest {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
-        final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        controller.setup();
-        final MoreFragment fragment = new MoreFragment();
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final MoreFragment fragment = moreTab();
         final android.widget.TextView goal = ((MoreBinding) fragment.binding).itemWeightGoal.findViewById(R.id.description);
         for (int i = 0; i < 200 && !goal.getText().toString().startsWith("70"); i++) {
             Thread.sleep(20);
@@ -184,13 +167,7 @@ public class MoreScreensTest {
                 .putExtra("COLOR_MODE_ORIGINAL", ColorMode.LIGHT);
         try (ActivityScenario<ColorModeActivity> scenario = ActivityScenario.launchActivityForResult(start)) {
             scenario.onActivity(activity -> {
-                ViewGroup modes = activity.findViewById(R.id.container_color_modes);
-                for (int i = 0; i < modes.getChildCount(); i++) {
-                    if (modes.getChildAt(i) instanceof RadioButton
-                            && activity.getString(R.string.dark).contentEquals(((RadioButton) modes.getChildAt(i)).getText())) {
-                        modes.getChildAt(i).performClick();
-                    }
-                }
+                pickColorMode(activity, R.string.dark);
                 activity.navigateBack();
             });
             assertEquals(Activity.RESULT_OK, scenario.getResult().getResultCode());
@@ -200,23 +177,13 @@ public class MoreScreensTest {
 
     @Test
     public void scheduledColorModeWithItsLightStartIsStoredThroughTheMoreTab() {
-        final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        controller.setup();
-        final MoreFragment fragment = new MoreFragment();
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final MoreFragment fragment = moreTab();
         ((MoreBinding) fragment.binding).itemColorMode.binding.background.performClick();
-        final Intent start = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+        final Intent start = shadowOf(fragment.requireActivity()).getNextStartedActivityForResult().intent;
 
         try (ActivityScenario<ColorModeActivity> scenario = ActivityScenario.launchActivityForResult(start)) {
             scenario.onActivity(activity -> {
-                ViewGroup modes = activity.findViewById(R.id.container_color_modes);
-                for (int i = 0; i < modes.getChildCount(); i++) {
-                    if (modes.getChildAt(i) instanceof RadioButton && activity.getString(R.string.color_mode_scheduled)
-                            .contentEquals(((RadioButton) modes.getChildAt(i)).getText())) {
-                        modes.getChildAt(i).performClick();
-                    }
-                }
+                pickColorMode(activity, R.string.color_mode_scheduled);
                 // The light mode start is picked in the time dialog.
                 activity.findViewById(R.id.time_picker_light).performClick();
                 final TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
@@ -226,7 +193,7 @@ public class MoreScreensTest {
                         ((android.widget.TextView) activity.findViewById(R.id.time_light)).getText().toString());
                 activity.navigateBack();
             });
-            shadowOf(controller.get()).receiveResult(start, scenario.getResult().getResultCode(), scenario.getResult().getResultData());
+            shadowOf(fragment.requireActivity()).receiveResult(start, scenario.getResult().getResultCode(), scenario.getResult().getResultData());
         }
         assertEquals(LocalTime.of(5, 30).get(ChronoField.MILLI_OF_DAY), (int) AppPreferences.get(AppPreferences.colorModeScheduledLightModeStart));
         assertEquals(ColorMode.SCHEDULED.value, (int) AppPreferences.get(AppPreferences.colorMode));
@@ -256,13 +223,7 @@ public class MoreScreensTest {
                 // A tap where the light-mode start row shows is held back while the mode is light.
                 tap(activity.findViewById(R.id.time_picker_light));
                 assertFalse(ShadowDialog.getLatestDialog() instanceof TimePickerDialog);
-                ViewGroup modes = activity.findViewById(R.id.container_color_modes);
-                for (int i = 0; i < modes.getChildCount(); i++) {
-                    if (modes.getChildAt(i) instanceof RadioButton && activity.getString(R.string.color_mode_scheduled)
-                            .contentEquals(((RadioButton) modes.getChildAt(i)).getText())) {
-                        modes.getChildAt(i).performClick();
-                    }
-                }
+                pickColorMode(activity, R.string.color_mode_scheduled);
                 tap(activity.findViewById(R.id.time_picker_light));
                 assertTrue(ShadowDialog.getLatestDialog() instanceof TimePickerDialog);
             });
@@ -307,6 +268,27 @@ public class MoreScreensTest {
                 assertTrue(before != (int) AppPreferences.get(AppPreferences.primaryColor));
                 assertTrue(activity.isFinishing());
             });
+        }
+    }
+
+    /** The More tab, in an activity of the app's theme. */
+    private static MoreFragment moreTab() {
+        final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        controller.setup();
+        final MoreFragment fragment = new MoreFragment();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    /** Picks the colour mode whose radio button shows the label. */
+    private static void pickColorMode(Activity activity, int label) {
+        ViewGroup modes = activity.findViewById(R.id.container_color_modes);
+        for (int i = 0; i < modes.getChildCount(); i++) {
+            if (modes.getChildAt(i) instanceof RadioButton
+                    && activity.getString(label).contentEquals(((RadioButton) modes.getChildAt(i)).getText())) {
+                modes.getChildAt(i).performClick();
+            }
         }
     }
 

@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.test.core.app.ActivityScenario;
@@ -31,6 +30,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
 
 import unnamed.ActivityStartNewChallengeBinding;
 import unnamed.ChallengeDetailHost;
@@ -48,19 +48,15 @@ import unnamed.PhotoChallengeBinding;
 @RunWith(RobolectricTestRunner.class)
 public class NewCustomChallengeNameActivityTest {
 
-    private static ImageView firstIcon(View view) {
-        if (view instanceof ImageView && view.hasOnClickListeners()) {
-            return (ImageView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                final ImageView found = firstIcon(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
+    /** Sleeps 20 ms and idles the main looper, then checks, until the check passes (250 rounds at most). */
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
             }
         }
-        return null;
     }
 
     /** The next screen of the given class that was started, skipping any other. */
@@ -100,7 +96,7 @@ public class NewCustomChallengeNameActivityTest {
 
         try (ActivityScenario<NewCustomChallengePhotoActivity> photo = ActivityScenario.launch(next.get())) {
             photo.onActivity(activity -> {
-                final ImageView icon = firstIcon(((PhotoChallengeBinding) activity.binding).picker.rootView);
+                final ImageView icon = ChallengeSettingsActivityTest.firstIcon(((PhotoChallengeBinding) activity.binding).picker.rootView);
                 assertNotNull("built-in icons are offered", icon);
                 icon.performClick();
                 ((PhotoChallengeBinding) activity.binding).button.views.background.performClick();
@@ -136,11 +132,10 @@ public class NewCustomChallengeNameActivityTest {
             Files.write(picked.toPath(), new byte[]{3, 1, 4});
             shadowOf(screen[0]).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
             final AtomicReference<ShadowActivity.IntentForResult> crop = new AtomicReference<>();
-            for (int i = 0; i < 250 && crop.get() == null; i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
+            idleUntil(() -> {
                 crop.set(shadowOf(screen[0]).getNextStartedActivityForResult());
-            }
+                return crop.get() != null;
+            });
             assertEquals(PhotoCropActivity.class.getName(), crop.get().intent.getComponent().getClassName());
             shadowOf(screen[0]).receiveResult(crop.get().intent, 121,
                     new Intent().putExtra("CROPPED_PHOTO", (android.os.Parcelable) crop.get().intent.getParcelableExtra("ORIGINAL_PHOTO")));
@@ -154,22 +149,24 @@ public class NewCustomChallengeNameActivityTest {
         // Started, the challenge keeps the photo as its kind's asset.
         try (ActivityScenario<StartNewChallengeActivity> start = ActivityScenario.launch(next.get())) {
             final boolean[] enabled = new boolean[1];
-            for (int i = 0; i < 250 && !enabled[0]; i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
+            idleUntil(() -> {
                 start.onActivity(activity -> enabled[0] = ((ActivityStartNewChallengeBinding) activity.binding).primaryButton.isEnabled());
-            }
+                return enabled[0];
+            });
             start.onActivity(activity -> {
                 ((ActivityStartNewChallengeBinding) activity.binding).reminderToggle.setChecked(false);
                 ((ActivityStartNewChallengeBinding) activity.binding).primaryButton.views.background.performClick();
             });
             final AtomicReference<List> stored = new AtomicReference<>(Collections.emptyList());
-            for (int i = 0; i < 250 && stored.get().isEmpty(); i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-                stored.set(Executors.newSingleThreadExecutor()
-                        .submit(() -> ChallengeDetailHost.challenges().getAll(DatabaseManager.getDatabase())).get());
-            }
+            idleUntil(() -> {
+                try {
+                    stored.set(Executors.newSingleThreadExecutor()
+                            .submit(() -> ChallengeDetailHost.challenges().getAll(DatabaseManager.getDatabase())).get());
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+                return !stored.get().isEmpty();
+            });
             assertNotNull(((Challenge) stored.get().get(0)).getKind().getAsset());
         }
     }
@@ -182,9 +179,7 @@ public class NewCustomChallengeNameActivityTest {
         final AtomicReference<Intent> next = new AtomicReference<>();
         try (ActivityScenario<ChallengesActivity> list = ActivityScenario.launch(ChallengesActivity.class)) {
             final AtomicReference<View> card = new AtomicReference<>();
-            for (int i = 0; i < 250 && card.get() == null; i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
+            idleUntil(() -> {
                 list.onActivity(activity -> {
                     final androidx.recyclerview.widget.RecyclerView recycler = ((unnamed.ActivityChallengesBinding) activity.binding).recyclerView;
                     recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -193,7 +188,8 @@ public class NewCustomChallengeNameActivityTest {
                     final var holder = recycler.findViewHolderForAdapterPosition(activity.adapter.items.indexOf(unnamed.ChallengeListAdapter.createOwnMarker));
                     card.set(holder == null ? null : holder.itemView);
                 });
-            }
+                return card.get() != null;
+            });
             list.onActivity(activity -> {
                 card.get().performClick();
                 next.set(started(NewCustomChallengeNameActivity.class));

@@ -86,23 +86,7 @@ public class OnboardingActivityTest {
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions("android.permission.POST_NOTIFICATIONS");
         try (ActivityScenario<OnboardingActivity> scenario = ActivityScenario.launch(OnboardingActivity.class)) {
             // Welcome 1-3, analytics, current weight, goal, target weight, checkpoints, reminders, colour.
-            for (int step = 0; step < 12 && !AppPreferences.get(AppPreferences.isOnboardingFinished); step++) {
-                idle();
-                final Object[] left = new Object[1];
-                scenario.onActivity(activity -> {
-                    left[0] = activity.getCurrentStep();
-                    activity.findViewById(R.id.btn_continue).findViewById(R.id.background).performClick();
-                });
-                // The last step saves in the background: wait for the next step or the end, not a second click.
-                for (int wait = 0; wait < 20 && !AppPreferences.get(AppPreferences.isOnboardingFinished); wait++) {
-                    idle();
-                    final boolean[] moved = new boolean[1];
-                    scenario.onActivity(activity -> moved[0] = activity.getCurrentStep() != left[0]);
-                    if (moved[0]) {
-                        break;
-                    }
-                }
-            }
+            continueUntil(scenario, null);
         }
         assertTrue(AppPreferences.get(AppPreferences.isOnboardingFinished));
         assertTrue(startedActivities().contains(MainActivity.class.getName()));
@@ -124,8 +108,8 @@ public class OnboardingActivityTest {
         assertTrue(goal.getTargetWeight() < entry.getWeight() && goal.getTargetWeight() > 60f);
     }
 
-    /** Clicks Continue until the given screen shows (or onboarding ends, when null). */
-    private static void continueUntil(ActivityScenario<OnboardingActivity> scenario, OnboardingScreenKey screen) throws InterruptedException {
+    /** Clicks Continue until the given screen shows (or onboarding ends, when null). Also for {@link OnboardingChoicesTest}. */
+    static void continueUntil(ActivityScenario<OnboardingActivity> scenario, OnboardingScreenKey screen) throws InterruptedException {
         for (int step = 0; step < 12 && !AppPreferences.get(AppPreferences.isOnboardingFinished); step++) {
             idle();
             final boolean[] there = new boolean[1];

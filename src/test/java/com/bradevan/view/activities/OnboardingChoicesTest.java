@@ -1,11 +1,10 @@
 package com.bradevan.view.activities;
 
+import static com.bradevan.view.activities.OnboardingActivityTest.continueUntil;
 import static unnamed.Wheels.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import androidx.test.core.app.ActivityScenario;
 
@@ -42,47 +41,12 @@ import unnamed.WeightRepository;
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingChoicesTest {
 
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private static <T> T offMain(Callable<T> work) throws Exception {
         return Executors.newSingleThreadExecutor().submit(work).get();
     }
 
     private static Object content(OnboardingActivity activity, OnboardingScreenKey screen) {
         return activity.getSupportFragmentManager().findFragmentByTag(screen.name());
-    }
-
-    /** Clicks Continue until the given screen shows (or onboarding ends, when null). */
-    private static void continueUntil(ActivityScenario<OnboardingActivity> scenario, OnboardingScreenKey screen) throws InterruptedException {
-        for (int step = 0; step < 12 && !AppPreferences.get(AppPreferences.isOnboardingFinished); step++) {
-            idle();
-            final boolean[] there = new boolean[1];
-            final Object[] left = new Object[1];
-            scenario.onActivity(activity -> {
-                there[0] = AppPreferences.get(AppPreferences.isOnboardingFinished)
-                        || activity.getCurrentStep().getCurrentScreen() == screen;
-                if (!there[0]) {
-                    left[0] = activity.getCurrentStep();
-                    activity.findViewById(R.id.btn_continue).findViewById(R.id.background).performClick();
-                }
-            });
-            if (there[0]) {
-                return;
-            }
-            for (int wait = 0; wait < 20 && !AppPreferences.get(AppPreferences.isOnboardingFinished); wait++) {
-                idle();
-                final boolean[] moved = new boolean[1];
-                scenario.onActivity(activity -> moved[0] = activity.getCurrentStep() != left[0]);
-                if (moved[0]) {
-                    break;
-                }
-            }
-        }
     }
 
     @Test

@@ -77,6 +77,18 @@ public class PhotoComparisonDetailActivityTest {
         await(saved::get);
     }
 
+    /** The comparison screen of the front photos, as the Weight tab's card opens it. */
+    private static ActivityScenario<PhotoComparisonDetailActivity> launchFrontComparison() {
+        return ActivityScenario.launch(new Intent(ApplicationProvider.getApplicationContext(), PhotoComparisonDetailActivity.class)
+                .putExtra("PHOTO_TYPE", PhotoType.FRONT));
+    }
+
+    private static AtomicReference<PhotoComparisonDetailActivity> screenOf(ActivityScenario<PhotoComparisonDetailActivity> scenario) {
+        final AtomicReference<PhotoComparisonDetailActivity> screen = new AtomicReference<>();
+        scenario.onActivity(screen::set);
+        return screen;
+    }
+
     @Test
     public void addedPhotosAreStoredAsAssetsAndCompared() throws Exception {
         final Context context = ApplicationProvider.getApplicationContext();
@@ -92,10 +104,8 @@ public class PhotoComparisonDetailActivityTest {
         assertTrue(photo.file.getPath().startsWith(new File(context.getFilesDir(), "assets").getPath()));
         assertTrue(photo.file.exists());
 
-        final Intent intent = new Intent(context, PhotoComparisonDetailActivity.class).putExtra("PHOTO_TYPE", PhotoType.FRONT);
-        try (ActivityScenario<PhotoComparisonDetailActivity> scenario = ActivityScenario.launch(intent)) {
-            final AtomicReference<PhotoComparisonDetailActivity> screen = new AtomicReference<>();
-            scenario.onActivity(screen::set);
+        try (ActivityScenario<PhotoComparisonDetailActivity> scenario = launchFrontComparison()) {
+            final AtomicReference<PhotoComparisonDetailActivity> screen = screenOf(scenario);
             await(() -> screen.get().picker.state != null && ((ComparisonState) screen.get().picker.state).entries.size() == 2);
             assertEquals(before, screen.get().leftDate);
             assertEquals(after, screen.get().rightDate);
@@ -132,10 +142,8 @@ public class PhotoComparisonDetailActivityTest {
         new PhotoRepository().savePhotos(LocalDate.now(), photos, () -> saved.set(true));
         await(saved::get);
 
-        final Intent intent = new Intent(context, PhotoComparisonDetailActivity.class).putExtra("PHOTO_TYPE", PhotoType.FRONT);
-        try (ActivityScenario<PhotoComparisonDetailActivity> scenario = ActivityScenario.launch(intent)) {
-            final AtomicReference<PhotoComparisonDetailActivity> screen = new AtomicReference<>();
-            scenario.onActivity(screen::set);
+        try (ActivityScenario<PhotoComparisonDetailActivity> scenario = launchFrontComparison()) {
+            final AtomicReference<PhotoComparisonDetailActivity> screen = screenOf(scenario);
             final var selector = ((ComparisonBinding) screen.get().binding).typeSelector;
             await(() -> selector.getVisibility() == View.VISIBLE && ((ComparisonState) screen.get().picker.state).entries.size() == 2);
             assertEquals(java.util.Arrays.asList(PhotoType.FRONT, PhotoType.SIDE), selector.objects);
@@ -158,10 +166,8 @@ public class PhotoComparisonDetailActivityTest {
         addFrontPhoto(context, LocalDate.now().minusDays(30), new byte[]{1, 2, 3});
         addFrontPhoto(context, LocalDate.now(), new byte[]{4, 5, 6});
 
-        final Intent intent = new Intent(context, PhotoComparisonDetailActivity.class).putExtra("PHOTO_TYPE", PhotoType.FRONT);
-        try (ActivityScenario<PhotoComparisonDetailActivity> scenario = ActivityScenario.launch(intent)) {
-            final AtomicReference<PhotoComparisonDetailActivity> screen = new AtomicReference<>();
-            scenario.onActivity(screen::set);
+        try (ActivityScenario<PhotoComparisonDetailActivity> scenario = launchFrontComparison()) {
+            final AtomicReference<PhotoComparisonDetailActivity> screen = screenOf(scenario);
             await(() -> screen.get().leftDetailHelper.binding.textWeight.length() > 0 && screen.get().rightDetailHelper.binding.textWeight.length() > 0);
             final String weight = MeasureUnit.KILOGRAM.formatDisplayValue(context, LocaleUtils.getDefault(), 80f, true);
             assertEquals(weight, screen.get().leftDetailHelper.binding.textWeight.getText().toString());
@@ -193,10 +199,8 @@ public class PhotoComparisonDetailActivityTest {
         addFrontPhoto(context, LocalDate.now().minusDays(30), new byte[]{1, 2, 3});
         addFrontPhoto(context, LocalDate.now(), new byte[]{4, 5, 6});
 
-        final Intent intent = new Intent(context, PhotoComparisonDetailActivity.class).putExtra("PHOTO_TYPE", PhotoType.FRONT);
-        try (ActivityScenario<PhotoComparisonDetailActivity> scenario = ActivityScenario.launch(intent)) {
-            final AtomicReference<PhotoComparisonDetailActivity> screen = new AtomicReference<>();
-            scenario.onActivity(screen::set);
+        try (ActivityScenario<PhotoComparisonDetailActivity> scenario = launchFrontComparison()) {
+            final AtomicReference<PhotoComparisonDetailActivity> screen = screenOf(scenario);
             await(() -> screen.get().picker.state != null && ((ComparisonState) screen.get().picker.state).entries.size() == 2);
             scenario.onActivity(a -> ((ComparisonBinding) a.binding).iconShare.performClick());
 
@@ -216,11 +220,8 @@ public class PhotoComparisonDetailActivityTest {
 
     @Test
     public void shareWithNoPhotosSharesNothingAndKeepsTheScreen() throws Exception {
-        final Context context = ApplicationProvider.getApplicationContext();
-        final Intent intent = new Intent(context, PhotoComparisonDetailActivity.class).putExtra("PHOTO_TYPE", PhotoType.FRONT);
-        try (ActivityScenario<PhotoComparisonDetailActivity> scenario = ActivityScenario.launch(intent)) {
-            final AtomicReference<PhotoComparisonDetailActivity> screen = new AtomicReference<>();
-            scenario.onActivity(screen::set);
+        try (ActivityScenario<PhotoComparisonDetailActivity> scenario = launchFrontComparison()) {
+            final AtomicReference<PhotoComparisonDetailActivity> screen = screenOf(scenario);
             await(() -> screen.get().picker.state != null);
             scenario.onActivity(a -> ((ComparisonBinding) a.binding).iconShare.performClick());
             for (int i = 0; i < 25; i++) {
@@ -241,10 +242,8 @@ public class PhotoComparisonDetailActivityTest {
         addFrontPhoto(context, middle, new byte[]{4, 5, 6});
         addFrontPhoto(context, LocalDate.now(), new byte[]{7, 8, 9});
 
-        final Intent intent = new Intent(context, PhotoComparisonDetailActivity.class).putExtra("PHOTO_TYPE", PhotoType.FRONT);
-        try (ActivityScenario<PhotoComparisonDetailActivity> scenario = ActivityScenario.launch(intent)) {
-            final AtomicReference<PhotoComparisonDetailActivity> screen = new AtomicReference<>();
-            scenario.onActivity(screen::set);
+        try (ActivityScenario<PhotoComparisonDetailActivity> scenario = launchFrontComparison()) {
+            final AtomicReference<PhotoComparisonDetailActivity> screen = screenOf(scenario);
             await(() -> screen.get().picker.state != null && ((ComparisonState) screen.get().picker.state).entries.size() == 3);
             scenario.onActivity(a -> ((ComparisonBinding) a.binding).leftDetail.rootView.performClick());
             await(() -> screen.get().isLeftSelected && screen.get().leftDetailHelper.binding.textDate.length() > 0);

@@ -54,6 +54,18 @@ public class PinActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    /** The PIN, typed and typed again to confirm it, on the setup screen's PIN dialog. */
+    private static void typeAndConfirm(PinLockSetupActivity activity, String pin) {
+        type(activity.pinDialogController.view, pin);
+        type(activity.pinDialogController.view, pin);
+    }
+
+    /** The app is locked with the PIN alone (no fingerprint). */
+    private static void pinLocked(String pin) {
+        AppPreferences.put(AppPreferences.pin, pin);
+        ((ExportBinding) Modules.getInstance(PinLockStore.class)).setPinLockState(PinLockState.ONLY_PIN_LOCK);
+    }
+
     @Test
     public void aPinSetOnTheLockScreenLocksTheMainScreenUntilItIsEntered() {
         Application app = ApplicationProvider.getApplicationContext();
@@ -63,8 +75,7 @@ public class PinActivityTest {
         try (ActivityScenario<PinLockSetupActivity> setup = ActivityScenario.launch(PinLockSetupActivity.class)) {
             setup.onActivity(activity -> {
                 ((PinLockSetupBinding) activity.viewBinding).bottomButton.findViewById(R.id.background).performClick();
-                type(activity.pinDialogController.view, "2580");
-                type(activity.pinDialogController.view, "2580");
+                typeAndConfirm(activity, "2580");
             });
         }
         assertEquals("2580", AppPreferences.get(AppPreferences.pin));
@@ -92,8 +103,7 @@ public class PinActivityTest {
 
     @Test
     public void aWrongPinShakesTheDotsAndThenClearsThem() {
-        AppPreferences.put(AppPreferences.pin, "2580");
-        ((ExportBinding) Modules.getInstance(PinLockStore.class)).setPinLockState(PinLockState.ONLY_PIN_LOCK);
+        pinLocked("2580");
         try (ActivityScenario<PinActivity> pin = ActivityScenario.launch(PinActivity.class)) {
             pin.onActivity(activity -> {
                 type(activity.findViewById(R.id.pin_keyboard), "111");
@@ -120,8 +130,7 @@ public class PinActivityTest {
         try (ActivityScenario<PinLockSetupActivity> setup = ActivityScenario.launch(PinLockSetupActivity.class)) {
             setup.onActivity(activity -> {
                 ((PinLockSetupBinding) activity.viewBinding).itemFingerprint.root.performClick();
-                type(activity.pinDialogController.view, "1379");
-                type(activity.pinDialogController.view, "1379");
+                typeAndConfirm(activity, "1379");
             });
         }
         assertEquals("1379", AppPreferences.get(AppPreferences.pin));
@@ -134,8 +143,7 @@ public class PinActivityTest {
         // As on a device, the libraries' start-up provider (the process lifecycle) runs at process start.
         Robolectric.setupContentProvider(InitializationProvider.class, "com.bradevan.androidx-startup");
         AppPreferences.put(AppPreferences.isOnboardingFinished, true);
-        AppPreferences.put(AppPreferences.pin, "2580");
-        ((ExportBinding) Modules.getInstance(PinLockStore.class)).setPinLockState(PinLockState.ONLY_PIN_LOCK);
+        pinLocked("2580");
         try (ActivityScenario<PinActivity> pin = ActivityScenario.launch(PinActivity.class)) {
             pin.onActivity(activity -> type(activity.findViewById(R.id.pin_keyboard), "2580"));
         }

@@ -68,6 +68,16 @@ public class ProgressFullScreenActivityTest {
         }
     }
 
+    /** The Weight tab, shown in an activity of the app's theme. */
+    private static WeightFragment weightTab() {
+        final ActivityController<FragmentActivity> home = Robolectric.buildActivity(FragmentActivity.class);
+        home.get().setTheme(R.style.AppTheme);
+        home.setup();
+        final WeightFragment fragment = new WeightFragment();
+        home.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
     @Test
     public void periodAndMeasurementTypeChoicesReloadTheChart() throws Exception {
         final MeasurementType waist = Executors.newSingleThreadExecutor().submit(() -> {
@@ -112,15 +122,11 @@ public class ProgressFullScreenActivityTest {
         unnamed.Settings.put(unnamed.Settings.PROGRESS_MEASUREMENT_TYPE, hip.getId());
         unnamed.AppPreferences.put(unnamed.AppPreferences.measurementsProgressPeriod, Period.MONTHS.code);
 
-        final ActivityController<FragmentActivity> home = Robolectric.buildActivity(FragmentActivity.class);
-        home.get().setTheme(R.style.AppTheme);
-        home.setup();
-        final WeightFragment fragment = new WeightFragment();
-        home.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final WeightFragment fragment = weightTab();
         await(() -> fragment.measurementsCard.isVisible());
         fragment.measurementsCard.binding.root.performClick();
         final Intent[] opened = new Intent[1];
-        await(() -> (opened[0] = shadowOf(home.get()).getNextStartedActivity()) != null);
+        await(() -> (opened[0] = shadowOf(fragment.requireActivity()).getNextStartedActivity()) != null);
 
         try (ActivityScenario<ProgressFullScreenActivity> scenario = ActivityScenario.launch(opened[0])) {
             final ProgressFullScreenActivity[] screen = new ProgressFullScreenActivity[1];
@@ -137,15 +143,11 @@ public class ProgressFullScreenActivityTest {
                 Arrays.asList(new WeightEntry(LocalDate.now().minusDays(20), 83f), new WeightEntry(LocalDate.now(), 81f)))).get();
         unnamed.Settings.put(unnamed.Settings.CHART_PERIOD, Period.WEEKS.code);
 
-        final ActivityController<FragmentActivity> home = Robolectric.buildActivity(FragmentActivity.class);
-        home.get().setTheme(R.style.AppTheme);
-        home.setup();
-        final WeightFragment fragment = new WeightFragment();
-        home.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final WeightFragment fragment = weightTab();
         await(() -> fragment.weightProgressCard.isVisible());
         fragment.weightProgressCard.binding.root.performClick();
         final Intent[] opened = new Intent[1];
-        await(() -> (opened[0] = shadowOf(home.get()).getNextStartedActivity()) != null);
+        await(() -> (opened[0] = shadowOf(fragment.requireActivity()).getNextStartedActivity()) != null);
 
         try (ActivityScenario<ProgressFullScreenActivity> scenario = ActivityScenario.launch(opened[0])) {
             scenario.onActivity(screen -> assertEquals(Period.WEEKS, screen.period));

@@ -49,11 +49,9 @@ import unnamed.TimePickerBottomSheet;
 public class RemindersActivityTest {
     @Test
     public void reminderSetOnTodaySchedulesAlarmThatPostsNotification() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        Application app = notificationsAllowed();
         AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
-        try (ActivityScenario<RemindersActivity> scenario = ActivityScenario.launch(RemindersActivity.class)) {
-            ShadowLooper.idleMainLooper();
+        try (ActivityScenario<RemindersActivity> scenario = remindersScreen()) {
             scenario.onActivity(activity -> {
                 // Reminders off and on again, then the first weekday of the list unchecked.
                 MenuItemView item = activity.findViewById(R.id.item_reminders);
@@ -91,11 +89,9 @@ public class RemindersActivityTest {
 
     @Test
     public void timePickedOnWheelsIsSavedShownAndScheduled() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        Application app = notificationsAllowed();
         Settings.System.putString(app.getContentResolver(), Settings.System.TIME_12_24, "12");
-        try (ActivityScenario<RemindersActivity> scenario = ActivityScenario.launch(RemindersActivity.class)) {
-            ShadowLooper.idleMainLooper();
+        try (ActivityScenario<RemindersActivity> scenario = remindersScreen()) {
             scenario.onActivity(activity -> ((MenuItemView) activity.findViewById(R.id.item_time)).binding.background.performClick());
             ShadowLooper.idleMainLooper();
             scenario.onActivity(activity -> {
@@ -141,8 +137,7 @@ public class RemindersActivityTest {
 
     @Test
     public void uncheckedWeekdayStaysUncheckedWhenTheScreenIsRecreated() {
-        try (ActivityScenario<RemindersActivity> scenario = ActivityScenario.launch(RemindersActivity.class)) {
-            ShadowLooper.idleMainLooper();
+        try (ActivityScenario<RemindersActivity> scenario = remindersScreen()) {
             scenario.onActivity(activity -> activity.findViewById(RemindersActivity.dayIds[2]).performClick());
             // A rotation restores the rows' saved states; each row's check box shares one id.
             scenario.recreate();
@@ -158,8 +153,7 @@ public class RemindersActivityTest {
         Application app = ApplicationProvider.getApplicationContext();
         // A new install on Android 13 or later: notifications are off until the permission is granted.
         shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
-        try (ActivityScenario<RemindersActivity> scenario = ActivityScenario.launch(RemindersActivity.class)) {
-            ShadowLooper.idleMainLooper();
+        try (ActivityScenario<RemindersActivity> scenario = remindersScreen()) {
             scenario.onActivity(activity -> {
                 MenuItemView item = activity.findViewById(R.id.item_reminders);
                 assertFalse(item.getSwitch().isChecked());
@@ -173,12 +167,11 @@ public class RemindersActivityTest {
 
     @Test
     public void remindersOffHideTheTimeAndWeekdayRowsAndTurningThemOnShowsTheStoredValues() {
-        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        notificationsAllowed();
         AppPreferences.put(AppPreferences.areRemindersEnabled, false);
         AppPreferences.put(AppPreferences.reminderTime, LocalTime.of(8, 45).get(ChronoField.MILLI_OF_DAY));
         AppPreferences.put(AppPreferences.reminderDays, "3");
-        try (ActivityScenario<RemindersActivity> scenario = ActivityScenario.launch(RemindersActivity.class)) {
-            ShadowLooper.idleMainLooper();
+        try (ActivityScenario<RemindersActivity> scenario = remindersScreen()) {
             scenario.onActivity(activity -> {
                 MenuItemView item = activity.findViewById(R.id.item_reminders);
                 assertFalse(item.getSwitch().isChecked());
@@ -199,5 +192,18 @@ public class RemindersActivityTest {
                 assertEquals(1, checked);
             });
         }
+    }
+
+    /** The reminders screen, drawn. */
+    private static ActivityScenario<RemindersActivity> remindersScreen() {
+        ActivityScenario<RemindersActivity> scenario = ActivityScenario.launch(RemindersActivity.class);
+        ShadowLooper.idleMainLooper();
+        return scenario;
+    }
+
+    private static Application notificationsAllowed() {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        return app;
     }
 }

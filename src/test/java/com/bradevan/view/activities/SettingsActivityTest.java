@@ -90,11 +90,7 @@ public class SettingsActivityTest {
     public void languagePickedInTheDialogIsStored() {
         java.util.Locale before = java.util.Locale.getDefault();
         try (ActivityScenario<SettingsActivity> scenario = ActivityScenario.launch(SettingsActivity.class)) {
-            scenario.onActivity(activity -> ((MenuItemView) activity.findViewById(R.id.item_language)).binding.background.performClick());
-            ShadowLooper.idleMainLooper();
-            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-            dialog.getListView().performItemClick(null, 1, 1);
-            ShadowLooper.idleMainLooper();
+            pickTheSecondLanguage(scenario);
             assertEquals("de", AppPreferences.get(AppPreferences.preselectedLang));
             scenario.onActivity(activity -> assertEquals("Deutsch",
                     ((TextView) activity.findViewById(R.id.item_language).findViewById(R.id.description)).getText().toString()));
@@ -107,16 +103,21 @@ public class SettingsActivityTest {
     public void leavingAfterALanguageChangeTellsTheMainScreen() {
         java.util.Locale before = java.util.Locale.getDefault();
         try (ActivityScenario<SettingsActivity> scenario = ActivityScenario.launchActivityForResult(SettingsActivity.class)) {
-            scenario.onActivity(activity -> ((MenuItemView) activity.findViewById(R.id.item_language)).binding.background.performClick());
-            ShadowLooper.idleMainLooper();
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-            ShadowLooper.idleMainLooper();
+            pickTheSecondLanguage(scenario);
             // The screen was drawn again in the new language; the main screen is rebuilt too (104).
             scenario.onActivity(activity -> activity.findViewById(R.id.header).findViewById(R.id.clickable).performClick());
             assertEquals(104, scenario.getResult().getResultCode());
         } finally {
             java.util.Locale.setDefault(before);
         }
+    }
+
+    /** Opens the language dialog and picks its second language (German). */
+    private static void pickTheSecondLanguage(ActivityScenario<SettingsActivity> scenario) {
+        scenario.onActivity(activity -> ((MenuItemView) activity.findViewById(R.id.item_language)).binding.background.performClick());
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        ShadowLooper.idleMainLooper();
     }
 
     private static View findText(View view, String text) {

@@ -62,6 +62,30 @@ public class StartNewChallengeActivityTest {
                 .submit(() -> ChallengeDetailHost.challenges().getAll(DatabaseManager.getDatabase())).get();
     }
 
+    private static void awaitStored() throws InterruptedException {
+        await(() -> {
+            try {
+                return !storedChallenges().isEmpty();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+    }
+
+    /** The start screen's intent for a new challenge of that kind. */
+    private static Intent startIntent(PredefinedChallenge kind) {
+        return new Intent(RuntimeEnvironment.getApplication(), StartNewChallengeActivity.class)
+                .putExtra("CHALLENGE", ParcelUtils.toParcelable(new Challenge(new ChallengeKind(kind))));
+    }
+
+    private static void awaitStartEnabled(ActivityScenario<StartNewChallengeActivity> start) throws InterruptedException {
+        final AtomicBoolean enabled = new AtomicBoolean();
+        await(() -> {
+            start.onActivity(activity -> enabled.set(((ActivityStartNewChallengeBinding) activity.binding).primaryButton.isEnabled()));
+            return enabled.get();
+        });
+    }
+
     @Test
     public void pickedSuggestionStartsWithChosenFrequencyAndReminder() throws Exception {
         final AtomicReference<Intent> started = new AtomicReference<>();
@@ -96,24 +120,14 @@ public class StartNewChallengeActivityTest {
         assertEquals(predefined.defaultReminderTime, offered.getReminderTime());
 
         try (ActivityScenario<StartNewChallengeActivity> start = ActivityScenario.launch(started.get())) {
-            final AtomicReference<Boolean> enabled = new AtomicReference<>(false);
-            await(() -> {
-                start.onActivity(activity -> enabled.set(((ActivityStartNewChallengeBinding) activity.binding).primaryButton.isEnabled()));
-                return enabled.get();
-            });
+            awaitStartEnabled(start);
             start.onActivity(activity -> {
                 final ActivityStartNewChallengeBinding views = (ActivityStartNewChallengeBinding) activity.binding;
                 views.layoutFrequency.card1.performClick();
                 views.reminderToggle.setChecked(false);
                 views.primaryButton.views.background.performClick();
             });
-            await(() -> {
-                try {
-                    return !storedChallenges().isEmpty();
-                } catch (Exception e) {
-                    throw new RuntimeException(e);
-                }
-            });
+            awaitStored();
             final List stored = storedChallenges();
             assertEquals(1, stored.size());
             final Challenge challenge = (Challenge) stored.get(0);
@@ -128,14 +142,8 @@ public class StartNewChallengeActivityTest {
         final android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
         Settings.System.putString(app.getContentResolver(), Settings.System.TIME_12_24, "24");
-        final Intent intent = new Intent(app, StartNewChallengeActivity.class)
-                .putExtra("CHALLENGE", ParcelUtils.toParcelable(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER))));
-        try (ActivityScenario<StartNewChallengeActivity> start = ActivityScenario.launch(intent)) {
-            final AtomicReference<Boolean> enabled = new AtomicReference<>(false);
-            await(() -> {
-                start.onActivity(activity -> enabled.set(((ActivityStartNewChallengeBinding) activity.binding).primaryButton.isEnabled()));
-                return enabled.get();
-            });
+        try (ActivityScenario<StartNewChallengeActivity> start = ActivityScenario.launch(startIntent(PredefinedChallenge.DRINK_WATER))) {
+            awaitStartEnabled(start);
             // A custom level (four days a week) from its sheet, then the reminder time from its sheet.
             start.onActivity(activity -> ((ActivityStartNewChallengeBinding) activity.binding).layoutFrequency.text4.performClick());
             shadowOf(Looper.getMainLooper()).idle();
@@ -158,13 +166,7 @@ public class StartNewChallengeActivityTest {
                 views.reminderToggle.setChecked(true);
                 views.primaryButton.views.background.performClick();
             });
-            await(() -> {
-                try {
-                    return !storedChallenges().isEmpty();
-                } catch (Exception e) {
-                    throw new RuntimeException(e);
-                }
-            });
+            awaitStored();
             final Challenge challenge = (Challenge) storedChallenges().get(0);
             assertEquals(4, challenge.getFrequency());
             assertEquals(LocalTime.of(6, 15), challenge.getReminderTime());
@@ -176,21 +178,11 @@ public class StartNewChallengeActivityTest {
     public void freeUserWhoseOnlyChallengeIsAccomplishedSeesNoPremiumTag() throws Exception {
         final var service = (ChallengeDetailHost) Modules.getInstance(EntryService.class);
         final LocalDate start = LocalDate.now().minusDays(27);
-        final AtomicBoolean saved = new AtomicBoolean();
-        service.saveChallenge(new Challenge(7, false, true, LocalTime.of(9, 0), new ChallengeKind(PredefinedChallenge.DRINK_WATER))
-                .witStartDate(start), (Object) (Runnable) () -> saved.set(true));
-        await(saved::get);
-        service.setEnabled(((Challenge) storedChallenges().get(0)).getId(), start, LocalDate.now(), true, "test");
-        await(() -> {
-            try {
-                return Executors.newSingleThreadExecutor().submit(() -> ChallengeDetailHost.days().getAll(DatabaseManager.getDatabase())).get().size() == 28;
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
-        final Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), StartNewChallengeActivity.class)
-                .putExtra("CHALLENGE", ParcelUtils.toParcelable(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER))));
-        try (ActivityScenario<StartNewChallengeActivity> screen = ActivityScenario.launch(intent)) {
+        final Challenge challenge = ChallengeFixtures.saved(new Challenge(7, false, true, LocalTime.of(9, 0), new ChallengeKind(PredefinedChallenge.DRINK_WATER))
+                .witStartDate(start), StartNewChallengeActivityTest::await);
+        service.setEnabled(challenge.getId(), start, LocalDate.now(), true, "test");
+        ChallengeFixtures.awaitDays(28, StartNewChallengeActivityTest::await);
+        try (ActivityScenario<StartNewChallengeActivity> screen = ActivityScenario.launch(startIntent(PredefinedChallenge.DRINK_WATER))) {
             final AtomicReference<ActivityStartNewChallengeBinding> views = new AtomicReference<>();
             await(() -> {
                 screen.onActivity(activity -> views.set((ActivityStartNewChallengeBinding) activity.binding));
@@ -204,10 +196,7 @@ public class StartNewChallengeActivityTest {
     /** The back arrow of the start screen's header closes it. */
     @Test
     public void headerArrowGoesBack() {
-        final Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), StartNewChallengeActivity.class)
-                .putExtra("CHALLENGE", unnamed.ParcelUtils.toParcelable(new Challenge(new com.bradevan.data.entities.challenges.ChallengeKind(
-                        com.bradevan.data.entities.PredefinedChallenge.NO_ALCOHOL)))).putExtra("SOURCE", "test");
-        try (ActivityScenario<StartNewChallengeActivity> start = ActivityScenario.launch(intent)) {
+        try (ActivityScenario<StartNewChallengeActivity> start = ActivityScenario.launch(startIntent(PredefinedChallenge.NO_ALCOHOL).putExtra("SOURCE", "test"))) {
             start.onActivity(activity -> {
                 activity.findViewById(R.id.header_disappearing).findViewById(R.id.clickable).performClick();
                 assertTrue(activity.isFinishing());
@@ -223,24 +212,12 @@ public class StartNewChallengeActivityTest {
         // later day, as after midnight.
         TimeZone.setDefault(TimeZone.getTimeZone("Pacific/Pago_Pago"));
         try {
-            final Intent intent = new Intent(RuntimeEnvironment.getApplication(), StartNewChallengeActivity.class)
-                    .putExtra("CHALLENGE", ParcelUtils.toParcelable(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER))));
-            try (ActivityScenario<StartNewChallengeActivity> start = ActivityScenario.launch(intent)) {
-                final AtomicBoolean enabled = new AtomicBoolean();
-                await(() -> {
-                    start.onActivity(activity -> enabled.set(((ActivityStartNewChallengeBinding) activity.binding).primaryButton.isEnabled()));
-                    return enabled.get();
-                });
+            try (ActivityScenario<StartNewChallengeActivity> start = ActivityScenario.launch(startIntent(PredefinedChallenge.DRINK_WATER))) {
+                awaitStartEnabled(start);
                 TimeZone.setDefault(TimeZone.getTimeZone("Pacific/Kiritimati"));
                 final LocalDate today = LocalDate.now();
                 start.onActivity(activity -> ((ActivityStartNewChallengeBinding) activity.binding).primaryButton.views.background.performClick());
-                await(() -> {
-                    try {
-                        return !storedChallenges().isEmpty();
-                    } catch (Exception e) {
-                        throw new RuntimeException(e);
-                    }
-                });
+                awaitStored();
                 assertEquals(today, ((Challenge) storedChallenges().get(0)).getStartDate());
             }
         } finally {

@@ -55,6 +55,15 @@ public class SupportReportTest {
     }
 
     private static String zipEntry(String name) throws Exception {
+        try (ZipFile file = new ZipFile(mailedZip())) {
+            ZipEntry entry = file.getEntry(name);
+            assertNotNull(name, entry);
+            return new String(file.getInputStream(entry).readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Opens "contact support", sends, waits for the mail's chooser and returns the zip it attaches. */
+    static File mailedZip() throws Exception {
         try (ActivityScenario<ContactSupportActivity> scenario = ActivityScenario.launch(ContactSupportActivity.class)) {
             Intent[] mail = new Intent[1];
             scenario.onActivity(activity -> activity.findViewById(R.id.button_primary).findViewById(R.id.background).performClick());
@@ -70,12 +79,29 @@ public class SupportReportTest {
             }
             assertNotNull(mail[0]);
         }
-        File zip = new File(ApplicationProvider.getApplicationContext().getFilesDir(), "support").listFiles((dir, file) -> file.endsWith(".zip"))[0];
-        try (ZipFile file = new ZipFile(zip)) {
-            ZipEntry entry = file.getEntry(name);
-            assertNotNull(name, entry);
-            return new String(file.getInputStream(entry).readAllBytes(), StandardCharsets.UTF_8);
+        return new File(ApplicationProvider.getApplicationContext().getFilesDir(), "support").listFiles((dir, file) -> file.endsWith(".zip"))[0];
+    }
+
+    /** Saves the weigh-ins and waits until each is stored. */
+    private static void weighIns(WeightEntry... entries) throws InterruptedException {
+        boolean[] stored = new boolean[entries.length];
+        for (int e = 0; e < entries.length; e++) {
+            int saved = e;
+            EntryRepositoryImpl.data().runFilteredAndNotify(entries[e], new ActionRunnable[]{() -> stored[saved] = true});
         }
+        for (int i = 0; i < 250 && !allTrue(stored); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private static boolean allTrue(boolean[] flags) {
+        for (boolean flag : flags) {
+            if (!flag) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @Test
@@ -101,13 +127,7 @@ public class SupportReportTest {
 
     @Test
     public void theReportCountsTheWeighIns() throws Exception {
-        boolean[] stored = new boolean[2];
-        EntryRepositoryImpl.data().runFilteredAndNotify(new WeightEntry(LocalDate.of(2026, 3, 2), 80f), new ActionRunnable[]{() -> stored[0] = true});
-        EntryRepositoryImpl.data().runFilteredAndNotify(new WeightEntry(LocalDate.of(2026, 3, 3), 79.5f), new ActionRunnable[]{() -> stored[1] = true});
-        for (int i = 0; i < 250 && !(stored[0] && stored[1]); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        weighIns(new WeightEntry(LocalDate.of(2026, 3, 2), 80f), new WeightEntry(LocalDate.of(2026, 3, 3), 79.5f));
 
         String report = report();
         assertTrue(report, report.contains("Number of weight entries - 2\n"));
@@ -115,12 +135,7 @@ public class SupportReportTest {
 
     @Test
     public void theZipHoldsTheWeighInDatesAndThePurchaseLog() throws Exception {
-        boolean[] stored = new boolean[1];
-        EntryRepositoryImpl.data().runFilteredAndNotify(new WeightEntry(LocalDate.of(2026, 3, 2), 80f), new ActionRunnable[]{() -> stored[0] = true});
-        for (int i = 0; i < 250 && !stored[0]; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        weighIns(new WeightEntry(LocalDate.of(2026, 3, 2), 80f));
         File log = new File(ApplicationProvider.getApplicationContext().getFilesDir(), "purchase_logging/purchase_log.txt");
         log.getParentFile().mkdirs();
         Files.write(log.toPath(), "a purchase line\n".getBytes(StandardCharsets.UTF_8));

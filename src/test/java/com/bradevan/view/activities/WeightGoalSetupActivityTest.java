@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -32,7 +31,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
-import java.util.Collections;
+import java.util.function.Function;
+import java.util.function.Predicate;
 
 import unnamed.ActivityWeightGoalSetupBinding;
 import unnamed.Dialog2;
@@ -51,42 +51,10 @@ import com.shawnlin.numberpicker.NumberPicker;
 @RunWith(RobolectricTestRunner.class)
 public class WeightGoalSetupActivityTest {
     @Test
-    public void pickedNumberOfCheckpointsIsSavedOnTheActiveGoal() throws Exception {
-        LocalDate start = LocalDate.now().minusDays(10);
-        offMain(() -> {
-            GoalDataSourceBase.database().insertAll(Collections.singletonList(new WeightEntry(start, 90f)));
-            return null;
-        });
-        offMain(() -> ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
-                .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 2, null)));
-
-        try (ActivityScenario<WeightGoalSetupActivity> scenario = ActivityScenario.launch(WeightGoalSetupActivity.class)) {
-            scenario.onActivity(activity -> {
-                Bundle result = new Bundle();
-                result.putSerializable("ITEM_SERIALIZABLE", 4);
-                activity.getSupportFragmentManager().setFragmentResult("checkpoints", result);
-            });
-            for (int i = 0; i < 100 && offMain(GoalDataSourceBase::loadActiveGoal).getNumberOfCheckpoints() != 4; i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-        }
-        Goal saved = offMain(GoalDataSourceBase::loadActiveGoal);
-        assertEquals(4, saved.getNumberOfCheckpoints());
-        assertEquals(80f, saved.getTargetWeight(), 0f);
-    }
-
-    @Test
     public void aFreeUserTappingThePaceMeetsThePaywall() throws Exception {
         LocalDate start = LocalDate.now().minusDays(10);
-        offMain(() -> {
-            GoalDataSourceBase.database().insertAll(Collections.singletonList(new WeightEntry(start, 90f)));
-            return null;
-        });
-        offMain(() -> ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
-                .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 2, 0.5f)));
-
-        try (ActivityScenario<WeightGoalSetupActivity> scenario = ActivityScenario.launch(WeightGoalSetupActivity.class)) {
+        try (ActivityScenario<WeightGoalSetupActivity> scenario = launchedWith(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 2, 0.5f),
+                new WeightEntry(start, 90f))) {
             MenuItemView[] pace = new MenuItemView[1];
             for (int i = 0; i < 500 && (pace[0] == null || pace[0].binding.badge.getVisibility() != View.VISIBLE); i++) {
                 Thread.sleep(20);
@@ -106,22 +74,10 @@ public class WeightGoalSetupActivityTest {
     @Test
     public void goalWeightCheckpointsStartDateAndObjectivePickedInTheirSheetsAreSaved() throws Exception {
         LocalDate start = LocalDate.now().minusDays(10);
-        offMain(() -> {
-            GoalDataSourceBase.database().insertAll(Collections.singletonList(new WeightEntry(start, 90f)));
-            return null;
-        });
-        offMain(() -> ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
-                .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 2, null)));
-
-        try (ActivityScenario<WeightGoalSetupActivity> scenario = ActivityScenario.launch(WeightGoalSetupActivity.class)) {
-            boolean[] loaded = new boolean[1];
-            for (int i = 0; i < 250 && !loaded[0]; i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-                scenario.onActivity(activity -> loaded[0] = ((ActivityWeightGoalSetupBinding) activity.binding).itemGoalWeight.binding.background.isClickable());
-            }
-            scenario.onActivity(activity -> ((ActivityWeightGoalSetupBinding) activity.binding).itemGoalWeight.binding.background.performClick());
-            shadowOf(Looper.getMainLooper()).idle();
+        try (ActivityScenario<WeightGoalSetupActivity> scenario = launchedWith(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 2, null),
+                new WeightEntry(start, 90f))) {
+            awaitClickable(scenario, rows -> rows.itemGoalWeight);
+            tap(scenario, rows -> rows.itemGoalWeight);
             scenario.onActivity(activity -> {
                 NumberPickerBottomSheet sheet = (NumberPickerBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("target_weight");
                 // The wheel starts at the goal's 80 kg and settles on 75 the way a scroll ends.
@@ -131,14 +87,10 @@ public class WeightGoalSetupActivityTest {
                 settle(wheel, labels.indexOf("75"));
                 sheet.wheelAdapter.binding.saveButton.performClick();
             });
-            for (int i = 0; i < 100 && offMain(GoalDataSourceBase::loadActiveGoal).getTargetWeight() != 75f; i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            awaitGoal(goal -> goal.getTargetWeight() == 75f);
             assertEquals(75f, offMain(GoalDataSourceBase::loadActiveGoal).getTargetWeight(), 0.01f);
 
-            scenario.onActivity(activity -> ((ActivityWeightGoalSetupBinding) activity.binding).itemNumberOfCheckpoints.binding.background.performClick());
-            shadowOf(Looper.getMainLooper()).idle();
+            tap(scenario, rows -> rows.itemNumberOfCheckpoints);
             scenario.onActivity(activity -> {
                 NumberPickerBottomSheet sheet = (NumberPickerBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("checkpoints");
                 // The count wheel starts at the goal's 2 checkpoints.
@@ -146,15 +98,11 @@ public class WeightGoalSetupActivityTest {
                 settle(sheet.valueAdapter.binding.poundsPicker, 3);
                 sheet.wheelAdapter.binding.saveButton.performClick();
             });
-            for (int i = 0; i < 100 && offMain(GoalDataSourceBase::loadActiveGoal).getNumberOfCheckpoints() != 3; i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            awaitGoal(goal -> goal.getNumberOfCheckpoints() == 3);
 
             // The start date is picked in the date dialog, then its start weight is saved.
             LocalDate newStart = start.plusDays(3);
-            scenario.onActivity(activity -> ((ActivityWeightGoalSetupBinding) activity.binding).itemStartDate.binding.background.performClick());
-            shadowOf(Looper.getMainLooper()).idle();
+            tap(scenario, rows -> rows.itemStartDate);
             pickDate(scenario, newStart);
             for (int i = 0; i < 100 && !newStart.equals(offMain(GoalDataSourceBase::loadActiveGoal).getStartDate()); i++) {
                 Thread.sleep(20);
@@ -168,14 +116,10 @@ public class WeightGoalSetupActivityTest {
             }
 
             // The goal sheet lists lose, gain, each row followed by a divider.
-            scenario.onActivity(activity -> ((ActivityWeightGoalSetupBinding) activity.binding).itemGoal.binding.background.performClick());
-            shadowOf(Looper.getMainLooper()).idle();
+            tap(scenario, rows -> rows.itemGoal);
             scenario.onActivity(activity -> ((LinearLayout) ((GoalDialog) activity.getSupportFragmentManager()
                     .findFragmentByTag("goal")).binding.container).getChildAt(2).performClick());
-            for (int i = 0; i < 100 && offMain(GoalDataSourceBase::loadActiveGoal).getObjective() != GoalObjective.GAIN_WEIGHT; i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            awaitGoal(goal -> goal.getObjective() == GoalObjective.GAIN_WEIGHT);
         }
         Goal saved = offMain(GoalDataSourceBase::loadActiveGoal);
         assertEquals(GoalObjective.GAIN_WEIGHT, saved.getObjective());
@@ -188,22 +132,11 @@ public class WeightGoalSetupActivityTest {
     @Test
     public void rowsAreTitled() throws Exception {
         LocalDate start = LocalDate.now().minusDays(10);
-        offMain(() -> {
-            GoalDataSourceBase.database().insertAll(Collections.singletonList(new WeightEntry(start, 90f)));
-            return null;
-        });
-        offMain(() -> ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
-                .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 2, null)));
-
-        try (ActivityScenario<WeightGoalSetupActivity> scenario = ActivityScenario.launch(WeightGoalSetupActivity.class)) {
-            MenuItemView[] goalWeight = new MenuItemView[1];
-            for (int i = 0; i < 250 && (goalWeight[0] == null || goalWeight[0].binding.description.getText().length() == 0); i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-                scenario.onActivity(activity -> goalWeight[0] = ((ActivityWeightGoalSetupBinding) activity.binding).itemGoalWeight);
-            }
+        try (ActivityScenario<WeightGoalSetupActivity> scenario = launchedWith(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 2, null),
+                new WeightEntry(start, 90f))) {
+            MenuItemView goalWeight = goalWeightRowOnceDescribed(scenario);
             scenario.onActivity(activity -> {
-                assertEquals(activity.getString(R.string.goal_weight), goalWeight[0].binding.name.getText().toString());
+                assertEquals(activity.getString(R.string.goal_weight), goalWeight.binding.name.getText().toString());
                 assertEquals(activity.getString(R.string.start_date),
                         ((ActivityWeightGoalSetupBinding) activity.binding).itemStartDate.binding.name.getText().toString());
             });
@@ -213,30 +146,17 @@ public class WeightGoalSetupActivityTest {
     @Test
     public void checkpointsAndStartWeightPickersGoFromTheStartWeightNotTheLatest() throws Exception {
         LocalDate start = LocalDate.now().minusDays(30);
-        offMain(() -> {
-            GoalDataSourceBase.database().insertAll(Arrays.asList(new WeightEntry(start, 90f), new WeightEntry(LocalDate.now(), 81f)));
-            return null;
-        });
-        offMain(() -> ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
-                .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 3, null)));
-
-        try (ActivityScenario<WeightGoalSetupActivity> scenario = ActivityScenario.launch(WeightGoalSetupActivity.class)) {
-            boolean[] loaded = new boolean[1];
-            for (int i = 0; i < 250 && !loaded[0]; i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-                scenario.onActivity(activity -> loaded[0] = ((ActivityWeightGoalSetupBinding) activity.binding).itemStartWeight.binding.background.isClickable());
-            }
-            scenario.onActivity(activity -> ((ActivityWeightGoalSetupBinding) activity.binding).itemNumberOfCheckpoints.binding.background.performClick());
-            shadowOf(Looper.getMainLooper()).idle();
+        try (ActivityScenario<WeightGoalSetupActivity> scenario = launchedWith(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 3, null),
+                new WeightEntry(start, 90f), new WeightEntry(LocalDate.now(), 81f))) {
+            awaitClickable(scenario, rows -> rows.itemStartWeight);
+            tap(scenario, rows -> rows.itemNumberOfCheckpoints);
             scenario.onActivity(activity -> {
                 // 90 kg down to 80 kg leaves room for up to 10 checkpoints; the goal keeps its 3.
                 NumberPicker wheel = ((NumberPickerBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("checkpoints")).valueAdapter.binding.poundsPicker;
                 assertEquals(10, wheel.getMaxValue());
                 assertEquals(3, wheel.getValue());
             });
-            scenario.onActivity(activity -> ((ActivityWeightGoalSetupBinding) activity.binding).itemStartWeight.binding.background.performClick());
-            shadowOf(Looper.getMainLooper()).idle();
+            tap(scenario, rows -> rows.itemStartWeight);
             scenario.onActivity(activity -> {
                 NumberPicker wheel = ((NumberPickerBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("start_weight")).valueAdapter.binding.poundsPicker;
                 assertEquals("90", wheel.getDisplayedValues()[wheel.getValue()]);
@@ -248,22 +168,10 @@ public class WeightGoalSetupActivityTest {
     public void goalWeightWheelsInPoundsRoundTheTenthsIntoTheWholePounds() throws Exception {
         ((SettingsProvider) Modules.getInstance(UnitProvider2.class)).setWeightUnit(MeasureUnit.POUNDS);
         LocalDate start = LocalDate.now().minusDays(10);
-        offMain(() -> {
-            GoalDataSourceBase.database().insertAll(Collections.singletonList(new WeightEntry(start, 90f)));
-            return null;
-        });
-        offMain(() -> ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
-                .storeNewGoal(new Goal(start, 70.3f, GoalObjective.LOSE_WEIGHT, true, 2, null)));
-
-        try (ActivityScenario<WeightGoalSetupActivity> scenario = ActivityScenario.launch(WeightGoalSetupActivity.class)) {
-            boolean[] loaded = new boolean[1];
-            for (int i = 0; i < 250 && !loaded[0]; i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-                scenario.onActivity(activity -> loaded[0] = ((ActivityWeightGoalSetupBinding) activity.binding).itemGoalWeight.binding.background.isClickable());
-            }
-            scenario.onActivity(activity -> ((ActivityWeightGoalSetupBinding) activity.binding).itemGoalWeight.binding.background.performClick());
-            shadowOf(Looper.getMainLooper()).idle();
+        try (ActivityScenario<WeightGoalSetupActivity> scenario = launchedWith(new Goal(start, 70.3f, GoalObjective.LOSE_WEIGHT, true, 2, null),
+                new WeightEntry(start, 90f))) {
+            awaitClickable(scenario, rows -> rows.itemGoalWeight);
+            tap(scenario, rows -> rows.itemGoalWeight);
             scenario.onActivity(activity -> {
                 // 70.3 kg is 154.985 lb: the wheels show 155.0, not 154.0.
                 NumberPickerBinding wheels = ((NumberPickerBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("target_weight")).valueAdapter.binding;
@@ -276,25 +184,14 @@ public class WeightGoalSetupActivityTest {
     @Test
     public void aGoalWeightOnTheWrongSideOfTheStartWeightIsFlagged() throws Exception {
         LocalDate start = LocalDate.now().minusDays(10);
-        offMain(() -> {
-            GoalDataSourceBase.database().insertAll(Collections.singletonList(new WeightEntry(start, 90f)));
-            return null;
-        });
-        offMain(() -> ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
-                .storeNewGoal(new Goal(start, 95f, GoalObjective.LOSE_WEIGHT, true, 2, null)));
-
-        try (ActivityScenario<WeightGoalSetupActivity> scenario = ActivityScenario.launch(WeightGoalSetupActivity.class)) {
-            MenuItemView[] goalWeight = new MenuItemView[1];
-            for (int i = 0; i < 250 && (goalWeight[0] == null || goalWeight[0].binding.description.getText().length() == 0); i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-                scenario.onActivity(activity -> goalWeight[0] = ((ActivityWeightGoalSetupBinding) activity.binding).itemGoalWeight);
-            }
+        try (ActivityScenario<WeightGoalSetupActivity> scenario = launchedWith(new Goal(start, 95f, GoalObjective.LOSE_WEIGHT, true, 2, null),
+                new WeightEntry(start, 90f))) {
+            MenuItemView goalWeight = goalWeightRowOnceDescribed(scenario);
             scenario.onActivity(activity -> {
                 // Losing weight from 90 kg to 95 kg: the goal weight row says it must be lower.
-                assertEquals(View.VISIBLE, goalWeight[0].binding.description2.getVisibility());
+                assertEquals(View.VISIBLE, goalWeight.binding.description2.getVisibility());
                 assertEquals(activity.getString(R.string.goal_weight_needs_to_be_lower_than_start_weight),
-                        goalWeight[0].binding.description2.getText().toString());
+                        goalWeight.binding.description2.getText().toString());
             });
         }
     }
@@ -302,22 +199,10 @@ public class WeightGoalSetupActivityTest {
     @Test
     public void aPickedStartWeightIsSavedAsTheWeighInOfTheStartDate() throws Exception {
         LocalDate start = LocalDate.now().minusDays(10);
-        offMain(() -> {
-            GoalDataSourceBase.database().insertAll(Arrays.asList(new WeightEntry(start, 90f), new WeightEntry(LocalDate.now(), 85f)));
-            return null;
-        });
-        offMain(() -> ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
-                .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 2, null)));
-
-        try (ActivityScenario<WeightGoalSetupActivity> scenario = ActivityScenario.launch(WeightGoalSetupActivity.class)) {
-            boolean[] loaded = new boolean[1];
-            for (int i = 0; i < 250 && !loaded[0]; i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-                scenario.onActivity(activity -> loaded[0] = ((ActivityWeightGoalSetupBinding) activity.binding).itemStartWeight.binding.background.isClickable());
-            }
-            scenario.onActivity(activity -> ((ActivityWeightGoalSetupBinding) activity.binding).itemStartWeight.binding.background.performClick());
-            shadowOf(Looper.getMainLooper()).idle();
+        try (ActivityScenario<WeightGoalSetupActivity> scenario = launchedWith(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 2, null),
+                new WeightEntry(start, 90f), new WeightEntry(LocalDate.now(), 85f))) {
+            awaitClickable(scenario, rows -> rows.itemStartWeight);
+            tap(scenario, rows -> rows.itemStartWeight);
             scenario.onActivity(activity -> {
                 NumberPickerBottomSheet sheet = (NumberPickerBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("start_weight");
                 NumberPicker wheel = sheet.valueAdapter.binding.poundsPicker;
@@ -343,22 +228,10 @@ public class WeightGoalSetupActivityTest {
     public void aPickedStartDateOpensTheStartWeightOfThatDayAndSavesBoth() throws Exception {
         LocalDate start = LocalDate.now().minusDays(10);
         LocalDate newStart = start.plusDays(3);
-        offMain(() -> {
-            GoalDataSourceBase.database().insertAll(Arrays.asList(new WeightEntry(start, 90f), new WeightEntry(newStart, 84f)));
-            return null;
-        });
-        offMain(() -> ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class))
-                .storeNewGoal(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 2, null)));
-
-        try (ActivityScenario<WeightGoalSetupActivity> scenario = ActivityScenario.launch(WeightGoalSetupActivity.class)) {
-            boolean[] loaded = new boolean[1];
-            for (int i = 0; i < 250 && !loaded[0]; i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-                scenario.onActivity(activity -> loaded[0] = ((ActivityWeightGoalSetupBinding) activity.binding).itemStartDate.binding.background.isClickable());
-            }
-            scenario.onActivity(activity -> ((ActivityWeightGoalSetupBinding) activity.binding).itemStartDate.binding.background.performClick());
-            shadowOf(Looper.getMainLooper()).idle();
+        try (ActivityScenario<WeightGoalSetupActivity> scenario = launchedWith(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 2, null),
+                new WeightEntry(start, 90f), new WeightEntry(newStart, 84f))) {
+            awaitClickable(scenario, rows -> rows.itemStartDate);
+            tap(scenario, rows -> rows.itemStartDate);
             pickDate(scenario, newStart);
             NumberPickerBottomSheet[] sheet = new NumberPickerBottomSheet[1];
             for (int i = 0; i < 250 && sheet[0] == null; i++) {
@@ -373,15 +246,57 @@ public class WeightGoalSetupActivityTest {
                 settle(wheel, Arrays.asList(wheel.getDisplayedValues()).indexOf("83"));
                 sheet[0].wheelAdapter.binding.saveButton.performClick();
             });
-            for (int i = 0; i < 100 && !newStart.equals(offMain(GoalDataSourceBase::loadActiveGoal).getStartDate()); i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            awaitGoal(goal -> newStart.equals(goal.getStartDate()));
         }
         assertEquals(newStart, offMain(GoalDataSourceBase::loadActiveGoal).getStartDate());
         WeightEntry day = offMain(GoalDataSourceBase::loadEntries).get(1);
         assertEquals(newStart, day.getDate());
         assertEquals(83f, day.getWeight(), 0.01f);
+    }
+
+    /** Seeds the weigh-ins, stores the goal as the active one and opens the screen. */
+    private static ActivityScenario<WeightGoalSetupActivity> launchedWith(Goal goal, WeightEntry... entries) throws Exception {
+        offMain(() -> {
+            GoalDataSourceBase.database().insertAll(Arrays.asList(entries));
+            return null;
+        });
+        offMain(() -> ((GoalRepositoryImpl) Modules.getInstance(GoalRepository.class)).storeNewGoal(goal));
+        return ActivityScenario.launch(WeightGoalSetupActivity.class);
+    }
+
+    /** Waits (at most 5 s) until the row can be tapped: the goal has loaded. */
+    private static void awaitClickable(ActivityScenario<WeightGoalSetupActivity> scenario,
+            Function<ActivityWeightGoalSetupBinding, MenuItemView> row) throws InterruptedException {
+        boolean[] loaded = new boolean[1];
+        for (int i = 0; i < 250 && !loaded[0]; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            scenario.onActivity(activity -> loaded[0] = row.apply((ActivityWeightGoalSetupBinding) activity.binding).binding.background.isClickable());
+        }
+    }
+
+    private static void tap(ActivityScenario<WeightGoalSetupActivity> scenario, Function<ActivityWeightGoalSetupBinding, MenuItemView> row) {
+        scenario.onActivity(activity -> row.apply((ActivityWeightGoalSetupBinding) activity.binding).binding.background.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The goal weight row, once (at most 5 s) it shows the goal's weight. */
+    private static MenuItemView goalWeightRowOnceDescribed(ActivityScenario<WeightGoalSetupActivity> scenario) throws InterruptedException {
+        MenuItemView[] goalWeight = new MenuItemView[1];
+        for (int i = 0; i < 250 && (goalWeight[0] == null || goalWeight[0].binding.description.getText().length() == 0); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            scenario.onActivity(activity -> goalWeight[0] = ((ActivityWeightGoalSetupBinding) activity.binding).itemGoalWeight);
+        }
+        return goalWeight[0];
+    }
+
+    /** Waits (at most 2 s) until the saved active goal passes the check. */
+    private static void awaitGoal(Predicate<Goal> saved) throws Exception {
+        for (int i = 0; i < 100 && !saved.test(offMain(GoalDataSourceBase::loadActiveGoal)); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private static void pickDate(ActivityScenario<WeightGoalSetupActivity> scenario, LocalDate date) {

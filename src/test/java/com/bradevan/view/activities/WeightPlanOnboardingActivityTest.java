@@ -77,8 +77,7 @@ public class WeightPlanOnboardingActivityTest {
         AppPreferences.put(AppPreferences.isOnboardingFinished, true);
         AppPreferences.put(AppPreferences.startOfTheWeekDay, java.time.DayOfWeek.MONDAY.getValue());
         // The steps after the intro are premium: paid only here, by the test.
-        ((AccountServiceImpl) Modules.getInstance(AccountService.class)).onPremiumRestored();
-        ((ExportCache) Modules.getInstance(HeightStore.class)).save(170f);
+        premiumUser170cmTall();
         Executors.newSingleThreadExecutor().submit(() -> GoalDataSourceBase.database()
                 .insertAll(Collections.singletonList(new WeightEntry(LocalDate.now(), 80f)))).get();
 
@@ -132,8 +131,7 @@ public class WeightPlanOnboardingActivityTest {
 
     @Test
     public void aTypedTargetWeightBecomesThePlansTarget() throws Exception {
-        ((AccountServiceImpl) Modules.getInstance(AccountService.class)).onPremiumRestored();
-        ((ExportCache) Modules.getInstance(HeightStore.class)).save(170f);
+        premiumUser170cmTall();
         Intent planner = plannerFromThePlanTab(WeightPlanOnboardingScreenKey.SCREEN_5);
         WeightPlanViewModel plan = (WeightPlanViewModel) Modules.getInstance(Refreshable.class);
         try (ActivityScenario<Activity> wizard = ActivityScenario.launch(planner)) {
@@ -178,8 +176,7 @@ public class WeightPlanOnboardingActivityTest {
     @Test
     public void theSetNewGoalCardOfAReachedGoalPlansANewGoalFromTheLatestWeighIn() throws Exception {
         AppPreferences.put(AppPreferences.isOnboardingFinished, true);
-        ((AccountServiceImpl) Modules.getInstance(AccountService.class)).onPremiumRestored();
-        ((ExportCache) Modules.getInstance(HeightStore.class)).save(170f);
+        premiumUser170cmTall();
         LocalDate start = LocalDate.now().minusDays(30);
         Executors.newSingleThreadExecutor().submit(() -> {
             GoalDataSourceBase.database().insertAll(Arrays.asList(new WeightEntry(start, 90f), new WeightEntry(LocalDate.now(), 79.5f)));
@@ -205,8 +202,7 @@ public class WeightPlanOnboardingActivityTest {
 
     @Test
     public void aHeightTurnedOnTheHeightStepInFeetAndInchesIsSavedInCentimetres() throws Exception {
-        ((AccountServiceImpl) Modules.getInstance(AccountService.class)).onPremiumRestored();
-        ((ExportCache) Modules.getInstance(HeightStore.class)).save(170f);
+        premiumUser170cmTall();
         Intent planner = plannerFromThePlanTab(WeightPlanOnboardingScreenKey.SCREEN_4);
         try (ActivityScenario<Activity> wizard = ActivityScenario.launch(planner)) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -228,6 +224,12 @@ public class WeightPlanOnboardingActivityTest {
         }
         assertEquals(69 * 2.54f, ((ExportCache) Modules.getInstance(HeightStore.class)).getHeight(), 0.01f);
         assertEquals(MeasureUnit.FEET_AND_INCH.value, (int) AppPreferences.get(AppPreferences.preferredLengthMeasureUnit));
+    }
+
+    /** A premium user (paid only here, by the test), 170 cm tall. Also for {@link GoalAchievedActivityTest}. */
+    static void premiumUser170cmTall() {
+        ((AccountServiceImpl) Modules.getInstance(AccountService.class)).onPremiumRestored();
+        ((ExportCache) Modules.getInstance(HeightStore.class)).save(170f);
     }
 
     /** The Plan tab, once its planner card shows. */

@@ -126,10 +126,7 @@ public class BackupActivityTest {
         backUpOneEntry();
         AppPreferences.put(AppPreferences.preferredWeightMeasureUnit, MeasureUnit.KILOGRAM.value);
         DataAccessor data = (DataAccessor) Modules.getInstance(WeightRepository.class);
-        offMain(() -> {
-            data.deleteAll(WeightEntry.class);
-            return null;
-        });
+        deleteAll(WeightEntry.class);
         assertEquals(0, offMain(() -> data.getAll(WeightEntry.class)).size());
 
         restoreTheBackup();
@@ -284,10 +281,7 @@ public class BackupActivityTest {
         // As after a sign-out (or on a new device): no last backup is known until the backups are listed.
         AppPreferences.put(AppPreferences.lastUploadedBackupTime, -1L);
         try (ActivityScenario<RestoreBackupActivity> scenario = ActivityScenario.launch(RestoreBackupActivity.class)) {
-            for (int i = 0; i < 1200 && (Long) AppPreferences.get(AppPreferences.lastUploadedBackupTime) <= 0; i++) {
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper();
-            }
+            idleWhile(1200, () -> (Long) AppPreferences.get(AppPreferences.lastUploadedBackupTime) <= 0);
         }
         assertTrue((Long) AppPreferences.get(AppPreferences.lastUploadedBackupTime) > 0);
     }
@@ -340,35 +334,17 @@ public class BackupActivityTest {
         Context context = ApplicationProvider.getApplicationContext();
         File drive = backUpWithAPhoto();
         WorkManager work = WorkManager.getInstance(context);
-        for (int i = 0; i < 1200 && !work.getWorkInfosForUniqueWork("assets_sync").get().stream().allMatch(w -> w.getState().isFinished()); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        idleWhile(1200, () -> !work.getWorkInfosForUniqueWork("assets_sync").get().stream().allMatch(w -> w.getState().isFinished()));
         assertEquals(1, drive.listFiles(UPLOADED_PHOTO).length);
         // The photo is gone from the device and from the backups; the next cleanup may remove its cloud copy.
-        DataAccessor data = (DataAccessor) Modules.getInstance(WeightRepository.class);
-        offMain(() -> {
-            data.deleteAll(com.bradevan.data.entities.assets.Asset.class);
-            return null;
-        });
-        for (File file : drive.listFiles((dir, name) -> name.endsWith(".json"))) {
-            if (new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1).contains("\"app_file_type\":\"backup\"")) {
-                file.delete();
-                new File(file.getPath().replace(".json", ".bin")).delete();
-            }
-        }
+        deleteAll(com.bradevan.data.entities.assets.Asset.class);
+        deleteFromDrive(drive, "backup");
         AppPreferences.put(AppPreferences.uploadedBackupsSinceLastCleanup, 19);
         AppPreferences.put(AppPreferences.lastUploadedBackupTime, -1L);
 
         backUpOneEntry();
-        for (int i = 0; i < 600 && (int) AppPreferences.get(AppPreferences.uploadedBackupsSinceLastCleanup) != 0; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        for (int i = 0; i < 600 && drive.listFiles(UPLOADED_PHOTO).length != 0; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        idleWhile(600, () -> (int) AppPreferences.get(AppPreferences.uploadedBackupsSinceLastCleanup) != 0);
+        idleWhile(600, () -> drive.listFiles(UPLOADED_PHOTO).length != 0);
         assertEquals(0, drive.listFiles(UPLOADED_PHOTO).length);
         assertEquals(0, (int) AppPreferences.get(AppPreferences.uploadedBackupsSinceLastCleanup));
     }
@@ -384,12 +360,7 @@ public class BackupActivityTest {
                 list[0] = activity.findViewById(R.id.recycler_view);
                 size[0] = activity.getString(R.string.string_with_colon, activity.getString(R.string.size));
             });
-            for (int i = 0; i < 1200 && list[0].getChildCount() == 0; i++) {
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper();
-                list[0].measure(1080, 1920);
-                list[0].layout(0, 0, 1080, 1920);
-            }
+            awaitRows(list[0]);
             java.util.regex.Matcher row = java.util.regex.Pattern.compile(java.util.regex.Pattern.quote(size[0]) + " \\S+ \\S+")
                     .matcher(texts(list[0].getChildAt(0)));
             assertTrue(row.find());
@@ -411,48 +382,27 @@ public class BackupActivityTest {
                 new WeightEntry(LocalDate.of(2024, 5, 1), 80f))), () -> weighed[0] = true);
         File picked = folder.newFile("front.jpg");
         Files.write(picked.toPath(), new byte[]{1, 2, 3});
-        for (int i = 0; i < 600 && !weighed[0]; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        idleWhile(600, () -> !weighed[0]);
         boolean[] saved = new boolean[1];
         new PhotoRepository().savePhotos(LocalDate.of(2024, 5, 1), Collections.singletonMap(PhotoType.FRONT,
                 new Photo(picked, null, false, PhotoType.FRONT)), () -> saved[0] = true);
-        for (int i = 0; i < 600 && !saved[0]; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        idleWhile(600, () -> !saved[0]);
         backUpOneEntry();
         WorkManager work = WorkManager.getInstance(context);
-        for (int i = 0; i < 1200 && !work.getWorkInfosForUniqueWork("assets_sync").get().stream().allMatch(w -> w.getState().isFinished()); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        idleWhile(1200, () -> !work.getWorkInfosForUniqueWork("assets_sync").get().stream().allMatch(w -> w.getState().isFinished()));
         // As on a new device: no earlier sync is known, neither the photo's row nor its file is here, and the
         // cloud has lost its copy too.
         work.pruneWork().getResult().get();
         ShadowLooper.idleMainLooper();
-        DataAccessor data = (DataAccessor) Modules.getInstance(WeightRepository.class);
-        offMain(() -> {
-            data.deleteAll(com.bradevan.data.entities.assets.Asset.class);
-            return null;
-        });
+        deleteAll(com.bradevan.data.entities.assets.Asset.class);
         try (java.util.stream.Stream<java.nio.file.Path> files = Files.walk(new File(context.getFilesDir(), "assets").toPath())) {
             files.filter(Files::isRegularFile).forEach(f -> f.toFile().delete());
         }
-        for (File file : new File(folder.getRoot(), "drive").listFiles((dir, name) -> name.endsWith(".json"))) {
-            if (new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1).contains("\"app_file_type\":\"asset\"")) {
-                file.delete();
-                new File(file.getPath().replace(".json", ".bin")).delete();
-            }
-        }
+        deleteFromDrive(new File(folder.getRoot(), "drive"), "asset");
         assertEquals(-1, (int) AppPreferences.get(AppPreferences.missingPhotosDialogNumber));
 
         restoreTheBackup();
-        for (int i = 0; i < 1200 && (int) AppPreferences.get(AppPreferences.missingPhotosDialogNumber) == -1; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        idleWhile(1200, () -> (int) AppPreferences.get(AppPreferences.missingPhotosDialogNumber) == -1);
         assertEquals(1, (int) AppPreferences.get(AppPreferences.missingPhotosDialogNumber));
     }
 
@@ -477,19 +427,13 @@ public class BackupActivityTest {
                         saved[0] = result;
                     }
                 });
-        for (int i = 0; i < 600 && saved[0] == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        idleWhile(600, () -> saved[0] == null);
         File drive = new File(folder.getRoot(), "drive");
         System.setProperty(LocalDriveService.DIR_PROPERTY, drive.getPath());
         try (ActivityScenario<BackupActivity> scenario = ActivityScenario.launch(BackupActivity.class)) {
             ShadowLooper.idleMainLooper();
             scenario.onActivity(activity -> activity.findViewById(R.id.primary_button).findViewById(R.id.background).performClick());
-            for (int i = 0; i < 1200 && (!drive.isDirectory() || drive.listFiles(UPLOADED_PHOTO).length == 0); i++) {
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper();
-            }
+            idleWhile(1200, () -> (!drive.isDirectory() || drive.listFiles(UPLOADED_PHOTO).length == 0));
         }
         return drive;
     }
@@ -506,10 +450,7 @@ public class BackupActivityTest {
             scenario.onActivity(activity -> activity.findViewById(R.id.item_account).performClick());
             ShadowLooper.idleMainLooper();
             scenario.onActivity(activity -> activity.findViewById(R.id.primary_button).findViewById(R.id.background).performClick());
-            for (int i = 0; i < 600 && (Long) AppPreferences.get(AppPreferences.lastUploadedBackupTime) <= 0; i++) {
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper();
-            }
+            idleWhile(600, () -> (Long) AppPreferences.get(AppPreferences.lastUploadedBackupTime) <= 0);
             assertTrue(texts(ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().getWindow().getDecorView()),
                     (Long) AppPreferences.get(AppPreferences.lastUploadedBackupTime) > 0);
         }
@@ -521,23 +462,51 @@ public class BackupActivityTest {
         try (ActivityScenario<RestoreBackupActivity> scenario = ActivityScenario.launch(RestoreBackupActivity.class)) {
             RecyclerView[] list = new RecyclerView[1];
             scenario.onActivity(activity -> list[0] = activity.findViewById(R.id.recycler_view));
-            for (int i = 0; i < 1200 && list[0].getChildCount() == 0; i++) {
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper();
-                list[0].measure(1080, 1920);
-                list[0].layout(0, 0, 1080, 1920);
-            }
+            awaitRows(list[0]);
             list[0].getChildAt(0).performClick();
             ShadowLooper.idleMainLooper();
             String refreshed = "Start refreshing widgets - backup_restored";
             int before = Collections.frequency(EventLogger.messages(), refreshed);
             findButton(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Restore").performClick();
             // The restore puts the tables back before it applies the settings and refreshes the widgets.
-            for (int i = 0; i < 600 && Collections.frequency(EventLogger.messages(), refreshed) == before; i++) {
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper();
+            idleWhile(600, () -> Collections.frequency(EventLogger.messages(), refreshed) == before);
+        }
+    }
+
+    /** Idles the main looper every 50 ms, at most tries times, while the condition holds. */
+    private static void idleWhile(int tries, Callable<Boolean> waiting) throws Exception {
+        for (int i = 0; i < tries && waiting.call(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** Lays the list out until it shows rows (the backups listed from the Drive folder). */
+    private static void awaitRows(RecyclerView list) throws Exception {
+        for (int i = 0; i < 1200 && list.getChildCount() == 0; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            list.measure(1080, 1920);
+            list.layout(0, 0, 1080, 1920);
+        }
+    }
+
+    /** Deletes the files of one app_file_type ("backup", "asset") from the Drive folder. */
+    private static void deleteFromDrive(File drive, String type) throws Exception {
+        for (File file : drive.listFiles((dir, name) -> name.endsWith(".json"))) {
+            if (new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1).contains("\"app_file_type\":\"" + type + "\"")) {
+                file.delete();
+                new File(file.getPath().replace(".json", ".bin")).delete();
             }
         }
+    }
+
+    private static void deleteAll(Class<?> entities) throws Exception {
+        DataAccessor data = (DataAccessor) Modules.getInstance(WeightRepository.class);
+        offMain(() -> {
+            data.deleteAll(entities);
+            return null;
+        });
     }
 
     private static <T> T offMain(Callable<T> call) throws Exception {

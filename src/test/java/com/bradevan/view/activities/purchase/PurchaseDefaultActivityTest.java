@@ -179,12 +179,17 @@ public class PurchaseDefaultActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** The paywall opened online, with a store the test answers (storeAnswers). */
+    private static ActivityScenario<PurchaseDefaultActivity> paywallOnlineWithAStore(Application app) throws Exception {
+        onlineWithAStoreTheTestAnswers(app);
+        return ActivityScenario.launch(new Intent(app, PurchaseDefaultActivity.class));
+    }
+
     /** The loaded paywall redraws when its model changes: a restore that finds nothing is told. */
     @Test
     public void aRestoreThatFindsNothingIsToldOnThePaywall() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        onlineWithAStoreTheTestAnswers(app);
-        ActivityScenario.<PurchaseDefaultActivity>launch(new Intent(app, PurchaseDefaultActivity.class)).onActivity(paywall -> {
+        paywallOnlineWithAStore(app).onActivity(paywall -> {
             storeAnswers();
             ((PaywallViewModel) paywall.purchaseManager).restoreCallback.onResult(Boolean.FALSE);
             ShadowLooper.idleMainLooper();
@@ -196,8 +201,7 @@ public class PurchaseDefaultActivityTest {
     @Test
     public void withTheStoresPlansTheBuyButtonStartsTheFreeTrial() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        onlineWithAStoreTheTestAnswers(app);
-        ActivityScenario.<PurchaseDefaultActivity>launch(new Intent(app, PurchaseDefaultActivity.class)).onActivity(paywall -> {
+        paywallOnlineWithAStore(app).onActivity(paywall -> {
             storeAnswers();
             View buy = paywall.findViewById(R.id.layout_buy_button);
             assertTrue(buy.findViewById(R.id.input).isEnabled());
@@ -209,8 +213,7 @@ public class PurchaseDefaultActivityTest {
     @Test
     public void theBuyButtonAsksTheStoreToBuyTheChosenPlan() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        onlineWithAStoreTheTestAnswers(app);
-        ActivityScenario.<PurchaseDefaultActivity>launch(new Intent(app, PurchaseDefaultActivity.class)).onActivity(paywall -> {
+        paywallOnlineWithAStore(app).onActivity(paywall -> {
             storeAnswers();
             BillingConnection connection = (BillingConnection) Modules.getInstance(ResultListener3.class);
             int waiting = connection.waitingForClient.size();
@@ -224,8 +227,7 @@ public class PurchaseDefaultActivityTest {
     @Test
     public void theBuyButtonsLabelStandsOutFromItsCard() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        onlineWithAStoreTheTestAnswers(app);
-        ActivityScenario.<PurchaseDefaultActivity>launch(new Intent(app, PurchaseDefaultActivity.class)).onActivity(paywall -> {
+        paywallOnlineWithAStore(app).onActivity(paywall -> {
             storeAnswers();
             View buy = paywall.findViewById(R.id.layout_buy_button);
             int card = ((MaterialCardView) buy.findViewById(R.id.background)).getCardBackgroundColor().getDefaultColor();
@@ -237,8 +239,7 @@ public class PurchaseDefaultActivityTest {
     @Test
     public void theCloseButtonShowsItsCross() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        onlineWithAStoreTheTestAnswers(app);
-        ActivityScenario.<PurchaseDefaultActivity>launch(new Intent(app, PurchaseDefaultActivity.class)).onActivity(paywall ->
+        paywallOnlineWithAStore(app).onActivity(paywall ->
                 assertNotNull(((ImageView) ((CircleButton) paywall.findViewById(R.id.icon_close)).binding.iconView).getDrawable()));
     }
 
@@ -246,8 +247,7 @@ public class PurchaseDefaultActivityTest {
     @Test
     public void theMonthlyCardShowsTheMonthlyPlansPrice() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        onlineWithAStoreTheTestAnswers(app);
-        ActivityScenario.<PurchaseDefaultActivity>launch(new Intent(app, PurchaseDefaultActivity.class)).onActivity(paywall -> {
+        paywallOnlineWithAStore(app).onActivity(paywall -> {
             storeAnswers();
             paywall.refreshState();
             assertEquals("$4.99", ((TextView) paywall.findViewById(R.id.card_monthly).findViewById(R.id.text_price)).getText().toString());
@@ -258,8 +258,7 @@ public class PurchaseDefaultActivityTest {
     @Test
     public void aTappedPlanCardBecomesTheChosenPlan() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        onlineWithAStoreTheTestAnswers(app);
-        ActivityScenario.<PurchaseDefaultActivity>launch(new Intent(app, PurchaseDefaultActivity.class)).onActivity(paywall -> {
+        paywallOnlineWithAStore(app).onActivity(paywall -> {
             storeAnswers();
             paywall.refreshState();
             paywall.findViewById(R.id.card_lifetime).performClick();

@@ -29,12 +29,17 @@ import unnamed.ExpirationArgs;
 
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseExpiredActivityTest {
+    /** The screen the program starts for these expiration details, from a screen of its own. */
+    private static Intent expiredScreenStarted(Application app, ExpirationArgs args) {
+        AppHelpers.startPurchaseExpiredScreen(Robolectric.buildActivity(Activity.class).setup().get(), args, "test");
+        return Shadows.shadowOf(app).getNextStartedActivity();
+    }
+
     @Test
     public void expiringSoonScreenRemembersItsVisitAndFindsNoStore() {
         Application app = ApplicationProvider.getApplicationContext();
         // The main screen opens it on resume when a subscription is about to expire.
-        AppHelpers.startPurchaseExpiredScreen(Robolectric.buildActivity(Activity.class).setup().get(), new ExpirationArgs(1, LocalDate.now().plusDays(3)), "test");
-        Intent screen = Shadows.shadowOf(app).getNextStartedActivity();
+        Intent screen = expiredScreenStarted(app, new ExpirationArgs(1, LocalDate.now().plusDays(3)));
         assertEquals(PurchaseExpiredActivity.class.getName(), screen.getComponent().getClassName());
 
         ActivityScenario.launch(screen);
@@ -65,8 +70,7 @@ public class PurchaseExpiredActivityTest {
     public void aTappedPlanCardBecomesTheChosenPlan() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         PurchaseDefaultActivityTest.onlineWithAStoreTheTestAnswers(app);
-        AppHelpers.startPurchaseExpiredScreen(Robolectric.buildActivity(Activity.class).setup().get(), new ExpirationArgs(2, LocalDate.now().plusDays(5)), "test");
-        ActivityScenario.<PurchaseExpiredActivity>launch(Shadows.shadowOf(app).getNextStartedActivity()).onActivity(screen -> {
+        ActivityScenario.<PurchaseExpiredActivity>launch(expiredScreenStarted(app, new ExpirationArgs(2, LocalDate.now().plusDays(5)))).onActivity(screen -> {
             PurchaseDefaultActivityTest.storeAnswers();
             screen.updateOfferUi();
             screen.findViewById(R.id.card_yearly).performClick();
@@ -79,8 +83,7 @@ public class PurchaseExpiredActivityTest {
     public void theTermsRowOpensTheTermsOfUse() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         PurchaseDefaultActivityTest.onlineWithAStoreTheTestAnswers(app);
-        AppHelpers.startPurchaseExpiredScreen(Robolectric.buildActivity(Activity.class).setup().get(), new ExpirationArgs(0, LocalDate.now().minusDays(1)), "test");
-        ActivityScenario.<PurchaseExpiredActivity>launch(Shadows.shadowOf(app).getNextStartedActivity())
+        ActivityScenario.<PurchaseExpiredActivity>launch(expiredScreenStarted(app, new ExpirationArgs(0, LocalDate.now().minusDays(1))))
                 .onActivity(screen -> screen.findViewById(R.id.button_action).performClick());
         assertEquals(Intent.ACTION_VIEW, Shadows.shadowOf(app).getNextStartedActivity().getAction());
     }

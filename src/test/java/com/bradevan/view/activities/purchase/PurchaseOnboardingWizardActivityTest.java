@@ -50,9 +50,7 @@ public class PurchaseOnboardingWizardActivityTest {
     @Test
     public void pricesStillLoadingAfterTwoSecondsShowTheLoadingTexts() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        PurchaseDefaultActivityTest.onlineWithAStoreTheTestAnswers(app);
-        ActivityScenario<PurchaseOnboardingWizardActivity> scenario =
-                ActivityScenario.launch(new Intent(app, PurchaseOnboardingWizardActivity.class));
+        ActivityScenario<PurchaseOnboardingWizardActivity> scenario = onlineWizard(app);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         scenario.onActivity(activity -> {
             assertEquals(View.VISIBLE, activity.findViewById(R.id.loading_text).getVisibility());
@@ -64,8 +62,7 @@ public class PurchaseOnboardingWizardActivityTest {
     @Test
     public void withTheStoresPlansTheWizardsButtonCanBuy() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        PurchaseDefaultActivityTest.onlineWithAStoreTheTestAnswers(app);
-        ActivityScenario.launch(new Intent(app, PurchaseOnboardingWizardActivity.class)).onActivity(activity -> {
+        onlineWizard(app).onActivity(activity -> {
             PurchaseDefaultActivityTest.storeAnswers();
             assertTrue(((WizardBinding) ((PurchaseOnboardingWizardActivity) activity).binding).button.isEnabled());
         });
@@ -75,8 +72,7 @@ public class PurchaseOnboardingWizardActivityTest {
     @Test
     public void theLoadedWizardHasTheYearlyPlanChosen() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        PurchaseDefaultActivityTest.onlineWithAStoreTheTestAnswers(app);
-        ActivityScenario.launch(new Intent(app, PurchaseOnboardingWizardActivity.class)).onActivity(activity -> {
+        onlineWizard(app).onActivity(activity -> {
             PurchaseDefaultActivityTest.storeAnswers();
             assertEquals(PURCHASE.SUBSCRIPTION_YEARLY, ((BillingManager) ((PurchaseOnboardingWizardActivity) activity).billingClient).selectedPurchase);
             assertEquals(app.getString(R.string.start_free_trial),
@@ -88,8 +84,7 @@ public class PurchaseOnboardingWizardActivityTest {
     @Test
     public void aTappedPlanCardBecomesTheWizardsChosenPlan() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        PurchaseDefaultActivityTest.onlineWithAStoreTheTestAnswers(app);
-        ActivityScenario.launch(new Intent(app, PurchaseOnboardingWizardActivity.class)).onActivity(activity -> {
+        onlineWizard(app).onActivity(activity -> {
             PurchaseDefaultActivityTest.storeAnswers();
             activity.findViewById(R.id.card_monthly).findViewById(R.id.card).performClick();
             ShadowLooper.idleMainLooper();
@@ -103,8 +98,7 @@ public class PurchaseOnboardingWizardActivityTest {
     @Test
     public void theCloseButtonEndsTheWizardUnsubscribed() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        PurchaseDefaultActivityTest.onlineWithAStoreTheTestAnswers(app);
-        ActivityScenario.launch(new Intent(app, PurchaseOnboardingWizardActivity.class)).onActivity(activity -> {
+        onlineWizard(app).onActivity(activity -> {
             PurchaseDefaultActivityTest.storeAnswers();
             activity.findViewById(R.id.button_close).performClick();
             assertTrue(activity.isFinishing());
@@ -117,10 +111,8 @@ public class PurchaseOnboardingWizardActivityTest {
     @Test
     public void aRestoreThatMakesTheUserPremiumClosesTheWizardAsSubscribed() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        PurchaseDefaultActivityTest.onlineWithAStoreTheTestAnswers(app);
         PurchaseOnboardingWizardActivity[] wizard = new PurchaseOnboardingWizardActivity[1];
-        ActivityScenario.launch(new Intent(app, PurchaseOnboardingWizardActivity.class))
-                .onActivity(activity -> wizard[0] = (PurchaseOnboardingWizardActivity) activity);
+        onlineWizard(app).onActivity(activity -> wizard[0] = (PurchaseOnboardingWizardActivity) activity);
 
         // Paid only here, by the test: a restore that found a valid purchase.
         ((AccountServiceImpl) Modules.getInstance(AccountService.class)).onPremiumRestored();
@@ -133,9 +125,8 @@ public class PurchaseOnboardingWizardActivityTest {
     @Test
     public void aTrialBoughtFromTheWizardSchedulesTheTrialReminder() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        PurchaseDefaultActivityTest.onlineWithAStoreTheTestAnswers(app);
         PurchaseOnboardingWizardActivity[] wizard = new PurchaseOnboardingWizardActivity[1];
-        ActivityScenario.launch(new Intent(app, PurchaseOnboardingWizardActivity.class)).onActivity(activity -> {
+        onlineWizard(app).onActivity(activity -> {
             PurchaseDefaultActivityTest.storeAnswers();
             wizard[0] = (PurchaseOnboardingWizardActivity) activity;
             // The store's answers, set by the test: the user may start a trial and has the yearly plan chosen.
@@ -151,5 +142,11 @@ public class PurchaseOnboardingWizardActivityTest {
         AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         assertTrue(Shadows.shadowOf(alarms).getScheduledAlarms().stream().anyMatch(alarm -> alarm.operation != null
                 && TrialReminderReceiver.class.getName().equals(Shadows.shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName())));
+    }
+
+    /** The wizard opened online, with a store the test answers for. */
+    private static ActivityScenario<PurchaseOnboardingWizardActivity> onlineWizard(Application app) throws Exception {
+        PurchaseDefaultActivityTest.onlineWithAStoreTheTestAnswers(app);
+        return ActivityScenario.launch(new Intent(app, PurchaseOnboardingWizardActivity.class));
     }
 }
