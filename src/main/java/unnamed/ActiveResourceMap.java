@@ -1,14 +1,20 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Looper;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.ref.ReferenceQueue;
+import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * One class that several small holders were merged into; the constructor decides which one it is:
@@ -64,6 +70,7 @@ public final class ActiveResourceMap {
     public Object connection;
     public Object os;
     public Object executor;
+    public Object workerQueue;
     public Object secondValue;
     public Object selectedCategory;
     public Object value;
@@ -73,6 +80,7 @@ public final class ActiveResourceMap {
     public Object payload;
     public Object callback;
 
+    private final Map<Field, List<Object>> arrayValues = new LinkedHashMap<>();
     private final List<TypeConverterEntry> entries = new ArrayList<>();
 
     public ActiveResourceMap(File file) {
@@ -82,8 +90,30 @@ public final class ActiveResourceMap {
         this.backupFile = this.newFile;
     }
 
+    public ActiveResourceMap(int kind) {
+        this.kind = kind;
+        if (kind == 8) {
+            this.resources = new HashMap<>();
+            this.referenceQueue = new ReferenceQueue<>();
+            Thread thread = new Thread(this::drainReferenceQueue, "glide-active-resources");
+            thread.setDaemon(true);
+            thread.start();
+        }
+    }
+
     public ActiveResourceMap(int kind, boolean unused) {
         this.kind = kind;
+    }
+
+    public ActiveResourceMap(Object owner) {
+        this.kind = owner != null && owner.getClass().getSimpleName().equals("CanvasDrawScope") ? 2 : 3;
+        this.owner = owner;
+    }
+
+    public ActiveResourceMap(Object executor, Object mainExecutor) {
+        this.kind = 4;
+        this.executor = executor;
+        this.workerQueue = mainExecutor;
     }
 
     public ActiveResourceMap(Object first, Object second, Object third, int kind) {
@@ -117,6 +147,13 @@ public final class ActiveResourceMap {
         return signInInstance;
     }
 
+    /** Throws when called on the main thread. */
+    public static void assertBackground() {
+        if (Looper.getMainLooper() == Looper.myLooper()) {
+            throw new IllegalStateException("Must not be called on the main thread");
+        }
+    }
+
     /** Renames source onto target, replacing target. */
     public static void rename(File source, File target) {
         if (target.isDirectory() && !target.delete()) {
@@ -126,6 +163,26 @@ public final class ActiveResourceMap {
     }
 
     // ---- atomic file ----
+
+    public byte[] readFully() throws IOException {
+        File file = (File) this.baseFile;
+        try (FileInputStream in = new FileInputStream(file)) {
+            byte[] data = new byte[(int) file.length()];
+            int pos = 0;
+            while (pos < data.length) {
+                int n = in.read(data, pos, data.length - pos);
+                if (n < 0) {
+                    break;
+                }
+                pos += n;
+            }
+            return data;
+        }
+    }
+
+    public FileOutputStream startWrite() throws IOException {
+        return openWrite();
+    }
 
     public FileOutputStream openWrite() throws IOException {
         File file = (File) this.newFile;
@@ -141,6 +198,17 @@ public final class ActiveResourceMap {
     }
 
     // ---- active resources ----
+
+    /** Drops the entries of collected resources as their references are queued, forever. */
+    private void drainReferenceQueue() {
+        while (true) {
+            try {
+                cleanupReference(((ReferenceQueue) this.referenceQueue).remove());
+            } catch (InterruptedException interrupted) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
 
     public void cleanupReference(Object ref) {
         cleanupActiveReference(ref);
@@ -210,6 +278,38 @@ public final class ActiveResourceMap {
     }
 
     // ---- form array values ----
+
+    public void addArrayValue(Field field, Class componentType, Object value) {
+        List<Object> values = this.arrayValues.get(field);
+        if (values == null) {
+            values = new ArrayList<>();
+            this.arrayValues.put(field, values);
+        }
+        values.add(value);
+        if (!this.componentTypes.containsKey(field)) {
+            this.componentTypes.put(field, componentType);
+        }
+    }
+
+    private final Map<Field, Class> componentTypes = new HashMap<>();
+
+    /** Sets each collected field of the destination to an array of its values. */
+    public void setArrays() {
+        for (Map.Entry<Field, List<Object>> entry : this.arrayValues.entrySet()) {
+            Field field = entry.getKey();
+            List<Object> values = entry.getValue();
+            Object array = Array.newInstance(this.componentTypes.get(field), values.size());
+            for (int i = 0; i < values.size(); i++) {
+                Array.set(array, i, values.get(i));
+            }
+            try {
+                field.setAccessible(true);
+                field.set(this.owner, array);
+            } catch (IllegalAccessException e) {
+                throw new IllegalArgumentException(e);
+            }
+        }
+    }
 
     // ---- model loader factories ----
 

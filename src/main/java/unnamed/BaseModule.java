@@ -16,6 +16,14 @@ public abstract class BaseModule {
         this(kind, null, null, null);
     }
 
+    protected BaseModule(int kind, String name) {
+        this(kind, name, null, null);
+    }
+
+    protected BaseModule(Context context) {
+        this(0, null, context, context);
+    }
+
     protected BaseModule(Object owner) {
         this(0, null, null, owner);
     }

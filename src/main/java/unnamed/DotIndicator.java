@@ -23,6 +23,7 @@ public final class DotIndicator {
     // kind 2
     public Object window;
     public int color;
+    public Object bottomView;
 
     public DotIndicator(EndpointType endpointType, StateHolder state, RandomSource2 scheduler, int version) {
         this.kind = 0;
@@ -30,6 +31,10 @@ public final class DotIndicator {
         this.state = state;
         this.scheduler = scheduler;
         this.version = version;
+    }
+
+    public DotIndicator(int expectedSize) {
+        this.kind = 1;
     }
 
     public DotIndicator(Window window, int color) {

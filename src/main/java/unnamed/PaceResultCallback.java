@@ -17,6 +17,13 @@ public final class PaceResultCallback implements ResultCallback {
         this.value = null;
     }
 
+    public PaceResultCallback(Object owner, Float value) {
+        this.owner = owner;
+        this.screen = null;
+        this.listener = null;
+        this.value = value;
+    }
+
     /** A goal came in (loaded or saved): the screen's curve is drawn for it. */
     @Override
     public final void onResult(Object result) {

@@ -57,6 +57,16 @@ public final class PhotoItem2 implements MediaContent, BottomSheet {
         this.kind = kind;
     }
 
+    /** Kind 0: holds the context (Google services settings) or another single owner. */
+    public PhotoItem2(Object owner) {
+        this.kind = 0;
+        this.first = owner;
+        this.holder = owner;
+        if (owner instanceof Context) {
+            this.context = owner;
+        }
+    }
+
     public PhotoItem2(int kind, boolean flag) {
         this.kind = kind;
         this.flag = flag;

@@ -16,11 +16,21 @@ public final class ThreadPoolConfig {
     public Object callback;
     public ThreadPoolConfig[] nested;
 
+    public ThreadPoolConfig(int kind, boolean unused) {
+        this.kind = kind;
+    }
+
     /** A holder bound to a dispatcher (or other owner) for the given kind. */
     public ThreadPoolConfig(Object owner, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.value = owner;
+    }
+
+    /** A holder that passes results on to the callback. */
+    public ThreadPoolConfig(Object callback) {
+        this.kind = 0;
+        this.callback = callback;
     }
 
     /** Evaluates a script value in the scope: a plain value evaluates to a resolved copy of itself. */

@@ -27,6 +27,12 @@ public final class Tokenizer implements BackClickListener, PendingIntentProvider
         this.separator = 0;
     }
 
+    public Tokenizer(char separator) {
+        this.kind = -1;
+        this.target = null;
+        this.separator = separator;
+    }
+
     /** Whether c is the separator. */
     public boolean matches(char c) {
         return c == separator;

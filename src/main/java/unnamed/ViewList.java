@@ -11,6 +11,15 @@ public final class ViewList {
     public Object[] items;
     public int size;
 
+    public ViewList() {
+        this(16);
+    }
+
+    public ViewList(int capacity) {
+        this(new Object[Math.max(capacity, 1)]);
+        this.size = 0;
+    }
+
     /** Wraps the array; its non-null leading items count as the list. */
     public ViewList(Object[] content) {
         this.content = content;
