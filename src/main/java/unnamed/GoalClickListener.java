@@ -1,9 +1,8 @@
 package unnamed;
 
-import android.content.Intent;
 import android.view.View;
 
-import com.bradevan.view.activities.BmiCalculatorActivity;
+import com.bradevan.data.entities.WeightEntry;
 
 /**
  * Clicks on the goal overview of the weight tab: 0 the BMI opens the BMI calculator; 1 start,
@@ -21,7 +20,9 @@ public final class GoalClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (kind == 0) {
-            view.getContext().startActivity(new Intent(view.getContext(), BmiCalculatorActivity.class));
+            // As the BMI tab's calculator card does: the calculator opens with the latest weigh-in and the height.
+            final QueueCallback action = new QueueCallback(1, view.getContext());
+            new ProgressRepository().loadLast(null, latest -> action.onResult(latest == null ? WeightEntry.EMPTY : latest));
             return;
         }
         ((WeightFragment) goalSection.delegate).openGoalSetup();

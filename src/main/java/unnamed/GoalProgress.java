@@ -86,9 +86,14 @@ public final class GoalProgress {
         return this.goal.getNumberOfCheckpoints() + 1;
     }
 
-    /** Checkpoints passed so far, 0..numberOfCheckpoints. */
+    /** Checkpoints passed so far, 0..numberOfCheckpoints, as the plan's curve marks them passed. */
     public int completedCheckpoints() {
-        return Math.min(this.goal.getNumberOfCheckpoints(), (int) Math.floor(this.progress * segments()));
+        final float step = 1.0f / segments();
+        int passed = 0;
+        while (passed < this.goal.getNumberOfCheckpoints() && CursorUtil.isPassed((passed + 1) * step, this.progress)) {
+            passed++;
+        }
+        return passed;
     }
 
     public int getCheckpointIndex() {

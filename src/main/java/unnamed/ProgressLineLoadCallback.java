@@ -12,8 +12,8 @@ import java.util.List;
 
 /**
  * Draws the progress line widgets once the weight entries are loaded: the entries of the past
- * month (newest first) and, when a goal is active, the progress circle towards it (from the first
- * weight since the goal started to its target). Runs done when all ids are drawn.
+ * month (newest first) and, when a goal is active, the progress circle towards it (from the weight
+ * of the goal's start day, or the last before it, to its target). Runs done when all ids are drawn.
  */
 public final class ProgressLineLoadCallback implements ResultCallback2 {
     public final ProgressLineWidget widget;
@@ -56,8 +56,9 @@ public final class ProgressLineLoadCallback implements ResultCallback2 {
         }
         WeightEntry first = null;
         for (WeightEntry entry : newestFirst) {
-            if (!entry.getDate().isBefore(goal.getStartDate())) {
+            if (!entry.getDate().isAfter(goal.getStartDate())) {
                 first = entry;
+                break;
             }
         }
         if (first == null) {

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -71,9 +72,7 @@ public class WeightFragmentProgressTest {
         assertEquals(waist.getName(fragment.requireContext()), text(fragment.measurementsCard.binding.typeLabel));
         assertEquals("31.5", text(fragment.measurementsCard.binding.valueText).substring(0, 4));
 
-        // The overview's BMI opens the calculator, its start the goal setup.
-        overview.layoutBmi.performClick();
-        assertEquals(BmiCalculatorActivity.class.getName(), shadowOf(fragment.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+        // The overview's start opens the goal setup.
         overview.layoutStart.performClick();
         assertEquals(WeightGoalSetupActivity.class.getName(), shadowOf(fragment.requireActivity()).getNextStartedActivity().getComponent().getClassName());
     }
@@ -113,6 +112,13 @@ public class WeightFragmentProgressTest {
         // 88 kg at 2 m; two checkpoints split 90 -> 81 kg into thirds, the first one not yet passed.
         assertEquals(View.VISIBLE, overview.layoutBmi.getVisibility());
         assertEquals("22.0", text(overview.textBmiValue));
+        // Its BMI opens the calculator with the latest weigh-in and the height, as the BMI tab's card does.
+        overview.layoutBmi.performClick();
+        final Intent[] calculator = new Intent[1];
+        await(() -> (calculator[0] = shadowOf(fragment.requireActivity()).getNextStartedActivity()) != null);
+        assertEquals(BmiCalculatorActivity.class.getName(), calculator[0].getComponent().getClassName());
+        assertEquals(88f, calculator[0].getFloatExtra("WEIGHT", 0f), 0.001f);
+        assertEquals(200f, calculator[0].getFloatExtra("HEIGHT", 0f), 0.001f);
         assertEquals(View.VISIBLE, overview.layoutCheckpoint.getVisibility());
         assertEquals("87.0 kg", text(overview.textCheckpointValue));
         // The goal circle marks both checkpoints, none of them reached.

@@ -98,6 +98,25 @@ public class WeightPlanFragmentTest {
     }
 
     @Test
+    public void aWeighInOnACheckpointPassesItOnTheCurveAndInTheSummary() throws Exception {
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        ((SettingsProvider) Modules.getInstance(UnitProvider2.class)).setWeightUnit(MeasureUnit.POUNDS);
+        LocalDate start = LocalDate.now().minusDays(21);
+        // 150 to 120 lbs with checkpoints at 142.5, 135 and 127.5 lbs; the user weighs 142.5 lbs (stored in kg).
+        try (ActivityScenario<MainActivity> main = mainWith(new Goal(start, MeasureUnit.POUNDS.toDatabaseValue(120f), GoalObjective.LOSE_WEIGHT, true, 3, 0.5f),
+                new WeightEntry(start, MeasureUnit.POUNDS.toDatabaseValue(150f)), new WeightEntry(LocalDate.now(), MeasureUnit.POUNDS.toDatabaseValue(142.5f)))) {
+            final WeightPlanFragment tab = openPlanTab(main, t -> !(t.curveController.item instanceof ResultHolder)
+                    || ((FragmentWeightPlanBinding) t.binding).layoutSummaryCard.textCheckpointLabel.getVisibility() != View.VISIBLE);
+            main.onActivity(activity -> {
+                // The curve marks the first checkpoint passed (code 1); the summary names the next one.
+                assertEquals(1, ((ResultHolder) tab.curveController.item).state.dots.get(1).count);
+                String next = ((FragmentWeightPlanBinding) tab.binding).layoutSummaryCard.textCheckpointLabel.getText().toString().replace('\u00A0', ' ');
+                assertTrue(next, next.endsWith("135.0 lbs"));
+            });
+        }
+    }
+
+    @Test
     public void adjustGoalAndPaceByWeeksOpenTheirScreens() throws Exception {
         AppPreferences.put(AppPreferences.isOnboardingFinished, true);
         LocalDate start = LocalDate.now().minusDays(21);

@@ -129,6 +129,21 @@ public class WidgetsTest {
     }
 
     @Test
+    public void progressLineWidgetsCountTheGoalFromTheStartWeightTheGoalWidgetsUse() throws Exception {
+        // The goal's start weigh-in deleted, with one two days before it: that one, 81 kg, is the start weight.
+        WeightEntry start = Executors.newSingleThreadExecutor().submit(GoalDataSourceBase::loadEntries).get().get(0);
+        CountDownLatch changed = new CountDownLatch(2);
+        save(new WeightEntry(LocalDate.now().minusDays(12), 81f), changed);
+        ((AssetDataRepository) Modules.getInstance(PurchasesServiceHolder.class)).runFilteredAsync(start, changed::countDown);
+        await(changed);
+        // 4.5 of the 11 kg from 81 to 70 kg.
+        assertEquals("41%", ((TextView) draw(new GoalV2WidgetProvider(), 26, R.id.text_percentage)
+                .findViewById(R.id.text_percentage)).getText().toString());
+        assertEquals("41%", ((TextView) draw(new ProgressLineBigWidgetProvider(), 27, R.id.progress_line)
+                .findViewById(R.id.text_percentage)).getText().toString());
+    }
+
+    @Test
     public void progressLineWidgetsDrawTheWeightLine() throws Exception {
         for (View view : new View[]{draw(new ProgressLineSmallWidgetProvider(), 14, R.id.progress_line),
                 draw(new ProgressLineBigWidgetProvider(), 15, R.id.progress_line)}) {
