@@ -11,15 +11,16 @@ public class AchievementWithCount extends Achievement {
     public final int currentLevel;
     public final int maxLevel;
 
-    public AchievementWithCount(AchievementType type, int currentLevel, int maxLevel) {
-        super(type, currentLevel);
+    /** level is the stored one: the count reached (see AchievementClientBase.levelFor). */
+    public AchievementWithCount(AchievementType type, int level, int currentLevel, int maxLevel) {
+        super(type, level);
         this.currentLevel = currentLevel;
         this.maxLevel = maxLevel;
     }
 
-    /** Levels reached so far; a locked achievement (level -1) has none. */
+    /** The count reached; a locked achievement (level -1) has none. */
     public int getAchievedLevels() {
-        return Math.max(0, currentLevel);
+        return Math.max(0, getLevel());
     }
 
     public boolean isHighest() {

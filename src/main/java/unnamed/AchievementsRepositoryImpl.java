@@ -37,7 +37,8 @@ public class AchievementsRepositoryImpl extends MainThreadDispatcher implements 
             final int level = thresholds == null ? -1 : !unlocked ? 0 : thresholds.indexOf(achievement.getLevel()) + 1;
             final boolean highest = thresholds != null && level == thresholds.size();
             final AchievementState state = !unlocked ? AchievementState.LOCKED : highest ? AchievementState.HIGHEST : AchievementState.EARNED;
-            items.add(new AchievementItem(achievement, type, state, new AchievementBadge(state, type, level),
+            items.add(new AchievementItem(thresholds == null || !unlocked ? achievement
+                    : new AchievementWithCount(type, achievement.getLevel(), level, thresholds.size()), type, state, new AchievementBadge(state, type, level),
                     thresholds == null ? ProgressInfo.EMPTY : new ProgressInfo(state, level, thresholds.size()),
                     thresholds == null || highest ? 0 : (Integer) thresholds.get(level), highest));
         }

@@ -6,9 +6,9 @@ import android.content.Context;
 import com.bradevan.data.entities.Achievement;
 import com.bradevan.view.activities.MainActivity;
 import com.bradevan.view.custom.NoTouchRecyclerView;
-import com.bradevan.view.entities.AchievementState;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.PriorityQueue;
 
@@ -104,10 +104,10 @@ public final class WhatsNewPresenter {
             @Override
             public void onResult(Object result) {
                 final Achievement achievement = (Achievement) result;
+                // The item as the achievements list builds it: its level, and the count of the next.
                 new ResultCallback4(16, owner, callback).onResult(achievement == null ? null
-                        : new AchievementItem(achievement, achievement.getType(), AchievementState.EARNED,
-                                new AchievementBadge(AchievementState.EARNED, achievement.getType(), achievement.getLevel()),
-                                ProgressInfo.EMPTY, 0, false));
+                        : AchievementsRepositoryImpl.buildItems(Collections.singletonMap(achievement.getType(), achievement)).stream()
+                                .filter(item -> item.type == achievement.getType()).findFirst().orElse(null));
             }
         }).run();
     }

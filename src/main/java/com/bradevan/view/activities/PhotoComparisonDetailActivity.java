@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradevan.R;
 import com.bradevan.data.entities.assets.PhotoType;
-import com.bradevan.data.entities.DateRange;
 import com.bradevan.data.entities.PhotoEntry;
 import java.util.Collection;
 import com.bradevan.view.common.Color;
@@ -24,6 +23,7 @@ import com.bradevan.view.insets.InsetAwareLinearLayout;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import com.bradevan.data.entities.WeightEntry;
@@ -120,15 +120,26 @@ public class PhotoComparisonDetailActivity extends ComponentHost
      */
     public final void refreshData() {
         if (leftDate == null || rightDate == null) {
-            // Missing sides default to the first and the last day that has a photo.
-            new PhotoRepository().loadDateRange(result -> {
-                DateRange range = (DateRange) result;
-                if (range != null) {
+            // Missing sides default to the first and the last day that has a photo of the type
+            // (the days the Weight tab's card shows), else a photo of any type.
+            new PhotoRepository().loadPhotoEntries(result -> {
+                List<LocalDate> days = new ArrayList<>();
+                List<LocalDate> anyType = new ArrayList<>();
+                for (PhotoEntry entry : (Collection<PhotoEntry>) result) {
+                    anyType.add(entry.getDate());
+                    if (entry.getType() == photoType) {
+                        days.add(entry.getDate());
+                    }
+                }
+                if (days.isEmpty()) {
+                    days = anyType;
+                }
+                if (!days.isEmpty()) {
                     if (leftDate == null) {
-                        leftDate = range.getFrom();
+                        leftDate = Collections.min(days);
                     }
                     if (rightDate == null) {
-                        rightDate = range.getTo();
+                        rightDate = Collections.max(days);
                     }
                 }
                 updateComparison(true);

@@ -125,4 +125,26 @@ public class AchievementsListActivityTest {
             assertTrue("the dialog is the measurements'", title.stream().anyMatch(view -> name.contentEquals(((TextView) view).getText())));
         }
     }
+
+    /** The dialog of a row with levels tells the same level and next level as the row. */
+    @Test
+    public void theDialogOfARowWithLevelsTellsItsLevelAndTheNextLevelsCount() throws Exception {
+        // Seven days in a row is the streak's second level; twenty days is the next.
+        ((AchievementDatabase) Modules.getInstance(AchievementRepository.class)).store(new Achievement(AchievementType.WEIGHT_IN_STREAK, 7));
+        try (ActivityScenario<AchievementsListActivity> scenario = ActivityScenario.launch(AchievementsListActivity.class)) {
+            final AchievementsListActivity screen = screen(scenario);
+            final var rows = ((AchievementListBinding) screen.binding).recyclerView;
+            await(() -> rows.getChildCount() > 1);
+            rows.getChildAt(1).performClick();
+            await(() -> ShadowDialog.getLatestDialog() != null);
+            final View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            final String colon = screen.getString(R.string.string_with_colon, screen.getString(R.string.level) + " 2");
+            final String next = screen.getString(R.string.string_with_colon, screen.getString(R.string.next_level)) + " 20×";
+            for (String text : new String[]{colon + " 7×", next}) {
+                final java.util.ArrayList<View> found = new java.util.ArrayList<>();
+                dialog.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+                assertTrue(text, found.stream().anyMatch(view -> text.contentEquals(((TextView) view).getText())));
+            }
+        }
+    }
 }

@@ -159,6 +159,33 @@ public class PhotoComparisonDetailActivityTest {
         }
     }
 
+    /** The screen opens on the first and the last day with a photo of its type, the days the Weight tab's card shows. */
+    @Test
+    public void theSidesOpenOnTheFirstAndLastPhotoOfTheType() throws Exception {
+        final Context context = ApplicationProvider.getApplicationContext();
+        final LocalDate before = LocalDate.now().minusDays(30);
+        final LocalDate after = LocalDate.now().minusDays(10);
+        addFrontPhoto(context, before, new byte[]{1, 2, 3});
+        addFrontPhoto(context, after, new byte[]{4, 5, 6});
+        // Today has a weigh-in with a side photo only.
+        final AtomicBoolean weighed = new AtomicBoolean();
+        EntryRepositoryImpl.data().updateListAndNotify(new ArrayList<>(Collections.singletonList(new WeightEntry(LocalDate.now(), 79f))), () -> weighed.set(true));
+        await(weighed::get);
+        final File side = new File(context.getCacheDir(), "side.jpg");
+        Files.write(side.toPath(), new byte[]{7, 8, 9});
+        final AtomicBoolean saved = new AtomicBoolean();
+        new PhotoRepository().savePhotos(LocalDate.now(), Collections.singletonMap(PhotoType.SIDE,
+                new Photo(side, null, false, PhotoType.SIDE)), () -> saved.set(true));
+        await(saved::get);
+
+        try (ActivityScenario<PhotoComparisonDetailActivity> scenario = launchFrontComparison()) {
+            final AtomicReference<PhotoComparisonDetailActivity> screen = screenOf(scenario);
+            await(() -> screen.get().picker.state != null && screen.get().rightDate != null);
+            assertEquals(before, screen.get().leftDate);
+            assertEquals(after, screen.get().rightDate);
+        }
+    }
+
     @Test
     public void eachSideShowsTheWeightOfItsDay() throws Exception {
         final Context context = ApplicationProvider.getApplicationContext();
