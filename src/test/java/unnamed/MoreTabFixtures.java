@@ -8,12 +8,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /** The More tab as the tests of its rows open it. */
-final class MoreTabFixtures {
+public final class MoreTabFixtures {
     private MoreTabFixtures() {
     }
 
     /** The More tab, in an activity of the app's theme. */
-    static MoreFragment moreTab() {
+    public static MoreFragment moreTab() {
         final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
         controller.get().setTheme(R.style.AppTheme);
         controller.setup();

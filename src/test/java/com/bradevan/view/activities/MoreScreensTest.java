@@ -20,7 +20,6 @@ import android.widget.RadioButton;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.test.core.app.ActivityScenario;
-import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.bradevan.R;
@@ -32,9 +31,7 @@ import com.bradevan.view.custom.MenuItemView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -49,6 +46,7 @@ import unnamed.DateTimeFormatUtils;
 import unnamed.GoalDataSource;
 import unnamed.MoreBinding;
 import unnamed.MoreFragment;
+import unnamed.MoreTabFixtures;
 import unnamed.Modules;
 
 /** The screens reached from the More tab: about and its items, support, apps, consent, colours. */
@@ -151,7 +149,7 @@ public class MoreScreensTest {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
-        final MoreFragment fragment = moreTab();
+        final MoreFragment fragment = MoreTabFixtures.moreTab();
         final android.widget.TextView goal = ((MoreBinding) fragment.binding).itemWeightGoal.findViewById(R.id.description);
         for (int i = 0; i < 200 && !goal.getText().toString().startsWith("70"); i++) {
             Thread.sleep(20);
@@ -177,7 +175,7 @@ public class MoreScreensTest {
 
     @Test
     public void scheduledColorModeWithItsLightStartIsStoredThroughTheMoreTab() {
-        final MoreFragment fragment = moreTab();
+        final MoreFragment fragment = MoreTabFixtures.moreTab();
         ((MoreBinding) fragment.binding).itemColorMode.binding.background.performClick();
         final Intent start = shadowOf(fragment.requireActivity()).getNextStartedActivityForResult().intent;
 
@@ -269,16 +267,6 @@ public class MoreScreensTest {
                 assertTrue(activity.isFinishing());
             });
         }
-    }
-
-    /** The More tab, in an activity of the app's theme. */
-    private static MoreFragment moreTab() {
-        final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        controller.setup();
-        final MoreFragment fragment = new MoreFragment();
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
     }
 
     /** Picks the colour mode whose radio button shows the label. */
