@@ -627,11 +627,15 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
             period = Period.DAYS;
         }
         final ProgressRepository progress = new ProgressRepository();
-        progress.loadFirstWeighIn(new PeriodOptionsHandler(null, true, period, options ->
-                progress.loadChart(null, ((PeriodEntries) options).period, new LoadResultCallback(this, 2))));
         final Period measurementsPeriod = Period.fromCode((Integer) AppPreferences.get(AppPreferences.measurementsProgressPeriod));
-        progress.loadFirstWeighIn(new PeriodOptionsHandler(null, false, measurementsPeriod != null ? measurementsPeriod : Period.DAYS, options ->
-                progress.loadMeasurementChart(((PeriodEntries) options).period, new LoadResultCallback(this, 7))));
+        final ResultCallback2 weightOptions = new PeriodOptionsHandler(null, true, period, options ->
+                progress.loadChart(null, ((PeriodEntries) options).period, new LoadResultCallback(this, 2)));
+        final ResultCallback2 measurementOptions = new PeriodOptionsHandler(null, false, measurementsPeriod != null ? measurementsPeriod : Period.DAYS, options ->
+                progress.loadMeasurementChart(((PeriodEntries) options).period, new LoadResultCallback(this, 7)));
+        progress.loadFirstWeighIn(first -> {
+            weightOptions.onResult(first);
+            measurementOptions.onResult(first);
+        });
 
         // Trial offer
         Context offerContext = requireContext();
