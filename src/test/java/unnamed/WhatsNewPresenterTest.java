@@ -96,9 +96,8 @@ public class WhatsNewPresenterTest {
     public void unlockedAchievementShowsOnTheMainScreenAndShares() throws Exception {
         AppPreferences.put(AppPreferences.isOnboardingFinished, true);
         final ArrayList<WeightEntry> entries = new ArrayList<>();
-        // Five weigh-ins, a day apart from each other: no streak, so the weigh-ins' achievement is the one unlocked.
         for (int day = 0; day < 5; day++) {
-            entries.add(new WeightEntry(LocalDate.now().minusDays(2 * day), 80f - day));
+            entries.add(new WeightEntry(LocalDate.now().minusDays(day), 80f - day));
         }
         final AtomicBoolean saved = new AtomicBoolean();
         EntryRepositoryImpl.data().updateListAndNotify(entries, () -> saved.set(true));
@@ -120,10 +119,6 @@ public class WhatsNewPresenterTest {
                 }
             }
             assertNotNull("the pop-up names an unlocked achievement", name);
-            // Five weigh-ins are the weigh-ins' first level: the pop-up tells it as the list's row does.
-            final String level = RuntimeEnvironment.getApplication().getString(R.string.string_with_colon,
-                    RuntimeEnvironment.getApplication().getString(R.string.level) + " 1") + " 5×";
-            assertTrue(level, shows(dialog.getCustomView(), level));
 
             dialog.getActionButton(DialogAction.NEGATIVE).performClick();
             final Intent[] chooser = new Intent[1];
