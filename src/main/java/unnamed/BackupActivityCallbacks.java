@@ -23,7 +23,7 @@ public final class BackupActivityCallbacks implements BackClickListener, Boolean
     }
 
     public void onRetry() {
-        // Retrying signs out first.
+        // "Log out" of the log-out dialog (BackupClickListener kind 0).
         this.activity.signOut();
     }
 

@@ -181,7 +181,10 @@ public class BackupActivityTest {
                 // Automatic backups are for subscribers: a free user is sent to the purchase screen.
                 ((MenuItemView) activity.findViewById(R.id.item_automatic_backup)).binding.background.performClick();
                 assertNotNull(shadowOf(activity).getNextStartedActivity());
+                // Log out asks first: the account stays until "Log out" of the dialog.
                 ((MenuItemView) activity.findViewById(R.id.item_log_out)).binding.background.performClick();
+                assertNotNull(GoogleSignInStandIn.getSignedInAccount(activity));
+                findButton(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.log_out)).performClick();
                 assertNull(GoogleSignInStandIn.getSignedInAccount(activity));
             });
             assertEquals(!cellular, AppPreferences.get2(AppPreferences.isAssetsTransferOnCellularDataEnabled));
