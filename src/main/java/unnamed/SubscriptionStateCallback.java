@@ -59,7 +59,7 @@ public class SubscriptionStateCallback implements ResultCallback {
             }
         }
 
-        StateSource stateSource = (StateSource) Modules.getInstance(StateSource.class);
+        ChartKey stateSource = (ChartKey) Modules.getInstance(ChartKey.class);
 
         // The server result reaches restoreCallback through SubscriptionStateCallback2.
         final BillingRestoreCallback restoreCallback = new BillingRestoreCallback(billingManager, fromCache, purchaseWrapper, delegate);

@@ -112,7 +112,7 @@ public final class ViewModelHolder implements PurchaseListener {
         setText(header.textCountdown, info.orderId);
         // Holiday offers colour the countdown with the offer's highlight colour.
         if (info.state != null && info.state.paymentsCount != 0) {
-            header.textCountdown.setTextColor(info.state.paymentsCount);
+            header.textCountdown.setTextColor(header.textCountdown.getContext().getColor(info.state.paymentsCount));
         }
         PurchaseCardsData cards = state.details;
         firstCard.bindDetail(cards.lifetime);

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
@@ -102,6 +104,25 @@ public class PremiumRestoreHandlerTest {
         new InAppPurchaseChecker(new RestoreAction(handler, true), keptIn(answer)).onSuccess(Collections.singletonList(bought));
         assertEquals(Boolean.TRUE, answer[0]);
         assertEquals(true, ((AccountServiceImpl) Modules.getInstance(AccountService.class)).isPremium());
+    }
+
+    /** A restore that finds a bought subscription in the store asks the server for its state; offline, the user is told the connection failed and stays free. */
+    @Test
+    public void aRestoreThatFindsASubscriptionAsksTheServerForItsState() throws Exception {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        PremiumRestoreHandler handler = (PremiumRestoreHandler) Modules.getInstance(SubscriptionSync.class);
+        final Object[] failure = new Object[1];
+        // The test plays the store: one bought, acknowledged yearly subscription.
+        Purchase subscription = new Purchase("{\"orderId\":\"2\",\"productId\":\"premium_yearly\",\"purchaseState\":0,\"autoRenewing\":true,"
+                + "\"purchaseTime\":1700000000000,\"purchaseToken\":\"subscription-token\",\"acknowledged\":true}", "sig");
+        new PurchaseQueryListener(new InAppPurchaseChecker(new RestoreAction(handler, true), new ResultCallback() {
+            @Override
+            public void onError(Object error) {
+                failure[0] = error;
+            }
+        })).onSuccess(Collections.singletonList(subscription));
+        assertEquals("No connectivity!", ((BillingResponse) failure[0]).debugMessage);
+        assertEquals(false, ((AccountServiceImpl) Modules.getInstance(AccountService.class)).isPremium());
     }
 
     /** A restore callback that keeps its answer in answer[0]. */

@@ -16,8 +16,10 @@ import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.bradevan.R;
+import com.bradevan.data.offers.HOLIDAY_SPECIAL_OFFER;
 import com.bradevan.data.offers.INITIAL_SPECIAL_OFFER;
 import com.bradevan.receivers.SpecialOfferEndReceiver;
+import com.bradevan.view.activities.purchase.PurchaseDefaultActivityTest;
 import com.bradevan.view.activities.purchase.PurchaseOfferActivity;
 
 import org.junit.Test;
@@ -77,6 +79,23 @@ public class MainActivitySpecialOfferTest {
             });
         }
         assertEquals(PurchaseOfferActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** During a holiday offer the crown opens the offer paywall, whose countdown is in the offer's own colour. */
+    @Test
+    public void theHolidayOffersPaywallCountsDownInTheOffersColour() throws Exception {
+        Application app = withPlayBilling();
+        PurchaseDefaultActivityTest.onlineWithAStoreTheTestAnswers(app);
+        HOLIDAY_SPECIAL_OFFER offer = HOLIDAY_SPECIAL_OFFER.WINTER_OFFER;
+        ((SpecialOfferModule) Modules.getInstance(OfferService.class)).startSpecialOffer(offer, System.currentTimeMillis());
+
+        try (ActivityScenario<MainActivity> scenario = MainScreenFixtures.mainScreen()) {
+            scenario.onActivity(main -> ((MainBinding) main.binding).topBar.iconCrown.performClick());
+        }
+        try (ActivityScenario<PurchaseOfferActivity> paywall = ActivityScenario.launch(shadowOf(app).getNextStartedActivity())) {
+            paywall.onActivity(screen -> assertEquals(screen.getColor(offer.getTimer().getAccentColor().colorRes),
+                    ((TextView) screen.findViewById(R.id.text_countdown)).getCurrentTextColor()));
+        }
     }
 
     /** The crown's dot marks the running offer while the main screen is shown: it goes when the offer's end alarm fires. */
