@@ -121,6 +121,10 @@ public class SupportReportExporter implements ReportExporter {
         supportReport.purchaseTokens = prefsEditor.getPurchaseTokens();
         supportReport.purchaseToken = prefsEditor.getPurchaseToken();
         supportReport.hasCustomPrefs = prefsEditor.hasCustomPrefs();
-        reportBuilder.start();
+        // The "Files info" lines: the number of files in each folder of the app's files.
+        DatabaseExecutor.runOnSerialExecutorWithCallback(new FileSizeLoader(instance), files -> {
+            supportReport.warnings = (List) files;
+            reportBuilder.start();
+        });
     }
 }

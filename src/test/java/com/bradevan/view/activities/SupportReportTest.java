@@ -134,6 +134,17 @@ public class SupportReportTest {
     }
 
     @Test
+    public void theReportCountsTheFilesInEachFolderOfTheApp() throws Exception {
+        File photos = new File(ApplicationProvider.getApplicationContext().getFilesDir(), "photos");
+        new File(photos, "2026").mkdirs();
+        Files.write(new File(photos, "a.jpg").toPath(), new byte[]{1});
+        Files.write(new File(photos, "2026/b.jpg").toPath(), new byte[]{1});
+
+        String report = report();
+        assertTrue(report, report.contains("\n - photos - 2 files\n"));
+    }
+
+    @Test
     public void theZipHoldsTheWeighInDatesAndThePurchaseLog() throws Exception {
         weighIns(new WeightEntry(LocalDate.of(2026, 3, 2), 80f));
         File log = new File(ApplicationProvider.getApplicationContext().getFilesDir(), "purchase_logging/purchase_log.txt");
