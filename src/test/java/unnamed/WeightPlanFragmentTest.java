@@ -47,7 +47,7 @@ public class WeightPlanFragmentTest {
             final WeightPlanFragment tab = openPlanTab(main, t -> !(t.curveController.item instanceof ResultHolder));
             main.onActivity(activity -> {
                 OverlayBinding curve = ((FragmentWeightPlanBinding) tab.binding).layoutCurveWithLegend;
-                assertEquals(View.VISIBLE, curve.curveView.getVisibility());
+                assertTrue(curve.curveView.isShown());
                 WeightPlanData data = ((ResultHolder) tab.curveController.item).state;
                 assertEquals(0.4f, data.currentWeight, 0.001f);
                 // Start, the three checkpoints (the first passed, code 1; the others ahead, code 3), end.
