@@ -10,6 +10,11 @@ import android.content.Intent;
 import android.os.Looper;
 
 import android.provider.Settings;
+import android.view.View;
+
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.test.core.app.ActivityScenario;
@@ -106,6 +111,24 @@ public class OnboardingActivityTest {
         assertEquals(1, goal.getState());
         assertEquals(LocalDate.now(), goal.getStartDate());
         assertTrue(goal.getTargetWeight() < entry.getWeight() && goal.getTargetWeight() > 60f);
+    }
+
+    @Test
+    public void theStepsAndTheirButtonsKeepClearOfTheSystemBars() throws Exception {
+        try (ActivityScenario<OnboardingActivity> scenario = ActivityScenario.launch(OnboardingActivity.class)) {
+            continueUntil(scenario, OnboardingScreenKey.WELCOME_2);
+            scenario.onActivity(activity -> {
+                // The window tells the screen of a 60 px status bar and a 48 px navigation bar over it.
+                ViewCompat.dispatchApplyWindowInsets(activity.findViewById(android.R.id.content), new WindowInsetsCompat.Builder()
+                        .setInsets(WindowInsetsCompat.Type.statusBars(), Insets.of(0, 60, 0, 0))
+                        .setInsets(WindowInsetsCompat.Type.navigationBars(), Insets.of(0, 0, 0, 48)).build());
+                // The step starts below the status bar; the row with Continue ends above the navigation bar.
+                final View step = activity.getSupportFragmentManager().findFragmentByTag(OnboardingScreenKey.WELCOME_2.name()).getView();
+                assertEquals(60, step.getPaddingTop());
+                final View buttons = activity.getSupportFragmentManager().findFragmentById(R.id.navigation_container).getView();
+                assertEquals(buttons.getPaddingTop() + 48, buttons.getPaddingBottom());
+            });
+        }
     }
 
     /** Clicks Continue until the given screen shows (or onboarding ends, when null). Also for {@link OnboardingChoicesTest}. */
