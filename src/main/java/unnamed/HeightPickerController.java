@@ -42,7 +42,8 @@ public final class HeightPickerController extends BaseChartPresenter {
 
     public final void onUnitSelected(MeasureUnit selected) {
         if (inchWheels != null) {
-            heightCm = (Float) inchWheels.getValue();
+            // The centimetre wheel shows whole centimetres: 5 ft 10 in (177.8 cm) becomes 178, which Save then stores.
+            heightCm = Math.round((Float) inchWheels.getValue());
         }
         unit = selected;
         showWheels();

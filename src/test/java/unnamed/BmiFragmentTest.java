@@ -148,6 +148,27 @@ public class BmiFragmentTest {
     }
 
     @Test
+    public void aHeightTurnedInFeetAndInchesIsSavedAsTheCentimetresTheCmWheelThenShows() throws Exception {
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        weighIn80Today();
+
+        try (ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class)) {
+            final LayoutHeightPickerBinding picker = (LayoutHeightPickerBinding) openBmiTab(main).binding.layoutEmpty.first;
+            main.onActivity(activity -> {
+                // 5 ft 10 in (177.8 cm) is turned on the feet and inches wheels; back in centimetres the wheel shows 178.
+                picker.selector.findViewById(SelectorView.ITEM_IDS[0]).performClick();
+                settle(picker.layoutNumberPicker.fractionPicker, 10);
+                picker.selector.findViewById(SelectorView.ITEM_IDS[1]).performClick();
+                final var cm = picker.layoutNumberPicker.poundsPicker;
+                assertEquals("178", cm.getDisplayedValues()[cm.getValue()]);
+                ((View) picker.btnSave.views.background).performClick();
+            });
+            await(() -> ((HeightStore) Modules.getInstance(HeightStore.class)).getHeight() != null);
+            assertEquals(178f, ((HeightStore) Modules.getInstance(HeightStore.class)).getHeight(), 0.01f);
+        }
+    }
+
+    @Test
     public void aHeightSetInTheProfileSwitchesThePickerToTheBmiOverviewOnReturn() throws Exception {
         AppPreferences.put(AppPreferences.isOnboardingFinished, true);
         weighIn80Today();
