@@ -184,7 +184,7 @@ public class ChallengeDetailHost extends MainThreadDispatcher implements EntrySe
             if (challenge.getId() != 0) {
                 challenges().updateAll(DatabaseManager.getDatabase(), rows);
             } else {
-                challenges().insertAll(DatabaseManager.getDatabase(), rows);
+                challenge.setId((Long) challenges().insertAll(DatabaseManager.getDatabase(), rows).get(0));
             }
             mainHandler.post(() -> {
                 deliver(callback, challenge);
@@ -336,7 +336,7 @@ public class ChallengeDetailHost extends MainThreadDispatcher implements EntrySe
         if (callback instanceof ResultCallback2) {
             ((ResultCallback2) callback).onResult(result);
         } else if (callback instanceof ResultCallback) {
-            ((ResultCallback) callback).onResult(result);
+            ((ResultCallback) callback).onSuccess(result);
         } else if (callback instanceof Runnable) {
             ((Runnable) callback).run();
         }

@@ -18,6 +18,11 @@ public class ParcelIdentityMap {
     public final List<Object> instances = entries;
     public final List<Object> values = entries;
 
+    /** Identity 0 is null, so a null field is written and read back as that identity. */
+    public ParcelIdentityMap() {
+        entries.add(null);
+    }
+
     /** The identity of the object (compared by reference), or -1 when it is not here yet. */
     public final int getKey(Object object) {
         for (int i = 0; i < entries.size(); i++) {

@@ -86,6 +86,20 @@ public class StartNewChallengeActivityTest {
         });
     }
 
+    /** The intent as the started screen gets it from the system: written to a parcel and read back. */
+    private static Intent crossed(Intent intent) {
+        final android.os.Parcel parcel = android.os.Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            final Intent read = Intent.CREATOR.createFromParcel(parcel);
+            read.setExtrasClassLoader(StartNewChallengeActivity.class.getClassLoader());
+            return read;
+        } finally {
+            parcel.recycle();
+        }
+    }
+
     @Test
     public void pickedSuggestionStartsWithChosenFrequencyAndReminder() throws Exception {
         final AtomicReference<Intent> started = new AtomicReference<>();
@@ -107,7 +121,7 @@ public class StartNewChallengeActivityTest {
             await(() -> {
                 final Intent next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 if (next != null && StartNewChallengeActivity.class.getName().equals(next.getComponent().getClassName())) {
-                    started.set(next);
+                    started.set(crossed(next));
                 }
                 return started.get() != null;
             });
@@ -119,9 +133,11 @@ public class StartNewChallengeActivityTest {
         assertEquals(predefined.defaultFrequency, offered.getFrequency());
         assertEquals(predefined.defaultReminderTime, offered.getReminderTime());
 
-        try (ActivityScenario<StartNewChallengeActivity> start = ActivityScenario.launch(started.get())) {
+        try (ActivityScenario<StartNewChallengeActivity> start = ActivityScenario.launchActivityForResult(started.get())) {
             awaitStartEnabled(start);
+            final AtomicReference<StartNewChallengeActivity> screen = new AtomicReference<>();
             start.onActivity(activity -> {
+                screen.set(activity);
                 final ActivityStartNewChallengeBinding views = (ActivityStartNewChallengeBinding) activity.binding;
                 views.layoutFrequency.card1.performClick();
                 views.reminderToggle.setChecked(false);
@@ -134,6 +150,10 @@ public class StartNewChallengeActivityTest {
             assertEquals(3, challenge.getFrequency());
             assertFalse(challenge.isReminderEnabled());
             assertNotNull(challenge.getKind().getPredefinedChallenge());
+            // The screen closes with 111 and the new challenge's id, which its caller opens.
+            await(screen.get()::isFinishing);
+            assertEquals(111, start.getResult().getResultCode());
+            assertEquals(challenge.getId(), start.getResult().getResultData().getLongExtra("CHALLENGE_ID", -1L));
         }
     }
 
