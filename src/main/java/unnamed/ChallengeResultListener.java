@@ -72,7 +72,7 @@ public final class ChallengeResultListener implements ActivityResultHandler {
                 } else if (113 == resultCode) {
                     Intent challengesIntent = new Intent((Context) host.root, ChallengesActivity.class);
                     challengesIntent.putExtra("SHOW_PRIORITY_CHALLENGES_FIRST", true);
-                    ((ResultLauncher) host.tag).launch(challengesIntent);
+                    ((androidx.activity.result.ActivityResultLauncher) host.tag).launch(challengesIntent);
                 } else if (124 == resultCode && intent != null) {
                     long challengeId = intent.getLongExtra("CHALLENGE_ID", -1L);
                     if (challengeId > 0L) {

@@ -14,6 +14,6 @@ public final class StartOverCallback implements ResultCallback {
 
     @Override
     public void onResult(Object result) {
-        callback.onResult(((Challenge) result).getId());
+        callback.onSuccess(((Challenge) result).getId());
     }
 }

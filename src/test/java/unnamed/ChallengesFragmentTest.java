@@ -215,4 +215,63 @@ public class ChallengesFragmentTest {
             assertEquals("the card counts today's tick", 1, counted.size());
         }
     }
+    /** The detail that the tab opens for a tap on its running challenge's card. */
+    private static Intent openedDetail(ActivityScenario<MainActivity> main) throws InterruptedException {
+        await(() -> card(main, item -> item instanceof List) != null);
+        main.onActivity(activity -> card(main, item -> item instanceof List).findViewById(R.id.layout_card).performClick());
+        final Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ChallengeDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("home", detail.getStringExtra("SOURCE"));
+        return detail;
+    }
+
+    /** "Pick a new challenge" on the detail opened from the tab browses all challenges, those to pick first at the top. */
+    @Test
+    public void pickNewOnTheDetailBrowsesAllChallengesPriorityFirst() throws Exception {
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        saved(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)));
+
+        try (ActivityScenario<MainActivity> main = challengesTab()) {
+            final Intent detail = openedDetail(main);
+            main.onActivity(activity -> shadowOf(activity).receiveResult(detail, 113, null));
+            final Intent browse = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(ChallengesActivity.class.getName(), browse.getComponent().getClassName());
+            assertEquals(true, browse.getBooleanExtra("SHOW_PRIORITY_CHALLENGES_FIRST", false));
+        }
+    }
+
+    /** "Start over" on the detail of a failed challenge starts it again from today and opens the new run. */
+    @Test
+    public void startOverOnTheDetailStartsTheChallengeAgainAndOpensIt() throws Exception {
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        // Every day a week and nothing ticked for ten days: the challenge can no longer be accomplished.
+        saved(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)).witStartDate(LocalDate.now().minusDays(10)));
+        final Challenge failed = (Challenge) Executors.newSingleThreadExecutor()
+                .submit(() -> ChallengeDetailHost.challenges().getAll(DatabaseManager.getDatabase()).get(0)).get();
+
+        try (ActivityScenario<MainActivity> main = challengesTab()) {
+            final Intent detail = openedDetail(main);
+            main.onActivity(activity -> shadowOf(activity).receiveResult(detail, 112,
+                    new Intent().putExtra("CHALLENGE", ParcelUtils.toParcelable(failed))));
+            final AtomicReference<Intent> opened = new AtomicReference<>();
+            await(() -> {
+                opened.compareAndSet(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+                return opened.get() != null;
+            });
+            final List all = Executors.newSingleThreadExecutor()
+                    .submit(() -> ChallengeDetailHost.challenges().getAll(DatabaseManager.getDatabase())).get();
+            assertEquals(2, all.size());
+            Challenge again = null;
+            for (Object row : all) {
+                if (((Challenge) row).getId() != failed.getId()) {
+                    again = (Challenge) row;
+                }
+            }
+            assertEquals(LocalDate.now(), again.getStartDate());
+            assertNotNull("the new run is opened", opened.get());
+            assertEquals(ChallengeDetailActivity.class.getName(), opened.get().getComponent().getClassName());
+            assertEquals(again.getId(), opened.get().getLongExtra("CHALLENGE_ID", -1L));
+            assertEquals("start_over_challenge", opened.get().getStringExtra("SOURCE"));
+        }
+    }
 }
