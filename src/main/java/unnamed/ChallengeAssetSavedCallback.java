@@ -26,7 +26,7 @@ public final class ChallengeAssetSavedCallback implements ResultCallback {
 
     @Override
     public final void onResult(Object savedAsset) {
-        service.updateChallenge(challenge.withKind(kind.withAsset((Asset) savedAsset).withImageName(null)), new ResultCallback() {
+        service.updateChallenge(challenge.withKind(kind.withAsset((Asset) savedAsset)), new ResultCallback() {
             @Override
             public void onResult(Object updated) {
                 callback.onResult(updated);

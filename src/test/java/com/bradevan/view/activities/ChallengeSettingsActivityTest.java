@@ -153,6 +153,26 @@ public class ChallengeSettingsActivityTest {
         }
     }
 
+    /** A photo of the user's own, handed back by the photo screen, becomes the challenge's image. */
+    @Test
+    public void ownPhotoHandedBackIsSaved() throws Exception {
+        final Challenge challenge = saved();
+        final File own = new File(RuntimeEnvironment.getApplication().getCacheDir(), "own.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(own)) {
+            android.graphics.Bitmap.createBitmap(20, 20, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        try (ActivityScenario<ChallengeSettingsActivity> settings = ActivityScenario.launch(settingsOf(challenge))) {
+            settings.onActivity(activity -> ((MenuScreenBinding4) activity.binding).itemPhoto.binding.background.performClick());
+            final Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(ChallengeSettingsPhotoActivity.class.getName(), pick.getComponent().getClassName());
+            settings.onActivity(activity -> shadowOf(activity).receiveResult(pick, 122,
+                    new Intent().putExtra("PHOTO", ParcelUtils.wrap(new Photo(own, "own", false, PhotoType.FRONT)))));
+            awaitStored(stored -> stored.getKind().getAsset() != null);
+            assertEquals("own", ((Challenge) stored().get(0)).getKind().getAsset().getChecksum());
+        }
+    }
+
     @Test
     public void confirmedDeleteRemovesTheChallenge() throws Exception {
         final Challenge challenge = saved();
