@@ -3,10 +3,10 @@ package unnamed;
 import android.view.MotionEvent;
 import android.view.View;
 
-/** Swallows every touch, so the view it is set on cannot be dragged by the user. */
+/** Does nothing with a touch and leaves it to the view, so a slider it is set on follows the finger. */
 public final class NoopTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        return true;
+        return false;
     }
 }
