@@ -344,8 +344,8 @@ public final class SettingKey
 				ModeSwitcher.failIllegalState("Gender backup value is null. Should not happen!");
 				return null;
 			case 11:
-				// Example: 1.75 becomes 175.0. The value must be a non-null Double.
-				return Float.valueOf(((Double) value).floatValue() * 100.0f);
+				// Example: 1.75 becomes 175.0. A whole number of metres is read back as an Integer.
+				return Float.valueOf(((Number) value).floatValue() * 100.0f);
 			case 12:
 				return (Boolean) value;
 			case 13:

@@ -370,7 +370,7 @@ public class BackupActivity extends BaseSignInActivity implements AnalyticsScree
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 100 with extras is handled. recreate() does not end this method, so a
         // restore toast is still shown when both flags are set. primaryColorChanged is kept so
-        // that it survives the recreation and is returned by finishWithResult.
+        // that it survives the recreation and is returned by navigateBack.
         if (100 == requestCode && data != null) {
             Bundle extras = data.getExtras();
             if (extras != null) {
@@ -463,7 +463,8 @@ public class BackupActivity extends BaseSignInActivity implements AnalyticsScree
         outState.putBoolean("PRIMARY_COLOR_CHANGED", primaryColorChanged);
     }
 
-    public final void finishWithResult() {
+    @Override
+    public final void navigateBack() {
         Intent intent = new Intent();
         intent.putExtra("PRIMARY_COLOR_CHANGED", primaryColorChanged);
         setResult(RESULT_OK, intent);

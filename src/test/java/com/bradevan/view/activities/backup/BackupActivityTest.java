@@ -138,6 +138,17 @@ public class BackupActivityTest {
         assertEquals(MeasureUnit.POUNDS.value, (int) AppPreferences.get(AppPreferences.preferredWeightMeasureUnit));
     }
 
+    /** A height of whole metres (200 cm is written as 2 in the backup) comes back with the restore. */
+    @Test
+    public void restoringTheBackupBringsAHeightOfWholeMetresBack() throws Exception {
+        AppPreferences.put(AppPreferences.profileHeight, 200f);
+        backUpOneEntry();
+        AppPreferences.put(AppPreferences.profileHeight, 170f);
+
+        restoreTheBackup();
+        assertEquals(200f, (Float) AppPreferences.get(AppPreferences.profileHeight), 1e-3f);
+    }
+
     @Test
     public void restoringTheBackupSchedulesTheWeightReminderItHolds() throws Exception {
         PrefsEditorImpl reminders = (PrefsEditorImpl) Modules.getInstance(PrefsEditor.class);
@@ -276,6 +287,25 @@ public class BackupActivityTest {
         ShadowLooper.idleMainLooper();
         // The screen the backup screen was opened from is drawn again.
         assertNotSame(before, main.get());
+    }
+
+    /** The system back press passes a restored colour theme back too, not only the header's back arrow. */
+    @Test
+    public void aRestoredColourThemeIsPassedBackOnTheSystemBackPress() {
+        android.content.Intent open = new android.content.Intent(ApplicationProvider.getApplicationContext(), BackupActivity.class);
+        try (ActivityScenario<BackupActivity> scenario = ActivityScenario.launchActivityForResult(open)) {
+            ShadowLooper.idleMainLooper();
+            scenario.onActivity(activity -> {
+                ((MenuItemView) activity.findViewById(R.id.item_restore_backup)).binding.background.performClick();
+                shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                        new android.content.Intent().putExtra("WAS_BACKUP_RESTORED", true).putExtra("PRIMARY_COLOR_CHANGED", true));
+            });
+            ShadowLooper.idleMainLooper();
+            scenario.onActivity(activity -> activity.getOnBackPressedDispatcher().onBackPressed());
+            android.app.Instrumentation.ActivityResult closed = scenario.getResult();
+            assertEquals(android.app.Activity.RESULT_OK, closed.getResultCode());
+            assertTrue(closed.getResultData().getBooleanExtra("PRIMARY_COLOR_CHANGED", false));
+        }
     }
 
     @Test
