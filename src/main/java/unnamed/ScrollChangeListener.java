@@ -21,7 +21,7 @@ public final class ScrollChangeListener implements ViewTreeObserver.OnScrollChan
         final ToolbarFragment fragment = kind == 0
                 ? (ToolbarFragment) ((NormalModeController) target).host
                 : (ToolbarFragment) target;
-        if (fragment.activity != null && fragment instanceof ScrollableScreen) {
+        if (fragment.activity != null && fragment.isResumed() && fragment instanceof ScrollableScreen) {
             fragment.activity.updateTopBarForFragment(fragment, ((ScrollableScreen) fragment).canScrollUp());
         }
     }

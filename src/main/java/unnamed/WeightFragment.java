@@ -539,10 +539,10 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
         return "WeightFragment";
     }
 
-    /** The weight tab sits below the main screen's top bar. */
+    /** Whether the tab is scrolled down, as the main screen's top bar shows it. */
     @Override
     public final Boolean shouldShowTopBar() {
-        return Boolean.TRUE;
+        return canScrollUp();
     }
 
     @Override

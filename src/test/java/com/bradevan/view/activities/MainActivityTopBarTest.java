@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.test.core.app.ActivityScenario;
@@ -52,6 +54,56 @@ public class MainActivityTopBarTest {
                 assertTrue(bar.iconCrown.getRight() < bar.layoutMain.getWidth());
                 assertNotNull(((ImageView) bar.iconCrown.binding.iconView).getDrawable());
                 assertNotNull(((ImageView) bar.iconDebug.binding.iconView).getDrawable());
+            });
+        }
+    }
+
+    /** Back on the Weight tab at its top, the bar drops the scrolled background and its title grows back. */
+    @Test
+    public void theWeightTabAtItsTopGetsTheBigTitleBackAfterAnotherTab() {
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        try (ActivityScenario<MainActivity> scenario = MainScreenFixtures.mainScreen()) {
+            final float[] big = new float[1];
+            scenario.onActivity(main -> {
+                big[0] = ((MainBinding) main.binding).topBar.text.getTextSize();
+                main.findViewById(com.bradevan.R.id.tab_bmi).performClick();
+            });
+            shadowOf(Looper.getMainLooper()).idle();
+            scenario.onActivity(main -> main.findViewById(com.bradevan.R.id.tab_weight).performClick());
+            shadowOf(Looper.getMainLooper()).idle();
+            scenario.onActivity(main -> {
+                TopBarBinding bar = ((MainBinding) main.binding).topBar;
+                assertEquals(0f, bar.backgroundWhenScrolled.getAlpha(), 0f);
+                assertEquals(View.INVISIBLE, bar.divider.getVisibility());
+                assertEquals(big[0], bar.text.getTextSize(), 0f);
+            });
+        }
+    }
+
+    /** The scroll listeners share the window's tree: a scroll of the Weight tab keeps the Weight tab's title after the BMI tab was shown. */
+    @Test
+    public void aScrolledWeightTabKeepsItsTitleAfterTheBmiTabWasShown() throws Exception {
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        try (ActivityScenario<MainActivity> scenario = MainScreenFixtures.mainScreen()) {
+            scenario.onActivity(main -> main.findViewById(com.bradevan.R.id.tab_bmi).performClick());
+            shadowOf(Looper.getMainLooper()).idle();
+            scenario.onActivity(main -> main.findViewById(com.bradevan.R.id.tab_weight).performClick());
+            shadowOf(Looper.getMainLooper()).idle();
+            final java.lang.reflect.Method dispatch = android.view.ViewTreeObserver.class.getDeclaredMethod("dispatchOnScrollChanged");
+            dispatch.setAccessible(true);
+            scenario.onActivity(main -> {
+                TopBarBinding bar = ((MainBinding) main.binding).topBar;
+                final CharSequence title = bar.text.getText().toString();
+                androidx.core.widget.NestedScrollView scrollView = ((unnamed.WeightFragment) main.findCurrentFragment(unnamed.WeightFragment.class)).binding.scrollView;
+                scrollView.scrollTo(0, 300);
+                try {
+                    dispatch.invoke(scrollView.getViewTreeObserver());
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+                assertEquals(title, bar.text.getText().toString());
+                assertEquals(View.VISIBLE, bar.textEntries.getVisibility());
+                assertEquals(1f, bar.backgroundWhenScrolled.getAlpha(), 0f);
             });
         }
     }
