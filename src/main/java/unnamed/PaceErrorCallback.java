@@ -17,7 +17,7 @@ public final class PaceErrorCallback implements ResultCallback {
     @Override
     public final void onResult(Object result) {
         if (Boolean.FALSE.equals(result)) {
-            errorListener.onError("No active goal. Should not happen!");
+            errorListener.onResult("No active goal. Should not happen!");
         }
     }
 }

@@ -126,6 +126,28 @@ public class SetYourPaceActivityTest {
         }
     }
 
+    @Test
+    public void removeWithoutAnActiveGoalClosesTheScreen() throws Exception {
+        weighIn90AndLoseTo80(LocalDate.now().minusDays(10), null);
+
+        try (ActivityScenario<SetYourPaceActivity> scenario = ActivityScenario.launch(SetYourPaceActivity.class)) {
+            awaitSlider(scenario);
+            // The goal is gone by the time Remove stores the pace: the error listener closes the screen.
+            offMain(() -> {
+                GoalDataSourceBase.database().deleteAll(Goal.class);
+                return null;
+            });
+            scenario.onActivity(activity -> ((View) ((HeaderLayoutBinding2) activity.binding).primaryButton.views.background).performClick());
+            boolean[] finishing = new boolean[1];
+            for (int i = 0; i < 100 && !finishing[0]; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+                scenario.onActivity(activity -> finishing[0] = activity.isFinishing());
+            }
+            assertTrue(finishing[0]);
+        }
+    }
+
     /** A 90 kg weigh-in on the start day and an active goal from it to lose down to 80 kg, at the given pace. */
     private static void weighIn90AndLoseTo80(LocalDate start, Float pace) throws Exception {
         offMain(() -> {
