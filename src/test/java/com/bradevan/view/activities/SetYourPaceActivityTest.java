@@ -64,13 +64,7 @@ public class SetYourPaceActivityTest {
                 assertTrue(String.valueOf(reached), !reached.isBefore(start.plusWeeks(20)) && reached.isBefore(start.plusWeeks(21)));
                 ((View) ((HeaderLayoutBinding2) activity.binding).secondaryButton.views.background).performClick();
             });
-            boolean[] finishing = new boolean[1];
-            for (int i = 0; i < 100 && !finishing[0]; i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-                scenario.onActivity(activity -> finishing[0] = activity.isFinishing());
-            }
-            assertTrue(finishing[0]);
+            assertFinishes(scenario);
         }
         assertEquals(0.5f, offMain(GoalDataSourceBase::loadActiveGoal).getPace(), 0.001f);
     }
@@ -138,14 +132,19 @@ public class SetYourPaceActivityTest {
                 return null;
             });
             scenario.onActivity(activity -> ((View) ((HeaderLayoutBinding2) activity.binding).primaryButton.views.background).performClick());
-            boolean[] finishing = new boolean[1];
-            for (int i = 0; i < 100 && !finishing[0]; i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-                scenario.onActivity(activity -> finishing[0] = activity.isFinishing());
-            }
-            assertTrue(finishing[0]);
+            assertFinishes(scenario);
         }
+    }
+
+    /** Waits until the screen finishes (its save runs off the main thread). */
+    static void assertFinishes(ActivityScenario<SetYourPaceActivity> scenario) throws InterruptedException {
+        boolean[] finishing = new boolean[1];
+        for (int i = 0; i < 100 && !finishing[0]; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            scenario.onActivity(activity -> finishing[0] = activity.isFinishing());
+        }
+        assertTrue(finishing[0]);
     }
 
     /** A 90 kg weigh-in on the start day and an active goal from it to lose down to 80 kg, at the given pace. */

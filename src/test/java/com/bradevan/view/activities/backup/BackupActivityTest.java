@@ -273,11 +273,7 @@ public class BackupActivityTest {
         android.app.Instrumentation.ActivityResult closed;
         try (ActivityScenario<BackupActivity> scenario = ActivityScenario.launchActivityForResult(backup.intent)) {
             ShadowLooper.idleMainLooper();
-            scenario.onActivity(activity -> {
-                ((MenuItemView) activity.findViewById(R.id.item_restore_backup)).binding.background.performClick();
-                shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
-                        new android.content.Intent().putExtra("WAS_BACKUP_RESTORED", true).putExtra("PRIMARY_COLOR_CHANGED", true));
-            });
+            scenario.onActivity(BackupActivityTest::restoreABackupWithAnotherColour);
             ShadowLooper.idleMainLooper();
             scenario.onActivity(activity -> ((com.bradevan.view.custom.HeaderView) activity.findViewById(R.id.header)).backClickListener.onBackClick());
             closed = scenario.getResult();
@@ -289,17 +285,20 @@ public class BackupActivityTest {
         assertNotSame(before, main.get());
     }
 
+    /** The restore screen reports a restored backup that changed the colour theme. */
+    static void restoreABackupWithAnotherColour(BackupActivity activity) {
+        ((MenuItemView) activity.findViewById(R.id.item_restore_backup)).binding.background.performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new android.content.Intent().putExtra("WAS_BACKUP_RESTORED", true).putExtra("PRIMARY_COLOR_CHANGED", true));
+    }
+
     /** The system back press passes a restored colour theme back too, not only the header's back arrow. */
     @Test
     public void aRestoredColourThemeIsPassedBackOnTheSystemBackPress() {
         android.content.Intent open = new android.content.Intent(ApplicationProvider.getApplicationContext(), BackupActivity.class);
         try (ActivityScenario<BackupActivity> scenario = ActivityScenario.launchActivityForResult(open)) {
             ShadowLooper.idleMainLooper();
-            scenario.onActivity(activity -> {
-                ((MenuItemView) activity.findViewById(R.id.item_restore_backup)).binding.background.performClick();
-                shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
-                        new android.content.Intent().putExtra("WAS_BACKUP_RESTORED", true).putExtra("PRIMARY_COLOR_CHANGED", true));
-            });
+            scenario.onActivity(BackupActivityTest::restoreABackupWithAnotherColour);
             ShadowLooper.idleMainLooper();
             scenario.onActivity(activity -> activity.getOnBackPressedDispatcher().onBackPressed());
             android.app.Instrumentation.ActivityResult closed = scenario.getResult();
