@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 /** The Weight tab as its tests show it, and the photos its before/after card compares. */
-final class WeightTabFixtures {
+public final class WeightTabFixtures {
     private WeightTabFixtures() {
     }
 
@@ -49,7 +49,7 @@ final class WeightTabFixtures {
     }
 
     /** A weigh-in with a picked photo of the type, stored as the entry screen stores it on save. */
-    static void addPhoto(Context context, LocalDate date, PhotoType type, byte[] bytes) throws Exception {
+    public static void addPhoto(Context context, LocalDate date, PhotoType type, byte[] bytes) throws Exception {
         final AtomicBoolean weighed = new AtomicBoolean();
         EntryRepositoryImpl.data().updateListAndNotify(new ArrayList<>(Collections.singletonList(new WeightEntry(date, 80f))), () -> weighed.set(true));
         await(weighed::get);

@@ -66,15 +66,7 @@ public class PhotoComparisonDetailActivityTest {
 
     /** Stores a weigh-in with a picked front photo, as the entry screen does on save. */
     private static void addFrontPhoto(Context context, LocalDate date, byte[] bytes) throws Exception {
-        final AtomicBoolean weighed = new AtomicBoolean();
-        EntryRepositoryImpl.data().updateListAndNotify(new ArrayList<>(Collections.singletonList(new WeightEntry(date, 80f))), () -> weighed.set(true));
-        await(weighed::get);
-        final File picked = new File(context.getCacheDir(), "picked_" + date + ".jpg");
-        Files.write(picked.toPath(), bytes);
-        final AtomicBoolean saved = new AtomicBoolean();
-        new PhotoRepository().savePhotos(date, Collections.singletonMap(PhotoType.FRONT,
-                new Photo(picked, null, false, PhotoType.FRONT)), () -> saved.set(true));
-        await(saved::get);
+        unnamed.WeightTabFixtures.addPhoto(context, date, PhotoType.FRONT, bytes);
     }
 
     /** The comparison screen of the front photos, as the Weight tab's card opens it. */
