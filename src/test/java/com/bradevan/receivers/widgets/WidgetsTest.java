@@ -129,6 +129,30 @@ public class WidgetsTest {
     }
 
     @Test
+    public void widgetsShowTheProgressToAGainGoal() throws Exception {
+        // The goal turned into a gain to 90 kg, today's weigh-in changed to 85 kg.
+        Goal goal = Executors.newSingleThreadExecutor().submit(GoalDataSourceBase::loadActiveGoal).get();
+        WeightEntry today = Executors.newSingleThreadExecutor().submit(GoalDataSourceBase::loadEntries).get().get(1);
+        CountDownLatch changed = new CountDownLatch(3);
+        ((GoalDataSource) Modules.getInstance(GoalDataSource.class)).saveGoal(
+                goal.withGoalObjective(GoalObjective.GAIN_WEIGHT).withTargetWeight(90f), new ActionRunnable[]{changed::countDown});
+        ((AssetDataRepository) Modules.getInstance(PurchasesServiceHolder.class)).runFilteredAsync(today, changed::countDown);
+        save(new WeightEntry(LocalDate.now(), 85f), changed);
+        await(changed);
+        // 5 of the 10 kg from 80 up to 90 kg, 5 kg still to gain.
+        assertEquals("50%", ((TextView) draw(new GoalV2WidgetProvider(), 29, R.id.text_percentage)
+                .findViewById(R.id.text_percentage)).getText().toString());
+        assertEquals("50%", ((TextView) draw(new ProgressLineBigWidgetProvider(), 30, R.id.progress_line)
+                .findViewById(R.id.text_percentage)).getText().toString());
+        View lastWeighIn = draw(new LastWeighInWidgetProvider(), 31, R.id.text_left);
+        assertEquals("85.0\u00a0kg", ((TextView) lastWeighIn.findViewById(R.id.text_weight)).getText().toString());
+        assertEquals("5.0\u00a0kg", ((TextView) lastWeighIn.findViewById(R.id.text_left)).getText().toString());
+        View trends = draw(new TrendsWidgetProvider(), 32, R.id.text_delta_1);
+        assertEquals("+5.0\u00a0kg", ((TextView) trends.findViewById(R.id.text_delta_1)).getText().toString());
+        assertEquals("Gained in 7 days", ((TextView) trends.findViewById(R.id.text_description_1)).getText().toString());
+    }
+
+    @Test
     public void progressLineWidgetsCountTheGoalFromTheStartWeightTheGoalWidgetsUse() throws Exception {
         // The goal's start weigh-in deleted, with one two days before it: that one, 81 kg, is the start weight.
         WeightEntry start = Executors.newSingleThreadExecutor().submit(GoalDataSourceBase::loadEntries).get().get(0);
@@ -150,6 +174,30 @@ public class WidgetsTest {
             assertEquals(View.VISIBLE, view.findViewById(R.id.progress_line).getVisibility());
             assertEquals(View.GONE, view.findViewById(R.id.text_no_data).getVisibility());
         }
+    }
+
+    @Test
+    public void resizingAProgressLineWidgetTallerThanWideDropsItsProgressCircle() throws Exception {
+        ProgressLineBigWidgetProvider receiver = new ProgressLineBigWidgetProvider();
+        assertEquals(View.VISIBLE, drawn(receiver, 28, 250, R.id.progress_line).findViewById(R.id.layout_circle).getVisibility());
+        // The launcher resizes it to 110 dp wide, 250 dp high, and tells the provider.
+        Bundle size = new Bundle();
+        size.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 110);
+        size.putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, 250);
+        widgets.updateAppWidgetOptions(28, size);
+        receiver.setPendingResult(new BroadcastReceiver.PendingResult(0, null, null,
+                BroadcastReceiver.PendingResult.TYPE_UNREGISTERED, false, false, null, 0, 0));
+        receiver.onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_OPTIONS_CHANGED)
+                .setComponent(new ComponentName(app, ProgressLineBigWidgetProvider.class))
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 28).putExtra(AppWidgetManager.EXTRA_APPWIDGET_OPTIONS, size));
+        int shown = View.VISIBLE;
+        for (int i = 0; i < 400 && shown != View.GONE; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            shown = shadowOf(widgets).getViewFor(28).findViewById(R.id.layout_circle).getVisibility();
+        }
+        assertEquals(View.GONE, shown);
+        assertEquals(View.VISIBLE, shadowOf(widgets).getViewFor(28).findViewById(R.id.progress_line).getVisibility());
     }
 
     @Test

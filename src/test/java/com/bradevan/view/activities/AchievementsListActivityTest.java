@@ -147,4 +147,17 @@ public class AchievementsListActivityTest {
             }
         }
     }
+
+    /** Each row shows its award picture (pic_award_<icon>_<tone>): a locked row the silver one. */
+    @Test
+    public void eachRowShowsItsAwardPicture() throws Exception {
+        try (ActivityScenario<AchievementsListActivity> scenario = ActivityScenario.launch(AchievementsListActivity.class)) {
+            final AchievementsListActivity screen = screen(scenario);
+            final var rows = ((AchievementListBinding) screen.binding).recyclerView;
+            await(() -> rows.getChildCount() > 2);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                assertNotNull("row " + i, ((android.widget.ImageView) rows.getChildAt(i).findViewById(R.id.card_icon)).getDrawable());
+            }
+        }
+    }
 }
