@@ -243,7 +243,7 @@ import unnamed.ConfigContract;
 import unnamed.TypeSink;
 import unnamed.TypeAdapterContract;
 import unnamed.ServiceLocator2;
-import unnamed.ProductDetailsRepository;
+import unnamed.BillingServiceImpl;
 import unnamed.TrendsKey;
 import unnamed.ContextHolder;
 import unnamed.DataKey;
@@ -532,7 +532,7 @@ public class BetterWeightApplication extends Application {
     modules.bind(AccountService.class, Account2.class);
     modules.bind(ShareKey.class, OfferingsFetcher.class);
     modules.bind(BackupKey.class, ExportBinding.class);
-    modules.bind(BillingService.class, ProductDetailsRepository.class);
+    modules.bind(BillingService.class, BillingServiceImpl.class);
     modules.bind(ProductKey.class, PurchaseQueryClient.class);
     modules.bind(SubscriptionRepository.class, SubscriptionStore.class);
     modules.bind(ChartKey.class, EmptyMarkerImpl.class);

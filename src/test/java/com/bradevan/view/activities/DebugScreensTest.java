@@ -131,6 +131,19 @@ public class DebugScreensTest {
     }
 
     @Test
+    public void premiumItemOfAPremiumUserQueriesThePurchasesThenPutsTheSubscriptionBackToFresh() {
+        ((unnamed.AccountServiceImpl) Modules.getInstance(unnamed.AccountService.class)).onPremiumRestored();
+        try (ActivityScenario<DebugActivity> scenario = ActivityScenario.launch(DebugActivity.class)) {
+            scenario.onActivity(activity -> click(((SettingsMenuBinding) activity.binding).itemPremium));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // Premium, not expired: after the purchase query the subscription ends in twelve days.
+        final long twelveDays = 12 * 24 * 3600 * 1000L;
+        assertTrue(Math.abs(AppPreferences.get(AppPreferences.subscriptionExpiryTime)
+                - java.time.Instant.now().toEpochMilli() - twelveDays) < 60_000L);
+    }
+
+    @Test
     public void resetAppConfirmedDeletesTheDataAndStartsOnboardingAgain() throws Exception {
         weighedInToday();
         AppPreferences.put(AppPreferences.isOnboardingFinished, true);

@@ -140,6 +140,17 @@ public class MoreScreensTest {
     }
 
     @Test
+    public void usageConsentOfAPremiumUserSetsThePremiumStatusProperty() {
+        ((unnamed.AccountServiceImpl) Modules.getInstance(unnamed.AccountService.class)).onPremiumRestored();
+        try (ActivityScenario<UsageAndDiagnosticsActivity> scenario = ActivityScenario.launch(UsageAndDiagnosticsActivity.class)) {
+            scenario.onActivity(activity -> ((CheckBox) activity.findViewById(R.id.checkbox)).setChecked(true));
+            ShadowLooper.idleMainLooper();
+        }
+        // The billing stand-in has no purchase (no store here), so the kind reported is "Free".
+        assertEquals("Free", ((unnamed.UserPropertyLogger) Modules.getInstance(unnamed.Marker.class)).properties().get("premium_status"));
+    }
+
+    @Test
     public void moreTabShowsTheGoalsTargetInTheWeightUnit() throws Exception {
         java.util.concurrent.CountDownLatch saved = new java.util.concurrent.CountDownLatch(1);
         ((GoalDataSource) Modules.getInstance(GoalDataSource.class)).saveGoal(
