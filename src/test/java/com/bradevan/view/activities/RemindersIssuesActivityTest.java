@@ -8,6 +8,7 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -62,6 +63,26 @@ public class RemindersIssuesActivityTest {
                 final TextView faq = ((IssuesScreenBinding) activity.binding).textFaq;
                 assertTrue(faq.isShown());
                 assertEquals(activity.getString(R.string.reminders_faq_notifications_not_working), faq.getText().toString());
+            });
+        }
+    }
+
+    /**
+     * The battery optimisation link asks the system to stop optimising the app. The system screen it opens
+     * acts only for an app that declares REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, and closes at once otherwise.
+     */
+    @Test
+    public void theBatteryOptimisationLinkOpensASystemScreenThatServesTheApp() {
+        try (ActivityScenario<RemindersIssuesActivity> scenario = ActivityScenario.launch(RemindersIssuesActivity.class)) {
+            ShadowLooper.idleMainLooper();
+            scenario.onActivity(activity -> {
+                final View battery = ((IssuesScreenBinding) activity.binding).container.getChildAt(2);
+                assertEquals("Needs attention", ((TextView) battery.findViewById(R.id.text_status)).getText().toString());
+                battery.findViewById(R.id.text_link).performClick();
+                final Intent settings = shadowOf(activity).getNextStartedActivity();
+                assertEquals("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS", settings.getAction());
+                assertEquals(PackageManager.PERMISSION_GRANTED, activity.getPackageManager().checkPermission(
+                        "android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS", settings.getData().getSchemeSpecificPart()));
             });
         }
     }

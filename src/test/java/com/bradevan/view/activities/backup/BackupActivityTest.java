@@ -9,7 +9,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -20,6 +26,7 @@ import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.foreground.SystemForegroundService;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.bradevan.R;
@@ -40,6 +47,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
@@ -358,6 +366,43 @@ public class BackupActivityTest {
         File drive = backUpWithAPhoto();
         assertTrue((Long) AppPreferences.get(AppPreferences.lastUploadedBackupTime) > 0);
         assertEquals(1, drive.listFiles(UPLOADED_PHOTO).length);
+    }
+
+    /**
+     * Six photos or more are sent under a transfer notification, which WorkManager shows from its foreground
+     * service. From Android 14 the system lets that service start only when the manifest declares the data-sync
+     * type the upload asks for and the app holds the foreground-service permissions (and WorkManager's wake lock).
+     */
+    @Test
+    public void sendingSixPhotosStartsAForegroundServiceTheSystemAllows() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        for (int i = 1; i <= 5; i++) {
+            File photo = folder.newFile("photo" + i + ".jpg");
+            Files.write(photo.toPath(), new byte[]{4, 5, (byte) i});
+            ((AssetFileManager) Modules.getInstance(AssetRepository.class)).saveAsset(
+                    new AssetDescriptor(AssetType.PHOTO, photo, "c0ffe" + i, null), new ResultCallback() {
+                        @Override
+                        public void onResult(Object result) {
+                        }
+                    });
+        }
+        backUpWithAPhoto();
+        Intent[] started = new Intent[1];
+        idleWhile(600, () -> (started[0] = shadowOf((Application) context).getNextStartedService()) == null);
+        Service service = Robolectric.buildService(SystemForegroundService.class, started[0])
+                .create().startCommand(0, 1).get();
+        int type = service.getForegroundServiceType();
+        assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC, type);
+        PackageManager packages = context.getPackageManager();
+        assertEquals(type, packages.getServiceInfo(new ComponentName(context, SystemForegroundService.class), 0)
+                .getForegroundServiceType() & type);
+        assertEquals(PackageManager.PERMISSION_GRANTED,
+                packages.checkPermission("android.permission.FOREGROUND_SERVICE", context.getPackageName()));
+        assertEquals(PackageManager.PERMISSION_GRANTED,
+                packages.checkPermission("android.permission.FOREGROUND_SERVICE_DATA_SYNC", context.getPackageName()));
+        // WorkManager holds a wake lock while its foreground service runs.
+        assertEquals(PackageManager.PERMISSION_GRANTED,
+                packages.checkPermission("android.permission.WAKE_LOCK", context.getPackageName()));
     }
 
     /** A photo the photo sync sent to the cloud is removed by the cleanup once no backup lists it. */
