@@ -52,12 +52,15 @@ public final class TopBarController implements MainThreadObservable.Listener {
     }
 
     /**
-     * The page of tab was shown or scrolled; scrolled is null when the page does not scroll. With
+     * The page of tab was shown or scrolled; scrolled is null while the page cannot tell (not
+     * resumed yet, as on the main screen's resume), which keeps the scrolled look as it was. With
      * animate the title size change runs through the grow or shrink animator.
      */
     public final void update(MainTab tab, Boolean scrolled, boolean animate) {
         this.tab = tab;
-        this.scrolled = Boolean.TRUE.equals(scrolled);
+        if (scrolled != null) {
+            this.scrolled = scrolled;
+        }
         binding.backgroundWhenScrolled.setAlpha(this.scrolled ? 1f : 0f);
         binding.divider.setVisibility(this.scrolled ? View.VISIBLE : View.INVISIBLE);
         boolean big = MainTab.WEIGHT == tab && !this.scrolled;

@@ -107,4 +107,31 @@ public class MainActivityTopBarTest {
             });
         }
     }
+
+    /** Back from the entries list opened on the scrolled Weight tab, the bar keeps the scrolled look of the page still scrolled. */
+    @Test
+    public void theScrolledWeightTabKeepsTheScrolledBarAfterTheEntriesListWasOpen() throws Exception {
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        try (ActivityScenario<MainActivity> scenario = MainScreenFixtures.mainScreen()) {
+            final java.lang.reflect.Method dispatch = android.view.ViewTreeObserver.class.getDeclaredMethod("dispatchOnScrollChanged");
+            dispatch.setAccessible(true);
+            scenario.onActivity(main -> {
+                androidx.core.widget.NestedScrollView scrollView = ((unnamed.WeightFragment) main.findCurrentFragment(unnamed.WeightFragment.class)).binding.scrollView;
+                scrollView.scrollTo(0, 300);
+                try {
+                    dispatch.invoke(scrollView.getViewTreeObserver());
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+                ((MainBinding) main.binding).topBar.textEntries.performClick();
+            });
+            scenario.moveToState(androidx.lifecycle.Lifecycle.State.STARTED).moveToState(androidx.lifecycle.Lifecycle.State.RESUMED);
+            shadowOf(Looper.getMainLooper()).idle();
+            scenario.onActivity(main -> {
+                TopBarBinding bar = ((MainBinding) main.binding).topBar;
+                assertEquals(1f, bar.backgroundWhenScrolled.getAlpha(), 0f);
+                assertEquals(View.VISIBLE, bar.divider.getVisibility());
+            });
+        }
+    }
 }
