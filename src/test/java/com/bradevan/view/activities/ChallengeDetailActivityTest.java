@@ -389,4 +389,41 @@ public class ChallengeDetailActivityTest {
             });
         }
     }
+
+    /** A failed challenge (its 28 days over, three done) asks about forgotten completions: a past day tapped in its calendar is stored, and Start over hands the challenge back (112). */
+    @Test
+    public void failedChallengeTakesAForgottenDayAndStartsOver() throws Exception {
+        final var service = (ChallengeDetailHost) Modules.getInstance(EntryService.class);
+        final LocalDate start = LocalDate.now().minusDays(40);
+        final Challenge challenge = saved(new Challenge(7, false, true, LocalTime.of(9, 0), new ChallengeKind(PredefinedChallenge.DRINK_WATER))
+                .witStartDate(start));
+        service.setEnabled(challenge.getId(), start, start.plusDays(2), true, "test");
+        awaitDays(3);
+
+        try (ActivityScenario<ChallengeDetailActivity> detail = ActivityScenario.launchActivityForResult(detailIntent(challenge, "test"))) {
+            final ChallengeDetailActivity screen = progressShown(detail);
+            final OnboardingBinding control = (OnboardingBinding) screen.controlPresenter.binding;
+            assertEquals(View.VISIBLE, control.feedbackContainer.getVisibility());
+            final AtomicReference<DayController> forgotten = new AtomicReference<>();
+            detail.onActivity(activity -> {
+                for (Object week : (List) activity.calendarPresenter.weekPresenters) {
+                    for (Object cell : ((WeekViewPresenter) week).dayViews) {
+                        final Object shown = ((DayController) cell).data;
+                        if (shown instanceof CalendarDay && ((CalendarDay) shown).date.equals(start.plusDays(5))) {
+                            forgotten.set((DayController) cell);
+                        }
+                    }
+                }
+                ((DayTickBinding) forgotten.get().binding).rootView.performClick();
+            });
+            awaitDays(4);
+            assertEquals(4, days().size());
+
+            detail.onActivity(activity -> ((View) control.primaryButton.views.background).performClick());
+            await(screen::isFinishing);
+            assertEquals(112, detail.getResult().getResultCode());
+            final Challenge handedBack = (Challenge) unnamed.ParcelUtils.unwrap(detail.getResult().getResultData().getParcelableExtra("CHALLENGE"));
+            assertEquals(challenge.getId(), handedBack.getId());
+        }
+    }
 }

@@ -128,4 +128,22 @@ public class ChallengeRemindersSettingsActivityTest {
             assertTrue("the time row hides when reminders are off", hidden.get());
         }
     }
+
+    /** Reminders switched off stay off when the screen is recreated (as on a rotation): the restored screen neither shows nor saves them on. */
+    @Test
+    public void remindersSwitchedOffStayOffAfterRecreate() throws Exception {
+        final Challenge challenge = saved(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)));
+
+        try (ActivityScenario<ChallengeRemindersSettingsActivity> settings = settingsOf(challenge)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            settings.onActivity(activity -> ((ActivityChallengeRemindersSettingsBinding) activity.binding).itemReminders.getSwitch().performClick());
+            await(() -> !stored().isReminderEnabled());
+            settings.recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+            settings.onActivity(activity -> {
+                assertFalse(((ActivityChallengeRemindersSettingsBinding) activity.binding).itemReminders.getSwitch().isChecked());
+                assertFalse("the screen saves what it shows", activity.challenge.isReminderEnabled());
+            });
+        }
+    }
 }
