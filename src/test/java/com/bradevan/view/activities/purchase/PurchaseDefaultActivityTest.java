@@ -28,6 +28,7 @@ import com.bradevan.data.purchases.PURCHASE;
 import com.bradevan.view.activities.MainActivity;
 import com.bradevan.view.activities.plus.PremiumConnectToTheInternetActivity;
 import com.bradevan.view.activities.plus.PremiumNotAvailableActivity;
+import com.bradevan.view.activities.plus.PremiumThankYouActivity;
 import com.bradevan.view.custom.CircleButton;
 import com.google.android.material.card.MaterialCardView;
 
@@ -264,6 +265,27 @@ public class PurchaseDefaultActivityTest {
             paywall.findViewById(R.id.card_lifetime).performClick();
             assertEquals(PURCHASE.INAPP_PREMIUM, ((PaywallViewModel) paywall.purchaseManager).selectedPurchase);
         });
+    }
+
+    /** A purchase that makes the user premium on the open paywall thanks them; the thank-you button goes on to the main screen. */
+    @Test
+    public void aPurchaseOnThePaywallOpensTheThankYouScreenWhichGoesOnToTheMainScreen() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        PurchaseDefaultActivity[] paywall = new PurchaseDefaultActivity[1];
+        paywallOnlineWithAStore(app).onActivity(activity -> {
+            storeAnswers();
+            paywall[0] = activity;
+        });
+
+        // Paid only here, by the test: the purchase went through.
+        ((AccountServiceImpl) Modules.getInstance(AccountService.class)).onPremiumRestored();
+        assertTrue(paywall[0].isFinishing());
+        Intent thankYou = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(PremiumThankYouActivity.class.getName(), thankYou.getComponent().getClassName());
+
+        ActivityScenario.<PremiumThankYouActivity>launch(thankYou).onActivity(screen ->
+                screen.findViewById(R.id.close_button).findViewById(R.id.background).performClick());
+        assertEquals(MainActivity.class.getName(), Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The onboarding paywall's close cross is its own exit (logged as such), not a back press. */
