@@ -122,11 +122,11 @@ public class PhotoRepository implements PhotoService {
                     }
                 } else if (entry.getDate().equals(date)) {
                     here.add(entry.getType());
-                } else {
+                } else if (entry.getDate().equals(oldDate)) {
                     elsewhere.add(entry);
                 }
             }
-            // A kept stored photo of another day (the entry moved here) leaves that day.
+            // A kept stored photo of oldDate (the entry moved here) leaves that day.
             for (final PhotoEntry entry : elsewhere) {
                 if (!here.contains(entry.getType())) {
                     removed.add(entry);

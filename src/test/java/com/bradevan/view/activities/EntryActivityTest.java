@@ -275,6 +275,24 @@ public class EntryActivityTest {
         assertEquals(0, photoCount(yesterday));
     }
 
+    /** Moving an entry whose photo is the same picture as another day's leaves that other day's photo where it is. */
+    @Test
+    public void movingAnEntryKeepsTheSamePictureOfAnotherDay() throws Exception {
+        final LocalDate today = LocalDate.now();
+        final LocalDate yesterday = today.minusDays(1);
+        final LocalDate earlier = today.minusDays(2);
+        // storeFrontPhoto stores the same picture (the same bytes) each time.
+        storeFrontPhoto(earlier);
+        enterAndSave(openFor(yesterday), 70f, "");
+        storeFrontPhoto(yesterday);
+
+        final ActivityScenario<EntryActivity> move = openFor(yesterday);
+        pickDay(move, today);
+        save(move);
+        assertEquals(1, photoCount(today));
+        assertEquals(1, photoCount(earlier));
+    }
+
     @Test
     public void movingAnEntryAndRemovingItsPhotoInOneSaveLeavesThePhotoOnNeitherDay() throws Exception {
         final LocalDate today = LocalDate.now();
