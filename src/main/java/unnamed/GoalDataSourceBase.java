@@ -67,14 +67,15 @@ public class GoalDataSourceBase extends MainThreadDispatcher implements GoalData
         return entries;
     }
 
-    /** The active goal with the entry of its start day (or the last before it) and the latest entry. */
+    /** The active goal with the entry of its start day (or the last before it, else the oldest) and the latest entry. */
     public static GoalProgress loadProgress() {
         final Goal goal = loadActiveGoal();
         if (goal == null) {
             return null;
         }
         final List<WeightEntry> entries = loadEntries();
-        WeightEntry start = null;
+        // With no entry on or before the start day, the oldest is the start, as the Weight tab takes it.
+        WeightEntry start = entries.isEmpty() ? null : entries.get(0);
         for (WeightEntry entry : entries) {
             if (!entry.getDate().isAfter(goal.getStartDate())) {
                 start = entry;

@@ -19,7 +19,8 @@ public final class GoalV2RefreshCallback implements ResultCallback2 {
     @Override
     public final void onResult(Object result) {
         final GoalProgress progress = (GoalProgress) result;
-        if (progress == null) {
+        // Without a goal, or with a goal but no weigh-in left, the widgets show the empty layout.
+        if (progress == null || progress.latestEntry == null) {
             for (int id : widgetIds) {
                 widget.updateWidget(id, GoalV2Widget.createRemoteViews(id, context));
             }

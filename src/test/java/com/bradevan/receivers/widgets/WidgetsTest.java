@@ -168,6 +168,28 @@ public class WidgetsTest {
     }
 
     @Test
+    public void theLastWeighInWidgetCountsTheWeightLeftFromTheOldestWeighInWhenTheGoalsStartWeighInIsDeleted() throws Exception {
+        // The goal's start weigh-in deleted, with none before it: the oldest left, 76.5 kg, is the start weight.
+        WeightEntry start = Executors.newSingleThreadExecutor().submit(GoalDataSourceBase::loadEntries).get().get(0);
+        CountDownLatch deleted = new CountDownLatch(1);
+        ((AssetDataRepository) Modules.getInstance(PurchasesServiceHolder.class)).runFilteredAsync(start, deleted::countDown);
+        await(deleted);
+        assertEquals("6.5\u00a0kg", ((TextView) draw(new LastWeighInWidgetProvider(), 28, R.id.text_left)
+                .findViewById(R.id.text_left)).getText().toString());
+    }
+
+    @Test
+    public void goalWidgetShowsItsEmptyStateWhenEveryWeighInIsDeleted() throws Exception {
+        CountDownLatch deleted = new CountDownLatch(2);
+        for (WeightEntry entry : Executors.newSingleThreadExecutor().submit(GoalDataSourceBase::loadEntries).get()) {
+            ((AssetDataRepository) Modules.getInstance(PurchasesServiceHolder.class)).runFilteredAsync(entry, deleted::countDown);
+        }
+        await(deleted);
+        // The goal stays; its widget draws the empty layout instead of a progress ring.
+        assertEquals(null, draw(new GoalV2WidgetProvider(), 29, R.id.clickable).findViewById(R.id.text_percentage));
+    }
+
+    @Test
     public void progressLineWidgetsDrawTheWeightLine() throws Exception {
         for (View view : new View[]{draw(new ProgressLineSmallWidgetProvider(), 14, R.id.progress_line),
                 draw(new ProgressLineBigWidgetProvider(), 15, R.id.progress_line)}) {
