@@ -91,12 +91,17 @@ public class GoalViewModel extends ServiceProvider {
         final ValuePair<Float, Float> recommended = AchievementClientBase.getWeightRangeForPlan(unit, lose);
         final float width = range.second - range.first;
         final float step = AchievementClientBase.getWeightStep(unit);
-        final float shown = pendingPace != null ? pendingPace
-                : action.goal.getPace() != null ? action.goal.getPace() : AchievementClientBase.getWeightConversionFactor(unit, lose);
+        final float shown = shownPace(action.goal, unit);
         final int color = context.getColor(Color.current().colorRes);
         final ChartStyle style = new ChartStyle((recommended.first - range.first) / width, (recommended.second - range.first) / width,
                 ColorUtils.blend(color, 0.7f, context.getColor(R.color.white)), color, color);
         action.callback.delegate.onResult(new ChartData(Math.round((shown - range.first) / step), Math.round(width / step) + 1, style));
+    }
+
+    /** The pace the slider shows: the edited one, else the goal's, else its direction's default. */
+    public final float shownPace(Goal goal, MeasureUnit unit) {
+        return pendingPace != null ? pendingPace : goal.getPace() != null ? goal.getPace()
+                : AchievementClientBase.getWeightConversionFactor(unit, GoalObjective.LOSE_WEIGHT.equals(goal.getObjective()));
     }
 
     /** The slider moved to position (0..count-1): the pace at that point of the range is the edited pace. */

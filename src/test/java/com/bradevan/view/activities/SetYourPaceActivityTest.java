@@ -70,6 +70,19 @@ public class SetYourPaceActivityTest {
     }
 
     @Test
+    public void saveWithTheSliderUnmovedStoresThePaceItShows() throws Exception {
+        weighIn90AndLoseTo80(LocalDate.now().minusDays(10), null);
+
+        try (ActivityScenario<SetYourPaceActivity> scenario = ActivityScenario.launch(SetYourPaceActivity.class)) {
+            // A goal without a pace shows the default 0.3 kg a week; Save takes it as it is.
+            assertEquals(4, awaitSlider(scenario).getProgress());
+            scenario.onActivity(activity -> ((View) ((HeaderLayoutBinding2) activity.binding).secondaryButton.views.background).performClick());
+            assertFinishes(scenario);
+        }
+        assertEquals(0.3f, offMain(GoalDataSourceBase::loadActiveGoal).getPace(), 0.001f);
+    }
+
+    @Test
     public void recreatedScreenKeepsCurveAndEditedPace() throws Exception {
         LocalDate start = LocalDate.now().minusDays(10);
         weighIn90AndLoseTo80(start, null);
