@@ -1,6 +1,7 @@
 package com.bradevan.view.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.net.NetworkCapabilities;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.bradevan.view.activities.purchase.PurchaseDefaultActivityTest;
 import com.bradevan.view.activities.purchase.PurchaseExpiredActivity;
 
 import org.junit.Before;
@@ -64,5 +66,20 @@ public class MainActivityExpirationTest {
         ActivityScenario.launch(MainActivity.class).onActivity(main -> assertTrue(main.isFinishing()));
         Intent expired = shadowOf(app).getNextStartedActivity();
         assertEquals(PurchaseExpiredActivity.class.getName(), expired.getComponent().getClassName());
+    }
+
+    /** Continuing with the free version from the expired screen lets the next start show the main screen. */
+    @Test
+    public void anExpiredUserWhoContinuesWithTheFreeVersionGetsTheMainScreenNextTime() throws Exception {
+        PurchaseDefaultActivityTest.onlineWithAStoreTheTestAnswers(app);
+        // Paid only here, by the test; the next restore finds no purchase.
+        ((AccountServiceImpl) Modules.getInstance(AccountService.class)).onPremiumRestored();
+        restoreFindingNothing();
+        ActivityScenario.launch(MainActivity.class).onActivity(main -> assertTrue(main.isFinishing()));
+        ActivityScenario.<PurchaseExpiredActivity>launch(shadowOf(app).getNextStartedActivity())
+                .onActivity(screen -> screen.getOnBackPressedDispatcher().onBackPressed());
+
+        ActivityScenario.launch(MainActivity.class).onActivity(main -> assertFalse(main.isFinishing()));
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }
