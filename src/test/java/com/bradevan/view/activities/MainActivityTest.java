@@ -23,11 +23,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.AccountService;
+import unnamed.AccountServiceImpl;
 import unnamed.AppPreferences;
 import unnamed.ContextMenuController;
 import unnamed.EventLogger;
 import unnamed.LastWeighInWidget;
 import unnamed.MainBinding;
+import unnamed.Modules;
+import unnamed.MoreBinding;
+import unnamed.MoreFragment;
 import unnamed.WeightFragment;
 
 /** The main screen of a user who has finished onboarding: its tabs, switching, keeping the last one. */
@@ -95,6 +100,27 @@ public class MainActivityTest {
                 assertFalse(activity.isFinishing());
                 assertNull(menu.popup);
             });
+        }
+    }
+
+    /** The More tab's plus tags go when premium is switched on while another screen is open, and come back when it is off. */
+    @Test
+    public void theMoreTabsPlusTagsFollowPremiumChangedWhileAway() {
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        try (ActivityScenario<MainActivity> scenario = MainScreenFixtures.mainScreen()) {
+            scenario.onActivity(activity -> activity.findViewById(R.id.tab_more).performClick());
+            shadowOf(Looper.getMainLooper()).idle();
+            final AccountServiceImpl account = (AccountServiceImpl) Modules.getInstance(AccountService.class);
+            for (boolean premium : new boolean[]{true, false}) {
+                scenario.moveToState(Lifecycle.State.CREATED);
+                // Paid only here, by the test.
+                account.setFlag(premium);
+                scenario.moveToState(Lifecycle.State.RESUMED);
+                shadowOf(Looper.getMainLooper()).idle();
+                scenario.onActivity(activity -> assertEquals(premium ? View.GONE : View.VISIBLE,
+                        ((MoreBinding) ((MoreFragment) activity.findCurrentFragment(MoreFragment.class)).binding)
+                                .itemPinLock.binding.plusTag.getVisibility()));
+            }
         }
     }
 }
