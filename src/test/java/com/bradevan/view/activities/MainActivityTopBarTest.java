@@ -89,18 +89,10 @@ public class MainActivityTopBarTest {
             shadowOf(Looper.getMainLooper()).idle();
             scenario.onActivity(main -> main.findViewById(com.bradevan.R.id.tab_weight).performClick());
             shadowOf(Looper.getMainLooper()).idle();
-            final java.lang.reflect.Method dispatch = android.view.ViewTreeObserver.class.getDeclaredMethod("dispatchOnScrollChanged");
-            dispatch.setAccessible(true);
             scenario.onActivity(main -> {
                 TopBarBinding bar = ((MainBinding) main.binding).topBar;
                 final CharSequence title = bar.text.getText().toString();
-                androidx.core.widget.NestedScrollView scrollView = ((unnamed.WeightFragment) main.findCurrentFragment(unnamed.WeightFragment.class)).binding.scrollView;
-                scrollView.scrollTo(0, 300);
-                try {
-                    dispatch.invoke(scrollView.getViewTreeObserver());
-                } catch (ReflectiveOperationException e) {
-                    throw new AssertionError(e);
-                }
+                scrollTheWeightTab(main);
                 assertEquals(title, bar.text.getText().toString());
                 assertEquals(View.VISIBLE, bar.textEntries.getVisibility());
                 assertEquals(1f, bar.backgroundWhenScrolled.getAlpha(), 0f);
@@ -113,16 +105,8 @@ public class MainActivityTopBarTest {
     public void theScrolledWeightTabKeepsTheScrolledBarAfterTheEntriesListWasOpen() throws Exception {
         AppPreferences.put(AppPreferences.isOnboardingFinished, true);
         try (ActivityScenario<MainActivity> scenario = MainScreenFixtures.mainScreen()) {
-            final java.lang.reflect.Method dispatch = android.view.ViewTreeObserver.class.getDeclaredMethod("dispatchOnScrollChanged");
-            dispatch.setAccessible(true);
             scenario.onActivity(main -> {
-                androidx.core.widget.NestedScrollView scrollView = ((unnamed.WeightFragment) main.findCurrentFragment(unnamed.WeightFragment.class)).binding.scrollView;
-                scrollView.scrollTo(0, 300);
-                try {
-                    dispatch.invoke(scrollView.getViewTreeObserver());
-                } catch (ReflectiveOperationException e) {
-                    throw new AssertionError(e);
-                }
+                scrollTheWeightTab(main);
                 ((MainBinding) main.binding).topBar.textEntries.performClick();
             });
             scenario.moveToState(androidx.lifecycle.Lifecycle.State.STARTED).moveToState(androidx.lifecycle.Lifecycle.State.RESUMED);
@@ -132,6 +116,19 @@ public class MainActivityTopBarTest {
                 assertEquals(1f, bar.backgroundWhenScrolled.getAlpha(), 0f);
                 assertEquals(View.VISIBLE, bar.divider.getVisibility());
             });
+        }
+    }
+
+    /** Scrolls the Weight tab down and tells the window's scroll listeners, as a finger's scroll does. */
+    private static void scrollTheWeightTab(MainActivity main) {
+        androidx.core.widget.NestedScrollView scrollView = ((unnamed.WeightFragment) main.findCurrentFragment(unnamed.WeightFragment.class)).binding.scrollView;
+        scrollView.scrollTo(0, 300);
+        try {
+            final java.lang.reflect.Method dispatch = android.view.ViewTreeObserver.class.getDeclaredMethod("dispatchOnScrollChanged");
+            dispatch.setAccessible(true);
+            dispatch.invoke(scrollView.getViewTreeObserver());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 }
