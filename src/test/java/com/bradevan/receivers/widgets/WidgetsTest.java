@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -132,11 +133,11 @@ public class WidgetsTest {
     public void widgetsShowTheProgressToAGainGoal() throws Exception {
         // The goal turned into a gain to 90 kg, today's weigh-in changed to 85 kg.
         Goal goal = Executors.newSingleThreadExecutor().submit(GoalDataSourceBase::loadActiveGoal).get();
-        WeightEntry today = Executors.newSingleThreadExecutor().submit(GoalDataSourceBase::loadEntries).get().get(1);
+        WeightEntry today = entries().get(1);
         CountDownLatch changed = new CountDownLatch(3);
         ((GoalDataSource) Modules.getInstance(GoalDataSource.class)).saveGoal(
                 goal.withGoalObjective(GoalObjective.GAIN_WEIGHT).withTargetWeight(90f), new ActionRunnable[]{changed::countDown});
-        ((AssetDataRepository) Modules.getInstance(PurchasesServiceHolder.class)).runFilteredAsync(today, changed::countDown);
+        delete(today, changed);
         save(new WeightEntry(LocalDate.now(), 85f), changed);
         await(changed);
         // 5 of the 10 kg from 80 up to 90 kg, 5 kg still to gain.
@@ -155,10 +156,10 @@ public class WidgetsTest {
     @Test
     public void progressLineWidgetsCountTheGoalFromTheStartWeightTheGoalWidgetsUse() throws Exception {
         // The goal's start weigh-in deleted, with one two days before it: that one, 81 kg, is the start weight.
-        WeightEntry start = Executors.newSingleThreadExecutor().submit(GoalDataSourceBase::loadEntries).get().get(0);
+        WeightEntry start = entries().get(0);
         CountDownLatch changed = new CountDownLatch(2);
         save(new WeightEntry(LocalDate.now().minusDays(12), 81f), changed);
-        ((AssetDataRepository) Modules.getInstance(PurchasesServiceHolder.class)).runFilteredAsync(start, changed::countDown);
+        delete(start, changed);
         await(changed);
         // 4.5 of the 11 kg from 81 to 70 kg.
         assertEquals("41%", ((TextView) draw(new GoalV2WidgetProvider(), 26, R.id.text_percentage)
@@ -170,9 +171,9 @@ public class WidgetsTest {
     @Test
     public void theLastWeighInWidgetCountsTheWeightLeftFromTheOldestWeighInWhenTheGoalsStartWeighInIsDeleted() throws Exception {
         // The goal's start weigh-in deleted, with none before it: the oldest left, 76.5 kg, is the start weight.
-        WeightEntry start = Executors.newSingleThreadExecutor().submit(GoalDataSourceBase::loadEntries).get().get(0);
+        WeightEntry start = entries().get(0);
         CountDownLatch deleted = new CountDownLatch(1);
-        ((AssetDataRepository) Modules.getInstance(PurchasesServiceHolder.class)).runFilteredAsync(start, deleted::countDown);
+        delete(start, deleted);
         await(deleted);
         assertEquals("6.5\u00a0kg", ((TextView) draw(new LastWeighInWidgetProvider(), 28, R.id.text_left)
                 .findViewById(R.id.text_left)).getText().toString());
@@ -181,8 +182,8 @@ public class WidgetsTest {
     @Test
     public void goalWidgetShowsItsEmptyStateWhenEveryWeighInIsDeleted() throws Exception {
         CountDownLatch deleted = new CountDownLatch(2);
-        for (WeightEntry entry : Executors.newSingleThreadExecutor().submit(GoalDataSourceBase::loadEntries).get()) {
-            ((AssetDataRepository) Modules.getInstance(PurchasesServiceHolder.class)).runFilteredAsync(entry, deleted::countDown);
+        for (WeightEntry entry : entries()) {
+            delete(entry, deleted);
         }
         await(deleted);
         // The goal stays; its widget draws the empty layout instead of a progress ring.
@@ -333,6 +334,15 @@ public class WidgetsTest {
             shown = ((TextView) shadowOf(widgets).getViewFor(id).findViewById(viewId)).getText().toString();
         }
         assertEquals(text, shown);
+    }
+
+    /** The stored weigh-ins, oldest first, read off the main thread. */
+    private static List<WeightEntry> entries() throws Exception {
+        return Executors.newSingleThreadExecutor().submit(GoalDataSourceBase::loadEntries).get();
+    }
+
+    private static void delete(WeightEntry entry, CountDownLatch deleted) {
+        ((AssetDataRepository) Modules.getInstance(PurchasesServiceHolder.class)).runFilteredAsync(entry, deleted::countDown);
     }
 
     private static void save(WeightEntry entry, CountDownLatch saved) {
