@@ -74,12 +74,10 @@ public class GoalDataSourceBase extends MainThreadDispatcher implements GoalData
             return null;
         }
         final List<WeightEntry> entries = loadEntries();
+        WeightEntry start = GoalPresenterImpl.entryOn(entries, goal.getStartDate());
         // With no entry on or before the start day, the oldest is the start, as the Weight tab takes it.
-        WeightEntry start = entries.isEmpty() ? null : entries.get(0);
-        for (WeightEntry entry : entries) {
-            if (!entry.getDate().isAfter(goal.getStartDate())) {
-                start = entry;
-            }
+        if (start == null && !entries.isEmpty()) {
+            start = entries.get(0);
         }
         return new GoalProgress(goal, start, entries.isEmpty() ? null : entries.get(entries.size() - 1));
     }
