@@ -162,17 +162,17 @@ public final class ActionListener implements VoidCallback, Dismissible, CloseLis
         controller.photoType = photoType;
 
         if (useGallery){
-            GalleryPicker picker = (GalleryPicker) controller.galleryPicker;
+            MultiComponent picker = controller.galleryPicker;
             PickerOption tab = PickerOption.DEFAULT;
             try {
-                    ExportBinding lockManager = (ExportBinding) picker.lockService;
+                    ExportBinding lockManager = (ExportBinding) picker.holder;
                     // The lock is suspended before the external picker activity opens.
                     lockManager.reset();
-                    picker.source = source;
+                    picker.state = source;
                     Bundle bundle = new Bundle();
                     bundle.putString("source",  source);
                     Analytics2.logEventWithParams(bundle, "photo_select_clicked");
-                    ResultLauncher launcher = (ResultLauncher)  picker.launcher;
+                    ResultLauncher launcher = (ResultLauncher)  picker.source;
                     int sdk = Build.VERSION.SDK_INT;
                     if (sdk >= 33 || sdk >= 30 && SdkExtensionsCompat.getSdkExtension30Version() >= 2) {
                         MediaStore.getPickImagesMaxLimit();
@@ -391,10 +391,10 @@ public final class ActionListener implements VoidCallback, Dismissible, CloseLis
                 break;
 
             case 21:
-                GalleryPicker galleryPicker = (GalleryPicker)  target;
+                MultiComponent galleryPicker = (MultiComponent)  target;
                 Uri pickedUri = (Uri)value;
                 List picked;
-                // A null uri becomes an empty list, which reports onError(null).
+                // A null uri becomes an empty list, which reports showErrorDialog(null) (shows nothing).
                 if(pickedUri != null) {
                     picked = Collections.singletonList(pickedUri);
                 } else {
@@ -402,33 +402,15 @@ public final class ActionListener implements VoidCallback, Dismissible, CloseLis
                 }
 
                 if(!picked.isEmpty()) {
-                    // copyNext consumes the queue one uri at a time, collecting results in copied.
+                    // pickPhoto consumes the queue one uri at a time, collecting results in copied.
                     ArrayDeque queue = new ArrayDeque<>(picked);
                     ArrayList copied = new ArrayList<>();
-                    ResultCallback onCopied = new ResultCallback() {
-                        // Each copied photo is named by its checksum and added to the entry.
-                        @Override
-                        public void onSuccess(Object files) {
-                            PhotoPickerController controller = (PhotoPickerController) galleryPicker.controller;
-                            for (Object copy : (List) files) {
-                                try {
-                                    controller.saveVerifiedFile((File) copy, PhotoRepository.checksumOf((File) copy), false);
-                                } catch (java.io.IOException e) {
-                                    controller.onError(e);
-                                }
-                            }
-                        }
-
-                        @Override
-                        public void onFailure(Object error) {
-                            ((PhotoPickerController) galleryPicker.controller).onError((Exception) error);
-                        }
-                    };
-                    galleryPicker.copyNext(queue, copied, onCopied);
+                    TaskCallback3 onCopied = new TaskCallback3(10, galleryPicker);
+                    galleryPicker.pickPhoto(queue, copied, onCopied);
                 } else {
-                    PhotoPickerController pickerController = (PhotoPickerController) galleryPicker.controller;
+                    PurchaseAndPhotoController pickerController = (PurchaseAndPhotoController) galleryPicker.root;
                     if(pickerController != null) {
-                        pickerController.onError((Exception)null); }
+                        pickerController.showErrorDialog((Exception)null); }
 
                 }
                 return;

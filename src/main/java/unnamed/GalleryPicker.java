@@ -25,6 +25,7 @@ import android.os.Looper;
  * Picks a photo from the gallery with the system photo picker (ActionListener kind 21 takes the
  * picked Uri) and copies picked images into photos_select_temp, one after another, off the main
  * thread; the copied files go to the callback.
+ * Unused: PhotoPickerController's gallery picker is MultiComponent kind 8 (pickPhoto checks the format).
  */
 public final class GalleryPicker {
     public final Context context;

@@ -26,6 +26,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import com.bradevan.data.entities.PredefinedChallenge;
 import com.bradevan.data.entities.challenges.ChallengeKind;
 import com.bradevan.view.activities.ChallengeDetailActivity;
@@ -122,6 +126,35 @@ public final class MultiComponent implements e27 {
                 new ResultContract(5), new ChallengeResultListener(this, 2));
         this.state = chooserPickerListener;
         this.holder = (EntryService) ServiceLocator.get(EntryService.class);
+    }
+
+    // Gallery photo picker of a screen's PhotoPickerController: the picked Uri (ActionListener kind
+    // 21) goes through pickPhoto into extra, the temp folder, and on to root. holder is the PIN lock
+    // store, suspended while the picker is in front; source starts the picker; state is where it
+    // was opened.
+    public MultiComponent(Context context, androidx.activity.result.ActivityResultCaller resultCaller,
+                   PurchaseAndPhotoController controller) {
+        this.kind = 8;
+        this.root = controller;
+        this.tag = context;
+        this.holder = Modules.getInstance(PinLockStore.class);
+        this.extra = new File(context.getFilesDir(), "photos_select_temp");
+        final androidx.activity.result.ActivityResultLauncher<PickVisualMediaRequest> registered =
+                resultCaller.registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), (ActivityResultCallback) new ActionListener(21, this));
+        this.source = new ResultLauncher() {
+            @Override
+            public void launch(Object input) {
+                PickMediaRequest request = (PickMediaRequest) input;
+                registered.launch(new PickVisualMediaRequest.Builder()
+                        .setMediaType((ActivityResultContracts.PickVisualMedia.VisualMediaType) request.mediaType)
+                        .build());
+            }
+
+            @Override
+            public void unregister() {
+                registered.unregister();
+            }
+        };
     }
 
     // View binding of a frame layout.
@@ -264,7 +297,7 @@ public final class MultiComponent implements e27 {
         // list.
         Uri uri = (Uri) deque.poll();
         if (uri == null) {
-            taskCallback3.onResult(result);
+            taskCallback3.onSuccess(result);
             return;
         }
         PhotoSelectCallback pickPhotoCallback = new PhotoSelectCallback(this, result, deque, taskCallback3);

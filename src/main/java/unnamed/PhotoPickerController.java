@@ -15,7 +15,8 @@ import java.io.File;
  * The photo picker of a screen (an entry's progress photos): asks whether to take a photo with
  * the camera or to choose one from the gallery (ActionListener.onPhotoSelected starts either),
  * and hands each photo that comes back, saved under its checksum, to the listener as a Photo of
- * the chosen type. Errors of the camera or gallery show a short message.
+ * the chosen type. Errors of the camera show a short message; a gallery photo is checked (its
+ * format) and its errors shown by the gallery picker's root (PurchaseAndPhotoController).
  */
 public final class PhotoPickerController {
     public final Context context;
@@ -23,7 +24,8 @@ public final class PhotoPickerController {
     public final Object source;
     /** The screen: a UnitChangeListener (entry screen), a PhotoListener (entries list) or the new custom challenge's MultiActionHandler. */
     public Object listener;
-    public final GalleryPicker galleryPicker;
+    /** The gallery picker (MultiComponent kind 8); its root hands the checked photo back here. */
+    public final MultiComponent galleryPicker;
     public final CameraCapture cameraCapture;
     /** The type the next photo is added as. */
     public PhotoType photoType;
@@ -35,7 +37,8 @@ public final class PhotoPickerController {
         this.context = context;
         this.source = source;
         this.listener = listener;
-        this.galleryPicker = new GalleryPicker(context, (ActivityResultCaller) resultCaller, this);
+        this.galleryPicker = new MultiComponent(context, (ActivityResultCaller) resultCaller,
+                new PurchaseAndPhotoController(this, null, context, listener, null, null, null, null, source, 6));
         this.cameraCapture = new CameraCapture(context, (ActivityResultCaller) resultCaller, this);
     }
 
@@ -92,12 +95,13 @@ public final class PhotoPickerController {
             dialog.dismiss();
         }
         dialog = null;
+        ((PurchaseAndPhotoController) galleryPicker.root).dismissDialogs();
     }
 
     /** The screen is going away: the result handlers are unregistered and the listener dropped. */
     public void release() {
         dismiss();
-        galleryPicker.release();
+        ((ResultLauncher) galleryPicker.source).unregister();
         cameraCapture.release();
         listener = null;
     }

@@ -98,6 +98,8 @@ public final class PurchaseAndPhotoController implements e27 {
         // The gallery picker and the camera capture, with their result handlers, are those of the
         // screen's PhotoPickerController; the dialogs below start them through it.
         primary = new PhotoPickerController(activity, resultRegistry, tag, listener);
+        // The gallery picker reports to this controller, whose dialogs close with the screen.
+        ((PhotoPickerController) primary).galleryPicker.root = this;
     }
 
     /**

@@ -7,8 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
+import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -38,13 +39,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
-import java.nio.file.Files;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -87,6 +90,19 @@ public class WeightFragmentEntriesTest {
     private static List<WeightEntry> storedEntries() throws Exception {
         return Executors.newSingleThreadExecutor().submit(() ->
                 (List<WeightEntry>) ((DataAccessor) Modules.getInstance(WeightRepository.class)).getAll(WeightEntry.class)).get();
+    }
+
+    /**
+     * A JPEG in the cache, such as a gallery app hands over (through a content Uri: FieldOps.getFileUri). The
+     * gallery pick keeps only an image whose type BitmapFactory.decodeFile reads, which it does with native graphics
+     * alone: the tests that pick it run with @GraphicsMode(NATIVE).
+     */
+    public static File pickedJpeg(Context context) throws IOException {
+        final File picked = new File(context.getCacheDir(), "picked.jpg");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return picked;
     }
 
     /** Waits for the sheet of the tapped entry and picks the action with the given title. */
@@ -237,6 +253,7 @@ public class WeightFragmentEntriesTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void photoAddedFromARowsSheetShowsOnItsCardAndOpensFullScreen() throws Exception {
         storeWeighIns(new WeightEntry(LocalDate.now(), 79.5f));
         // The phone has room for photos (the picker refuses with 10 MB or less free).
@@ -254,9 +271,8 @@ public class WeightFragmentEntriesTest {
                 .filter(java.util.Objects::nonNull).findFirst().orElse(null)) != null);
         gallery[0].performClick();
         final ShadowActivity.IntentForResult pick = shadowOf(controller.get()).getNextStartedActivityForResult();
-        final File picked = new File(controller.get().getCacheDir(), "picked.jpg");
-        Files.write(picked.toPath(), new byte[]{9, 8, 7});
-        shadowOf(controller.get()).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        final File picked = pickedJpeg(controller.get());
+        shadowOf(controller.get()).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(FieldOps.getFileUri(controller.get(), picked)));
 
         final PhotoView[] photo = new PhotoView[1];
         await(() -> (photo[0] = photoViewIn(rows.getChildAt(0))) != null);

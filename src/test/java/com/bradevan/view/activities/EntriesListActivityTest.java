@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -31,6 +30,7 @@ import com.bradevan.view.photos.PhotoView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
@@ -52,6 +52,7 @@ import unnamed.ActionRunnable;
 import unnamed.AppPreferences;
 import unnamed.DataAccessor;
 import unnamed.EntryRepositoryImpl;
+import unnamed.FieldOps;
 import unnamed.GoalDataSourceBase;
 import unnamed.GoalRepository;
 import unnamed.GoalRepositoryImpl;
@@ -238,16 +239,38 @@ public class EntriesListActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void photoPickedFromTheGalleryIsStoredForItsDay() throws Exception {
         final EntriesListActivity screen = openPickerOption(R.id.open_gallery);
         final ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
 
         // The gallery app answers with a picked image.
-        final File picked = new File(screen.getCacheDir(), "picked.jpg");
-        Files.write(picked.toPath(), new byte[]{9, 8, 7});
-        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        final File picked = WeightFragmentEntriesTest.pickedJpeg(screen);
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(FieldOps.getFileUri(screen, picked)));
 
-        assertArrayEquals(new byte[]{9, 8, 7}, Files.readAllBytes(storedPhoto(screen).file.toPath()));
+        assertArrayEquals(Files.readAllBytes(picked.toPath()), Files.readAllBytes(storedPhoto(screen).file.toPath()));
+    }
+
+    @Test
+    public void gifPickedFromTheGalleryIsRefusedAndNoPhotoIsStored() throws Exception {
+        final EntriesListActivity screen = openPickerOption(R.id.open_gallery);
+        final ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+
+        // The gallery app answers with a GIF (1 x 1), a format the app does not keep.
+        final File picked = new File(screen.getCacheDir(), "picked.gif");
+        Files.write(picked.toPath(), new byte[]{'G', 'I', 'F', '8', '9', 'a', 1, 0, 1, 0, (byte) 0x80, 0, 0, 0, 0, 0, -1, -1, -1,
+                '!', (byte) 0xF9, 4, 1, 0, 0, 0, 0, ',', 0, 0, 0, 0, 1, 0, 1, 0, 0, 2, 2, 'D', 1, 0, ';'});
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(FieldOps.getFileUri(screen, picked)));
+
+        final String refused = screen.getString(R.string.file_format_is_not_supported);
+        await(() -> ShadowDialog.getShownDialogs().stream().map(d -> (TextView) d.findViewById(R.id.title))
+                .anyMatch(title -> title != null && refused.contentEquals(title.getText())));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(refused, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title)).getText().toString());
+        final AtomicReference<List> photos = new AtomicReference<>();
+        new PhotoRepository().fetchPhotos(LocalDate.now(), null, result -> photos.set((List) result));
+        await(() -> photos.get() != null);
+        assertTrue(photos.get().isEmpty());
     }
 
     @Test

@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -35,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
@@ -52,6 +52,7 @@ import java.util.function.BooleanSupplier;
 import unnamed.BannerData;
 import unnamed.CompositeBinding;
 import unnamed.DataAccessor;
+import unnamed.FieldOps;
 import unnamed.ListScreenBinding;
 import unnamed.WeightFragmentEntriesTest;
 import unnamed.Dialog2;
@@ -212,6 +213,7 @@ public class EntryActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void photoPickedOnTheEntryScreenIsSavedWithTheEntry() throws Exception {
         // The phone has room for photos (the picker refuses with 10 MB or less free).
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 100_000, 50_000, 50_000);
@@ -229,9 +231,8 @@ public class EntryActivityTest {
         assertEquals(activity[0].getString(R.string.choose_from_gallery), choice.getListView().getAdapter().getItem(1).toString());
         choice.getListView().performItemClick(null, 1, 1);
         final ShadowActivity.IntentForResult pick = shadowOf(activity[0]).getNextStartedActivityForResult();
-        final File picked = new File(activity[0].getCacheDir(), "picked.jpg");
-        Files.write(picked.toPath(), new byte[]{9, 8, 7});
-        shadowOf(activity[0]).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        final File picked = WeightFragmentEntriesTest.pickedJpeg(activity[0]);
+        shadowOf(activity[0]).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(FieldOps.getFileUri(activity[0], picked)));
         await(() -> activity[0].entryData.getPhotosMap().containsKey(PhotoType.FRONT));
         save(scenario);
 
@@ -244,7 +245,7 @@ public class EntryActivityTest {
         });
         final Photo photo = (Photo) photos.get().get(0);
         assertTrue(photo.file.getPath().startsWith(new File(activity[0].getFilesDir(), "assets").getPath()));
-        assertArrayEquals(new byte[]{9, 8, 7}, Files.readAllBytes(photo.file.toPath()));
+        assertArrayEquals(Files.readAllBytes(picked.toPath()), Files.readAllBytes(photo.file.toPath()));
         assertEquals(1, storedEntries().size());
     }
 

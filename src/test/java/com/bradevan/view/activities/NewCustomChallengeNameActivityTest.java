@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -20,18 +19,19 @@ import com.bradevan.data.entities.challenges.Challenge;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import unnamed.FieldOps;
 import unnamed.ActivityStartNewChallengeBinding;
 import unnamed.ChallengeDetailHost;
 import unnamed.ChallengePhoto;
@@ -43,6 +43,7 @@ import unnamed.LayoutViews;
 import unnamed.Modules;
 import unnamed.ParcelUtils;
 import unnamed.PhotoChallengeBinding;
+import unnamed.WeightFragmentEntriesTest;
 
 /** A custom challenge: name, then emoji, then a built-in icon (or an own photo, cropped); the start screen gets the challenge. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,6 +112,7 @@ public class NewCustomChallengeNameActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void ownPhotoFromTheGalleryIsCroppedAndKeptByTheStartedChallenge() throws Exception {
         final CustomChallengeBuilderImpl builder = (CustomChallengeBuilderImpl) Modules.getInstance(CustomChallengeBuilder.class);
         builder.reset();
@@ -128,9 +130,8 @@ public class NewCustomChallengeNameActivityTest {
 
             // The gallery app answers with a picked image; the crop screen is opened for it.
             final ShadowActivity.IntentForResult pick = shadowOf(screen[0]).getNextStartedActivityForResult();
-            final File picked = new File(screen[0].getCacheDir(), "picked.jpg");
-            Files.write(picked.toPath(), new byte[]{3, 1, 4});
-            shadowOf(screen[0]).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+            final File picked = WeightFragmentEntriesTest.pickedJpeg(screen[0]);
+            shadowOf(screen[0]).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(FieldOps.getFileUri(screen[0], picked)));
             final AtomicReference<ShadowActivity.IntentForResult> crop = new AtomicReference<>();
             idleUntil(() -> {
                 crop.set(shadowOf(screen[0]).getNextStartedActivityForResult());
