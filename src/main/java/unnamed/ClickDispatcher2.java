@@ -175,7 +175,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 PurchaseConsumer consumer = (PurchaseConsumer) zipTags;
                 // Throws NullPointerException here if the module lookup returned null.
                 consumer.getClass();
-                new SupportReportExporter(consumer).exportSupportReport(supportListener);
+                consumer.startExport(ZipTags.GENERATE_ZIP_FILE, supportListener, new SupportReportExporter(consumer));
                 return;
             case 13:
                 DebugExperimentsActivity debugExperimentsActivity = (DebugExperimentsActivity) target;

@@ -9,7 +9,10 @@ import android.os.Looper;
 
 import com.bradevan.data.achievements.AchievementType;
 import com.bradevan.data.entities.Achievement;
+import com.bradevan.data.entities.PredefinedChallenge;
 import com.bradevan.data.entities.WeightEntry;
+import com.bradevan.data.entities.challenges.Challenge;
+import com.bradevan.data.entities.challenges.ChallengeKind;
 
 import androidx.test.core.app.ActivityScenario;
 
@@ -24,6 +27,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -69,6 +73,11 @@ public class AchievementCheckTaskTest {
         assertTrue(rows.get().stream().anyMatch(row -> ((Achievement) row).getType() == AchievementType.NUMBER_OF_WEIGH_INS
                 && ((Achievement) row).getLevel() == 5));
         assertTrue(store.achievements.stream().anyMatch(entry -> ((AchievementEntry) entry).achievement.getType() == AchievementType.NUMBER_OF_WEIGH_INS));
+
+        // A check with nothing new unlocks the same level no second time (no popup again).
+        ((AchievementCheckTask) Modules.getInstance(AchievementChecker.class)).runCheck();
+        await(() -> false);
+        assertEquals(1, store.achievements.stream().filter(entry -> ((AchievementEntry) entry).achievement.getType() == AchievementType.NUMBER_OF_WEIGH_INS).count());
     }
 
     @Test
@@ -104,6 +113,28 @@ public class AchievementCheckTaskTest {
         AppPreferences.put(AppPreferences.lastUploadedBackupTime, System.currentTimeMillis());
         checkedUntilStored(store, AchievementType.BACKUP);
         assertTrue(store.byType.containsKey(AchievementType.BACKUP));
+    }
+
+    /** The challenges-completed achievement counts an accomplished challenge, not a failed one. */
+    @Test
+    public void challengeCompletedNeedsAnAccomplishedChallenge() throws Exception {
+        AppPreferences.put(AppPreferences.lastTimePrimaryColorHasBeenChanged, System.currentTimeMillis());
+        final ChallengeDetailHost service = (ChallengeDetailHost) Modules.getInstance(EntryService.class);
+        final LocalDate start = LocalDate.now().minusDays(40);
+        final AtomicBoolean saved = new AtomicBoolean();
+        service.saveChallenge(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)).witStartDate(start), (Object) (Runnable) () -> saved.set(true));
+        await(saved::get);
+        final AchievementDatabase store = (AchievementDatabase) Modules.getInstance(AchievementRepository.class);
+        checkedUntilStored(store, AchievementType.CHANGE_PRIMARY_COLOR);
+        // Nothing ticked in its four weeks: failed.
+        assertFalse(store.byType.containsKey(AchievementType.CHALLENGE_COMPLETED));
+
+        // Its 28 days ticked after all (forgotten completions): accomplished.
+        final long id = Executors.newSingleThreadExecutor()
+                .submit(() -> ((Challenge) ChallengeDetailHost.challenges().getAll(DatabaseManager.getDatabase()).get(0)).getId()).get();
+        service.setEnabled(id, start, start.plusDays(27), true, "test");
+        checkedUntilStored(store, AchievementType.CHALLENGE_COMPLETED);
+        assertTrue(store.byType.containsKey(AchievementType.CHALLENGE_COMPLETED));
     }
 
     @Test

@@ -145,6 +145,9 @@ public class DatabaseOpenDelegateTest {
             assertEquals(at, 81.5f, ((com.bradevan.data.entities.WeightEntry) read[0].get(0)).getWeight(), 0f);
             assertEquals(at, 70f, ((com.bradevan.data.entities.Goal) read[1].get(0)).getTargetWeight(), 0f);
             assertEquals(at, version == 10 ? 3 : 13, read[2].size());
+            // Body fat (and body water) is measured in percent.
+            assertTrue(at, read[2].stream().anyMatch(type -> ((com.bradevan.data.entities.MeasurementType) type).getPredefinedType() == com.bradevan.data.entities.PredefinedMeasurementType.BODY_FAT
+                    && ((com.bradevan.data.entities.MeasurementType) type).getPredefinedUnit() == com.bradevan.data.entities.PredefinedMeasurementTypeUnit.PERCENTAGE));
             final StringBuilder kinds = new StringBuilder();
             for (Object challenge : read[3]) {
                 kinds.append(com.bradevan.data.entities.challenges.ChallengeKind.predefinedChallengeOf(

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.bradevan.data.entities.MeasurementEntry;
+import com.bradevan.data.entities.MeasurementType;
 import com.bradevan.data.entities.WeightEntry;
 
 import org.junit.Test;
@@ -41,6 +43,8 @@ public class MoreFragmentExportTest {
         EntryRepositoryImpl.data().runFilteredAndNotify(new WeightEntry(day.plusDays(1), 79.5f, "after \"run\""), new ActionRunnable[]{() -> stored[0] = true});
         EntryRepositoryImpl.data().runFilteredAndNotify(new WeightEntry(day, 80f), new ActionRunnable[]{() -> stored[1] = true});
         await(() -> stored[0] && stored[1]);
+        java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> GoalDataSourceBase.database().insertAll(java.util.List.of(
+                new MeasurementEntry(day, (MeasurementType) GoalDataSourceBase.database().getAll(MeasurementType.class).get(0), 95f)))).get();
         ((ExportCache) Modules.getInstance(CallbackMarker.class)).save(180f);
 
         final MoreFragment fragment = MoreTabFixtures.moreTab();
@@ -64,5 +68,7 @@ public class MoreFragmentExportTest {
         assertEquals(3, lines.length);
         assertTrue(lines[1].startsWith("2026-03-03;Tuesday;79.5;"));
         assertTrue(lines[2].startsWith("2026-03-02;Monday;80.0;"));
+        // The day's measurement is in its type's column.
+        assertTrue(lines[2], lines[2].contains(";95"));
     }
 }

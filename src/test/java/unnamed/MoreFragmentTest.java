@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
+import com.bradevan.view.activities.StatusPremiumActivity;
 import com.bradevan.view.common.ColorMode;
 import com.bradevan.view.custom.MenuItemView;
 
@@ -53,7 +54,8 @@ public class MoreFragmentTest {
         AppPreferences.put(AppPreferences.isPremiumUser, true);
         final MoreFragment fragment = MoreTabFixtures.moreTab();
         ((android.view.View) ((MoreBinding) fragment.binding).layoutItemFree.clickable).performClick();
-        assertNotNull(shadowOf(fragment.requireActivity()).getNextStartedActivity());
+        assertEquals(StatusPremiumActivity.class.getName(),
+                shadowOf(fragment.requireActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

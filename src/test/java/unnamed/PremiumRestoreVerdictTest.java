@@ -115,6 +115,9 @@ public class PremiumRestoreVerdictTest {
 
         serverAnswers(client, 200, "{\"orderId\":\"GPA.1\",\"purchaseStateContext\":{\"purchaseState\":\"PURCHASED\"},"
                 + "\"productLineItem\":[{\"productId\":\"lifetime\",\"productOfferDetails\":{\"refundableQuantity\":0}}]}");
+        // Within twelve hours of that check, an unforced one does not ask the server again.
+        handler.verifyTokens(false, null, restored);
+        assertFalse(((PurchaseRecord) store.loadPurchases().get(0)).isDead());
         handler.verifyTokens(true, null, restored);
         assertEquals(Boolean.TRUE, answer[0]);
         assertTrue(((PurchaseRecord) store.loadPurchases().get(0)).isDead());

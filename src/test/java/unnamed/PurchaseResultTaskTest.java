@@ -37,7 +37,7 @@ public class PurchaseResultTaskTest {
     }
 
     @Test
-    public void aPurchaseWaitingForPaymentOrAnEmptyAnswerIsAnErrorAndTheUserStaysFree() throws Exception {
+    public void aPurchaseWaitingForPaymentUnsignedOrEmptyIsAnErrorAndTheUserStaysFree() throws Exception {
         BillingConnection store = storeWithAnOpenPaywall();
         Purchase pending = new Purchase("{\"orderId\":\"1\",\"productId\":\"premium\",\"purchaseState\":4,"
                 + "\"purchaseToken\":\"pending-token\"}", "sig");
@@ -50,6 +50,11 @@ public class PurchaseResultTaskTest {
         ShadowLooper.idleMainLooper();
         assertEquals(2, ShadowToast.shownToastCount());
 
+        // A purchase without the store's signature is refused as well.
+        store.onPurchasesUpdated(code(0), Collections.singletonList(new Purchase("{\"orderId\":\"2\",\"productId\":\"premium\","
+                + "\"purchaseState\":0,\"purchaseToken\":\"unsigned-token\"}", "")));
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, ShadowToast.shownToastCount());
         assertFalse(restored[0]);
         assertFalse(((AccountServiceImpl) Modules.getInstance(AccountService.class)).isPremium());
         assertTrue(((PurchaseTokenStore) Modules.getInstance(PurchaseHandler.class)).loadPurchases().isEmpty());

@@ -31,7 +31,7 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class StatusScreenTest {
     @Test
-    public void freeUserGetsTheFreeStatusAndAPaidOneThePremiumStatus() {
+    public void freeUserGetsTheFreeStatusAPaidOneThePremiumStatusAndAnExpiredOneTheCanceledStatus() {
         Application app = ApplicationProvider.getApplicationContext();
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         AppHelpers.startStatusScreen(screen, false);
@@ -44,6 +44,13 @@ public class StatusScreenTest {
         Intent premium = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(StatusPremiumActivity.class.getName(), premium.getComponent().getClassName());
         assertEquals(Lifecycle.State.RESUMED, ActivityScenario.launch(premium).getState());
+
+        // Expired (a restore found no purchase): the canceled status, which offers the plans again.
+        ((PremiumRestoreHandler) Modules.getInstance(SubscriptionSync.class)).verifyTokens(true, null, new ResultCallback() {
+        });
+        AppHelpers.startStatusScreen(screen, false);
+        assertEquals(StatusPremiumCanceledActivity.class.getName(),
+                Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -27,7 +27,7 @@ public class TrendStatsTest {
         final LocalDate today = LocalDate.now();
         final MeasurementType waist = Executors.newSingleThreadExecutor().submit(() -> {
             final MeasurementType type = (MeasurementType) GoalDataSourceBase.database().getAll(MeasurementType.class).get(0);
-            GoalDataSourceBase.database().insertAll(Arrays.asList(new MeasurementEntry(today.minusDays(40), type, 90f),
+            GoalDataSourceBase.database().insertAll(Arrays.asList(new MeasurementEntry(today.minusDays(40), type, 90f), new MeasurementEntry(today.minusDays(30), type, 89f),
                     new MeasurementEntry(today.minusDays(10), type, 88f), new MeasurementEntry(today, type, 86.5f)));
             return type;
         }).get();
@@ -38,7 +38,7 @@ public class TrendStatsTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
-        // 30 days back from today the last entry is the one of 40 days ago: 86.5 - 90.
-        assertEquals(-3.5f, ((FloatValue) result[0]).value, 0.001f);
+        // The 30 days, today counted, begin the day after the entry of 30 days ago, the last one before them: 86.5 - 89.
+        assertEquals(-2.5f, ((FloatValue) result[0]).value, 0.001f);
     }
 }

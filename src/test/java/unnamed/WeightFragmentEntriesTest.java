@@ -250,6 +250,8 @@ public class WeightFragmentEntriesTest {
         // weigh-in nine days ago.
         assertEquals(View.VISIBLE, card.viewCircles.getVisibility());
         assertEquals(java.util.Arrays.asList(0, 1, 1, 2, 2, 2, 2, 2, 2, 1), ((StreakData) card.viewCircles.data).values);
+        // With today still open, the streak of the two days before stands.
+        assertTrue(card.textTitle.getText().toString().contains(" 2 "));
     }
 
     @Test

@@ -54,6 +54,20 @@ public class WeightFragmentExpirationBannerTest {
         }
     }
 
+    /** A premium user whose subscription, known for more than a week, runs out within two weeks is told it expires soon. */
+    @Test
+    public void theWeightTabTellsAPremiumUserWhoseSubscriptionEndsSoon() throws InterruptedException {
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        // Paid only here, by the test; the store told ten days ago of a subscription that ends in 5 days.
+        ((AccountServiceImpl) Modules.getInstance(AccountService.class)).onPremiumRestored();
+        AppPreferences.put(AppPreferences.subscriptionExpiryTimeDecidedAt, System.currentTimeMillis() - java.util.concurrent.TimeUnit.DAYS.toMillis(10));
+        AppPreferences.put(AppPreferences.subscriptionExpiryTime, System.currentTimeMillis() + java.util.concurrent.TimeUnit.DAYS.toMillis(5));
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            assertTrue(shown(scenario, main -> ((TextView) main.findViewById(R.id.layout_expiration).findViewById(R.id.text_title))
+                    .getText().toString().startsWith(main.getString(R.string.your_subscription_will_expire_soon))));
+        }
+    }
+
     /** A premium user whose subscription was canceled (it runs out in a month) can close the banner on the shown Weight tab. */
     @Test
     public void theCanceledBannersCloseButtonHidesIt() throws InterruptedException {

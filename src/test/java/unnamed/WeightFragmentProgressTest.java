@@ -53,7 +53,9 @@ public class WeightFragmentProgressTest {
         }).get();
         final MeasurementType waist = Executors.newSingleThreadExecutor().submit(() -> {
             final MeasurementType type = (MeasurementType) GoalDataSourceBase.database().getAll(MeasurementType.class).get(0);
-            GoalDataSourceBase.database().insertAll(Arrays.asList(new MeasurementEntry(LocalDate.now(), type, 31.5f)));
+            // Another type was measured first; the card shows the chosen one.
+            final MeasurementType hip = (MeasurementType) GoalDataSourceBase.database().getAll(MeasurementType.class).get(2);
+            GoalDataSourceBase.database().insertAll(Arrays.asList(new MeasurementEntry(LocalDate.now(), hip, 95f), new MeasurementEntry(LocalDate.now(), type, 31.5f)));
             return type;
         }).get();
         Settings.put(Settings.PROGRESS_MEASUREMENT_TYPE, waist.getId());

@@ -74,7 +74,7 @@ public class WeightFragmentTrialCardTest {
     }
 
     @Test
-    public void aFreeUserSeesTheTrialWithTheYearlyPriceAndNoProductsHideTheCard() throws Exception {
+    public void aFreeUserSeesTheTrialWithTheYearlyPriceAndNoProductsOrPremiumHideTheCard() throws Exception {
         AppPreferences.put(AppPreferences.isOnboardingFinished, true);
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
             assertEquals(View.GONE, loadedCard(scenario).getVisibility());
@@ -86,6 +86,12 @@ public class WeightFragmentTrialCardTest {
             assertEquals(View.VISIBLE, card.getVisibility());
             assertEquals("7 days free, then $29.99 per year", ((TextView) card.findViewById(R.id.text_price)).getText().toString());
             assertTrue(((TextView) card.findViewById(R.id.text_title)).getText().toString().contains("for free"));
+        }
+
+        // Paid only here, by the test: a premium user is offered nothing.
+        ((AccountServiceImpl) Modules.getInstance(AccountService.class)).onPremiumRestored();
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            assertEquals(View.GONE, loadedCard(scenario).getVisibility());
         }
     }
 

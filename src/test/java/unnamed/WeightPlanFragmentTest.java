@@ -211,6 +211,9 @@ public class WeightPlanFragmentTest {
                 assertEquals(AchievementClientBase.formatWeightPerWeek(activity, unit, 0.5f, true), paces.item1.textValue.getText().toString());
                 assertEquals(AchievementClientBase.formatWeightPerWeek(activity, unit, -2f, false), paces.item2.textValue.getText().toString());
                 assertEquals(AchievementClientBase.formatWeightPerWeek(activity, unit, -4f / 3f, false), paces.item3.textValue.getText().toString());
+                // Tapping the average marks it, and only it.
+                paces.item3.root.performClick();
+                assertTrue(paces.item3.root.isSelected() && !paces.item2.root.isSelected() && !paces.item1.root.isSelected());
             });
         }
     }

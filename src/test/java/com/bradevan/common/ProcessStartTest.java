@@ -7,12 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.NotificationManager;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.bradevan.data.notifications.NotificationChannel;
+import com.bradevan.receivers.widgets.LastWeighInWidgetProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,5 +67,23 @@ public class ProcessStartTest {
         assertTrue(eventNames().contains("startup_invoked"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(eventNames().contains("startup_delayed_invoked"));
+    }
+
+    /** A configuration change (another language, say) redraws the placed home-screen widgets. */
+    @Test
+    public void aConfigurationChangeRedrawsThePlacedWidgets() throws InterruptedException {
+        final Application app = ApplicationProvider.getApplicationContext();
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        final AppWidgetManager widgets = AppWidgetManager.getInstance(app);
+        shadowOf(widgets).setAllowedToBindAppWidgets(true);
+        widgets.bindAppWidgetIdIfAllowed(7, new ComponentName(app, LastWeighInWidgetProvider.class), new Bundle());
+
+        app.sendBroadcast(new Intent(Intent.ACTION_CONFIGURATION_CHANGED));
+        for (int i = 0; i < 100 && shadowOf(widgets).getViewFor(7) == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(shadowOf(widgets).getViewFor(7));
     }
 }

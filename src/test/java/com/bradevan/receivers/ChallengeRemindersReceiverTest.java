@@ -1,6 +1,7 @@
 package com.bradevan.receivers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +76,15 @@ public class ChallengeRemindersReceiverTest {
         return stored;
     }
 
+    private static boolean reminderEnabled() {
+        try {
+            return Executors.newSingleThreadExecutor().submit(() ->
+                    ((Challenge) ChallengeDetailHost.challenges().getAll(DatabaseManager.getDatabase()).get(0)).isReminderEnabled()).get();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     private static Notification posted(Class<?> receiver, Challenge challenge) throws Exception {
         final Application app = RuntimeEnvironment.getApplication();
         final NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -124,12 +134,28 @@ public class ChallengeRemindersReceiverTest {
                 .withFrequency(3).witStartDate(LocalDate.now().minusDays(27)), 28);
         assertEquals("channel_challenge_accomplished_v2",
                 posted(ChallengeAccomplishmentReceiver.class, challenge).getChannelId());
+        // Its reminders stop when accomplished: the next reminder turns them off.
+        final Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(app, ChallengeRemindersReceiver.class).putExtra("CHALLENGE_ID", challenge.getId()));
+        await(() -> !reminderEnabled());
+        assertFalse(reminderEnabled());
+    }
+
+    @Test
+    public void challengeTickedTodayGetsNoReminder() throws Exception {
+        final Application app = RuntimeEnvironment.getApplication();
+        final Challenge challenge = saved(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)), 1);
+        app.sendBroadcast(new Intent(app, ChallengeRemindersReceiver.class).putExtra("CHALLENGE_ID", challenge.getId()));
+        await(() -> false);
+        assertTrue(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().isEmpty());
     }
 
     @Test
     public void reminderOfUntickedChallengeIsPosted() throws Exception {
         final Challenge challenge = saved(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)), 0);
-        assertEquals(challenge.getName(RuntimeEnvironment.getApplication()),
-                posted(ChallengeRemindersReceiver.class, challenge).extras.getCharSequence("android.title").toString());
+        final Notification reminder = posted(ChallengeRemindersReceiver.class, challenge);
+        assertEquals(challenge.getName(RuntimeEnvironment.getApplication()), reminder.extras.getCharSequence("android.title").toString());
+        // Nothing ticked yet: every day of the week's count is still to check.
+        assertTrue(reminder.extras.getCharSequence("android.text").toString().endsWith("\u00a0" + challenge.getFrequency()));
     }
 }

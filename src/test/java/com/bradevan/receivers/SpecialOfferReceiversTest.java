@@ -98,6 +98,16 @@ public class SpecialOfferReceiversTest {
         assertTrue(AppPreferences.get(AppPreferences.timeSinceSpecialOffersAreAllowedToBeStarted) > System.currentTimeMillis());
     }
 
+    /** A paying user is offered nothing: an offer's start alarm posts no notification. */
+    @Test
+    public void anOfferAlarmNotifiesNoPayingUser() {
+        final Application app = deviceWithBilling();
+        // Paid only here, by the test.
+        AppPreferences.put(AppPreferences.isPremiumUser, Boolean.TRUE);
+        alarmGoesOff(app, offerAlarm(app, SpecialOfferStartReceiver.class, INITIAL_SPECIAL_OFFER.AFTER_ONBOARDING_OFFER));
+        assertNull(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(6000));
+    }
+
     /** A purchase during an offer switches premium on as PurchaseResultTask does (test code only): the offer ends at once. */
     @Test
     public void aPurchaseEndsTheRunningOffer() {

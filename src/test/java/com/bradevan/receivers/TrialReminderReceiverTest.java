@@ -52,8 +52,17 @@ public class TrialReminderReceiverTest {
         AppPreferences.put(AppPreferences.isPremiumUser, true);
         PurchaseQueryClient client = (PurchaseQueryClient) Modules.getInstance(ProductKey.class);
         BillingRequest subs = new BillingRequest("queryPurchasesFromCacheAsync", "subs");
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        // A trial cancelled in the store (no longer renewing) will not be charged: no reminder.
         client.register(subs, null, observer -> { });
+        app.sendBroadcast(new Intent(app, TrialReminderReceiver.class));
+        ShadowLooper.idleMainLooper();
+        client.fire(subs, Collections.singletonList(new Purchase(
+                "{\"orderId\":\"1\",\"purchaseState\":1,\"autoRenewing\":false,\"purchaseToken\":\"t\"}", "sig")));
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(manager).getNotification(6002));
 
+        client.register(subs, null, observer -> { });
         app.sendBroadcast(new Intent(app, TrialReminderReceiver.class));
         ShadowLooper.idleMainLooper();
         // The store answers with a bought, auto-renewing subscription (a running trial).
@@ -61,7 +70,6 @@ public class TrialReminderReceiverTest {
                 "{\"orderId\":\"1\",\"purchaseState\":1,\"autoRenewing\":true,\"purchaseToken\":\"t\"}", "sig")));
         ShadowLooper.idleMainLooper();
 
-        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertNotNull(shadowOf(manager).getNotification(6002));
     }
 }

@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.format.FormatStyle;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -44,6 +46,8 @@ public class LastWeighInWidgetProviderTest {
         View view = draw(7, R.id.text_weight);
         assertEquals("76.5\u00a0kg", ((TextView) view.findViewById(R.id.text_weight)).getText().toString());
         assertEquals("6.5\u00a0kg", ((TextView) view.findViewById(R.id.text_left)).getText().toString());
+        assertEquals(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM).format(LocalDate.now()),
+                ((TextView) view.findViewById(R.id.text_date)).getText().toString());
     }
 
     @Test

@@ -80,6 +80,7 @@ public class WidgetsTest {
     public void trendsWidgetShowsTheChangeOverTheLastWeek() throws Exception {
         View view = draw(new TrendsWidgetProvider(), 11, R.id.text_delta_1);
         assertEquals("-3.5\u00a0kg", ((TextView) view.findViewById(R.id.text_delta_1)).getText().toString());
+        assertEquals("Lost in 30 days", ((TextView) view.findViewById(R.id.text_description_2)).getText().toString());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static unnamed.Wheels.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -138,7 +139,11 @@ public class BmiCalculatorActivityTest {
                 // Only the row of 29.4 (overweight) is marked.
                 assertNotNull(rows.getChildAt(BmiCategory.OVERWEIGHT.ordinal()).getBackground());
                 assertNull(rows.getChildAt(BmiCategory.NORMAL.ordinal()).getBackground());
+                // The selector's weight side gives each category's weight range instead.
+                ((ScreenBinding3) activity.binding).selector.findViewById(com.bradevan.view.custom.SelectorView.ITEM_IDS[1]).performClick();
             });
+            shadowOf(Looper.getMainLooper()).idle();
+            scenario.onActivity(activity -> assertTrue(range(activity.findViewById(R.id.layout_bmi_rows), BmiCategory.NORMAL).contains("kg")));
         }
     }
 }

@@ -275,6 +275,7 @@ public class ChallengeDetailActivityTest {
             final List<Integer> bars = ((ProgressData) progressShown(detail).toolbarPresenter.data).chartData.states;
             assertEquals(20, bars.size());
             assertTrue("every week got its five days: " + bars, bars.stream().allMatch(state -> state == 1));
+            detail.onActivity(activity -> assertEquals("20", ((TextView) activity.findViewById(R.id.text_completion_days)).getText().toString()));
         }
     }
 

@@ -41,7 +41,7 @@ import unnamed.MenuScreenBinding4;
 import unnamed.ParcelUtils;
 import unnamed.Photo;
 
-/** The challenge settings: a built-in icon picked on the photo screen is saved; the challenge's own photo opens and a cropped one is saved; a difficulty picked is saved; delete after the dialog is confirmed. */
+/** The challenge settings: a built-in icon picked on the photo screen is saved; the challenge's own photo opens and a cropped one is saved; a difficulty, name, start date or emoji picked is saved; delete after the dialog is confirmed. */
 @RunWith(RobolectricTestRunner.class)
 public class ChallengeSettingsActivityTest {
 
@@ -229,6 +229,35 @@ public class ChallengeSettingsActivityTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void nameEnteredInItsDialogIsSaved() throws Exception {
+        final Challenge challenge = saved();
+        try (ActivityScenario<ChallengeSettingsActivity> settings = ActivityScenario.launch(settingsOf(challenge))) {
+            settings.onActivity(activity -> ((MenuScreenBinding4) activity.binding).itemName.binding.background.performClick());
+            shadowOf(Looper.getMainLooper()).idle();
+            final View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            ((TextView) root.findViewById(R.id.edit_text)).setText("Tea");
+            clickableWithText(root, RuntimeEnvironment.getApplication().getString(R.string.save)).performClick();
+            awaitStored(stored -> "Tea".equals(stored.getName(RuntimeEnvironment.getApplication())));
+            assertEquals("Tea", ((Challenge) stored().get(0)).getName(RuntimeEnvironment.getApplication()));
+        }
+    }
+
+    @Test
+    public void startDatePickedInItsDialogIsSaved() throws Exception {
+        final Challenge challenge = saved();
+        final java.time.LocalDate picked = java.time.LocalDate.now().minusDays(3);
+        try (ActivityScenario<ChallengeSettingsActivity> settings = ActivityScenario.launch(settingsOf(challenge))) {
+            settings.onActivity(activity -> ((MenuScreenBinding4) activity.binding).itemStartDate.binding.background.performClick());
+            shadowOf(Looper.getMainLooper()).idle();
+            final android.app.DatePickerDialog dialog = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+            dialog.updateDate(picked.getYear(), picked.getMonthValue() - 1, picked.getDayOfMonth());
+            dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            awaitStored(stored -> picked.equals(stored.getStartDate()));
+            assertEquals(picked, ((Challenge) stored().get(0)).getStartDate());
+        }
     }
 
     @Test

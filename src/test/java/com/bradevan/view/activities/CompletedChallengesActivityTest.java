@@ -32,8 +32,8 @@ import unnamed.EntryService;
 import unnamed.Modules;
 
 /**
- * A challenge whose 28 days were all done is listed among the completed challenges, its hexagon
- * showing the weeks it completed.
+ * A challenge whose 28 days were all done is listed among the completed challenges (a running one
+ * is not), its hexagon showing the weeks it completed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CompletedChallengesActivityTest {
@@ -75,11 +75,14 @@ public class CompletedChallengesActivityTest {
         final Challenge challenge = saved(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)).witStartDate(start));
         ((ChallengeDetailHost) Modules.getInstance(EntryService.class)).setEnabled(challenge.getId(), start, start.plusDays(27), true, "test");
         awaitDays(28);
+        // A challenge still running is not among them.
+        saved(new Challenge(new ChallengeKind(PredefinedChallenge.NO_ALCOHOL)));
 
         try (ActivityScenario<CompletedChallengesActivity> completed = ActivityScenario.launch(CompletedChallengesActivity.class)) {
             final TextView title = listed(completed, R.id.text_title);
             assertNotNull("the completed challenge is listed", title);
             assertEquals(challenge.getName(RuntimeEnvironment.getApplication()), title.getText().toString());
+            completed.onActivity(activity -> assertEquals(1, activity.challengesAdapter.getItemCount()));
         }
     }
 

@@ -76,8 +76,10 @@ public class CustomMeasurementActivityTest {
         scenario.onActivity(a -> {
             screen[0] = a;
             final var binding = (ActivityCustomMeasurementBinding) a.binding;
-            // A new type starts with the length unit; the last predefined unit's row is picked.
-            binding.containerUnits.getChildAt(PredefinedMeasurementTypeUnit.values().length - 1).performClick();
+            // A new type starts with the length unit; the custom unit's row, after the predefined ones, is picked and typed in.
+            final View custom = binding.containerUnits.getChildAt(PredefinedMeasurementTypeUnit.values().length);
+            custom.findViewById(com.bradevan.R.id.checkable).performClick();
+            ((EditText) custom.findViewById(com.bradevan.R.id.edit_text)).setText("span");
             ((View) binding.btnSave.views.background).performClick();
         });
         await(() -> screen[0].isFinishing());
@@ -85,7 +87,8 @@ public class CustomMeasurementActivityTest {
         final List<MeasurementType> types = types();
         final MeasurementType created = types.get(types.size() - 1);
         assertEquals("Biceps", created.getCustomName());
-        assertEquals(PredefinedMeasurementTypeUnit.values()[PredefinedMeasurementTypeUnit.values().length - 1], created.getPredefinedUnit());
+        assertEquals(null, created.getPredefinedUnit());
+        assertEquals("span", created.getCustomUnit());
     }
 
     private static Button button(View view, String text) {

@@ -107,6 +107,9 @@ public class CustomMeasurementEditTest {
         final MeasurementType edited = types.stream().filter(t -> t.getId() == biceps[0].getId()).findFirst().get();
         assertEquals("Biceps", edited.getCustomName());
         assertEquals(last, edited.getPredefinedUnit());
+        // Deleted on its screen, the type's value leaves the entry's measurements.
+        shadowOf(screen).receiveResult(edit.intent, android.app.Activity.RESULT_OK, new Intent().putExtra("TYPE_DELETED", biceps[0].getId()));
+        assertEquals(0, screen.entries.size());
     }
 
     private static View rowNamed(RecyclerView list, CharSequence name) {

@@ -45,6 +45,20 @@ public class DebugFlagsActivityTest {
         }
     }
 
+    /** Forcing the expiration marks premium expired; the reset takes the mark away. */
+    @Test
+    public void expirationItemsForceAndResetTheExpiredMark() {
+        try (ActivityScenario<DebugFlagsActivity> scenario = ActivityScenario.launch(DebugFlagsActivity.class)) {
+            scenario.onActivity(activity -> {
+                final ActivityDebugFlagsBinding views = (ActivityDebugFlagsBinding) activity.binding;
+                views.expirationForce.findViewById(R.id.background).performClick();
+                assertTrue(AppPreferences.get(AppPreferences.isPremiumExpired));
+                views.expirationReset.findViewById(R.id.background).performClick();
+                assertFalse(AppPreferences.get(AppPreferences.isPremiumExpired));
+            });
+        }
+    }
+
     @Test
     public void debugMenuOpensTheFlagsScreen() {
         try (ActivityScenario<DebugActivity> scenario = ActivityScenario.launch(DebugActivity.class)) {

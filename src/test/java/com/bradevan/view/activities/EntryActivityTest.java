@@ -274,6 +274,9 @@ public class EntryActivityTest {
         save(move);
         assertEquals(1, photoCount(today));
         assertEquals(0, photoCount(yesterday));
+        // The weigh-in moved with it: none is left on the old day.
+        assertEquals(1, storedEntries().size());
+        assertEquals(today, storedEntries().get(0).getDate());
     }
 
     /** Moving an entry whose photo is the same picture as another day's leaves that other day's photo where it is. */

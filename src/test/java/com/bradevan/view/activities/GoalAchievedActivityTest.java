@@ -72,6 +72,8 @@ public class GoalAchievedActivityTest {
                 String lost = ((TextView) activity.findViewById(R.id.text_stats_description)).getText().toString().replace('\u00A0', ' ');
                 assertTrue(lost, lost.contains("10.5 kg"));
             });
+            // Shown once: the main screen does not open it again for this goal.
+            assertFalse(AppPreferences.get(AppPreferences.isGoalAchievedScreenPossible));
         }
     }
 

@@ -23,13 +23,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.time.LocalDate;
+import java.util.concurrent.TimeUnit;
+
 import unnamed.AccountService;
 import unnamed.AccountServiceImpl;
 import unnamed.AppPreferences;
+import unnamed.ExpirationArgs;
 import unnamed.Modules;
 import unnamed.PremiumRestoreHandler;
 import unnamed.ResultCallback;
 import unnamed.SubscriptionSync;
+import unnamed.TrialManager;
+import unnamed.TypeSink;
 
 /** The expiry interstitial: a purchase restore that finds nothing sends an expired premium user, online, to the expired screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +72,19 @@ public class MainActivityExpirationTest {
         ActivityScenario.launch(MainActivity.class).onActivity(main -> assertTrue(main.isFinishing()));
         Intent expired = shadowOf(app).getNextStartedActivity();
         assertEquals(PurchaseExpiredActivity.class.getName(), expired.getComponent().getClassName());
+    }
+
+    /** Online, a premium user whose canceled subscription still runs gets the canceled screen, with its end date. */
+    @Test
+    public void onlineACanceledPremiumUserGetsTheCanceledScreen() {
+        goOnline();
+        // Paid only here, by the test; the store told of a canceled subscription that ends in 30 days.
+        ((AccountServiceImpl) Modules.getInstance(AccountService.class)).onPremiumRestored();
+        ((TrialManager) Modules.getInstance(TypeSink.class)).startTrial(null, System.currentTimeMillis() + TimeUnit.DAYS.toMillis(30));
+        ActivityScenario.launch(MainActivity.class).onActivity(main -> assertTrue(main.isFinishing()));
+        ExpirationArgs shown = (ExpirationArgs) shadowOf(app).getNextStartedActivity().getSerializableExtra("DATA");
+        assertEquals(2, shown.state);
+        assertEquals(LocalDate.now().plusDays(30), shown.expirationDate);
     }
 
     /** Continuing with the free version from the expired screen lets the next start show the main screen. */

@@ -75,6 +75,8 @@ public class MainActivitySpecialOfferTest {
                 View banner = ((MainBinding) main.binding).bannerContainer;
                 assertEquals(View.VISIBLE, banner.getVisibility());
                 assertTrue(((TextView) banner.findViewById(R.id.text_countdown)).getText().length() > 0);
+                assertEquals(INITIAL_SPECIAL_OFFER.AFTER_ONBOARDING_OFFER.getTimer().getSubtitleActive(main),
+                        ((TextView) banner.findViewById(R.id.text_second_row)).getText().toString());
                 ((MainBinding) main.binding).topBar.iconCrown.performClick();
             });
         }

@@ -59,8 +59,11 @@ public class MainActivityTest {
             // The top bar names the tab shown.
             scenario.onActivity(activity -> activity.findViewById(R.id.tab_bmi).performClick());
             shadowOf(Looper.getMainLooper()).idle();
-            scenario.onActivity(activity -> assertEquals(activity.getString(MainTab.BMI.subtitleRes),
-                    ((MainBinding) activity.binding).topBar.text.getText().toString()));
+            scenario.onActivity(activity -> {
+                assertEquals(activity.getString(MainTab.BMI.subtitleRes), ((MainBinding) activity.binding).topBar.text.getText().toString());
+                // The bottom bar marks the tapped tab alone.
+                assertTrue(activity.findViewById(R.id.tab_bmi).isSelected() && !activity.findViewById(R.id.tab_weight).isSelected());
+            });
 
             scenario.onActivity(activity -> activity.findViewById(R.id.tab_challenges).performClick());
             shadowOf(Looper.getMainLooper()).idle();

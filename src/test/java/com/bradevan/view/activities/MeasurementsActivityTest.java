@@ -56,7 +56,25 @@ public class MeasurementsActivityTest {
     }
 
     @Test
+    public void theBackArrowReturnsTheEnteredValuesToo() throws Exception {
+        final ActivityScenario<MeasurementsActivity> measurements = ActivityScenario.launchActivityForResult(MeasurementsActivity.class);
+        final MeasurementsActivity[] screen = new MeasurementsActivity[1];
+        measurements.onActivity(a -> screen[0] = a);
+        final RecyclerView list = ((MeasurementsBinding) screen[0].binding).recyclerView;
+        await(() -> list.getChildCount() > 2);
+        measurements.onActivity(a -> {
+            ((EditText) list.getChildAt(0).findViewById(R.id.edit_text_value)).setText("81.5");
+            ((MeasurementsBinding) a.binding).header.backClickListener.onBackClick();
+        });
+        final Instrumentation.ActivityResult result = measurements.getResult();
+        assertEquals(Activity.RESULT_OK, result.getResultCode());
+        assertEquals(1, ((java.util.Collection<?>) unnamed.ParcelUtils.unwrap(result.getResultData().getParcelableExtra("ENTRIES"))).size());
+    }
+
+    @Test
     public void enteredMeasurementIsSavedWithTheEntry() throws Exception {
+        // Lengths are entered in inches (and stored in centimetres).
+        ((unnamed.UnitProviderImpl) Modules.getInstance(unnamed.UnitProvider2.class)).setHeightUnit(com.bradevan.view.common.MeasureUnit.FEET_AND_INCH);
         final LocalDate today = LocalDate.now();
         final ActivityScenario<EntryActivity> entry = ActivityScenario.launch(entryFromHome(today));
         final EntryActivity[] entryActivity = new EntryActivity[1];
@@ -77,7 +95,9 @@ public class MeasurementsActivityTest {
         // A fresh install lists the seeded predefined types, then the add-custom and space rows.
         assertEquals(PredefinedMeasurementType.values().length + 2, screen[0].adapter.items.size());
         measurements.onActivity(a -> {
-            ((EditText) list.getChildAt(0).findViewById(R.id.edit_text_value)).setText("81.5");
+            // Typed key by key: each change replaces the value held for the type.
+            ((EditText) list.getChildAt(0).findViewById(R.id.edit_text_value)).setText("8");
+            ((EditText) list.getChildAt(0).findViewById(R.id.edit_text_value)).append("1.5");
             ((View) ((MeasurementsBinding) a.binding).btnDone.views.background).performClick();
         });
         final Instrumentation.ActivityResult result = measurements.getResult();

@@ -217,6 +217,13 @@ public class MoreScreensTest {
             Modules.instance = null;
             BetterWeightApplication.initApplication(ApplicationProvider.getApplicationContext());
             assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+            // Scheduled, with the light mode started two hours ago and the dark mode due in two: light now.
+            AppPreferences.put(AppPreferences.colorMode, ColorMode.SCHEDULED.value);
+            AppPreferences.put(AppPreferences.colorModeScheduledLightModeStart, LocalTime.now().minusHours(2).get(ChronoField.MILLI_OF_DAY));
+            AppPreferences.put(AppPreferences.colorModeScheduledDarkModeStart, LocalTime.now().plusHours(2).get(ChronoField.MILLI_OF_DAY));
+            Modules.instance = null;
+            BetterWeightApplication.initApplication(ApplicationProvider.getApplicationContext());
+            assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
         } finally {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
         }
@@ -272,9 +279,9 @@ public class MoreScreensTest {
         AppPreferences.put(AppPreferences.isPremiumUser, true);
         try (ActivityScenario<SelectColorActivity> scenario = ActivityScenario.launch(start)) {
             scenario.onActivity(activity -> {
-                pickAnotherColor(activity, before);
+                int picked = pickAnotherColor(activity, before);
                 activity.findViewById(R.id.primary_button).findViewById(R.id.background).performClick();
-                assertTrue(before != (int) AppPreferences.get(AppPreferences.primaryColor));
+                assertEquals(picked, (int) AppPreferences.get(AppPreferences.primaryColor));
                 assertTrue(activity.isFinishing());
             });
         }
@@ -291,14 +298,15 @@ public class MoreScreensTest {
         }
     }
 
-    /** Taps the first colour circle whose colour is not the stored one. */
-    private static void pickAnotherColor(SelectColorActivity activity, int stored) {
+    /** Taps the first colour circle whose colour is not the stored one; returns its colour. */
+    private static int pickAnotherColor(SelectColorActivity activity, int stored) {
         for (Object view : activity.colorViews) {
             if (((com.bradevan.view.common.Color) ((View) view).getTag()).value != stored) {
                 ((View) view).findViewById(R.id.ripple).performClick();
-                return;
+                return ((com.bradevan.view.common.Color) ((View) view).getTag()).value;
             }
         }
+        return stored;
     }
 
     private static Intent clickAndGetStarted(Activity activity, int itemId) {

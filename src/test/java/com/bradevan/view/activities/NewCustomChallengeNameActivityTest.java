@@ -1,6 +1,7 @@
 package com.bradevan.view.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,6 +78,7 @@ public class NewCustomChallengeNameActivityTest {
         ((CustomChallengeBuilderImpl) Modules.getInstance(CustomChallengeBuilder.class)).reset();
         final AtomicReference<Intent> next = new AtomicReference<>();
         try (ActivityScenario<NewCustomChallengeNameActivity> name = ActivityScenario.launch(NewCustomChallengeNameActivity.class)) {
+            name.onActivity(activity -> assertFalse("no name, no continue", ((LayoutViews) activity.binding).button.isEnabled()));
             name.onActivity(activity -> ((LayoutViews) activity.binding).helper.editText.setText("Walk the dog"));
             shadowOf(Looper.getMainLooper()).idle();
             name.onActivity(activity -> {

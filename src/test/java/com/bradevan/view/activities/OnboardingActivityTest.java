@@ -95,6 +95,8 @@ public class OnboardingActivityTest {
         }
         assertTrue(AppPreferences.get(AppPreferences.isOnboardingFinished));
         assertTrue(startedActivities().contains(MainActivity.class.getName()));
+        // The reminders step's preset, daily, is switched on.
+        assertTrue(AppPreferences.get(AppPreferences.areRemindersEnabled));
 
         final DataAccessor database = (DataAccessor) Modules.getInstance(WeightRepository.class);
         final List<?> entries = offMain(() -> database.getAll(WeightEntry.class));

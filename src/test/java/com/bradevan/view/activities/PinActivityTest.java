@@ -99,6 +99,12 @@ public class PinActivityTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Lifecycle.State.RESUMED, ActivityScenario.launch(next).getState());
+
+        // Turned off on the setup screen, the lock is gone.
+        try (ActivityScenario<PinLockSetupActivity> setup = ActivityScenario.launch(PinLockSetupActivity.class)) {
+            setup.onActivity(activity -> ((PinLockSetupBinding) activity.viewBinding).itemOff.root.performClick());
+        }
+        assertEquals(PinLockState.OFF, ((ExportBinding) Modules.getInstance(PinLockStore.class)).getPinLockState());
     }
 
     @Test
@@ -130,6 +136,9 @@ public class PinActivityTest {
         try (ActivityScenario<PinLockSetupActivity> setup = ActivityScenario.launch(PinLockSetupActivity.class)) {
             setup.onActivity(activity -> {
                 ((PinLockSetupBinding) activity.viewBinding).itemFingerprint.root.performClick();
+                // A confirmation that differs starts both steps over.
+                type(activity.pinDialogController.view, "2468");
+                type(activity.pinDialogController.view, "1357");
                 typeAndConfirm(activity, "1379");
             });
         }

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ActivityScenario;
 
+import com.bradevan.R;
 import com.bradevan.data.entities.Gender;
 import com.bradevan.view.common.MeasureUnit;
 
@@ -39,6 +40,8 @@ public class ProfileActivityTest {
             scenario.onActivity(activity -> ((LinearLayout) ((GenderPicker) activity.getSupportFragmentManager()
                     .findFragmentByTag("gender")).binding.container).getChildAt(2).performClick());
             shadowOf(Looper.getMainLooper()).idle();
+            scenario.onActivity(activity -> assertEquals(activity.getString(R.string.gender_female),
+                    ((ProfileBinding) activity.viewBinding).itemGender.binding.description.getText().toString()));
         }
         assertEquals(Gender.FEMALE.genderCode, (int) (Integer) AppPreferences.get(AppPreferences.GENDER));
     }

@@ -58,6 +58,20 @@ public class ProgressFullScreenActivityTest {
             assertEquals(View.VISIBLE, binding[0].buttonPremium.getVisibility());
             assertEquals(View.VISIBLE, binding[0].layoutChart.chart.getVisibility());
             assertNotNull(binding[0].layoutChart.chart.data);
+            // The overlay offers the purchase screen.
+            binding[0].textPremium.performClick();
+            scenario.onActivity(activity -> assertNotNull(shadowOf(activity).getNextStartedActivity()));
+
+            // Bought meanwhile, the chart shows without the overlay when the screen comes back.
+            ((unnamed.AccountServiceImpl) unnamed.Modules.getInstance(unnamed.AccountService.class)).onPremiumRestored();
+            scenario.moveToState(androidx.lifecycle.Lifecycle.State.STARTED).moveToState(androidx.lifecycle.Lifecycle.State.RESUMED);
+            await(() -> binding[0].layoutPremium.getVisibility() == View.GONE);
+            assertEquals(View.GONE, binding[0].layoutPremium.getVisibility());
+            // The close icon leaves the chart.
+            scenario.onActivity(activity -> {
+                binding[0].iconClose.performClick();
+                assertTrue(activity.isFinishing());
+            });
         }
     }
 
@@ -108,6 +122,10 @@ public class ProgressFullScreenActivityTest {
             await(() -> screen[0].chartPresenter.chartData.measurementType != null);
             assertEquals(waist.getId(), screen[0].chartPresenter.chartData.measurementType.getId());
             assertEquals(waist.getId(), (long) unnamed.Settings.get(unnamed.Settings.PROGRESS_MEASUREMENT_TYPE));
+
+            // The picked period is kept over a rotation.
+            scenario.recreate();
+            scenario.onActivity(activity -> assertEquals(Period.MONTHS, activity.period));
         }
     }
 

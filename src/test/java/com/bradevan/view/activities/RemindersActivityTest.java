@@ -4,6 +4,7 @@ import static unnamed.Wheels.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.CheckBox;
@@ -21,6 +23,7 @@ import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.bradevan.R;
+import com.bradevan.data.entities.WeightEntry;
 import com.bradevan.receivers.WeightReminderReceiver;
 import com.bradevan.view.custom.MenuItemView;
 import com.shawnlin.numberpicker.NumberPicker;
@@ -37,11 +40,15 @@ import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.temporal.ChronoField;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import unnamed.AppPreferences;
 import unnamed.AppStartupRunner;
+import unnamed.AssetDataRepository;
 import unnamed.DateTimeFormatUtils;
 import unnamed.Modules;
+import unnamed.PurchasesServiceHolder;
 import unnamed.StartupTracker2;
 import unnamed.TimePickerBottomSheet;
 
@@ -85,6 +92,28 @@ public class RemindersActivityTest {
                 .getSerializableExtra("REMINDER_NOTIFICATION_DATE"));
         assertEquals(EntryActivity.class.getName(),
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void noReminderIsPostedOnADayWithAWeighIn() throws Exception {
+        Application app = notificationsAllowed();
+        AppPreferences.put(AppPreferences.areRemindersEnabled, true);
+        CountDownLatch saved = new CountDownLatch(1);
+        ((AssetDataRepository) Modules.getInstance(PurchasesServiceHolder.class))
+                .runFilteredAndNotify(new WeightEntry(LocalDate.now(), 76.5f), saved::countDown);
+        for (int i = 0; i < 400 && saved.getCount() > 0; i++) {
+            ShadowLooper.idleMainLooper();
+            saved.await(50, TimeUnit.MILLISECONDS);
+        }
+        // The alarm goes off; once the day's weigh-ins are read, the next reminder is set and none is posted.
+        app.sendBroadcast(new Intent(app, WeightReminderReceiver.class));
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        for (int i = 0; i < 400 && shadowOf(alarms).peekNextScheduledAlarm() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertNotNull(shadowOf(alarms).peekNextScheduledAlarm());
+        assertNull(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(4000));
     }
 
     @Test
@@ -191,6 +220,14 @@ public class RemindersActivityTest {
                 }
                 assertEquals(1, checked);
             });
+            // The reminder is set for the one day chosen, a Wednesday; turned off again, it is cancelled.
+            ShadowLooper.idleMainLooper();
+            AlarmManager alarms = (AlarmManager) ApplicationProvider.getApplicationContext().getSystemService(Context.ALARM_SERVICE);
+            assertEquals(java.time.DayOfWeek.WEDNESDAY, LocalDateTime.ofInstant(Instant.ofEpochMilli(
+                    shadowOf(alarms).peekNextScheduledAlarm().triggerAtTime), ZoneId.systemDefault()).getDayOfWeek());
+            scenario.onActivity(activity -> ((MenuItemView) activity.findViewById(R.id.item_reminders)).getSwitch().performClick());
+            ShadowLooper.idleMainLooper();
+            assertNull(shadowOf(alarms).peekNextScheduledAlarm());
         }
     }
 

@@ -213,6 +213,20 @@ public class StartNewChallengeActivityTest {
         }
     }
 
+    /** A free user already running a challenge today sees the premium tag on Start: one runs at a time. */
+    @Test
+    public void freeUserRunningAChallengeSeesThePremiumTag() throws Exception {
+        ChallengeFixtures.saved(new Challenge(new ChallengeKind(PredefinedChallenge.NO_ALCOHOL)), StartNewChallengeActivityTest::await);
+        try (ActivityScenario<StartNewChallengeActivity> screen = ActivityScenario.launch(startIntent(PredefinedChallenge.DRINK_WATER))) {
+            final AtomicReference<ActivityStartNewChallengeBinding> views = new AtomicReference<>();
+            await(() -> {
+                screen.onActivity(activity -> views.set((ActivityStartNewChallengeBinding) activity.binding));
+                return views.get().primaryButton.isEnabled();
+            });
+            assertEquals(View.VISIBLE, ((View) views.get().primaryButton.views.premiumTag).getVisibility());
+        }
+    }
+
     /** The back arrow of the start screen's header closes it. */
     @Test
     public void headerArrowGoesBack() {

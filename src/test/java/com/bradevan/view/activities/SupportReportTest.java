@@ -3,6 +3,7 @@ package com.bradevan.view.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -161,5 +162,28 @@ public class SupportReportTest {
 
         String report = report();
         assertTrue(report, report.contains("Auto backup - enabled\n"));
+    }
+
+    @Test
+    public void leavingWhileTheReportIsPackedOpensNoMail() throws Exception {
+        // The report's database read waits behind another task until the user has left the screen.
+        java.util.concurrent.CountDownLatch busy = new java.util.concurrent.CountDownLatch(1);
+        android.os.AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                busy.await();
+            } catch (InterruptedException ignored) {
+            }
+        });
+        ActivityScenario<ContactSupportActivity> scenario = ActivityScenario.launch(ContactSupportActivity.class);
+        scenario.onActivity(activity -> activity.findViewById(R.id.button_primary).findViewById(R.id.background).performClick());
+        scenario.close();
+        busy.countDown();
+        for (int i = 0; i < 5; i++) {
+            BackgroundWork.awaitIdle();
+            ShadowLooper.idleMainLooper();
+        }
+        // The report is packed all the same, but no mail is opened for the screen the user left.
+        assertEquals(1, new File(ApplicationProvider.getApplicationContext().getFilesDir(), "support").listFiles((dir, file) -> file.endsWith(".zip")).length);
+        assertNull(shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity());
     }
 }

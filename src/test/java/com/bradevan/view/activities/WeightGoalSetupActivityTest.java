@@ -2,6 +2,7 @@ package com.bradevan.view.activities;
 
 import static unnamed.Wheels.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,6 +100,16 @@ public class WeightGoalSetupActivityTest {
                 sheet.wheelAdapter.binding.saveButton.performClick();
             });
             awaitGoal(goal -> goal.getNumberOfCheckpoints() == 3);
+            // Once the screen shows the 3 checkpoints, tapping the checkpoints row switches them off.
+            CharSequence[] count = new CharSequence[1];
+            for (int i = 0; i < 250 && (count[0] == null || !count[0].toString().contains("3")); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+                scenario.onActivity(activity -> count[0] = ((ActivityWeightGoalSetupBinding) activity.binding).itemNumberOfCheckpoints.binding.description.getText());
+            }
+            tap(scenario, rows -> rows.itemCheckpoints);
+            awaitGoal(goal -> !goal.areCheckpointsEnabled());
+            assertFalse(offMain(GoalDataSourceBase::loadActiveGoal).areCheckpointsEnabled());
 
             // The start date is picked in the date dialog, then its start weight is saved.
             LocalDate newStart = start.plusDays(3);
@@ -139,6 +150,9 @@ public class WeightGoalSetupActivityTest {
                 assertEquals(activity.getString(R.string.goal_weight), goalWeight.binding.name.getText().toString());
                 assertEquals(activity.getString(R.string.start_date),
                         ((ActivityWeightGoalSetupBinding) activity.binding).itemStartDate.binding.name.getText().toString());
+                // A losing goal's displayed weight is, by default, the seven-day low.
+                assertEquals(activity.getString(R.string.seven_day_low),
+                        ((ActivityWeightGoalSetupBinding) activity.binding).itemDisplayedWeight.binding.description.getText().toString());
             });
         }
     }

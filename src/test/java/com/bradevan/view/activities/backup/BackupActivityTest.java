@@ -31,6 +31,8 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.bradevan.R;
 import com.bradevan.receivers.WeightReminderReceiver;
+import com.bradevan.data.entities.MeasurementEntry;
+import com.bradevan.data.entities.MeasurementType;
 import com.bradevan.data.entities.WeightEntry;
 import com.bradevan.data.entities.assets.AssetDescriptor;
 import com.bradevan.data.entities.assets.AssetType;
@@ -119,28 +121,52 @@ public class BackupActivityTest {
 
     @Test
     public void backupNowUploadsAllEntriesToTheDriveFolder() throws Exception {
+        offMain(() -> ((unnamed.GoalRepositoryImpl) Modules.getInstance(unnamed.GoalRepository.class)).storeNewGoal(
+                new com.bradevan.data.entities.Goal(LocalDate.of(2024, 5, 1), 75f, com.bradevan.data.entities.GoalObjective.LOSE_WEIGHT, false, 0, null)));
         File drive = backUpOneEntry();
         File[] uploads = drive.listFiles((dir, name) -> name.endsWith(".bin"));
         assertEquals(1, uploads.length);
-        JSONArray entries = new JSONObject(new String(Files.readAllBytes(uploads[0].toPath()), StandardCharsets.UTF_8))
-                .getJSONArray("weight_entries");
+        JSONObject backup = new JSONObject(new String(Files.readAllBytes(uploads[0].toPath()), StandardCharsets.UTF_8));
+        JSONArray entries = backup.getJSONArray("weight_entries");
         assertEquals(1, entries.length());
         assertEquals(81.5, entries.getJSONObject(0).getDouble("weight"), 1e-6);
+        // The goal goes with the entries.
+        assertEquals(75.0, backup.getJSONArray("goals").getJSONObject(0).getDouble("target_value"), 1e-6);
+    }
+
+    @Test
+    public void theScreenTellsWhenTheLastBackupWasMade() {
+        AppPreferences.put(AppPreferences.lastUploadedBackupTime, 1700000000000L);
+        try (ActivityScenario<BackupActivity> scenario = ActivityScenario.launch(BackupActivity.class)) {
+            ShadowLooper.idleMainLooper();
+            scenario.onActivity(activity -> assertEquals(unnamed.DateTimeFormatUtils.formatMediumDateTime(unnamed.DateTimeFormatUtils.toLocalDateTime2(1700000000000L)).toString(),
+                    ((android.widget.TextView) activity.findViewById(R.id.text_last_successful_backup)).getText().toString()));
+        }
     }
 
     @Test
     public void restoringTheBackupBringsTheEntriesAndSettingsBack() throws Exception {
         AppPreferences.put(AppPreferences.preferredWeightMeasureUnit, MeasureUnit.POUNDS.value);
+        DataAccessor data = (DataAccessor) Modules.getInstance(WeightRepository.class);
+        MeasurementType waist = (MeasurementType) offMain(() -> data.getAll(MeasurementType.class)).get(1);
+        offMain(() -> {
+            data.insertAll(new java.util.ArrayList<>(Collections.singletonList(new MeasurementEntry(LocalDate.of(2024, 5, 2), waist, 80f))));
+            return ((unnamed.GoalRepositoryImpl) Modules.getInstance(unnamed.GoalRepository.class)).storeNewGoal(
+                    new com.bradevan.data.entities.Goal(LocalDate.of(2024, 5, 1), 75f, com.bradevan.data.entities.GoalObjective.LOSE_WEIGHT, false, 0, null));
+        });
         backUpOneEntry();
         AppPreferences.put(AppPreferences.preferredWeightMeasureUnit, MeasureUnit.KILOGRAM.value);
-        DataAccessor data = (DataAccessor) Modules.getInstance(WeightRepository.class);
         deleteAll(WeightEntry.class);
+        deleteAll(MeasurementEntry.class);
+        deleteAll(com.bradevan.data.entities.Goal.class);
         assertEquals(0, offMain(() -> data.getAll(WeightEntry.class)).size());
 
         restoreTheBackup();
         List entries = offMain(() -> data.getAll(WeightEntry.class));
         assertEquals(1, entries.size());
         assertEquals(81.5f, ((WeightEntry) entries.get(0)).getWeight(), 1e-6f);
+        assertEquals(1, offMain(() -> data.getAll(MeasurementEntry.class)).size());
+        assertEquals(1, offMain(() -> data.getAll(com.bradevan.data.entities.Goal.class)).size());
         assertTrue(EventLogger.messages().contains("Start refreshing widgets - backup_restored"));
         // The backup's settings replace the current ones.
         assertEquals(MeasureUnit.POUNDS.value, (int) AppPreferences.get(AppPreferences.preferredWeightMeasureUnit));
@@ -187,7 +213,7 @@ public class BackupActivityTest {
     }
 
     @Test
-    public void switchesAreStoredAndLogOutDisconnectsTheAccount() {
+    public void switchesAreStoredAndLogOutDisconnectsTheAccount() throws Exception {
         try (ActivityScenario<BackupActivity> scenario = ActivityScenario.launch(BackupActivity.class)) {
             ShadowLooper.idleMainLooper();
             boolean cellular = AppPreferences.get2(AppPreferences.isAssetsTransferOnCellularDataEnabled);
@@ -209,6 +235,9 @@ public class BackupActivityTest {
             assertEquals(!cellular, AppPreferences.get2(AppPreferences.isAssetsTransferOnCellularDataEnabled));
             assertEquals(!dontRemind, AppPreferences.get2(AppPreferences.backupReminderDontShowAgain));
             assertFalse(AppPreferences.get2(AppPreferences.shouldUserBeSignedInToGoogleDrive));
+            // The photo sync that the sign-in started ends with the account.
+            assertTrue(WorkManager.getInstance(ApplicationProvider.getApplicationContext()).getWorkInfosForUniqueWork("assets_sync")
+                    .get().stream().allMatch(work -> work.getState().isFinished()));
         }
     }
 
@@ -338,6 +367,12 @@ public class BackupActivityTest {
         assertTrue(AppPreferences.get2(AppPreferences.shouldUserBeSignedInToGoogleDrive));
         assertFalse(WorkManager.getInstance(ApplicationProvider.getApplicationContext())
                 .getWorkInfosForUniqueWork("assets_sync").get().isEmpty());
+        // Transfers over cellular data are off: the photos wait for an unmetered network.
+        WorkManagerImpl work = WorkManagerImpl.getInstance(ApplicationProvider.getApplicationContext());
+        assertEquals(Collections.singletonList(androidx.work.NetworkType.UNMETERED), offMain(() -> work.getWorkInfosForUniqueWork("assets_sync").get()
+                .stream().filter(info -> info.getTags().contains(com.bradevan.tasks.backup.UploadAssetsToCloudWorker.class.getName()))
+                .map(info -> work.getWorkDatabase().workSpecDao().getWorkSpec(info.getId().toString()).constraints.getRequiredNetworkType())
+                .collect(java.util.stream.Collectors.toList())));
     }
 
     /** A first sign-in without a connection still asks for the photos in the cloud, but leaves sending them for later. */
@@ -412,6 +447,12 @@ public class BackupActivityTest {
         File drive = backUpWithAPhoto();
         WorkManager work = WorkManager.getInstance(context);
         idleWhile(1200, () -> !work.getWorkInfosForUniqueWork("assets_sync").get().stream().allMatch(w -> w.getState().isFinished()));
+        assertEquals(1, drive.listFiles(UPLOADED_PHOTO).length);
+        // A cleanup while a backup lists the photo keeps it.
+        long cleanups = EventLogger.messages().stream().filter(message -> message.endsWith(" were deleted.")).count();
+        AppPreferences.put(AppPreferences.uploadedBackupsSinceLastCleanup, 19);
+        backUpOneEntry();
+        idleWhile(600, () -> EventLogger.messages().stream().filter(message -> message.endsWith(" were deleted.")).count() == cleanups);
         assertEquals(1, drive.listFiles(UPLOADED_PHOTO).length);
         // The photo is gone from the device and from the backups; the next cleanup may remove its cloud copy.
         deleteAll(com.bradevan.data.entities.assets.Asset.class);
