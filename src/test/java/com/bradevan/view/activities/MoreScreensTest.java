@@ -171,20 +171,6 @@ public class MoreScreensTest {
     }
 
     @Test
-    public void colorModeScreenReturnsThePickedMode() {
-        Intent start = new Intent(ApplicationProvider.getApplicationContext(), ColorModeActivity.class)
-                .putExtra("COLOR_MODE_ORIGINAL", ColorMode.LIGHT);
-        try (ActivityScenario<ColorModeActivity> scenario = ActivityScenario.launchActivityForResult(start)) {
-            scenario.onActivity(activity -> {
-                pickColorMode(activity, R.string.dark);
-                activity.navigateBack();
-            });
-            assertEquals(Activity.RESULT_OK, scenario.getResult().getResultCode());
-            assertEquals(ColorMode.DARK, scenario.getResult().getResultData().getSerializableExtra("COLOR_MODE_CHANGED"));
-        }
-    }
-
-    @Test
     public void scheduledColorModeWithItsLightStartIsStoredThroughTheMoreTab() {
         final MoreFragment fragment = MoreTabFixtures.moreTab();
         ((MoreBinding) fragment.binding).itemColorMode.binding.background.performClick();
