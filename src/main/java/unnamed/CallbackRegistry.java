@@ -60,4 +60,20 @@ public abstract class CallbackRegistry {
 
     }
   }
+
+  /**
+   * Callers that ask while the action for a key is running wait for its result; only the first one
+   * starts the action, and the result goes to everyone then waiting under the key.
+   */
+  public final void execute(Object key, ResultCallback callback, Runnable action) {
+    List waiting = (List) listenersByKey.get(key);
+    if (waiting != null) {
+      waiting.add(callback);
+      return;
+    }
+    waiting = new ArrayList();
+    waiting.add(callback);
+    listenersByKey.put(key, waiting);
+    action.run();
+  }
 }

@@ -109,22 +109,6 @@ public class PremiumRestoreHandler extends CallbackRegistry implements Subscript
       return (PurchaseHandler) Modules.getInstance(PurchaseHandler.class);
    }
 
-   /**
-    * Callers that ask while a restore is running wait for its result; only the first one starts
-    * the action. RestoreAction hands the result to everyone waiting through finishRestore.
-    */
-   private void execute(String key, ResultCallback callback, Runnable action) {
-      List waiting = (List) listenersByKey.get(key);
-      if (waiting != null) {
-         waiting.add(callback);
-         return;
-      }
-      waiting = new ArrayList();
-      waiting.add(callback);
-      listenersByKey.put(key, waiting);
-      action.run();
-   }
-
    public final void finishRestore(Object result, boolean failed) {
       List waiting = (List) listenersByKey.remove(SubscriptionSync.RESTORE_TASK);
       if (waiting != null) {

@@ -6,7 +6,6 @@ import com.android.billingclient.api.Purchase;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Queue;
@@ -47,15 +46,7 @@ public class PurchaseConsumer extends CallbackRegistry implements ZipTags {
 	 * so a screen that has unregistered its listener (left while the zip was packed) hears nothing.
 	 */
 	public final void startExport(CallbackKey key, ResultCallback listener, ReportExporter exporter) {
-		List listeners = (List) listenersByKey.get(key);
-		if (listeners != null) {
-			listeners.add(listener);
-			return;
-		}
-		listeners = new ArrayList();
-		listeners.add(listener);
-		listenersByKey.put(key, listeners);
-		exporter.exportSupportReport(new KeyedResultCallback(this, key));
+		execute(key, listener, () -> exporter.exportSupportReport(new KeyedResultCallback(this, key)));
 	}
 
 	public final File getSupportDirectory() {

@@ -53,6 +53,8 @@ public class PhotoSaverTest {
 
         AppPreferences.put(AppPreferences.isPhotoSaveToGalleryEnabled, Boolean.TRUE);
         save(context, LocalDate.now(), true);
+        // A photo picked from the gallery is already there.
+        save(context, LocalDate.now().minusDays(2), false);
         final List<ContentValues> inserts = galleryInserts(context);
         assertEquals(1, inserts.size());
         assertTrue(inserts.get(0).getAsString("_display_name").startsWith("bw_photo_back_"));

@@ -252,6 +252,22 @@ public class EntriesListActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aDayWithAFrontPhotoGetsThePickedPhotoAsItsSidePhoto() throws Exception {
+        // The day has its front photo, so the picker is for its side photo.
+        unnamed.WeightTabFixtures.addPhoto(ApplicationProvider.getApplicationContext(), LocalDate.now(), PhotoType.FRONT, new byte[]{1, 2});
+        final EntriesListActivity screen = openPickerOption(R.id.open_gallery);
+        final ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(FieldOps.getFileUri(screen, WeightFragmentEntriesTest.pickedJpeg(screen))));
+        final AtomicReference<List> photos = new AtomicReference<>();
+        await(() -> {
+            new PhotoRepository().fetchPhotos(LocalDate.now(), PhotoType.SIDE, result -> photos.set((List) result));
+            return photos.get() != null && !photos.get().isEmpty();
+        });
+        assertEquals(1, photos.get().size());
+    }
+
+    @Test
     public void gifPickedFromTheGalleryIsRefusedAndNoPhotoIsStored() throws Exception {
         final EntriesListActivity screen = openPickerOption(R.id.open_gallery);
         final ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
@@ -274,7 +290,20 @@ public class EntriesListActivityTest {
     }
 
     @Test
+    public void galleryLeftWithoutAPickShowsNoError() throws Exception {
+        final EntriesListActivity screen = openPickerOption(R.id.open_gallery);
+        final ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        // The user leaves the gallery without picking a photo.
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        final String error = screen.getString(R.string.unexpected_error_occurred);
+        assertTrue(ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()).map(d -> (TextView) d.findViewById(R.id.title))
+                .noneMatch(title -> title != null && error.contentEquals(title.getText())));
+    }
+
+    @Test
     public void photoTakenWithTheCameraIsStoredForItsDay() throws Exception {
+        AppPreferences.put(AppPreferences.isPhotoSaveToGalleryEnabled, Boolean.TRUE);
         final EntriesListActivity screen = openPickerOption(R.id.take_photo);
         final ShadowActivity.IntentForResult capture = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
@@ -286,6 +315,9 @@ public class EntriesListActivityTest {
         shadowOf(screen).receiveResult(capture.intent, Activity.RESULT_OK, new Intent());
 
         assertArrayEquals(new byte[]{4, 5, 6}, Files.readAllBytes(storedPhoto(screen).file.toPath()));
+        // With its setting on, the photo just taken is also copied to the phone's gallery.
+        assertEquals(1, shadowOf(screen.getContentResolver()).getInsertStatements().stream()
+                .filter(s -> s.getUri().equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)).count());
     }
 
     @Test

@@ -191,6 +191,8 @@ public class PhotoComparisonDetailActivityTest {
             final String weight = MeasureUnit.KILOGRAM.formatDisplayValue(context, LocaleUtils.getDefault(), 80f, true);
             assertEquals(weight, screen.get().leftDetailHelper.binding.textWeight.getText().toString());
             assertEquals(weight, screen.get().rightDetailHelper.binding.textWeight.getText().toString());
+            assertEquals(unnamed.DateTimeFormatUtils.formatDateWithRelativeDay(context, LocalDate.now().minusDays(30), false), screen.get().leftDetailHelper.binding.textDate.getText().toString());
+            assertEquals(unnamed.DateTimeFormatUtils.formatDateWithRelativeDay(context, LocalDate.now(), false), screen.get().rightDetailHelper.binding.textDate.getText().toString());
         }
     }
 

@@ -71,6 +71,9 @@ public class PhotoCropActivityTest {
             assertEquals(PhotoType.SIDE, cropped.photoType);
             assertTrue(cropped.file.getPath().startsWith(new File(context.getFilesDir(), "photo_picker").getPath()));
             assertTrue(cropped.file.length() > 0);
+            // The crop box keeps the screen's fixed ratio (height 0.588 of the width).
+            final Bitmap saved = android.graphics.BitmapFactory.decodeFile(cropped.file.getPath());
+            assertEquals(0.588f, (float) saved.getHeight() / saved.getWidth(), 0.02f);
         }
     }
 }

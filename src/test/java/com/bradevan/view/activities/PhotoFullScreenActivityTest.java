@@ -1,5 +1,6 @@
 package com.bradevan.view.activities;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,6 +41,9 @@ public class PhotoFullScreenActivityTest {
                 .putExtra("ORIGINAL_PHOTO", photo)
                 .putExtra("DATE", LocalDate.now())
                 .putExtra("TYPE", PhotoType.SIDE);
+        // What is written to the gallery's new image (the first insert's uri).
+        final java.io.ByteArrayOutputStream written = new java.io.ByteArrayOutputStream();
+        shadowOf(context.getContentResolver()).registerOutputStream(android.content.ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), written);
         try (ActivityScenario<PhotoFullScreenActivity> scenario = ActivityScenario.launch(intent)) {
             scenario.onActivity(activity -> ((FullScreenBinding) activity.binding).layoutSaveToPhone.performClick());
             // The image is inserted into the gallery at once; the bytes are copied in the background.
@@ -55,6 +59,7 @@ public class PhotoFullScreenActivityTest {
                 shadowOf(Looper.getMainLooper()).idle();
             }
             assertEquals(context.getString(R.string.photo_saved_to_phone), ShadowToast.getTextOfLatestToast());
+            assertArrayEquals(new byte[]{1, 2, 3}, written.toByteArray());
         }
     }
 }
