@@ -21,6 +21,6 @@ public class AchievementCallback implements ResultCallback2 {
         final var items = AchievementsRepositoryImpl.buildItems(java.util.Collections.singletonMap(type,
                 achievement != null ? achievement : new Achievement(type, Achievement.DATABASE_LEVEL_LOCKED)));
         items.removeIf(item -> item.type != type);
-        this.callback.onResult(items.isEmpty() ? null : items.get(0));
+        this.callback.onResult(items.get(0));
     }
 }

@@ -39,9 +39,6 @@ public final class ResultViewModelBinder extends BaseChartPresenter {
 
     /** The value picked goes to the screen's callback. */
     private void deliver(Float value) {
-        if (value == null) {
-            return;
-        }
         final Object callback = config;
         if (callback instanceof HeightCallback) {
             ((HeightCallback) callback).onHeightSelected(value);

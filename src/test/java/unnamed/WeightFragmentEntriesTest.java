@@ -257,7 +257,8 @@ public class WeightFragmentEntriesTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void photoAddedFromARowsSheetShowsOnItsCardAndOpensFullScreen() throws Exception {
-        storeWeighIns(new WeightEntry(LocalDate.now(), 79.5f));
+        // The day has its side photo, so the sheet adds its front photo.
+        WeightTabFixtures.addPhoto(androidx.test.core.app.ApplicationProvider.getApplicationContext(), LocalDate.now(), PhotoType.SIDE, new byte[]{1, 2});
         // The phone has room for photos (the picker refuses with 10 MB or less free).
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 100_000, 50_000, 50_000);
         final ActivityController<FragmentActivity> controller = WeightTabFixtures.themedActivity();
@@ -277,8 +278,15 @@ public class WeightFragmentEntriesTest {
         shadowOf(controller.get()).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(FieldOps.getFileUri(controller.get(), picked)));
 
         final PhotoView[] photo = new PhotoView[1];
-        await(() -> (photo[0] = photoViewIn(rows.getChildAt(0))) != null);
+        await(() -> (photo[0] = photoViewIn(rows.getChildAt(0))) != null && photo[0].photo != null && photo[0].photo.photoType == PhotoType.FRONT);
         assertEquals(PhotoType.FRONT, photo[0].photo.photoType);
+        // The day keeps its side photo.
+        final java.util.concurrent.atomic.AtomicReference<List<Photo>> stored = new java.util.concurrent.atomic.AtomicReference<>();
+        await(() -> {
+            new PhotoRepository().fetchPhotos(LocalDate.now(), null, result -> stored.set((List<Photo>) result));
+            return stored.get() != null;
+        });
+        assertEquals(Arrays.asList(PhotoType.FRONT, PhotoType.SIDE), stored.get().stream().map(one -> one.photoType).collect(java.util.stream.Collectors.toList()));
         photo[0].photoClickListener.onPhotoFullScreenClicked(photo[0].photo);
         assertEquals(PhotoFullScreenActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
     }

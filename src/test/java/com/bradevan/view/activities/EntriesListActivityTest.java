@@ -253,7 +253,7 @@ public class EntriesListActivityTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aDayWithAFrontPhotoGetsThePickedPhotoAsItsSidePhoto() throws Exception {
+    public void aDayWithAFrontPhotoGetsThePickedPhotoAsItsSidePhotoAndKeepsItsFrontPhoto() throws Exception {
         // The day has its front photo, so the picker is for its side photo.
         unnamed.WeightTabFixtures.addPhoto(ApplicationProvider.getApplicationContext(), LocalDate.now(), PhotoType.FRONT, new byte[]{1, 2});
         final EntriesListActivity screen = openPickerOption(R.id.open_gallery);
@@ -261,10 +261,11 @@ public class EntriesListActivityTest {
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(FieldOps.getFileUri(screen, WeightFragmentEntriesTest.pickedJpeg(screen))));
         final AtomicReference<List> photos = new AtomicReference<>();
         await(() -> {
-            new PhotoRepository().fetchPhotos(LocalDate.now(), PhotoType.SIDE, result -> photos.set((List) result));
-            return photos.get() != null && !photos.get().isEmpty();
+            new PhotoRepository().fetchPhotos(LocalDate.now(), null, result -> photos.set((List) result));
+            return photos.get() != null && photos.get().stream().anyMatch(photo -> ((Photo) photo).photoType == PhotoType.SIDE);
         });
-        assertEquals(1, photos.get().size());
+        // The day keeps its front photo.
+        assertEquals(Arrays.asList(PhotoType.FRONT, PhotoType.SIDE), photos.get().stream().map(photo -> ((Photo) photo).photoType).collect(java.util.stream.Collectors.toList()));
     }
 
     @Test

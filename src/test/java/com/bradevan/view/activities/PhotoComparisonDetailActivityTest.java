@@ -11,6 +11,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,9 +28,11 @@ import com.bradevan.view.common.MeasureUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDate;
@@ -215,10 +219,11 @@ public class PhotoComparisonDetailActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void shareOpensTheShareSheetWithTheComparisonImage() throws Exception {
         final Context context = ApplicationProvider.getApplicationContext();
-        addFrontPhoto(context, LocalDate.now().minusDays(30), new byte[]{1, 2, 3});
-        addFrontPhoto(context, LocalDate.now(), new byte[]{4, 5, 6});
+        addFrontPhoto(context, LocalDate.now().minusDays(30), jpegOf(Color.RED));
+        addFrontPhoto(context, LocalDate.now(), jpegOf(Color.BLUE));
 
         try (ActivityScenario<PhotoComparisonDetailActivity> scenario = launchFrontComparison()) {
             final AtomicReference<PhotoComparisonDetailActivity> screen = screenOf(scenario);
@@ -235,8 +240,41 @@ public class PhotoComparisonDetailActivityTest {
             final Intent send = chooser.get().getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals(Intent.ACTION_SEND, send.getAction());
             assertEquals("image/png", send.getType());
-            assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+            final Bitmap image;
+            try (InputStream in = context.getContentResolver().openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM))) {
+                image = BitmapFactory.decodeStream(in);
+            }
+            // The before (red) photo is on the left half only, the after (blue) photo on the right half only.
+            final int half = image.getWidth() / 2;
+            assertTrue(pixelsOf(image, 0, half, Color.RED) > 0);
+            assertEquals(0, pixelsOf(image, 0, half, Color.BLUE));
+            assertTrue(pixelsOf(image, half, image.getWidth(), Color.BLUE) > 0);
+            assertEquals(0, pixelsOf(image, half, image.getWidth(), Color.RED));
         }
+    }
+
+    /** A photo of one colour, as a camera or gallery hands it over. */
+    private static byte[] jpegOf(int color) {
+        final Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        final ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, jpeg);
+        return jpeg.toByteArray();
+    }
+
+    /** How many pixels of the columns from left to right are (near) the colour. */
+    private static int pixelsOf(Bitmap image, int left, int right, int color) {
+        int count = 0;
+        for (int x = left; x < right; x++) {
+            for (int y = 0; y < image.getHeight(); y++) {
+                final int pixel = image.getPixel(x, y);
+                if (Math.abs(Color.red(pixel) - Color.red(color)) < 16 && Math.abs(Color.green(pixel) - Color.green(color)) < 16
+                        && Math.abs(Color.blue(pixel) - Color.blue(color)) < 16) {
+                    count++;
+                }
+            }
+        }
+        return count;
     }
 
     @Test

@@ -90,7 +90,7 @@ public class BackupActivity extends BaseSignInActivity implements AnalyticsScree
     /** A backup could not be made: the reason is shown with the error's message. */
     public final void showError(int messageRes, Exception error) {
         AppUtils3.recordException(error);
-        showErrorDialog(getString(messageRes), error == null ? null : error.getMessage());
+        showErrorDialog(getString(messageRes), error.getMessage());
     }
 
     @Override

@@ -192,10 +192,5 @@ public class RestoreBackupActivity extends BaseSignInActivity
             errorDialog2.dismiss();
             errorDialog2 = null;
         }
-        if(warningDialog != null)
-        {
-            warningDialog.dismiss();
-            warningDialog = null;
-        }
     }
 }
