@@ -5,12 +5,7 @@ package unnamed;
  * here): it answers BILLING_UNAVAILABLE (3), so nothing is acknowledged and nothing counts as paid.
  */
 public final class AcknowledgeAction implements BillingCall {
-    public final BillingPurchaseManager manager;
-    public final CallbackHost purchaseHolder;
-
     public AcknowledgeAction(BillingPurchaseManager manager, CallbackHost purchaseHolder) {
-        this.manager = manager;
-        this.purchaseHolder = purchaseHolder;
     }
 
     @Override

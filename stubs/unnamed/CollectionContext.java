@@ -23,21 +23,7 @@ public final class CollectionContext {
     /** The same application context, under the names the SDK parts read it by. */
     public Context applicationContext;
     public Context context;
-    /** The app's options: its id (the stand-in's fixed one). */
-    public final Options options = new Options(getAppId());
-    public final Options config = options;
     private boolean deleted;
-
-    /** The options an app was created with: its application id, also used as the SDK key. */
-    public static final class Options {
-        public final String appId;
-        public final String sdkKey;
-
-        Options(String appId) {
-            this.appId = appId;
-            this.sdkKey = appId;
-        }
-    }
     private final Map<Class<?>, Object> components = new HashMap<>();
 
     private CollectionContext(String name) {
@@ -54,15 +40,6 @@ public final class CollectionContext {
             }
             return app;
         }
-    }
-
-    /** Remembers the application context of the default app. */
-    public static CollectionContext initialize(Context context) {
-        CollectionContext app = getCurrent();
-        app.appContext = context.getApplicationContext();
-        app.applicationContext = app.appContext;
-        app.context = app.appContext;
-        return app;
     }
 
     /** The component of that type; created with its no-argument constructor the first time. */
@@ -92,9 +69,6 @@ public final class CollectionContext {
     }
 
     public final void ensureInitialized() {
-    }
-
-    public final void checkInitialized() {
     }
 
     /** Fails once the app was closed. */

@@ -5,5 +5,4 @@
 package unnamed;
 
 public final class TokenHolder {
-    public Object token;
 }

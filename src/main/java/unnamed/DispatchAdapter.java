@@ -25,7 +25,6 @@ import com.bradevan.view.activities.DisplayedWeightActivity;
 import com.bradevan.view.activities.EntriesListActivity;
 import com.canhub.cropper.CropImageActivity;
 import com.canhub.cropper.CropImageView;
-import com.google.firebase.crashlytics.CrashlyticsRegistrar;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -6,15 +6,14 @@ import android.os.HandlerThread;
 import android.os.Message;
 
 /**
- * Sends notification tasks to side-channel services on its own thread. No side-channel service
- * is present here, so each task's message is handled by running nothing beyond dropping it.
+ * STAND-IN for the notification side-channel manager of androidx core, which sends notification
+ * tasks to side-channel services on its own thread. No side-channel service is present here, so
+ * each task's message is dropped.
  */
 public final class SideChannelManager implements Handler.Callback {
-    public final Context context;
     public final Handler handler;
 
     public SideChannelManager(Context context) {
-        this.context = context;
         HandlerThread thread = new HandlerThread("NotificationManagerCompat");
         thread.start();
         this.handler = new Handler(thread.getLooper(), this);
