@@ -42,12 +42,13 @@ public class ProgressLineWidgetTest {
         AppPreferences.put(AppPreferences.isOnboardingFinished, true);
         CountDownLatch saved = new CountDownLatch(2);
         AssetDataRepository entries = (AssetDataRepository) Modules.getInstance(PurchasesServiceHolder.class);
-        entries.runFilteredAndNotify(new WeightEntry(LocalDate.now().minusDays(30), 80f), saved::countDown);
+        entries.runFilteredAndNotify(new WeightEntry(LocalDate.now().minusMonths(1), 80f), saved::countDown);
         entries.runFilteredAndNotify(new WeightEntry(LocalDate.now(), 78f), saved::countDown);
         await(saved);
         View view = draw(21);
         Bitmap line = ((BitmapDrawable) ((ImageView) view.findViewById(R.id.progress_line)).getDrawable()).getBitmap();
-        // The past month: the line comes in at the left edge from the weigh-in 30 days ago.
+        // The past month: the line comes in at the left edge from the weigh-in a month ago (30 days
+        // ago lies before it in March).
         assertTrue(colouredPixels(line, 0, line.getWidth() / 4) > 0);
     }
 

@@ -27,6 +27,7 @@ import com.bradevan.view.activities.purchase.PurchaseOfferActivity;
 import com.bradevan.view.common.Color;
 import com.bradevan.view.common.Emoji;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,6 +38,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
@@ -58,6 +60,12 @@ import unnamed.WeightRepository;
 /** The debug screens and their actions; none of them makes a free user premium. */
 @RunWith(RobolectricTestRunner.class)
 public class DebugScreensTest {
+    private final TimeZone zone = TimeZone.getDefault();
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
+    }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
@@ -132,6 +140,8 @@ public class DebugScreensTest {
 
     @Test
     public void premiumItemOfAPremiumUserQueriesThePurchasesThenPutsTheSubscriptionBackToFresh() {
+        // Days of 24 hours: no clock change (summer time) falls within the twelve days.
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
         ((unnamed.AccountServiceImpl) Modules.getInstance(unnamed.AccountService.class)).onPremiumRestored();
         try (ActivityScenario<DebugActivity> scenario = ActivityScenario.launch(DebugActivity.class)) {
             scenario.onActivity(activity -> click(((SettingsMenuBinding) activity.binding).itemPremium));
@@ -333,6 +343,8 @@ public class DebugScreensTest {
 
     @Test
     public void premiumItemsOpenTheStatusScreensAndLeaveTheUserFree() {
+        // Days of 24 hours: no clock change (summer time) falls within the six days.
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
         try (ActivityScenario<DebugPremiumRelatedActivity> scenario = ActivityScenario.launch(DebugPremiumRelatedActivity.class)) {
             scenario.onActivity(activity -> {
                 final MenuScreenBinding views = (MenuScreenBinding) activity.binding;

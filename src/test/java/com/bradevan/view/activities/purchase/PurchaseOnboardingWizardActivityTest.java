@@ -19,6 +19,7 @@ import com.bradevan.R;
 import com.bradevan.data.purchases.PURCHASE;
 import com.bradevan.receivers.TrialReminderReceiver;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +27,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AccountService;
@@ -37,6 +39,13 @@ import unnamed.WizardBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseOnboardingWizardActivityTest {
+    private final TimeZone zone = TimeZone.getDefault();
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
+    }
+
     /** Without a store the wizard has nothing to sell: it closes, skipping billing, unsubscribed. */
     @Test
     public void withoutAStoreTheWizardClosesUnsubscribed() {
@@ -124,6 +133,8 @@ public class PurchaseOnboardingWizardActivityTest {
     /** A trial bought from the wizard (a trial-eligible user on the yearly plan) schedules the trial reminder in 5 days. */
     @Test
     public void aTrialBoughtFromTheWizardSchedulesTheTrialReminder() throws Exception {
+        // Days of 24 hours: no clock change (summer time) falls within the five days.
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
         Application app = ApplicationProvider.getApplicationContext();
         PurchaseOnboardingWizardActivity[] wizard = new PurchaseOnboardingWizardActivity[1];
         onlineWizard(app).onActivity(activity -> {
