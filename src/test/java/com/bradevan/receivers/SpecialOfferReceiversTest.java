@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
+import android.os.SystemClock;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -24,6 +25,7 @@ import com.bradevan.view.activities.purchase.PurchaseOfferActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -44,6 +46,8 @@ import unnamed.SpecialOfferModule;
 
 /** The offer alarms of a free user: start notifies, last chance notifies again, the end stops the offer. */
 @RunWith(RobolectricTestRunner.class)
+// Instrumented, the start receiver reads System.currentTimeMillis() from Robolectric's clock, which the tests set.
+@Config(instrumentedPackages = "com.bradevan.receivers.SpecialOfferStartReceiver")
 public class SpecialOfferReceiversTest {
 
     private static Intent offerAlarm(Application app, Class<?> receiver, INITIAL_SPECIAL_OFFER offer) {
@@ -67,6 +71,17 @@ public class SpecialOfferReceiversTest {
         return (SpecialOfferModule) Modules.getInstance(ISpecialOfferModule.class);
     }
 
+    /**
+     * The start receiver's now: 20 January, 12:00 of this year, an hour after the install. No holiday offer starts
+     * within two days of it (Valentine's starts on 8 February), so an initial offer may start on whatever day the
+     * test runs.
+     */
+    private static void startReceiverOnAPlainDay() {
+        final long now = LocalDateTime.of(Year.now().getValue(), 1, 20, 12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        SystemClock.setCurrentTimeMillis(now);
+        AppPreferences.put(AppPreferences.appInstallTime, now - 3600_000L);
+    }
+
     /** The alarm's broadcast, delivered and handled. */
     private static void alarmGoesOff(Application app, Intent alarm) {
         app.sendBroadcast(alarm);
@@ -79,6 +94,7 @@ public class SpecialOfferReceiversTest {
         final NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         final SpecialOfferModule offers = offers();
         final INITIAL_SPECIAL_OFFER offer = INITIAL_SPECIAL_OFFER.AFTER_ONBOARDING_OFFER;
+        startReceiverOnAPlainDay();
 
         alarmGoesOff(app, offerAlarm(app, SpecialOfferStartReceiver.class, offer));
         assertEquals(PurchaseOfferActivity.class.getName(), shadowOf(shadowOf(notifications).getNotification(6000).contentIntent)
@@ -115,6 +131,7 @@ public class SpecialOfferReceiversTest {
         final NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         final SpecialOfferModule offers = offers();
         final INITIAL_SPECIAL_OFFER offer = INITIAL_SPECIAL_OFFER.AFTER_ONBOARDING_OFFER;
+        startReceiverOnAPlainDay();
         alarmGoesOff(app, offerAlarm(app, SpecialOfferStartReceiver.class, offer));
         offers.startSpecialOffer(offer, System.currentTimeMillis());
         assertTrue(offers.hasRunningOffer());
