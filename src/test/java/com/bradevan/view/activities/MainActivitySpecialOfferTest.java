@@ -25,6 +25,7 @@ import com.bradevan.view.activities.purchase.PurchaseOfferActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import unnamed.AppPreferences;
 import unnamed.AppStartupRunner;
@@ -33,6 +34,7 @@ import unnamed.Modules;
 import unnamed.OfferService;
 import unnamed.SpecialOfferModule;
 import unnamed.StartupTracker2;
+import unnamed.TimeWindow;
 
 /** A running special offer: the main screen shows its banner with a countdown, the crown opens the offer paywall, and a new process gets it back at start-up. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +83,26 @@ public class MainActivitySpecialOfferTest {
             });
         }
         assertEquals(PurchaseOfferActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Each offer's banner is a bar above the tabs: the tab's page above it takes its own taps, the bar opens the offer paywall. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void theOfferBannerLeavesTheTabUsableAndOpensThePaywall() {
+        Application app = withPlayBilling();
+        SpecialOfferModule offers = (SpecialOfferModule) Modules.getInstance(OfferService.class);
+        for (TimeWindow offer : new TimeWindow[]{INITIAL_SPECIAL_OFFER.AFTER_ONBOARDING_OFFER, HOLIDAY_SPECIAL_OFFER.WINTER_OFFER}) {
+            offers.runningOffer = null;
+            offers.startSpecialOffer(offer, System.currentTimeMillis());
+            try (ActivityScenario<MainActivity> scenario = MainScreenFixtures.mainScreen()) {
+                scenario.onActivity(main -> {
+                    MainScreenFixtures.touch(main.findViewById(R.id.btn_track_weight));
+                    assertEquals(EntryActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+                    MainScreenFixtures.touch(((MainBinding) main.binding).bannerContainer.findViewById(R.id.clickable));
+                    assertEquals(PurchaseOfferActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+                });
+            }
+        }
     }
 
     /** During a holiday offer the crown opens the offer paywall, whose countdown is in the offer's own colour. */

@@ -3,6 +3,9 @@ package com.bradevan.view.activities;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.test.core.app.ActivityScenario;
 
@@ -16,5 +19,17 @@ final class MainScreenFixtures {
         ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         return scenario;
+    }
+
+    /** A finger on the middle of the view, as the window gets it. */
+    static void touch(View view) {
+        final int[] at = new int[2];
+        view.getLocationInWindow(at);
+        final float x = at[0] + view.getWidth() / 2f;
+        final float y = at[1] + view.getHeight() / 2f;
+        final long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
