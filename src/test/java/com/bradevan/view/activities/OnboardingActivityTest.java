@@ -172,9 +172,10 @@ public class OnboardingActivityTest {
             scenario.onActivity(activity -> {
                 final ItemBinding views = (ItemBinding) ((OnboardingReminderFragment) activity.getSupportFragmentManager()
                         .findFragmentByTag(OnboardingScreenKey.REMINDERS.name())).binding;
-                // Weekly, the day moved on from Monday to Tuesday, then the time card opens the sheet.
+                // Weekly, the day moved on from Monday to Tuesday by a tap on it, then the time card opens the sheet.
                 views.selectorView.findViewById(SelectorView.ITEM_IDS[1]).performClick();
-                views.firstCard.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                MainScreenFixtures.touch(views.titleText);
                 views.thirdCard.performClick();
             });
             idle();
