@@ -157,6 +157,25 @@ public class WeightPlanOnboardingActivityTest {
         }
     }
 
+    /** The slider steps (target weight, pace, checkpoints) show their texts above the Continue button. */
+    @Test
+    public void theSliderStepsShowTheirTextsAboveContinue() throws Exception {
+        premiumUser170cmTall();
+        for (WeightPlanOnboardingScreenKey key : new WeightPlanOnboardingScreenKey[]{WeightPlanOnboardingScreenKey.SCREEN_5,
+                WeightPlanOnboardingScreenKey.SCREEN_7, WeightPlanOnboardingScreenKey.SCREEN_8}) {
+            try (ActivityScenario<Activity> wizard = ActivityScenario.launch(plannerFromThePlanTab(key))) {
+                shadowOf(Looper.getMainLooper()).idle();
+                wizard.onActivity(activity -> {
+                    int[] text = new int[2];
+                    int[] button = new int[2];
+                    activity.findViewById(R.id.text_recommended).getLocationInWindow(text);
+                    activity.findViewById(R.id.btn_continue).getLocationInWindow(button);
+                    assertTrue(key.name(), text[1] + activity.findViewById(R.id.text_recommended).getHeight() <= button[1]);
+                });
+            }
+        }
+    }
+
     @Test
     public void theIntroHasACloseCrossAndATwoPartHeading() throws Exception {
         Intent planner = plannerFromThePlanTab(WeightPlanOnboardingScreenKey.SCREEN_1);
