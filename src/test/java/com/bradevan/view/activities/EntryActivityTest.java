@@ -11,11 +11,15 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -27,6 +31,7 @@ import com.bradevan.R;
 import com.bradevan.data.entities.WeightEntry;
 import com.bradevan.data.entities.assets.PhotoType;
 import com.bradevan.view.common.MeasureUnit;
+import com.bradevan.view.photos.PhotoView;
 import com.shawnlin.numberpicker.NumberPicker;
 
 import org.junit.Test;
@@ -127,10 +132,9 @@ public class EntryActivityTest {
         await(() -> activity[0].isFinishing());
     }
 
-    /** A picked front photo stored for the day, as the entry screen stores it on save. */
+    /** A picked front photo (a black picture) stored for the day, as the entry screen stores it on save. */
     private static void storeFrontPhoto(LocalDate day) throws Exception {
-        final File picked = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "front.jpg");
-        Files.write(picked.toPath(), new byte[]{4, 5, 6});
+        final File picked = WeightFragmentEntriesTest.pickedJpeg(ApplicationProvider.getApplicationContext());
         final boolean[] stored = new boolean[1];
         new PhotoRepository().savePhotos(day, java.util.Map.of(PhotoType.FRONT, new Photo(picked, null, false, PhotoType.FRONT)), () -> stored[0] = true);
         await(() -> stored[0]);
@@ -250,6 +254,7 @@ public class EntryActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void editingADayWithAPhotoKeepsThePhoto() throws Exception {
         final LocalDate today = LocalDate.now();
         enterAndSave(openFor(today), 70f, "");
@@ -258,6 +263,13 @@ public class EntryActivityTest {
         // Opened again from home, the day's entry comes with its photo, and saving keeps it.
         final ActivityScenario<EntryActivity> edit = openFor(today);
         edit.onActivity(a -> assertTrue(a.entryData.getPhotosMap().containsKey(PhotoType.FRONT)));
+        // Its slot shows the black picture: the slot's touch layer is clear until touched.
+        final PhotoView[] front = new PhotoView[1];
+        edit.onActivity(a -> front[0] = ((WeightDetailBinding) a.binding).layoutAddPhoto.photoFront.photoView);
+        await(() -> ((ImageView) front[0].views.sixth).getDrawable() != null);
+        final Bitmap shown = Bitmap.createBitmap(front[0].getWidth(), front[0].getHeight(), Bitmap.Config.ARGB_8888);
+        front[0].draw(new Canvas(shown));
+        assertEquals(Color.BLACK, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
         enterAndSave(edit, 69.5f, "");
         assertEquals(1, photoCount(today));
     }
