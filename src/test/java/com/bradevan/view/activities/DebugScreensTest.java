@@ -214,17 +214,27 @@ public class DebugScreensTest {
         }
     }
 
+    /** The rows stand one under the other, the second on screen below the first. */
+    private static void stacked(android.view.ViewGroup rows) {
+        assertEquals(rows.getChildAt(0).getBottom(), rows.getChildAt(1).getTop());
+        assertTrue(rows.getChildAt(1).getBottom() < rows.getRootView().getHeight());
+    }
+
     @Test
     public void colorAndEmojiScreensListEveryValue() {
         try (ActivityScenario<DebugColorsActivity> scenario = ActivityScenario.launch(DebugColorsActivity.class)) {
-            scenario.onActivity(activity -> assertEquals(Color.values().length,
-                    ((ActivityDebugColorsBinding) activity.binding).container.getChildCount()));
+            scenario.onActivity(activity -> {
+                final var container = ((ActivityDebugColorsBinding) activity.binding).container;
+                assertEquals(Color.values().length, container.getChildCount());
+                stacked(container);
+            });
         }
         try (ActivityScenario<DebugEmojisActivity> scenario = ActivityScenario.launch(DebugEmojisActivity.class)) {
             scenario.onActivity(activity -> {
                 final var container = ((ActivityDebugEmojisBinding) activity.binding).container;
                 assertEquals(Emoji.values().length, container.getChildCount());
                 assertEquals(Emoji.values()[0].name(), ((TextView) container.getChildAt(0).findViewById(R.id.text_name)).getText().toString());
+                stacked(container);
             });
         }
     }
@@ -259,6 +269,8 @@ public class DebugScreensTest {
         try (ActivityScenario<DebugExperimentsActivity> scenario = ActivityScenario.launch(DebugExperimentsActivity.class)) {
             scenario.onActivity(activity -> {
                 final View item = ((ActivityDebugExperimentsBinding) activity.binding).revenuecatOfferingItem;
+                // The row lies below the header and its back arrow.
+                assertTrue(activity.findViewById(R.id.scroll_view).getTop() >= activity.findViewById(R.id.header).getBottom());
                 final String[] steps = {ExperimentOffering.DEFAULT.identifier, ExperimentOffering.B.identifier,
                         ExperimentOffering.MONTHLY_NO_TRIAL_EACH_SCREEN.identifier};
                 for (String step : steps) {
