@@ -505,7 +505,7 @@ public final class MultiActionHandler implements PermissionResultListener, Obser
         return (RecyclerItemHolder) recyclerView.findViewHolderForAdapterPosition(i);
     }
 
-    // @Override
+    @Override
     public void onGranted() {
         // Code 14 runs the deferred action; any other code opens the picker for images of any
         // subtype.
@@ -539,7 +539,7 @@ public final class MultiActionHandler implements PermissionResultListener, Obser
         ((ActionCallback) ((ReportFileStore) ((StoreHolder) this.target).store).crashlyticsDir).onDone();
     }
 
-    // @Override
+    @Override
     public void onDenied() {
         // Code 14 runs the same deferred action as on grant; otherwise a pending pick is completed
         // with an empty list, and without one nothing happens.
