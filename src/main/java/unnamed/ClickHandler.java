@@ -111,9 +111,9 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 6: {
-                OptionViewHolder optionHolder = (OptionViewHolder) first;
-                OptionItem option = (OptionItem) second;
-                optionHolder.binder.owner.viewModel.onOptionSelected(option);
+                SmallSuggestionViewHolder suggestionHolder = (SmallSuggestionViewHolder) first;
+                ChallengeItem suggestion = (ChallengeItem) second;
+                suggestionHolder.actionHandler.onSuggestionClicked(suggestion);
                 UiUtils.hideKeyboard(view);
                 break;
             }

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -22,6 +23,7 @@ import com.bradevan.view.activities.CompletedChallengesActivity;
 import com.bradevan.view.activities.MainActivity;
 import com.bradevan.view.activities.NewCustomChallengeNameActivity;
 import com.bradevan.view.activities.ChallengesActivity;
+import com.bradevan.view.activities.StartNewChallengeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -182,6 +184,30 @@ public class ChallengesFragmentTest {
             assertEquals(ChallengeDetailActivity.class.getName(), detail.getComponent().getClassName());
             assertEquals(7L, detail.getLongExtra("CHALLENGE_ID", -1L));
             assertEquals("start_new_challenge", detail.getStringExtra("SOURCE"));
+        }
+    }
+
+    /** The tab suggests the predefined challenges the user doesn't run; a tap on one opens its start screen. */
+    @Test
+    public void suggestionsOfferTheChallengesNotRunAndATapStartsOne() throws Exception {
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        saved(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)));
+
+        final java.util.function.Predicate<Object> walk = item -> item instanceof ChallengeItem
+                && ((ChallengeItem) item).kind.getPredefinedChallenge() == PredefinedChallenge.WALK;
+        try (ActivityScenario<MainActivity> main = challengesTab()) {
+            await(() -> card(main, walk) != null);
+            assertNull("no suggestion for the challenge the user runs", card(main, item -> item instanceof ChallengeItem
+                    && ((ChallengeItem) item).kind.getPredefinedChallenge() == PredefinedChallenge.DRINK_WATER));
+            main.onActivity(activity -> card(main, walk).performClick());
+            final AtomicReference<Intent> start = new AtomicReference<>();
+            await(() -> {
+                start.compareAndSet(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+                return start.get() != null;
+            });
+            assertEquals(StartNewChallengeActivity.class.getName(), start.get().getComponent().getClassName());
+            assertEquals(PredefinedChallenge.WALK, ((Challenge) ParcelUtils.unwrap(start.get().getParcelableExtra("CHALLENGE")))
+                    .getKind().getPredefinedChallenge());
         }
     }
 
