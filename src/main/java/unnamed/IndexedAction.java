@@ -1,10 +1,12 @@
 package unnamed;
 
 import com.bradevan.view.activities.ChallengeSettingsPhotoActivity;
+import com.bradevan.view.activities.DebugPremiumRelatedActivity;
 
 /**
  * Small actions and providers that switch on kind: 12 makes the back-press dispatcher of an
- * OnBackPressedHelper, 13 reloads a screen after a purchase query, 14 redraws the photo picker of
+ * OnBackPressedHelper, 13 starts the picked offer (extra) after the debug premium screen's purchase
+ * query and opens the status screen, 14 redraws the photo picker of
  * the challenge photo settings after a photo was taken, 27 provides the purchase to process.
  */
 public final class IndexedAction implements StaticProvidable, Runnable {
@@ -28,7 +30,8 @@ public final class IndexedAction implements StaticProvidable, Runnable {
             case 12:
                 return new ChangeObserver((OnBackPressedHelper) target);
             case 13:
-                ((ComponentHost) target).refreshData();
+                new InitialOfferCallback(((DebugPremiumRelatedActivity) target).premiumManager, (TimeWindow) extra,
+                        new PremiumDebugAction((DebugPremiumRelatedActivity) target, 1)).run();
                 return null;
             case 14:
                 ((ChallengeSettingsPhotoActivity) target).renderPicker();

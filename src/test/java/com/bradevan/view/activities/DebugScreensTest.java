@@ -311,17 +311,49 @@ public class DebugScreensTest {
         assertNotNull(shadowOf(manager).getNotification((int) (challenge.getId() + 200000000L)));
     }
 
-    @Test
-    public void offerNotificationIsPostedForThePickedOfferAndResetStopsARunningOffer() {
-        final Application app = notificationsAllowed();
-        final var offer = com.bradevan.data.offers.INITIAL_SPECIAL_OFFER.AFTER_ONBOARDING_OFFER;
-        // The Play Store's billing service is installed (offers need it); the user has not paid.
+    /** The Play Store's billing service is installed (offers need it); the user has not paid. */
+    private static void billingInstalled(Application app) {
         final android.content.pm.ResolveInfo billing = new android.content.pm.ResolveInfo();
         billing.serviceInfo = new android.content.pm.ServiceInfo();
         billing.serviceInfo.packageName = "com.android.vending";
         billing.serviceInfo.name = "BillingService";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new android.content.Intent(
                 "com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"), billing);
+    }
+
+    /** Each offer row starts the picked offer and opens what it names: the status of a free user with an offer, the offer's paywall. */
+    @Test
+    public void offerRowsStartThePickedOfferAndOpenTheScreenTheyName() throws Exception {
+        final Application app = ApplicationProvider.getApplicationContext();
+        billingInstalled(app);
+        try (ActivityScenario<DebugPremiumRelatedActivity> scenario = ActivityScenario.launch(DebugPremiumRelatedActivity.class)) {
+            assertEquals(StatusFreeOfferActivity.class.getName(), offerPicked(scenario, views -> views.itemShowStatusFreeOffer));
+            assertEquals(PurchaseOfferActivity.class.getName(), offerPicked(scenario, views -> views.itemShowPremiumOneTimeInitialOffer));
+        }
+    }
+
+    /** The row clicked and the first offer picked: the screen opened then (its class name), after the purchase query. */
+    private static String offerPicked(ActivityScenario<DebugPremiumRelatedActivity> scenario,
+            java.util.function.Function<MenuScreenBinding, View> item) throws InterruptedException {
+        scenario.onActivity(activity -> {
+            click(item.apply((MenuScreenBinding) activity.binding));
+            row(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                    com.bradevan.data.offers.INITIAL_SPECIAL_OFFER.AFTER_ONBOARDING_OFFER.toString()).performClick();
+        });
+        final Application app = ApplicationProvider.getApplicationContext();
+        final java.util.concurrent.atomic.AtomicReference<android.content.Intent> next = new java.util.concurrent.atomic.AtomicReference<>();
+        await(() -> {
+            next.compareAndSet(null, shadowOf(app).getNextStartedActivity());
+            return next.get() != null;
+        });
+        return next.get() == null ? null : next.get().getComponent().getClassName();
+    }
+
+    @Test
+    public void offerNotificationIsPostedForThePickedOfferAndResetStopsARunningOffer() {
+        final Application app = notificationsAllowed();
+        final var offer = com.bradevan.data.offers.INITIAL_SPECIAL_OFFER.AFTER_ONBOARDING_OFFER;
+        billingInstalled(app);
         final var offers = (unnamed.SpecialOfferModule) Modules.getInstance(unnamed.ISpecialOfferModule.class);
         offers.startSpecialOffer(offer, System.currentTimeMillis());
         assertTrue(offers.hasRunningOffer());
