@@ -40,6 +40,11 @@ public class FreshStartApplication extends BetterWeightApplication implements Te
             final java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
             cache.setAccessible(true);
             ((java.util.Map) cache.get(null)).clear();
+            // AppCompat keeps every activity's delegate in a static set: a later test's night mode
+            // change would recreate this test's activities left open, whose receivers are gone.
+            final java.lang.reflect.Field delegates = androidx.appcompat.app.AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+            delegates.setAccessible(true);
+            ((java.util.Set) delegates.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -194,6 +194,40 @@ public class MoreScreensTest {
         assertEquals(ColorMode.SCHEDULED.value, (int) AppPreferences.get(AppPreferences.colorMode));
     }
 
+    /** Main screen, More tab, colour mode Dark, back: the mode is stored and applied, and the main screen comes back on its More tab. */
+    @Test
+    public void darkPickedFromTheMainScreenIsStoredAndTheMainScreenComesBackInIt() {
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        try (ActivityScenario<MainActivity> main = MainScreenFixtures.mainScreen()) {
+            main.onActivity(activity -> activity.findViewById(R.id.tab_more).performClick());
+            ShadowLooper.idleMainLooper();
+            final Intent[] start = new Intent[1];
+            main.onActivity(activity -> {
+                ((MoreBinding) ((MoreFragment) activity.findCurrentFragment(MoreFragment.class)).binding).itemColorMode.binding.background.performClick();
+                start[0] = shadowOf(activity).getNextStartedActivityForResult().intent;
+            });
+            try (ActivityScenario<ColorModeActivity> scenario = ActivityScenario.launchActivityForResult(start[0])) {
+                scenario.onActivity(activity -> {
+                    pickColorMode(activity, R.string.dark);
+                    activity.navigateBack();
+                });
+                main.onActivity(activity -> shadowOf(activity).receiveResult(start[0], scenario.getResult().getResultCode(), scenario.getResult().getResultData()));
+            }
+            // The mode is applied 50 ms later, which recreates the main screen.
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            assertEquals(ColorMode.DARK.value, (int) AppPreferences.get(AppPreferences.colorMode));
+            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+            assertEquals(androidx.lifecycle.Lifecycle.State.RESUMED, main.getState());
+            main.onActivity(activity -> {
+                assertEquals(android.content.res.Configuration.UI_MODE_NIGHT_YES,
+                        activity.getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK);
+                assertNotNull(activity.findCurrentFragment(MoreFragment.class));
+            });
+        } finally {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
+        }
+    }
+
     @Test
     public void theStoredColorModeIsAppliedWhenTheAppStartsAgain() {
         AppPreferences.put(AppPreferences.colorMode, ColorMode.DARK.value);
