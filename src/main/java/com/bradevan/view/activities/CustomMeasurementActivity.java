@@ -35,7 +35,6 @@ import unnamed.AppUtils3;
 import unnamed.BannerData;
 import unnamed.BaseActivity;
 import unnamed.ComponentHost;
-import unnamed.EventBusClient;
 import unnamed.CheckedChangeDispatcher;
 import unnamed.ClickDispatcher;
 import unnamed.CustomMeasurementBackListener;
@@ -75,7 +74,7 @@ import unnamed.ViewHolderBase;
  * predefined unit or a free-text custom unit, and delete and save actions. The edited value lives
  * in `measurement` and survives recreation through the "DATA" bundle key.
  */
-public class CustomMeasurementActivity extends ComponentHost implements AnalyticsScreen, EventBusClient {
+public class CustomMeasurementActivity extends ComponentHost implements AnalyticsScreen {
     public UnitsController unitsController;
     /** Read by the screen's listeners before they touch it (the compiled class-init access). */
     public static int defaultValue;
@@ -373,7 +372,7 @@ public class CustomMeasurementActivity extends ComponentHost implements Analytic
     }
 
     @Override
-    public final void onDataChanged() {
+    public final void refreshData() {
         updateUi();
     }
 

@@ -142,6 +142,13 @@ public class CustomMeasurementActivityTest {
         assertEquals(count, after.size());
         assertEquals(stored.getId(), after.get(count - 1).getId());
         assertEquals("Forearm", after.get(count - 1).getCustomName());
+        // The Name row shows the new name once the store tells the screen of the change.
+        final CharSequence[] shown = new CharSequence[1];
+        await(() -> {
+            scenario.onActivity(a -> shown[0] = ((ActivityCustomMeasurementBinding) a.binding).itemName.binding.description.getText());
+            return "Forearm".contentEquals(shown[0]);
+        });
+        assertEquals("Forearm", shown[0].toString());
 
         // Delete, confirmed in its dialog, removes the type and closes the screen.
         final CustomMeasurementActivity[] screen = new CustomMeasurementActivity[1];
