@@ -13,7 +13,7 @@ import com.bradevan.view.entities.MainTab;
  * The main screen's top bar. It shows the current tab's title over the tab's background colour;
  * on the weight tab the title is drawn in the bigger font until the page is scrolled, and the
  * entries link shows. A scrolled page gets the scrolled background with its divider. The red dot
- * on the crown marks a running special offer; the debug button shows only in debug builds.
+ * on the crown marks a running special offer.
  */
 public final class TopBarController implements MainThreadObservable.Listener {
     public TopBarBinding binding;
@@ -31,9 +31,6 @@ public final class TopBarController implements MainThreadObservable.Listener {
     private boolean bigTitle = true;
 
     public final void setupViews() {
-        Context context = binding.root.getContext();
-        boolean debuggable = (context.getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
-        binding.iconDebug.setVisibility(debuggable ? View.VISIBLE : View.GONE);
         binding.backgroundWhenScrolled.setAlpha(0f);
         binding.divider.setVisibility(View.INVISIBLE);
     }

@@ -23,7 +23,7 @@ import unnamed.AppPreferences;
 import unnamed.MainBinding;
 import unnamed.TopBarBinding;
 
-/** The main screen's top bar: the crown opens the paywall, the debug icon the debug screen, "entries" the list. */
+/** The main screen's top bar: the crown opens the paywall, the debug icon (shown) the debug screen, "entries" the list. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTopBarTest {
 
@@ -36,6 +36,8 @@ public class MainActivityTopBarTest {
                 TopBarBinding bar = ((MainBinding) main.binding).topBar;
                 bar.iconCrown.performClick();
                 assertEquals(PurchaseDefaultActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+                // The debug icon shows in every build, as the first commit's main screen has it.
+                assertTrue(bar.iconDebug.isShown());
                 bar.iconDebug.performClick();
                 assertEquals(DebugActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
                 bar.textEntries.performClick();
