@@ -7,9 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
+import com.bradevan.R;
 import com.bradevan.view.activities.StatusPremiumActivity;
 import com.bradevan.view.common.ColorMode;
 import com.bradevan.view.custom.MenuItemView;
@@ -17,6 +24,7 @@ import com.bradevan.view.custom.MenuItemView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Each row of the More tab opens its screen or share sheet. */
@@ -50,12 +58,40 @@ public class MoreFragmentTest {
     }
 
     @Test
-    public void statusRowOfAPremiumUserOpensTheStatusScreen() {
+    public void statusRowOfAPremiumUserSaysSoAndOpensTheStatusScreen() {
         AppPreferences.put(AppPreferences.isPremiumUser, true);
         final MoreFragment fragment = MoreTabFixtures.moreTab();
-        ((android.view.View) ((MoreBinding) fragment.binding).layoutItemFree.clickable).performClick();
+        // The row (shown to premium users only) names the user's version.
+        final View row = (View) ((MoreBinding) fragment.binding).layoutItemFree.root;
+        assertEquals(View.VISIBLE, row.getVisibility());
+        assertEquals("You have a PRO version", ((TextView) row.findViewById(R.id.text_free)).getText().toString());
+        assertEquals("Enjoy unlimited access to all features", ((TextView) row.findViewById(R.id.text_description)).getText().toString());
+        ((View) ((MoreBinding) fragment.binding).layoutItemFree.clickable).performClick();
         assertEquals(StatusPremiumActivity.class.getName(),
                 shadowOf(fragment.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aFreeUsersPlusBadgeCarriesItsWord() {
+        final MoreFragment fragment = MoreTabFixtures.moreTab();
+        final var tag = ((MoreBinding) fragment.binding).itemPrimaryColor.binding.plusTag;
+        assertEquals(View.VISIBLE, tag.getVisibility());
+        final ImageView word = tag.binding.text;
+        assertEquals("PLUS", word.getContentDescription().toString());
+        // The word is drawn in strokes: most of its box stays clear (a plain bar would fill it).
+        final Drawable drawn = word.getDrawable();
+        final Bitmap bitmap = Bitmap.createBitmap(drawn.getIntrinsicWidth(), drawn.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        drawn.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        drawn.draw(new Canvas(bitmap));
+        int inked = 0;
+        for (int x = 0; x < bitmap.getWidth(); x++) {
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                inked += bitmap.getPixel(x, y) >>> 24 > 127 ? 1 : 0;
+            }
+        }
+        final float share = inked / (float) (bitmap.getWidth() * bitmap.getHeight());
+        assertTrue("inked share " + share, share > 0.15f && share < 0.6f);
     }
 
     @Test
