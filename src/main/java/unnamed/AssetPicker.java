@@ -35,6 +35,12 @@ public final class AssetPicker {
                 ((CallbackHost) host).onPhotoRemoved();
             }
         });
+        // "Delete" under the own photo goes back to the first built-in icon (CallbackHost kind 16).
+        binding.photoLayout.addButton.setOnClickListener(v -> {
+            if (host instanceof CallbackHost) {
+                ((CallbackHost) host).onPhotoResourceChanged();
+            }
+        });
     }
 
     /**
@@ -57,6 +63,16 @@ public final class AssetPicker {
         this.state = state;
         binding.rootView.setVisibility(View.VISIBLE);
         iconRow.removeAllViews();
+        // The chosen own photo shows in the slot above "Delete"; without one the slot is left out.
+        Object photo = state instanceof PickerState ? ((PickerState) state).photo.value
+                : ((RequestContext) ((ActiveResourceMap) state).os).target;
+        if (photo instanceof PhotoAsset) {
+            photo = new Photo((java.io.File) ((PhotoAsset) photo).source, null, false, null);
+        }
+        binding.photoLayout.rootLayout.setVisibility(photo instanceof Photo ? View.VISIBLE : View.GONE);
+        if (photo instanceof Photo) {
+            binding.photoLayout.photoView.setPhoto((Photo) photo);
+        }
         // The settings photo screen passes a PickerState (no icons while a photo is chosen), the
         // new custom challenge an ActiveResourceMap.
         final SelectionList icons = (SelectionList) (state instanceof PickerState ? ((PickerState) state).icons

@@ -3,6 +3,7 @@ package com.bradevan.view.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -44,6 +45,7 @@ import unnamed.LayoutViews;
 import unnamed.Modules;
 import unnamed.ParcelUtils;
 import unnamed.PhotoChallengeBinding;
+import unnamed.PhotoChallengeState;
 import unnamed.WeightFragmentEntriesTest;
 
 /** A custom challenge: name, then emoji, then a built-in icon (or an own photo, cropped); the start screen gets the challenge. */
@@ -125,24 +127,7 @@ public class NewCustomChallengeNameActivityTest {
         try (ActivityScenario<NewCustomChallengePhotoActivity> photo = ActivityScenario.launch(NewCustomChallengePhotoActivity.class)) {
             final NewCustomChallengePhotoActivity[] screen = new NewCustomChallengePhotoActivity[1];
             photo.onActivity(activity -> screen[0] = activity);
-            ((PhotoChallengeBinding) screen[0].binding).picker.tapToAddBinding.layout.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            ShadowDialog.getShownDialogs().stream().map(d -> (View) d.findViewById(R.id.open_gallery))
-                    .filter(java.util.Objects::nonNull).findFirst().get().performClick();
-
-            // The gallery app answers with a picked image; the crop screen is opened for it.
-            final ShadowActivity.IntentForResult pick = shadowOf(screen[0]).getNextStartedActivityForResult();
-            final File picked = WeightFragmentEntriesTest.pickedJpeg(screen[0]);
-            shadowOf(screen[0]).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(FieldOps.getFileUri(screen[0], picked)));
-            final AtomicReference<ShadowActivity.IntentForResult> crop = new AtomicReference<>();
-            idleUntil(() -> {
-                crop.set(shadowOf(screen[0]).getNextStartedActivityForResult());
-                return crop.get() != null;
-            });
-            assertEquals(PhotoCropActivity.class.getName(), crop.get().intent.getComponent().getClassName());
-            shadowOf(screen[0]).receiveResult(crop.get().intent, 121,
-                    new Intent().putExtra("CROPPED_PHOTO", (android.os.Parcelable) crop.get().intent.getParcelableExtra("ORIGINAL_PHOTO")));
-            shadowOf(Looper.getMainLooper()).idle();
+            pickOwnPhoto(screen[0]);
             ((PhotoChallengeBinding) screen[0].binding).button.views.background.performClick();
             next.set(started(StartNewChallengeActivity.class));
         }
@@ -171,6 +156,52 @@ public class NewCustomChallengeNameActivityTest {
                 return !stored.get().isEmpty();
             });
             assertNotNull(((Challenge) stored.get().get(0)).getKind().getAsset());
+        }
+    }
+
+    /** "Tap to add a photo", the gallery answers with a picked image and the crop screen gives it back. */
+    private static void pickOwnPhoto(NewCustomChallengePhotoActivity screen) throws Exception {
+        ((PhotoChallengeBinding) screen.binding).picker.tapToAddBinding.layout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getShownDialogs().stream().map(d -> (View) d.findViewById(R.id.open_gallery))
+                .filter(java.util.Objects::nonNull).findFirst().get().performClick();
+
+        // The gallery app answers with a picked image; the crop screen is opened for it.
+        final ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        final File picked = WeightFragmentEntriesTest.pickedJpeg(screen);
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(FieldOps.getFileUri(screen, picked)));
+        final AtomicReference<ShadowActivity.IntentForResult> crop = new AtomicReference<>();
+        idleUntil(() -> {
+            crop.set(shadowOf(screen).getNextStartedActivityForResult());
+            return crop.get() != null;
+        });
+        assertEquals(PhotoCropActivity.class.getName(), crop.get().intent.getComponent().getClassName());
+        shadowOf(screen).receiveResult(crop.get().intent, 121,
+                new Intent().putExtra("CROPPED_PHOTO", (android.os.Parcelable) crop.get().intent.getParcelableExtra("ORIGINAL_PHOTO")));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theOwnPhotoShowsAboveDeleteWhichGoesBackToTheIcons() throws Exception {
+        final CustomChallengeBuilderImpl builder = (CustomChallengeBuilderImpl) Modules.getInstance(CustomChallengeBuilder.class);
+        builder.reset();
+        builder.challenge = new ChallengePhoto(builder.challenge.kind, "Swim", null, null, null);
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100_000, 50_000, 50_000);
+        try (ActivityScenario<NewCustomChallengePhotoActivity> photo = ActivityScenario.launch(NewCustomChallengePhotoActivity.class)) {
+            final NewCustomChallengePhotoActivity[] screen = new NewCustomChallengePhotoActivity[1];
+            photo.onActivity(activity -> screen[0] = activity);
+            final var slot = ((PhotoChallengeBinding) screen[0].binding).picker.photoLayout;
+            assertEquals(View.GONE, slot.rootLayout.getVisibility());
+            pickOwnPhoto(screen[0]);
+            assertEquals(View.VISIBLE, slot.rootLayout.getVisibility());
+            assertEquals(((PhotoChallengeState) screen[0].state).challenge.asset.getFile(), slot.photoView.photo.source);
+
+            slot.addButton.views.background.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.GONE, slot.rootLayout.getVisibility());
+            assertNull(((PhotoChallengeState) screen[0].state).challenge.asset);
+            assertNotNull(ChallengeSettingsActivityTest.firstIcon(((PhotoChallengeBinding) screen[0].binding).picker.rootView));
         }
     }
 
