@@ -71,6 +71,10 @@ public class GoalAchievedActivityTest {
                 assertEquals("79.5 kg", ((TextView) activity.findViewById(R.id.text_end_weight)).getText().toString().replace('\u00A0', ' '));
                 String lost = ((TextView) activity.findViewById(R.id.text_stats_description)).getText().toString().replace('\u00A0', ' ');
                 assertTrue(lost, lost.contains("10.5 kg"));
+                // The checkpoint circles are drawn on their line, in one row.
+                View circles = activity.findViewById(R.id.view_circle);
+                View line = activity.findViewById(R.id.view_line);
+                assertTrue(line.getHeight() > 0 && line.getTop() == circles.getTop() && line.getParent() == circles.getParent());
             });
             // Shown once: the main screen does not open it again for this goal.
             assertFalse(AppPreferences.get(AppPreferences.isGoalAchievedScreenPossible));

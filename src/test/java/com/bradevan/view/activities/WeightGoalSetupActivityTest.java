@@ -158,6 +158,28 @@ public class WeightGoalSetupActivityTest {
     }
 
     @Test
+    public void theCheckpointCirclesAreDrawnOnTheirLine() throws Exception {
+        LocalDate start = LocalDate.now().minusDays(10);
+        try (ActivityScenario<WeightGoalSetupActivity> scenario = launchedWith(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 3, null),
+                new WeightEntry(start, 90f))) {
+            goalWeightRowOnceDescribed(scenario);
+            scenario.onActivity(activity -> {
+                View circles = activity.findViewById(R.id.view_circle);
+                View line = activity.findViewById(R.id.view_line);
+                // One row of dots: the start ring, the checkpoints and the end dot sit on the line's own circles.
+                assertTrue(line.getHeight() > 0);
+                assertEquals(Arrays.toString(onScreen(line)), Arrays.toString(onScreen(circles)));
+            });
+        }
+    }
+
+    private static int[] onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new int[]{at[0], at[1], view.getWidth(), view.getHeight()};
+    }
+
+    @Test
     public void checkpointsAndStartWeightPickersGoFromTheStartWeightNotTheLatest() throws Exception {
         LocalDate start = LocalDate.now().minusDays(30);
         try (ActivityScenario<WeightGoalSetupActivity> scenario = launchedWith(new Goal(start, 80f, GoalObjective.LOSE_WEIGHT, true, 3, null),
