@@ -46,6 +46,8 @@ public class PaceByWeeksActivityTest {
 
         try (ActivityScenario<PaceByWeeksActivity> scenario = ActivityScenario.launch(PaceByWeeksActivity.class)) {
             RecyclerView list = waitForList(scenario, 1);
+            scenario.onActivity(activity -> assertEquals("Pace by weeks",
+                    ((TextView) activity.findViewById(R.id.header).findViewById(R.id.title)).getText().toString()));
             assertEquals(5, list.getAdapter().getItemCount());
             list.measure(0, 0);
             list.layout(0, 0, 1000, 3000);
