@@ -130,6 +130,20 @@ public class WeightPlanOnboardingActivityTest {
     }
 
     @Test
+    public void theBmiStepSaysWhatTheBmiIs() throws Exception {
+        premiumUser170cmTall();
+        Intent planner = plannerFromThePlanTab(WeightPlanOnboardingScreenKey.SCREEN_3);
+        try (ActivityScenario<Activity> wizard = ActivityScenario.launch(planner)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            wizard.onActivity(activity -> {
+                android.view.ViewGroup step = (android.view.ViewGroup) ((android.view.ViewGroup) activity.findViewById(R.id.container_content)).getChildAt(0);
+                assertEquals(activity.getString(R.string.bmi_step_title), ((TextView) step.getChildAt(0)).getText().toString());
+                assertTrue(((TextView) step.getChildAt(1)).getText().toString().contains("(BMI)"));
+            });
+        }
+    }
+
+    @Test
     public void aTypedTargetWeightBecomesThePlansTarget() throws Exception {
         premiumUser170cmTall();
         Intent planner = plannerFromThePlanTab(WeightPlanOnboardingScreenKey.SCREEN_5);
