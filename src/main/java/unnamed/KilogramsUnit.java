@@ -16,6 +16,6 @@ public final class KilogramsUnit implements Selectable {
 
     @Override
     public final String getName(Context context) {
-        return ((MeasureUnit) data.second).getName(context);
+        return context.getString(((MeasureUnit) data.second).nameRes);
     }
 }

@@ -206,4 +206,30 @@ public class BmiFragmentTest {
             assertEquals(true, dot.centerY + dot.radius <= view.getHeight() && dot.centerY - dot.radius >= 0);
         }
     }
+
+    @Test
+    public void theBmiAndItsCategoryAreWrittenInsideTheCircle() throws Exception {
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        ((ExportCache) Modules.getInstance(HeightStore.class)).save(170f);
+        weighIn80Today();
+
+        try (ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class)) {
+            final BmiFragment tab = openBmiTab(main);
+            final var overview = tab.binding.layoutNormal.layoutOverview;
+            await(() -> overview.primaryView.getVisibility() == View.VISIBLE && overview.primaryView.getWidth() > 0);
+            final android.graphics.Rect circle = onScreen(overview.contentView);
+            for (View text : new View[]{overview.primaryView, overview.secondaryView}) {
+                assertEquals(true, !onScreen(text).isEmpty() && circle.contains(onScreen(text)));
+            }
+            // The mode selector offers BMI points or the weight, each by its unit.
+            final SelectorView selector = tab.binding.layoutNormal.selector;
+            assertEquals("kg", ((android.widget.TextView) selector.findViewById(SelectorView.ITEM_IDS[1])).getText().toString());
+        }
+    }
+
+    private static android.graphics.Rect onScreen(View view) {
+        final int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
 }
