@@ -20,7 +20,6 @@ import com.bradevan.view.custom.SelectorView;
 import unnamed.ChallengePresenter;
 import unnamed.ChartViewBinding;
 import unnamed.ComponentHost;
-import unnamed.EventBusClient;
 import unnamed.ItemSelectionListener;
 import unnamed.e27;
 import unnamed.Modules;
@@ -47,7 +46,7 @@ import unnamed.WindowInsets2;
  * Full-screen progress chart for one measurement type, or for all types. It observes the event bus
  * only while resumed, and it keeps the selected type and period across state saves.
  */
-public class ProgressFullScreenActivity extends ComponentHost implements EventBusClient, SelectableView, ItemSelectionListener {
+public class ProgressFullScreenActivity extends ComponentHost implements SelectableView, ItemSelectionListener {
     public static final int INITIAL_STATE;
     public MainThreadObservable eventBus;
     public WeightChartPresenter chartPresenter;
@@ -72,7 +71,7 @@ public class ProgressFullScreenActivity extends ComponentHost implements EventBu
     }
 
     @Override
-    public final void onDataChanged() {
+    public final void refreshData() {
         loadMeasurements();
     }
 

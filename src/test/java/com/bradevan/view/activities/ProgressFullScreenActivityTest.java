@@ -109,6 +109,12 @@ public class ProgressFullScreenActivityTest {
             await(() -> screen[0].chartPresenter.chartData != null && binding.layoutValuePicker.textPicker.length() > 0);
             // By days: one point per weigh-in.
             assertEquals(2, screen[0].chartPresenter.chartData.entries.size());
+            // A weigh-in stored while the chart is shown reloads it.
+            Executors.newSingleThreadExecutor().submit(() -> GoalDataSourceBase.database().insertAll(
+                    Arrays.asList(new WeightEntry(LocalDate.of(2025, 3, 10), 81.5f)))).get();
+            ((unnamed.EntriesPresenter) unnamed.Modules.getInstance(unnamed.EntriesContract.class)).notifyEntriesChanged();
+            await(() -> screen[0].chartPresenter.chartData.entries.size() == 3);
+            assertEquals(3, screen[0].chartPresenter.chartData.entries.size());
 
             // By months: both weigh-ins of March make one point.
             scenario.onActivity(activity -> binding.selector.findViewById(
