@@ -19,7 +19,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -266,10 +265,14 @@ public class EntryActivityTest {
         // Its slot shows the black picture: the slot's touch layer is clear until touched.
         final PhotoView[] front = new PhotoView[1];
         edit.onActivity(a -> front[0] = ((WeightDetailBinding) a.binding).layoutAddPhoto.photoFront.photoView);
-        await(() -> ((ImageView) front[0].views.sixth).getDrawable() != null);
+        // The image loader shows its placeholder first, then the picture.
         final Bitmap shown = Bitmap.createBitmap(front[0].getWidth(), front[0].getHeight(), Bitmap.Config.ARGB_8888);
-        front[0].draw(new Canvas(shown));
-        assertEquals(Color.BLACK, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+        final BooleanSupplier black = () -> {
+            front[0].draw(new Canvas(shown));
+            return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2) == Color.BLACK;
+        };
+        await(black);
+        assertTrue(black.getAsBoolean());
         enterAndSave(edit, 69.5f, "");
         assertEquals(1, photoCount(today));
     }
