@@ -125,6 +125,9 @@ public class WeightPlanFragmentTest {
             final FragmentWeightPlanBinding tab = (FragmentWeightPlanBinding) openPlanTab(main,
                     t -> ((FragmentWeightPlanBinding) t.binding).textPaceByWeeks.getVisibility() != View.VISIBLE).binding;
             main.onActivity(activity -> {
+                // Each link reads the name of the screen it opens.
+                assertEquals(activity.getString(com.bradevan.R.string.adjust_goal), tab.textAdjustGoal.getText().toString());
+                assertEquals(activity.getString(com.bradevan.R.string.pace_by_weeks), tab.textPaceByWeeks.getText().toString());
                 tab.textAdjustGoal.performClick();
                 assertEquals(WeightGoalSetupActivity.class.getName(),
                         shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
