@@ -9,9 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -101,24 +98,12 @@ public class BmiCalculatorActivityTest {
         return ActivityScenario.launch(intent);
     }
 
-    /** A finger on the middle of the view, as the screen gets it. */
-    private static void touch(View view) {
-        final int[] at = new int[2];
-        view.getLocationInWindow(at);
-        final float x = at[0] + view.getWidth() / 2f;
-        final float y = at[1] + view.getHeight() / 2f;
-        final long now = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void tappingTheWeightAndHeightButtonsOpensTheirSheets() {
         try (ActivityScenario<BmiCalculatorActivity> scenario = calculatorFor(90f, 175f)) {
-            scenario.onActivity(activity -> touch(((ScreenBinding3) activity.binding).panel.layoutHeight.input));
+            scenario.onActivity(activity -> MainScreenFixtures.touch(((ScreenBinding3) activity.binding).panel.layoutHeight.input));
             scenario.onActivity(activity -> assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("height")));
-            scenario.onActivity(activity -> touch(((ScreenBinding3) activity.binding).panel.layoutWeight.input));
+            scenario.onActivity(activity -> MainScreenFixtures.touch(((ScreenBinding3) activity.binding).panel.layoutWeight.input));
             scenario.onActivity(activity -> assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("weight")));
         }
     }
