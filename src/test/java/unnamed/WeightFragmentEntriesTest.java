@@ -287,7 +287,15 @@ public class WeightFragmentEntriesTest {
             return stored.get() != null;
         });
         assertEquals(Arrays.asList(PhotoType.FRONT, PhotoType.SIDE), stored.get().stream().map(one -> one.photoType).collect(java.util.stream.Collectors.toList()));
-        photo[0].photoClickListener.onPhotoFullScreenClicked(photo[0].photo);
+        // Both photos show at a size a finger can tap, and a tap on one opens it.
+        final ViewGroup strip = (ViewGroup) ((ViewGroup) rows.getChildAt(0).findViewById(R.id.container_photos)).getChildAt(0);
+        assertEquals(2, strip.getChildCount());
+        for (int i = 0; i < 2; i++) {
+            assertTrue(strip.getChildAt(i).getHeight() >= 48 * controller.get().getResources().getDisplayMetrics().density);
+        }
+        photo[0].requestRectangleOnScreen(new android.graphics.Rect(0, 0, photo[0].getWidth(), photo[0].getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        com.bradevan.view.activities.MainScreenFixtures.touch(photo[0]);
         assertEquals(PhotoFullScreenActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
     }
 

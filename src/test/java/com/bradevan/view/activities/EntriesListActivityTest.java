@@ -44,6 +44,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -154,7 +155,7 @@ public class EntriesListActivityTest {
     }
 
     @Test
-    public void aRowShowsItsDaysMeasurementAndPhotoAndThePhotoOpensFullScreen() throws Exception {
+    public void aRowShowsItsDaysMeasurementAndPhotosAndAPhotoOpensFullScreen() throws Exception {
         final LocalDate today = LocalDate.now();
         final boolean[] stored = new boolean[3];
         EntryRepositoryImpl.data().runFilteredAndNotify(new WeightEntry(today, 79.5f), new ActionRunnable[]{() -> stored[0] = true});
@@ -169,19 +170,36 @@ public class EntriesListActivityTest {
                     new ActionRunnable[]{() -> stored[2] = true});
         });
         await(() -> stored[0] && stored[1] && stored[2]);
+        // Yesterday has all three photos.
+        final boolean[] yesterday = new boolean[2];
+        EntryRepositoryImpl.data().runFilteredAndNotify(new WeightEntry(today.minusDays(1), 80f), new ActionRunnable[]{() -> yesterday[0] = true});
+        final Map<PhotoType, Photo> three = new java.util.EnumMap<>(PhotoType.class);
+        for (PhotoType type : PhotoType.values()) {
+            three.put(type, new Photo(picked, null, false, type));
+        }
+        new PhotoRepository().savePhotos(today.minusDays(1), three, () -> yesterday[1] = true);
+        await(() -> yesterday[0] && yesterday[1]);
 
         final ActivityScenario<EntriesListActivity> scenario = ActivityScenario.launch(EntriesListActivity.class);
         final EntriesListActivity[] screen = new EntriesListActivity[1];
         scenario.onActivity(a -> screen[0] = a);
         final var rows = ((ListScreenBinding) screen[0].binding).recyclerScreen;
-        await(() -> rows.getChildCount() >= 1 && rows.getChildAt(0).findViewById(R.id.container_photos).getVisibility() == View.VISIBLE);
+        await(() -> rows.getChildCount() >= 2 && rows.getChildAt(1).findViewById(R.id.container_photos).getVisibility() == View.VISIBLE);
+        // Each row's photos show at a size a finger can tap.
+        for (int i = 0; i < 2; i++) {
+            final ViewGroup strip = (ViewGroup) ((ViewGroup) rows.getChildAt(i).findViewById(R.id.container_photos)).getChildAt(0);
+            assertEquals(i == 0 ? 1 : 3, strip.getChildCount());
+            for (int j = 0; j < strip.getChildCount(); j++) {
+                assertTrue(strip.getChildAt(j).getHeight() >= 48 * screen[0].getResources().getDisplayMetrics().density);
+            }
+        }
         final View row = rows.getChildAt(0);
         assertEquals(waist[0].getName(screen[0]) + " " + waist[0].toDisplayString(screen[0], Locale.getDefault(), 80f, true),
                 ((TextView) row.findViewById(R.id.text_value)).getText().toString());
         final PhotoView photo = firstPhotoView(row.findViewById(R.id.container_photos));
         assertEquals(PhotoType.FRONT, photo.photo.photoType);
 
-        photo.photoClickListener.onPhotoFullScreenClicked(photo.photo);
+        MainScreenFixtures.touch(photo);
         final Intent full = shadowOf(screen[0]).getNextStartedActivity();
         assertEquals(PhotoFullScreenActivity.class.getName(), full.getComponent().getClassName());
         assertEquals(today, full.getSerializableExtra("DATE"));

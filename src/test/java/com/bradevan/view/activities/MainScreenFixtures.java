@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.test.core.app.ActivityScenario;
 
 /** The main screen as its tests open it. */
-final class MainScreenFixtures {
+public final class MainScreenFixtures {
     private MainScreenFixtures() {
     }
 
@@ -22,7 +22,7 @@ final class MainScreenFixtures {
     }
 
     /** A finger on the middle of the view, as the window gets it. */
-    static void touch(View view) {
+    public static void touch(View view) {
         final int[] at = new int[2];
         view.getLocationInWindow(at);
         final float x = at[0] + view.getWidth() / 2f;
