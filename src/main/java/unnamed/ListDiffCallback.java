@@ -6,7 +6,9 @@ import java.util.List;
 
 /**
  * Compares the old and new rows of a list for its adapter. Kind 0 (achievements): the same row is
- * the same achievement type. Other kinds: the same row is an equal item of the same class.
+ * the same achievement type. Kind 2 (challenges tab): the row of running challenges stays one row,
+ * and a suggestion is the same row for the same challenge kind. Other rows and kinds: the same row
+ * is an equal item of the same class.
  */
 public final class ListDiffCallback extends DiffUtil.Callback {
     public final int kind;
@@ -33,6 +35,12 @@ public final class ListDiffCallback extends DiffUtil.Callback {
         final Object newItem = newItems.get(newPosition);
         if (kind == 0 && oldItem instanceof AchievementItem && newItem instanceof AchievementItem) {
             return ((AchievementItem) oldItem).type == ((AchievementItem) newItem).type;
+        }
+        if (kind == 2 && oldItem instanceof List && newItem instanceof List) {
+            return true;
+        }
+        if (kind == 2 && oldItem instanceof ChallengeItem && newItem instanceof ChallengeItem) {
+            return ((ChallengeItem) oldItem).kind.equals(((ChallengeItem) newItem).kind);
         }
         return oldItem == newItem || (oldItem.getClass() == newItem.getClass() && oldItem.equals(newItem));
     }

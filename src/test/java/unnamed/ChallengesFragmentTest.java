@@ -241,6 +241,27 @@ public class ChallengesFragmentTest {
             assertEquals("the card counts today's tick", 1, counted.size());
         }
     }
+
+    /** A tick on the tab leaves the list where it was, so the ticked row stays on screen to be unticked. */
+    @Test
+    public void tickOnTheTabLeavesTheListWhereItWas() throws Exception {
+        AppPreferences.put(AppPreferences.isOnboardingFinished, true);
+        saved(new Challenge(new ChallengeKind(PredefinedChallenge.DRINK_WATER)));
+
+        try (ActivityScenario<MainActivity> main = challengesTab()) {
+            final AtomicReference<ChallengesFragment> tab = new AtomicReference<>();
+            main.onActivity(activity -> tab.set((ChallengesFragment) activity.getSupportFragmentManager().getFragments().stream()
+                    .filter(fragment -> fragment instanceof ChallengesFragment).findFirst().get()));
+            // Laid out at the default screen, the tab shows only its first rows of 17.
+            await(() -> tab.get().binding.recyclerView.findViewById(R.id.tick_circle) != null);
+            final List shown = tab.get().adapter.items;
+            main.onActivity(activity -> tab.get().binding.recyclerView.findViewById(R.id.tick_circle).performClick());
+            await(() -> todaysDays() == 1 && tab.get().adapter.items != shown);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("the first row shown", 0, tab.get().layoutManager.findFirstVisibleItemPosition());
+        }
+    }
+
     /** The detail that the tab opens for a tap on its running challenge's card. */
     private static Intent openedDetail(ActivityScenario<MainActivity> main) throws InterruptedException {
         await(() -> card(main, item -> item instanceof List) != null);
