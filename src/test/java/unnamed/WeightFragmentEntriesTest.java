@@ -288,18 +288,23 @@ public class WeightFragmentEntriesTest {
         });
         assertEquals(Arrays.asList(PhotoType.FRONT, PhotoType.SIDE), stored.get().stream().map(one -> one.photoType).collect(java.util.stream.Collectors.toList()));
         // Both photos show at a size a finger can tap, and a tap on one opens it.
-        final ViewGroup strip = (ViewGroup) ((ViewGroup) rows.getChildAt(0).findViewById(R.id.container_photos)).getChildAt(0);
-        assertEquals(2, strip.getChildCount());
-        for (int i = 0; i < 2; i++) {
-            assertTrue(strip.getChildAt(i).getHeight() >= 48 * controller.get().getResources().getDisplayMetrics().density);
-        }
+        assertPhotosTappable(rows.getChildAt(0), 2);
         photo[0].requestRectangleOnScreen(new android.graphics.Rect(0, 0, photo[0].getWidth(), photo[0].getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         com.bradevan.view.activities.MainScreenFixtures.touch(photo[0]);
         assertEquals(PhotoFullScreenActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private static PhotoView photoViewIn(View view) {
+    /** The row's photo strip holds the given number of photos, each at least 48dp (a finger's tap) high. */
+    public static void assertPhotosTappable(View row, int count) {
+        final ViewGroup strip = (ViewGroup) ((ViewGroup) row.findViewById(R.id.container_photos)).getChildAt(0);
+        assertEquals(count, strip.getChildCount());
+        for (int i = 0; i < count; i++) {
+            assertTrue(strip.getChildAt(i).getHeight() >= 48 * row.getResources().getDisplayMetrics().density);
+        }
+    }
+
+    public static PhotoView photoViewIn(View view) {
         if (view instanceof PhotoView) {
             return (PhotoView) view;
         }

@@ -11,7 +11,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.test.core.app.ActivityScenario;
@@ -186,36 +185,18 @@ public class EntriesListActivityTest {
         final var rows = ((ListScreenBinding) screen[0].binding).recyclerScreen;
         await(() -> rows.getChildCount() >= 2 && rows.getChildAt(1).findViewById(R.id.container_photos).getVisibility() == View.VISIBLE);
         // Each row's photos show at a size a finger can tap.
-        for (int i = 0; i < 2; i++) {
-            final ViewGroup strip = (ViewGroup) ((ViewGroup) rows.getChildAt(i).findViewById(R.id.container_photos)).getChildAt(0);
-            assertEquals(i == 0 ? 1 : 3, strip.getChildCount());
-            for (int j = 0; j < strip.getChildCount(); j++) {
-                assertTrue(strip.getChildAt(j).getHeight() >= 48 * screen[0].getResources().getDisplayMetrics().density);
-            }
-        }
+        WeightFragmentEntriesTest.assertPhotosTappable(rows.getChildAt(0), 1);
+        WeightFragmentEntriesTest.assertPhotosTappable(rows.getChildAt(1), 3);
         final View row = rows.getChildAt(0);
         assertEquals(waist[0].getName(screen[0]) + " " + waist[0].toDisplayString(screen[0], Locale.getDefault(), 80f, true),
                 ((TextView) row.findViewById(R.id.text_value)).getText().toString());
-        final PhotoView photo = firstPhotoView(row.findViewById(R.id.container_photos));
+        final PhotoView photo = WeightFragmentEntriesTest.photoViewIn(row.findViewById(R.id.container_photos));
         assertEquals(PhotoType.FRONT, photo.photo.photoType);
 
         MainScreenFixtures.touch(photo);
         final Intent full = shadowOf(screen[0]).getNextStartedActivity();
         assertEquals(PhotoFullScreenActivity.class.getName(), full.getComponent().getClassName());
         assertEquals(today, full.getSerializableExtra("DATE"));
-    }
-
-    private static PhotoView firstPhotoView(View view) {
-        if (view instanceof PhotoView) {
-            return (PhotoView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            final PhotoView found = firstPhotoView(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Today's entry in the list; "Add photo" in its row's sheet, then the picker's option (gallery or camera). */
