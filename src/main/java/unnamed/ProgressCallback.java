@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.bradevan.R;
 import com.bradevan.data.entities.MeasurementType;
+import com.bradevan.data.entities.Period;
 import com.bradevan.view.activities.ProgressFullScreenActivity;
 
 import java.util.ArrayList;
@@ -27,9 +28,14 @@ public final class ProgressCallback implements ResultCallback2 {
         final var activity = (ProgressFullScreenActivity) target;
         activity.chartPresenter.setData((ChartDataSet) result);
         // The period selector offers all time for weight only and years once the first weigh-in is
-        // older than 180 days; the value picker offers every measurement type.
+        // older than 180 days; the value picker offers every measurement type. Options that come
+        // back after another period was picked belong to an older load and are dropped.
+        final Period asked = activity.period;
         new ProgressRepository().loadFirstWeighIn(new PeriodOptionsHandler(null, activity.measurementType == null,
-                activity.period, options -> {
+                asked, options -> {
+                    if (activity.period != asked) {
+                        return;
+                    }
                     ((ScreenLayoutBinding) activity.binding).selector.setObjects(((PeriodEntries) options).entries);
                     ((ScreenLayoutBinding) activity.binding).selector.setSelectedObject(((PeriodEntries) options).period);
                     ((ScreenLayoutBinding) activity.binding).selector.setVisibility(View.VISIBLE);

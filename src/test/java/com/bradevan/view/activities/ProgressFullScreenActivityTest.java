@@ -106,7 +106,8 @@ public class ProgressFullScreenActivityTest {
             final ProgressFullScreenActivity[] screen = new ProgressFullScreenActivity[1];
             scenario.onActivity(activity -> screen[0] = activity);
             final ScreenLayoutBinding binding = (ScreenLayoutBinding) screen[0].binding;
-            await(() -> screen[0].chartPresenter.chartData != null && binding.layoutValuePicker.textPicker.length() > 0);
+            await(() -> screen[0].chartPresenter.chartData != null && binding.layoutValuePicker.textPicker.length() > 0
+                    && binding.selector.getVisibility() == View.VISIBLE);
             // By days: one point per weigh-in.
             assertEquals(2, screen[0].chartPresenter.chartData.entries.size());
             // A weigh-in stored while the chart is shown reloads it.
