@@ -1,5 +1,6 @@
 package unnamed;
 
+import static com.bradevan.view.activities.MainScreenFixtures.onScreen;
 import static unnamed.Wheels.settle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -225,11 +226,5 @@ public class BmiFragmentTest {
             final SelectorView selector = tab.binding.layoutNormal.selector;
             assertEquals("kg", ((android.widget.TextView) selector.findViewById(SelectorView.ITEM_IDS[1])).getText().toString());
         }
-    }
-
-    private static android.graphics.Rect onScreen(View view) {
-        final int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        return new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 }

@@ -168,15 +168,9 @@ public class WeightGoalSetupActivityTest {
                 View line = activity.findViewById(R.id.view_line);
                 // One row of dots: the start ring, the checkpoints and the end dot sit on the line's own circles.
                 assertTrue(line.getHeight() > 0);
-                assertEquals(Arrays.toString(onScreen(line)), Arrays.toString(onScreen(circles)));
+                assertEquals(MainScreenFixtures.onScreen(line), MainScreenFixtures.onScreen(circles));
             });
         }
-    }
-
-    private static int[] onScreen(View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        return new int[]{at[0], at[1], view.getWidth(), view.getHeight()};
     }
 
     @Test
