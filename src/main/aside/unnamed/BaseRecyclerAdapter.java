@@ -4,6 +4,6 @@
 
     public final void notifyItemChanged(int position) {
         int itemCount = 1;
-        observerRegistry.notifyItemRangeInserted(position, itemCount);
+        observerRegistry.notifyItemRangeChanged(position, itemCount);
     }
 
