@@ -55,6 +55,27 @@
         return false;
     }
 
+    // Takes scope out of stack, or out of the first nested group child holding it.
+    private static boolean removeScope(ObserverHolder scope, FixedStack stack) {
+        Object[] content = stack.elements;
+        int size = stack.size;
+        for (int n = 0; n < size; n++) {
+            if (scope.equals(content[n])) {
+                System.arraycopy(content, n + 1, content, n, size - n - 1);
+                content[size - 1] = null;
+                stack.size = size - 1;
+                return true;
+            }
+        }
+        for (int n = 0; n < size; n++) {
+            RememberedObserver child = ((ObserverHolder) content[n]).observer;
+            if (child instanceof ObserverGroup && removeScope(scope, ((ObserverGroup) child).children)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     // On the main thread the shared instance is reused.
     public static EntryCardHolder forCurrentThread() {
         // drawCornerPath mutates this object's scratch paths and buffers. For that reason only
@@ -456,9 +477,9 @@
         FixedStack pending = (FixedStack) this.cornerMatrices;
         if (((ObjectSwissSet) this.tempPoint).contains(scope)) {
             ((ObjectSwissSet) this.tempPoint).remove(scope);
-            if (!((FixedStack) this.cornerPath).contains(scope) &&
-                    !pending.contains(scope)) {
-                containsScope(scope, pending);
+            if (!removeScope(scope, (FixedStack) this.cornerPath) &&
+                    pending != this.cornerPath) {
+                removeScope(scope, pending);
             }
             Set abandoning = (Set) this.edgeSegments;
             if (abandoning != null) {
