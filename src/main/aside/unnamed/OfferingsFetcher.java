@@ -218,7 +218,7 @@
                         throttle.record(date, validStatus, null, null, null);
                         SyncManager syncManager = (SyncManager) throttle.syncManager;
                         RecordLogEvent recorder =
-                                new RecordLogEvent(throttle, onError, coldOfferings, 5);
+                                new RecordLogEvent(throttle, onSuccess, coldOfferings, 5);
                         syncManager.requestSync(recorder);
                         if (stale) {
                             CacheStaleMessage staleMsg =
