@@ -24,9 +24,9 @@
         );
     }
     public static void dispatchRecursive(LayoutNode node) {
-        // A node at depth 0 or below is skipped together with its whole subtree, and its pending
+        // A node at a depth below 0 is skipped together with its whole subtree, and its pending
         // flag stays set.
-        if (node.depth <= 0) {
+        if (node.depth < 0) {
             return;
         }
 

@@ -97,10 +97,13 @@ public class ShareCardHelper implements ShareActions, MessageHandler, ShareCardK
                 // The name is fixed, so each share overwrites the previous image.
                 File imageFile = new File(shareDir, "better_weight_share.png");
                 FileOutputStream stream = new FileOutputStream(imageFile);
-                // PNG is lossless, so the quality argument has no effect.
-                padded.compress(Bitmap.CompressFormat.PNG, 100, stream);
-                stream.flush();
-                stream.close();
+                try {
+                    // PNG is lossless, so the quality argument has no effect.
+                    padded.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                    stream.flush();
+                } finally {
+                    stream.close();
+                }
                 return androidx.core.content.FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", imageFile);
             } catch (Exception ex) {
                 error = ex;
