@@ -14,7 +14,7 @@
                 Subscriber subscriber = (Subscriber) this.second;
                 HttpResult id2 = (HttpResult) this.third;
                 ExecutorCall call = (ExecutorCall) consumed3.call;
-                if (call.delegate.isExecuted()) {
+                if (call.delegate.isCanceled()) {
                     subscriber.onFailure(call, new IOException("Canceled"));
                     return;
                 } else {

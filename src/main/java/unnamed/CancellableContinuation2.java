@@ -11,6 +11,8 @@ public interface CancellableContinuation2 extends Cloneable {
 
     boolean isExecuted();
 
+    boolean isCanceled();
+
     CancellableContinuation2 clone();
 
     /** The request this call sends. */

@@ -34,6 +34,11 @@ public final class ExecutorCall implements CancellableContinuation2 {
     }
 
     @Override
+    public final boolean isCanceled() {
+        return this.delegate.isCanceled();
+    }
+
+    @Override
     public final CancellableContinuation2 clone() {
         // The clone gets a cloned delegate but shares the same executor.
         return new ExecutorCall(this.callbackExecutor, this.delegate.clone());
