@@ -100,14 +100,14 @@ public class MeasurementEntry implements DbEntity, DatedValue, JsonSerializable,
     @Override
     public boolean equals(@Nullable Object o) {
         // Uses instanceof rather than a class check, so subclasses can compare equal. Types are
-        // compared by reference.
+        // compared by value.
         if (!(o instanceof MeasurementEntry)) return false;
         MeasurementEntry that = (MeasurementEntry) o;
         return m_id == that.m_id &&
                 Float.compare(that.m_value, m_value) == 0 &&
                 Objects.equals(m_date, that.m_date) &&
                 Objects.equals(m_createdAt, that.m_createdAt) &&
-                m_type == that.m_type;
+                Objects.equals(m_type, that.m_type);
     }
 
     @NonNull
