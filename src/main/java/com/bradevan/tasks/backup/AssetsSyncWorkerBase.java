@@ -169,7 +169,7 @@ public abstract class AssetsSyncWorkerBase extends BaseWorker {
         }
 
         if (throwable instanceof Throwable) {
-            AppUtils3.logTimedEvent(getLogTag() + ((Exception) throwable).getMessage());
+            AppUtils3.logTimedEvent(getLogTag() + ((Throwable) throwable).getMessage());
             AppUtils3.logTimedEvent(getLogTag() + "Finishing with retry.");
             AppUtils3.logSimpleEvent(getEventPrefix() + "finished_retry");
             finishWork(ListenableWorker.Result.retry());
