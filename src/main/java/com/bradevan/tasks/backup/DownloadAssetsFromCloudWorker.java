@@ -163,7 +163,9 @@ public class DownloadAssetsFromCloudWorker extends AssetsSyncWorkerBase {
                 try {
                     DriveFiles requestContext = new DriveFiles(driveClient);
                     String fileId = driveFile.getId();
-                    new DriveFileDownload(requestContext, fileId).download(new FileOutputStream(assetFile));
+                    try (FileOutputStream outputStream = new FileOutputStream(assetFile)) {
+                        new DriveFileDownload(requestContext, fileId).download(outputStream);
+                    }
                 } catch (IOException e) {
                     // The partial file is deleted so SyncAssetsWorker, which marks any existing
                     // readable file as on device, does not count it.
