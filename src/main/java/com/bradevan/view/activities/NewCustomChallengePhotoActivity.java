@@ -154,10 +154,10 @@ public class NewCustomChallengePhotoActivity extends StatefulActivity {
             selectedAsset = new RequestContext(1, new Photo(asset.getFile(), asset.getChecksum(), false, null));
             iconAccessHeaders = new SelectionList();
         } else if (challenge.iconName != null) {
-            // A result of 0 does not use this value. It falls back to the first entry of iconIds
-            // instead.
+            // A result of 0 or below does not use this value. It falls back to the first entry of
+            // iconIds instead.
             int selectedIconNameRawPosition = DimensionUtils.indexOf(challengeState.iconNames, challenge.iconName);
-            if (selectedIconNameRawPosition != 0) {
+            if (selectedIconNameRawPosition > 0) {
                 iconAccessHeaders = PurchaseIdUtil.buildIconList((Integer) iconIds.get(selectedIconNameRawPosition), iconIds);
             } else {
                 // Fall back to the first icon
