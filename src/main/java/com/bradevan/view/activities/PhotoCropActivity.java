@@ -112,8 +112,10 @@ public class PhotoCropActivity extends ComponentHost {
         // proportion whatever the image size.
         cropImageView.setAspectRatio(width, ratioHeight);
         cropImageView.setFixedAspectRatio(true);
-        ((CropLayoutBinding) binding).cropImageView.setImageUriAsync(
-                Uri.fromFile(originalPhoto.file));
+        if (originalPhoto != null) {
+            ((CropLayoutBinding) binding).cropImageView.setImageUriAsync(
+                    Uri.fromFile(originalPhoto.file));
+        }
 
         ((CropLayoutBinding) binding).cropButton.setOnClickListener(
                 new ClickDispatcher(12, this));
