@@ -133,7 +133,7 @@ public class PhotoFullScreenActivity extends ComponentHost {
     public final void onDestroy() {
         // Only set below API 29, so it is null on newer devices. Its listener is cleared and its
         // launcher unregistered before destruction.
-        PhotoPermissionRequest request = presenter.permissionRequest;
+        PhotoPermissionRequest request = presenter == null ? null : presenter.permissionRequest;
         if (request != null) {
             request.listener = null;
             ((ActivityResultLauncher) request.launcher).unregister();
