@@ -215,7 +215,7 @@ public class SelectColorActivity extends ComponentHost implements PremiumStatusL
 
                         final GradientDrawable selection = (GradientDrawable)circleSelection.getDrawable();
                         selection.setColor(getColor(R.color.white));
-                        circleSelection.setBackground(circle);
+                        circleSelection.setBackground(selection);
 
                         ripple.setOnClickListener(new ClickHandler(17, this, color));
 

@@ -298,6 +298,25 @@ public class MoreScreensTest {
         }
     }
 
+    @Test
+    public void thePickedColourGetsTheWhiteSelectionRing() {
+        Intent start = new Intent(ApplicationProvider.getApplicationContext(), SelectColorActivity.class)
+                .putExtra("COLOR", com.bradevan.view.common.Color.getCurrent()).putExtra("SHOULD_UI_BE_RECOLORED", true);
+        try (ActivityScenario<SelectColorActivity> scenario = ActivityScenario.launch(start)) {
+            scenario.onActivity(activity -> {
+                int picked = pickAnotherColor(activity, AppPreferences.get(AppPreferences.primaryColor));
+                for (Object view : activity.colorViews) {
+                    View ring = ((View) view).findViewById(R.id.circle_selection);
+                    if (((com.bradevan.view.common.Color) ((View) view).getTag()).value == picked) {
+                        assertEquals(View.VISIBLE, ring.getVisibility());
+                        assertEquals(activity.getColor(R.color.white),
+                                ((android.graphics.drawable.GradientDrawable) ring.getBackground()).getColor().getDefaultColor());
+                    }
+                }
+            });
+        }
+    }
+
     /** Picks the colour mode whose radio button shows the label. */
     private static void pickColorMode(Activity activity, int label) {
         ViewGroup modes = activity.findViewById(R.id.container_color_modes);
