@@ -98,7 +98,7 @@ public class SelectIdealWeightActivity extends ComponentHost
         ((OfferScreenBinding) binding).btnLaunchPurchase.setOnClickListener(new WeightClickListener(this, 0));
 
         // Only a positive selected weight is adjusted. Zero or less leaves the data untouched.
-        if (weightData.selectedWeight > DEFAULT_VALUE)
+        if (weightData != null && weightData.selectedWeight > DEFAULT_VALUE)
         {
             float weight = weightData.selectedWeight;
             if (MeasureUnit.KILOGRAM.equals(weightData.unit))
