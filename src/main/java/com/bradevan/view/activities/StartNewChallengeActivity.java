@@ -147,6 +147,9 @@ public class StartNewChallengeActivity extends ComponentHost implements Challeng
         MenuItemConfigs.launchAction("reminders", c, getFragmentHost(), this, reminderHandler);
         // Torn down in onDestroy, which clears its callback and unregisters its launcher.
         lifecycleHelper = new NotificationPermissionHandler(this, false);
+        if (challenge == null) {
+            return;
+        }
         PredefinedChallenge predefinedChallenge = challenge.getKind().getPredefinedChallenge();
         ActivityStartNewChallengeBinding screenBinding = (ActivityStartNewChallengeBinding) binding;
         // The benefits block exists only for predefined challenges. Custom ones hide both views.
