@@ -76,7 +76,7 @@ public class ChartVerticalLabelsView extends DataChartView<ChartVerticalLabelsVi
         drawItems = new ArrayList();
 
         stepSize = getHeight() - topMargin - bottomMargin;
-        float stepHeight = stepSize / (data.labels.size() - 1);
+        float stepHeight = data.labels.size() > 1 ? stepSize / (data.labels.size() - 1) : 0;
 
         for (int i = 0; i < data.labels.size(); i++) {
             String label = data.labels.get(i);
