@@ -131,6 +131,7 @@ public class CheckpointTextsView extends DataChartView<CheckpointTextsData> {
 
         // Labels are shown only if count copies of valueText plus smallMargin gaps fit in the same
         // area.
+        showLabels = false;
         if (data.valueText != null) {
             labelPaint.getTextBounds(data.valueText, 0, data.valueText.length(), textBounds);
             float labelWidth = textBounds.width() * data.count;
