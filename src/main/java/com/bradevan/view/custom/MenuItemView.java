@@ -137,7 +137,7 @@ public class MenuItemView extends RelativeLayout {
                 // margin of the background.
                 dividerHeightDefaultValue = attributes.getDimensionPixelSize(6, context.getResources().getDimensionPixelSize(R.dimen.divider_height));
 
-                int defaultDescriptionColor = context.getColor(R.color.black);
+                int defaultDescriptionColor = binding.description.getCurrentTextColor();
                 int descriptionColor = attributes.getColor(0, defaultDescriptionColor);
 
                 if (!TextUtils.isEmpty(title)) {
@@ -163,7 +163,7 @@ public class MenuItemView extends RelativeLayout {
 
                 setCheckable(checkable);
 
-                setTextColor(descriptionColor);
+                setDescriptionColor(descriptionColor);
             } finally {
                 attributes.recycle();
             }
