@@ -162,13 +162,12 @@ public class RectangleButton extends RelativeLayout {
                                     Color themeColor = Color.getCurrent();
 
                                     // Attribute 2 is the color, defaulting to the theme color.
-                                    // This runs applyType while type is still 0.
-                                    setColorInt(
+                                    // It is only stored here; applyType below uses it once the type is known.
+                                    this.color =
                                             attributes.getColor(
                                                     2,
                                                     getContext().getColor(themeColor.colorRes)
-                                            )
-                                    );
+                                            );
                                 }
 
                                 // Attribute 4 is the type. It must be set before the text and
