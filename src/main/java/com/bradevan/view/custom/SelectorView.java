@@ -158,7 +158,7 @@ public class SelectorView extends LinearLayout {
                 view.setBackground(activeBackground);
 
                 // Hides the divider on the selected item's left.
-                if (index > 0 && index < 4) {
+                if (index > 0 && index < 5) {
                     View dividerView = ((SelectorView) itemViews.owner).findViewById(DIVIDER_IDS[index - 1]);
 
                     if (dividerView.getVisibility() == View.VISIBLE) {

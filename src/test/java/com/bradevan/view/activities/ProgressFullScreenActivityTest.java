@@ -236,6 +236,27 @@ public class ProgressFullScreenActivityTest {
     }
 
     @Test
+    public void pickingAllTimeHidesTheDividerOnItsLeft() throws Exception {
+        Executors.newSingleThreadExecutor().submit(() -> GoalDataSourceBase.database().insertAll(
+                Arrays.asList(new WeightEntry(LocalDate.now().minusDays(200), 84f), new WeightEntry(LocalDate.now(), 81f)))).get();
+
+        try (ActivityScenario<ProgressFullScreenActivity> scenario = ActivityScenario.launch(ProgressFullScreenActivity.class)) {
+            final ProgressFullScreenActivity[] screen = new ProgressFullScreenActivity[1];
+            scenario.onActivity(activity -> screen[0] = activity);
+            final SelectorView selector = ((ScreenLayoutBinding) screen[0].binding).selector;
+            await(() -> offeredPeriods(selector).size() == 5);
+            assertEquals(Period.ALL_TIME, offeredPeriods(selector).get(4));
+
+            scenario.onActivity(activity -> selector.findViewById(SelectorView.ITEM_IDS[0]).performClick());
+            await(() -> Period.DAYS.equals(selector.getSelectedObject()));
+            scenario.onActivity(activity -> selector.findViewById(SelectorView.ITEM_IDS[4]).performClick());
+            await(() -> Period.ALL_TIME.equals(selector.getSelectedObject()));
+            assertEquals(Period.ALL_TIME, selector.getSelectedObject());
+            assertEquals(View.INVISIBLE, selector.findViewById(SelectorView.DIVIDER_IDS[3]).getVisibility());
+        }
+    }
+
+    @Test
     public void underTheChartOnlyThePeriodSelectorShows() throws Exception {
         Executors.newSingleThreadExecutor().submit(() -> GoalDataSourceBase.database().insertAll(
                 Arrays.asList(new WeightEntry(LocalDate.now(), 81f)))).get();
