@@ -123,7 +123,11 @@ public class StreakCirclesView extends DataChartView {
                 + tinyMargin + tinyMarginPx;
         int height = resolveSize(desiredHeight, heightMeasureSpec);
 
-        setMeasuredDimension(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+        int desiredWidth = normalMargin*2 + circleRadius*20 + circlesDistance*9;
+        int width = MeasureSpec.UNSPECIFIED == MeasureSpec.getMode(widthMeasureSpec)
+                ? desiredWidth : MeasureSpec.getSize(widthMeasureSpec);
+
+        setMeasuredDimension(width, height);
     }
 
 
