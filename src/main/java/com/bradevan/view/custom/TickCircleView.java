@@ -47,6 +47,7 @@ public class TickCircleView extends RelativeLayout implements Checkable {
                 : context.getColor(Color.current().defaultRes);
 
         setChecked(false);
+        updateAppearance();
     }
 
 
