@@ -353,12 +353,12 @@ public class PhotoView extends RelativeLayout {
                     );
                 }
             } else if (2 == photo.state) {
-                new RuntimeException("Unrecoverable error photo should not be visible to user at all. Suspicious!");
+                AppUtils3.recordException(new RuntimeException("Unrecoverable error photo should not be visible to user at all. Suspicious!"));
                 // State 2 and unknown states both end in showErrorLayout, which hides the view
                 // unless errorLayoutPossible is set.
                 showErrorLayout();
             } else {
-                new RuntimeException("Non-existing photo state detected. Should not happen!");
+                AppUtils3.recordException(new RuntimeException("Non-existing photo state detected. Should not happen!"));
                 showErrorLayout();
             }
         }
@@ -451,6 +451,7 @@ public class PhotoView extends RelativeLayout {
             ((View) views.second).setVisibility(GONE);
 
             ((LinearLayout) views.fifth).setVisibility(VISIBLE);
+            ((LinearLayout) views.fourth).setVisibility(GONE);
 
             ((LinearLayout) views.fifth).setBackground(
                     DrawableLoader.load(
