@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.bradevan.data.entities.Achievement;
 
@@ -15,6 +16,7 @@ public class AchievementCheckTask implements AchievementChecker, ResultCallback2
     /** Achievements unlocked at or before this time were already shown. */
     public long lastCheckMillis = System.currentTimeMillis();
     public final Handler handler = new Handler(Looper.getMainLooper());
+    private long checkDueUptime;
     public final Runnable check = new Runnable() {
         @Override
         public void run() {
@@ -24,6 +26,7 @@ public class AchievementCheckTask implements AchievementChecker, ResultCallback2
 
     public void scheduleIn(long delayMillis) {
         handler.removeCallbacks(check);
+        checkDueUptime = SystemClock.uptimeMillis() + delayMillis;
         handler.postDelayed(check, delayMillis);
     }
 
@@ -33,8 +36,8 @@ public class AchievementCheckTask implements AchievementChecker, ResultCallback2
 
     /** Checks at the latest after timeoutMillis, earlier if a check is already due sooner. */
     public void runWithTimeout(long timeoutMillis) {
-        if (!handler.hasCallbacks(check)) {
-            handler.postDelayed(check, timeoutMillis);
+        if (!handler.hasCallbacks(check) || checkDueUptime > SystemClock.uptimeMillis() + timeoutMillis) {
+            scheduleIn(timeoutMillis);
         }
     }
 
