@@ -426,7 +426,7 @@ public abstract class AchievementClientBase implements AchievementController {
             float absoluteWeight = (float) Math.abs(weight.floatValue());
 
             result = (isNegative
-                    ? (absoluteValue ? "+" : "-")
+                    ? (absoluteValue ? "" : "-")
                     : "") +
                     MeasureUnit.format(context, locale, unitValue, absoluteWeight / unitValue.factor, true, 2);
         }
