@@ -352,10 +352,12 @@ public final class ActionListener implements VoidCallback, Dismissible, CloseLis
 
                             if(cursor != null) {
                                 if(cursor.moveToFirst()) {
-                                    String displayName = cursor.getString(cursor.getColumnIndex("_display_name"));
+                                    String displayName = new File(cursor.getString(cursor.getColumnIndex("_display_name"))).getName();
                                     cursor.close();
                                     targetDir.mkdirs();
-                                    copies.add(new File(targetDir, displayName)); } else {
+                                    if (!"..".equals(displayName)) {
+                                        copies.add(new File(targetDir, displayName));
+                                    } } else {
                                     cursor.close();
                                     Analytics2.logError(new Throwable("Photo select cursor item not found!"));}
 
