@@ -203,7 +203,7 @@ public abstract class AppUtils2 {
         // Level 3 is Log.DEBUG. The tag is "TRuntime." plus str, and formatting happens only when
         // that tag is loggable.
         if (Log.isLoggable("TRuntime.".concat(str), 3)) {
-            String.format(format, arg);
+            Log.d("TRuntime.".concat(str), String.format(format, arg));
         }
     }
 
