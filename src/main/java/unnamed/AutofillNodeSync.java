@@ -68,7 +68,7 @@ public final class AutofillNodeSync {
                holder.notifyAutofillVisibility(view, id, false);
             } else if (Objects2.areEqual((AndroidAutofillType) SerialUtils.getOrNull(current, AutofillKeys.CONTENT_TYPE), KeyHolder.TEXT_TYPE)) {
                // Cap the text at 5000 chars without splitting a surrogate pair.
-               if (currentText.length() >= 5000) {
+               if (currentText.length() > 5000) {
                   // Example: with 6000 chars, a high surrogate at 4999 and a low surrogate at
                   // 5000, 4999 chars are kept so the pair is not split.
                   if (Character.isHighSurrogate(currentText.charAt(4999)) && Character.isLowSurrogate(currentText.charAt(5000))) {
