@@ -40,7 +40,7 @@ public final class BackendContextSerializer implements GeneratedSerializer {
                         if (index == 2) {
                             // The locale is decoded as a nullable string, with the previously read
                             // value passed as the old value.
-                            locale = (String)structureDecoder.decodeSerializableElement(pluginDescriptor, 2, StringSerializer.INSTANCE, locale);
+                            locale = (String)structureDecoder.decodeSerializableElement(pluginDescriptor, 2, Objects2.nullable(StringSerializer.INSTANCE), locale);
                             seenMask |= 4;
                             continue;
                         }
