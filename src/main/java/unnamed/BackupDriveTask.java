@@ -121,6 +121,9 @@ public final class BackupDriveTask extends AsyncTask {
                 // This value is only checked for presence and is never stored in the entry.
                 required[1] = file.getName();
                 String description = file.getDescription();
+                if (description == null) {
+                    continue;
+                }
                 DriveDateTime createdTime = file.getCreatedTime();
                 required[2] = createdTime;
                 Long size = file.getSize();
