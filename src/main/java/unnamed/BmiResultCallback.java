@@ -19,7 +19,7 @@ public class BmiResultCallback implements ResultCallback2 {
     } else if (((HeightStore)
             ((CallbackMarker) Modules.getInstance(CallbackMarker.class)))
         .getHeight()
-        != null) {
+        == null) {
       resultCallback2.onResult(bmiResult);
       AppUtils3.recordException(
           new RuntimeException(
