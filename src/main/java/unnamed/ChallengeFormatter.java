@@ -211,8 +211,8 @@ public final class ChallengeFormatter implements QuantityLabelProvider, PendingI
                 // Feet and inches.
                 Object[] args = new Object[2];
                 // value is in decimal feet, and the fraction becomes inches; 5.5 gives 5′ 6″.
-                int feet = (int) NumberRounding.round(1, value);
-                int inches = Math.round((value - feet) * 12.0F);
+                int feet = Math.round(value * 12.0F) / 12;
+                int inches = Math.round(value * 12.0F) % 12;
                 args[0] = feet;
                 args[1] = inches;
                 return String.format(locale, "%d\u2032 %d\u2033", args);
