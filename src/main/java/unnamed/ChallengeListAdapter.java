@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import com.bumptech.glide.load.MultiTransformation;
@@ -67,6 +68,8 @@ public final class ChallengeListAdapter extends BaseRecyclerAdapter {
      * has when that holder is created.
      */
     public RecyclerView recyclerView;
+    // Text colors of a toggle row as inflated, before any tint is applied.
+    private ColorStateList toggleTextColors;
 
     public ChallengeListAdapter(Context context, boolean compact, Object callback) {
         this.compact = compact;
@@ -136,6 +139,9 @@ public final class ChallengeListAdapter extends BaseRecyclerAdapter {
             TextView textView2 = toggleHolder.binding.text;
             if (showAllMarker == obj) {
                 textView2.setText(context.getText(R.string.show_all_challenges));
+                if (this.toggleTextColors != null) {
+                    textView2.setTextColor(this.toggleTextColors);
+                }
                 textView2.setOnClickListener(new ToggleClickListener(toggleHolder, 0));
                 return;
             } else if (completedToggleMarker == obj) {
@@ -281,7 +287,9 @@ public final class ChallengeListAdapter extends BaseRecyclerAdapter {
         PhotoItem2 photoItem2 = this.clickListener;
         LayoutInflater layoutInflater = this.inflater;
         if (1 == i) {
-            return new ToggleItemViewHolder(TextItemBinding.inflate(layoutInflater, viewGroup), photoItem2);
+            ToggleItemViewHolder toggleHolder = new ToggleItemViewHolder(TextItemBinding.inflate(layoutInflater, viewGroup), photoItem2);
+            this.toggleTextColors = toggleHolder.binding.text.getTextColors();
+            return toggleHolder;
         }
         if (2 == i) {
             View inflate = layoutInflater.inflate(R.layout.list_item_challenges_no_ongoing, viewGroup, false);
