@@ -58,6 +58,9 @@ public final class ChartGestureListener extends GestureDetector.SimpleOnGestureL
    @Override
    public final void onLongPress(MotionEvent event) {
       switch (this.kind) {
+         case 0:
+            // Kind 0 sets long presses aside.
+            return;
          default: {
             ProgressChartView view = (ProgressChartView) this.target;
             // Long press switches to tap mode and stops the parent from intercepting, so later
