@@ -272,7 +272,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 24:
                 ((BottomSheetHost) target).requestDismiss();
-                throw null;
+                return;
             case 25:
                 ((MeasurementEntryBinding) ((ViewBinding) ((MeasurementPresenter) target).binding)).input.requestFocus();
                 return;
