@@ -173,8 +173,8 @@ public final class ColorAppearance {
       float n = vc.n;
       float fl = vc.fl;
 
-      float t = alpha / (float) Math.pow(1.64F
-            - (float) Math.pow((float) Math.pow(0.28999999165534973, n), 0.7300000190734863), 1.1111111640930176);
+      float t = (float) Math.pow(alpha / (float) Math.pow(1.64F
+            - (float) Math.pow(0.28999999165534973, n), 0.7300000190734863), 1.1111111640930176);
       float hueRadians = hue * 3.1415927F / 180.0F;
       float eccen = ((float) Math.cos(2.0F + hueRadians) + 3.8F) * 0.25F;
       float ac = vc.aw * (float) Math.pow(lightness / 100.0F, 1.0F / vc.c / vc.z);
