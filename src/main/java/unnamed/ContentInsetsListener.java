@@ -18,6 +18,6 @@ public final class ContentInsetsListener implements SelectableView {
     @Override
     public final void onInsetsChanged(WindowInsets2 insets) {
         ScreenInsets sides = activity.getSystemInsets(insets);
-        content.setPadding(sides.left, sides.top, sides.right, sides.bottom);
+        content.setPadding(sides.left, content.getPaddingTop(), sides.right, content.getPaddingBottom());
     }
 }
