@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -28,8 +29,21 @@ public final class CoroutineScheduler {
             t.setDaemon(true);
             return t;
         };
+        LinkedBlockingQueue<Runnable> queue = new LinkedBlockingQueue<Runnable>() {
+            @Override
+            public boolean offer(Runnable r) {
+                ThreadPoolExecutor pool = executor;
+                // A new worker only when every worker is busy or has a task waiting.
+                if (pool != null && pool.getActiveCount() + size() >= pool.getPoolSize()
+                        && pool.getPoolSize() < pool.getMaximumPoolSize()) return false;
+                return super.offer(r);
+            }
+        };
         this.executor = new ThreadPoolExecutor(corePoolSize, Math.max(corePoolSize, maxPoolSize),
-                idleWorkerKeepAliveNs, TimeUnit.NANOSECONDS, new LinkedBlockingQueue<>(), factory);
+                idleWorkerKeepAliveNs, TimeUnit.NANOSECONDS, queue, factory, (r, pool) -> {
+                    if (pool.isShutdown()) throw new RejectedExecutionException("Scheduler " + schedulerName + " is shut down");
+                    if (!queue.offer(r)) pool.execute(r);
+                });
     }
 
     /** Runs the task on the pool (the task mode is not used here). */
