@@ -39,18 +39,22 @@ public class CsvExporter2 implements ExportListener {
                                 + ExportContext.dateFormat.format(new Date(System.currentTimeMillis()))
                                 + ".csv");
         FileOutputStream fileOutputStream = new FileOutputStream(file);
-        // UTF-8 byte order mark, so spreadsheet apps detect the encoding.
-        fileOutputStream.write(239);
-        fileOutputStream.write(187);
-        fileOutputStream.write(191);
-        // The mark goes straight to the stream before the writer wraps it, so it comes first and
-        // is not re-encoded.
-        PrintWriter printWriter =
-                new PrintWriter(new OutputStreamWriter(fileOutputStream, StandardCharsets.UTF_8));
-        printWriter.print(csv);
-        printWriter.flush();
-        // Closing the writer also closes the underlying file stream.
-        printWriter.close();
+        try {
+            // UTF-8 byte order mark, so spreadsheet apps detect the encoding.
+            fileOutputStream.write(239);
+            fileOutputStream.write(187);
+            fileOutputStream.write(191);
+            // The mark goes straight to the stream before the writer wraps it, so it comes first and
+            // is not re-encoded.
+            PrintWriter printWriter =
+                    new PrintWriter(new OutputStreamWriter(fileOutputStream, StandardCharsets.UTF_8));
+            printWriter.print(csv);
+            printWriter.flush();
+            // Closing the writer also closes the underlying file stream.
+            printWriter.close();
+        } finally {
+            fileOutputStream.close();
+        }
         return file;
     }
 
@@ -81,7 +85,7 @@ public class CsvExporter2 implements ExportListener {
             intent.putExtra("android.intent.extra.STREAM", uri);
             // Lets the app picked in the chooser read the file through the content URI.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            intent.setType("text/html");
+            intent.setType("text/csv");
             context.startActivity(Intent.createChooser(intent, null));
             Analytics.logEvent("more_csv_export_success");
         }

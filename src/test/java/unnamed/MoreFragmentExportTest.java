@@ -55,6 +55,7 @@ public class MoreFragmentExportTest {
 
         assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
         final Intent share = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("text/csv", share.getType());
         final String name = share.getStringExtra(Intent.EXTRA_SUBJECT);
         assertTrue(name.startsWith("better_weight_export_"));
         final File file = new File(new File(fragment.requireActivity().getFilesDir(), "export"), name);
