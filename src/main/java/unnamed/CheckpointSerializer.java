@@ -102,15 +102,15 @@ public final class CheckpointSerializer implements GeneratedSerializer {
                   fieldMask |= 0x100;
                   break;
               case 9:
-                  workflowId = (String) compositeDecoder.decodeSerializableElement(descriptor1, 9, StringSerializer.INSTANCE, workflowId);
+                  workflowId = (String) compositeDecoder.decodeSerializableElement(descriptor1, 9, Objects2.nullable(StringSerializer.INSTANCE), workflowId);
                   fieldMask |= 0x200;
                   break;
               case 10:
-                  offeringId = (String) compositeDecoder.decodeSerializableElement(descriptor1, 10, StringSerializer.INSTANCE, offeringId);
+                  offeringId = (String) compositeDecoder.decodeSerializableElement(descriptor1, 10, Objects2.nullable(StringSerializer.INSTANCE), offeringId);
                   fieldMask |= 0x400;
                   break;
               case 11:
-                  checkpointRuleId = (String) compositeDecoder.decodeSerializableElement(descriptor1, 11, StringSerializer.INSTANCE, checkpointRuleId);
+                  checkpointRuleId = (String) compositeDecoder.decodeSerializableElement(descriptor1, 11, Objects2.nullable(StringSerializer.INSTANCE), checkpointRuleId);
                   fieldMask |= 0x800;
                   break;
               // Any index outside 0 to 11 goes to the unknown-field handler, and no object is

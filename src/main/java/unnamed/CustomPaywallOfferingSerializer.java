@@ -54,18 +54,18 @@ public final class CustomPaywallOfferingSerializer implements GeneratedSerialize
         if (index != 0) {
           if (index != 1) {
             if (index == 2) {
-              targetingRuleId = (String)serialDecoder.decodeSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, targetingRuleId);
+              targetingRuleId = (String)serialDecoder.decodeSerializableElement(serialDesc, 2, Objects2.nullable(StringSerializer.INSTANCE), targetingRuleId);
               presentMask |= 4;
             } else {
               MultiRoleSingleton.throwUnknownField(index);
               return null;
             }
           } else {
-            targetingRevision = (Integer)serialDecoder.decodeSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, targetingRevision);
+            targetingRevision = (Integer)serialDecoder.decodeSerializableElement(serialDesc, 1, Objects2.nullable(IntSerializer.INSTANCE), targetingRevision);
             presentMask |= 2;
           }
         } else {
-          placementIdentifier = (String)serialDecoder.decodeSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, placementIdentifier);
+          placementIdentifier = (String)serialDecoder.decodeSerializableElement(serialDesc, 0, Objects2.nullable(StringSerializer.INSTANCE), placementIdentifier);
           presentMask |= 1;
         }
       } else {
