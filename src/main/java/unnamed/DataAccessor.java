@@ -185,10 +185,14 @@ public class DataAccessor extends WeightRepositoryImpl implements WeightReposito
                 HashSet<Integer> predefinedIdsToIds = new HashSet<>();
 
                 Cursor cur = db.query("SELECT DISTINCT id_predefined FROM challenges");
-                while (cur.moveToNext()) {
-                    // Only the first column of each result row is read.
-                    int predefinedTypeId = cur.getInt(0);
-                    predefinedIdsToIds.add(predefinedTypeId);
+                try {
+                    while (cur.moveToNext()) {
+                        // Only the first column of each result row is read.
+                        int predefinedTypeId = cur.getInt(0);
+                        predefinedIdsToIds.add(predefinedTypeId);
+                    }
+                } finally {
+                    cur.close();
                 }
 
                 // One timestamp is taken for all kind rows created in this migration.
