@@ -349,7 +349,7 @@ public abstract class DateDialogs implements Encoder, CompositeEncoder {
         // The filters are set before setText, so an initial name longer than maxLength is cut to
         // maxLength as well.
         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
-        editText.setInputType(android.text.InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+        editText.setInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
         editText.setText(currentName);
         editText.postDelayed(new TaskRunnable(6, editText), 150L);
         return holder;
