@@ -372,7 +372,7 @@ public final class DispatchRunnable implements Runnable {
                             .apply();
                 } else {
                     sp.edit()
-                            .putString("com.google.firebase.appcheck.APP_CHECK_TOKEN", oldToken.token)
+                            .putString("com.google.firebase.appcheck.APP_CHECK_TOKEN", null)
                             .putString("com.google.firebase.appcheck.TOKEN_TYPE", "UNKNOWN_APP_CHECK_TOKEN")
                             .apply();
                 }
