@@ -101,7 +101,7 @@ public final class Engine {
      */
     public static void release(Resource toRelease) {
         if (toRelease instanceof EngineResource) {
-            ((EngineResource) toRelease).recycle();
+            ((EngineResource) toRelease).release();
         } else {
             Logger2.failIllegalArgument("Cannot release anything but an EngineResource");
         }
