@@ -232,6 +232,13 @@ public final class EntriesAdapter extends BaseRecyclerAdapter {
 				final Collection photoCollection = weightItem.notes;
 				final LocalDate date = weightEntry.getDate();
 
+				// Return photo holders from an earlier bind and clear their views before adding new ones.
+				for (Object old : entryHolder.photoHolders) {
+					pool.recycle((PooledHolder) old);
+				}
+				entryHolder.photoHolders.clear();
+				containerPhotos.removeAllViews();
+
 				final List photos = new ArrayList<>();
 				if (photoCollection != null) {
 					for (Object obj : photoCollection) {
