@@ -50,7 +50,6 @@ public final class EntryLoadCallback implements ResultCallback2, Cancelable {
         }
         final WeightEntry entry = (WeightEntry) result;
         loader.entry = entry;
-        loader.pendingRequest = NOTHING_PENDING;
         if (entry != null) {
             // The day's stored measurements go with the entry, so that saving the edited entry
             // keeps them; EntryUiDataBuilder hands the whole to the request's callback.
@@ -63,6 +62,10 @@ public final class EntryLoadCallback implements ResultCallback2, Cancelable {
                 }
                 // The day's photos go with it too, as saving drops the day's photos it does not hold.
                 new PhotoRepository().fetchPhotos(date, null, photos -> {
+                    if (cancelled) {
+                        return;
+                    }
+                    loader.pendingRequest = NOTHING_PENDING;
                     final Map<PhotoType, Photo> byType = new HashMap<>();
                     for (final Photo photo : (java.util.List<Photo>) photos) {
                         byType.put(photo.photoType, photo);
@@ -72,6 +75,7 @@ public final class EntryLoadCallback implements ResultCallback2, Cancelable {
             });
             return;
         }
+        loader.pendingRequest = NOTHING_PENDING;
         newEntry(date, callback);
     }
 

@@ -28,6 +28,8 @@ public final class EntryLoader {
     public Cancelable pendingRequest;
     public Request request;
     public WeightEntry entry;
+    /** The load that dismiss cancelled, which resume starts again. */
+    public Request stopped;
 
     public EntryLoader(ComponentHost activity, String source) {
         this.activity = activity;
@@ -45,7 +47,16 @@ public final class EntryLoader {
 
     /** Called when the screen stops: a pending result would arrive for a hidden screen. */
     public void dismiss() {
+        stopped = pendingRequest != EntryLoadCallback.NOTHING_PENDING ? request : null;
         pendingRequest.cancel();
         pendingRequest = EntryLoadCallback.NOTHING_PENDING;
+    }
+
+    /** Called when the screen resumes: the load that dismiss cancelled starts again. */
+    public void resume() {
+        if (stopped != null) {
+            load(stopped.date, stopped.callback);
+            stopped = null;
+        }
     }
 }

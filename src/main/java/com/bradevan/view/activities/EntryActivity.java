@@ -594,6 +594,7 @@ public class EntryActivity extends ComponentHost implements AnalyticsScreen, Uni
             // callback.
             return;
         }
+        entryLoader.resume();
         refreshUi();
     }
 
