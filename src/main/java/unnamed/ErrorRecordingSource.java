@@ -26,7 +26,7 @@ public final class ErrorRecordingSource extends ForwardingSource {
                     throw (IOException) null;
                 }
                 sink.getClass();
-                return delegate().read(sink, 8192L);
+                return delegate().read(sink, byteCount);
             } catch (IOException ex) {
                 // Stored before rethrowing; the exception still propagates unchanged.
                 this.owner.lastError = ex;
