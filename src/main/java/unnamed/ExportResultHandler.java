@@ -33,14 +33,14 @@ public class ExportResultHandler implements ResultCallback2 {
             final var timestampsFile = new File(sr.host.getSupportDirectory(), "entries_timestamps.txt");
 
             final var basicInfoContent = info.toString();
-            var s = new OutputStreamWriter(new FileOutputStream(basicInfoFile));
-            s.write(basicInfoContent);
-            s.close();
+            try (var s = new OutputStreamWriter(new FileOutputStream(basicInfoFile))) {
+                s.write(basicInfoContent);
+            }
 
             final var timestampsContent = timestamps.toString();
-            s = new OutputStreamWriter(new FileOutputStream(timestampsFile));
-            s.write(timestampsContent);
-            s.close();
+            try (var s = new OutputStreamWriter(new FileOutputStream(timestampsFile))) {
+                s.write(timestampsContent);
+            }
 
             final var attachments = new ArrayList<>(Arrays.asList(basicInfoFile, timestampsFile));
 
