@@ -70,7 +70,12 @@ public final class FileLockGuard {
                 // This keeps one holder per name within the process, which avoids an overlapping
                 // FileLock from this JVM. lock() blocks until other processes release the file.
                 FileChannel fileChannel = new FileOutputStream(file).getChannel();
-                fileChannel.lock();
+                try {
+                    fileChannel.lock();
+                } catch (IOException e) {
+                    fileChannel.close();
+                    throw e;
+                }
                 this.channel = fileChannel;
             } catch (IOException e) {
                 // Without a file lock only the in-process lock is held
