@@ -46,7 +46,9 @@ public final class GifHeaderParser {
         if (this.header.dirty && !this.hasError()) {
           this.header.offsets = this.readColorTable(this.header.depth);
           // Tables always have 256 entries, so any background index byte is in range.
-          this.header.maxHeight = this.header.offsets[this.header.maxWidth];
+          if (this.header.offsets != null) {
+            this.header.maxHeight = this.header.offsets[this.header.maxWidth];
+          }
         }
       }
       if (!this.hasError()) {
