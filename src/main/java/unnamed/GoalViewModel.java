@@ -123,8 +123,10 @@ public class GoalViewModel extends ServiceProvider {
             final java.util.List<Goal> rows = new ArrayList<>();
             rows.add(changed);
             GoalDataSourceBase.database().updateAll(rows);
-            pace = newPace;
-            taskRunner.publish(changed);
+            taskRunner.mainHandler.post(() -> {
+                pace = newPace;
+                taskRunner.publish(changed);
+            });
         });
     }
 }
