@@ -58,7 +58,7 @@ public final class HostHealthTracker {
             return false;
         }
         if (new Date().getTime() - lastTimeout >= RESET_INTERVAL) {
-            lastTimeoutByHost.remove(host);
+            lastTimeoutByHost.remove(host, lastTimeout);
             return false;
         }
         return true;
