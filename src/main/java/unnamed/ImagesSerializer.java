@@ -57,13 +57,13 @@ public final class ImagesSerializer implements GeneratedSerializer {
             } else if (index == 0) {
                 // The current value is passed in, and a repeated key decodes again and replaces
                 // it.
-                header = (String) composite.decodeSerializableElement(descriptor, 0, StringSerializer.INSTANCE, header);
+                header = (String) composite.decodeSerializableElement(descriptor, 0, Objects2.nullable(StringSerializer.INSTANCE), header);
                 flags |= 1;
             } else if (index == 1) {
-                background = (String) composite.decodeSerializableElement(descriptor, 1, StringSerializer.INSTANCE, background);
+                background = (String) composite.decodeSerializableElement(descriptor, 1, Objects2.nullable(StringSerializer.INSTANCE), background);
                 flags |= 2;
             } else if (index == 2) {
-                icon = (String) composite.decodeSerializableElement(descriptor, 2, StringSerializer.INSTANCE, icon);
+                icon = (String) composite.decodeSerializableElement(descriptor, 2, Objects2.nullable(StringSerializer.INSTANCE), icon);
                 flags |= 4;
             } else {
                 MultiRoleSingleton.throwUnknownField(index);
