@@ -36,7 +36,7 @@ public final class IndentingAppendable implements Appendable {
         }
         // Newlines inside a chunk are not indented. For example, append("x\n") followed by
         // append("y") gives "  x\n  y".
-        this.atLineStart = charSequence.length() > 0 && charSequence.charAt(i2 - 1) == '\n';
+        this.atLineStart = i2 > i && charSequence.charAt(i2 - 1) == '\n';
         appendable.append(charSequence, i, i2);
         return this;
     }
