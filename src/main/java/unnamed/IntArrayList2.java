@@ -55,6 +55,7 @@ public final class IntArrayList2 extends MutableListBase implements RandomAccess
       }
 
       current[this.size++] = value;
+      ++this.modCount;
    }
 
    @Override
