@@ -50,6 +50,9 @@ public final class InvalidationTracker {
     /** Reports every tracked table as changed once to the collector; returns what it returns. */
     public Object collect(Object collector) {
         notifyChanged(this.tableNames);
+        if (collector instanceof kotlin.jvm.functions.Function1) {
+            return ((kotlin.jvm.functions.Function1) collector).invoke(new HashSet<>(Arrays.asList(this.tableNames)));
+        }
         return kotlin.Unit.INSTANCE;
     }
 }
