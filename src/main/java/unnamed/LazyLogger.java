@@ -14,7 +14,7 @@ public final class LazyLogger {
 
     public LazyLogger(String name, DelegateHolder2 publisherRepository, Transformer4 logHandler, ScopeHandle scope) {
         this.loggerName = name;
-        this.lock = new Object();
+        this.lock = new LockObject();
     }
 
     public LazyLogger() {
