@@ -104,6 +104,7 @@ public final class LoadResultCallback implements ResultCallback2 {
         final var card = fragment.weightProgressCard;
         if (data.entries.isEmpty()) {
             card.hide();
+            fragment.updateStreakLayout();
             return;
         }
         // The card tells the last weigh-in itself: the chart's last point is an average by weeks, months or years.
@@ -179,6 +180,7 @@ public final class LoadResultCallback implements ResultCallback2 {
             overview.layoutGoal.setVisibility(View.INVISIBLE);
             overview.layoutStart.setVisibility(View.INVISIBLE);
             overview.layoutCheckpoint.setVisibility(View.INVISIBLE);
+            overview.layoutInvalid.setVisibility(View.GONE);
             overview.textChangeGoal.setVisibility(View.VISIBLE);
             overview.textChangeGoal.setText(R.string.set_new_goal);
             circle.textProgress.setVisibility(View.GONE);
@@ -237,6 +239,9 @@ public final class LoadResultCallback implements ResultCallback2 {
         final WeightNumberType type = ((WeightServiceImpl) Modules.getInstance(WeightService.class)).getDisplayedWeightType();
         EntryRepositoryImpl.data().loadByClass(WeightEntry.class, stored -> {
             final List<WeightEntry> newestFirst = new ArrayList<>((Collection<WeightEntry>) stored);
+            if (newestFirst.isEmpty()) {
+                return;
+            }
             newestFirst.sort((first, second) -> second.getDate().compareTo(first.getDate()));
             consumer.accept(shownEntry(newestFirst, WeightNumberType.LAST_ENTRY.equals(type), losing), type);
         });
