@@ -133,7 +133,7 @@ public final class LocaleUtils {
                 .setTitle(R.string.language)
                 .setSingleChoiceItems(names, current, (dialog, which) -> {
                     dialog.dismiss();
-                    if (which == current) {
+                    if (supportedLocales[which].equals(getLocale().getLanguage())) {
                         return;
                     }
                     AppPreferences.set(AppPreferences.preselectedLang, supportedLocales[which]);

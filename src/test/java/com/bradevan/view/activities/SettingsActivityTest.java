@@ -19,6 +19,7 @@ import com.bradevan.view.custom.MenuItemView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -107,6 +108,22 @@ public class SettingsActivityTest {
             // The screen was drawn again in the new language; the main screen is rebuilt too (104).
             scenario.onActivity(activity -> activity.findViewById(R.id.header).findViewById(R.id.clickable).performClick());
             assertEquals(104, scenario.getResult().getResultCode());
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "ru")
+    public void englishPickedOnAPhoneInAnUnsupportedLanguageIsStored() {
+        java.util.Locale before = java.util.Locale.getDefault();
+        try (ActivityScenario<SettingsActivity> scenario = ActivityScenario.launch(SettingsActivity.class)) {
+            scenario.onActivity(activity -> ((MenuItemView) activity.findViewById(R.id.item_language)).binding.background.performClick());
+            ShadowLooper.idleMainLooper();
+            // English, the first language, is the one marked for a phone in Russian.
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+            ShadowLooper.idleMainLooper();
+            assertEquals("en", AppPreferences.get(AppPreferences.preselectedLang));
         } finally {
             java.util.Locale.setDefault(before);
         }
