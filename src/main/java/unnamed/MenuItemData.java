@@ -6,6 +6,7 @@ import android.view.MenuItem;
 import androidx.appcompat.view.menu.MenuBuilder;
 
 import java.lang.ref.WeakReference;
+import java.lang.reflect.Method;
 import java.util.AbstractList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -80,11 +81,23 @@ public class MenuItemData extends MenuBuilder {
     /** Tells a popup showing this menu that the menu closes (its onCloseMenu(menu, all)). */
     private void closeIn(Object popup, boolean closeAllMenus) {
         try {
-            popup.getClass().getMethod("onCloseMenu", MenuItemData.class, boolean.class).invoke(popup, this, closeAllMenus);
+            findCloseMethod(popup.getClass()).invoke(popup, this, closeAllMenus);
         } catch (NoSuchMethodException e) {
             // a popup that is not told of closing
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Finds a public onCloseMenu(menu, boolean) whose first parameter accepts this menu. */
+    private static Method findCloseMethod(Class<?> type) throws NoSuchMethodException {
+        for (Method m : type.getMethods()) {
+            Class<?>[] p = m.getParameterTypes();
+            if (m.getName().equals("onCloseMenu") && p.length == 2
+                    && p[0].isAssignableFrom(MenuItemData.class) && p[1] == boolean.class) {
+                return m;
+            }
+        }
+        throw new NoSuchMethodException("onCloseMenu");
     }
 }
