@@ -167,12 +167,12 @@ public final class MultiActionHandler implements PermissionResultListener, Obser
             try {
                 name.concat(".exception");
                 ErrorReporter.report(e);
-                throw null;
+                throw e;
             } finally {
                 if (!(noOpCloseable instanceof AutoCloseable)) {
                     if (!((Object) noOpCloseable instanceof ExecutorService)) {
                         ScopeUtils.close();
-                        return;
+                        throw e;
                     }
                     ExecutorService service = (ExecutorService) (Object) noOpCloseable;
                     // The shared common pool is never shut down here.
