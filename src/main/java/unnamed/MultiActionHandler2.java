@@ -559,18 +559,20 @@ public final class MultiActionHandler2 implements ValueCallback, ResultCallback9
       // download worker tag sets downloadFinished and the count.
       newPolicy.downloadedAssets = 0;
 
-      for (WorkInfo workInfo : (List<WorkInfo>)workInfos) {
-         if (workInfo.getState().isFinished() && workInfo.getTags().contains(DownloadAssetsFromCloudWorker.class.getName())) {
-            newPolicy.downloadFinished = true;
-            newPolicy.downloadedAssets = workInfo.getOutputData().getInt("NUMBER_OF_DOWNLOADED_ASSETS", 0);
-            break;
+      if (workInfos != null) {
+         for (WorkInfo workInfo : (List<WorkInfo>)workInfos) {
+            if (workInfo.getState().isFinished() && workInfo.getTags().contains(DownloadAssetsFromCloudWorker.class.getName())) {
+               newPolicy.downloadFinished = true;
+               newPolicy.downloadedAssets = workInfo.getOutputData().getInt("NUMBER_OF_DOWNLOADED_ASSETS", 0);
+               break;
+            }
          }
-      }
 
-      for (Object item : workInfos) {
-         if (!((WorkInfo)item).getState().isFinished()) {
-            stillRunning = true;
-            break;
+         for (Object item : workInfos) {
+            if (!((WorkInfo)item).getState().isFinished()) {
+               stillRunning = true;
+               break;
+            }
          }
       }
 
