@@ -80,9 +80,9 @@ public final class BmiCategoryListAdapter extends BaseChartPresenter {
                     int gray = ((View) boundView).getContext().getColor(R.color.text_gray);
                     layout.setBackground(null);
                     text.setTextColor(gray);
-                    text.setTypeface(text.getTypeface(), Typeface.NORMAL);
+                    text.setTypeface(Typeface.create(text.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
                     rangeText.setTextColor(gray);
-                    rangeText.setTypeface(rangeText.getTypeface(), Typeface.NORMAL);
+                    rangeText.setTypeface(Typeface.create(rangeText.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
                 }
 
                 rangeText.setVisibility(View.VISIBLE);

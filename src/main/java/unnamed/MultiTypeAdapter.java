@@ -375,7 +375,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 if (item.bold) {
                     value.setTypeface(value.getTypeface(), Typeface.BOLD);
                 } else {
-                    value.setTypeface(value.getTypeface(), Typeface.NORMAL);
+                    value.setTypeface(Typeface.create(value.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
                 }
                 break;
             case 1:

@@ -371,9 +371,9 @@ public final class SwitchRunnable implements Runnable {
                         ((PaceCardBinding) summaryCardHelper.binding).checkpointDateText.setText(summaryCardHelper.getString(R.string.not_available));
                         ((PaceCardBinding) summaryCardHelper.binding).checkpointDateText.setTextColor(summaryCardHelper.getContext().getColor(R.color.text_gray));
                         final TextView unitView = ((PaceCardBinding) summaryCardHelper.binding).checkpointDateText;
-                        // Passing the current typeface keeps its family and changes only the
-                        // style.
-                        unitView.setTypeface(unitView.getTypeface(), 0);
+                        // The normal variant of the current typeface keeps its family and drops a
+                        // bold style left from a real date.
+                        unitView.setTypeface(Typeface.create(unitView.getTypeface(), 0), 0);
                     }
                     else {
                         ((PaceCardBinding) summaryCardHelper.binding).checkpointDateText.setText(DateTimeFormatUtils.formatDate(next));
@@ -391,7 +391,7 @@ public final class SwitchRunnable implements Runnable {
                         ((PaceCardBinding) summaryCardHelper.binding).goalDateText.setText(summaryCardHelper.getString(R.string.not_available));
                         ((PaceCardBinding) summaryCardHelper.binding).goalDateText.setTextColor(summaryCardHelper.getContext().getColor(R.color.text_gray));
                         final TextView titleView3 = ((PaceCardBinding) summaryCardHelper.binding).goalDateText;
-                        titleView3.setTypeface(titleView3.getTypeface(), 0);
+                        titleView3.setTypeface(Typeface.create(titleView3.getTypeface(), 0), 0);
                     }
                     else {
                         ((PaceCardBinding) summaryCardHelper.binding).goalDateText.setText(DateTimeFormatUtils.formatDate(previous));
