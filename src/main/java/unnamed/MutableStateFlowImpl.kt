@@ -105,14 +105,14 @@ class MutableStateFlowImpl(
                     return true
                 }
                 curSequence = version
-                curSlots = slots
+                curSlots = this.slots
             }
         }
     }
 
-    // A null expect means no expectation: the update then always applies, as in updateState.
+    // A null expect is compared as NULL, the same way a null value is stored.
     override fun compareAndSet(expect: Any?, update: Any?): Boolean {
-        return updateState(expect, update ?: NULL)
+        return updateState(expect ?: NULL, update ?: NULL)
     }
 
     override val replayCache: List<Any?>
