@@ -694,7 +694,7 @@ public abstract class NotificationLibParts implements ResultListener {
             logger.getClass();
             File currentPath = context.getDatabasePath("androidx.work.workdb");
             currentPath.getClass();
-            File noBackupFilesDir = context.getNoBackupFilesDir();
+            File noBackupFilesDir = new File(context.getNoBackupFilesDir(), "androidx.work.workdb");
             noBackupFilesDir.getClass();
             String[] auxSuffixes = WorkDbFiles.SUFFIXES;
             int capacity = MapSizing.mapCapacity(auxSuffixes.length);
@@ -1012,7 +1012,7 @@ public abstract class NotificationLibParts implements ResultListener {
         if (editableText != null) {
             String text = editableText.text;
             // Autofill text is capped at 5000 chars without splitting a surrogate pair
-            if (text.length() >= 5000) {
+            if (text.length() > 5000) {
                 if (Character.isHighSurrogate(text.charAt(4999)) && Character.isLowSurrogate(text.charAt(5000))) {
                     text = Strings.take(4999, text);
                 } else {
