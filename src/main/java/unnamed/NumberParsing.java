@@ -17,7 +17,11 @@ public final class NumberParsing {
             return false;
         }
         final String digits = text.replaceAll("[eE].*$", "").replaceAll("[^0-9]", "").replaceFirst("^0+", "");
-        return digits.length() <= 7;
+        if (text.endsWith("NaN") || text.endsWith("Infinity")) {
+            return true;
+        }
+        final float value = Float.parseFloat(text);
+        return digits.length() <= 7 && !Float.isInfinite(value) && (value != 0f || digits.isEmpty());
     }
 
     private static final Pattern DOUBLE = Pattern.compile("[+-]?(NaN|Infinity|((\\d+\\.?\\d*|\\.\\d+)([eE][+-]?\\d+)?))");
