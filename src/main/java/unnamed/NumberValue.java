@@ -57,7 +57,7 @@ public final class NumberValue implements ScriptValue {
             if (decimal.scale() > 0) {
                 precision = decimal.precision();
             } else {
-                precision = decimal.scale();
+                precision = decimal.precision();
             }
 
             format.setMinimumFractionDigits(precision - 1);
