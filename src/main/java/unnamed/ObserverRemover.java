@@ -39,7 +39,6 @@ public final class ObserverRemover implements Releasable {
           items = CollectionUtils.toList(it);
         } else {
           items = CollectionUtils.toReversedList(it);
-          Collections.reverse(items);
         }
         Iterator descendingIt = items.iterator();
         while (descendingIt.hasNext()) {
