@@ -83,7 +83,7 @@ public class OnboardingColorFragment extends BaseInsetsFragment<OnboardingColorB
 
     @Override
     public final String getScreenName() {
-        return "OnboardingContentCheckpoints";
+        return "OnboardingContentColor";
     }
 
     @Override
