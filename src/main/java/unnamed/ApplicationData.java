@@ -23,7 +23,7 @@ public final class ApplicationData extends ApplicationReport {
          return true;
       }
 
-      if (other instanceof ApplicationReport) {
+      if (other instanceof ApplicationData) {
          ApplicationData that = (ApplicationData)other;
          // identifier and version are dereferenced directly here and in hashCode, so both must be
          // non-null. The other fields may be null.

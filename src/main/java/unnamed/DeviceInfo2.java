@@ -28,7 +28,7 @@ public final class DeviceInfo2 extends DeviceRecord {
         if (object == this) {
             return true;
         }
-        if (object instanceof DeviceRecord) {
+        if (object instanceof DeviceInfo2) {
             DeviceInfo2 device = (DeviceInfo2) object;
             // Every field must match. Model, manufacturer and modelClass are dereferenced here and
             // in hashCode, so they must be non-null.

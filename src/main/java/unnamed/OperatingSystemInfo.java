@@ -22,7 +22,7 @@ public final class OperatingSystemInfo extends InfoBase {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof InfoBase) {
+        if (obj instanceof OperatingSystemInfo) {
             OperatingSystemInfo other = (OperatingSystemInfo) obj;
             if (platform == other.platform && version.equals(other.version) && buildVersion.equals(other.buildVersion) && jailbroken == other.jailbroken) {
                 return true;

@@ -20,7 +20,7 @@ public final class RolloutsStateImpl extends RolloutsStateBase {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof RolloutsStateBase)) {
+        if (!(obj instanceof RolloutsStateImpl)) {
             return false;
         }
         return this.rolloutAssignments.equals(((RolloutsStateImpl) obj).rolloutAssignments);
