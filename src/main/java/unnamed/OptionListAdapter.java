@@ -145,7 +145,7 @@ public final class OptionListAdapter extends BaseRecyclerAdapter {
                         group.removeView((View) button);
                         label = (TextView) group.getChildAt(0);
                         group.removeView((View) label);
-                        label.setPadding(label.getPaddingRight(), label.getPaddingTop(), label.getPaddingRight(), label.getPaddingBottom());
+                        label.setPadding(label.getPaddingRight(), label.getPaddingTop(), label.getPaddingLeft(), label.getPaddingBottom());
                         group.addView((View) button);
                         group.addView((View) label);
                     }
