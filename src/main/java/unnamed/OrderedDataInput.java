@@ -107,7 +107,9 @@ public class OrderedDataInput extends InputStream implements DataInput
     @Override
     public final int read(final byte[] b, final int off, final int len) throws IOException {
         final int read = this.dataIn.read(b, off, len);
-        this.position += read;
+        if (read > 0) {
+            this.position += read;
+        }
         return read;
     }
     
@@ -232,7 +234,18 @@ public class OrderedDataInput extends InputStream implements DataInput
     @Override
     public final String readUTF() throws IOException {
         this.position += 2;
-        return this.dataIn.readUTF();
+        final String s = this.dataIn.readUTF();
+        this.position += utfLength(s);
+        return s;
+    }
+    
+    private static int utfLength(final String s) {
+        int n = 0;
+        for (int i = 0; i < s.length(); ++i) {
+            final char c = s.charAt(i);
+            n += (c >= 0x0001 && c <= 0x007F) ? 1 : (c <= 0x07FF ? 2 : 3);
+        }
+        return n;
     }
     
     @Override
