@@ -23,7 +23,7 @@ public final class PatternInputFilter implements InputFilter {
             // Returning null lets Android apply the edit unchanged.
             return null;
         }
-        // A rejected deletion keeps the replaced text, a rejected insertion adds nothing
-        return TextUtils.isEmpty(source) ? dest.subSequence(dstart, dend) : "";
+        // A rejected edit keeps the replaced text, a rejected pure insertion adds nothing
+        return TextUtils.isEmpty(dest.subSequence(dstart, dend)) ? "" : dest.subSequence(dstart, dend);
     }
 }

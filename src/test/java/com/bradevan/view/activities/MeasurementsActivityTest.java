@@ -72,6 +72,22 @@ public class MeasurementsActivityTest {
     }
 
     @Test
+    public void aValueTooLongPastedOverTheSelectedValueKeepsIt() throws Exception {
+        final ActivityScenario<MeasurementsActivity> measurements = ActivityScenario.launchActivityForResult(MeasurementsActivity.class);
+        final MeasurementsActivity[] screen = new MeasurementsActivity[1];
+        measurements.onActivity(a -> screen[0] = a);
+        final RecyclerView list = ((MeasurementsBinding) screen[0].binding).recyclerView;
+        await(() -> list.getChildCount() > 2);
+        measurements.onActivity(a -> {
+            final EditText value = list.getChildAt(0).findViewById(R.id.edit_text_value);
+            value.setText("81.5");
+            // The whole value is selected and replaced by one of four digits, more than the field takes.
+            value.getText().replace(0, value.length(), "1000");
+            assertEquals("81.5", value.getText().toString());
+        });
+    }
+
+    @Test
     public void enteredMeasurementIsSavedWithTheEntry() throws Exception {
         // Lengths are entered in inches (and stored in centimetres).
         ((unnamed.UnitProviderImpl) Modules.getInstance(unnamed.UnitProvider2.class)).setHeightUnit(com.bradevan.view.common.MeasureUnit.FEET_AND_INCH);
