@@ -28,7 +28,10 @@ public class PhotoMetadataReader implements MetadataReader {
             if (files.length == 1) {
                 try {
                     File photoFile = files[0];
-                    ExifInterface exif = new ExifInterface(new FileInputStream(photoFile));
+                    ExifInterface exif;
+                    try (FileInputStream photoStream = new FileInputStream(photoFile)) {
+                        exif = new ExifInterface(photoStream);
+                    }
                     String name = photoFile.getName();
                     long lastModified = photoFile.lastModified();
                     String dateTime = exif.getAttribute("DateTime");
