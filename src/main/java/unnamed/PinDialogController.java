@@ -121,6 +121,7 @@ public final class PinDialogController implements PinKeyListener {
             return;
         }
         if (firstStep) {
+            handler.removeCallbacksAndMessages(null);
             if (!pin.isEmpty()) {
                 pin = pin.substring(0, pin.length() - 1);
             }

@@ -108,6 +108,25 @@ public class PinActivityTest {
     }
 
     @Test
+    public void aFourthDigitDeletedAtOnceIsTypedAgainBeforeTheConfirmation() {
+        ((AccountServiceImpl) Modules.getInstance(AccountService.class)).onPremiumRestored();
+        try (ActivityScenario<PinLockSetupActivity> setup = ActivityScenario.launch(PinLockSetupActivity.class)) {
+            setup.onActivity(activity -> {
+                ((PinLockSetupBinding) activity.viewBinding).bottomButton.findViewById(R.id.background).performClick();
+                final View keys = activity.pinDialogController.view;
+                // A slip on the fourth digit, deleted before the confirmation step shows, then corrected.
+                for (int id : new int[]{R.id.no_2, R.id.no_5, R.id.no_8, R.id.no_1, R.id.delete}) {
+                    keys.findViewById(id).performClick();
+                }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                type(keys, "0");
+                type(keys, "2580");
+            });
+        }
+        assertEquals("2580", AppPreferences.get(AppPreferences.pin));
+    }
+
+    @Test
     public void aWrongPinShakesTheDotsAndThenClearsThem() {
         pinLocked("2580");
         try (ActivityScenario<PinActivity> pin = ActivityScenario.launch(PinActivity.class)) {
