@@ -244,7 +244,7 @@ public final class PolymorphicAdapter implements TypeAdapterProvider, ArrayCopie
             case 26:
                 return provider == null ? KeyAgreement.getInstance("SHA-512") : KeyAgreement.getInstance("SHA-512", provider);
             default:
-                return provider == null ? Mac.getInstance("SHA-512") : Mac.getInstance("SHA-512", provider);
+                return provider == null ? Mac.getInstance("HmacSHA512") : Mac.getInstance("HmacSHA512", provider);
         }
     }
 
