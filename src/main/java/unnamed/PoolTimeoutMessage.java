@@ -33,14 +33,14 @@ public final class PoolTimeoutMessage implements Callback6 {
         builder.append('\n');
         pools.readerPool.dump(builder);
         String message = builder.toString();
-        // A SQLException from throwError is printed and swallowed, so the caller gets UnitValue
-        // rather than an exception.
+        // A SQLException from throwError is printed and rethrown, so the caller gets the
+        // exception.
         try {
             SQLiteErrors.throwError(5, message);
             throw null;
         } catch (SQLException e) {
             e.printStackTrace();
-            return UnitValue.INSTANCE;
+            throw e;
         }
     }
 }
