@@ -5,6 +5,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -37,6 +38,7 @@ public final class PurchaseHistoryOptions {
                     final Map.Entry e = (Map.Entry) entry;
                     final Object value = e.getValue();
                     copy.put(e.getKey(), value instanceof List ? unwrapJsonList((List) value)
+                            : value instanceof Map ? unwrapJsonList(Collections.singletonList(value)).get(0)
                             : JSONObject.NULL.equals(value) ? null : value);
                 }
                 list.add(copy);
