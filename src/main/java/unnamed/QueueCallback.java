@@ -180,7 +180,7 @@ public final class QueueCallback implements ResultCallback, ResultCallback2 {
                             forActiveChallenge, contentState.missedCompletions, contentState.excelled,
                             contentState.levelState, contentState.streakState);
                     presenter.setData(contentState1);
-                    if (ChallengeContentState.EMPTY != contentState1) {
+                    if (ChallengeContentState.EMPTY != contentState) {
                         presenter.show();
 
                         /* Challenge row */
@@ -881,6 +881,7 @@ public final class QueueCallback implements ResultCallback, ResultCallback2 {
                     // With pace disabled the row shows the plus tag and "not set", whatever pace
                     // the goal holds.
                     if (activity.goalState.enabled) {
+                        ((ActivityWeightGoalSetupBinding) activity.binding).itemPace.setPlusTagVisible(false);
                         Float pace = goal.getPace();
 
                         if (pace != null) {
