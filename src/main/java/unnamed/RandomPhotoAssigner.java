@@ -55,9 +55,9 @@ public class RandomPhotoAssigner implements ActionRunnable {
          // The bound is redrawn with r.nextInt on every pass. nextInt throws if PhotoType has no
          // values. Since i stays below the size, each day gets distinct types.
          for (int i = 0; i < r.nextInt(photoTypes.size()); i++) {
-            if (!files.isEmpty()) {
+            if (!remainingFiles.isEmpty()) {
                // take the next image file
-               File file = files.remove(0);
+               File file = remainingFiles.remove(0);
                Asset asset = assetsByFile.get(file);
 
                // Files with no asset are consumed but add no entry.
