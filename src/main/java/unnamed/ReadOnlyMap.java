@@ -75,12 +75,27 @@ public final class ReadOnlyMap implements Map, KMappedMarker {
       if (this == other) {
          return true;
       }
-      // Only an instance of exactly this class can be equal, and only by comparing delegates. A
-      // plain Map with the same entries is never equal to this.
-      if (other != null && ReadOnlyMap.class == other.getClass()) {
-         return this.delegate.equals(((ReadOnlyMap) other).delegate);
+      // Any Map holding the same entries is equal, as the Map contract requires.
+      if (other instanceof Map) {
+         return this.contentEquals((Map) other);
       }
       return false;
+   }
+
+   private boolean contentEquals(Map other) {
+      if (this.size() != other.size()) {
+         return false;
+      }
+      for (Object o : other.entrySet()) {
+         Map.Entry entry = (Map.Entry) o;
+         Object key = entry.getKey();
+         Object value = entry.getValue();
+         Object mine = this.get(key);
+         if (mine == null ? (value != null || !this.containsKey(key)) : !mine.equals(value)) {
+            return false;
+         }
+      }
+      return true;
    }
 
    @Override
@@ -90,8 +105,13 @@ public final class ReadOnlyMap implements Map, KMappedMarker {
 
    @Override
    public final int hashCode() {
-      // Derived from the delegate, which matches equals comparing delegates.
-      return this.delegate.hashCode();
+      // Sum of entry hashes, as the Map contract requires, which matches equals comparing entries.
+      int h = 0;
+      for (Object key : this.keySet()) {
+         Object value = this.get(key);
+         h += (key == null ? 0 : key.hashCode()) ^ (value == null ? 0 : value.hashCode());
+      }
+      return h;
    }
 
    @Override
