@@ -36,10 +36,10 @@ public final class RecyclerViewTask implements Runnable {
                 }
                 return;
             default:
-                // Other modes end running item animations if an animator is set, then clear J0.
+                // Other modes run pending item animations if an animator is set, then clear J0.
                 RecyclerItemAnimator recyclerItemAnimator = recyclerView.l0;
                 if (recyclerItemAnimator != null) {
-                    recyclerItemAnimator.endAnimations();
+                    recyclerItemAnimator.runPendingAnimations();
                 }
                 recyclerView.J0 = false;
                 return;
