@@ -34,7 +34,7 @@ public final class RoomCoroutineHelper {
      */
     public static Object runSuspend(nm5 db, boolean readOnly, boolean inTransaction, Transformer4 block,
                                     SuspendResumeContinuation continuation) {
-        if (db != null && block != null) {
+        if (continuation == null && db != null && block != null) {
             return db.performBlocking(readOnly, inTransaction, block);
         }
         return continuation.result;
