@@ -18,9 +18,10 @@ public final class SelectableItemViewHolder extends RecyclerItemHolder implement
         this.controlView = (CompoundButton)itemView.findViewById(com.bradevan.R.id.md_control);
         this.titleView = (TextView)itemView.findViewById(com.bradevan.R.id.md_title);
         this.callbacks = callbacks;
-        // Only the click listener is attached here. The getClass call fails at construction if the
+        // The click and long-click listeners are attached here. The getClass call fails at construction if the
         // source content is null.
         itemView.setOnClickListener((View.OnClickListener)this);
+        itemView.setOnLongClickListener((View.OnLongClickListener)this);
         ((BannerData)callbacks.source).content.getClass();
     }
 
