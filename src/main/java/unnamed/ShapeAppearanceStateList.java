@@ -136,17 +136,18 @@ public final class ShapeAppearanceStateList implements StateListFactory {
       }
 
       px5[] shapes = this.shapeAppearances;
+      px5 matched = index < 0 ? this.defaultShapeAppearance : shapes[index];
       ColorStateListBuilder topLeft = this.topLeftCorner;
       ColorStateListBuilder topRight = this.topRightCorner;
       ColorStateListBuilder bottomRight = this.bottomRightCorner;
       ColorStateListBuilder bottomLeft = this.bottomLeftCorner;
       // With no corner overrides, the stored instance itself is returned.
       if (topLeft == null && topRight == null && bottomRight == null && bottomLeft == null) {
-         return shapes[index];
+         return matched;
       } else {
          // Each non-null corner list replaces that corner's size for the given states. Null
          // corners keep the size from the matched shape.
-         ShapeAppearanceBuilder shapeBuilder = shapes[index].k();
+         ShapeAppearanceBuilder shapeBuilder = matched.k();
          if (topLeft != null) {
             shapeBuilder.topLeftCornerSize = topLeft.matchState(stateSet);
          }
