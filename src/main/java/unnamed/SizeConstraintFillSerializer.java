@@ -48,7 +48,7 @@ public final class SizeConstraintFillSerializer implements GeneratedSerializer {
                 continueLoop = false;
             } else if (index == 0) {
                 // The earlier value is passed in, so a repeated key replaces it.
-                min = (SizeBound) composite.decodeSerializableElement(serialDesc, 0, SizeBoundSerializer.INSTANCE, min);
+                min = (SizeBound) composite.decodeSerializableElement(serialDesc, 0, Objects2.nullable(SizeBoundSerializer.INSTANCE), min);
                 iElementIndex |= 1;
             } else {
                 // Any index other than 0 or 1 is an unknown field.
@@ -56,7 +56,7 @@ public final class SizeConstraintFillSerializer implements GeneratedSerializer {
                     MultiRoleSingleton.throwUnknownField(index);
                     return null;
                 }
-                max = (SizeBound) composite.decodeSerializableElement(serialDesc, 1, SizeBoundSerializer.INSTANCE, max);
+                max = (SizeBound) composite.decodeSerializableElement(serialDesc, 1, Objects2.nullable(SizeBoundSerializer.INSTANCE), max);
                 iElementIndex |= 2;
             }
         }
