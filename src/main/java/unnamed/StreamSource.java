@@ -71,8 +71,8 @@ public final class StreamSource implements ByteSource {
                   long buffered = buffer.size;
                   waited = false;
                   if (buffered > 0L) {
-                     // At most 8192 bytes are returned per call.
-                     bytesRead = buffer.read(sink, Math.min(8192L, buffered));
+                     // At most byteCount bytes are returned per call.
+                     bytesRead = buffer.read(sink, Math.min(byteCount, buffered));
                      long unacknowledged = (stream.readBytesTotal += bytesRead) - stream.readBytesAcknowledged;
                      // Send a window update once half of the window has been consumed
                      if (error == null && unacknowledged >= stream.connection.settings.initialWindowSize() / 2) {
@@ -110,6 +110,7 @@ public final class StreamSource implements ByteSource {
             }
 
             if (bytesRead != -1L) {
+               this.stream.connection.updateConnectionFlowControl(bytesRead);
                return bytesRead;
             }
 
