@@ -20,14 +20,13 @@ public final class SuspendContinuation5 extends ContinuationImpl {
 
     /**
      * Sets the sign bit of label to mark a resumed call, then re-enters continueWith with this
-     * continuation. It always reports suspension to the caller.
+     * continuation. It returns whatever continueWith returns.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
         SuspendOwner parent = owner;
-        SuspendOwner.continueWith(parent, null, this);
-        return SuspendState.COROUTINE_SUSPENDED;
+        return SuspendOwner.continueWith(parent, null, this);
     }
 }
