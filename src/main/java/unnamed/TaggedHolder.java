@@ -90,9 +90,12 @@ public final class TaggedHolder implements ByteReader, Consumer2, PickerListener
             file.delete();
 
             FileOutputStream outputStream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 70, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 70, outputStream);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
 
             success = true;
         } catch (Exception e) {
@@ -104,13 +107,13 @@ public final class TaggedHolder implements ByteReader, Consumer2, PickerListener
 
     /**
      * The flag in second starts at 0 (see the CancelAction constructor). The action in first runs
-     * only when the compareAndSet(1, 1) test on it fails.
+     * only on the call whose compareAndSet(0, 1) on it succeeds, so at most once.
      */
     @Override
     public final void cancel() {
         AtomicFlag completed = (AtomicFlag) second;
 
-        if (!completed.compareAndSet(1, 1)) {
+        if (completed.compareAndSet(0, 1)) {
             ((CancelAction) first).cancel();
         }
     }
@@ -454,8 +457,16 @@ public final class TaggedHolder implements ByteReader, Consumer2, PickerListener
             collectionContext.ensureInitialized();
             final File tempFile = File.createTempFile("PersistedInstallation", "tmp", collectionContext.appContext.getFilesDir());
             final FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
-            fileOutputStream.write(jsonObject.toString().getBytes("UTF-8"));
-            fileOutputStream.close();
+            try {
+                try {
+                    fileOutputStream.write(jsonObject.toString().getBytes("UTF-8"));
+                } finally {
+                    fileOutputStream.close();
+                }
+            } catch (IOException e) {
+                tempFile.delete();
+                throw e;
+            }
             if (tempFile.renameTo(this.getInstallationFile())) {
                 return;
             }
