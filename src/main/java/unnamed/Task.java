@@ -124,12 +124,14 @@ public class Task {
     }
 
     public final Task addListener(Executor executor, CompletionListener listener) {
-        this.listeners.add(new CompletionListener() {
-            @Override
-            public void onComplete(Task task) {
-                executor.execute(() -> listener.onComplete(task));
-            }
-        });
+        synchronized (this.listeners) {
+            this.listeners.add(new CompletionListener() {
+                @Override
+                public void onComplete(Task task) {
+                    executor.execute(() -> listener.onComplete(task));
+                }
+            });
+        }
         flush();
         return this;
     }
@@ -141,27 +143,31 @@ public class Task {
     }
 
     public final Task addSuccessListener(Executor executor, SuccessListener listener) {
-        this.listeners.add(new CompletionListener() {
-            @Override
-            public void onComplete(Task task) {
-                if (task.isSuccessful()) {
-                    executor.execute(() -> listener.onSuccess(task.result));
+        synchronized (this.listeners) {
+            this.listeners.add(new CompletionListener() {
+                @Override
+                public void onComplete(Task task) {
+                    if (task.isSuccessful()) {
+                        executor.execute(() -> listener.onSuccess(task.result));
+                    }
                 }
-            }
-        });
+            });
+        }
         flush();
         return this;
     }
 
     public final Task addFailureListener(Executor executor, FailureListener listener) {
-        this.listeners.add(new CompletionListener() {
-            @Override
-            public void onComplete(Task task) {
-                if (task.exception != null && !task.canceled) {
-                    executor.execute(() -> listener.onFailure(task.exception));
+        synchronized (this.listeners) {
+            this.listeners.add(new CompletionListener() {
+                @Override
+                public void onComplete(Task task) {
+                    if (task.exception != null && !task.canceled) {
+                        executor.execute(() -> listener.onFailure(task.exception));
+                    }
                 }
-            }
-        });
+            });
+        }
         flush();
         return this;
     }
