@@ -41,6 +41,9 @@ public final class TaskCallback extends BaseState {
             case 0:
                 ((BaseInsetsActivity) this.request.owner).performUpdate();
                 return;
+            // Kind 1 is owned by a TransitionController, not a ResultMapperTask.
+            case 1:
+                return;
             // Any other kind passes the request to its ResultMapperTask owner.
             default:
                 ((ResultMapperTask) this.request.owner).process(this.request);
