@@ -199,13 +199,14 @@ public final class ActiveResourceMap {
 
     // ---- active resources ----
 
-    /** Drops the entries of collected resources as their references are queued, forever. */
+    /** Drops the entries of collected resources as their references are queued, until interrupted. */
     private void drainReferenceQueue() {
         while (true) {
             try {
                 cleanupReference(((ReferenceQueue) this.referenceQueue).remove());
             } catch (InterruptedException interrupted) {
                 Thread.currentThread().interrupt();
+                return;
             }
         }
     }

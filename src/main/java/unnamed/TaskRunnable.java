@@ -48,7 +48,7 @@ public final class TaskRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 ActiveResourceMap activeResourceMap = (ActiveResourceMap) this.target;
-                // Drains the reference queue forever; an interrupt is re-flagged and the loop goes on.
+                // Drains the reference queue until interrupted; an interrupt is re-flagged and the loop ends.
                 while (true) {
                     try {
                         while (true) {
@@ -56,6 +56,7 @@ public final class TaskRunnable implements Runnable {
                         }
                     } catch (InterruptedException interrupted) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 2:
