@@ -70,7 +70,7 @@ public abstract class TextStyleMerger {
         boolean isBrush = fill instanceof BrushForeground;
         if (isBrush && current instanceof BrushForeground) {
             float newAlpha = ((BrushForeground)fill).alpha;
-            fill = new BrushForeground(null, Float.isNaN(newAlpha) ? ((BrushForeground)current).alpha : newAlpha);
+            fill = new BrushForeground((StateBase)brush, Float.isNaN(newAlpha) ? ((BrushForeground)current).alpha : newAlpha);
         } else if ((!isBrush || current instanceof BrushForeground) && (!isBrush && current instanceof BrushForeground || fill.equals(unspecified))) {
             fill = current;
         }
