@@ -85,7 +85,7 @@ public class TimePickerBottomSheet extends BaseBottomSheetDialogFragment {
             ((NumberPicker) binding.hourPicker).setMinValue(1);
             ((NumberPicker) binding.hourPicker).setMaxValue(12);
             ((NumberPicker) binding.hourPicker).setOverScrollMode(View.OVER_SCROLL_ALWAYS);
-            ((NumberPicker) binding.hourPicker).setValue((viewModel.time.get(ChronoField.HOUR_OF_AMPM) + 12) % 12);
+            ((NumberPicker) binding.hourPicker).setValue(viewModel.time.get(ChronoField.CLOCK_HOUR_OF_AMPM));
             ((NumberPicker) binding.minutePicker).setMinValue(0);
             ((NumberPicker) binding.minutePicker).setMaxValue(MINUTE_LABELS.length - 1);
             ((NumberPicker) binding.minutePicker).setDisplayedValues(MINUTE_LABELS);
