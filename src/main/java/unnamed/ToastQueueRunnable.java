@@ -71,7 +71,7 @@ public class ToastQueueRunnable implements Runnable {
         // Picks the shown toast that expired earliest.
         ToastAdapter adapter1 = state.adapter;
         long currentTimeMillis = System.currentTimeMillis();
-        ArrayList items = adapter1.items;
+        ArrayList items = adapter1 != null ? adapter1.items : new ArrayList();
         int size2 = items.size();
         PendingRequest entry = null;
         while (i < size2) {
