@@ -37,11 +37,16 @@ public abstract class ToolbarFragment<T extends ViewBinding> extends BaseBinding
 
     @Override
     public final void onDestroyView() {
-        activity = null;
-        hostActivity = null;
         // Fragment checks mCalled after onDestroyView, so it must be set for the call to pass that
         // check.
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDetach() {
+        activity = null;
+        hostActivity = null;
+        super.onDetach();
     }
 
     /**
