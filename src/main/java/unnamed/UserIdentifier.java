@@ -13,7 +13,7 @@ public final class UserIdentifier extends Identifier {
         if (obj == this) {
             return true;
         }
-        return (obj instanceof Identifier) && this.identifier.equals(((UserIdentifier) ((Identifier) obj)).identifier);
+        return (obj instanceof UserIdentifier) && this.identifier.equals(((UserIdentifier) obj).identifier);
     }
 
     @Override // unnamed.Identifier
