@@ -4,6 +4,7 @@ import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.jvm.internal.markers.KMutableSet;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
@@ -378,8 +379,8 @@ public final class ViewStateHolder {
         ((ResourceIdMap) handler.target).clear();
       }
 
-      // Density is recomputed only when this change bit is set.
-      if ((0x10000000 & changes) != 0) {
+      // Density is recomputed only when one of these change bits is set.
+      if (((0x10000000 | ActivityInfo.CONFIG_FONT_SCALE) & changes) != 0) {
         this.densityState.setValue(DensityFactory.fromContext(this.view.getContext()));
       }
 
