@@ -83,9 +83,9 @@ public abstract class ViewUtils {
             return newContext;
         } else {
             ContextThemeWrapper wrapper = new ContextThemeWrapper(context, theme);
-            Configuration newConfig = wrapper.getResources().getConfiguration();
+            Configuration newConfig = new Configuration(context.getResources().getConfiguration());
             newConfig.uiMode = enabled ? Configuration.UI_MODE_NIGHT_YES : Configuration.UI_MODE_NIGHT_NO;
-            wrapper.getResources().updateConfiguration(newConfig, wrapper.getResources().getDisplayMetrics());
+            wrapper.applyOverrideConfiguration(newConfig);
             return wrapper;
         }
     }
