@@ -575,7 +575,7 @@ public final class WeightChartPresenter
           // times the visible range before the current date. For example, with visibleDays of 30,
           // the limit is 75 days back.
           final LocalDate earliest =
-              DateTimeFormatUtils.earliestDate(
+              DateTimeFormatUtils.latestDate(
                   first.getKey(),
                   ((ChartDataSet) this.data).currentDate.minusDays((long) (((ChartDataSet) this.data).visibleDays * 2.5f))
               );

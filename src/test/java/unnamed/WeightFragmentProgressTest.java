@@ -241,6 +241,19 @@ public class WeightFragmentProgressTest {
     }
 
     @Test
+    public void daysChartThatShowsAllWeighInsDoesNotScrollBackToEmptyDays() throws Exception {
+        Executors.newSingleThreadExecutor().submit(() -> GoalDataSourceBase.database().insertAll(Arrays.asList(
+                new WeightEntry(LocalDate.now().minusDays(10), 86f), new WeightEntry(LocalDate.now(), 84f)))).get();
+
+        final WeightFragment fragment = WeightTabFixtures.weightTab();
+        final ProgressCardPresenter card = fragment.weightProgressCard;
+        await(() -> card.isVisible() && card.chart.viewport.minPosition != Float.MAX_VALUE);
+
+        // The 11 days from the first weigh-in to today fill the chart: there is nothing older to scroll back to.
+        assertEquals(card.chart.viewport.maxPosition, card.chart.viewport.minPosition, 0f);
+    }
+
+    @Test
     public void cardsTellTheLastValuesWhileTheirChartsShowAWeeksAverage() throws Exception {
         final LocalDate today = LocalDate.now();
         // The week starts yesterday, so yesterday's and today's values make one point of the weekly charts.
