@@ -141,7 +141,7 @@ public final class WhatsNewPresenter {
 
     /** Shows the next waiting popup once no dialog of this screen is open any more. */
     public void showNext() {
-        openDialogs.removeIf(open -> open instanceof Dialog && !((Dialog) open).isShowing());
+        openDialogs.removeIf(open -> !(open instanceof Dialog) || !((Dialog) open).isShowing());
         if (!isVisible || adapter.isEmpty() || !openDialogs.isEmpty()) {
             return;
         }
@@ -156,6 +156,11 @@ public final class WhatsNewPresenter {
     }
 
     private void dismissAll() {
+        for (Object open : openDialogs) {
+            if (open instanceof Dialog) {
+                ((Dialog) open).dismiss();
+            }
+        }
         openDialogs.clear();
         adapter.clear();
         if (onDismiss != null) {
