@@ -49,7 +49,7 @@ public final class WindowWidthRuleSerializer implements GeneratedSerializer {
             if (decodeElementIndex == -1) {
                 z = false;
             } else if (decodeElementIndex == 0) {
-                obj = beginStructure.decodeNullableSerializableElement(descriptor2, 0, serializers[0], obj);
+                obj = beginStructure.decodeSerializableElement(descriptor2, 0, serializers[0], obj);
                 i |= 1;
             } else if (decodeElementIndex == 1) {
                 d = beginStructure.decodeDoubleElement(descriptor2, 1);
