@@ -4,7 +4,7 @@
       try {
          unnamed.LogLevel intent = unnamed.LogLevel.DEBUG;
          xa logMessage = new xa(17, intent, detailsByID);
-         switch (ar3.$SwitchMap$unnamed$tq3[intent.ordinal()]) {
+         switch (LogIntentSwitchMap.$SwitchMap$unnamed$tq3[intent.ordinal()]) {
             case 1: {
                LogLevel level = LogLevel.DEBUG;
                if (rx0.a.compareTo(level) <= 0) {
@@ -140,7 +140,7 @@
             String offeringId = offeringJson.getString("identifier");
             JSONObject metadataJson = offeringJson.optJSONObject("metadata");
             if (metadataJson != null) {
-               metadata = hp7.v0(metadataJson, true);
+               metadata = JsonObjectHelpers.v0(metadataJson, true);
             }
             JSONArray packagesJson = offeringJson.getJSONArray("packages");
             // Every package and product in this offering is tagged with the offering id. Placement
@@ -299,7 +299,7 @@
             } else {
                revision = null;
             }
-            String ruleId = hp7.m0(targetingJson, "rule_id");
+            String ruleId = JsonObjectHelpers.m0(targetingJson, "rule_id");
             // Targeting needs both revision and rule_id. If either is missing, targeting is
             // dropped with a WARN.
             if (revision != null && ruleId != null) {
@@ -319,11 +319,11 @@
          JSONObject placementsJson = json.optJSONObject("placements");
          jc4 placements;
          if (placementsJson != null) {
-            String fallbackOfferingId = hp7.f0(placementsJson, "fallback_offering_id");
+            String fallbackOfferingId = JsonObjectHelpers.f0(placementsJson, "fallback_offering_id");
             JSONObject idsByPlacementJson = placementsJson.optJSONObject("offering_ids_by_placement");
             // Without "offering_ids_by_placement", the map falls back to the uu1.q value that
             // metadata held when the loop ended.
-            Map idsByPlacement = idsByPlacementJson != null ? hp7.r0(hp7.v0(idsByPlacementJson, false)) : metadata;
+            Map idsByPlacement = idsByPlacementJson != null ? JsonObjectHelpers.r0(JsonObjectHelpers.v0(idsByPlacementJson, false)) : metadata;
             placements = new jc4(fallbackOfferingId, idsByPlacement);
          } else {
             placements = null;
@@ -404,10 +404,10 @@
       String error;
 
       // Checks run in this order: URL, hash, family, weight, style. The first failure is the only
-      // error reported. Strings that are null or rejected by nb6.n0 both fail.
-      if (fontUrl != null && !nb6.n0(fontUrl)) {
-         if (fontHash != null && !nb6.n0(fontHash)) {
-            if (fontFamily != null && !nb6.n0(fontFamily)) {
+      // error reported. Strings that are null or rejected by StringHelpers.n0 both fail.
+      if (fontUrl != null && !StringHelpers.n0(fontUrl)) {
+         if (fontHash != null && !StringHelpers.n0(fontHash)) {
+            if (fontFamily != null && !StringHelpers.n0(fontFamily)) {
                if (fontWeight == null) {
                   error = Logger3.concat("Font weight is null for ", fontName, ". Cannot download font. Please try to re-upload your font in the RevenueCat dashboard.");
                } else if (fontStyle == null) {
@@ -433,7 +433,7 @@
       int weight = fontWeight;
       return new zk5(new po1(fontUrl, fontHash, fontFamily, weight, fontStyle));
    }
-   public static final Object awaitTask(sh8 iterator, r63 continuation) {
+   public static final Object awaitTask(PlayServicesTask iterator, r63 continuation) {
       try {
          // When the task has already finished, the result is delivered without suspending.
          // Otherwise the continuation resumes through the registered callback.
@@ -447,7 +447,7 @@
                return iterator.i();
             }
          } else {
-            pd0 buffered = new pd0(1, tc6.y(continuation));
+            CancellableContinuationAdapter buffered = new CancellableContinuationAdapter(1, tc6.y(continuation));
             buffered.w();
             iterator.b(km1.y, new xc3(buffered));
             return buffered.u();

@@ -406,7 +406,7 @@
     @Override
     public void accept3(Object result) {
         ProxyBillingActivityV2 activity = (ProxyBillingActivityV2) this.target;
-        k8 result2 = (k8) result;
+        ActivityResultRecord result2 = (ActivityResultRecord) result;
         Intent data = result2.y;
         int resultCode = result2.q;
         Bundle bundle = data == null ? null : data.getExtras();

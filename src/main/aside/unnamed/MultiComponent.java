@@ -269,7 +269,7 @@
     }
 
     @Override
-    public Object f(y34 priority, lf2 block, ContinuationImpl continuation) {
+    public Object f(y34 priority, BinaryFunction block, ContinuationImpl continuation) {
         // The suspended marker must be returned unchanged so the coroutine can be resumed later. A
         // completed run returns sw6.a.
         Object result = t81.g(new z(this, priority, block, null, 9), continuation);

@@ -413,11 +413,11 @@
         final Context context = (fc2)this.tertiary;
         if (ex != null) {
             if (ex instanceof UnsupportedPhotoTypeException) {
-                final dv3 builder = hp7.Q(context);
+                final dv3 builder = JsonObjectHelpers.Q(context);
                 builder.f(R.string.close);
                 builder.e(R.string.learn_more);
                 builder.x = new g41(26, context);
-                final hv3 dialog = hp7.O(builder, context, context.getString(R.string.file_format_is_not_supported), null, R.color.dialog_red, 2131231490);
+                final hv3 dialog = JsonObjectHelpers.O(builder, context, context.getString(R.string.file_format_is_not_supported), null, R.color.dialog_red, 2131231490);
                 this.registry = dialog;
                 dialog.show();
                 q41.j("photo_unsupported_format_error");
@@ -428,9 +428,9 @@
             }
             else {
                 final String message = ex.getMessage();
-                final dv3 builder = hp7.Q(context);
+                final dv3 builder = JsonObjectHelpers.Q(context);
                 builder.f(R.string.close);
-                final hv3 dialog = hp7.O(builder, context, context.getString(R.string.unexpected_error_occurred), message, R.color.dialog_red, 2131231490);
+                final hv3 dialog = JsonObjectHelpers.O(builder, context, context.getString(R.string.unexpected_error_occurred), message, R.color.dialog_red, 2131231490);
                 this.registry = dialog;
                 dialog.show();
                 q41.k(ex);
@@ -449,9 +449,9 @@
         final List types = Arrays.asList(PhotoType.values());
         // Taking a photo is refused when 10 MB or less of storage is free.
         if (value != null && value <= 10485760L) {
-            final dv3 builder = hp7.Q(context);
+            final dv3 builder = JsonObjectHelpers.Q(context);
             builder.f(R.string.close);
-            hp7.O(builder, context, context.getString(R.string.cannot_take_photo), context.getString(R.string.cannot_take_photo_dialog_body) + " " + context.getString(R.string.free_up_some_space_and_try_again), R.color.dialog_yellow, 2131231495).show();
+            JsonObjectHelpers.O(builder, context, context.getString(R.string.cannot_take_photo), context.getString(R.string.cannot_take_photo_dialog_body) + " " + context.getString(R.string.free_up_some_space_and_try_again), R.color.dialog_yellow, 2131231495).show();
             q41.j("photo_cannot_take_photo_dialog_showed");
         }
         else {
@@ -469,25 +469,25 @@
             bindViews: {
                 if (rootView != null) {
                     int missingId = R.id.icon_camera;
-                    ImageView iconCamera = (ImageView) m91.C(rootView, R.id.icon_camera);
+                    ImageView iconCamera = (ImageView) ViewFinderShortcuts.C(rootView, R.id.icon_camera);
                     if (iconCamera != null) {
                         missingId = R.id.icon_gallery;
-                        ImageView iconGallery = (ImageView) m91.C(rootView, R.id.icon_gallery);
+                        ImageView iconGallery = (ImageView) ViewFinderShortcuts.C(rootView, R.id.icon_gallery);
                         if (iconGallery != null) {
                             missingId = R.id.open_gallery;
-                            LinearLayout openGallery = (LinearLayout) m91.C(rootView, R.id.open_gallery);
+                            LinearLayout openGallery = (LinearLayout) ViewFinderShortcuts.C(rootView, R.id.open_gallery);
                             if (openGallery != null) {
                                 missingId = R.id.take_photo;
-                                LinearLayout takePhoto = (LinearLayout) m91.C(rootView, R.id.take_photo);
+                                LinearLayout takePhoto = (LinearLayout) ViewFinderShortcuts.C(rootView, R.id.take_photo);
                                 if (takePhoto != null) {
                                     missingId = R.id.text_camera;
-                                    TextView textCamera = (TextView) m91.C(rootView, R.id.text_camera);
+                                    TextView textCamera = (TextView) ViewFinderShortcuts.C(rootView, R.id.text_camera);
                                     if (textCamera != null) {
                                         missingId = R.id.text_gallery;
-                                        TextView textGallery = (TextView) m91.C(rootView, R.id.text_gallery);
+                                        TextView textGallery = (TextView) ViewFinderShortcuts.C(rootView, R.id.text_gallery);
                                         if (textGallery != null) {
                                             missingId = R.id.type_selector;
-                                            SelectorView typeSelector = (SelectorView) m91.C(rootView, R.id.type_selector);
+                                            SelectorView typeSelector = (SelectorView) ViewFinderShortcuts.C(rootView, R.id.type_selector);
                                             if (typeSelector != null) {
                                                 jz0 binding = new jz0((LinearLayout) rootView, iconCamera, iconGallery, openGallery, takePhoto, textCamera,
                                                         textGallery, typeSelector);
@@ -762,7 +762,7 @@
      * info comes from that option when it is a gn2, otherwise from the store product id. It stays
      * null without a store product.
      */
-    public final void buildPurchaseData(final ka6 purchase, final ca6 storeProduct, final at3 productsById, final boolean isRestore, final String externalAppUserId, final jx4 initiationSource, final boolean sdkOriginated, final lf2 onSuccess, final lf2 onError) {
+    public final void buildPurchaseData(final ka6 purchase, final ca6 storeProduct, final at3 productsById, final boolean isRestore, final String externalAppUserId, final jx4 initiationSource, final boolean sdkOriginated, final BinaryFunction onSuccess, final BinaryFunction onError) {
         initiationSource.getClass();
         ud5.Companion.getClass();
         final List noPricingPhases = null;
@@ -1171,7 +1171,7 @@
                 guard.s(new e4(28, this, droppedCounts));
             }
         }
-        guard.s(new h41(this, transportContext, maxWaitMillis, 3));
+        guard.s(new EntityByIdLoader(this, transportContext, maxWaitMillis, 3));
     }
 
     /**
@@ -1735,7 +1735,7 @@
                 guard.s(new e4(28, this, droppedCounts));
             }
         }
-        guard.s(new h41(this, transportContext, maxWaitMillis, 3));
+        guard.s(new EntityByIdLoader(this, transportContext, maxWaitMillis, 3));
     }
     /**
      * Kind 1 leaves every slot null; uploadEventBatches uses such an instance to collect one log

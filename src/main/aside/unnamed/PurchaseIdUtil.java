@@ -107,7 +107,7 @@
                 effect = new DetailItemEffect(item, viewModel, rememberedState, null);
                 composer.j0(effect);
             }
-            np7.d((lf2) effect, composer, item);
+            np7.d((BinaryFunction) effect, composer, item);
             fi2.a(null, qf4.B(-2027192017, new ComposableBlock(9, item, onBack), composer), null, null, null, 0, 0L, 0L, null,
                     qf4.B(-148690620, new DetailContent(item, screenState, rememberedState), composer), composer, 805306416);
         } else {
@@ -224,15 +224,15 @@
         if (snapshot instanceof bq6) {
             bq6 transparentSnapshot = (bq6) snapshot;
             // A bq6 or cq6 is reused in place, with its observer cleared, only when its owner
-            // matches m91.x(). Otherwise a nested snapshot is created and entered.
-            if (transparentSnapshot.t == m91.x()) {
+            // matches ViewFinderShortcuts.x(). Otherwise a nested snapshot is created and entered.
+            if (transparentSnapshot.t == ViewFinderShortcuts.x()) {
                 transparentSnapshot.r = null;
                 return snapshot;
             }
         }
         if (snapshot instanceof cq6) {
             cq6 readonlySnapshot = (cq6) snapshot;
-            if (readonlySnapshot.i == m91.x()) {
+            if (readonlySnapshot.i == ViewFinderShortcuts.x()) {
                 readonlySnapshot.h = null;
                 return snapshot;
             }
@@ -247,7 +247,7 @@
 
         if (current instanceof bq6) {
             bq6 transparentSnapshot = (bq6) current;
-            if (transparentSnapshot.t == m91.x()) {
+            if (transparentSnapshot.t == ViewFinderShortcuts.x()) {
                 xe2 previousRead = transparentSnapshot.r;
                 xe2 previousWrite = transparentSnapshot.s;
                 // The previous r and s are restored in finally, so the outer values come back even
@@ -305,13 +305,13 @@
         return modifier.d(new n50(block));
     }
 
-    public static final wz3 applyLayer(wz3 modifier, float shadowElevation, long shapeSink, mx5 shape, boolean clip, long ambientShadowColor, long spotShadowColor) {
+    public static final wz3 applyLayer(wz3 modifier, float shadowElevation, long shapeSink, OutlineShape shape, boolean clip, long ambientShadowColor, long spotShadowColor) {
         return modifier.d(new jn2(shadowElevation, shapeSink, shape, clip, ambientShadowColor, spotShadowColor));
     }
 
-    public static wz3 applyLayerDefault(wz3 modifier, mx5 shape, int i) {
-        // Bit 0x800 of i picks hp7.b over shape. Elevation is 0 and clip is on.
-        return PurchaseIdUtil.applyLayer(modifier, 0.0f, uo6.b, (i & 0x800) != 0 ? hp7.b : shape, true, mn2.a, mn2.a);
+    public static wz3 applyLayerDefault(wz3 modifier, OutlineShape shape, int i) {
+        // Bit 0x800 of i picks JsonObjectHelpers.b over shape. Elevation is 0 and clip is on.
+        return PurchaseIdUtil.applyLayer(modifier, 0.0f, uo6.b, (i & 0x800) != 0 ? JsonObjectHelpers.b : shape, true, mn2.a, mn2.a);
     }
 
     public static final String base64Sha1(String input) {
@@ -324,7 +324,7 @@
         zi1[] states = (zi1[]) list.toArray(new zi1[0]);
         gv joinedStateControl = new gv(states);
 
-        pd0 co = new pd0(1, tc6.y(continuation));
+        CancellableContinuationAdapter co = new CancellableContinuationAdapter(1, tc6.y(continuation));
         co.w();
 
         int length = states.length;

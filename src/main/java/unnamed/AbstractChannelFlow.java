@@ -4,8 +4,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 
-public abstract class AbstractChannelFlow implements dz0 {
-    public final rz0 source;
+public abstract class AbstractChannelFlow implements ConstraintController {
+    public final ConstraintTrackerBase source;
 
     public abstract int getCapacity();
 
@@ -14,18 +14,18 @@ public abstract class AbstractChannelFlow implements dz0 {
     /** Whether the work spec asks for the constraint this controller tracks. */
     public abstract boolean hasConstraint(WorkSpec workSpec);
 
-    public AbstractChannelFlow(rz0 source) {
+    public AbstractChannelFlow(ConstraintTrackerBase source) {
         this.source = source;
     }
 
     @Override
-    public final zc0 b(wz0 input) {
+    public final CallbackFlowBuilder b(wz0 input) {
         // Throws NullPointerException right away when input is null, before any flow object is
         // built.
         input.getClass();
         v block = new v(this, null, 3);
         BufferOverflow overflow = BufferOverflow.SUSPEND;
         EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
-        return new zc0(block, context, -2, overflow);
+        return new CallbackFlowBuilder(block, context, -2, overflow);
     }
 }

@@ -113,10 +113,10 @@ public abstract class AppHelpers {
    }
 
    public static o0 runWhenUserUnlocked(final Context context, Callable task, Executor executor) {
-      final ab5 originalFuture = new ab5(28, task);
+      final UserUnlockedCallable originalFuture = new UserUnlockedCallable(28, task);
       if (isUserUnlocked(context)) {
          mr6 userUnlockedFuture = new mr6();
-         userUnlockedFuture.C = new lr6(userUnlockedFuture, originalFuture);
+         userUnlockedFuture.C = new FutureCallableTask(userUnlockedFuture, originalFuture);
          executor.execute(userUnlockedFuture);
          return userUnlockedFuture;
       } else {
@@ -124,7 +124,7 @@ public abstract class AppHelpers {
          // completes with the future that eventually runs it.
          final mw5 userUnlockFutureTask = new mw5();
          final AtomicBoolean enqueued = new AtomicBoolean();
-         final sa8 safeDirectBootUnlockListener = new sa8(enqueued, context, userUnlockFutureTask, originalFuture, executor);
+         final UserUnlockReceiver safeDirectBootUnlockListener = new UserUnlockReceiver(enqueued, context, userUnlockFutureTask, originalFuture, executor);
          // The receiver is registered before the second check. An unlock that happens between the
          // first check and registration is then caught by the re-check instead of being missed.
          context.registerReceiver(safeDirectBootUnlockListener, new IntentFilter("android.intent.action.USER_UNLOCKED"));
@@ -139,14 +139,14 @@ public abstract class AppHelpers {
             }
 
             mr6 userUnlockedFuture = new mr6();
-            userUnlockedFuture.C = new lr6(userUnlockedFuture, originalFuture);
+            userUnlockedFuture.C = new FutureCallableTask(userUnlockedFuture, originalFuture);
             executor.execute(userUnlockedFuture);
             userUnlockFutureTask.x(userUnlockedFuture);
             return userUnlockFutureTask;
          } else {
             // Runs when the returned future completes, and receives the same flag, context and
             // receiver.
-            userUnlockFutureTask.a(new we0(userUnlockFutureTask, enqueued, context, safeDirectBootUnlockListener, 6, false), DirectExecutor.INSTANCE);
+            userUnlockFutureTask.a(new UnlockCleanupOrLogTask(userUnlockFutureTask, enqueued, context, safeDirectBootUnlockListener, 6, false), DirectExecutor.INSTANCE);
             return userUnlockFutureTask;
          }
       }
@@ -249,8 +249,8 @@ public abstract class AppHelpers {
       context.startActivity(intent);
    }
 
-   public static final void throwNonFiniteFloat(k64 lexer, Number result) {
-      k64.l(lexer, "Unexpected special floating-point value " + result + ". By default, non-finite floating point values are prohibited because they do not conform JSON specification", 0, "It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'", 2);
+   public static final void throwNonFiniteFloat(JsonLexer lexer, Number result) {
+      JsonLexer.l(lexer, "Unexpected special floating-point value " + result + ". By default, non-finite floating point values are prohibited because they do not conform JSON specification", 0, "It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'", 2);
       throw null;
    }
 
@@ -401,15 +401,15 @@ public abstract class AppHelpers {
 
    public static final void logAsync(Level level, Executor executor, Exception e, String message, Object... messageArguments) {
       // The message is built and logged on the executor, not on the calling thread.
-      we0 logTask = new we0(level, e, message, messageArguments, 7, false);
+      UnlockCleanupOrLogTask logTask = new UnlockCleanupOrLogTask(level, e, message, messageArguments, 7, false);
       int runnable = gi8.a;
-      lh8 requirement = ph8.a();
-      final wf5 future = new wf5();
+      lh8 requirement = TaskRequirementFactory.a();
+      final LogTaskFuture future = new LogTaskFuture();
 
-      executor.execute(new vp2(future, requirement, logTask, 17, false));
+      executor.execute(new FutureCompletingRunnable(future, requirement, logTask, 17, false));
    }
 
-   public static final void throwSubclassNotFound(go0 firstDiff, String unknownResponseCode) {
+   public static final void throwSubclassNotFound(AbstractPolymorphicSerializer firstDiff, String unknownResponseCode) {
       String scope = "in the polymorphic scope of '" + firstDiff.c() + "'";
       String message;
       if (unknownResponseCode == null) {
@@ -458,7 +458,7 @@ public abstract class AppHelpers {
       return new JsonEncodingException("Value of type '" + keyDescriptor.getSerialName() + "' can't be used in JSON as a key in the map. It should have either primitive or enum kind, but its kind is '" + keyDescriptor.getKind() + "'.\nUse 'allowStructuredMapKeys = true' in 'Json {}' builder to convert such maps to [key1, value1, key2, value2,...] arrays.");
    }
 
-   public static final void throwTrailingComma(k64 lexer, String expectedEnd) {
+   public static final void throwTrailingComma(JsonLexer lexer, String expectedEnd) {
       String eol = "Trailing comma before the end of JSON ";
       String hint = "Trailing commas are non-complaint JSON and not allowed by default. Use 'allowTrailingCommas = true' in 'Json {}' builder to support them.";
       lexer.k(lexer.b - 1, eol.concat(expectedEnd), hint);

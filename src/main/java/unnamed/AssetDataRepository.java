@@ -31,7 +31,7 @@ public class AssetDataRepository extends MainThreadDispatcher implements Purchas
                 (List) ((DataAccessor) PurchasesServiceHolder.getInstance()).database.getMeasurementTypeDao().__db.performBlocking(
                         true,
                         false,
-                        new bu2(status, 2));
+                        new AssetsByCloudStateQuery(status, 2));
 
         ArrayList assets = new ArrayList<>();
         if (snapshots != null) {
@@ -44,7 +44,7 @@ public class AssetDataRepository extends MainThreadDispatcher implements Purchas
 
     public final void queryByClassSince(Class clz, long timestamp, ResultCallback2 callback) {
         final DatabaseManager db = (DatabaseManager) PurchasesServiceHolder.getInstance();
-        DatabaseExecutor.runOnSerialExecutorWithCallback(new h41(db, clz, timestamp, 1), callback);
+        DatabaseExecutor.runOnSerialExecutorWithCallback(new EntityByIdLoader(db, clz, timestamp, 1), callback);
     }
 
     public final void runFilteredAsync(
@@ -53,28 +53,28 @@ public class AssetDataRepository extends MainThreadDispatcher implements Purchas
         final WeightRepository manager =
                 PurchasesServiceHolder.getInstance();
         ActionRunnable[] actions = {new CallbackDispatcher(this, afterTransactionActions, 3)};
-        DatabaseExecutor.runOnSerialExecutorWithActions(new sb1((DatabaseManager) manager, object, 1), actions);
+        DatabaseExecutor.runOnSerialExecutorWithActions(new EntitySaveOrDeleteTask((DatabaseManager) manager, object, 1), actions);
     }
 
     public final void loadAll(final ResultCallback2 callback) {
         DatabaseExecutor.runOnSerialExecutorWithCallback(
-                new lb1(((DatabaseManager) PurchasesServiceHolder.getInstance()), 11), callback);
+                new AllWeightEntriesQuery(((DatabaseManager) PurchasesServiceHolder.getInstance()), 11), callback);
     }
 
     public final void removeById(final int id, final ResultCallback2 callback) {
         final DatabaseManager db = (DatabaseManager) PurchasesServiceHolder.getInstance();
-        DatabaseExecutor.runOnSerialExecutorWithCallback(new rb1(db, id, 2), callback);
+        DatabaseExecutor.runOnSerialExecutorWithCallback(new RecordsByStateQuery(db, id, 2), callback);
     }
 
     public final void fetchInitialState(final ResultCallback2 callback) {
         WeightRepository manager =
                 PurchasesServiceHolder.getInstance();
-        DatabaseExecutor.runOnSerialExecutorWithCallback(new rb1((DatabaseManager) manager, 1, 0), new oj0(2, callback));
+        DatabaseExecutor.runOnSerialExecutorWithCallback(new RecordsByStateQuery((DatabaseManager) manager, 1, 0), new FirstElementCallback(2, callback));
     }
 
     public final void fetchById(final int id, final ResultCallback2 callback) {
         final DatabaseManager db = (DatabaseManager) PurchasesServiceHolder.getInstance();
-        DatabaseExecutor.runOnSerialExecutorWithCallback(new rb1(db, id, 1), callback);
+        DatabaseExecutor.runOnSerialExecutorWithCallback(new RecordsByStateQuery(db, id, 1), callback);
     }
 
     public final void listenForClass(Class clz, ActionRunnable... listeners) {
@@ -98,7 +98,7 @@ public class AssetDataRepository extends MainThreadDispatcher implements Purchas
 
     public final void loadForDate(LocalDate date, ResultCallback2 callback) {
         final DatabaseManager db = (DatabaseManager) PurchasesServiceHolder.getInstance();
-        DatabaseExecutor.runOnSerialExecutorWithCallback(new qb1(db, date, 2), callback);
+        DatabaseExecutor.runOnSerialExecutorWithCallback(new WeightEntryForDayLoader(db, date, 2), callback);
     }
 
     public final void runFilteredAndNotify(
@@ -107,7 +107,7 @@ public class AssetDataRepository extends MainThreadDispatcher implements Purchas
         final WeightRepository manager =
                 PurchasesServiceHolder.getInstance();
         ActionRunnable[] actions = {new CallbackDispatcher(this, afterTransactionActions, 1)};
-        DatabaseExecutor.runOnSerialExecutorWithActions(new sb1((DatabaseManager) manager, object, 0), actions);
+        DatabaseExecutor.runOnSerialExecutorWithActions(new EntitySaveOrDeleteTask((DatabaseManager) manager, object, 0), actions);
     }
 
     public final void updateListAndNotify(
@@ -116,7 +116,7 @@ public class AssetDataRepository extends MainThreadDispatcher implements Purchas
         final WeightRepository manager =
                 PurchasesServiceHolder.getInstance();
         ActionRunnable[] actions = {new CallbackDispatcher(this, afterTransactionActions, 2)};
-        DatabaseExecutor.runOnSerialExecutorWithActions(new tb1((DatabaseManager) manager, entities, 1), actions);
+        DatabaseExecutor.runOnSerialExecutorWithActions(new SaveEntitiesTask((DatabaseManager) manager, entities, 1), actions);
     }
 
     public final void saveCollectionThenNotify(
@@ -137,7 +137,7 @@ public class AssetDataRepository extends MainThreadDispatcher implements Purchas
     public final void loadByClass(Class clz, ResultCallback2 callback) {
         DatabaseManager db =
                 ((DatabaseManager) PurchasesServiceHolder.getInstance());
-        DatabaseExecutor.runOnSerialExecutorWithCallback(new mb1(db, clz), callback);
+        DatabaseExecutor.runOnSerialExecutorWithCallback(new EntitiesOfClassLoader(db, clz), callback);
     }
 
     public final void updateSavedAssets(List assets) {

@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicLong;
 public abstract class BackgroundExecutors {
     public static final ExecutorService executor;
 
-    public static void await(sh8 task) throws InterruptedException, TimeoutException {
+    public static void await(PlayServicesTask task) throws InterruptedException, TimeoutException {
         // The limit is 4000 ms off the main thread and 3000 ms on it.
         long timeout = 4000L;
         CountDownLatch latch = new CountDownLatch(1);

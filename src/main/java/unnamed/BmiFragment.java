@@ -23,34 +23,34 @@ public class BmiFragment extends ToolbarFragment<FragmentBmiBinding> implements 
     public final e27 createBinding(LayoutInflater inflater, ViewGroup container) {
         View root = inflater.inflate(com.bradevan.R.layout.fragment_bmi, container, false);
         int missingId = com.bradevan.R.id.layout_empty;
-        View layoutEmpty = m91.C(root, com.bradevan.R.id.layout_empty);
+        View layoutEmpty = ViewFinderShortcuts.C(root, com.bradevan.R.id.layout_empty);
         if (layoutEmpty != null) {
             int emptyMissingId = com.bradevan.R.id.layout_height_picker;
-            View heightPicker = m91.C(layoutEmpty, com.bradevan.R.id.layout_height_picker);
+            View heightPicker = ViewFinderShortcuts.C(layoutEmpty, com.bradevan.R.id.layout_height_picker);
             if (heightPicker == null) {
                 BindingErrors.missingView("Missing required view with ID: ".concat(layoutEmpty.getResources().getResourceName(emptyMissingId)));
                 return null;
             }
             int pickerMissingId = com.bradevan.R.id.btn_save;
-            RectangleButton btnSave = (RectangleButton) m91.C(heightPicker, com.bradevan.R.id.btn_save);
+            RectangleButton btnSave = (RectangleButton) ViewFinderShortcuts.C(heightPicker, com.bradevan.R.id.btn_save);
             if (btnSave == null) {
                 BindingErrors.missingView("Missing required view with ID: ".concat(heightPicker.getResources().getResourceName(pickerMissingId)));
                 return null;
             }
             pickerMissingId = com.bradevan.R.id.container_number_picker;
-            if ((RelativeLayout) m91.C(heightPicker, com.bradevan.R.id.container_number_picker) == null) {
+            if ((RelativeLayout) ViewFinderShortcuts.C(heightPicker, com.bradevan.R.id.container_number_picker) == null) {
                 BindingErrors.missingView("Missing required view with ID: ".concat(heightPicker.getResources().getResourceName(pickerMissingId)));
                 return null;
             }
             pickerMissingId = com.bradevan.R.id.layout_number_picker;
-            View numberPicker = m91.C(heightPicker, com.bradevan.R.id.layout_number_picker);
+            View numberPicker = ViewFinderShortcuts.C(heightPicker, com.bradevan.R.id.layout_number_picker);
             if (numberPicker == null) {
                 BindingErrors.missingView("Missing required view with ID: ".concat(heightPicker.getResources().getResourceName(pickerMissingId)));
                 return null;
             }
             NumberPickerBinding numberPickerBinding = NumberPickerBinding.bind(numberPicker);
             int normalMissingId = com.bradevan.R.id.selector;
-            SelectorView heightSelector = (SelectorView) m91.C(heightPicker, com.bradevan.R.id.selector);
+            SelectorView heightSelector = (SelectorView) ViewFinderShortcuts.C(heightPicker, com.bradevan.R.id.selector);
             if (heightSelector == null) {
                 pickerMissingId = com.bradevan.R.id.selector;
                 BindingErrors.missingView("Missing required view with ID: ".concat(heightPicker.getResources().getResourceName(pickerMissingId)));
@@ -58,35 +58,35 @@ public class BmiFragment extends ToolbarFragment<FragmentBmiBinding> implements 
             }
             LayoutHeightPickerBinding heightPickerBinding = new LayoutHeightPickerBinding((LinearLayout) heightPicker, btnSave, numberPickerBinding, heightSelector);
             emptyMissingId = com.bradevan.R.id.layout_overview;
-            View emptyOverview = m91.C(layoutEmpty, com.bradevan.R.id.layout_overview);
+            View emptyOverview = ViewFinderShortcuts.C(layoutEmpty, com.bradevan.R.id.layout_overview);
             if (emptyOverview == null) {
                 BindingErrors.missingView("Missing required view with ID: ".concat(layoutEmpty.getResources().getResourceName(emptyMissingId)));
                 return null;
             }
             LayoutOverviewBinding emptyOverviewBinding = LayoutOverviewBinding.bind(emptyOverview);
             MultiBinding emptyBinding = new MultiBinding((LinearLayout) layoutEmpty, heightPickerBinding, emptyOverviewBinding, 18);
-            View layoutNormal = m91.C(root, com.bradevan.R.id.layout_normal);
+            View layoutNormal = ViewFinderShortcuts.C(root, com.bradevan.R.id.layout_normal);
             if (layoutNormal != null) {
                 int rowMissingId = com.bradevan.R.id.btn_change_profile;
-                TextView btnChangeProfile = (TextView) m91.C(layoutNormal, com.bradevan.R.id.btn_change_profile);
+                TextView btnChangeProfile = (TextView) ViewFinderShortcuts.C(layoutNormal, com.bradevan.R.id.btn_change_profile);
                 if (btnChangeProfile != null) {
                     rowMissingId = com.bradevan.R.id.layout_bmi_calculator;
-                    View calculator = m91.C(layoutNormal, com.bradevan.R.id.layout_bmi_calculator);
+                    View calculator = ViewFinderShortcuts.C(layoutNormal, com.bradevan.R.id.layout_bmi_calculator);
                     if (calculator != null) {
-                        if ((ImageView) m91.C(calculator, com.bradevan.R.id.icon_arrow) == null) {
+                        if ((ImageView) ViewFinderShortcuts.C(calculator, com.bradevan.R.id.icon_arrow) == null) {
                             BindingErrors.missingView("Missing required view with ID: "
                                     .concat(calculator.getResources().getResourceName(com.bradevan.R.id.icon_arrow)));
                             return null;
                         }
                         TaggedViewBinding calculatorBinding = new TaggedViewBinding(6, (MaterialCardView) calculator);
                         rowMissingId = com.bradevan.R.id.layout_bmi_rows;
-                        LinearLayout bmiRows = (LinearLayout) m91.C(layoutNormal, com.bradevan.R.id.layout_bmi_rows);
+                        LinearLayout bmiRows = (LinearLayout) ViewFinderShortcuts.C(layoutNormal, com.bradevan.R.id.layout_bmi_rows);
                         if (bmiRows != null) {
-                            View normalOverview = m91.C(layoutNormal, com.bradevan.R.id.layout_overview);
+                            View normalOverview = ViewFinderShortcuts.C(layoutNormal, com.bradevan.R.id.layout_overview);
                             if (normalOverview != null) {
                                 LayoutOverviewBinding normalOverviewBinding = LayoutOverviewBinding.bind(normalOverview);
                                 ScrollView scrollView = (ScrollView) layoutNormal;
-                                SelectorView normalSelector = (SelectorView) m91.C(layoutNormal, com.bradevan.R.id.selector);
+                                SelectorView normalSelector = (SelectorView) ViewFinderShortcuts.C(layoutNormal, com.bradevan.R.id.selector);
                                 if (normalSelector != null) {
                                     LayoutNormalBinding normalBinding = new LayoutNormalBinding(scrollView, btnChangeProfile, calculatorBinding, bmiRows, normalOverviewBinding, scrollView, normalSelector);
                                     return new FragmentBmiBinding((RelativeLayout) root, emptyBinding, normalBinding);

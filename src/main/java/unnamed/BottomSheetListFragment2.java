@@ -35,10 +35,10 @@ public abstract class BottomSheetListFragment2<TItem, TViewModel extends ViewMod
     ) {
         final View view = inflater.inflate(com.bradevan.R.layout.bottom_sheet_list, null, false);
         int missingId = com.bradevan.R.id.container;
-        final LinearLayout list = (LinearLayout) m91.C(view, com.bradevan.R.id.container);
+        final LinearLayout list = (LinearLayout) ViewFinderShortcuts.C(view, com.bradevan.R.id.container);
         if (list != null) {
             missingId = com.bradevan.R.id.layout_header;
-            final View headerView = m91.C(view, com.bradevan.R.id.layout_header);
+            final View headerView = ViewFinderShortcuts.C(view, com.bradevan.R.id.layout_header);
             if (headerView != null) {
                 final IncludedViewBinding header = IncludedViewBinding.bind(headerView);
                 final LinearLayout root = (LinearLayout) view;

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class CachedIdLookup {
     public final ResultHandler cache;
-    public final nm5 database;
+    public final BaseRoomDatabase database;
 
-    public CachedIdLookup(nm5 database) {
+    public CachedIdLookup(BaseRoomDatabase database) {
         this.database = database;
         this.cache = new ResultHandler(11);
     }

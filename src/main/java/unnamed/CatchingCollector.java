@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Passes each value on to the downstream action, and records in downstream an exception that the
  * action throws, so that awaitSuspendResult can tell a downstream failure from an upstream one.
  */
-public final class CatchingCollector implements n72 {
+public final class CatchingCollector implements FlowValueCollector {
     public final SuspendAction2 block;
     public final ObjectHolder downstream;
 

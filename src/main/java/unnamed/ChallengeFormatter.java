@@ -17,7 +17,7 @@ import java.util.Locale;
 /**
  * One class serves several interfaces, and mode picks the behavior in each switch.
  */
-public final class ChallengeFormatter implements QuantityLabelProvider, PendingIntentProvider, l8, BooleanCallback, IconResProvider, InstanceFactory, ValueProvider7
+public final class ChallengeFormatter implements QuantityLabelProvider, PendingIntentProvider, ActivityResultReceiver, BooleanCallback, IconResProvider, InstanceFactory, ValueProvider7
 {
     public final int mode;
 
@@ -234,7 +234,7 @@ public final class ChallengeFormatter implements QuantityLabelProvider, PendingI
     @Override
     public void p(final Object o)
     {
-        k8 result = (k8) o;
+        ActivityResultRecord result = (ActivityResultRecord) o;
         // Acts only when q is -1 and y carries a COLOR_MODE_CHANGED extra. Anything else is
         // ignored.
         if (-1 == result.q)

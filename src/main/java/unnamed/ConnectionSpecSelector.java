@@ -27,18 +27,18 @@ public final class ConnectionSpecSelector {
     }
 
     public void log(String message) {
-        ((k48) this.connectionSpecs).M(this.nextModeIndex, this.isFallbackPossible, this.isFallback, message, null, null, null);
+        ((TaggedLogger) this.connectionSpecs).M(this.nextModeIndex, this.isFallbackPossible, this.isFallback, message, null, null, null);
     }
 
     public void log(Object arg, String message) {
-        ((k48) this.connectionSpecs).M(this.nextModeIndex, this.isFallbackPossible, this.isFallback, message, arg, null, null);
+        ((TaggedLogger) this.connectionSpecs).M(this.nextModeIndex, this.isFallbackPossible, this.isFallback, message, arg, null, null);
     }
 
     public void log(String message, Object arg1, Object arg2) {
-        ((k48) this.connectionSpecs).M(this.nextModeIndex, this.isFallbackPossible, this.isFallback, message, arg1, arg2, null);
+        ((TaggedLogger) this.connectionSpecs).M(this.nextModeIndex, this.isFallbackPossible, this.isFallback, message, arg1, arg2, null);
     }
 
     public void log(String message, Object arg1, Object arg2, Object arg3) {
-        ((k48) this.connectionSpecs).M(this.nextModeIndex, this.isFallbackPossible, this.isFallback, message, arg1, arg2, arg3);
+        ((TaggedLogger) this.connectionSpecs).M(this.nextModeIndex, this.isFallbackPossible, this.isFallback, message, arg1, arg2, arg3);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContentDescriptor extends qp7 {
+public final class ContentDescriptor extends ProtoMessageBase {
     private static volatile sq7 PARSER;
     private static final ContentDescriptor DEFAULT_INSTANCE = new ContentDescriptor();
     private int zzb;
@@ -9,7 +9,7 @@ public final class ContentDescriptor extends qp7 {
     private String zzg = "";
 
     static {
-        qp7.m(ContentDescriptor.class, DEFAULT_INSTANCE);
+        ProtoMessageBase.m(ContentDescriptor.class, DEFAULT_INSTANCE);
     }
 
     public static ContentDescriptorBuilder newBuilder() {

@@ -30,9 +30,9 @@ public final class DatabaseOpenDelegate extends RoomOpenHelper.Delegate {
             {"measurement_types", "id", "custom_name", "created_at", "created_at_with_offset", "created_at_offset", "predefined_type_id", "predefined_unit_id", "custom_unit"}
     };
 
-    public final nm5 database;
+    public final BaseRoomDatabase database;
 
-    public DatabaseOpenDelegate(nm5 database) {
+    public DatabaseOpenDelegate(BaseRoomDatabase database) {
         super(VERSION);
         this.database = database;
     }

@@ -74,7 +74,7 @@ public final class DeferredResourceLoader implements ve2 {
                 for (Object line : csv2) {
                     // Splits each line on commas and drops cells that fail CsvCells.isValid. Rows
                     // left empty are removed next.
-                    Iterable rowCells = nb6.v0((String) line, new String[]{","}, 6);
+                    Iterable rowCells = StringHelpers.v0((String) line, new String[]{","}, 6);
                     ArrayList cellList = new ArrayList();
                     for (Object cell : rowCells) {
                         if (CsvCells.isValid((String) cell)) {

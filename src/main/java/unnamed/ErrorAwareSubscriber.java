@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ErrorAwareSubscriber extends kv {
     public Transformer4 subscription;
-    public pd0 observer;
+    public CancellableContinuationAdapter observer;
 
     /**
      * Clears both references, so any later b() call delivers nothing.
@@ -19,7 +19,7 @@ public final class ErrorAwareSubscriber extends kv {
      */
     @Override
     public final void b(Throwable throwable) {
-        pd0 deferredObserver = this.observer;
+        CancellableContinuationAdapter deferredObserver = this.observer;
         if (deferredObserver != null) {
             deferredObserver.i(kotlin.ResultKt.createFailure(throwable));
         }

@@ -20,7 +20,7 @@ public final class EventBuilder extends g28 {
         EventMessage.setContent((EventMessage) this.y, (IntegerSetterMessage) builder.a());
     }
 
-    public EventBuilder(m28 message) {
+    public EventBuilder(FreezableProtoMessage message) {
         super(message);
     }
 }

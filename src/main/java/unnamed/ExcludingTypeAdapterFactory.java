@@ -33,7 +33,7 @@ public final class ExcludingTypeAdapterFactory implements cs6, Cloneable {
      */
     public final boolean isExcluded(Class clazz, boolean skipSerialize) {
         if (!skipSerialize && !Enum.class.isAssignableFrom(clazz)) {
-            tc6 intrinsics = cg5.a;
+            tc6 intrinsics = GsonReflectionHelper.a;
             if (!Modifier.isStatic(clazz.getModifiers()) && (clazz.isAnonymousClass() || clazz.isLocalClass())) {
                 // Anonymous and non-static local classes cannot be deserialized
                 return true;

@@ -4,7 +4,7 @@ import com.google.gson.JsonIOException;
 
 import java.lang.reflect.Field;
 
-public final class FieldAccessor extends eg5 {
+public final class FieldAccessor extends ReflectiveTypeAdapter {
   public final mb4 instanceCreator;
 
   public final Field field;

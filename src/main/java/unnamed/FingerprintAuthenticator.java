@@ -27,9 +27,9 @@ public final class FingerprintAuthenticator {
         } else {
             cancellationSignal = null;
         }
-        final FingerprintManager manager = i52.b(this.context);
+        final FingerprintManager manager = FingerprintManagerApi23.b(this.context);
         if (manager != null) {
-            i52.a(manager, i52.e(cryptoObject), cancellationSignal, new h52());
+            FingerprintManagerApi23.a(manager, FingerprintManagerApi23.e(cryptoObject), cancellationSignal, new FingerprintResultCallback());
         }
     }
 }

@@ -4,10 +4,10 @@ import android.view.Choreographer;
 
 public final class FrameCallbackAdapter implements Choreographer.FrameCallback {
 
-    public final pd0 consumer;
+    public final CancellableContinuationAdapter consumer;
     public final Transformer4 source;
 
-    public FrameCallbackAdapter(pd0 consumer, FrameTimer timer, Transformer4 source) {
+    public FrameCallbackAdapter(CancellableContinuationAdapter consumer, FrameTimer timer, Transformer4 source) {
         this.consumer = consumer;
         this.source = source;
     }

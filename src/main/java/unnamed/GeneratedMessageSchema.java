@@ -11,14 +11,14 @@ public final class GeneratedMessageSchema implements b68 {
     }
 
     @Override
-    public final m28 b() {
+    public final FreezableProtoMessage b() {
         MessageType messageType = this.defaultInstance;
-        if (messageType instanceof m28) {
-            return (m28) ((m28) messageType).j(4);
+        if (messageType instanceof FreezableProtoMessage) {
+            return (FreezableProtoMessage) ((FreezableProtoMessage) messageType).j(4);
         }
-        g28 builder = (g28) ((m28) messageType).j(5);
+        g28 builder = (g28) ((FreezableProtoMessage) messageType).j(5);
         boolean mutable = builder.y.h();
-        m28 instance = builder.y;
+        FreezableProtoMessage instance = builder.y;
         if (!mutable) {
             return instance;
         }
@@ -35,7 +35,7 @@ public final class GeneratedMessageSchema implements b68 {
 
     @Override
     public final void d(Object obj, byte[] bArr, int i, int i2, RegistryLite registryLite) {
-        m28 message = (m28) obj;
+        FreezableProtoMessage message = (FreezableProtoMessage) obj;
         if (message.zzc == e78.f) {
             message.zzc = e78.b();
         }
@@ -48,18 +48,18 @@ public final class GeneratedMessageSchema implements b68 {
     }
 
     @Override
-    public final boolean h(m28 message, m28 other) {
+    public final boolean h(FreezableProtoMessage message, FreezableProtoMessage other) {
         return message.zzc.equals(other.zzc);
     }
 
     @Override
-    public final int e(m28 message) {
+    public final int e(FreezableProtoMessage message) {
         return message.zzc.hashCode();
     }
 
     @Override
     public final int i(MessageType messageType) {
-        e78 unknownFields = ((m28) messageType).zzc;
+        e78 unknownFields = ((FreezableProtoMessage) messageType).zzc;
         int i = unknownFields.d;
         if (i != -1) {
             return i;
@@ -87,7 +87,7 @@ public final class GeneratedMessageSchema implements b68 {
     @Override
     public final void a(Object obj) {
         this.owner.getClass();
-        e78 unknownFields = ((m28) obj).zzc;
+        e78 unknownFields = ((FreezableProtoMessage) obj).zzc;
         if (unknownFields.e) {
             unknownFields.e = false;
         }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class HorizontalRun extends ViewModelBase {
 
-    public HorizontalRun(qp7 source) {
+    public HorizontalRun(ProtoMessageBase source) {
         super(source);
     }
 }

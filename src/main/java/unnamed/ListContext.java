@@ -9,7 +9,7 @@ import java.util.LinkedHashSet;
  * Tracks one device state for work constraints (WorkManager's ConstraintTracker). element is the
  * current state; listeners (SourcePairs) are told of each change.
  */
-public abstract class ListContext extends rz0 {
+public abstract class ListContext extends ConstraintTrackerBase {
     public final Context appContext;
     public final ItemBinding2 taskExecutor;
     public final Object lock = new Object();

@@ -42,7 +42,7 @@ public final class LogAndInvokeAction extends Lambda<Object> implements StaticPr
                 LogLevel level = LogLevel.DEBUG;
                 LazyLogMessage message = new LazyLogMessage(level, 26);
                 // enum switch through the compiled case table
-                switch (ar3.$SwitchMap$unnamed$tq3[level.ordinal()]) {
+                switch (LogIntentSwitchMap.$SwitchMap$unnamed$tq3[level.ordinal()]) {
                     // Each level-gated case builds the message only when the configured LOG_LEVEL
                     // orders at or below that case's level.
                     case 1:

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class MeasurementProto
-        extends qp7 {
+        extends ProtoMessageBase {
     private static volatile sq7 PARSER;
     private static final MeasurementProto DEFAULT_INSTANCE = new MeasurementProto();
     private int bitField0_;
@@ -12,7 +12,7 @@ public final class MeasurementProto
     private String state_ = "";
 
     static {
-        qp7.m(MeasurementProto.class, DEFAULT_INSTANCE);
+        ProtoMessageBase.m(MeasurementProto.class, DEFAULT_INSTANCE);
     }
 
     public static MeasurementProto getDefaultInstance() {

@@ -191,13 +191,13 @@ public final class MultiActionHandler2 implements ValueCallback, ResultCallback9
             try {
                instance = constructor.newInstance();
             } catch (InstantiationException e) {
-               throw new RuntimeException("Failed to invoke constructor '" + cg5.b(constructor) + "' with no args", e);
+               throw new RuntimeException("Failed to invoke constructor '" + GsonReflectionHelper.b(constructor) + "' with no args", e);
             } catch (InvocationTargetException e) {
                // The constructor's own exception is passed on as the cause, not the
                // InvocationTargetException wrapper.
-               ErrorUtils.throwRuntime("Failed to invoke constructor '" + cg5.b(constructor) + "' with no args", e.getCause());
+               ErrorUtils.throwRuntime("Failed to invoke constructor '" + GsonReflectionHelper.b(constructor) + "' with no args", e.getCause());
             } catch (IllegalAccessException e) {
-               tc6 helper = cg5.a;
+               tc6 helper = GsonReflectionHelper.a;
                ErrorUtils.throwRuntime(
                   "Unexpected IllegalAccessException occurred (Gson 2.13.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.",
                   e
@@ -282,7 +282,7 @@ public final class MultiActionHandler2 implements ValueCallback, ResultCallback9
       switch (kind) {
          case 1:
             Activity activity = (BaseActivity)target;
-            k8 activityResult = (k8)result;
+            ActivityResultRecord activityResult = (ActivityResultRecord)result;
             int resultCode = activityResult.q;
             // Only result codes 111 and 119 are passed back and finish the activity. Any other
             // code is ignored.

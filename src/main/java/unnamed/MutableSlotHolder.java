@@ -4,7 +4,7 @@ package unnamed;
  * Mutable holder; all references start null and all three flags start false.
  */
 public final class MutableSlotHolder {
-  public lf2 state;
+  public BinaryFunction state;
 
   public Object value;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NamedMessage extends qp7 {
+public final class NamedMessage extends ProtoMessageBase {
     private static volatile sq7 PARSER;
     private static final NamedMessage DEFAULT_INSTANCE = new NamedMessage();
     private int bitField0;
@@ -9,7 +9,7 @@ public final class NamedMessage extends qp7 {
     private ProtoList values;
 
     static {
-        qp7.m(NamedMessage.class, DEFAULT_INSTANCE);
+        ProtoMessageBase.m(NamedMessage.class, DEFAULT_INSTANCE);
     }
 
     public NamedMessage() {

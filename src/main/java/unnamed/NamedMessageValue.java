@@ -1,14 +1,14 @@
 package unnamed;
 
 /** An element of NamedMessage's repeated values field: a protocol message of its own. */
-public final class NamedMessageValue extends qp7 {
+public final class NamedMessageValue extends ProtoMessageBase {
     private static final NamedMessageValue DEFAULT_INSTANCE;
     private static volatile sq7 PARSER;
 
     static {
         NamedMessageValue message = new NamedMessageValue();
         DEFAULT_INSTANCE = message;
-        qp7.m(NamedMessageValue.class, message);
+        ProtoMessageBase.m(NamedMessageValue.class, message);
     }
 
     @Override

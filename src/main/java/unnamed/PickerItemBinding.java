@@ -39,12 +39,12 @@ public final class PickerItemBinding implements e27 {
         // id follows the lookup in progress, so the failure message names the first view that is
         // missing.
         int id = R.id.button_picker;
-        CircleButton buttonPicker = (CircleButton) m91.C(view, R.id.button_picker);
+        CircleButton buttonPicker = (CircleButton) ViewFinderShortcuts.C(view, R.id.button_picker);
         if ((buttonPicker != null)) {
 
 
             id = R.id.text_picker;
-            TextView textPicker = (TextView) m91.C(view, R.id.text_picker);
+            TextView textPicker = (TextView) ViewFinderShortcuts.C(view, R.id.text_picker);
             if ((textPicker != null)) {
 
 

@@ -1,14 +1,14 @@
 package unnamed;
 
 /** The detail sub-message of PlanMessage; its default instance stands for an unset detail. */
-public final class PlanDetail extends qp7 {
+public final class PlanDetail extends ProtoMessageBase {
     private static final PlanDetail DEFAULT_INSTANCE;
     private static volatile sq7 PARSER;
 
     static {
         PlanDetail message = new PlanDetail();
         DEFAULT_INSTANCE = message;
-        qp7.m(PlanDetail.class, message);
+        ProtoMessageBase.m(PlanDetail.class, message);
     }
 
     public static PlanDetail getDefaultInstance() {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class PlanMessage extends qp7 {
+public final class PlanMessage extends ProtoMessageBase {
     private static final PlanMessage DEFAULT_INSTANCE;
     private static volatile sq7 PARSER;
     private int bitField0_;
@@ -12,7 +12,7 @@ public final class PlanMessage extends qp7 {
     static {
         PlanMessage planMessage = new PlanMessage();
         DEFAULT_INSTANCE = planMessage;
-        qp7.m(PlanMessage.class, planMessage);
+        ProtoMessageBase.m(PlanMessage.class, planMessage);
     }
 
     @Override

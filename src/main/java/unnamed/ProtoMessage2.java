@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ProtoMessage2 extends m28 {
+public final class ProtoMessage2 extends FreezableProtoMessage {
     private static final ProtoMessage2 DEFAULT_INSTANCE = new ProtoMessage2();
     private int flags_;
     private String value_ = "";
 
     static {
-        m28.f(ProtoMessage2.class, DEFAULT_INSTANCE);
+        FreezableProtoMessage.f(ProtoMessage2.class, DEFAULT_INSTANCE);
     }
 
     @Override

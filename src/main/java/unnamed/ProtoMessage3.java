@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ProtoMessage3 extends qp7 {
+public final class ProtoMessage3 extends ProtoMessageBase {
 	private static volatile MessageParser PARSER;
 	private static final ProtoMessage3 DEFAULT_INSTANCE = new ProtoMessage3();
 	private int bitField0;
@@ -13,7 +13,7 @@ public final class ProtoMessage3 extends qp7 {
 	private ProtoList fourthList = thirdList;
 
 	static {
-		qp7.m(ProtoMessage3.class, DEFAULT_INSTANCE);
+		ProtoMessageBase.m(ProtoMessage3.class, DEFAULT_INSTANCE);
 	}
 
 	public static ProtoMessage3 getDefaultInstance() {

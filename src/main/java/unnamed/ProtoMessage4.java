@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoMessage4 extends qp7 {
+public final class ProtoMessage4 extends ProtoMessageBase {
     private static final ProtoMessage4 DEFAULT_INSTANCE;
     private static volatile ProtoParser PARSER;
     private int zzb;
@@ -10,7 +10,7 @@ public final class ProtoMessage4 extends qp7 {
     static {
         ProtoMessage4 defaultInstance = new ProtoMessage4();
         DEFAULT_INSTANCE = defaultInstance;
-        qp7.m(ProtoMessage4.class, defaultInstance);
+        ProtoMessageBase.m(ProtoMessage4.class, defaultInstance);
     }
 
     @Override

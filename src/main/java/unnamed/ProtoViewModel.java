@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Adds nothing of its own; the qp7 goes straight to ViewModelBase.
+ * Adds nothing of its own; the ProtoMessageBase goes straight to ViewModelBase.
  */
 public final class ProtoViewModel extends ViewModelBase {
 
-    public ProtoViewModel(qp7 proto) {
+    public ProtoViewModel(ProtoMessageBase proto) {
         super(proto);
     }
 }

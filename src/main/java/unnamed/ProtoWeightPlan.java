@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ProtoWeightPlan extends m28 {
+public final class ProtoWeightPlan extends FreezableProtoMessage {
 
     private static final ProtoWeightPlan defaultInstance;
 
     static {
         defaultInstance = new ProtoWeightPlan();
-        m28.f(ProtoWeightPlan.class, defaultInstance);
+        FreezableProtoMessage.f(ProtoWeightPlan.class, defaultInstance);
     }
 
     private int bitField;

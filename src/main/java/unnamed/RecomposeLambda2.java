@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RecomposeLambda2 implements lf2 {
+public final class RecomposeLambda2 implements BinaryFunction {
     public final long key;
     public final sk6 owner;
     public final lv0 scope;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class RecordedSamples extends qp7 {
+public final class RecordedSamples extends ProtoMessageBase {
     private static volatile sq7 PARSER;
     private static final RecordedSamples DEFAULT_INSTANCE = new RecordedSamples();
     private int bitField0;
@@ -10,7 +10,7 @@ public final class RecordedSamples extends qp7 {
     private aq7 items = fq7.B;
 
     static {
-        qp7.m(RecordedSamples.class, RecordedSamples.DEFAULT_INSTANCE);
+        ProtoMessageBase.m(RecordedSamples.class, RecordedSamples.DEFAULT_INSTANCE);
     }
 
     public static ScopedViewModel newBuilder() {

@@ -20,11 +20,11 @@ public final class RoomCoroutineHelper {
     }
 
     /** Runs block with a connection of db, in a transaction when inTransaction is set. */
-    public static Object execute(nm5 db, boolean readOnly, boolean inTransaction, Transformer4 block) {
+    public static Object execute(BaseRoomDatabase db, boolean readOnly, boolean inTransaction, Transformer4 block) {
         return db.performBlocking(readOnly, inTransaction, block);
     }
 
-    public static Object performBlocking(nm5 db, boolean readOnly, boolean inTransaction, Transformer4 block) {
+    public static Object performBlocking(BaseRoomDatabase db, boolean readOnly, boolean inTransaction, Transformer4 block) {
         return db.performBlocking(readOnly, inTransaction, block);
     }
 
@@ -32,7 +32,7 @@ public final class RoomCoroutineHelper {
      * Resume step of the suspending database call: the block already ran and its result was
      * handed to the continuation, which gets it back here.
      */
-    public static Object runSuspend(nm5 db, boolean readOnly, boolean inTransaction, Transformer4 block,
+    public static Object runSuspend(BaseRoomDatabase db, boolean readOnly, boolean inTransaction, Transformer4 block,
                                     SuspendResumeContinuation continuation) {
         if (continuation == null && db != null && block != null) {
             return db.performBlocking(readOnly, inTransaction, block);

@@ -11,14 +11,14 @@ public final class SavedStateObserver implements pl3 {
 
     public final String key;
 
-    public final l8 callback;
+    public final ActivityResultReceiver callback;
 
     public final pd contract;
 
     public SavedStateObserver(
             final et0 registry,
             final String key,
-            final l8 callback,
+            final ActivityResultReceiver callback,
             final pd contract) {
 
         this.registry = registry;
@@ -46,8 +46,8 @@ public final class SavedStateObserver implements pl3 {
                 unconsumedValues.remove(key);
                 this.callback.p(value);
             }
-            final k8 result =
-                    (k8) tv3.n(restoredState, key);
+            final ActivityResultRecord result =
+                    (ActivityResultRecord) tv3.n(restoredState, key);
             if (result != null) {
                 restoredState.remove(key);
                 final int resultCode = result.q;

@@ -4,7 +4,7 @@ package unnamed;
  * Adds nothing to ViewModelBase and passes the source straight through.
  */
 public final class ScopedViewModel extends ViewModelBase {
-   public ScopedViewModel(qp7 source) {
+   public ScopedViewModel(ProtoMessageBase source) {
       super(source);
    }
 }

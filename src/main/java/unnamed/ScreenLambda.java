@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Calls drawScreen again with the arguments captured at creation.
  */
-public final class ScreenLambda extends bd3 implements lf2 {
+public final class ScreenLambda extends bd3 implements BinaryFunction {
     public final Pipeline $screenState;
     public final Transformer4 $onAction;
     public final Transformer4 $onDismiss;

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class SetValueAction implements n72 {
+public final class SetValueAction implements FlowValueCollector {
     public final int kind;
     public final w05 target;
 

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
- * A connection handed to database blocks (nm5.performBlocking): statements are prepared on the
+ * A connection handed to database blocks (BaseRoomDatabase.performBlocking): statements are prepared on the
  * open SupportSQLiteDatabase and run when stepped.
  */
 public final class SqliteDatabase implements DbConnection {

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class StreakMessage extends m28 {
+public final class StreakMessage extends FreezableProtoMessage {
     private static final StreakMessage DEFAULT_INSTANCE = new StreakMessage();
     private int count;
     private int status;
 
     static {
-        m28.f(StreakMessage.class, DEFAULT_INSTANCE);
+        FreezableProtoMessage.f(StreakMessage.class, DEFAULT_INSTANCE);
     }
 
     public static StreakMessage getDefaultInstance() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StringPairMessage extends qp7 {
+public final class StringPairMessage extends ProtoMessageBase {
     private static final StringPairMessage DEFAULT_INSTANCE;
     private static volatile sq7 PARSER;
     private int zzb;
@@ -10,7 +10,7 @@ public final class StringPairMessage extends qp7 {
     static {
         StringPairMessage stringPairMessage = new StringPairMessage();
         DEFAULT_INSTANCE = stringPairMessage;
-        qp7.m(StringPairMessage.class, stringPairMessage);
+        ProtoMessageBase.m(StringPairMessage.class, stringPairMessage);
     }
 
     @Override

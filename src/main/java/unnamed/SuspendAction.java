@@ -3,5 +3,5 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 public interface SuspendAction {
-    Object invoke(n72 collector, Continuation continuation);
+    Object invoke(FlowValueCollector collector, Continuation continuation);
 }

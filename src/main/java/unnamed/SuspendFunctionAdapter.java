@@ -30,7 +30,7 @@ public final class SuspendFunctionAdapter implements Transformer5 {
             }
             case 2: {
                 Throwable throwable = (Throwable) value;
-                pd0 continuation = (pd0) captured;
+                CancellableContinuationAdapter continuation = (CancellableContinuationAdapter) captured;
                 UnitValue result = UnitValue.UNIT;
                 continuation.i(result);
                 return result;

@@ -270,7 +270,7 @@ public final class SwitchCallable implements StaticProvidable {
                             .getString("pref_key_sticky_variant", null);
                     LinkedHashMap linkedHashMap;
                     if (obj != null) {
-                        List<String> splitEntries = nb6.v0(obj, new String[]{"|"}, 6);
+                        List<String> splitEntries = StringHelpers.v0(obj, new String[]{"|"}, 6);
                         int mapCapacity = MapUtil.mapCapacity(FontWeightRegistry.collectionSizeOrDefault(splitEntries, 10));
                         // The capacity is never below 16.
                         Map destination = new LinkedHashMap(mapCapacity < 16 ? 16 : mapCapacity);

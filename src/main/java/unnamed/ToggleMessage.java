@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ToggleMessage extends qp7 {
+public final class ToggleMessage extends ProtoMessageBase {
 
     private static volatile sq7 PARSER;
     private static final ToggleMessage DEFAULT_INSTANCE = new ToggleMessage();
@@ -8,7 +8,7 @@ public final class ToggleMessage extends qp7 {
     private boolean zze;
 
     static {
-        qp7.m(ToggleMessage.class, DEFAULT_INSTANCE);
+        ProtoMessageBase.m(ToggleMessage.class, DEFAULT_INSTANCE);
     }
 
     public static ToggleMessage getDefaultInstance() { return ToggleMessage.DEFAULT_INSTANCE; }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class UserProfile extends qp7 {
+public final class UserProfile extends ProtoMessageBase {
     private static final UserProfile DEFAULT_INSTANCE = new UserProfile();
     private static volatile sq7 PARSER;
     private int zzb;
@@ -17,7 +17,7 @@ public final class UserProfile extends qp7 {
     private String zzo = "";
 
     static {
-        qp7.m(UserProfile.class, DEFAULT_INSTANCE);
+        ProtoMessageBase.m(UserProfile.class, DEFAULT_INSTANCE);
     }
 
     public static GeneratedMessageLiteBuilder newBuilder() {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class UserSettings extends qp7 {
+public final class UserSettings extends ProtoMessageBase {
     private static final UserSettings DEFAULT_INSTANCE;
     private static volatile ProtoParser parser;
     // Field names are referenced by the message schema and must stay as they are.
@@ -18,7 +18,7 @@ public final class UserSettings extends qp7 {
 
     static {
         DEFAULT_INSTANCE = new UserSettings();
-        qp7.m(
+        ProtoMessageBase.m(
                 UserSettings.class,
                 DEFAULT_INSTANCE
         );

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The value an i05 pairs with its index. */
+/** The value an IndexedValueItem pairs with its index. */
 public interface ValueItem {
 }

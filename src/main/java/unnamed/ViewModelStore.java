@@ -6,16 +6,16 @@ import java.util.Map;
 import java.util.Set;
 
 public final class ViewModelStore {
-    public final LinkedHashMap<String, h37> store;
+    public final LinkedHashMap<String, ClearableViewModel> store;
 
     public ViewModelStore() {
-        this.store = new LinkedHashMap<String, h37>();
+        this.store = new LinkedHashMap<String, ClearableViewModel>();
     }
 
     public final void clear() {
-        final Map<String, h37> map2 = new LinkedHashMap<String, h37>(this.store);
+        final Map<String, ClearableViewModel> map2 = new LinkedHashMap<String, ClearableViewModel>(this.store);
         this.store.clear();
-        final Iterator<h37> iterator = map2.values().iterator();
+        final Iterator<ClearableViewModel> iterator = map2.values().iterator();
         while (iterator.hasNext()) {
             iterator.next().b();
         }

@@ -6,13 +6,13 @@ import android.view.View;
 
 public abstract class ViewUtils2 {
     public static final ViewPropertyAccessor TRANSLATION_ALPHA;
-    public static l47 IMPL;
+    public static ViewUtilsBase IMPL;
 
     static {
         if (Build.VERSION.SDK_INT >= 29) {
-            IMPL = new m47();
+            IMPL = new ViewUtilsApi29();
         } else {
-            IMPL = new l47();
+            IMPL = new ViewUtilsBase();
         }
         TRANSLATION_ALPHA = new ViewPropertyAccessor(6, Float.class, "translationAlpha");
         new ViewPropertyAccessor(7, Rect.class, "clipBounds");

@@ -133,36 +133,36 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
         // Each required view is looked up in turn, and the first one that is absent ends binding
         // creation with null. Some views, such as the divider, badge, content_top and
         // scroll_view_container, are only checked for presence and are not kept.
-        RelativeLayout contextMenuContainer = (RelativeLayout) m91.C(view, R.id.context_menu_container);
+        RelativeLayout contextMenuContainer = (RelativeLayout) ViewFinderShortcuts.C(view, R.id.context_menu_container);
         if (contextMenuContainer == null) {
             return missingView(view, R.id.context_menu_container);
         }
 
         // Streak card
-        View cardStreak = m91.C(view, R.id.layout_card_streak);
+        View cardStreak = ViewFinderShortcuts.C(view, R.id.layout_card_streak);
         if (cardStreak == null) {
             return missingView(view, R.id.layout_card_streak);
         }
-        if (m91.C(cardStreak, R.id.divider) == null) {
+        if (ViewFinderShortcuts.C(cardStreak, R.id.divider) == null) {
             return missingView(cardStreak, R.id.divider);
         }
-        CircleButton streakMenuButton = (CircleButton) m91.C(cardStreak, R.id.icon_three_dots);
+        CircleButton streakMenuButton = (CircleButton) ViewFinderShortcuts.C(cardStreak, R.id.icon_three_dots);
         if (streakMenuButton == null) {
             return missingView(cardStreak, R.id.icon_three_dots);
         }
-        TextView streakDescription = (TextView) m91.C(cardStreak, R.id.text_description);
+        TextView streakDescription = (TextView) ViewFinderShortcuts.C(cardStreak, R.id.text_description);
         if (streakDescription == null) {
             return missingView(cardStreak, R.id.text_description);
         }
-        TextView streakTitle = (TextView) m91.C(cardStreak, R.id.text_title);
+        TextView streakTitle = (TextView) ViewFinderShortcuts.C(cardStreak, R.id.text_title);
         if (streakTitle == null) {
             return missingView(cardStreak, R.id.text_title);
         }
-        TextView streakToday = (TextView) m91.C(cardStreak, R.id.text_today);
+        TextView streakToday = (TextView) ViewFinderShortcuts.C(cardStreak, R.id.text_today);
         if (streakToday == null) {
             return missingView(cardStreak, R.id.text_today);
         }
-        StreakCirclesView streakCircles = (StreakCirclesView) m91.C(cardStreak, R.id.view_circles);
+        StreakCirclesView streakCircles = (StreakCirclesView) ViewFinderShortcuts.C(cardStreak, R.id.view_circles);
         if (streakCircles == null) {
             return missingView(cardStreak, R.id.view_circles);
         }
@@ -170,31 +170,31 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
                 streakDescription, streakTitle, streakToday, streakCircles);
 
         // Expiration banner
-        FrameLayout layoutExpiration = (FrameLayout) m91.C(view, R.id.layout_expiration);
+        FrameLayout layoutExpiration = (FrameLayout) ViewFinderShortcuts.C(view, R.id.layout_expiration);
         if (layoutExpiration == null) {
             return missingView(view, R.id.layout_expiration);
         }
-        View expirationView = m91.C(view, R.id.layout_expiration_banner);
+        View expirationView = ViewFinderShortcuts.C(view, R.id.layout_expiration_banner);
         if (expirationView == null) {
             return missingView(view, R.id.layout_expiration_banner);
         }
-        if ((BadgeWithAppIcon) m91.C(expirationView, R.id.badge) == null) {
+        if ((BadgeWithAppIcon) ViewFinderShortcuts.C(expirationView, R.id.badge) == null) {
             return missingView(expirationView, R.id.badge);
         }
-        CircleButton bannerCloseButton = (CircleButton) m91.C(expirationView, R.id.btn_close);
+        CircleButton bannerCloseButton = (CircleButton) ViewFinderShortcuts.C(expirationView, R.id.btn_close);
         if (bannerCloseButton == null) {
             return missingView(expirationView, R.id.btn_close);
         }
-        View redDot = m91.C(expirationView, R.id.red_dot);
+        View redDot = ViewFinderShortcuts.C(expirationView, R.id.red_dot);
         if (redDot == null) {
             return missingView(expirationView, R.id.red_dot);
         }
         SingleViewBinding redDotBinding = new SingleViewBinding((RelativeLayout) redDot, 1);
-        TextView bannerDescription = (TextView) m91.C(expirationView, R.id.text_description);
+        TextView bannerDescription = (TextView) ViewFinderShortcuts.C(expirationView, R.id.text_description);
         if (bannerDescription == null) {
             return missingView(expirationView, R.id.text_description);
         }
-        TextView bannerTitle = (TextView) m91.C(expirationView, R.id.text_title);
+        TextView bannerTitle = (TextView) ViewFinderShortcuts.C(expirationView, R.id.text_title);
         if (bannerTitle == null) {
             return missingView(expirationView, R.id.text_title);
         }
@@ -202,139 +202,139 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
                 bannerCloseButton, redDotBinding, bannerDescription, bannerTitle);
 
         // Overview and challenges
-        View overviewAndChallenges = m91.C(view, R.id.layout_overview_and_challenges);
+        View overviewAndChallenges = ViewFinderShortcuts.C(view, R.id.layout_overview_and_challenges);
         if (overviewAndChallenges == null) {
             return missingView(view, R.id.layout_overview_and_challenges);
         }
-        RectangleButton trackWeightButton = (RectangleButton) m91.C(overviewAndChallenges, R.id.btn_track_weight);
+        RectangleButton trackWeightButton = (RectangleButton) ViewFinderShortcuts.C(overviewAndChallenges, R.id.btn_track_weight);
         if (trackWeightButton == null) {
             return missingView(overviewAndChallenges, R.id.btn_track_weight);
         }
-        LinearLayout layoutContainer = (LinearLayout) m91.C(overviewAndChallenges, R.id.layout_container);
+        LinearLayout layoutContainer = (LinearLayout) ViewFinderShortcuts.C(overviewAndChallenges, R.id.layout_container);
         if (layoutContainer == null) {
             return missingView(overviewAndChallenges, R.id.layout_container);
         }
-        View ongoingChallenges = m91.C(overviewAndChallenges, R.id.layout_ongoing_challenges);
+        View ongoingChallenges = ViewFinderShortcuts.C(overviewAndChallenges, R.id.layout_ongoing_challenges);
         if (ongoingChallenges == null) {
             return missingView(overviewAndChallenges, R.id.layout_ongoing_challenges);
         }
-        View layoutList = m91.C(ongoingChallenges, R.id.layout_list);
+        View layoutList = ViewFinderShortcuts.C(ongoingChallenges, R.id.layout_list);
         if (layoutList == null) {
             return missingView(ongoingChallenges, R.id.layout_list);
         }
         NestedListBinding listBinding = NestedListBinding.bind(layoutList);
         NestedListBinding ongoingBinding = new NestedListBinding(9, (LinearLayout) ongoingChallenges, listBinding);
-        View overview = m91.C(overviewAndChallenges, R.id.layout_overview);
+        View overview = ViewFinderShortcuts.C(overviewAndChallenges, R.id.layout_overview);
         if (overview == null) {
             return missingView(overviewAndChallenges, R.id.layout_overview);
         }
-        LinearLayout layoutBmi = (LinearLayout) m91.C(overview, R.id.layout_bmi);
+        LinearLayout layoutBmi = (LinearLayout) ViewFinderShortcuts.C(overview, R.id.layout_bmi);
         if (layoutBmi == null) {
             return missingView(overview, R.id.layout_bmi);
         }
-        LinearLayout layoutCheckpoint = (LinearLayout) m91.C(overview, R.id.layout_checkpoint);
+        LinearLayout layoutCheckpoint = (LinearLayout) ViewFinderShortcuts.C(overview, R.id.layout_checkpoint);
         if (layoutCheckpoint == null) {
             return missingView(overview, R.id.layout_checkpoint);
         }
-        View layoutCircle = m91.C(overview, R.id.layout_circle);
+        View layoutCircle = ViewFinderShortcuts.C(overview, R.id.layout_circle);
         if (layoutCircle == null) {
             return missingView(overview, R.id.layout_circle);
         }
-        WeightProgressCircleView circle = (WeightProgressCircleView) m91.C(layoutCircle, R.id.circle);
+        WeightProgressCircleView circle = (WeightProgressCircleView) ViewFinderShortcuts.C(layoutCircle, R.id.circle);
         if (circle == null) {
             return missingView(layoutCircle, R.id.circle);
         }
-        View extraSpace = m91.C(layoutCircle, R.id.extra_space);
+        View extraSpace = ViewFinderShortcuts.C(layoutCircle, R.id.extra_space);
         if (extraSpace == null) {
             return missingView(layoutCircle, R.id.extra_space);
         }
-        LinearLayout layoutTexts = (LinearLayout) m91.C(layoutCircle, R.id.layout_texts);
+        LinearLayout layoutTexts = (LinearLayout) ViewFinderShortcuts.C(layoutCircle, R.id.layout_texts);
         if (layoutTexts == null) {
             return missingView(layoutCircle, R.id.layout_texts);
         }
-        TextView textDate = (TextView) m91.C(layoutCircle, R.id.text_date);
+        TextView textDate = (TextView) ViewFinderShortcuts.C(layoutCircle, R.id.text_date);
         if (textDate == null) {
             return missingView(layoutCircle, R.id.text_date);
         }
-        TextView circleDescription = (TextView) m91.C(layoutCircle, R.id.text_description);
+        TextView circleDescription = (TextView) ViewFinderShortcuts.C(layoutCircle, R.id.text_description);
         if (circleDescription == null) {
             return missingView(layoutCircle, R.id.text_description);
         }
-        TextView textGoalAchieved = (TextView) m91.C(layoutCircle, R.id.text_goal_achieved);
+        TextView textGoalAchieved = (TextView) ViewFinderShortcuts.C(layoutCircle, R.id.text_goal_achieved);
         if (textGoalAchieved == null) {
             return missingView(layoutCircle, R.id.text_goal_achieved);
         }
-        TextView textGoalEmoji = (TextView) m91.C(layoutCircle, R.id.text_goal_emoji);
+        TextView textGoalEmoji = (TextView) ViewFinderShortcuts.C(layoutCircle, R.id.text_goal_emoji);
         if (textGoalEmoji == null) {
             return missingView(layoutCircle, R.id.text_goal_emoji);
         }
-        TextView textProgress = (TextView) m91.C(layoutCircle, R.id.text_progress);
+        TextView textProgress = (TextView) ViewFinderShortcuts.C(layoutCircle, R.id.text_progress);
         if (textProgress == null) {
             return missingView(layoutCircle, R.id.text_progress);
         }
-        TextView textWeight = (TextView) m91.C(layoutCircle, R.id.text_weight);
+        TextView textWeight = (TextView) ViewFinderShortcuts.C(layoutCircle, R.id.text_weight);
         if (textWeight == null) {
             return missingView(layoutCircle, R.id.text_weight);
         }
         GoalCircleBinding circleBinding = new GoalCircleBinding((RelativeLayout) layoutCircle, circle, extraSpace,
                 layoutTexts, textDate, circleDescription, textGoalAchieved, textGoalEmoji, textProgress, textWeight);
-        LinearLayout layoutGoal = (LinearLayout) m91.C(overview, R.id.layout_goal);
+        LinearLayout layoutGoal = (LinearLayout) ViewFinderShortcuts.C(overview, R.id.layout_goal);
         if (layoutGoal == null) {
             return missingView(overview, R.id.layout_goal);
         }
-        LinearLayout layoutInvalid = (LinearLayout) m91.C(overview, R.id.layout_invalid);
+        LinearLayout layoutInvalid = (LinearLayout) ViewFinderShortcuts.C(overview, R.id.layout_invalid);
         if (layoutInvalid == null) {
             return missingView(overview, R.id.layout_invalid);
         }
-        LinearLayout layoutStart = (LinearLayout) m91.C(overview, R.id.layout_start);
+        LinearLayout layoutStart = (LinearLayout) ViewFinderShortcuts.C(overview, R.id.layout_start);
         if (layoutStart == null) {
             return missingView(overview, R.id.layout_start);
         }
-        TextView textBmiValue = (TextView) m91.C(overview, R.id.text_bmi_value);
+        TextView textBmiValue = (TextView) ViewFinderShortcuts.C(overview, R.id.text_bmi_value);
         if (textBmiValue == null) {
             return missingView(overview, R.id.text_bmi_value);
         }
-        TextView textChangeGoal = (TextView) m91.C(overview, R.id.text_change_goal);
+        TextView textChangeGoal = (TextView) ViewFinderShortcuts.C(overview, R.id.text_change_goal);
         if (textChangeGoal == null) {
             return missingView(overview, R.id.text_change_goal);
         }
-        TextView textCheckpointLabel = (TextView) m91.C(overview, R.id.text_checkpoint_label);
+        TextView textCheckpointLabel = (TextView) ViewFinderShortcuts.C(overview, R.id.text_checkpoint_label);
         if (textCheckpointLabel == null) {
             return missingView(overview, R.id.text_checkpoint_label);
         }
-        TextView textCheckpointValue = (TextView) m91.C(overview, R.id.text_checkpoint_value);
+        TextView textCheckpointValue = (TextView) ViewFinderShortcuts.C(overview, R.id.text_checkpoint_value);
         if (textCheckpointValue == null) {
             return missingView(overview, R.id.text_checkpoint_value);
         }
-        TextView textGoalDate = (TextView) m91.C(overview, R.id.text_goal_date);
+        TextView textGoalDate = (TextView) ViewFinderShortcuts.C(overview, R.id.text_goal_date);
         if (textGoalDate == null) {
             return missingView(overview, R.id.text_goal_date);
         }
-        TextView textGoalLabel = (TextView) m91.C(overview, R.id.text_goal_label);
+        TextView textGoalLabel = (TextView) ViewFinderShortcuts.C(overview, R.id.text_goal_label);
         if (textGoalLabel == null) {
             return missingView(overview, R.id.text_goal_label);
         }
-        TextView textGoalValue = (TextView) m91.C(overview, R.id.text_goal_value);
+        TextView textGoalValue = (TextView) ViewFinderShortcuts.C(overview, R.id.text_goal_value);
         if (textGoalValue == null) {
             return missingView(overview, R.id.text_goal_value);
         }
-        TextView textInvalid = (TextView) m91.C(overview, R.id.text_invalid);
+        TextView textInvalid = (TextView) ViewFinderShortcuts.C(overview, R.id.text_invalid);
         if (textInvalid == null) {
             return missingView(overview, R.id.text_invalid);
         }
-        TextView textStartDate = (TextView) m91.C(overview, R.id.text_start_date);
+        TextView textStartDate = (TextView) ViewFinderShortcuts.C(overview, R.id.text_start_date);
         if (textStartDate == null) {
             return missingView(overview, R.id.text_start_date);
         }
-        TextView textStartLabel = (TextView) m91.C(overview, R.id.text_start_label);
+        TextView textStartLabel = (TextView) ViewFinderShortcuts.C(overview, R.id.text_start_label);
         if (textStartLabel == null) {
             return missingView(overview, R.id.text_start_label);
         }
-        TextView textStartValue = (TextView) m91.C(overview, R.id.text_start_value);
+        TextView textStartValue = (TextView) ViewFinderShortcuts.C(overview, R.id.text_start_value);
         if (textStartValue == null) {
             return missingView(overview, R.id.text_start_value);
         }
-        TextView textTapToChange = (TextView) m91.C(overview, R.id.text_tap_to_change);
+        TextView textTapToChange = (TextView) ViewFinderShortcuts.C(overview, R.id.text_tap_to_change);
         if (textTapToChange == null) {
             return missingView(overview, R.id.text_tap_to_change);
         }
@@ -346,97 +346,97 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
                 trackWeightButton, layoutContainer, ongoingBinding, overviewBinding, 8);
 
         // Photo comparison section
-        View photoSection = m91.C(view, R.id.layout_photo_comparison_section);
+        View photoSection = ViewFinderShortcuts.C(view, R.id.layout_photo_comparison_section);
         if (photoSection == null) {
             return missingView(view, R.id.layout_photo_comparison_section);
         }
-        ImageView iconShare = (ImageView) m91.C(photoSection, R.id.icon_share);
+        ImageView iconShare = (ImageView) ViewFinderShortcuts.C(photoSection, R.id.icon_share);
         if (iconShare == null) {
             return missingView(photoSection, R.id.icon_share);
         }
-        ImageView photoMenuIcon = (ImageView) m91.C(photoSection, R.id.icon_three_dots);
+        ImageView photoMenuIcon = (ImageView) ViewFinderShortcuts.C(photoSection, R.id.icon_three_dots);
         if (photoMenuIcon == null) {
             return missingView(photoSection, R.id.icon_three_dots);
         }
-        View photoCard = m91.C(photoSection, R.id.layout_card_photo_comparison);
+        View photoCard = ViewFinderShortcuts.C(photoSection, R.id.layout_card_photo_comparison);
         if (photoCard == null) {
             return missingView(photoSection, R.id.layout_card_photo_comparison);
         }
-        TextView buttonOpenDetail = (TextView) m91.C(photoCard, R.id.button_open_detail);
+        TextView buttonOpenDetail = (TextView) ViewFinderShortcuts.C(photoCard, R.id.button_open_detail);
         if (buttonOpenDetail == null) {
             return missingView(photoCard, R.id.button_open_detail);
         }
-        LinearLayout layoutAddPhoto = (LinearLayout) m91.C(photoCard, R.id.layout_add_photo);
+        LinearLayout layoutAddPhoto = (LinearLayout) ViewFinderShortcuts.C(photoCard, R.id.layout_add_photo);
         if (layoutAddPhoto == null) {
             return missingView(photoCard, R.id.layout_add_photo);
         }
-        ImageView photoLeft = (ImageView) m91.C(photoCard, R.id.photo_left);
+        ImageView photoLeft = (ImageView) ViewFinderShortcuts.C(photoCard, R.id.photo_left);
         if (photoLeft == null) {
             return missingView(photoCard, R.id.photo_left);
         }
-        ImageView photoRight = (ImageView) m91.C(photoCard, R.id.photo_right);
+        ImageView photoRight = (ImageView) ViewFinderShortcuts.C(photoCard, R.id.photo_right);
         if (photoRight == null) {
             return missingView(photoCard, R.id.photo_right);
         }
-        View pickerLeft = m91.C(photoCard, R.id.picker_left);
+        View pickerLeft = ViewFinderShortcuts.C(photoCard, R.id.picker_left);
         if (pickerLeft == null) {
             return missingView(photoCard, R.id.picker_left);
         }
         PhotoPickerBinding pickerLeftBinding = PhotoPickerBinding.bind(pickerLeft);
-        View pickerRight = m91.C(photoCard, R.id.picker_right);
+        View pickerRight = ViewFinderShortcuts.C(photoCard, R.id.picker_right);
         if (pickerRight == null) {
             return missingView(photoCard, R.id.picker_right);
         }
         PhotoPickerBinding pickerRightBinding = PhotoPickerBinding.bind(pickerRight);
-        TextView textDownloadLeft = (TextView) m91.C(photoCard, R.id.text_download_left);
+        TextView textDownloadLeft = (TextView) ViewFinderShortcuts.C(photoCard, R.id.text_download_left);
         if (textDownloadLeft == null) {
             return missingView(photoCard, R.id.text_download_left);
         }
-        TextView textDownloadRight = (TextView) m91.C(photoCard, R.id.text_download_right);
+        TextView textDownloadRight = (TextView) ViewFinderShortcuts.C(photoCard, R.id.text_download_right);
         if (textDownloadRight == null) {
             return missingView(photoCard, R.id.text_download_right);
         }
-        if ((TextView) m91.C(photoCard, R.id.text_first_photo_description) == null) {
+        if ((TextView) ViewFinderShortcuts.C(photoCard, R.id.text_first_photo_description) == null) {
             return missingView(photoCard, R.id.text_first_photo_description);
         }
-        TextView textFirstPhotoTitle = (TextView) m91.C(photoCard, R.id.text_first_photo_title);
+        TextView textFirstPhotoTitle = (TextView) ViewFinderShortcuts.C(photoCard, R.id.text_first_photo_title);
         if (textFirstPhotoTitle == null) {
             return missingView(photoCard, R.id.text_first_photo_title);
         }
-        SelectorView typeSelector = (SelectorView) m91.C(photoCard, R.id.type_selector);
+        SelectorView typeSelector = (SelectorView) ViewFinderShortcuts.C(photoCard, R.id.type_selector);
         if (typeSelector == null) {
             return missingView(photoCard, R.id.type_selector);
         }
         PhotoComparisonCardBinding cardBinding = new PhotoComparisonCardBinding((MaterialCardView) photoCard,
                 buttonOpenDetail, layoutAddPhoto, photoLeft, photoRight, pickerLeftBinding, pickerRightBinding,
                 textDownloadLeft, textDownloadRight, textFirstPhotoTitle, typeSelector);
-        View promo = m91.C(photoSection, R.id.layout_card_photo_comparison_promo);
+        View promo = ViewFinderShortcuts.C(photoSection, R.id.layout_card_photo_comparison_promo);
         if (promo == null) {
             return missingView(photoSection, R.id.layout_card_photo_comparison_promo);
         }
-        RectangleButton promoButton = (RectangleButton) m91.C(promo, R.id.button);
+        RectangleButton promoButton = (RectangleButton) ViewFinderShortcuts.C(promo, R.id.button);
         if (promoButton == null) {
             return missingView(promo, R.id.button);
         }
-        CircleButton promoClose = (CircleButton) m91.C(promo, R.id.icon_cross);
+        CircleButton promoClose = (CircleButton) ViewFinderShortcuts.C(promo, R.id.icon_cross);
         if (promoClose == null) {
             return missingView(promo, R.id.icon_cross);
         }
-        ImageView promoPhoto = (ImageView) m91.C(promo, R.id.photo);
+        ImageView promoPhoto = (ImageView) ViewFinderShortcuts.C(promo, R.id.photo);
         if (promoPhoto == null) {
             return missingView(promo, R.id.photo);
         }
-        TextView promoTitle = (TextView) m91.C(promo, R.id.title);
+        TextView promoTitle = (TextView) ViewFinderShortcuts.C(promo, R.id.title);
         if (promoTitle == null) {
             return missingView(promo, R.id.title);
         }
         CompositeBinding promoBinding = new CompositeBinding((MaterialCardView) promo, promoButton, promoClose,
                 promoPhoto, promoTitle, 6);
-        LinearLayout sectionHeader = (LinearLayout) m91.C(photoSection, R.id.layout_section_header);
+        LinearLayout sectionHeader = (LinearLayout) ViewFinderShortcuts.C(photoSection, R.id.layout_section_header);
         if (sectionHeader == null) {
             return missingView(photoSection, R.id.layout_section_header);
         }
-        TextView textBeforeAfter = (TextView) m91.C(photoSection, R.id.text_photo_before_after);
+        TextView textBeforeAfter = (TextView) ViewFinderShortcuts.C(photoSection, R.id.text_photo_before_after);
         if (textBeforeAfter == null) {
             return missingView(photoSection, R.id.text_photo_before_after);
         }
@@ -444,74 +444,74 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
                 iconShare, photoMenuIcon, cardBinding, promoBinding, sectionHeader, textBeforeAfter);
 
         // Progress cards
-        View progressMeasurements = m91.C(view, R.id.layout_progress_measurements);
+        View progressMeasurements = ViewFinderShortcuts.C(view, R.id.layout_progress_measurements);
         if (progressMeasurements == null) {
             return missingView(view, R.id.layout_progress_measurements);
         }
         ProgressCardBinding measurementsBinding = ProgressCardBinding.bind(progressMeasurements);
-        View progressWeight = m91.C(view, R.id.layout_progress_weight);
+        View progressWeight = ViewFinderShortcuts.C(view, R.id.layout_progress_weight);
         if (progressWeight == null) {
             return missingView(view, R.id.layout_progress_weight);
         }
         ProgressCardBinding weightBinding = ProgressCardBinding.bind(progressWeight);
-        FrameLayout streakBackground = (FrameLayout) m91.C(view, R.id.layout_streak_background);
+        FrameLayout streakBackground = (FrameLayout) ViewFinderShortcuts.C(view, R.id.layout_streak_background);
         if (streakBackground == null) {
             return missingView(view, R.id.layout_streak_background);
         }
 
         // Try premium card
-        View tryPremium = m91.C(view, R.id.layout_try_premium);
+        View tryPremium = ViewFinderShortcuts.C(view, R.id.layout_try_premium);
         if (tryPremium == null) {
             return missingView(view, R.id.layout_try_premium);
         }
-        BadgeWithAppIcon badge = (BadgeWithAppIcon) m91.C(tryPremium, R.id.badge);
+        BadgeWithAppIcon badge = (BadgeWithAppIcon) ViewFinderShortcuts.C(tryPremium, R.id.badge);
         if (badge == null) {
             return missingView(tryPremium, R.id.badge);
         }
-        CircleButton premiumClose = (CircleButton) m91.C(tryPremium, R.id.btn_close);
+        CircleButton premiumClose = (CircleButton) ViewFinderShortcuts.C(tryPremium, R.id.btn_close);
         if (premiumClose == null) {
             return missingView(tryPremium, R.id.btn_close);
         }
-        RectangleButton buttonBuy = (RectangleButton) m91.C(tryPremium, R.id.button_buy);
+        RectangleButton buttonBuy = (RectangleButton) ViewFinderShortcuts.C(tryPremium, R.id.button_buy);
         if (buttonBuy == null) {
             return missingView(tryPremium, R.id.button_buy);
         }
-        if ((LinearLayout) m91.C(tryPremium, R.id.content_top) == null) {
+        if ((LinearLayout) ViewFinderShortcuts.C(tryPremium, R.id.content_top) == null) {
             return missingView(tryPremium, R.id.content_top);
         }
-        if ((LinearLayout) m91.C(tryPremium, R.id.layout_texts) == null) {
+        if ((LinearLayout) ViewFinderShortcuts.C(tryPremium, R.id.layout_texts) == null) {
             return missingView(tryPremium, R.id.layout_texts);
         }
-        TextView premiumDescription = (TextView) m91.C(tryPremium, R.id.text_description);
+        TextView premiumDescription = (TextView) ViewFinderShortcuts.C(tryPremium, R.id.text_description);
         if (premiumDescription == null) {
             return missingView(tryPremium, R.id.text_description);
         }
-        TextView textPrice = (TextView) m91.C(tryPremium, R.id.text_price);
+        TextView textPrice = (TextView) ViewFinderShortcuts.C(tryPremium, R.id.text_price);
         if (textPrice == null) {
             return missingView(tryPremium, R.id.text_price);
         }
-        TextView premiumTitle = (TextView) m91.C(tryPremium, R.id.text_title);
+        TextView premiumTitle = (TextView) ViewFinderShortcuts.C(tryPremium, R.id.text_title);
         if (premiumTitle == null) {
             return missingView(tryPremium, R.id.text_title);
         }
         TryPremiumBinding premiumBinding = new TryPremiumBinding((MaterialCardView) tryPremium, badge, premiumClose,
                 buttonBuy, premiumDescription, textPrice, premiumTitle);
-        FrameLayout premiumBackground = (FrameLayout) m91.C(view, R.id.layout_try_premium_background);
+        FrameLayout premiumBackground = (FrameLayout) ViewFinderShortcuts.C(view, R.id.layout_try_premium_background);
         if (premiumBackground == null) {
             return missingView(view, R.id.layout_try_premium_background);
         }
-        RecyclerView lastEntries = (RecyclerView) m91.C(view, R.id.recycler_view_last_entries);
+        RecyclerView lastEntries = (RecyclerView) ViewFinderShortcuts.C(view, R.id.recycler_view_last_entries);
         if (lastEntries == null) {
             return missingView(view, R.id.recycler_view_last_entries);
         }
-        NestedScrollView scrollView = (NestedScrollView) m91.C(view, R.id.scroll_view);
+        NestedScrollView scrollView = (NestedScrollView) ViewFinderShortcuts.C(view, R.id.scroll_view);
         if (scrollView == null) {
             return missingView(view, R.id.scroll_view);
         }
-        if ((LinearLayout) m91.C(view, R.id.scroll_view_container) == null) {
+        if ((LinearLayout) ViewFinderShortcuts.C(view, R.id.scroll_view_container) == null) {
             return missingView(view, R.id.scroll_view_container);
         }
-        TextView textLastEntries = (TextView) m91.C(view, R.id.text_last_entries);
+        TextView textLastEntries = (TextView) ViewFinderShortcuts.C(view, R.id.text_last_entries);
         if (textLastEntries == null) {
             return missingView(view, R.id.text_last_entries);
         }

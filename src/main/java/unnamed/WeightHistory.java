@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class WeightHistory extends qp7 {
+public final class WeightHistory extends ProtoMessageBase {
     private static volatile sq7 parser;
     private static final WeightHistory DEFAULT_INSTANCE = new WeightHistory();
     private int zzb;
@@ -16,7 +16,7 @@ public final class WeightHistory extends qp7 {
     private String zzf = "";
 
     static {
-        qp7.m(WeightHistory.class, DEFAULT_INSTANCE);
+        ProtoMessageBase.m(WeightHistory.class, DEFAULT_INSTANCE);
     }
 
     public static j68 newBuilder() {

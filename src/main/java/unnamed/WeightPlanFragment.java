@@ -33,34 +33,34 @@ public class WeightPlanFragment extends ToolbarFragment<FragmentWeightPlanBindin
     public final e27 createBinding(LayoutInflater inflater, ViewGroup group) {
         View view = inflater.inflate(com.bradevan.R.layout.fragment_weight_plan, group, false);
         int i = com.bradevan.R.id.layout_curve_with_legend;
-        View view1 = m91.C(view, com.bradevan.R.id.layout_curve_with_legend);
+        View view1 = ViewFinderShortcuts.C(view, com.bradevan.R.id.layout_curve_with_legend);
         if (view1 != null) {
             OverlayBinding curveBinding = OverlayBinding.bind(view1);
             i = com.bradevan.R.id.layout_header;
-            LinearLayout layout = (LinearLayout) m91.C(view, com.bradevan.R.id.layout_header);
+            LinearLayout layout = (LinearLayout) ViewFinderShortcuts.C(view, com.bradevan.R.id.layout_header);
             if (layout != null) {
                 i = com.bradevan.R.id.layout_overlay;
-                View view2 = m91.C(view, com.bradevan.R.id.layout_overlay);
+                View view2 = ViewFinderShortcuts.C(view, com.bradevan.R.id.layout_overlay);
                 if (view2 != null) {
-                    View view3 = m91.C(view2, com.bradevan.R.id.layout_content);
+                    View view3 = ViewFinderShortcuts.C(view2, com.bradevan.R.id.layout_content);
                     if (view3 == null) {
                         ErrorUtils.fail("Missing required view with ID: "
                                 .concat(view2.getResources().getResourceName(com.bradevan.R.id.layout_content)));
                         return null;
                     }
                     int i1 = com.bradevan.R.id.button;
-                    RectangleButton button = (RectangleButton) m91.C(view3, com.bradevan.R.id.button);
+                    RectangleButton button = (RectangleButton) ViewFinderShortcuts.C(view3, com.bradevan.R.id.button);
                     if (button == null) {
                         ErrorUtils.fail("Missing required view with ID: ".concat(view3.getResources().getResourceName(i1)));
                         return null;
                     }
                     i1 = com.bradevan.R.id.text_description;
-                    TextView view4 = (TextView) m91.C(view3, com.bradevan.R.id.text_description);
+                    TextView view4 = (TextView) ViewFinderShortcuts.C(view3, com.bradevan.R.id.text_description);
                     if (view4 == null) {
                         ErrorUtils.fail("Missing required view with ID: ".concat(view3.getResources().getResourceName(i1)));
                         return null;
                     }
-                    TextView view5 = (TextView) m91.C(view3, com.bradevan.R.id.text_title);
+                    TextView view5 = (TextView) ViewFinderShortcuts.C(view3, com.bradevan.R.id.text_title);
                     if (view5 == null) {
                         i1 = com.bradevan.R.id.text_title;
                         ErrorUtils.fail("Missing required view with ID: ".concat(view3.getResources().getResourceName(i1)));
@@ -68,59 +68,59 @@ public class WeightPlanFragment extends ToolbarFragment<FragmentWeightPlanBindin
                     }
                     LayoutOverlayContentBinding contentBinding = new LayoutOverlayContentBinding((LinearLayout) view3, button, view4, view5);
                     LayoutOverlayBinding overlayBinding = new LayoutOverlayBinding((RelativeLayout) view2, contentBinding);
-                    View view6 = m91.C(view, com.bradevan.R.id.layout_summary_card);
+                    View view6 = ViewFinderShortcuts.C(view, com.bradevan.R.id.layout_summary_card);
                     if (view6 != null) {
                         int i2 = com.bradevan.R.id.divider;
-                        View view7 = m91.C(view6, com.bradevan.R.id.divider);
+                        View view7 = ViewFinderShortcuts.C(view6, com.bradevan.R.id.divider);
                         if (view7 == null) {
                             i1 = i2;
                             ErrorUtils.fail("Missing required view with ID: ".concat(view6.getResources().getResourceName(i1)));
                             return null;
                         }
                         i2 = com.bradevan.R.id.text_checkpoint_date;
-                        TextView view8 = (TextView) m91.C(view6, com.bradevan.R.id.text_checkpoint_date);
+                        TextView view8 = (TextView) ViewFinderShortcuts.C(view6, com.bradevan.R.id.text_checkpoint_date);
                         if (view8 == null) {
                             i1 = i2;
                             ErrorUtils.fail("Missing required view with ID: ".concat(view6.getResources().getResourceName(i1)));
                             return null;
                         }
                         i2 = com.bradevan.R.id.text_checkpoint_label;
-                        TextView view9 = (TextView) m91.C(view6, com.bradevan.R.id.text_checkpoint_label);
+                        TextView view9 = (TextView) ViewFinderShortcuts.C(view6, com.bradevan.R.id.text_checkpoint_label);
                         if (view9 == null) {
                             i1 = i2;
                             ErrorUtils.fail("Missing required view with ID: ".concat(view6.getResources().getResourceName(i1)));
                             return null;
                         }
-                        TextView view10 = (TextView) m91.C(view6, com.bradevan.R.id.text_description);
+                        TextView view10 = (TextView) ViewFinderShortcuts.C(view6, com.bradevan.R.id.text_description);
                         if (view10 == null) {
                             ErrorUtils.fail("Missing required view with ID: ".concat(view6.getResources().getResourceName(i1)));
                             return null;
                         }
                         i1 = com.bradevan.R.id.text_goal_date;
-                        TextView view11 = (TextView) m91.C(view6, com.bradevan.R.id.text_goal_date);
+                        TextView view11 = (TextView) ViewFinderShortcuts.C(view6, com.bradevan.R.id.text_goal_date);
                         if (view11 == null) {
                             ErrorUtils.fail("Missing required view with ID: ".concat(view6.getResources().getResourceName(i1)));
                             return null;
                         }
                         i1 = com.bradevan.R.id.text_goal_label;
-                        TextView view12 = (TextView) m91.C(view6, com.bradevan.R.id.text_goal_label);
+                        TextView view12 = (TextView) ViewFinderShortcuts.C(view6, com.bradevan.R.id.text_goal_label);
                         if (view12 == null) {
                             ErrorUtils.fail("Missing required view with ID: ".concat(view6.getResources().getResourceName(i1)));
                             return null;
                         }
                         LayoutSummaryCardBinding summaryBinding = new LayoutSummaryCardBinding((MaterialCardView) view6, view7, view8, view9, view10, view11, view12);
                         i = com.bradevan.R.id.pace_selector;
-                        View view13 = m91.C(view, com.bradevan.R.id.pace_selector);
+                        View view13 = ViewFinderShortcuts.C(view, com.bradevan.R.id.pace_selector);
                         if (view13 != null) {
                             int i3 = com.bradevan.R.id.item_1;
-                            View view14 = m91.C(view13, com.bradevan.R.id.item_1);
+                            View view14 = ViewFinderShortcuts.C(view13, com.bradevan.R.id.item_1);
                             if (view14 == null) {
                                 ErrorUtils.fail("Missing required view with ID: "
                                         .concat(view13.getResources().getResourceName(i3)));
                                 return null;
                             }
                             ItemPaceBinding item1 = ItemPaceBinding.bind(view14);
-                            View view15 = m91.C(view13, com.bradevan.R.id.item_2);
+                            View view15 = ViewFinderShortcuts.C(view13, com.bradevan.R.id.item_2);
                             if (view15 == null) {
                                 i3 = com.bradevan.R.id.item_2;
                                 ErrorUtils.fail("Missing required view with ID: "
@@ -128,7 +128,7 @@ public class WeightPlanFragment extends ToolbarFragment<FragmentWeightPlanBindin
                                 return null;
                             }
                             ItemPaceBinding item2 = ItemPaceBinding.bind(view15);
-                            View view16 = m91.C(view13, com.bradevan.R.id.item_3);
+                            View view16 = ViewFinderShortcuts.C(view13, com.bradevan.R.id.item_3);
                             if (view16 == null) {
                                 i3 = com.bradevan.R.id.item_3;
                                 ErrorUtils.fail("Missing required view with ID: "
@@ -138,18 +138,18 @@ public class WeightPlanFragment extends ToolbarFragment<FragmentWeightPlanBindin
                             ItemPaceBinding item3 = ItemPaceBinding.bind(view16);
                             LayoutPaceSelectorBinding paceBinding = new LayoutPaceSelectorBinding((LinearLayout) view13, item1, item2, item3);
                             i = com.bradevan.R.id.recycler_view_weeks;
-                            RecyclerView view17 = (RecyclerView) m91.C(view,
+                            RecyclerView view17 = (RecyclerView) ViewFinderShortcuts.C(view,
                                     com.bradevan.R.id.recycler_view_weeks);
                             if (view17 != null) {
                                 i = com.bradevan.R.id.scroll_view;
-                                NestedScrollView view18 = (NestedScrollView) m91.C(view,
+                                NestedScrollView view18 = (NestedScrollView) ViewFinderShortcuts.C(view,
                                         com.bradevan.R.id.scroll_view);
                                 if (view18 != null) {
                                     i = com.bradevan.R.id.text_adjust_goal;
-                                    TextView view19 = (TextView) m91.C(view, com.bradevan.R.id.text_adjust_goal);
+                                    TextView view19 = (TextView) ViewFinderShortcuts.C(view, com.bradevan.R.id.text_adjust_goal);
                                     if (view19 != null) {
                                         i = com.bradevan.R.id.text_pace_by_weeks;
-                                        TextView view20 = (TextView) m91.C(view,
+                                        TextView view20 = (TextView) ViewFinderShortcuts.C(view,
                                                 com.bradevan.R.id.text_pace_by_weeks);
                                         if (view20 != null) {
                                             return new FragmentWeightPlanBinding((RelativeLayout) view, curveBinding, layout,

@@ -17,10 +17,10 @@ public class WeightPlanOnboardingScreen1Fragment extends InjectedFragment<Fragme
         // id always names the view being looked up now. If text_2 is missing, the message names
         // text_2 and not text_1.
         int id = R.id.text_1;
-        TextView view1 = (TextView) m91.C(view, R.id.text_1);
+        TextView view1 = (TextView) ViewFinderShortcuts.C(view, R.id.text_1);
         if (view1 != null) {
             id = R.id.text_2;
-            TextView view2 = (TextView) m91.C(view, R.id.text_2);
+            TextView view2 = (TextView) ViewFinderShortcuts.C(view, R.id.text_2);
             if (view2 != null) {
                 // Built only when both text views exist, and the root is cast to LinearLayout.
                 return new FragmentWeightPlanOnboardingScreen1ContentBinding(

@@ -24,23 +24,23 @@ public class WeightPlanScreen8Fragment extends InjectedFragment<FragmentWeightPl
                         R.layout.fragment_weight_plan_onboarding_screen_8_content, container, false);
         int id;
         id = R.id.layout_slider;
-        View layoutSlider = m91.C(root, id);
+        View layoutSlider = ViewFinderShortcuts.C(root, id);
         if (layoutSlider != null) {
             final SliderBinding binding = SliderBinding.bind(layoutSlider);
             id = R.id.text_checkpoint_size;
-            final TextView textCheckpointSize = (TextView) m91.C(root, id);
+            final TextView textCheckpointSize = (TextView) ViewFinderShortcuts.C(root, id);
             if (textCheckpointSize != null) {
                 id = R.id.text_checkpoints;
-                final TextView textCheckpoints = (TextView) m91.C(root, id);
+                final TextView textCheckpoints = (TextView) ViewFinderShortcuts.C(root, id);
                 if (textCheckpoints != null) {
                     id = R.id.text_checkpoints_from;
-                    final TextView textCheckpointsFrom = (TextView) m91.C(root, id);
+                    final TextView textCheckpointsFrom = (TextView) ViewFinderShortcuts.C(root, id);
                     if (textCheckpointsFrom != null) {
                         id = R.id.text_checkpoints_to;
-                        final TextView textCheckpointsTo = (TextView) m91.C(root, id);
+                        final TextView textCheckpointsTo = (TextView) ViewFinderShortcuts.C(root, id);
                         if (textCheckpointsTo != null) {
                             id = R.id.text_recommended;
-                            final TextView textRecommended = (TextView) m91.C(root, id);
+                            final TextView textRecommended = (TextView) ViewFinderShortcuts.C(root, id);
                             if (textRecommended != null) {
                                 return new FragmentWeightPlanOnboardingScreen8ContentBinding((LinearLayout) root, binding, textCheckpointSize, textCheckpoints, textCheckpointsFrom, textCheckpointsTo, textRecommended);
                             }

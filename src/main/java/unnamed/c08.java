@@ -9,7 +9,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 /**
  * Reads the safe-parcelable models written by their writeToParcel, chosen by kind: 2 Configuration2
  * (field 2 version, 3 flags, 4 locales), 3 FlagValue (1 id, 2 name, 3 type, 4 long slot, 5 string,
- * 6 bytes), 4 ByteArrayParcelable (2 data), 18 lf8 (see {@link #write}).
+ * 6 bytes), 4 ByteArrayParcelable (2 data), 18 UserAttributeParcel (see {@link #write}).
  */
 public final class c08 implements Parcelable.Creator {
     public final int kind;
@@ -18,8 +18,8 @@ public final class c08 implements Parcelable.Creator {
         this.kind = kind;
     }
 
-    /** lf8's layout: 1 type, 2 name, 3 timestamp, 4 long value, 5 float value (never set), 6 string value, 7 label, 8 double value. */
-    public static void write(lf8 value, Parcel parcel) {
+    /** UserAttributeParcel's layout: 1 type, 2 name, 3 timestamp, 4 long value, 5 float value (never set), 6 string value, 7 label, 8 double value. */
+    public static void write(UserAttributeParcel value, Parcel parcel) {
         final int start = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeInt(parcel, 1, value.type);
         SafeParcelWriter.writeString(parcel, 2, value.name, false);
@@ -116,7 +116,7 @@ public final class c08 implements Parcelable.Creator {
         return new FlagValue(id, name, type, longValue, objectValue);
     }
 
-    private static lf8 readAttribute(Parcel parcel, int end) {
+    private static UserAttributeParcel readAttribute(Parcel parcel, int end) {
         int type = 0;
         String name = null;
         long timestamp = 0L;
@@ -157,7 +157,7 @@ public final class c08 implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new lf8(type, name, timestamp, longValue, floatValue, stringValue, label, doubleValue);
+        return new UserAttributeParcel(type, name, timestamp, longValue, floatValue, stringValue, label, doubleValue);
     }
 
     @Override
@@ -168,7 +168,7 @@ public final class c08 implements Parcelable.Creator {
             case 3:
                 return new FlagValue[size];
             case 18:
-                return new lf8[size];
+                return new UserAttributeParcel[size];
             default:
                 return new ByteArrayParcelable[size];
         }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ListIterator;
 
 /**
- * Base of the read-only list iterators of the persistent lists (h90): a cursor q between 0 and
+ * Base of the read-only list iterators of the persistent lists (ArrayOrSingleListIterator): a cursor q between 0 and
  * size; add, set and remove throw.
  */
 public abstract class c1 implements ListIterator {

@@ -10,13 +10,13 @@ import unnamed.ChallengeKindsDao;
 import unnamed.GoalsDao;
 import unnamed.MeasurementEntriesDao;
 import unnamed.ChallengesDao;
-import unnamed.nm5;
+import unnamed.BaseRoomDatabase;
 
 /**
  * One abstract getter per DAO. The return type, not the getter name, says what a caller gets; for
  * example, getChallengeDayDao returns AchievementsDao.
  */
-public abstract class Database extends nm5 {
+public abstract class Database extends BaseRoomDatabase {
 
     public abstract MeasurementEntriesDao getAssetDao();
 

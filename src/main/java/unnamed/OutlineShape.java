@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The outline shape of a drawn element. */
+public interface OutlineShape {
+}

@@ -1,9 +1,0 @@
-package unnamed;
-
-/** Case numbers of the log-intent switches (the same table as LogLevelMappings). */
-public final class ar3 {
-    public static final int[] $SwitchMap$unnamed$tq3 = LogLevelMappings.$SwitchMap$unnamed$LogLevel;
-
-    private ar3() {
-    }
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The outline shape of a drawn element. */
-public interface mx5 {
-}
