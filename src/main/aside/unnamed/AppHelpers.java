@@ -165,7 +165,7 @@
                      break;
                   }
                   packageType = packageTypes[typeIndex];
-                  if (b83.d(packageType.a(), packageId)) {
+                  if (Objects2.d(packageType.a(), packageId)) {
                      break;
                   }
                   typeIndex++;

@@ -777,7 +777,7 @@
                     break;
                 }
                 candidate = iterator.next();
-            } while (!b83.d(((cd6) candidate).getId(), purchase.K));
+            } while (!Objects2.d(((cd6) candidate).getId(), purchase.K));
             purchasedOption = (cd6) candidate;
         }
         else {
@@ -812,7 +812,7 @@
         // else a single product_id entry. One map is added per id, in purchase order.
         for (final String key : (Iterable<String>) productIds) {
             Map info;
-            if (b83.d(key, productInfo != null ? productInfo.c() : null)) {
+            if (Objects2.d(key, productInfo != null ? productInfo.c() : null)) {
                 info = productInfo.a();
             }
             else if (productsById != null) {

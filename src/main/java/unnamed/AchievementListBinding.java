@@ -7,7 +7,7 @@ import com.bradevan.view.custom.HeaderView;
 import com.bradevan.view.insets.RecyclerScreenView;
 
 /** The views of the achievements list screen (layout activity_achievement_list). */
-public final class AchievementListBinding implements e27 {
+public final class AchievementListBinding implements ViewBinding {
     public final LinearLayout root;
     public final HeaderView header;
     public final RecyclerScreenView recyclerView;

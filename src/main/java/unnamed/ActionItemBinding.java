@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /** Binding of an action row of a banner list: title, description and the arrow of clickable rows. */
-public final class ActionItemBinding implements e27 {
+public final class ActionItemBinding implements ViewBinding {
     public final View rootView;
     public final TextView titleText;
     public final TextView descriptionText;

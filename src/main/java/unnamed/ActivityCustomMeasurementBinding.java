@@ -10,7 +10,7 @@ import com.bradevan.view.custom.RectangleButton;
 import com.bradevan.view.insets.InsetAwareFrameLayout;
 
 /** Views of the custom measurement screen (layout activity_custom_measurement). */
-public final class ActivityCustomMeasurementBinding implements e27 {
+public final class ActivityCustomMeasurementBinding implements ViewBinding {
     public final RelativeLayout root;
     public final InsetAwareFrameLayout bottomBox;
     public final RectangleButton btnSave;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.*;
 
 /** Views of the app info row of the about screen: version and pro status. */
-public final class AppInfoBinding implements e27 {
+public final class AppInfoBinding implements ViewBinding {
     public final View root;
     public final TextView textVersion;
     public final TextView textProStatus;

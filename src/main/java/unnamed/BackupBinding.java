@@ -12,7 +12,7 @@ import com.bradevan.view.custom.MenuItemView;
 import com.bradevan.view.custom.RectangleButton;
 
 /** Binding of the backup screen (layout activity_backup). */
-public final class BackupBinding implements e27 {
+public final class BackupBinding implements ViewBinding {
     public final RelativeLayout root;
     public final HeaderView header;
     public final LinearLayout itemAccount;

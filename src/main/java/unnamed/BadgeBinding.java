@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /** Views of a badge: the badge view itself, its app icon and its hexagon image. */
-public final class BadgeBinding implements e27 {
+public final class BadgeBinding implements ViewBinding {
     public final int kind;
     public final View root;
     public final Object icon;

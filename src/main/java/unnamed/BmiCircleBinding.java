@@ -6,7 +6,7 @@ import android.widget.*;
 import com.bradevan.view.custom.RangeProgressView;
 
 /** Views of the BMI circle card. */
-public final class BmiCircleBinding implements e27 {
+public final class BmiCircleBinding implements ViewBinding {
     public final View root;
     public final View circleLayout;
     public final TextView textLabel;

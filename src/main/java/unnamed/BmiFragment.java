@@ -20,7 +20,7 @@ public class BmiFragment extends ToolbarFragment<FragmentBmiBinding> implements 
     public EmptyModeController heightController;
 
     @Override
-    public final e27 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View root = inflater.inflate(com.bradevan.R.layout.fragment_bmi, container, false);
         int missingId = com.bradevan.R.id.layout_empty;
         View layoutEmpty = ViewFinderShortcuts.C(root, com.bradevan.R.id.layout_empty);

@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
  * View binding for a card item whose root is the card. All views are stored as given, with no null
  * checks.
  */
-public final class CardItemBinding implements e27 {
+public final class CardItemBinding implements ViewBinding {
     public final MaterialCardView card;
     public final CircleButton actionButton;
     public final TextView titleView;

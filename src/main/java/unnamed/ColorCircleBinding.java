@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.bradevan.R;
 
 /** Binding of item_color_circle: a colour circle with its selection ring and check mark. */
-public final class ColorCircleBinding implements e27 {
+public final class ColorCircleBinding implements ViewBinding {
     public final FrameLayout root;
     public final View circleView;
     public final View clickTarget;

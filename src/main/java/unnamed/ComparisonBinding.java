@@ -8,7 +8,7 @@ import com.bradevan.view.custom.HeaderView;
 import com.bradevan.view.custom.SelectorView;
 
 /** Views of the photo comparison screen (layout activity_photo_comparison_detail). */
-public final class ComparisonBinding implements e27 {
+public final class ComparisonBinding implements ViewBinding {
     public final RelativeLayout root;
     public final HeaderView header;
     public final ImageView iconShare;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
  * (button: track weight, second: container, third: ongoing challenges list, fourth: goal overview);
  * kind 6 is the photo comparison promo (button, second: close, third: photo, fourth: title).
  */
-public final class CompositeBinding implements e27 {
+public final class CompositeBinding implements ViewBinding {
     public final ViewGroup root;
     public final Object button;
     public final Object secondView;

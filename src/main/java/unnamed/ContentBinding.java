@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public final class ContentBinding implements e27 {
+public final class ContentBinding implements ViewBinding {
     public final LinearLayout container;
     public final View divider;
     public final RelativeLayout root;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ContentDescriptor extends ProtoMessageBase {
-    private static volatile sq7 PARSER;
+    private static volatile MessageParser PARSER;
     private static final ContentDescriptor DEFAULT_INSTANCE = new ContentDescriptor();
     private int zzb;
     private DescriptorExtra zzf;
@@ -20,17 +20,17 @@ public final class ContentDescriptor extends ProtoMessageBase {
     public final Object q(int methodToInvoke) {
         switch (methodToInvoke - 1) {
             case 0: return (byte) 1;
-            case 2: return new wq7(ContentDescriptor.DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+            case 2: return new RawMessageInfo(ContentDescriptor.DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
             case 3: return new ContentDescriptor();
             case 4: return new ContentDescriptorBuilder(ContentDescriptor.DEFAULT_INSTANCE);
             case 5: return ContentDescriptor.DEFAULT_INSTANCE;
             case 6: {
-                sq7 parser = ContentDescriptor.PARSER;
+                MessageParser parser = ContentDescriptor.PARSER;
                 if (parser == null) {
                     synchronized (ContentDescriptor.class) {
                         parser = ContentDescriptor.PARSER;
                         if (parser == null) {
-                            parser = new pp7(ContentDescriptor.DEFAULT_INSTANCE);
+                            parser = new MessageParser(ContentDescriptor.DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

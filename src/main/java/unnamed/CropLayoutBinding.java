@@ -7,7 +7,7 @@ import com.bradevan.view.custom.HeaderView;
 import com.bradevan.view.custom.RectangleButton;
 import com.canhub.cropper.CropImageView;
 
-public final class CropLayoutBinding implements e27 {
+public final class CropLayoutBinding implements ViewBinding {
     public final RelativeLayout rootView;
     public final RectangleButton cropButton;
     public final CropImageView cropImageView;

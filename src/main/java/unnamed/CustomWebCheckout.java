@@ -35,10 +35,10 @@ public final class CustomWebCheckout
             return false;
         }
         CustomWebCheckout other = (CustomWebCheckout)object;
-        if (!b83.d(this.customUrl, other.customUrl)) {
+        if (!Objects2.d(this.customUrl, other.customUrl)) {
             return false;
         }
-        if (!b83.d(this.autoDismiss, other.autoDismiss)) {
+        if (!Objects2.d(this.autoDismiss, other.autoDismiss)) {
             return false;
         }
         return this.openMethod == other.openMethod;

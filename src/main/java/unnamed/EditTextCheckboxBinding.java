@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 
 /** The custom unit row: radio button and the field for the unit's text. */
-public final class EditTextCheckboxBinding implements e27 {
+public final class EditTextCheckboxBinding implements ViewBinding {
     public final LinearLayout root;
     public final RadioButton radioButton;
     public final EditText inputField;

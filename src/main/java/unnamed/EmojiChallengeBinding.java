@@ -9,7 +9,7 @@ import com.bradevan.view.custom.HeaderView;
 import com.bradevan.view.custom.RectangleButton;
 
 /** Binding of activity_new_custom_challenge_emoji. */
-public final class EmojiChallengeBinding implements e27 {
+public final class EmojiChallengeBinding implements ViewBinding {
     public final RelativeLayout rootView;
     public final RectangleButton primaryButton;
     public final EmojiPickerView emojiPicker;

@@ -26,7 +26,7 @@ public final class EmojiDataCategory {
         if (this != that) {
             if (that instanceof EmojiDataCategory) {
                 EmojiDataCategory other = (EmojiDataCategory) that;
-                return this.headerIconId == other.headerIconId && b83.d(this.categoryName, other.categoryName) && this.emojiDataList.equals(other.emojiDataList);
+                return this.headerIconId == other.headerIconId && Objects2.d(this.categoryName, other.categoryName) && this.emojiDataList.equals(other.emojiDataList);
             } else {
                 return false;
             }

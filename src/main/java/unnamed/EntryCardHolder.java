@@ -40,7 +40,7 @@ import java.util.Set;
  * and the history, opens the entry editor and the date picker), or the holder of an entry card's
  * views (built without arguments; getRoot is the card).
  */
-public final class EntryCardHolder implements e27 {
+public final class EntryCardHolder implements ViewBinding {
 
     // Untyped slots; what each one holds depends on the constructor that created this instance.
     public Object cornerMatrices;

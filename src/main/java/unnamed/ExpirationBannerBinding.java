@@ -6,7 +6,7 @@ import com.bradevan.view.custom.CircleButton;
 import com.google.android.material.card.MaterialCardView;
 
 /** The subscription expiration banner of the weight tab. */
-public final class ExpirationBannerBinding implements e27 {
+public final class ExpirationBannerBinding implements ViewBinding {
     public final MaterialCardView rootView;
     public final CircleButton btnClose;
     public final SingleViewBinding redDot;

@@ -12,7 +12,7 @@ import com.bradevan.R;
  * Binding for the feature screen: cards, features, a header built from nested views, and a terms
  * row.
  */
-public final class FeatureScreenBinding implements e27 {
+public final class FeatureScreenBinding implements ViewBinding {
     public final CardsBinding cardsBinding;
     public final ContainerTitleBinding featuresBinding;
     public final HeaderBinding headerBinding;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 /** Binding of fragment_bmi: the empty state (no height yet) and the normal state of the BMI tab. */
-public final class FragmentBmiBinding implements e27 {
+public final class FragmentBmiBinding implements ViewBinding {
     public final RelativeLayout rootView;
     public final MultiBinding layoutEmpty;
     public final LayoutNormalBinding layoutNormal;

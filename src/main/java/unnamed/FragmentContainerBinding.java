@@ -11,7 +11,7 @@ import com.bradevan.view.insets.InsetAwareRelativeLayout;
  * View binding of the weight plan onboarding: the root, the content and graphic fragment
  * containers, the close button and the navigation bar. getRoot returns the inset-aware layout.
  */
-public final class FragmentContainerBinding implements e27 {
+public final class FragmentContainerBinding implements ViewBinding {
 
     public final InsetAwareRelativeLayout root;
     public final FragmentContainerView contentContainer;

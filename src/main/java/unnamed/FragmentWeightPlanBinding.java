@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding of fragment_weight_plan (the Plan tab): the curve with its legend, the header, the
  * overlay, the summary card, the pace selector, the weeks list and the two links.
  */
-public final class FragmentWeightPlanBinding implements e27 {
+public final class FragmentWeightPlanBinding implements ViewBinding {
     public final RelativeLayout root;
     public final OverlayBinding layoutCurveWithLegend;
     public final LinearLayout layoutHeader;

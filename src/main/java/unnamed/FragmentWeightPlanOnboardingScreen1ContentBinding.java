@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /** Binding of fragment_weight_plan_onboarding_screen_1_content: two lines of text. */
-public final class FragmentWeightPlanOnboardingScreen1ContentBinding implements e27 {
+public final class FragmentWeightPlanOnboardingScreen1ContentBinding implements ViewBinding {
     public final LinearLayout root;
     public final TextView text1;
     public final TextView text2;

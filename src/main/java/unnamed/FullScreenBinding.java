@@ -11,7 +11,7 @@ import com.bradevan.view.insets.InsetAwareLinearLayout;
 import com.github.chrisbanes.photoview.PhotoView;
 
 /** Views of the full-screen photo (layout activity_photo_fullscreen). */
-public final class FullScreenBinding implements e27 {
+public final class FullScreenBinding implements ViewBinding {
     public final RelativeLayout root;
     public final HeaderView header;
     public final ImageView iconSaveToPhone;

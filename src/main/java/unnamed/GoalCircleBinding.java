@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.bradevan.view.custom.WeightProgressCircleView;
 
 /** The goal progress circle of the goal overview, with the texts inside it. */
-public final class GoalCircleBinding implements e27 {
+public final class GoalCircleBinding implements ViewBinding {
     public final RelativeLayout root;
     public final WeightProgressCircleView circle;
     public final View extraSpace;

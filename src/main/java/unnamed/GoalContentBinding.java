@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 
 /** Binding of fragment_onboarding_content_goal: the lose and gain weight cards. */
-public final class GoalContentBinding implements e27 {
+public final class GoalContentBinding implements ViewBinding {
     public final LinearLayout root;
     public final MaterialCardView cardGainWeight;
     public final MaterialCardView cardLoseWeight;

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /** The goal overview of the weight tab: start, goal, next checkpoint and BMI around the progress circle. */
-public final class GoalOverviewBinding implements e27 {
+public final class GoalOverviewBinding implements ViewBinding {
     public final RelativeLayout root;
     public final LinearLayout layoutBmi;
     public final LinearLayout layoutCheckpoint;

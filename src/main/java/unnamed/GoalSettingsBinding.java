@@ -11,7 +11,7 @@ import com.bradevan.view.custom.RectangleButton;
  * View binding for the goal settings screen. It holds the header and footer sub-bindings, four
  * rectangle buttons, one circle button and two text views.
  */
-public final class GoalSettingsBinding implements e27 {
+public final class GoalSettingsBinding implements ViewBinding {
     public final RelativeLayout rootLayout;
 
     public final RectangleButton firstButton;

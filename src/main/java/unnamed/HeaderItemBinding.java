@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 /** Binding of a header row of a banner list: title and description. */
-public final class HeaderItemBinding implements e27 {
+public final class HeaderItemBinding implements ViewBinding {
     public final View rootView;
     public final TextView titleText;
     public final TextView descriptionText;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.*;
 
 /** Views of a heading row of a list. */
-public final class HeadingBinding implements e27 {
+public final class HeadingBinding implements ViewBinding {
     public final View root;
     public final TextView textTitle;
 

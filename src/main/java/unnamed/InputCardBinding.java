@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binding for a card holding a text field and a circle action button; the card itself is the root
  * view.
  */
-public final class InputCardBinding implements e27 {
+public final class InputCardBinding implements ViewBinding {
     public final CircleButton actionButton;
     public final MaterialCardView cardView;
     public final EditText editText;

@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
  * Holds the views of one item card: a badge, a circle button, a rectangle button and three text
  * views. getRoot returns the MaterialCardView.
  */
-public final class ItemCardBinding implements e27
+public final class ItemCardBinding implements ViewBinding
 {
     public final BadgeWithAppIcon badge;
     public final CircleButton circleButton;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public final class ItemRowBinding implements e27 {
+public final class ItemRowBinding implements ViewBinding {
   public final RelativeLayout root;
 
   public final ImageView icon;

@@ -6,7 +6,7 @@ import android.widget.ScrollView;
 
 import com.bradevan.view.custom.HeaderView;
 
-public final class LayoutBinding implements e27 {
+public final class LayoutBinding implements ViewBinding {
     public final ItemBinding2 firstButton;
     public final HeaderView header;
     public final LinearLayout root;

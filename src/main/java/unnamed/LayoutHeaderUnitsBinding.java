@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 /** A section header: one text view (layout layout_header_units). */
-public final class LayoutHeaderUnitsBinding implements e27 {
+public final class LayoutHeaderUnitsBinding implements ViewBinding {
     public final TextView textView;
 
     public LayoutHeaderUnitsBinding(TextView textView) {

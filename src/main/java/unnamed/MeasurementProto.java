@@ -2,7 +2,7 @@ package unnamed;
 
 public final class MeasurementProto
         extends ProtoMessageBase {
-    private static volatile sq7 PARSER;
+    private static volatile MessageParser PARSER;
     private static final MeasurementProto DEFAULT_INSTANCE = new MeasurementProto();
     private int bitField0_;
     private int count_;
@@ -30,12 +30,12 @@ public final class MeasurementProto
                             if (n2 != 6) {
                                 throw null;
                             }
-                            sq7 parser = PARSER;
+                            MessageParser parser = PARSER;
                             if (parser == null) {
                                 synchronized (MeasurementProto.class) {
                                     parser = PARSER;
                                     if (parser == null) {
-                                        parser = new pp7(DEFAULT_INSTANCE);
+                                        parser = new MessageParser(DEFAULT_INSTANCE);
                                         PARSER = parser;
                                     }
                                 }
@@ -44,12 +44,12 @@ public final class MeasurementProto
                         }
                         return DEFAULT_INSTANCE;
                     }
-                    return new qz7(DEFAULT_INSTANCE);
+                    return new GeneratedMessageLiteBuilder(DEFAULT_INSTANCE);
                 }
                 return new MeasurementProto();
             }
             Object[] arrobject = new Object[]{"", "", "", "", "", ""};
-            return new wq7(DEFAULT_INSTANCE, "", arrobject);
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", arrobject);
         }
         return (byte)1;
     }

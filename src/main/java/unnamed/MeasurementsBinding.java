@@ -8,7 +8,7 @@ import com.bradevan.view.custom.RectangleButton;
 import com.bradevan.view.insets.RecyclerScreenView;
 
 /** Views of the measurements screen (layout activity_measurements). */
-public final class MeasurementsBinding implements e27 {
+public final class MeasurementsBinding implements ViewBinding {
     public final RelativeLayout root;
     public final RectangleButton btnDone;
     public final HeaderView header;

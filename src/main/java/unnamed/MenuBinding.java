@@ -11,7 +11,7 @@ import com.bradevan.view.custom.MenuItemView;
  * View binding for a menu layout: a header, seven menu items and a scroll view under a
  * LinearLayout root. All fields are final and set once in the constructor.
  */
-public final class MenuBinding implements e27 {
+public final class MenuBinding implements ViewBinding {
 
     public final LinearLayout root;
     public final HeaderView header;

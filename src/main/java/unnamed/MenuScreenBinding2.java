@@ -13,7 +13,7 @@ import com.bradevan.view.custom.MenuItemView;
  * View binding for the menu screen. It holds a header, an empty placeholder, two menu item views,
  * a scroll container and a title.
  */
-public final class MenuScreenBinding2 implements e27 {
+public final class MenuScreenBinding2 implements ViewBinding {
 
     public final RelativeLayout rootLayout;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.bradevan.view.custom.HeaderView;
 import com.bradevan.view.custom.MenuItemView;
 
-public final class MenuScreenBinding4 implements e27 {
+public final class MenuScreenBinding4 implements ViewBinding {
     public final HeaderView header;
     public final MenuItemView itemDelete;
     public final MenuItemView itemDifficulty;

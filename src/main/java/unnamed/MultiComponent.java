@@ -55,7 +55,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // Shared implementation whose fields are used differently depending on kind.
-public final class MultiComponent implements e27 {
+public final class MultiComponent implements ViewBinding {
     /**
      * Which fields are set, and what type each one holds, depends on kind. A method written for
      * one kind casts the fields to that kind's types.

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class NamedMessage extends ProtoMessageBase {
-    private static volatile sq7 PARSER;
+    private static volatile MessageParser PARSER;
     private static final NamedMessage DEFAULT_INSTANCE = new NamedMessage();
     private int bitField0;
     private boolean flag;
@@ -27,7 +27,7 @@ public final class NamedMessage extends ProtoMessageBase {
                 throw null;
             }
             case 2: {
-                return new wq7(NamedMessage.DEFAULT_INSTANCE, "", new Object[] { "", "", "", NamedMessageValue.class, "" });
+                return new RawMessageInfo(NamedMessage.DEFAULT_INSTANCE, "", new Object[] { "", "", "", NamedMessageValue.class, "" });
             }
             case 3: {
                 return new NamedMessage();
@@ -39,12 +39,12 @@ public final class NamedMessage extends ProtoMessageBase {
                 return NamedMessage.DEFAULT_INSTANCE;
             }
             case 6: {
-                sq7 instance = NamedMessage.PARSER;
+                MessageParser instance = NamedMessage.PARSER;
                 if (instance == null) {
                     synchronized (NamedMessage.class) {
                         instance = NamedMessage.PARSER;
                         if (instance == null) {
-                            instance = new pp7(NamedMessage.DEFAULT_INSTANCE);
+                            instance = new MessageParser(NamedMessage.DEFAULT_INSTANCE);
                             NamedMessage.PARSER = instance;
                         }
                     }

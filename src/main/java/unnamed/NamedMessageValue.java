@@ -3,7 +3,7 @@ package unnamed;
 /** An element of NamedMessage's repeated values field: a protocol message of its own. */
 public final class NamedMessageValue extends ProtoMessageBase {
     private static final NamedMessageValue DEFAULT_INSTANCE;
-    private static volatile sq7 PARSER;
+    private static volatile MessageParser PARSER;
 
     static {
         NamedMessageValue message = new NamedMessageValue();
@@ -17,7 +17,7 @@ public final class NamedMessageValue extends ProtoMessageBase {
             case 0:
                 return (byte) 1;
             case 2:
-                return new wq7(DEFAULT_INSTANCE, "", new Object[0]);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
             case 3:
                 return new NamedMessageValue();
             case 4:
@@ -25,12 +25,12 @@ public final class NamedMessageValue extends ProtoMessageBase {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                sq7 parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (NamedMessageValue.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new pp7(DEFAULT_INSTANCE);
+                            parser = new MessageParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -60,7 +60,7 @@ public final class NavEntry {
             return false;
         }
         NavEntry that = (NavEntry) other;
-        if (!b83.d(this.key, that.key) || !b83.d(this.contentKey, that.contentKey) || !b83.d(this.metadata, that.metadata) || this.content != that.content) {
+        if (!Objects2.d(this.key, that.key) || !Objects2.d(this.contentKey, that.contentKey) || !Objects2.d(this.metadata, that.metadata) || this.content != that.content) {
             return false;
         }
         return true;

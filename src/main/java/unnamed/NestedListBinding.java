@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
  * A titled list block (kind 9: the ongoing challenges of the weight tab) whose layoutList holds
  * the rows; bind() gives the binding of that inner row container (kind 0).
  */
-public final class NestedListBinding implements e27 {
+public final class NestedListBinding implements ViewBinding {
     public final int kind;
     public final LinearLayout root;
     public final NestedListBinding layoutList;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.bradevan.view.custom.CircleButton;
 
 /** Views of the note chip on the entry screen (chip_notes). */
-public final class NotesBinding implements e27 {
+public final class NotesBinding implements ViewBinding {
     public final RelativeLayout root;
     public final CircleButton crossButton;
     public final CircleButton plusButton;

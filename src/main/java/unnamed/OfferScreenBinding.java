@@ -13,7 +13,7 @@ import com.bradevan.view.insets.InsetAwareRelativeLayout;
  * Holds the offer screen's root layout, purchase and close buttons, the included details binding
  * and the header title. None of them may be null.
  */
-public final class OfferScreenBinding implements e27 {
+public final class OfferScreenBinding implements ViewBinding {
   @NonNull
   public final InsetAwareRelativeLayout rootView;
 

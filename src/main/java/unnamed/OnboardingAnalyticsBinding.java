@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /** Binding of fragment_onboarding_content_analytics_2. */
-public final class OnboardingAnalyticsBinding implements e27 {
+public final class OnboardingAnalyticsBinding implements ViewBinding {
     public final LinearLayout root;
     public final TextView textLearnMore;
     public final TextView textNotNow;

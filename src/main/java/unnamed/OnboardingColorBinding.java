@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /** Binding of fragment_onboarding_content_color: the four colour circles, the emoji hint and the title. */
-public final class OnboardingColorBinding implements e27 {
+public final class OnboardingColorBinding implements ViewBinding {
     public final LinearLayout root;
     public final ColorCirclesBinding colorsHolder;
     public final TextView hintView;

@@ -11,7 +11,7 @@ import com.bradevan.view.custom.CircleButton;
  * Holds the views of one onboarding layout so callers reach them by field; getRoot returns the
  * RelativeLayout passed in as rootView.
  */
-public final class OnboardingLayoutBinding implements e27 {
+public final class OnboardingLayoutBinding implements ViewBinding {
   public final RelativeLayout root;
 
   public final CircleButton nextButton;

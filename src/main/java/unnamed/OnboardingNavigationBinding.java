@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.bradevan.view.custom.RectangleButton;
 
 /** Binding of fragment_onboarding_navigation: the back and continue buttons under a screen. */
-public final class OnboardingNavigationBinding implements e27 {
+public final class OnboardingNavigationBinding implements ViewBinding {
     public final LinearLayout root;
     public final LinearLayout backButton;
     public final RectangleButton continueButton;

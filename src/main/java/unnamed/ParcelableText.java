@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /** Parceler's wrapper of one string; ParcelCreator6 reads it back. */
-public final class ParcelableText implements Parcelable, hk4 {
+public final class ParcelableText implements Parcelable, ParcelHolder {
     public static final ParcelCreator6 CREATOR = new ParcelCreator6();
     public String value;
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableWrapper2 implements Parcelable, hk4 {
+public final class ParcelableWrapper2 implements Parcelable, ParcelHolder {
     public static final ParcelableWrapperCreator CREATOR = new ParcelableWrapperCreator();
     public Parcelable parcelable;
 
@@ -12,7 +12,7 @@ public final class ParcelableWrapper2 implements Parcelable, hk4 {
         return 0;
     }
 
-    @Override // unnamed.hk4
+    @Override // unnamed.ParcelHolder
     public final Object getParcel() {
         return this.parcelable;
     }

@@ -9,7 +9,7 @@ import com.bradevan.R;
 import com.bradevan.view.photos.PhotoView;
 
 /** One photo slot (layout view_photo_slot): the photo, or a placeholder with its label. */
-public final class PhotoBinding implements e27 {
+public final class PhotoBinding implements ViewBinding {
     public final RelativeLayout root;
     public final PhotoView photoView;
     public final View placeholder;

@@ -7,7 +7,7 @@ import com.bradevan.view.custom.HeaderView;
 import com.bradevan.view.custom.RectangleButton;
 
 /** Binding of activity_new_custom_challenge_photo. */
-public final class PhotoChallengeBinding implements e27 {
+public final class PhotoChallengeBinding implements ViewBinding {
     public final RelativeLayout rootView;
     public final RectangleButton button;
     public final HeaderView header;

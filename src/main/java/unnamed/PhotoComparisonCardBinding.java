@@ -8,7 +8,7 @@ import com.bradevan.view.custom.SelectorView;
 import com.google.android.material.card.MaterialCardView;
 
 /** The before/after photo card of the weight tab. */
-public final class PhotoComparisonCardBinding implements e27 {
+public final class PhotoComparisonCardBinding implements ViewBinding {
     public final MaterialCardView root;
     public final TextView buttonOpenDetail;
     public final LinearLayout layoutAddPhoto;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /** The photo comparison section of the weight tab: header, the comparison card and its promo card. */
-public final class PhotoComparisonSectionBinding implements e27 {
+public final class PhotoComparisonSectionBinding implements ViewBinding {
     public final LinearLayout root;
     public final ImageView iconShare;
     public final ImageView iconThreeDots;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.bradevan.R;
 
 /** One date picker under a photo of the comparison card: the date label and its arrow. */
-public final class PhotoPickerBinding implements e27 {
+public final class PhotoPickerBinding implements ViewBinding {
     public final View rootView;
     public final ImageView image;
     public final TextView label;

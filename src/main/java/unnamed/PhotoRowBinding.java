@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /** The three photo slots (front, side, back) of the entry screen, with their title. */
-public final class PhotoRowBinding implements e27 {
+public final class PhotoRowBinding implements ViewBinding {
     public final LinearLayout root;
     public final PhotoBinding photoBack;
     public final PhotoBinding photoFront;

@@ -11,7 +11,7 @@ import com.bradevan.view.custom.CircleButton;
  * Binding for a picker row. The inflated root must be a LinearLayout that contains both child
  * views.
  */
-public final class PickerItemBinding implements e27 {
+public final class PickerItemBinding implements ViewBinding {
 
 
     public final LinearLayout rootView;

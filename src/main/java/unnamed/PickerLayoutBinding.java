@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bradevan.view.insets.InsetAwareLinearLayout;
 
 /** Views of the photo picker strip of the comparison screen (the layout_picker include). */
-public final class PickerLayoutBinding implements e27 {
+public final class PickerLayoutBinding implements ViewBinding {
     public final LinearLayout root;
     public final InsetAwareLinearLayout background;
     /** The capsule drawn over the selected photo. */

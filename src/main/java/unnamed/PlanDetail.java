@@ -3,7 +3,7 @@ package unnamed;
 /** The detail sub-message of PlanMessage; its default instance stands for an unset detail. */
 public final class PlanDetail extends ProtoMessageBase {
     private static final PlanDetail DEFAULT_INSTANCE;
-    private static volatile sq7 PARSER;
+    private static volatile MessageParser PARSER;
 
     static {
         PlanDetail message = new PlanDetail();
@@ -21,7 +21,7 @@ public final class PlanDetail extends ProtoMessageBase {
             case 0:
                 return (byte) 1;
             case 2:
-                return new wq7(DEFAULT_INSTANCE, "", new Object[0]);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
             case 3:
                 return new PlanDetail();
             case 4:
@@ -29,12 +29,12 @@ public final class PlanDetail extends ProtoMessageBase {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                sq7 parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (PlanDetail.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new pp7(DEFAULT_INSTANCE);
+                            parser = new MessageParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

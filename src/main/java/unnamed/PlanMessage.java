@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class PlanMessage extends ProtoMessageBase {
     private static final PlanMessage DEFAULT_INSTANCE;
-    private static volatile sq7 PARSER;
+    private static volatile MessageParser PARSER;
     private int bitField0_;
     private PlanDetail detail_;
     private ProtoList items_ = ProtoArrayList.EMPTY;
@@ -24,7 +24,7 @@ public final class PlanMessage extends ProtoMessageBase {
         if (i2 == 2) {
             Object[] objArr = {"", "", ProfileMessage.class, ""};
             PlanMessage planMessage = DEFAULT_INSTANCE;
-            return new wq7(planMessage, "", objArr);
+            return new RawMessageInfo(planMessage, "", objArr);
         } else if (i2 == 3) {
             return new PlanMessage();
         } else {
@@ -35,12 +35,12 @@ public final class PlanMessage extends ProtoMessageBase {
                 if (i2 != 6) {
                     throw null;
                 }
-                sq7 parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (PlanMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new pp7(DEFAULT_INSTANCE);
+                            parser = new MessageParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.*;
 
 /** Views of the premium features card: the list the feature rows are added to. */
-public final class PremiumFeaturesBinding implements e27 {
+public final class PremiumFeaturesBinding implements ViewBinding {
     public final View root;
     public final LinearLayout featureList;
 

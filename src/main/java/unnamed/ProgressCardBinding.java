@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
  * A progress card of the weight tab (weight or measurements): title, the displayed value with its
  * kind and date, a ring with the progress towards the goal, and the line chart with its period selector.
  */
-public final class ProgressCardBinding implements e27 {
+public final class ProgressCardBinding implements ViewBinding {
     public final MaterialCardView root;
     public final TextView titleText;
     public final TextView typeLabel;

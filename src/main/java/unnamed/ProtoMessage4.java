@@ -19,7 +19,7 @@ public final class ProtoMessage4 extends ProtoMessageBase {
             case 0:
                 return (byte) 1;
             case 2:
-                return new wq7(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3:
                 return new ProtoMessage4();
             case 4:

@@ -34,11 +34,11 @@ public final class ProtoWeightPlan extends FreezableProtoMessage {
             case 2:
                 objects = new Object[]{"", "", "", EnumVerifier.INSTANCE, "", EnumVerifier.INSTANCE, "", ha8.class, "", "", ""};
                 defaultInstance = ProtoWeightPlan.defaultInstance;
-                return new a68(defaultInstance, "", objects);
+                return new RawMessageInfo(defaultInstance, "", objects);
             case 3:
                 return new ProtoWeightPlan();
             case 4:
-                return new qz7(ProtoWeightPlan.defaultInstance);
+                return new GeneratedMessageLiteBuilder(ProtoWeightPlan.defaultInstance);
             case 5:
                 return ProtoWeightPlan.defaultInstance;
         }

@@ -52,7 +52,7 @@ import kotlinx.serialization.SerializationException;
  * untyped slot, and each method casts the slots to the types its constructor stored, so a method
  * must be called only on an instance built for it.
  */
-public final class PurchaseAndPhotoController implements e27 {
+public final class PurchaseAndPhotoController implements ViewBinding {
     public final int kind;
     public Object primary;
     public Object tertiary;

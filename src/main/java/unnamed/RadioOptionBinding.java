@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Holds the views of one radio option row. getRoot returns the LinearLayout given to the
  * constructor, and no field is checked for null.
  */
-public final class RadioOptionBinding implements e27 {
+public final class RadioOptionBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final RadioButton radioButton;
     public final TextView titleView;

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 public final class RecordedSamples extends ProtoMessageBase {
-    private static volatile sq7 PARSER;
+    private static volatile MessageParser PARSER;
     private static final RecordedSamples DEFAULT_INSTANCE = new RecordedSamples();
     private int bitField0;
     private int count;
@@ -23,7 +23,7 @@ public final class RecordedSamples extends ProtoMessageBase {
             case 0:
                 return (byte) 1;
             case 2:
-                return new wq7(RecordedSamples.DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return new RawMessageInfo(RecordedSamples.DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3:
                 return new RecordedSamples();
             case 4:
@@ -31,12 +31,12 @@ public final class RecordedSamples extends ProtoMessageBase {
             case 5:
                 return RecordedSamples.DEFAULT_INSTANCE;
             case 6: {
-                sq7 parser = RecordedSamples.PARSER;
+                MessageParser parser = RecordedSamples.PARSER;
                 if (parser == null) {
                     synchronized (RecordedSamples.class) {
                         parser = RecordedSamples.PARSER;
                         if (parser == null) {
-                            parser = new pp7(RecordedSamples.DEFAULT_INSTANCE);
+                            parser = new MessageParser(RecordedSamples.DEFAULT_INSTANCE);
                             RecordedSamples.PARSER = parser;
                         }
                     }

@@ -94,7 +94,7 @@ public final class ReusableGraphicsLayerScope implements yj1
 
 	public final void i(OutlineShape shape)
 	{
-		if (!b83.d(this.G, shape)) {
+		if (!Objects2.d(this.G, shape)) {
 			this.q |= 8192;
 			this.G = shape;
 		}

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A layout binding whose root is the layout's outer view. */
-public interface RootViewBinding extends e27 {
+public interface RootViewBinding extends ViewBinding {
 }

@@ -173,10 +173,10 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             case 27: {
                 ItemPresenter itemPresenter = (ItemPresenter) obj2;
-                ((InputCardBinding) ((e27) itemPresenter.binding)).editText.requestFocus();
-                EditText editText = ((InputCardBinding) ((e27) itemPresenter.binding)).editText;
+                ((InputCardBinding) ((ViewBinding) itemPresenter.binding)).editText.requestFocus();
+                EditText editText = ((InputCardBinding) ((ViewBinding) itemPresenter.binding)).editText;
                 editText.setSelection(editText.getText().length());
-                ViewUtils.showKeyboard(((InputCardBinding) ((e27) itemPresenter.binding)).editText);
+                ViewUtils.showKeyboard(((InputCardBinding) ((ViewBinding) itemPresenter.binding)).editText);
                 return;
             }
             case 28:

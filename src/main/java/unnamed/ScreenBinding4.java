@@ -8,7 +8,7 @@ import com.bradevan.view.custom.NoTouchRecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 
 public final class ScreenBinding4
-        implements e27 {
+        implements ViewBinding {
     public final RelativeLayout rootView;
     public final AppBarLayout appBar;
     public final MenuItemView menuItem;

@@ -10,7 +10,7 @@ import com.bradevan.view.custom.RectangleButton;
 import com.bradevan.view.custom.SelectorView;
 
 /** Views of the full-screen progress chart (layout activity_progress_full_screen). */
-public final class ScreenLayoutBinding implements e27 {
+public final class ScreenLayoutBinding implements ViewBinding {
     public final RelativeLayout root;
     public final RectangleButton buttonPremium;
     public final View dummyViewLeft;

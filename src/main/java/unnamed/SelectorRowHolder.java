@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.bradevan.view.custom.SelectorView;
 
-public final class SelectorRowHolder implements e27 {
+public final class SelectorRowHolder implements ViewBinding {
 
     public final LinearLayout rootView;
 

@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
  * Holds the views of one settings item. getRoot returns the RelativeLayout. Fields are set once
  * and are not checked for null.
  */
-public final class SettingsItemBinding implements e27
+public final class SettingsItemBinding implements ViewBinding
 {
     public final MaterialCardView card;
     public final LinearLayout container;

@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 
 import com.bradevan.view.custom.HeaderView;
 
-public final class SettingsScreenBinding implements e27 {
+public final class SettingsScreenBinding implements ViewBinding {
     public final RelativeLayout rootLayout;
 
     public final LinearLayout contentLayout;

@@ -7,7 +7,7 @@ import com.bradevan.view.custom.StreakCirclesView;
 import com.google.android.material.card.MaterialCardView;
 
 /** The weigh-in streak card of the weight tab: current streak (title), longest streak (description) and the week's circles. */
-public final class StreakCardBinding implements e27 {
+public final class StreakCardBinding implements ViewBinding {
     public final MaterialCardView rootView;
     public final CircleButton iconThreeDots;
     public final TextView textDescription;

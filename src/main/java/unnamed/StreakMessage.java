@@ -22,13 +22,13 @@ public final class StreakMessage extends FreezableProtoMessage {
         }
         if (method == 2) {
             Object[] objects = {"", "", EnumVerifier.INSTANCE};
-            return new a68(DEFAULT_INSTANCE, "", objects);
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
         }
         if (method == 3) {
             return new StreakMessage();
         }
         if (method == 4) {
-            return new qz7(DEFAULT_INSTANCE);
+            return new GeneratedMessageLiteBuilder(DEFAULT_INSTANCE);
         }
         if (method == 5) {
             return DEFAULT_INSTANCE;

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class StringPairMessage extends ProtoMessageBase {
     private static final StringPairMessage DEFAULT_INSTANCE;
-    private static volatile sq7 PARSER;
+    private static volatile MessageParser PARSER;
     private int zzb;
     private String zze = "";
     private String zzf = "";
@@ -21,7 +21,7 @@ public final class StringPairMessage extends ProtoMessageBase {
         } else if (i == 2) {
             Object[] objArr = {"", "", ""};
             StringPairMessage stringPairMessage = DEFAULT_INSTANCE;
-            return new wq7(stringPairMessage, "", objArr);
+            return new RawMessageInfo(stringPairMessage, "", objArr);
         } else if (i != 3) {
             if (i != 4) {
                 StringPairMessage stringPairMessage2 = DEFAULT_INSTANCE;
@@ -31,12 +31,12 @@ public final class StringPairMessage extends ProtoMessageBase {
                 if (i != 6) {
                     throw null;
                 }
-                sq7 parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (StringPairMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new pp7(DEFAULT_INSTANCE);
+                            parser = new MessageParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -12,7 +12,7 @@ import com.bradevan.R;
  * Wraps a RelativeLayout root and one TextView; variant is 0 from bindDayLabels, 1 from bindBubble
  * and 2 from inflate.
  */
-public final class TextItemBinding implements e27 {
+public final class TextItemBinding implements ViewBinding {
 
   // which of the bound layouts this instance was created from
   public final int variant;

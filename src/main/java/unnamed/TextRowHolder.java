@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public final class TextRowHolder implements e27 {
+public final class TextRowHolder implements ViewBinding {
 
     public final LinearLayout rootView;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ToggleMessage extends ProtoMessageBase {
 
-    private static volatile sq7 PARSER;
+    private static volatile MessageParser PARSER;
     private static final ToggleMessage DEFAULT_INSTANCE = new ToggleMessage();
     private int zzb;
     private boolean zze;
@@ -17,17 +17,17 @@ public final class ToggleMessage extends ProtoMessageBase {
     public final Object q(int methodToInvoke) {
         switch (methodToInvoke - 1) {
             case 0: return (byte) 1;
-            case 2: return new wq7(ToggleMessage.DEFAULT_INSTANCE, "", new Object[]{"", ""});
+            case 2: return new RawMessageInfo(ToggleMessage.DEFAULT_INSTANCE, "", new Object[]{"", ""});
             case 3: return new ToggleMessage();
             case 4: return new GeneratedMessageLiteBuilder(ToggleMessage.DEFAULT_INSTANCE);
             case 5: return ToggleMessage.DEFAULT_INSTANCE;
             case 6: {
-                sq7 parser = ToggleMessage.PARSER;
+                MessageParser parser = ToggleMessage.PARSER;
                 if (parser == null) {
                     synchronized (ToggleMessage.class) {
                         parser = ToggleMessage.PARSER;
                         if (parser == null) {
-                            parser = new pp7(ToggleMessage.DEFAULT_INSTANCE);
+                            parser = new MessageParser(ToggleMessage.DEFAULT_INSTANCE);
                             ToggleMessage.PARSER = parser;
                         }
                     }

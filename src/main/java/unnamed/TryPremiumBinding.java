@@ -8,7 +8,7 @@ import com.bradevan.view.custom.RectangleButton;
 import com.google.android.material.card.MaterialCardView;
 
 /** The try-premium card of the weight tab. */
-public final class TryPremiumBinding implements e27 {
+public final class TryPremiumBinding implements ViewBinding {
     public final MaterialCardView rootView;
     public final BadgeWithAppIcon badge;
     public final CircleButton btnClose;

@@ -6,7 +6,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 /** One predefined unit row: radio button, unit name and its symbol (layout_measurements_unit_checkbox). */
-public final class UnitCheckboxBinding implements e27 {
+public final class UnitCheckboxBinding implements ViewBinding {
     public final LinearLayout root;
     public final RadioButton radioButton;
     public final TextView titleView;

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class UserProfile extends ProtoMessageBase {
     private static final UserProfile DEFAULT_INSTANCE = new UserProfile();
-    private static volatile sq7 PARSER;
+    private static volatile MessageParser PARSER;
     private int zzb;
     private long zzh;
     private long zzl;
@@ -161,7 +161,7 @@ public final class UserProfile extends ProtoMessageBase {
             case 0:
                 return (byte) 1;
             case 2:
-                return new wq7(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", "", "", "", EnumVerifier.INSTANCE, "", EnumVerifier.INSTANCE, ""});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", "", "", "", EnumVerifier.INSTANCE, "", EnumVerifier.INSTANCE, ""});
             case 3:
                 return new UserProfile();
             case 4:
@@ -169,12 +169,12 @@ public final class UserProfile extends ProtoMessageBase {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                sq7 parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (UserProfile.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new pp7(DEFAULT_INSTANCE);
+                            parser = new MessageParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -64,7 +64,7 @@ public final class UserSettings extends ProtoMessageBase {
             case 1:
                 return (byte) 1;
             case 3:
-                return new wq7(
+                return new RawMessageInfo(
                         DEFAULT_INSTANCE,
                         "",
                         new Object[]{

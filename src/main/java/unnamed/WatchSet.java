@@ -60,7 +60,7 @@ public class WatchSet {
             long bitmask = ((g | g_p64) ^ (h2 * 0x0101010101010101L)) - 0x0101010101010101L & ~((g | g_p64) ^ (h2 * 0x0101010101010101L)) & 0x8080808080808080L;
             while (bitmask != 0L) {
                 int pos = (offset + (Long.numberOfTrailingZeros(bitmask) >> 3)) & mask;
-                if (b83.d(this.slots[pos], element)) {
+                if (Objects2.d(this.slots[pos], element)) {
                     return pos >= 0;
                 }
                 bitmask &= bitmask - 1L;
@@ -90,7 +90,7 @@ public class WatchSet {
             long bitmask = ((g | g_p64) ^ (h2 * 0x0101010101010101L)) - 0x0101010101010101L & ~((g | g_p64) ^ (h2 * 0x0101010101010101L)) & 0x8080808080808080L;
             while (bitmask != 0L) {
                 int pos = (offset + (Long.numberOfTrailingZeros(bitmask) >> 3)) & mask;
-                if (b83.d(this.slots[pos], element)) {
+                if (Objects2.d(this.slots[pos], element)) {
                     return pos;
                 }
                 bitmask &= bitmask - 1L;
@@ -330,7 +330,7 @@ public class WatchSet {
             long bitmask = ((g | g_p64) ^ (h2 * 0x0101010101010101L)) - 0x0101010101010101L & ~((g | g_p64) ^ (h2 * 0x0101010101010101L)) & 0x8080808080808080L;
             while (bitmask != 0L) {
                 int pos_j = (pos + (Long.numberOfTrailingZeros(bitmask) >> 3)) & mask;
-                if (!b83.d(this.slots[pos_j], element)) {
+                if (!Objects2.d(this.slots[pos_j], element)) {
                     bitmask &= bitmask - 1L;
                     continue;
                 }
@@ -395,7 +395,7 @@ public class WatchSet {
             long bitmask = ((g | g_p64) ^ (h2 * 0x0101010101010101L)) - 0x0101010101010101L & ~((g | g_p64) ^ (h2 * 0x0101010101010101L)) & 0x8080808080808080L;
             while (bitmask != 0L) {
                 int pos = (offset + (Long.numberOfTrailingZeros(bitmask) >> 3)) & mask;
-                if (!b83.d(this.slots[pos], element)) {
+                if (!Objects2.d(this.slots[pos], element)) {
                     bitmask &= bitmask - 1L;
                     continue;
                 }

@@ -13,7 +13,7 @@ import com.bradevan.view.custom.RectangleButton;
  * Holds the views of the entry screen (layout activity_entry); every field is final and set once
  * by the constructor.
  */
-public final class WeightDetailBinding implements e27 {
+public final class WeightDetailBinding implements ViewBinding {
     public final RelativeLayout rootView;
     public final RectangleButton buttonSave;
     public final PlusButtonBinding chipMeasurements;

@@ -126,7 +126,7 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
     }
 
     @Override
-    public final e27 createBinding(LayoutInflater inflater, ViewGroup group) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup group) {
         // The view is inflated without attaching it to the parent; attaching is left to the
         // fragment host.
         View view = inflater.inflate(R.layout.fragment_weight, group, false);
@@ -521,7 +521,7 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
     }
 
     // Reports a view that the layout lacks; the binding is then not created.
-    private static e27 missingView(View parent, int id) {
+    private static ViewBinding missingView(View parent, int id) {
         // The error names the view by its resource name, which is easier to trace than a numeric
         // id.
         Errors.nullPointer("Missing required view with ID: ".concat(parent.getResources().getResourceName(id)));
@@ -808,7 +808,7 @@ public class WeightFragment extends ToolbarFragment<WeightFragmentBinding>
             boolean isDarkPaperMode = ViewUtils.isNightModeEnabled(context.getResources()) && needShowSpecialStyle;
             int paperColorResId = isDarkPaperMode ? R.color.paper_gray : R.color.foreground_element;
             int paperColor = context.getColor(paperColorResId);
-            e27 streakBinding = (e27) streakCard.binding;
+            ViewBinding streakBinding = (ViewBinding) streakCard.binding;
             // The streak card may not have a binding yet; if so, only the background container is
             // styled.
             if (streakBinding != null) {

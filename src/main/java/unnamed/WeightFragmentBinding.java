@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Views of the weight tab (layout fragment_weight). */
-public final class WeightFragmentBinding implements e27 {
+public final class WeightFragmentBinding implements ViewBinding {
     public final RelativeLayout root;
     public final RelativeLayout contextMenuContainer;
     public final StreakCardBinding layoutCardStreak;

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 public final class WeightHistory extends ProtoMessageBase {
-    private static volatile sq7 parser;
+    private static volatile MessageParser parser;
     private static final WeightHistory DEFAULT_INSTANCE = new WeightHistory();
     private int zzb;
     private long zzg;
@@ -109,7 +109,7 @@ public final class WeightHistory extends ProtoMessageBase {
                 return (byte) 1;
             case 2:
                 Object[] objects = {"", "", s68.class, "", "", "", "", "", "", ""};
-                return new wq7(DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new WeightHistory();
             case 4:
@@ -117,12 +117,12 @@ public final class WeightHistory extends ProtoMessageBase {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                sq7 current = parser;
+                MessageParser current = parser;
                 if (current == null) {
                     synchronized (WeightHistory.class) {
                         current = parser;
                         if (current == null) {
-                            current = new pp7(DEFAULT_INSTANCE);
+                            current = new MessageParser(DEFAULT_INSTANCE);
                             parser = current;
                         }
                     }

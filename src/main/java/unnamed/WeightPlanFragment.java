@@ -30,7 +30,7 @@ public class WeightPlanFragment extends ToolbarFragment<FragmentWeightPlanBindin
     public PlanDialogHelper dialogHelper;
 
     @Override
-    public final e27 createBinding(LayoutInflater inflater, ViewGroup group) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup group) {
         View view = inflater.inflate(com.bradevan.R.layout.fragment_weight_plan, group, false);
         int i = com.bradevan.R.id.layout_curve_with_legend;
         View view1 = ViewFinderShortcuts.C(view, com.bradevan.R.id.layout_curve_with_legend);

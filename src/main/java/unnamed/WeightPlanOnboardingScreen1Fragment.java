@@ -11,7 +11,7 @@ import com.bradevan.R;
 public class WeightPlanOnboardingScreen1Fragment extends InjectedFragment<FragmentWeightPlanOnboardingScreen1ContentBinding> {
 
     @Override
-    public e27 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         // attachToRoot is false; the binding takes the returned view as its root.
         View view = inflater.inflate(R.layout.fragment_weight_plan_onboarding_screen_1_content, container, false);
         // id always names the view being looked up now. If text_2 is missing, the message names
@@ -43,7 +43,7 @@ public class WeightPlanOnboardingScreen1Fragment extends InjectedFragment<Fragme
     public void onViewCreated(View view) {
         // Losing weight shows the loss-goal strings; any other goal shows the gain strings.
         boolean display1 = ((WeightPlanPresenter) navigator).isLoseWeight();
-        e27 viewBinding = binding;
+        ViewBinding viewBinding = binding;
         if (display1) {
             ((FragmentWeightPlanOnboardingScreen1ContentBinding) viewBinding).text1.setText(R.string.setting_weight_loss_goal1);
             ((FragmentWeightPlanOnboardingScreen1ContentBinding) binding).text2.setText(R.string.setting_weight_loss_goal2);

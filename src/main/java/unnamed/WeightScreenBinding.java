@@ -10,7 +10,7 @@ import com.bradevan.view.custom.HeaderView;
  * Binding for the weight screen. It holds each child view or nested binding, and every field is
  * set only by the constructor.
  */
-public final class WeightScreenBinding implements e27 {
+public final class WeightScreenBinding implements ViewBinding {
 
     public final RelativeLayout rootView;
     public final HeaderView headerView;

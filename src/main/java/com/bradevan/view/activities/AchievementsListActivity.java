@@ -44,7 +44,7 @@ import unnamed.MultiTypeAdapter;
 import unnamed.WeightEntryFilter;
 import unnamed.QueryRequest;
 import unnamed.ViewFinder;
-import unnamed.e27;
+import unnamed.ViewBinding;
 
 /**
  * Lists achievements. While resumed it observes achievementsRepository, and refreshData reloads
@@ -68,7 +68,7 @@ public class AchievementsListActivity extends ComponentHost implements Analytics
     public LocalDateTime lastUpdated;
 
     @Override
-    public final e27 createBinding() {
+    public final ViewBinding createBinding() {
         // The root is cast to LinearLayout below, so the layout's root element must stay one.
         View root = getLayoutInflater().inflate(R.layout.activity_achievement_list, null, false);
         // bind views, reporting the first missing one

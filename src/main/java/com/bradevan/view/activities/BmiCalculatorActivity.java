@@ -50,7 +50,7 @@ import unnamed.UpdateAction;
 import unnamed.ViewFinder;
 import unnamed.WeightHeightPresenter;
 import unnamed.ViewBinding;
-import unnamed.e27;
+import unnamed.ViewBinding;
 
 /**
  * Shows the BMI for the weight and height held in this activity. It observes presenter while

@@ -58,7 +58,7 @@ import unnamed.PaceStartBinding;
 import unnamed.ParcelUtils;
 import unnamed.PendingResultHolder;
 import unnamed.QueueCallback;
-import unnamed.e27;
+import unnamed.ViewBinding;
 import unnamed.TextChangeWatcher;
 import unnamed.UnitCheckboxBinding;
 import unnamed.UnitClickCallback;
@@ -88,7 +88,7 @@ public class CustomMeasurementActivity extends ComponentHost implements Analytic
     }
 
     @Override
-    public final e27 createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated with no parent, so the binding's root is the RelativeLayout itself. `id` is
         // updated before each lookup, so the failure message names the first required view that
         // was not found.

@@ -37,7 +37,7 @@ import unnamed.PhotoChallengeState;
 import unnamed.StatefulActivity;
 import unnamed.TypefaceConsumer;
 import unnamed.ViewFinder;
-import unnamed.e27;
+import unnamed.ViewBinding;
 
 /**
  * Custom challenge step that sets the emoji and the name. Continue stays disabled until both are
@@ -56,7 +56,7 @@ public class NewCustomChallengeEmojiActivity extends StatefulActivity {
     }
 
     @Override
-    public final e27 createBinding() {
+    public final ViewBinding createBinding() {
         // Two levels of lookup. missingId tracks top-level views, and missingInnerId tracks
         // children of layout_name_with_emoji. The failure message names the first view that is
         // missing.

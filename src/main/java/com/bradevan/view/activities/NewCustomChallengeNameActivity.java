@@ -31,7 +31,7 @@ import unnamed.RunnableDispatcher;
 import unnamed.StatefulActivity;
 import unnamed.ViewFinder;
 import unnamed.ViewBinding;
-import unnamed.e27;
+import unnamed.ViewBinding;
 
 /**
  * Custom challenge step that sets the name. Continue is enabled only while the state holds a

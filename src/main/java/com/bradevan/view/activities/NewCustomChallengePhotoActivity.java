@@ -36,7 +36,7 @@ import unnamed.RequestContext;
 import unnamed.ResultLauncher;
 import unnamed.StatefulActivity;
 import unnamed.ViewFinder;
-import unnamed.e27;
+import unnamed.ViewBinding;
 
 /**
  * Custom challenge step that picks an uploaded photo or a built-in icon. Continue is enabled once
@@ -57,7 +57,7 @@ public class NewCustomChallengePhotoActivity extends StatefulActivity {
     }
 
     @Override
-    public final e27 createBinding() {
+    public final ViewBinding createBinding() {
         // missingId is set before each lookup, so the failure message names the first required
         // view not found.
         View view = getLayoutInflater().inflate(R.layout.activity_new_custom_challenge_photo, null, false);

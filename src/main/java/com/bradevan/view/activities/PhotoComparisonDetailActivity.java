@@ -66,7 +66,7 @@ import unnamed.PhotoTypeCallback;
 import unnamed.ViewFinder;
 import unnamed.ViewUtils;
 import unnamed.WeightItemBinding;
-import unnamed.e27;
+import unnamed.ViewBinding;
 
 /**
  * Shows two photos of one PhotoType side by side, one for leftDate and one for rightDate. The
@@ -254,7 +254,7 @@ public class PhotoComparisonDetailActivity extends ComponentHost
      * up, so the error names the first view that is absent.
      */
     @Override
-    public final e27 createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated with no parent and not attached. The top element must be a RelativeLayout,
         // because the binding casts root to one.
         View root = getLayoutInflater().inflate(

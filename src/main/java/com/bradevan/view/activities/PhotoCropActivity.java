@@ -27,7 +27,7 @@ import unnamed.ParcelUtils;
 import unnamed.Photo;
 import unnamed.ViewFinder;
 import unnamed.ViewUtils;
-import unnamed.e27;
+import unnamed.ViewBinding;
 
 /**
  * Lets the user crop originalPhoto inside a crop box with a fixed aspect ratio, on a black window.
@@ -45,7 +45,7 @@ public class PhotoCropActivity extends ComponentHost {
     public CacheCleanable presenter;
 
     @Override
-    public final e27 createBinding() {
+    public final ViewBinding createBinding() {
         View root = getLayoutInflater().inflate(
                 R.layout.activity_photo_crop,
                 null,

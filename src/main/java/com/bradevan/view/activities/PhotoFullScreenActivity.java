@@ -40,7 +40,7 @@ import unnamed.PhotoPermissionRequest;
 import unnamed.PhotoTapListener;
 import unnamed.ViewFinder;
 import unnamed.ViewUtils;
-import unnamed.e27;
+import unnamed.ViewBinding;
 
 /**
  * Shows one photo file with zoom. In portrait the header shows the date and the photo type, and
@@ -70,7 +70,7 @@ public class PhotoFullScreenActivity extends ComponentHost {
     public PhotoType photoType;
 
     @Override
-    public final e27 createBinding() {
+    public final ViewBinding createBinding() {
         View root = getLayoutInflater().inflate(
                 R.layout.activity_photo_fullscreen,
                 null,

@@ -21,7 +21,7 @@ import unnamed.ChallengePresenter;
 import unnamed.ChartViewBinding;
 import unnamed.ComponentHost;
 import unnamed.ItemSelectionListener;
-import unnamed.e27;
+import unnamed.ViewBinding;
 import unnamed.Modules;
 import unnamed.MultiActionHandler;
 import unnamed.MultiRoleSingleton;
@@ -99,7 +99,7 @@ public class ProgressFullScreenActivity extends ComponentHost implements Selecta
     }
 
     @Override
-    public final e27 createBinding() {
+    public final ViewBinding createBinding() {
         // Required views are checked in layout order. viewId always holds the id being looked up,
         // so the exception names the first missing view.
         View rootView = getLayoutInflater().inflate(com.bradevan.R.layout.activity_progress_full_screen, null, false);

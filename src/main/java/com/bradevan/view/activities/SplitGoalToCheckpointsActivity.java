@@ -28,7 +28,7 @@ import unnamed.SplitGoalData;
 import unnamed.SummaryPresenter;
 import unnamed.ViewFinder;
 import unnamed.WeightPlanOnboardingBinding;
-import unnamed.e27;
+import unnamed.ViewBinding;
 
 /**
  * Screen for choosing how many checkpoints a goal is split into. splitGoalData must arrive through

@@ -9,7 +9,7 @@ import org.parceler.ParcelerRuntimeException;
 
 import unnamed.ParcelIdentityMap;
 import unnamed.ParcelCreator3;
-import unnamed.hk4;
+import unnamed.ParcelHolder;
 
 /**
  * Writes and reads one instance. Fields must be written and read in the same order: identity, id
@@ -17,7 +17,7 @@ import unnamed.hk4;
  */
 @SuppressWarnings("all")
 public class CustomMeasurementData$$Parcelable
-    implements Parcelable, hk4
+    implements Parcelable, ParcelHolder
 {
 
   private com.bradevan.view.data.CustomMeasurementData customMeasurementData;

@@ -17,7 +17,7 @@ import org.parceler.ParcelerRuntimeException;
 import unnamed.ParcelIdentityMap;
 import unnamed.ParcelCreator3;
 import unnamed.Photo;
-import unnamed.hk4;
+import unnamed.ParcelHolder;
 
 /**
  * Field order is identity, new date, old date, weight, entry count and entries, photo count and
@@ -25,7 +25,7 @@ import unnamed.hk4;
  */
 @SuppressWarnings("all")
 public class EntryUiData$$Parcelable
-    implements Parcelable, hk4
+    implements Parcelable, ParcelHolder
 {
 
   private com.bradevan.view.data.EntryUiData entryUiData;

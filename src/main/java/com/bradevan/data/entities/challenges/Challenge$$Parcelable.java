@@ -6,13 +6,13 @@ import android.os.Parcelable;
 import org.parceler.ParcelerRuntimeException;
 
 import unnamed.ParcelIdentityMap;
-import unnamed.hk4;
+import unnamed.ParcelHolder;
 
 /**
  * Flattens a Challenge into a Parcel. The field order in write must match read exactly, or every
  * later value is misread.
  */
-public class Challenge$$Parcelable implements Parcelable, hk4
+public class Challenge$$Parcelable implements Parcelable, ParcelHolder
 {
 
     private com.bradevan.data.entities.challenges.Challenge challenge$$0;

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import org.parceler.ParcelerRuntimeException;
 
 import unnamed.ParcelIdentityMap;
-import unnamed.hk4;
+import unnamed.ParcelHolder;
 
-public class ChallengeDay$$Parcelable implements Parcelable, hk4
+public class ChallengeDay$$Parcelable implements Parcelable, ParcelHolder
 {
 
     private com.bradevan.data.entities.challenges.ChallengeDay challengeDay$$0;

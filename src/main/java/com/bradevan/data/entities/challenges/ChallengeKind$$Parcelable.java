@@ -12,11 +12,11 @@ import java.time.OffsetDateTime;
 import org.parceler.ParcelerRuntimeException;
 
 import unnamed.ParcelIdentityMap;
-import unnamed.hk4;
+import unnamed.ParcelHolder;
 
 @SuppressWarnings({ "unchecked", "UnusedDeclaration" })
 public class ChallengeKind$$Parcelable
-	implements Parcelable, hk4
+	implements Parcelable, ParcelHolder
 {
 	public static final Creator< ChallengeKind$$Parcelable > CREATOR =
 		new Parcelable.Creator<ChallengeKind$$Parcelable>() {

@@ -55,7 +55,7 @@ import unnamed.Pair2;
 import unnamed.SubscriptionState;
 import unnamed.UiCallback;
 import unnamed.ViewFinder;
-import unnamed.e27;
+import unnamed.ViewBinding;
 
 /**
  * Backup settings screen. It shows the signed-in account, the last backup status, the auto-backup,
@@ -260,7 +260,7 @@ public class BackupActivity extends BaseSignInActivity implements AnalyticsScree
     }
 
     @Override
-    public final e27 createBinding() {
+    public final ViewBinding createBinding() {
         // Same lookup pattern as the other screens: requiredViewId names the first missing view.
         // The layout root must be a RelativeLayout for the cast.
         View rootView = getLayoutInflater().inflate(R.layout.activity_backup, null, false);

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A Parcelable wrapping a parcelled object (see ParcelHolder). */
-public interface hk4 extends ParcelHolder {
-}
