@@ -130,9 +130,9 @@
          Map metadata;
          while (true) {
             // metadata is reset at the start of every pass, so an offering without "metadata" does
-            // not inherit the previous offering's map. After the loop it still holds uu1.q, which
+            // not inherit the previous offering's map. After the loop it still holds EmptyMap.q, which
             // is reused as the placements default below.
-            metadata = uu1.q;
+            metadata = EmptyMap.q;
             if (offeringIndex >= offeringCount) {
                break;
             }
@@ -321,7 +321,7 @@
          if (placementsJson != null) {
             String fallbackOfferingId = JsonObjectHelpers.f0(placementsJson, "fallback_offering_id");
             JSONObject idsByPlacementJson = placementsJson.optJSONObject("offering_ids_by_placement");
-            // Without "offering_ids_by_placement", the map falls back to the uu1.q value that
+            // Without "offering_ids_by_placement", the map falls back to the EmptyMap.q value that
             // metadata held when the loop ended.
             Map idsByPlacement = idsByPlacementJson != null ? JsonObjectHelpers.r0(JsonObjectHelpers.v0(idsByPlacementJson, false)) : metadata;
             placements = new jc4(fallbackOfferingId, idsByPlacement);

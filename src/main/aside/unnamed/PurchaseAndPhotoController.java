@@ -48,7 +48,7 @@
                 }
             default:
                 {
-                    long[] emptyMetadata = yp5.a;
+                    long[] emptyMetadata = ScatterMapKt.a;
                     primary = new n34();
                     o34 emptySet = zp5.a;
                     tertiary = new o34();
@@ -1764,7 +1764,7 @@
                 }
             default:
                 {
-                    long[] emptyMetadata = yp5.a;
+                    long[] emptyMetadata = ScatterMapKt.a;
                     primary = new n34();
                     o34 emptySet = zp5.a;
                     tertiary = new o34();

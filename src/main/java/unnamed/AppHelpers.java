@@ -115,14 +115,14 @@ public abstract class AppHelpers {
    public static o0 runWhenUserUnlocked(final Context context, Callable task, Executor executor) {
       final UserUnlockedCallable originalFuture = new UserUnlockedCallable(28, task);
       if (isUserUnlocked(context)) {
-         mr6 userUnlockedFuture = new mr6();
+         TrustedListenableFutureTask userUnlockedFuture = new TrustedListenableFutureTask();
          userUnlockedFuture.C = new FutureCallableTask(userUnlockedFuture, originalFuture);
          executor.execute(userUnlockedFuture);
          return userUnlockedFuture;
       } else {
          // Direct-boot path: the task is deferred until the user unlocks, and the returned future
          // completes with the future that eventually runs it.
-         final mw5 userUnlockFutureTask = new mw5();
+         final SettableListenableFuture userUnlockFutureTask = new SettableListenableFuture();
          final AtomicBoolean enqueued = new AtomicBoolean();
          final UserUnlockReceiver safeDirectBootUnlockListener = new UserUnlockReceiver(enqueued, context, userUnlockFutureTask, originalFuture, executor);
          // The receiver is registered before the second check. An unlock that happens between the
@@ -138,7 +138,7 @@ public abstract class AppHelpers {
             } catch (IllegalArgumentException ignored) {
             }
 
-            mr6 userUnlockedFuture = new mr6();
+            TrustedListenableFutureTask userUnlockedFuture = new TrustedListenableFutureTask();
             userUnlockedFuture.C = new FutureCallableTask(userUnlockedFuture, originalFuture);
             executor.execute(userUnlockedFuture);
             userUnlockFutureTask.x(userUnlockedFuture);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FailureResult extends oo3 {
+public final class FailureResult extends WorkerResult {
     public final Object outputData;
 
     public FailureResult(Object outputData) {

@@ -5,11 +5,11 @@ import com.google.gson.JsonIOException;
 import java.lang.reflect.Field;
 
 public final class FieldAccessor extends ReflectiveTypeAdapter {
-  public final mb4 instanceCreator;
+  public final ObjectConstructor instanceCreator;
 
   public final Field field;
 
-  public FieldAccessor(mb4 instanceCreator, Context2 context2) {
+  public FieldAccessor(ObjectConstructor instanceCreator, Context2 context2) {
     super(context2);
     this.instanceCreator = instanceCreator;
     this.field = null;

@@ -11,7 +11,7 @@ public final class FingerprintAuthenticator {
         this.context = context;
     }
 
-    public final void authenticate(final PaceStartBinding cryptoObject, final zp4 signalCompat) {
+    public final void authenticate(final PaceStartBinding cryptoObject, final CancellationSignalCompat signalCompat) {
         final CancellationSignal cancellationSignal;
         if (signalCompat != null) {
             synchronized (signalCompat) {

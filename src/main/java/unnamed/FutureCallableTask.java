@@ -2,10 +2,10 @@ package unnamed;
 
 /** Runs a callable and completes the owning future with its result or failure. */
 public final class FutureCallableTask implements Runnable {
-    public final mr6 owner;
+    public final TrustedListenableFutureTask owner;
     public final UserUnlockedCallable callable;
 
-    public FutureCallableTask(mr6 owner, UserUnlockedCallable callable) {
+    public FutureCallableTask(TrustedListenableFutureTask owner, UserUnlockedCallable callable) {
         this.owner = owner;
         this.callable = callable;
     }

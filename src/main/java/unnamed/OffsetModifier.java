@@ -15,7 +15,7 @@ public final class OffsetModifier extends i63 implements nf3 {
         int width = zz0.f(placeable.q + horizontal, constraints);
         int height = zz0.e(placeable.y + vertical, constraints);
         m63 placement = new m63(placeable, leftInset, topInset, 0);
-        return scope.S(width, height, uu1.q, placement);
+        return scope.S(width, height, EmptyMap.q, placement);
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class UnlockCleanupOrLogTask implements Runnable {
     public final Object c;
     public final Object d;
 
-    public UnlockCleanupOrLogTask(mw5 result, AtomicBoolean enqueued, Context context, UserUnlockReceiver receiver, int kind, boolean unused) {
+    public UnlockCleanupOrLogTask(SettableListenableFuture result, AtomicBoolean enqueued, Context context, UserUnlockReceiver receiver, int kind, boolean unused) {
         this.kind = kind;
         this.a = result;
         this.b = enqueued;

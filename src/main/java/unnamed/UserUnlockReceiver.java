@@ -11,11 +11,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class UserUnlockReceiver extends BroadcastReceiver {
     public final AtomicBoolean enqueued;
     public final Context context;
-    public final mw5 result;
+    public final SettableListenableFuture result;
     public final UserUnlockedCallable task;
     public final Executor executor;
 
-    public UserUnlockReceiver(AtomicBoolean enqueued, Context context, mw5 result, UserUnlockedCallable task, Executor executor) {
+    public UserUnlockReceiver(AtomicBoolean enqueued, Context context, SettableListenableFuture result, UserUnlockedCallable task, Executor executor) {
         this.enqueued = enqueued;
         this.context = context;
         this.result = result;
@@ -32,7 +32,7 @@ public final class UserUnlockReceiver extends BroadcastReceiver {
             context.unregisterReceiver(this);
         } catch (IllegalArgumentException ignored) {
         }
-        mr6 future = new mr6();
+        TrustedListenableFutureTask future = new TrustedListenableFutureTask();
         future.C = new FutureCallableTask(future, task);
         executor.execute(future);
         result.x(future);

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class ValueWriterAdapter implements pz6 {
+public final class ValueWriterAdapter implements ValueEncoder {
     public final int kind;
 
     public ValueWriterAdapter(int kind) {
@@ -11,18 +11,18 @@ public final class ValueWriterAdapter implements pz6 {
 
     @Override
     public final void a(Object value, Object writer) throws IOException {
-        qz6 stringWriter, booleanWriter;
+        ValueEncoderContext stringWriter, booleanWriter;
         String text;
         Boolean flag;
         switch (this.kind) {
             case 0:
                 text = (String) value;
-                stringWriter = (qz6) writer;
+                stringWriter = (ValueEncoderContext) writer;
                 stringWriter.b(text);
                 break;
             default:
                 flag = (Boolean) value;
-                booleanWriter = (qz6) writer;
+                booleanWriter = (ValueEncoderContext) writer;
                 booleanWriter.c(flag);
         }
     }

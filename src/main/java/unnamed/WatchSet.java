@@ -15,7 +15,7 @@ public class WatchSet {
     }
 
     public WatchSet(int initialCapacity) {
-        this.control = yp5.a;
+        this.control = ScatterMapKt.a;
         this.slots = v63.e;
 
         if (!(initialCapacity >= 0)) {
@@ -23,7 +23,7 @@ public class WatchSet {
             throw null;
         }
 
-        int allocatedSize = yp5.d(initialCapacity);
+        int allocatedSize = ScatterMapKt.d(initialCapacity);
         allocate(allocatedSize);
     }
 
@@ -37,13 +37,13 @@ public class WatchSet {
     public final void clear() {
         this.size = 0;
 
-        if (this.control != yp5.a) {
+        if (this.control != ScatterMapKt.a) {
             Arrays.fill(this.control, 0x8080808080808080L);
             this.control[this.capacity >> 3] |= 0xFFL << ((this.capacity & 7) << 3);
         }
         Arrays.fill(this.slots, 0, this.capacity, null);
 
-        this.growthLeft = yp5.a(this.capacity) - this.size;
+        this.growthLeft = ScatterMapKt.a(this.capacity) - this.size;
     }
 
     public final boolean contains(Object element) {
@@ -102,7 +102,7 @@ public class WatchSet {
 
                 if (this.growthLeft == 0 && (this.control[insertIndex >> 3] >> ((insertIndex & 7) << 3) & 0xFF) != 0xFE) {
                     if (this.capacity <= 8 || Long.compareUnsigned(this.size * 32L, this.capacity * 25L) > 0) {
-                        int newCapacity = yp5.b(this.capacity);
+                        int newCapacity = ScatterMapKt.b(this.capacity);
                         long[] metadata = this.control;
                         Object[] oldSlots = this.slots;
                         int oldCapacity = this.capacity;
@@ -182,7 +182,7 @@ public class WatchSet {
                             control2[control2.length - 1] = (control2[0] & 0x00FFFFFFFFFFFFFFL) | 0x8000000000000000L;
                         }
 
-                        this.growthLeft = yp5.a(this.capacity) - this.size;
+                        this.growthLeft = ScatterMapKt.a(this.capacity) - this.size;
                     }
 
                     insertIndex = findEmptySlot(h1);
@@ -266,8 +266,8 @@ public class WatchSet {
     }
 
     public final void allocate(int capacity) {
-        this.capacity = capacity > 0 ? Math.max(7, yp5.c(capacity)) : 0;
-        this.control = this.capacity == 0 ? yp5.a
+        this.capacity = capacity > 0 ? Math.max(7, ScatterMapKt.c(capacity)) : 0;
+        this.control = this.capacity == 0 ? ScatterMapKt.a
                 : new long[(this.capacity + 15 & ~7) >> 3];
 
         if (this.capacity != 0) {
@@ -275,7 +275,7 @@ public class WatchSet {
         }
 
         this.control[this.capacity >> 3] |= 0xFFL << ((this.capacity & 7) << 3);
-        this.growthLeft = yp5.a(this.capacity) - this.size;
+        this.growthLeft = ScatterMapKt.a(this.capacity) - this.size;
         this.slots = this.capacity == 0 ? v63.e : new Object[this.capacity];
     }
 

@@ -202,9 +202,9 @@ public final class WorkflowScreenSerializer implements GeneratedSerializer {
         if (composite.shouldEncodeElementDefault(serialDescriptor) || !Objects2.areEqual(defaultLocale, "en")) {
             composite.encodeSerializableElement(serialDescriptor, 6, th1.a, new sp3(defaultLocale));
         }
-        // Config is compared with a freshly built bb3(uu1.q), so bb3 equality decides whether it
+        // Config is compared with a freshly built bb3(EmptyMap.q), so bb3 equality decides whether it
         // is written.
-        if (composite.shouldEncodeElementDefault(serialDescriptor) || !Objects2.areEqual(config, new bb3(uu1.q))) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor) || !Objects2.areEqual(config, new bb3(EmptyMap.q))) {
             composite.encodeSerializableElement(serialDescriptor, 7, eb3.a, config);
         }
         if (composite.shouldEncodeElementDefault(serialDescriptor) || offeringIdentifier != null) {

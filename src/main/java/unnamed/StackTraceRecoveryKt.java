@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 /**
  * Static setup only. The field a is always 0, and the two resolved names are kept in locals.
  */
-public abstract class h66 {
+public abstract class StackTraceRecoveryKt {
     public static final int a;
 
     private static final String BASE_CONTINUATION_IMPL_CLASS_NAME = "kotlin.coroutines.jvm.internal.BaseContinuationImpl";
@@ -36,7 +36,7 @@ public abstract class h66 {
                 : resumptionMethod);
         Object coroutineMethod;
         try {
-            coroutineMethod = h66.class.getCanonicalName();
+            coroutineMethod = StackTraceRecoveryKt.class.getCanonicalName();
         } catch (Throwable t) {
             coroutineMethod = new Result.Failure(t);
         }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.Executor;
 
 /** A future set from outside: x() makes it follow another future. */
-public final class mw5 extends o0 {
+public final class SettableListenableFuture extends o0 {
     public void x(o0 future) {
         follow(future);
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A cancellation signal: the platform signal (made on first use) and whether it was canceled. */
-public final class zp4 {
+public final class CancellationSignalCompat {
     public Object z;
     public boolean y;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Constructs a new instance. */
-public interface mb4 {
+public interface ObjectConstructor {
     Object i();
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Encodes a value through a value writer. */
-public interface pz6 {
+public interface ValueEncoder {
     void a(Object value, Object writer) throws java.io.IOException;
 }

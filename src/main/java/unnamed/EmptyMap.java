@@ -4,9 +4,9 @@ import java.util.Collections;
 import java.util.Map;
 
 /** The shared empty map. */
-public final class uu1 {
+public final class EmptyMap {
     public static final Map q = Collections.emptyMap();
 
-    private uu1() {
+    private EmptyMap() {
     }
 }

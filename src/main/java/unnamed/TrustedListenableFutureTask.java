@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A future that is also the runnable computing it: running it runs its task C. */
-public final class mr6 extends o0 implements Runnable {
+public final class TrustedListenableFutureTask extends o0 implements Runnable {
     public volatile FutureCallableTask C;
 
     @Override

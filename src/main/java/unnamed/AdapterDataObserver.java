@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Told of changes to an adapter's data. */
-public abstract class ve5 {
+public abstract class AdapterDataObserver {
     /** The whole data changed. */
     public void a() {
     }

@@ -4,12 +4,12 @@ package unnamed;
  * Sizing rules of the open-addressing hash tables (WatchSet and friends): groups of 8 control
  * bytes, capacities of the form 2^n - 1, at most 7/8 of the slots in use.
  */
-public final class yp5 {
+public final class ScatterMapKt {
 
     /** Control bytes of an empty table of capacity 0: one sentinel, then padding. */
     public static final long[] a = {0x80808080808080FFL, -1L};
 
-    private yp5() {
+    private ScatterMapKt() {
     }
 
     /** How many elements a table of this capacity holds before it has to grow or clean up. */

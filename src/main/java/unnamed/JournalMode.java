@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Declaration order fixes each constant's ordinal. Reordering changes the ordinal() values.
  */
-public enum km5
+public enum JournalMode
 {
 	AUTOMATIC,
 	TRUNCATE,

@@ -2,16 +2,16 @@ package unnamed;
 
 import java.util.Arrays;
 
-public abstract class h72 {
+public abstract class FloatSetKt {
     public static final float[] a;
 
     static {
-        long[] metadata = yp5.a;
-        int capacity = yp5.d(0);
+        long[] metadata = ScatterMapKt.a;
+        int capacity = ScatterMapKt.d(0);
         int normalizedCapacity;
         if (capacity > 0) {
             // A nonzero capacity is raised to at least 7.
-            normalizedCapacity = Math.max(7, yp5.c(capacity));
+            normalizedCapacity = Math.max(7, ScatterMapKt.c(capacity));
         } else {
             normalizedCapacity = 0;
         }

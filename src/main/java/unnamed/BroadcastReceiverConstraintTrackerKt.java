@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class a90 {
+public abstract class BroadcastReceiverConstraintTrackerKt {
     public static final int a;
 
     static {
