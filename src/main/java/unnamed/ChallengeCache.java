@@ -147,7 +147,7 @@ public class ChallengeCache extends ChallengeRepositoryImpl
      * The accomplishment check of a running challenge: the start of the day after its last day.
      * Null once that start has passed: an alarm set for a past time would fire at once.
      */
-    public static ScheduledTrigger createCompletedSummary(Challenge challenge) {
+    public static ScheduledTrigger createAccomplishmentCheck(Challenge challenge) {
         final LocalDate maxDate = challenge.getMaxDate();
         if (maxDate == null || maxDate.isBefore(LocalDate.now())) {
             return null;

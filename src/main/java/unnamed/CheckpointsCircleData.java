@@ -3,7 +3,7 @@ package unnamed;
 /**
  * What the checkpoint circles show: count checkpoints between the start ring and the end circle,
  * the first iconCount of them reached (drawn with the icon), and the end circle with the icon
- * when showIcon (every checkpoint reached). The ring is drawn in strokeColor (the theme's
+ * when showIcon (the target reached). The ring is drawn in strokeColor (the theme's
  * primary colour), the end circle in accentColor, the inside of circles in fillColor.
  */
 public final class CheckpointsCircleData implements Validatable {

@@ -14,7 +14,8 @@ import java.util.ArrayList;
 
 /**
  * The activity-result contracts the screens register: kind 5 starts an intent and returns its
- * ActivityResult; kind 1 lets the user pick several files of a MIME type and returns their Uris.
+ * result code and data as an ActivityOutcome; kind 1 lets the user pick several files of a MIME
+ * type and returns their Uris.
  * Built with a host activity, it is instead the callback that passes a finished flow's result on
  * to that activity and closes it when the flow succeeded.
  */

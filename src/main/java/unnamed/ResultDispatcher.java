@@ -189,7 +189,7 @@ public final class ResultDispatcher implements ResultCallback2 {
                Challenge challenge = (Challenge) item;
                ScheduledTrigger summary;
                if (challenge.isActive()) {
-                  summary = ChallengeCache.createCompletedSummary(challenge);
+                  summary = ChallengeCache.createAccomplishmentCheck(challenge);
                } else {
                   summary = null;
                }

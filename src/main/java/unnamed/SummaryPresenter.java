@@ -36,10 +36,11 @@ public class SummaryPresenter {
         final Color color = Color.current();
         binding.startWeightText.setText(content.startWeight);
         binding.targetWeightText.setText(content.targetWeight);
-        // The end circle carries the trophy icon once every checkpoint is reached.
-        final boolean allReached = content.completedCount > content.count;
+        // The end circle carries the trophy icon once the target itself is reached (one past the
+        // last checkpoint).
+        final boolean targetReached = content.completedCount > content.count;
         binding.circleView.setData(new CheckpointsCircleData(color.getPrimary(0, context), color.getSecondary(0, context),
-                backgroundColor, content.count, Math.min(content.completedCount, content.count), allReached));
+                backgroundColor, content.count, Math.min(content.completedCount, content.count), targetReached));
         binding.lineView.setData(new CheckpointsData(color.getStartColor(0, context), color.getEndColor(0, context),
                 context.getColor(R.color.background_element), content.count, content.completedCount));
         final String fallback = content.checkpointValue == null ? null

@@ -14,14 +14,14 @@ import java.util.List;
  */
 public final class TrendPeriodCallback implements ResultCallback2 {
     public final TrendStatsStrategy computer;
-    public final boolean useMaxMode;
+    public final boolean takeLowest;
     public final TrendPeriod period;
     public final ResultCallback2 delegate;
 
-    public TrendPeriodCallback(TrendStatsStrategy computer, boolean useMaxMode, TrendPeriod period, ResultCallback2 delegate) {
+    public TrendPeriodCallback(TrendStatsStrategy computer, boolean takeLowest, TrendPeriod period, ResultCallback2 delegate) {
         super();
         this.computer = computer;
-        this.useMaxMode = useMaxMode;
+        this.takeLowest = takeLowest;
         this.period = period;
         this.delegate = delegate;
     }
@@ -46,13 +46,13 @@ public final class TrendPeriodCallback implements ResultCallback2 {
                     break;
                 }
             }
-            boolean useMaxMode = this.useMaxMode;
+            boolean takeLowest = this.takeLowest;
             DatedValue localEntry;
             if (useLatestEntry) {
                 localEntry = (DatedValue) entries.get(0);
             } else {
                 // minusDays(6) spans seven calendar days including the latest, e.g. day 10 back to
-                // day 4. The highest (max mode) or lowest value in that window is used.
+                // day 4. The lowest (takeLowest) or highest value in that window is used.
                 LocalDate recentStart = ((DatedValue) entries.get(0)).getDate().minusDays(6L);
                 List recentEntries = new ArrayList();
                 Iterator iterator = entries.iterator();
@@ -69,7 +69,7 @@ public final class TrendPeriodCallback implements ResultCallback2 {
                 while (i < recentCount) {
                     DatedValue candidate = (DatedValue) recentEntries.get(i);
                     i++;
-                    if (localEntry == null || useMaxMode && computer.isGreater(localEntry, candidate) || !useMaxMode && computer.isLess(localEntry, candidate)) {
+                    if (localEntry == null || takeLowest && computer.isGreater(localEntry, candidate) || !takeLowest && computer.isLess(localEntry, candidate)) {
                         localEntry = candidate;
                     }
                 }
@@ -101,7 +101,7 @@ public final class TrendPeriodCallback implements ResultCallback2 {
                     startEntry = (DatedValue) MiscUtils2.getFromEnd(1, entries);
                 } else {
                     startEntry = (DatedValue) MiscUtils2.getFromEnd(1, entries);
-                    if (localEntry == null || (!useMaxMode || computer.isGreater(localEntry, startEntry)) && (useMaxMode || computer.isLess(localEntry, startEntry))) {
+                    if (localEntry == null || (!takeLowest || computer.isGreater(localEntry, startEntry)) && (takeLowest || computer.isLess(localEntry, startEntry))) {
                         localEntry = null;
                     }
                 }
