@@ -66,11 +66,11 @@ public final class TabsSerializer implements GeneratedSerializer {
                     decoding = 0;
                     break;
                 case 0:
-                    name = (String) compositeDecoder.decodeSerializableElement(descriptor, 0, StringSerializer.INSTANCE, name);
+                    name = (String) compositeDecoder.decodeSerializableElement(descriptor, 0, Objects2.nullable(StringSerializer.INSTANCE), name);
                     bitMask |= 1;
                     break;
                 case 1:
-                    visible = (Boolean) compositeDecoder.decodeSerializableElement(descriptor, 1, BooleanSerializer.INSTANCE, visible);
+                    visible = (Boolean) compositeDecoder.decodeSerializableElement(descriptor, 1, Objects2.nullable(BooleanSerializer.INSTANCE), visible);
                     bitMask |= 2;
                     break;
                 case 2:
@@ -86,23 +86,23 @@ public final class TabsSerializer implements GeneratedSerializer {
                     bitMask |= 16;
                     break;
                 case 5:
-                    backgroundColor = (Color2) compositeDecoder.decodeSerializableElement(descriptor, 5, ColorSerializer.INSTANCE, backgroundColor);
+                    backgroundColor = (Color2) compositeDecoder.decodeSerializableElement(descriptor, 5, Objects2.nullable(ColorSerializer.INSTANCE), backgroundColor);
                     bitMask |= 32;
                     break;
                 case 6:
-                    background = (Background) compositeDecoder.decodeSerializableElement(descriptor, 6, BackgroundType.BACKGROUND, background);
+                    background = (Background) compositeDecoder.decodeSerializableElement(descriptor, 6, Objects2.nullable(BackgroundType.BACKGROUND), background);
                     bitMask |= 64;
                     break;
                 case 7:
-                    shape = (ShapeValue) compositeDecoder.decodeSerializableElement(descriptor, 7, ShapeAttribute.SHAPE, shape);
+                    shape = (ShapeValue) compositeDecoder.decodeSerializableElement(descriptor, 7, Objects2.nullable(ShapeAttribute.SHAPE), shape);
                     bitMask |= 128;
                     break;
                 case 8:
-                    border = (Border) compositeDecoder.decodeSerializableElement(descriptor, 8, BorderSerializer.INSTANCE, border);
+                    border = (Border) compositeDecoder.decodeSerializableElement(descriptor, 8, Objects2.nullable(BorderSerializer.INSTANCE), border);
                     bitMask |= 256;
                     break;
                 case 9:
-                    shadow = (ShadowStyle) compositeDecoder.decodeSerializableElement(descriptor, 9, ShadowStyleSerializer.INSTANCE, shadow);
+                    shadow = (ShadowStyle) compositeDecoder.decodeSerializableElement(descriptor, 9, Objects2.nullable(ShadowStyleSerializer.INSTANCE), shadow);
                     bitMask |= 512;
                     break;
                 case 10:
@@ -114,7 +114,7 @@ public final class TabsSerializer implements GeneratedSerializer {
                     bitMask |= 2048;
                     break;
                 case 12:
-                    defaultTabId = (String) compositeDecoder.decodeSerializableElement(descriptor, 12, StringSerializer.INSTANCE, defaultTabId);
+                    defaultTabId = (String) compositeDecoder.decodeSerializableElement(descriptor, 12, Objects2.nullable(StringSerializer.INSTANCE), defaultTabId);
                     bitMask |= 4096;
                     break;
                 case 13:
@@ -122,7 +122,7 @@ public final class TabsSerializer implements GeneratedSerializer {
                     bitMask |= 8192;
                     break;
                 case 14:
-                    stateUpdates = (List) compositeDecoder.decodeSerializableElement(descriptor, 14, serializers[14], stateUpdates);
+                    stateUpdates = (List) compositeDecoder.decodeSerializableElement(descriptor, 14, Objects2.nullable(serializers[14]), stateUpdates);
                     bitMask |= 16384;
                     break;
                 // Any index outside 0..14 is reported as an unknown field and nothing is built.
