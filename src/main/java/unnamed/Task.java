@@ -143,33 +143,19 @@ public class Task {
     }
 
     public final Task addSuccessListener(Executor executor, SuccessListener listener) {
-        synchronized (this.listeners) {
-            this.listeners.add(new CompletionListener() {
-                @Override
-                public void onComplete(Task task) {
-                    if (task.isSuccessful()) {
-                        executor.execute(() -> listener.onSuccess(task.result));
-                    }
-                }
-            });
-        }
-        flush();
-        return this;
+        return addListener(executor, task -> {
+            if (task.isSuccessful()) {
+                listener.onSuccess(task.result);
+            }
+        });
     }
 
     public final Task addFailureListener(Executor executor, FailureListener listener) {
-        synchronized (this.listeners) {
-            this.listeners.add(new CompletionListener() {
-                @Override
-                public void onComplete(Task task) {
-                    if (task.exception != null && !task.canceled) {
-                        executor.execute(() -> listener.onFailure(task.exception));
-                    }
-                }
-            });
-        }
-        flush();
-        return this;
+        return addListener(executor, task -> {
+            if (task.exception != null && !task.canceled) {
+                listener.onFailure(task.exception);
+            }
+        });
     }
 
     /** Tells and drops the queued listeners when the task is complete. */
