@@ -406,9 +406,9 @@
     @Override
     public void accept3(Object result) {
         ProxyBillingActivityV2 activity = (ProxyBillingActivityV2) this.target;
-        ActivityResultRecord result2 = (ActivityResultRecord) result;
-        Intent data = result2.y;
-        int resultCode = result2.q;
+        ActivityOutcome result2 = (ActivityOutcome) result;
+        Intent data = result2.data;
+        int resultCode = result2.resultCode;
         Bundle bundle = data == null ? null : data.getExtras();
         // -1 is Activity.RESULT_OK. Any other result code gets error reason 134 and the code
         // recorded in the bundle, which is created if it was absent.

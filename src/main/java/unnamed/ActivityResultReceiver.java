@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Receives the result of an activity started for a result (a ActivityResultRecord or the contract's output). */
+/** Receives the result of an activity started for a result (an ActivityOutcome or the contract's output). */
 public interface ActivityResultReceiver {
     void p(Object result);
 }

@@ -234,12 +234,12 @@ public final class ChallengeFormatter implements QuantityLabelProvider, PendingI
     @Override
     public void p(final Object o)
     {
-        ActivityResultRecord result = (ActivityResultRecord) o;
+        ActivityOutcome result = (ActivityOutcome) o;
         // Acts only when q is -1 and y carries a COLOR_MODE_CHANGED extra. Anything else is
         // ignored.
-        if (-1 == result.q)
+        if (-1 == result.resultCode)
         {
-            Intent data = result.y;
+            Intent data = result.data;
             if (data != null)
             {
                 Bundle extras = data.getExtras();

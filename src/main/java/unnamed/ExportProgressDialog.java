@@ -16,6 +16,6 @@ public final class ExportProgressDialog implements ActivityResultCallback<Activi
 
     @Override
     public final void onActivityResult(ActivityResult result) {
-        new ChallengeFormatter(0).p(new ActivityResultRecord(result.getResultCode(), result.getData()));
+        new ChallengeFormatter(0).p(new ActivityOutcome(result.getResultCode(), result.getData()));
     }
 }

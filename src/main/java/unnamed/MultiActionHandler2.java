@@ -282,12 +282,12 @@ public final class MultiActionHandler2 implements ValueCallback, ResultCallback9
       switch (kind) {
          case 1:
             Activity activity = (BaseActivity)target;
-            ActivityResultRecord activityResult = (ActivityResultRecord)result;
-            int resultCode = activityResult.q;
+            ActivityOutcome activityResult = (ActivityOutcome)result;
+            int resultCode = activityResult.resultCode;
             // Only result codes 111 and 119 are passed back and finish the activity. Any other
             // code is ignored.
             if (111 == resultCode || 119 == resultCode) {
-               activity.setResult(resultCode, activityResult.y);
+               activity.setResult(resultCode, activityResult.data);
                activity.finish();
             }
             break;

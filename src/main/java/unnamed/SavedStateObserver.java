@@ -46,12 +46,12 @@ public final class SavedStateObserver implements pl3 {
                 unconsumedValues.remove(key);
                 this.callback.p(value);
             }
-            final ActivityResultRecord result =
-                    (ActivityResultRecord) tv3.n(restoredState, key);
+            final ActivityOutcome result =
+                    (ActivityOutcome) tv3.n(restoredState, key);
             if (result != null) {
                 restoredState.remove(key);
-                final int resultCode = result.q;
-                this.callback.p(this.contract.C(result.y, resultCode));
+                final int resultCode = result.resultCode;
+                this.callback.p(this.contract.C(result.data, resultCode));
             }
         }
         else if (hl3.ON_STOP == event) {
