@@ -191,8 +191,10 @@ public final class BufferedProtoWriter extends ProtoWriterBase {
 
     @Override
     public final void writeBytes(int fieldNumber, byte[] bArr) throws IOException {
-        writeUInt32NoTag(fieldNumber);
-        int size = fieldNumber;
+        int ft = (fieldNumber << 3) | 2;
+        writeUInt32NoTag(ft);
+        int size = bArr.length;
+        writeUInt32NoTag(size);
         writeRawBytes(bArr, 0, size);
     }
 

@@ -59,5 +59,7 @@ public final class ConstraintBarrier extends ConstraintHelper {
 
     public ConstraintBarrier(Context context) {
         super(context);
+        this.barrierWidget = new Barrier();
+        this.mHelperWidget = this.barrierWidget;
     }
 }

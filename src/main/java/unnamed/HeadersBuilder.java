@@ -83,6 +83,7 @@ public final class HeadersBuilder implements HeaderSource {
     }
 
     public HeadersBuilder() {
+        this.namesAndValues = new ArrayList(20);
     }
 
     /** A header name must be non-empty printable ASCII without spaces. */

@@ -405,7 +405,7 @@ public class Holder3 implements ResultConsumer, MenuPresenterCallback, ItemSelec
         final MenuItemClickListener listener = ((ActionMenuView) this.value).W;
         if (listener != null) {
             for (MenuProviderEntry entry : (CopyOnWriteArrayList<MenuProviderEntry>) ((Toolbar) ((ToolbarHolder) listener).target).g0.providers) {
-                if (entry.provider.handleSelection()) {
+                if (entry.provider.handleSelection(menuItem)) {
                     return true;
                 }
             }

@@ -90,8 +90,8 @@ public final class LayoutAnchor {
     }
 
     /**
-     * Maps the anchor type to the owner's left, right, top or bottom anchor, or null. Unknown
-     * types fail an assertion.
+     * Maps the anchor type to the owner's opposite anchor (left and right, top and bottom swap),
+     * or null. Unknown types fail an assertion.
      */
     public final LayoutAnchor getAnchorForType() {
         int i = this.type;
@@ -103,13 +103,13 @@ public final class LayoutAnchor {
             case 8:
                 return null;
             case 1:
-                return this.owner.left;
-            case 2:
                 return this.owner.right;
-            case 3:
-                return this.owner.top;
-            case 4:
+            case 2:
                 return this.owner.bottom;
+            case 3:
+                return this.owner.left;
+            case 4:
+                return this.owner.top;
             default:
                 ModeSwitcher.failAssertion(Strings.describe(i));
                 return null;
@@ -117,7 +117,7 @@ public final class LayoutAnchor {
     }
 
     /**
-     * True when any dependent's widget has its matching anchor connected.
+     * True when any dependent's widget has its opposite anchor connected.
      */
     public final boolean hasResolvedDependent() {
         HashSet hashSet = this.dependents;

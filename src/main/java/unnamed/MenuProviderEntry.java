@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.MenuItem;
+
 /** A registered menu provider: the provider that handles item selections and the menu it prepares. */
 public final class MenuProviderEntry {
     public final Provider provider;
@@ -12,7 +14,7 @@ public final class MenuProviderEntry {
 
     /** Handles a selected menu item; true when it did. */
     public interface Provider {
-        boolean handleSelection();
+        boolean handleSelection(MenuItem item);
     }
 
     /** Prepares the menu before it is shown. */

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The key of the onboarding event bus that the navigation observes while it is in the background. */
+/** The key of the onboarding event bus that the navigation observes while it is shown. */
 public interface ObserverHost {
 }

@@ -14,7 +14,7 @@ public final class ObserverRegistry2 extends ObserverBase {
         Iterator it = this.observers.iterator();
         while (((ObserverIterator) it).hasNext()) {
             ChangeDetectingObserver changeDetectingObserver = (ChangeDetectingObserver) ((Map.Entry) it.next()).getValue();
-            changeDetectingObserver.source.attach(changeDetectingObserver);
+            changeDetectingObserver.source.detach(changeDetectingObserver);
         }
     }
 
@@ -26,7 +26,7 @@ public final class ObserverRegistry2 extends ObserverBase {
         Iterator it = this.observers.iterator();
         while (((ObserverIterator) it).hasNext()) {
             ChangeDetectingObserver changeDetectingObserver = (ChangeDetectingObserver) ((Map.Entry) it.next()).getValue();
-            changeDetectingObserver.source.detach(changeDetectingObserver);
+            changeDetectingObserver.source.attach(changeDetectingObserver);
         }
     }
 }

@@ -66,14 +66,14 @@ public class OnboardingNavigationFragment extends BaseInsetsFragment<OnboardingN
 
    @Override
    public final void onResume() {
-      ((MainThreadObservable)this.eventBus).removeObserver(this);
+      ((MainThreadObservable)this.eventBus).addObserver(this);
       super.onResume();
    }
 
    @Override
    public final void onPause() {
       super.onPause();
-      ((MainThreadObservable)this.eventBus).addObserver(this);
+      ((MainThreadObservable)this.eventBus).removeObserver(this);
    }
 
    @Override

@@ -2,6 +2,8 @@ package com.bradevan.view.activities;
 
 import static unnamed.Wheels.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,7 +49,9 @@ import unnamed.DataAccessor;
 import unnamed.DateTimeFormatUtils;
 import unnamed.DelegatingHandle;
 import unnamed.ItemBinding;
+import unnamed.MainThreadObservable;
 import unnamed.Modules;
+import unnamed.ObserverHost;
 import unnamed.OnboardingReminderFragment;
 import unnamed.TimePickerBottomSheet;
 import unnamed.WeightRepository;
@@ -222,5 +226,15 @@ public class OnboardingActivityTest {
             DelegatingHandle.instance = null;
         }
         assertTrue(startedActivities().contains(PurchaseOnboardingWizardIntroActivity.class.getName()));
+    }
+
+    @Test
+    public void closingOnboardingLeavesItsNavigationButtonsNoLongerObservingTheEventBus() {
+        final Object[] navigation = new Object[1];
+        try (ActivityScenario<OnboardingActivity> scenario = ActivityScenario.launch(OnboardingActivity.class)) {
+            scenario.onActivity(activity -> navigation[0] = activity.getSupportFragmentManager().findFragmentById(R.id.navigation_container));
+        }
+        assertNotNull(navigation[0]);
+        assertFalse(((MainThreadObservable) Modules.getInstance(ObserverHost.class)).observers.contains(navigation[0]));
     }
 }

@@ -308,6 +308,7 @@ public class Challenge implements DbEntity {
     public JSONObject toJson(List<ChallengeDay> days) throws JSONException {
         final JSONObject obj = new JSONObject();
         obj.put(JSON_ID, m_id);
+        obj.put(JSON_KIND_ID, m_kind.getId());
         obj.put(JSON_START_YEAR, m_startDate.getYear());
         obj.put(JSON_START_MONTH, m_startDate.getMonthValue());
         obj.put(JSON_START_DAY, m_startDate.getDayOfMonth());
