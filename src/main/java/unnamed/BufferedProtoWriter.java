@@ -191,8 +191,7 @@ public final class BufferedProtoWriter extends ProtoWriterBase {
 
     @Override
     public final void writeBytes(int fieldNumber, byte[] bArr) throws IOException {
-        int ft = (fieldNumber << 3) | 2;
-        writeUInt32NoTag(ft);
+        writeTag(fieldNumber, 2);
         int size = bArr.length;
         writeUInt32NoTag(size);
         writeRawBytes(bArr, 0, size);
