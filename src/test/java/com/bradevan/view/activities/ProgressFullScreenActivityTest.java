@@ -244,7 +244,7 @@ public class ProgressFullScreenActivityTest {
             final ProgressFullScreenActivity[] screen = new ProgressFullScreenActivity[1];
             scenario.onActivity(activity -> screen[0] = activity);
             final SelectorView selector = ((ScreenLayoutBinding) screen[0].binding).selector;
-            await(() -> offeredPeriods(selector).size() == 5);
+            await(() -> offeredPeriods(selector).contains(Period.YEARS));
             assertEquals(Period.ALL_TIME, offeredPeriods(selector).get(4));
 
             scenario.onActivity(activity -> selector.findViewById(SelectorView.ITEM_IDS[0]).performClick());
