@@ -223,15 +223,26 @@ public class EntriesListActivityTest {
         return screen[0];
     }
 
+    /** Today's photos, asked for again each time the last answer has come back, until done holds. */
+    private static List todaysPhotos(java.util.function.Predicate<List> done) throws Exception {
+        final AtomicReference<List> photos = new AtomicReference<>();
+        final java.util.concurrent.atomic.AtomicBoolean asking = new java.util.concurrent.atomic.AtomicBoolean();
+        await(() -> {
+            if (!asking.getAndSet(true)) {
+                new PhotoRepository().fetchPhotos(LocalDate.now(), null, result -> {
+                    photos.set((List) result);
+                    asking.set(false);
+                });
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return photos.get() != null && done.test(photos.get());
+        });
+        return photos.get();
+    }
+
     /** The day's stored photo: a front photo kept under the app's assets folder. */
     private static Photo storedPhoto(EntriesListActivity screen) throws Exception {
-        final AtomicReference<List> photos = new AtomicReference<>();
-        await(() -> {
-            new PhotoRepository().fetchPhotos(LocalDate.now(), null, result -> photos.set((List) result));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return photos.get() != null && !photos.get().isEmpty();
-        });
-        final Photo photo = (Photo) photos.get().get(0);
+        final Photo photo = (Photo) todaysPhotos(photos -> !photos.isEmpty()).get(0);
         assertEquals(PhotoType.FRONT, photo.photoType);
         assertTrue(photo.file.getPath().startsWith(new File(screen.getFilesDir(), "assets").getPath()));
         return photo;
@@ -258,13 +269,9 @@ public class EntriesListActivityTest {
         final EntriesListActivity screen = openPickerOption(R.id.open_gallery);
         final ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(FieldOps.getFileUri(screen, WeightFragmentEntriesTest.pickedJpeg(screen))));
-        final AtomicReference<List> photos = new AtomicReference<>();
-        await(() -> {
-            new PhotoRepository().fetchPhotos(LocalDate.now(), null, result -> photos.set((List) result));
-            return photos.get() != null && photos.get().stream().anyMatch(photo -> ((Photo) photo).photoType == PhotoType.SIDE);
-        });
+        final List photos = todaysPhotos(stored -> stored.stream().anyMatch(photo -> ((Photo) photo).photoType == PhotoType.SIDE));
         // The day keeps its front photo.
-        assertEquals(Arrays.asList(PhotoType.FRONT, PhotoType.SIDE), photos.get().stream().map(photo -> ((Photo) photo).photoType).collect(java.util.stream.Collectors.toList()));
+        assertEquals(Arrays.asList(PhotoType.FRONT, PhotoType.SIDE), photos.stream().map(photo -> ((Photo) photo).photoType).collect(java.util.stream.Collectors.toList()));
     }
 
     @Test
