@@ -53,12 +53,7 @@ public final class NumberValue implements ScriptValue {
             decimal = decimal.signum() == 0 ? new BigDecimal(BigInteger.ZERO, 0) : decimal.stripTrailingZeros();
             DecimalFormat format = new DecimalFormat("0E0");
             format.setRoundingMode(RoundingMode.HALF_UP);
-            int precision;
-            if (decimal.scale() > 0) {
-                precision = decimal.precision();
-            } else {
-                precision = decimal.precision();
-            }
+            int precision = decimal.precision();
 
             format.setMinimumFractionDigits(precision - 1);
             String formatted = format.format(decimal);
