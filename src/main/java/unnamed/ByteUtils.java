@@ -1,5 +1,10 @@
 package unnamed;
 
+import java.io.EOFException;
+
+import okio.Buffer;
+import okio.Segment;
+
 public abstract class ByteUtils {
     public static final byte[] HEX_DIGITS;
 
@@ -11,11 +16,11 @@ public abstract class ByteUtils {
      * newline is the offset of the '\n', and that byte is consumed too. For "ab\r\n", newline is
      * 3, the result is "ab", and 2 bytes are skipped.
      */
-    public static final String readLineUtf8(ByteSource buffer, long newline) {
+    public static final String readLineUtf8(Buffer buffer, long newline) throws EOFException {
         long skipCount;
         String line;
         // newline 0 is an empty line with no byte before it to check.
-        if (newline <= 0 || buffer.byteAt(newline - 1) != 13) {
+        if (newline <= 0 || buffer.getByte(newline - 1) != 13) {
             line = buffer.readString(newline, CharsetHolder.charset);
             skipCount = 1;
         } else {
@@ -32,7 +37,7 @@ public abstract class ByteUtils {
      * matched prefix index, or -1 if none matches. Returns -2 when selectTruncated is set and the
      * bytes run out first.
      */
-    public static final int selectPrefix(ByteSource buffer, PrefixOptions options, boolean selectTruncated) {
+    public static final int selectPrefix(Buffer buffer, PrefixOptions options, boolean selectTruncated) {
         Segment head = buffer.head;
         if (head != null) {
             byte[] data = head.data;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.net.ConnectivityManager;
+import androidx.work.NetworkType;
 
 public final class Launch implements Checker {
 

@@ -11,9 +11,9 @@ public final class OverflowPopup
     public final q5 presenter;
 
     public OverflowPopup(q5 presenter, Context context, ay3 menu, View view) {
+        super(R.attr.actionOverflowMenuStyle, 0, menu, context, view, true);
         this.type = 1;
         this.presenter = presenter;
-        super(R.attr.actionOverflowMenuStyle, 0, menu, context, view, true);
         this.g = 8388613;
         o9 callback = (o9) (this.i = presenter.R);
         ry3 popup = this.j;
@@ -23,9 +23,9 @@ public final class OverflowPopup
     }
 
     public OverflowPopup(q5 presenter, Context context, yb6 subMenu, View view) {
+        super(R.attr.actionOverflowMenuStyle, 0, subMenu, context, view, false);
         this.type = 0;
         this.presenter = presenter;
-        super(R.attr.actionOverflowMenuStyle, 0, subMenu, context, view, false);
         if ((subMenu.X.U & 32) != 32) {
             View anchor = presenter.D;
             this.f = anchor == null ? (View) presenter.C : anchor;

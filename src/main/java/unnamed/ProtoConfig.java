@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ProtoConfig extends ProtoMessage {
+public final class ProtoConfig extends GeneratedMessageLite {
 
     private static final ProtoConfig DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;

@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-public final class SemaphoreSegment extends Segment {
+public final class SemaphoreSegment extends CoroutineSegment {
 	public final AtomicReferenceArray slots;
 
 	public SemaphoreSegment(long j, SemaphoreSegment semaphoreSegment, int i) {

@@ -28,7 +28,7 @@ public class WeightResultCallback2 implements ResultCallback {
         if (entries != null) {
             final LocalDate date = LocalDate.now();
             final WeightNumberType type = ((UserPreferencesStore) ServiceLocator.getInstance(UserPreferences.class)).getWeightNumberType();
-            owner.store.record(type, date, this.goal, entries.getWeight(), this.owner.consumer);
+            owner.weightStore.record(type, date, this.goal, entries.getWeight(), this.owner.consumer);
         } else {
             owner.consumer.accept(WeightEntry.EMPTY, WeightNumberType.LAST_ENTRY);
         }

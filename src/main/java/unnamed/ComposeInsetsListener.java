@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.List;
 
-public final class InsetsAnimationCallback extends
+public final class ComposeInsetsListener extends
         InsetsAnimationBase implements
         Runnable,
         OnApplyInsetsListener,
@@ -20,7 +20,7 @@ public final class InsetsAnimationCallback extends
     public WindowInsetsCompat lastInsets;
 
 
-    public InsetsAnimationCallback(
+    public ComposeInsetsListener(
             InsetsOwner owner
     )
     {

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Holds the label, result and locals of a suspended call while it waits to resume.
  */
-public final class SuspendContinuation extends ContinuationImpl {
+public final class DeferredResumeContinuation extends ContinuationImpl {
     public int label;
     public final SuspendOwner owner;
     public Object result;
@@ -14,7 +14,7 @@ public final class SuspendContinuation extends ContinuationImpl {
     public DeferredValue deferred;
     public SuspendOwner secondOwner;
 
-    public SuspendContinuation(SuspendOwner owner, Continuation parent) {
+    public DeferredResumeContinuation(SuspendOwner owner, Continuation parent) {
         super(parent);
         this.owner = owner;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public interface ByteSource extends Resource {
+public interface NamedByteSource extends Resource {
     public String getName();
 
     /**

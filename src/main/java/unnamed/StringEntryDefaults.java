@@ -3,7 +3,7 @@ package unnamed;
 /**
  * DEFAULT uses STRING for both types with an empty default.
  */
-public abstract class DefaultValues {
+public abstract class StringEntryDefaults {
 
     public static final ValueDescriptor DEFAULT = new ValueDescriptor(ValueType.STRING,
             ValueType.STRING, "");

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SerializerHolder {
+public final class CachedSerializerHolder {
 
     /**
      * Returns the lazily created serializer, cast to TypeSerializer.

@@ -4,9 +4,9 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import sun.misc.Unsafe;
 
-public abstract class Segment extends ox0 implements ba4
+public abstract class CoroutineSegment extends ox0 implements ba4
 {
-    public static final AtomicIntegerFieldUpdater<Segment> cleanedAndPointersUpdater;
+    public static final AtomicIntegerFieldUpdater<CoroutineSegment> cleanedAndPointersUpdater;
     public static final long cleanedAndPointersOffset;
     public final long id;
     // Low 16 bits count cleaned slots, the bits above count pointers (one pointer is 65536).
@@ -15,16 +15,16 @@ public abstract class Segment extends ox0 implements ba4
     static {
         // The updater and the Unsafe offset both name the field by string, so renaming that field
         // breaks class initialization.
-        cleanedAndPointersUpdater = AtomicIntegerFieldUpdater.newUpdater(Segment.class, "cleanedAndPointers$volatile");
+        cleanedAndPointersUpdater = AtomicIntegerFieldUpdater.newUpdater(CoroutineSegment.class, "cleanedAndPointers$volatile");
         try {
-            cleanedAndPointersOffset = UnsafeAccess.UNSAFE.objectFieldOffset(Segment.class.getDeclaredField("cleanedAndPointers$volatile"));
+            cleanedAndPointersOffset = UnsafeAccess.UNSAFE.objectFieldOffset(CoroutineSegment.class.getDeclaredField("cleanedAndPointers$volatile"));
         }
         catch (final Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
     
-    public Segment(final long id, final Segment segment, int cleanedAndPointers) {
+    public CoroutineSegment(final long id, final CoroutineSegment segment, int cleanedAndPointers) {
         super(segment);
         this.id = id;
         // The count given moves into the upper bits: 2 becomes 131072.
@@ -36,13 +36,13 @@ public abstract class Segment extends ox0 implements ba4
     public final boolean d() {
         // True when the packed value equals the segment size, meaning no pointers and every slot
         // cleaned, and c() is non-null.
-        return UnsafeAccess.UNSAFE.getIntVolatile(this, Segment.cleanedAndPointersOffset) == this.getSegmentSize() && this.c() != null;
+        return UnsafeAccess.UNSAFE.getIntVolatile(this, CoroutineSegment.cleanedAndPointersOffset) == this.getSegmentSize() && this.c() != null;
     }
     
     public final boolean releasePointer() {
         // Removes one pointer (65536). Returns true only if this leaves the segment in the state
         // tested by d().
-        return Segment.cleanedAndPointersUpdater.addAndGet(this, -65536) == this.getSegmentSize() && this.c() != null;
+        return CoroutineSegment.cleanedAndPointersUpdater.addAndGet(this, -65536) == this.getSegmentSize() && this.c() != null;
     }
     
     public abstract int getSegmentSize();
@@ -52,7 +52,7 @@ public abstract class Segment extends ox0 implements ba4
     public final void acquirePointer() {
         // Despite its name, this adds 1 to the low cleaned count. It calls e() when the packed
         // value reaches the segment size.
-        if (Segment.cleanedAndPointersUpdater.incrementAndGet(this) == this.getSegmentSize()) {
+        if (CoroutineSegment.cleanedAndPointersUpdater.incrementAndGet(this) == this.getSegmentSize()) {
             this.e();
         }
     }
@@ -67,7 +67,7 @@ public abstract class Segment extends ox0 implements ba4
         int intVolatile;
         do {
             unsafe = UnsafeAccess.UNSAFE;
-            cleanedAndPointersOffset = Segment.cleanedAndPointersOffset;
+            cleanedAndPointersOffset = CoroutineSegment.cleanedAndPointersOffset;
             intVolatile = unsafe.getIntVolatile(this, cleanedAndPointersOffset);
             if (intVolatile == this.getSegmentSize() && this.c() != null) {
                 return false;

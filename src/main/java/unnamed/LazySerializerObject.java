@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class LazySerializerHolder implements Constants {
-  public static final LazySerializerHolder INSTANCE = new LazySerializerHolder();
+public final class LazySerializerObject implements Constants {
+  public static final LazySerializerObject INSTANCE = new LazySerializerObject();
   /**
    * Resolved on the first serializer() call; later calls return the held value.
    */

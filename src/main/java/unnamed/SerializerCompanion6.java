@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SerializerCompanion {
+public final class SerializerCompanion6 {
     /**
      * Always returns the shared SerializerHolder.INSTANCE.
      */

@@ -3,4 +3,4 @@ package unnamed;
 /**
  * Declares no members of its own; it only extends MarkerBase.
  */
-public interface ItemMarker extends MarkerBase {}
+public interface DerivedMarker extends MarkerBase {}

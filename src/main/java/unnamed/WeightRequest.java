@@ -4,11 +4,11 @@ import com.bradevan.data.entities.Goal;
 
 import java.time.LocalDate;
 
-public class GoalResultCallback implements ResultCallback2 {
+public class WeightRequest implements ResultCallback2 {
     public final WeightStore weightStore;
     public final Consumer2 consumer;
 
-    public GoalResultCallback(WeightStore weightStore, Consumer2 consumer) {
+    public WeightRequest(WeightStore weightStore, Consumer2 consumer) {
         this.weightStore = weightStore;
         this.consumer = consumer;
     }
