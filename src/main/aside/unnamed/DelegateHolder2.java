@@ -96,48 +96,7 @@
 
 
 
-// ---- moved by hubs2 helper (session 2): Compose animation/LongList, protobuf, Firebase analytics/measurement, Glide, sign-in, Material swipe, billing proxy internals that nothing calls
-    /**
-     * Kind 7. Builds a LongList holding a copy of words, so later changes to the caller's array
-     * are not seen. A null array gives an empty list with capacity 16.
-     */
-    public DelegateHolder2(long[] words) {
-        this.kind = 7;
-        LongList arr;
-        if (words != null) {
-            long[] copy = Arrays.copyOf(words, words.length);
-            arr = new LongList(copy.length);
-            // New elements go in at the list's current size, which is an append.
-            int insertionPoint = arr.size;
-            if (insertionPoint < 0) {
-                // A negative insertion point is rejected before any copying.
-                Throws.indexOutOfBounds("");
-                throw null;
-            }
-            if (copy.length != 0) {
-                int newSize = copy.length + insertionPoint;
-                long[] buf = arr.content;
-                if (buf.length < newSize) {
-                    // Grows to at least 1.5 times the old capacity. For example, capacity 10 with
-                    // newSize 12 grows to max(12, 15) = 15.
-                    int newCapacity = Math.max(newSize, (buf.length * 3) / 2);
-                    buf = Arrays.copyOf(buf, newCapacity);
-                    arr.content = buf;
-                }
-                int tailSize = arr.size;
-                // Only an insertion before the end needs the existing tail moved right by
-                // copy.length first.
-                if (insertionPoint != tailSize) {
-                    ArrayCopy.copyInto(buf, buf, copy.length + insertionPoint, insertionPoint, tailSize);
-                }
-                ArrayCopy.copyInto(copy, buf, insertionPoint, 0, copy.length);
-                arr.size += copy.length;
-            }
-        } else {
-            arr = new LongList(16);
-        }
-        this.target = arr;
-    }
+// ---- moved by hubs2 helper (session 2): Compose animation, protobuf, Firebase analytics/measurement, Glide, sign-in, Material swipe, billing proxy internals that nothing calls
     public AssetRequest createRequest(String path, boolean isPng) {
         AssetSource externalData = (AssetSource) this.target;
         return new AssetRequest(path, externalData, isPng);

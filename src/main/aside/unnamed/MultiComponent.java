@@ -242,7 +242,7 @@
             return value;
         }
         q45 publisher = (q45) value;
-        return new uk5();
+        return new uk5(publisher);
     }
 
     @Override
@@ -535,44 +535,3 @@
         extra = name;
     }
 
-
-// ---- moved by hubs2 helper (session 2): Firebase component-set / launch-context / storage-path internals that nothing calls
-    public MultiComponent(Set items, String primary, String secondary) {
-        this.kind = 2;
-        Set itemSet;
-        // A null item set is treated as empty. Both stored sets are unmodifiable, so callers
-        // cannot change them through this object.
-        if (items == null) {
-            itemSet = Collections.EMPTY_SET;
-        } else {
-            itemSet = Collections.unmodifiableSet(items);
-        }
-        this.root = itemSet;
-        Map extraEntries = Collections.EMPTY_MAP;
-        this.extra = primary;
-        this.source = secondary;
-        this.state = e06.q;
-        HashSet combined = new HashSet<>(itemSet);
-        Iterator iterator = extraEntries.values().iterator();
-        if (iterator.hasNext()) {
-            throw Logger3.unexpectedEntry(iterator);
-        }
-        this.tag = Collections.unmodifiableSet(combined);
-    }
-    public MultiComponent(LaunchContext launchContext) {
-        this.kind = 4;
-        // getClass() throws NullPointerException for a null argument, so a null launch context
-        // fails here at construction.
-        launchContext.getClass();
-        this.root = launchContext;
-        this.holder = ActionHandler.defaultHandler;
-    }
-    public void setBasePath(String basePath) {
-        // buildUri already puts a '/' before the relative path, so one leading slash is dropped to
-        // avoid "//". For example, "/a.txt" becomes "a.txt". Only a single slash is removed.
-        if (basePath.startsWith("/")) {
-            basePath = basePath.substring(1);
-        }
-        Pattern modulePattern = wg8.a;
-        state = basePath;
-    }

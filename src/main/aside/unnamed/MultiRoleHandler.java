@@ -126,9 +126,10 @@
                 if (layout.getFitsSystemWindows()) {
                     layoutInsets = insets;
                 }
-                // The bar keeps its own copy of the insets; a layout pass picks up the new ones
-                // when the bar fits system windows.
-                if (layoutInsets != null) {
+                // The bar keeps its own copy of the insets; a layout pass is requested only when
+                // they change.
+                if (!Objects.equals(layout.lastInsets, layoutInsets)) {
+                    layout.lastInsets = layoutInsets;
                     layout.requestLayout();
                 }
                 return insets;

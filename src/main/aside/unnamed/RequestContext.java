@@ -213,8 +213,8 @@
     }
     /**
      * Behaviour is chosen by kind. Kind 5 expects a ContentHolder target and may rewrite the top
-     * inset. Every other kind expects a CoordinatorLayout target and returns the incoming insets
-     * unchanged.
+     * inset. Every other kind expects a CoordinatorLayout target and returns new insets as left
+     * by its children's behaviors, and repeated insets unchanged.
      */
     public WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper windowInsetsCompat) {
         switch (this.kind) {
@@ -343,7 +343,8 @@
                         for (int i8 = 0; i8 < childCount; i8++) {
                             View childAt = coordinatorLayout.getChildAt(i8);
                             WeakHashMap weakHashMap2 = ViewCompatHelper.tagMap;
-                            if (childAt.getFitsSystemWindows() && ((CoordinatorParams) childAt.getLayoutParams()).behavior != null && windowInsetsImpl.isConsumed()) {
+                            CoordinatorParams params = (CoordinatorParams) childAt.getLayoutParams();
+                            if (childAt.getFitsSystemWindows() && params.behavior != null && (windowInsetsCompat = params.behavior.onApplyWindowInsets(coordinatorLayout, childAt, windowInsetsCompat)).isConsumed()) {
                                 break;
                             }
                         }
