@@ -1,3 +1,4 @@
+public abstract class MiscUtils {
    public static final void renderContent(LazyItemProvider contentProvider, Object modePairs, int index, Object contentKey, TimestampedEntity composer, int changedFlags) {
       composer.startRestartGroup(1439843069);
       // Each parameter adds a "changed" bit or a "same" bit: 4/2, 32/16, 256/128 and 2048/1024.
@@ -304,157 +305,13 @@
       return true;
    }
    public static final ComposableContent TELEMETRY_CONFIG;
-      EmptyContentBody telemetryBase = new EmptyContentBody();
-      TELEMETRY_CONFIG = new ComposableContent(-51699941, telemetryBase, false);
+   static {
       EmptyContentBody telemetryBase = new EmptyContentBody();
       TELEMETRY_CONFIG = new ComposableContent(-51699941, telemetryBase, false);
       clientTelemetry = new FeatureDescriptor("CLIENT_TELEMETRY", 1L);
       clientNotificationTelemetry = new FeatureDescriptor("CLIENT_NOTIFICATION_TELEMETRY", 1L);
       TELEMETRY_TYPES = new FeatureDescriptor[]{clientTelemetry, clientNotificationTelemetry};
    }
-
-   public static final void renderContent(LazyItemProvider contentProvider, Object modePairs, int index, Object contentKey, TimestampedEntity composer, int changedFlags) {
-      composer.startRestartGroup(1439843069);
-      // Each parameter adds a "changed" bit or a "same" bit: 4/2, 32/16, 256/128 and 2048/1024.
-      // Masked by 0x493, the value 1170 means all four report "same" and bit 0 is clear, which is
-      // the only case that skips.
-      int dirty = changedFlags | (composer.changed(contentProvider) ? 4 : 2)
-            | (composer.changed(modePairs) ? 32 : 16)
-            | (composer.changedInt(index) ? 256 : 128)
-            | (composer.changed(contentKey) ? 2048 : 1024);
-      if (composer.shouldRun(dirty & 1, (dirty & 0x493) != 1170)) {
-         ((StateHolder) modePairs).provide(contentKey, Navigation.rememberLambda(980966366, new LazyItemBody(index, contentProvider, contentKey), composer), composer, 48);
-      } else {
-         composer.skipToGroupEnd();
-      }
-
-      RecomposeScope scope = composer.endRestartGroup();
-      if (scope != null) {
-         // The restart block re-invokes with the original changedFlags so recomposition can rerun
-         // this call alone.
-         scope.updateBlock = new RenderContentRestart(contentProvider, modePairs, index, contentKey, changedFlags);
-      }
-   }
-
-   /**
-    * Multimap insert. A lone value is stored bare and becomes an ObjectSwissSet when a second,
-    * different reference arrives. Adding the same reference again changes nothing.
-    */
-   public static final void addValueToMap(HashSlotMap map, Object key, Object value) {
-      int index = map.findInsertIndex(key);
-      boolean isNew = (index < 0);
-      Object result = isNew ? null : map.values[index];
-      if (result != null) {
-         if (result instanceof ObjectSwissSet) {
-            ((ObjectSwissSet) result).add(value);
-         } else if (result != value) {
-            Object container = new ObjectSwissSet();
-            ((ObjectSwissSet) container).add(result);
-            ((ObjectSwissSet) container).add(value);
-            result = container;
-         }
-      } else {
-         result = value;
-      }
-
-      if (isNew) {
-         // A negative index encodes the free slot as its complement, for example -6 gives slot 5.
-         int handle = ~index;
-         map.keys[handle] = key;
-         map.values[handle] = result;
-      } else {
-         map.values[index] = result;
-      }
-   }
-
-   /**
-    * Finds the nearest NodeModifier above start, searching its own chain and then each ancestor
-    * layout node, and calls modifyNode on it. Returns the suspension marker if that call suspends,
-    * otherwise UNIT. An unattached start returns UNIT at once.
-    */
-   public static final Object visitAncestors(ViewLifecycle start, BoundsFunction predicate, TypedElement arg) {
-      if (((LayoutModifierNode) start).node.attached) {
-         LayoutModifierNode startNode = (LayoutModifierNode) start;
-         if (!startNode.node.attached) {
-            Logger2.reportError("visitAncestors called on an unattached node");
-         }
-         LayoutModifierNode current = startNode.node.parent;
-         LayoutNode layoutNode = Navigation.requireLayoutNode(start);
-
-         // Walk up the modifier chains of the ancestor layout nodes until a NodeModifier is found
-         while (true) {
-            LayoutModifierNode found = null;
-            search: {
-               if (layoutNode != null) {
-                  // The aggregate kind set lets a whole chain be skipped when none of its nodes
-                  // carries bit 0x80000.
-                  if ((((LayoutModifierNode) layoutNode.nodes.head).aggregateChildKindSet & 0x80000) != 0) {
-                     for (; current != null; current = current.parent) {
-                        if ((current.kindSet & 0x80000) != 0) {
-                           found = current;
-                           FixedStack stack = null;
-                           while (found != null) {
-                              if (found instanceof NodeModifier) {
-                                 break search;
-                              }
-                              // A delegate chain with a single matching child is followed in
-                              // place. Several matches go onto a stack (initial capacity 16) and
-                              // are popped depth-first.
-                              if ((found.kindSet & 0x80000) != 0 && found instanceof DelegatingNode) {
-                                 LayoutModifierNode child = ((DelegatingNode) found).delegate;
-                                 int matchCount = 0;
-                                 for (; child != null; child = child.child) {
-                                    if ((child.kindSet & 0x80000) != 0) {
-                                       if (++matchCount == 1) {
-                                          found = child;
-                                       } else {
-                                          if (stack == null) {
-                                             stack = new FixedStack(new LayoutModifierNode[16]);
-                                          }
-                                          if (found != null) {
-                                             stack.add(found);
-                                             found = null;
-                                          }
-                                          stack.add(child);
-                                       }
-                                    }
-                                 }
-                                 if (matchCount == 1) {
-                                    continue;
-                                 }
-                              }
-                              found = Navigation.popOrNull(stack);
-                           }
-                        }
-                     }
-                  }
-                  // Move to the parent layout node and continue from the tail of its chain.
-                  layoutNode = layoutNode.parentNode();
-                  if (layoutNode != null) {
-                     LogEventBuilder chain = layoutNode.nodes;
-                     if (chain != null) {
-                        current = (TailNode) chain.tail;
-                        continue;
-                     }
-                  }
-                  current = null;
-                  continue;
-               }
-            }
-
-            NodeModifier modifier = (NodeModifier) found;
-            if (modifier == null) {
-               break;
-            }
-            LayoutCoordinates2 coordinates = Navigation.requireCoordinates(start);
-            Object result = modifier.modifyNode(coordinates, new DelegatingLambda(5, predicate, coordinates), arg);
-            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-               return result;
-            }
-            break;
-         }
-      }
-      return UnitValue.UNIT;
-
 // moved from MiscUtils (the ISO period rounding switch), line 155: unreachable after the default branch's throw
-               return null;
+//             return null;
+}
