@@ -11,15 +11,19 @@ public final class CharacterEntry implements KeySequence {
         this.index = index;
     }
 
-    /** The metadata table of this emoji. */
+    /** The metadata table of this emoji, loaded from the store's metadata list at its index. */
     public TableView getTable() {
-        return this.table;
+        MetadataTable list = (MetadataTable) this.store.added;
+        java.nio.ByteBuffer buffer = (java.nio.ByteBuffer) list.buffer;
+        int element = list.offset(6) + list.position;
+        element += buffer.getInt(element) + 4 + this.index * 4;
+        return this.table.init(element + buffer.getInt(element), buffer);
     }
 
     /** The code point at the given position (read from the table's code point vector). */
     @Override
     public int keyAt(int position) {
-        java.nio.ByteBuffer buffer = (java.nio.ByteBuffer) this.table.buffer;
+        java.nio.ByteBuffer buffer = (java.nio.ByteBuffer) getTable().buffer;
         int offset = this.table.offset(16);
         if (offset == 0) {
             return 0;

@@ -27,6 +27,6 @@ public final class FingerprintManagerApi23 {
 
     /** The platform crypto object of a compat one (null stays null). */
     public static Object e(Object cryptoObject) {
-        return cryptoObject instanceof FingerprintManager.CryptoObject ? cryptoObject : null;
+        return FingerprintHelper.createCryptoObject((PaceStartBinding) cryptoObject);
     }
 }

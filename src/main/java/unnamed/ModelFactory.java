@@ -22,7 +22,7 @@ public interface ModelFactory {
     }
 
     default <T> T create(Class modelClass, MutableExtras extras) {
-        return forClass(modelClass);
+        return create(modelClass);
     }
 
     default <T> T create(ModelClassKey modelType, MutableExtras extras) {

@@ -42,7 +42,7 @@ public final class Pipeline {
 
     /** The segment from the state the transition started in to its target. */
     public Segment segment() {
-        final Object from = this.initialState;
+        final Object from = this.current == null ? null : this.current.getValue();
         final Object to = this.target == null ? null : this.target.getValue();
         return (a, b) -> java.util.Objects.equals(a, from) && java.util.Objects.equals(b, to);
     }
