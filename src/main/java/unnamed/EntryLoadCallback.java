@@ -100,13 +100,15 @@ public final class EntryLoadCallback implements ResultCallback2, Cancelable {
 
     /**
      * The stored entry's measurements and photos (those of its old day) are added to its data, which
-     * then goes to the callback, so that saving the edited entry keeps them.
+     * then goes to the callback, so that saving the edited entry keeps them; a type the data holds
+     * already keeps the data's own measurement or photo.
      */
     public static void withStoredMeasurements(EntryUiData data, ResultCallback2 callback) {
         EntryRepositoryImpl.data().loadByClass(MeasurementEntry.class, result -> {
-            final Set<MeasurementUiEntry> measurements = new HashSet<>();
+            final Set<MeasurementUiEntry> measurements = new HashSet<>(data.getMeasurementUiEntriesUnsorted());
             for (final MeasurementEntry stored : (java.util.Collection<MeasurementEntry>) result) {
-                if (stored.getDate().equals(data.getOldDate())) {
+                if (stored.getDate().equals(data.getOldDate())
+                        && measurements.stream().noneMatch(held -> held.getId() == stored.getType().getId())) {
                     measurements.add(new MeasurementUiEntry(stored.getType(), stored.getValue()));
                 }
             }

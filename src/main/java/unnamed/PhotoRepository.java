@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.widget.Toast;
+
+import com.bradevan.R;
 import com.bradevan.data.entities.DateRange;
 import com.bradevan.data.entities.PhotoEntry;
 import com.bradevan.data.entities.assets.Asset;
@@ -16,6 +19,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.time.LocalDate;
 import java.time.OffsetDateTime;
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
@@ -101,7 +105,8 @@ public class PhotoRepository implements PhotoService {
      * removed, new photos (picked or taken, without an asset yet) are copied into the assets
      * folder and stored with an asset, and stored photos of another day are moved to this day
      * with their asset; photos of oldDate (the day the entry moved from) not in the map are removed
-     * too. done runs when all is written.
+     * too. A new photo whose file cannot be copied is not stored: the day keeps its stored photo of
+     * that type and a message says the photo could not be added. done runs when all is written.
      */
     public void savePhotos(LocalDate date, Map<PhotoType, Photo> photos, ActionRunnable done) {
         savePhotos(date, date, photos, done);
@@ -164,6 +169,15 @@ public class PhotoRepository implements PhotoService {
             asset = storeFile(photo.getValue().file);
         } catch (IOException e) {
             Logger3.logError("Photo could not be stored: " + e.getMessage());
+            // The day keeps the stored photo of this type that the new one was to replace.
+            for (final Object entry : removed) {
+                if (((PhotoEntry) entry).getType() == photo.getKey()) {
+                    added.add(new AbstractMap.SimpleEntry<>(photo.getKey(), toPhoto((PhotoEntry) entry)));
+                    break;
+                }
+            }
+            final var files = (AssetFileManager) Modules.getInstance(AssetRepository.class);
+            Toast.makeText(files.context, R.string.photo_could_not_be_added, Toast.LENGTH_SHORT).show();
             removeThenAdd(removed, index, date, added, addIndex + 1, done);
             return;
         }

@@ -42,6 +42,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -275,6 +276,21 @@ public class EntryActivityTest {
         assertTrue(black.getAsBoolean());
         enterAndSave(edit, 69.5f, "");
         assertEquals(1, photoCount(today));
+    }
+
+    @Test
+    public void aNewPhotoThatCannotBeStoredLeavesTheDaysEarlierPhotoAndSaysSo() throws Exception {
+        final LocalDate today = LocalDate.now();
+        enterAndSave(openFor(today), 70f, "");
+        storeFrontPhoto(today);
+
+        // A new front photo replaces the day's, but its file is gone by the time the entry is saved.
+        final ActivityScenario<EntryActivity> edit = openFor(today);
+        final File gone = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "gone.jpg");
+        edit.onActivity(a -> a.onPhotoAdded(PhotoType.FRONT, new Photo(gone, null, false, PhotoType.FRONT)));
+        save(edit);
+        assertEquals(1, photoCount(today));
+        assertEquals(ApplicationProvider.getApplicationContext().getString(R.string.photo_could_not_be_added), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
