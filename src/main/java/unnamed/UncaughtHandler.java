@@ -3,8 +3,8 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * The crash reporter's uncaught-exception handler: reports the crash through the listener, then
- * passes the exception on to the handler that was installed before.
+ * The crash reporter's uncaught-exception handler: logs the crash, then passes the exception on
+ * to the handler that was installed before.
  */
 public final class UncaughtHandler implements Thread.UncaughtExceptionHandler {
     public final CrashListener listener;
