@@ -55,6 +55,9 @@
     }
 
 
+    public StateHolder(int i) {
+        this.kind = i;
+        switch (i) {
             case 6: {
                 long[] emptyKeys = LongArrays.EMPTY;
                 this.primary = new ListStore();
@@ -73,6 +76,10 @@
                 this.primary = Identifiers.fromString(id);
                 this.secondary = InitialStates.DEFAULT;
                 this.tertiary = new ArrayList();
+                return;
+            }
+        }
+    }
 
     public StateHolder(ActivityHolder activityHolder) {
         this.kind = 13;
@@ -260,12 +267,18 @@
         return drawable;
     }
 
-
+    @Override
+    public Object get() {
+        switch (this.kind) {
             case 10:
                 Context context = (Context) ((ValueProvider4) this.primary).get();
                 return new PaceStartBinding(context, (EventStore) ((ValueProvider4) this.secondary).get(), (Config) ((ConfigProvider) this.tertiary).get(), 16);
             case 12:
                 return new SessionStore((CoroutineContext) ((Provider2) this.primary).get(), (ValueStore) ((Provider2) this.secondary).get(), (FlowProvider) ((Provider2) this.tertiary).get());
+            default:
+                throw new IllegalStateException("no value for kind " + this.kind);
+        }
+    }
 
     /**
      * Returns null when the attribute has no font resource or the context is restricted.
@@ -498,19 +511,3 @@
         }
     }
 
-
-// ---- moved by hubs2 helper (session 2): DataStore/WorkManager/AppCompat-twilight/TintTypedArray/UTType internals that nothing constructs or calls
-            case 6: {
-                long[] emptyKeys = LongArrays.EMPTY;
-                this.primary = new ListStore();
-                return;
-            }
-            default: {
-                String id = UUID.randomUUID().toString();
-                id.getClass();
-                ConfigDefaults defaults = ConfigDefaults.DEFAULT;
-                this.primary = Identifiers.fromString(id);
-                this.secondary = InitialStates.DEFAULT;
-                this.tertiary = new ArrayList();
-                return;
-            }
